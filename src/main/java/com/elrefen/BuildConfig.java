@@ -1,0 +1,4 @@
+package com.elrefen;
+
+public final class BuildConfig {
+}

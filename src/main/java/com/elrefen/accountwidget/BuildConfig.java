@@ -1,0 +1,4 @@
+package com.elrefen.accountwidget;
+
+public final class BuildConfig {
+}

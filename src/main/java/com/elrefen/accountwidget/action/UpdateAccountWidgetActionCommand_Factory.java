@@ -1,0 +1,29 @@
+package com.elrefen.accountwidget.action;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new command on each get(). Context is resolved at that moment, while the
+ * AppWidgetManager provider itself is passed on.
+ */
+public final class UpdateAccountWidgetActionCommand_Factory
+    implements Factory<UpdateAccountWidgetActionCommand> {
+  public final Provider<Context> context;
+  public final Provider<AppWidgetManager> appWidgetManager;
+
+  public UpdateAccountWidgetActionCommand_Factory(
+      Provider<Context> context, Provider<AppWidgetManager> appWidgetManager) {
+    this.context = context;
+    this.appWidgetManager = appWidgetManager;
+  }
+
+  @Override
+  public UpdateAccountWidgetActionCommand get() {
+    return new UpdateAccountWidgetActionCommand(context.get(), appWidgetManager);
+  }
+}

@@ -1,0 +1,10 @@
+package com.elrefen.acquisition
+
+import dagger.Module
+
+/**
+ * Provides no bindings yet.
+ */
+@Module
+class AcquisitionModule {
+}

@@ -1,0 +1,7 @@
+package com.elrefen.acquisition
+
+/**
+ * Declares no members yet.
+ */
+interface ExternalNavigator {
+}

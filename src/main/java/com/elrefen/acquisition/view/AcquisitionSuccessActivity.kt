@@ -1,0 +1,22 @@
+package com.elrefen.acquisition.view
+
+import com.elrefen.acquisition.core.ioc.AcquisitionSuccessActivityInjectionComponentProvider
+import com.elrefen.commons.ui.BaseActivity
+import com.elrefen.commons.ui.behaviour.NonAuthenticatedScreen
+import com.elrefen.ioc.ActivityModule
+import com.elrefen.ioc.AppInjectionComponent
+import com.elrefen.ioc.Injector
+
+class AcquisitionSuccessActivity : BaseActivity<AcquisitionSuccessActivity>(),
+        NonAuthenticatedScreen {
+
+    /**
+     * The app component must implement AcquisitionSuccessActivityInjectionComponentProvider, or
+     * this cast throws ClassCastException. ActivityModule is built around this activity.
+     */
+    override fun createInjector(
+            component: AppInjectionComponent
+    ): Injector<AcquisitionSuccessActivity> =
+            (component as AcquisitionSuccessActivityInjectionComponentProvider)
+                    .createAcquisitionSuccessActivityInjector(ActivityModule(this))
+}

@@ -1,0 +1,22 @@
+package com.elrefen.acquisition.view
+
+import com.elrefen.acquisition.core.ioc.PhoneValidationActivityInjectionComponentProvider
+import com.elrefen.commons.ui.BaseActivity
+import com.elrefen.commons.ui.behaviour.NonAuthenticatedScreen
+import com.elrefen.ioc.ActivityModule
+import com.elrefen.ioc.AppInjectionComponent
+import com.elrefen.ioc.Injector
+
+class PhoneValidationActivity : BaseActivity<PhoneValidationActivity>(), NonAuthenticatedScreen {
+
+    /**
+     * The cast requires the app component to implement
+     * PhoneValidationActivityInjectionComponentProvider, otherwise ClassCastException.
+     * ActivityModule receives this activity instance.
+     */
+    override fun createInjector(
+            component: AppInjectionComponent
+    ): Injector<PhoneValidationActivity> =
+            (component as PhoneValidationActivityInjectionComponentProvider)
+                    .createPhoneValidationActivityInjector(ActivityModule(this))
+}

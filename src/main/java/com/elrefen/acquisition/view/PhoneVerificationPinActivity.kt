@@ -1,0 +1,22 @@
+package com.elrefen.acquisition.view
+
+import com.elrefen.acquisition.core.ioc.PhoneVerificationPinActivityInjectionComponentProvider
+import com.elrefen.commons.ui.BaseActivity
+import com.elrefen.commons.ui.behaviour.NonAuthenticatedScreen
+import com.elrefen.ioc.ActivityModule
+import com.elrefen.ioc.AppInjectionComponent
+import com.elrefen.ioc.Injector
+
+class PhoneVerificationPinActivity : BaseActivity<PhoneVerificationPinActivity>(),
+        NonAuthenticatedScreen {
+
+    /**
+     * The app component must implement PhoneVerificationPinActivityInjectionComponentProvider, or
+     * this cast throws ClassCastException. ActivityModule is built around this activity.
+     */
+    override fun createInjector(
+            component: AppInjectionComponent
+    ): Injector<PhoneVerificationPinActivity> =
+            (component as PhoneVerificationPinActivityInjectionComponentProvider)
+                    .createPhoneVerificationPinActivityInjector(ActivityModule(this))
+}

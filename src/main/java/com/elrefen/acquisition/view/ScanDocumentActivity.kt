@@ -1,0 +1,20 @@
+package com.elrefen.acquisition.view
+
+import com.elrefen.acquisition.core.ioc.ScanDocumentActivityInjectionComponentProvider
+import com.elrefen.commons.ui.BaseActivity
+import com.elrefen.commons.ui.behaviour.NonAuthenticatedScreen
+import com.elrefen.ioc.ActivityModule
+import com.elrefen.ioc.AppInjectionComponent
+import com.elrefen.ioc.Injector
+
+class ScanDocumentActivity : BaseActivity<ScanDocumentActivity>(), NonAuthenticatedScreen {
+
+    /**
+     * The cast requires the app component to implement
+     * ScanDocumentActivityInjectionComponentProvider, otherwise ClassCastException. ActivityModule
+     * receives this activity instance.
+     */
+    override fun createInjector(component: AppInjectionComponent): Injector<ScanDocumentActivity> =
+            (component as ScanDocumentActivityInjectionComponentProvider)
+                    .createScanDocumentActivityInjector(ActivityModule(this))
+}

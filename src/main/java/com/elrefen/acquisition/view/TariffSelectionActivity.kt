@@ -1,0 +1,22 @@
+package com.elrefen.acquisition.view
+
+import com.elrefen.acquisition.core.ioc.TariffSelectionActivityInjectionComponentProvider
+import com.elrefen.commons.ui.BaseActivity
+import com.elrefen.commons.ui.behaviour.NonAuthenticatedScreen
+import com.elrefen.ioc.ActivityModule
+import com.elrefen.ioc.AppInjectionComponent
+import com.elrefen.ioc.Injector
+
+class TariffSelectionActivity : BaseActivity<TariffSelectionActivity>(), NonAuthenticatedScreen {
+
+    /**
+     * The cast requires the app component to implement
+     * TariffSelectionActivityInjectionComponentProvider, otherwise ClassCastException.
+     * ActivityModule receives this activity instance.
+     */
+    override fun createInjector(
+            component: AppInjectionComponent
+    ): Injector<TariffSelectionActivity> =
+            (component as TariffSelectionActivityInjectionComponentProvider)
+                    .createTariffSelectionActivityInjector(ActivityModule(this))
+}

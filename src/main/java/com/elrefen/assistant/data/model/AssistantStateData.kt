@@ -1,0 +1,13 @@
+package com.elrefen.assistant.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each subclass sets its own type string, written to JSON under "type".
+ */
+sealed class AssistantStateData(
+    @SerializedName("type")
+    val type: String
+) {
+    companion object
+}

@@ -1,0 +1,5 @@
+package com.elrefen.chat.config
+
+data class ChatFeaturesConfig(
+    val messageDeletionAvailable: Boolean
+)

@@ -1,0 +1,7 @@
+package com.elrefen.chat.contacts
+
+import io.reactivex.Observable
+
+interface ContactsUpdates {
+    fun observeSyncContactsState(): Observable<SyncContactsState>
+}

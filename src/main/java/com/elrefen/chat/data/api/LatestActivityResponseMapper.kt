@@ -1,0 +1,10 @@
+package com.elrefen.chat.data.api
+
+/**
+ * Identity mapping: the response passes through unchanged.
+ */
+object LatestActivityResponseMapper :
+    (ConversationsLatestActivityResponse) -> ConversationsLatestActivityResponse {
+    override fun invoke(response: ConversationsLatestActivityResponse):
+        ConversationsLatestActivityResponse = response
+}

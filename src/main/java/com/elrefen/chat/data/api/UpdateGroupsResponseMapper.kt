@@ -1,0 +1,8 @@
+package com.elrefen.chat.data.api
+
+/**
+ * Identity mapping: the response passes through unchanged.
+ */
+object UpdateGroupsResponseMapper : (UpdateGroupsResponse) -> UpdateGroupsResponse {
+    override fun invoke(response: UpdateGroupsResponse): UpdateGroupsResponse = response
+}

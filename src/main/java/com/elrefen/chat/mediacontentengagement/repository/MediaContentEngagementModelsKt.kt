@@ -1,0 +1,1 @@
+package com.elrefen.chat.mediacontentengagement.repository

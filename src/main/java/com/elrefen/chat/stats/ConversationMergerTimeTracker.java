@@ -1,0 +1,7 @@
+package com.elrefen.chat.stats;
+
+/**
+ * Declares no members.
+ */
+public interface ConversationMergerTimeTracker {
+}

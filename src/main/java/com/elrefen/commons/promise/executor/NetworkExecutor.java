@@ -1,0 +1,25 @@
+package com.elrefen.commons.promise.executor;
+
+import com.elrefen.commons.concurrent.JobConfig;
+import com.elrefen.commons.concurrent.JobDispatcher;
+
+import dagger.Lazy;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Inject;
+
+/**
+ * The dispatcher is resolved lazily, on the first execute() call, not at construction.
+ */
+public class NetworkExecutor implements Executor {
+  public final Lazy<JobDispatcher> dispatcher;
+
+  @Inject public NetworkExecutor(Lazy<JobDispatcher> dispatcher) {
+    this.dispatcher = dispatcher;
+  }
+
+  @Override public void execute(Runnable command) {
+    dispatcher.get().a(command, JobConfig.a);
+  }
+}

@@ -1,0 +1,255 @@
+package com.elrefen.commons.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
+
+import butterknife.ButterKnife;
+
+import com.annimon.stream.Optional;
+import com.f2prateek.dart.Dart;
+import com.elrefen.commons.handlers.WeakHandlerFactory;
+import com.elrefen.commons.log.Logger;
+import com.elrefen.commons.ui.adapter.ScreenTransitionController;
+import com.elrefen.commons.ui.provider.ActionBarProvider;
+import com.elrefen.ioc.IoCFragment;
+
+import javax.inject.Inject;
+
+import unnamed.ProviderAndStringUtils;
+
+/**
+ * Base fragment that must live in a BaseActivity. It keeps a visibility flag across state saves
+ * and replays it on start.
+ */
+public abstract class BaseFragment extends IoCFragment implements Handler.Callback {
+    public View rootView;
+    public Handler handler;
+    public LayoutInflater layoutInflater;
+
+    public boolean stateIsVisible = false;
+    public boolean started = false;
+
+    @Inject public ScreenTransitionController screenTransitionController;
+    @Inject public WeakHandlerFactory weakHandlerFactory;
+    @Inject public ActionBarProvider actionBarProvider;
+
+    public BaseFragment() {
+        // Not retained, so the fragment is recreated together with its activity on configuration
+        // changes.
+        this.setRetainInstance(false);
+    }
+
+    public void setupGui() {
+        Logger.d("BaseFragment", "setupGUI()");
+        if (this.layoutInflater == null) {
+            this.layoutInflater = (LayoutInflater)this.getActivity()
+                .getSystemService("layout_inflater");
+        }
+
+        // Views are mapped and listeners added only once: skipped when a root view exists or no
+        // inflater could be obtained.
+        if (this.rootView != null || this.layoutInflater == null) {
+            Logger.d("BaseFragment",
+                ProviderAndStringUtils.newBuilderFromString(" - guiRootElement already set: ")
+                    .append(this.rootView).toString());
+            Logger.d("BaseFragment", " - OR inflater is null: " + this.layoutInflater);
+        } else {
+            Logger.d("BaseFragment", " - mapping GUI and adding listeners.");
+            this.mapViews();
+            this.addListeners();
+        }
+
+    }
+
+    public void mapViews() {
+    }
+
+    public void addListeners() {
+    }
+
+    public void onVisible() {
+    }
+
+    public void onInvisible() {
+    }
+
+    public void onReady() {
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        return false;
+    }
+
+    public <T extends View> T findView(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    /**
+     * Visibility callbacks fire only after onStart. Earlier changes take effect through
+     * stateIsVisible when onStart runs.
+     */
+    public void updateVisibility(boolean visible) {
+        if (this.started) {
+            if (visible) {
+                this.onVisible();
+            } else {
+                this.onInvisible();
+            }
+        }
+
+    }
+
+    public boolean isStateVisible() {
+        return this.stateIsVisible;
+    }
+
+    public void setStateVisible(boolean visible) {
+        this.stateIsVisible = visible;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        Logger.d("BaseFragment", "onActivityCreated()");
+        // mCalled is set directly because super is not called. The framework throws after a
+        // lifecycle callback if this flag is false.
+        this.mCalled = true;
+        this.injectMembers();
+        this.setupGui();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        this.mCalled = true;
+        this.injectMembers();
+        // Other hosts are rejected because getBaseActivity casts without checking.
+        if (!(activity instanceof BaseActivity)) {
+            throw new IllegalStateException("BaseFragment can only be attached to a BaseActivity");
+        } else {
+            Logger.d("BaseFragment", "onAttach()");
+            // Fragment arguments are injected only after the host type has been checked.
+            Dart.inject(this, this.getArguments());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // Restores the saved visibility; it stays false when the key is absent.
+            this.stateIsVisible = savedInstanceState.getBoolean("state_is_visible", false);
+        }
+
+        Logger.d("BaseFragment", "onCreate()");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Logger.d("BaseFragment", "onCreateView()");
+        this.stateSaved = false;
+        // Returns no view. Subclasses supply their own layout.
+        return null;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Marks the state as saved before recording visibility for onCreate to restore.
+        this.stateSaved = true;
+        outState.putBoolean("state_is_visible", this.stateIsVisible);
+    }
+
+    @Override
+    public void onStart() {
+        this.started = true;
+        // A fragment restored as visible gets onVisible as soon as it starts.
+        if (this.stateIsVisible) {
+            this.onVisible();
+        }
+
+        this.mCalled = true;
+    }
+
+    public void finishActivity() {
+        if (this.isActivityAttached()) {
+            this.getBaseActivity().finish();
+        }
+    }
+
+    public void showLoadingDialog() {
+        // The activity is null while detached, so the call is skipped then.
+        if (this.getBaseActivity() != null) {
+            this.getBaseActivity().showLoadingDialog();
+        }
+    }
+
+    public void hideProgressDialog() {
+        if (this.getBaseActivity() != null) {
+            this.getBaseActivity().dismissProgressDialog();
+        }
+    }
+
+    public boolean isActivityAttached() {
+        // False while detached or when no activity is present.
+        return !this.isDetached() && this.getBaseActivity() != null;
+    }
+
+    public void setTitle(String title) {
+        Optional<ActionBar> actionBar = this.actionBarProvider.getActionBar(this.getActivity());
+        if (actionBar.b()) {
+            actionBar.a().a(title);
+        }
+
+    }
+
+    public void setSubtitle(String subtitle) {
+        Optional<ActionBar> actionBar = this.actionBarProvider.getActionBar(this.getActivity());
+        if (actionBar.b()) {
+            actionBar.a().b(subtitle);
+        }
+
+    }
+
+    public BaseActivity getBaseActivity() {
+        return (BaseActivity)this.getActivity();
+    }
+
+    public Optional<BaseActivity> getOptionalBaseActivity() {
+        return Optional.a((BaseActivity)this.getActivity());
+    }
+
+    public void invalidateActivityOptionsMenu() {
+        Optional<BaseActivity> baseActivityOptional = this.getOptionalBaseActivity();
+        if (baseActivityOptional.b()) {
+            baseActivityOptional.a().supportInvalidateOptionsMenu();
+        }
+
+    }
+
+    public Handler getHandler() {
+        // Created on first use and reused afterwards.
+        if (this.handler == null) {
+            this.handler = this.weakHandlerFactory.create(this);
+        }
+
+        return this.handler;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        this.stateSaved = false;
+        // Binding happens here, after the subclass view exists, so annotated fields resolve
+        // against it.
+        ButterKnife.bind(this, view);
+    }
+
+    public interface FragmentVisibilityHandler {
+        void handleVisibility(BaseFragment fragment);
+    }
+}

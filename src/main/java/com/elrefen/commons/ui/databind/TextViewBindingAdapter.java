@@ -1,0 +1,4 @@
+package com.elrefen.commons.ui.databind;
+
+public class TextViewBindingAdapter {
+}

@@ -1,0 +1,15 @@
+package com.elrefen.connectivitydiagnostics.data.api
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * checks and apnSms may be missing from the JSON and then stay null.
+ */
+internal data class ConnectivityDiagnosticsConfigDTO(
+    @SerializedName("isEnabled")
+    var isEnabled: Boolean,
+    @SerializedName("checks")
+    var checks: List<String>? = null,
+    @SerializedName("apnSms")
+    var apnSms: ApnSmsDTO? = null
+)

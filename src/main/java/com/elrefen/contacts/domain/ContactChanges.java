@@ -1,0 +1,110 @@
+package com.elrefen.contacts.domain;
+
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
+import com.elrefen.contacts.metadata.domain.ContactMetadata;
+import com.elrefen.contacts.metadata.domain.PhoneMetadata;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Collects the ids affected by a set of contact changes.
+ */
+public class ContactChanges {
+    /**
+     * These are plain HashSets filled by repeated add calls. Ids collapse across calls and are
+     * never cleared, so one instance accumulates across batches.
+     */
+    public Set<String> localIds = new HashSet<>();
+    public Set<String> cloudIds = new HashSet<>();
+    public Set<String> phoneIds = new HashSet<>();
+    public Set<String> msisdns = new HashSet<>();
+    public Set<String> deletedIds = new HashSet<>();
+    public Set<String> selectedIds = new HashSet<>();
+
+    public ContactChanges addContacts(Collection<Contact> contacts) {
+
+        Stream.a(contacts).a(contact -> {
+            contact.getLocalId().b((Consumer<String>) localIds::add);
+            contact.getCloudId().b((Consumer<String>) cloudIds::add);
+            // Here phoneIds receives each phone's display name rather than a numeric id.
+            phoneIds.addAll(Stream.a(contact.getPhones())
+                    .d((Function<ContactPhone, Optional<String>>) contactPhone -> contactPhone.getDisplayName())
+                    .c((Function<Optional<String>, Stream<String>>) Optional::c)
+                    .a(Collectors.b()));
+            // Phones whose getNumber() is null are skipped.
+            msisdns.addAll(Stream.a(contact.getPhones())
+                    .d((Function<ContactPhone, String>) ContactPhone::getNumber)
+                    .b((Predicate<String>) t -> t != null)
+                    .a(Collectors.b()));
+        });
+        return this;
+    }
+
+    public ContactChanges addMetadata(Collection<ContactMetadata> contactMetadatas) {
+        Stream.a(contactMetadatas).a(contactMetadata -> {
+            // Added without a null check. A HashSet keeps at most one null.
+            localIds.add(contactMetadata.getContactKey());
+            // From metadata, phoneIds receives phone timestamps as decimal strings, e.g. 1500
+            // becomes "1500". Depending on the source, the set can therefore mix display names and
+            // timestamps.
+            phoneIds.addAll(Stream.a(contactMetadata.getPhones())
+                    .d((Function<PhoneMetadata, Optional<Long>>) phoneMetadata -> phoneMetadata.getTimestamp())
+                    .c((Function<Optional<Long>, Stream<Long>>) Optional::c)
+                    .d((Function<Long, String>) timestamp -> String.valueOf(timestamp))
+                    .a(Collectors.b()));
+            msisdns.addAll(Stream.a(contactMetadata.getPhones())
+                    .d((Function<PhoneMetadata, String>) PhoneMetadata::getMsisdn)
+                    .b((Predicate<String>) t -> t != null)
+                    .a(Collectors.b()));
+        });
+        return this;
+    }
+
+    public Set<String> getLocalIds() {
+        return localIds;
+    }
+
+    public Set<String> getMsisdns() {
+        return msisdns;
+    }
+
+    public Set<String> getPhoneIds() {
+        return phoneIds;
+    }
+
+    public Set<String> getDeletedIds() {
+        return deletedIds;
+    }
+
+    public Set<String> getCloudIds() {
+        return cloudIds;
+    }
+
+    public Set<String> getSelectedIds() {
+        return selectedIds;
+    }
+
+    /**
+     * Copies the input, so later changes to the caller's collection don't show here.
+     */
+    public ContactChanges setSelectedIds(Collection<String> selectedIds) {
+        this.selectedIds = new HashSet<>(selectedIds);
+        return this;
+    }
+
+    /**
+     * Keeps the caller's set itself, so later changes to it are visible here and the other way
+     * round.
+     */
+    public ContactChanges setDeletedIds(Set<String> deletedIds) {
+        this.deletedIds = deletedIds;
+        return this;
+    }
+}

@@ -1,0 +1,53 @@
+package com.elrefen.contacts.mapper;
+
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Predicate;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.elrefen.commons.mapper.MapperAdapter;
+import com.elrefen.contacts.domain.ContactPhone;
+import com.elrefen.contacts.domain.avatar.ContactAvatar;
+import com.elrefen.contacts.storage.domain.ContactPhoneDO;
+
+import javax.inject.Inject;
+
+/**
+ * Turns a domain phone into its stored form. Absent optional fields are stored as null, not as
+ * empty values.
+ */
+public class ContactPhoneToContactPhoneDOMapper extends MapperAdapter<ContactPhone, ContactPhoneDO> {
+
+    @Inject
+    public ContactPhoneToContactPhoneDOMapper() {
+    }
+
+    @Override public ContactPhoneDO map(ContactPhone input) {
+        ContactPhoneDO contactPhoneDO = new ContactPhoneDO();
+        // The country code falls back to 0 when the parsed number is absent or fails the check on
+        // it. Callers reading it back must treat 0 as no code.
+        contactPhoneDO
+                .setDisplayName(input.getDisplayName().orElse(null))
+                .setRawNumber(input.getRawNumber())
+                .setNumber(input.getNumber())
+                .setLabelId(input.getLabelId().orElse(null))
+                .setPhoneLabel(input.getPhoneLabel())
+                .setCountryCode(input.getPhoneNumber()
+                        .a((Predicate<Phonenumber.PhoneNumber>) nr -> nr.p() || nr.n())
+                        .map(Phonenumber.PhoneNumber::h)
+                        .orElse(0))
+                .setType(input.getType())
+                .setMsisdn(input.getMsisdn())
+                .setSubtypeId(input.getSubtypeId().orElse(null))
+                .setCountry(input.getCountryCode().orElse(null))
+                .setVerified(input.isVerified())
+                .setMobile(input.isMobile());
+
+        // The avatar is used without a null check, so every phone must carry one. Its small URL
+        // always goes into avatar hash.
+        ContactAvatar avatar = input.getAvatar();
+        contactPhoneDO.setAvatarHash(avatar.getSmallUrl());
+        avatar.getSmallImage().b((Consumer<String>) contactPhoneDO::setAvatarCoverHash);
+
+        return contactPhoneDO;
+    }
+
+}

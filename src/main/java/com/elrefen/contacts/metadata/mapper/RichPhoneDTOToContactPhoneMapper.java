@@ -1,0 +1,84 @@
+package com.elrefen.contacts.metadata.mapper;
+
+import com.annimon.stream.Optional;
+import com.elrefen.commons.mapper.MapperAdapter;
+import com.elrefen.contacts.domain.ContactPhone;
+import com.elrefen.contacts.network.domain.PhoneNumberDTO;
+import com.elrefen.contacts.network.domain.RichPhoneDTO;
+import com.elrefen.contacts.util.MsisdnFactory;
+import com.elrefen.messenger.util.StringUtils;
+import com.elrefen.phone.Phone;
+import com.elrefen.phone.PhoneFactory;
+
+import javax.inject.Inject;
+
+/**
+ * Turns a RichPhoneDTO into a ContactPhone by parsing the phone and attaching a user id and avatar
+ * when the DTO has a user id.
+ */
+public class RichPhoneDTOToContactPhoneMapper extends MapperAdapter<RichPhoneDTO, ContactPhone> {
+
+    public final PhoneFactory phoneFactory;
+    public final MsisdnFactory msisdnFactory;
+
+    public final AvatarDTOToDomainMapper avatarMapper;
+
+    @Inject public RichPhoneDTOToContactPhoneMapper(final PhoneFactory phoneFactory,
+                                                    final MsisdnFactory msisdnFactory, final AvatarDTOToDomainMapper avatarMapper) {
+        this.phoneFactory = phoneFactory;
+        this.msisdnFactory = msisdnFactory;
+        this.avatarMapper = avatarMapper;
+
+    }
+
+    @Override
+    public ContactPhone map(final RichPhoneDTO phone) {
+        final Optional<PhoneNumberDTO> phoneNumberOpt = phone.getPhoneNumber();
+        // createPhone takes the primary flag as PhoneFactory.IsPrimary, so the boolean becomes
+        // PRIMARY or REGULAR here.
+        final Phone parsedPhone =
+                phoneFactory.createPhone(phone.getRaw(),
+                        phoneNumberOpt.b(PhoneNumberDTO::getCountryCode).b(Integer::valueOf).b((Integer)null),
+                        phoneNumberOpt.b(PhoneNumberDTO::getNational).b(Long::valueOf).b((Long)null),
+                        phoneNumberOpt.b(PhoneNumberDTO::getLeadingZeros).b((Integer) null),
+                        phone.getType(),
+                        phone.getCustomType(),
+                        phone.isVerified(),
+                        phone.isPrimary() ? PhoneFactory.IsPrimary.PRIMARY : PhoneFactory.IsPrimary.REGULAR);
+
+        // Derived from parsedPhone, so this must stay after createPhone.
+        final String msisdn = msisdnFactory.getSpecialMsisdn(parsedPhone);
+
+        // The country code is read a second time, with StringUtils::isNotEmpty in the chain, for
+        // ContactPhone. The value given to createPhone above has no such check.
+        final Integer countryCode = phoneNumberOpt.b(PhoneNumberDTO::getCountryCode)
+                .a(StringUtils::isNotEmpty)
+                .b(Integer::valueOf)
+                .b((Integer) null);
+
+        // The carrier code goes only to ContactPhone and never to createPhone.
+        final Integer carrierCode = phoneNumberOpt.b(PhoneNumberDTO::getCarrierCode)
+                .a(StringUtils::isNotEmpty)
+                .b(Integer::valueOf)
+                .b((Integer) null);
+
+        // Phones linked to a user also carry the user id and avatar
+        ContactPhone contactPhone =  phone.getUserId().b(userId ->
+                new ContactPhone(parsedPhone, phone.getRaw(), msisdn,
+                    phone.isPrimary(), phone.isVerified(),
+                    phone.getType(), phone.getCustomType(),
+                    countryCode, carrierCode,
+                    phoneNumberOpt.b(PhoneNumberDTO::getExtension).b((String)null),
+                    String.valueOf(userId), avatarMapper.map(phone.getAvatar())))
+                .b(new ContactPhone(parsedPhone, phone.getRaw(), msisdn,
+                phone.isPrimary(), phone.isVerified(),
+                phone.getType(), phone.getCustomType(),
+                countryCode, carrierCode,
+                phoneNumberOpt.b(PhoneNumberDTO::getExtension).b((String)null)));
+
+        // Both ContactPhone calls share their first ten arguments, so a change to one belongs in
+        // the other too. Java evaluates call arguments first, so the fallback is built even when a
+        // user id exists.
+        return contactPhone;
+    }
+}

@@ -1,0 +1,48 @@
+package com.elrefen.contacts.metadata.storage;
+
+import com.annimon.stream.Optional;
+import com.elrefen.commons.storage.AccountDependant;
+import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage;
+import com.elrefen.storage.SharedPreferenceConstantsKt;
+
+import javax.inject.Inject;
+
+public class SharedPreferencesContactMetadataStorage {
+
+    public final SharedPreferencesKeyValueStorage preferences;
+
+    @Inject public SharedPreferencesContactMetadataStorage(@AccountDependant final SharedPreferencesKeyValueStorage preferences) {
+        this.preferences = preferences;
+    }
+
+    /**
+     * Each save, get and clear pair must use the same key constant, or a stored token is never
+     * read back or removed.
+     */
+    public void saveContactMetadataToken(final String nextPageToken) {
+        preferences.putString(SharedPreferenceConstantsKt.CONTACT_METADATA_NEXT_PAGE_ID, nextPageToken);
+    }
+
+    public void saveRemoteMetadataToken(final String nextPageToken) {
+        preferences.putString(SharedPreferenceConstantsKt.CONTACT_METADATA_PENDING_PAGE_ID, nextPageToken);
+    }
+
+    public Optional<String> getContactMetadataToken() {
+        return Optional.a(preferences.getString(SharedPreferenceConstantsKt.CONTACT_METADATA_NEXT_PAGE_ID));
+    }
+
+    public Optional<String> getRemoteMetadataToken() {
+        return Optional.a(preferences.getString(SharedPreferenceConstantsKt.CONTACT_METADATA_PENDING_PAGE_ID));
+    }
+
+    /**
+     * Clearing one token leaves the other key untouched.
+     */
+    public void clearContactMetadataToken() {
+        preferences.remove(SharedPreferenceConstantsKt.CONTACT_METADATA_NEXT_PAGE_ID);
+    }
+
+    public void clearRemoteMetadataToken() {
+        preferences.remove(SharedPreferenceConstantsKt.CONTACT_METADATA_PENDING_PAGE_ID);
+    }
+}

@@ -1,0 +1,9 @@
+package com.elrefen.contacts.usecase;
+
+/**
+ * ContactsSyncCoordinatorImpl obtains an instance through a Provider each time a sync starts.
+ */
+public interface SyncContacts {
+
+    void execute();
+}

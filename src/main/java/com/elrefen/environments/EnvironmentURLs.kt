@@ -1,0 +1,6 @@
+package com.elrefen.environments
+
+class EnvironmentURLs : BaseEnvironmentURLs(
+    brandDomain = "-region.brand.example",
+    devBrandId = ".devbrand"
+)

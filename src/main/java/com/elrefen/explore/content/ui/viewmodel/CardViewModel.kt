@@ -1,0 +1,12 @@
+package com.elrefen.explore.content.ui.viewmodel
+
+import com.elrefen.messenger.ui.component.view.actions.ActionCommand
+
+/**
+ * Unlike ExploreItemViewModel, cards carry no divider kind.
+ */
+abstract class CardViewModel {
+  abstract val id: Long
+  abstract val clickAction: ActionCommand
+  abstract val viewAction: ActionCommand
+}

@@ -1,0 +1,20 @@
+package com.elrefen.explore.content.ui.viewmodel
+
+import com.elrefen.messenger.ui.component.view.actions.ActionCommand
+
+/**
+ * thereAreCardsWithLinks is stored apart from link, so a card whose link is null may still carry
+ * true.
+ */
+data class ImageFeaturedCardViewModel(
+    override val id: Long,
+    override val clickAction: ActionCommand,
+    override val viewAction: ActionCommand,
+    override val tag: String?,
+    override val title: String,
+    override val secondaryTitle: String,
+    override val body: String,
+    override val link: LinkViewModel?,
+    override val thereAreCardsWithLinks: Boolean,
+    val image: ImageViewModel
+) : FeaturedCardViewModel()

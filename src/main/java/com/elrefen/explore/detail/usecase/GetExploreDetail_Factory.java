@@ -1,0 +1,19 @@
+package com.elrefen.explore.detail.usecase;
+
+import com.elrefen.explore.detail.repository.DetailRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new use case on each get(); detailRepositoryProvider must be assigned first.
+ */
+public final class GetExploreDetail_Factory implements Factory<GetExploreDetail> {
+  public Provider<DetailRepository> detailRepositoryProvider;
+
+  @Override
+  public GetExploreDetail get() {
+    return new GetExploreDetail(detailRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,7 @@
+package com.elrefen.messenger;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {
+}

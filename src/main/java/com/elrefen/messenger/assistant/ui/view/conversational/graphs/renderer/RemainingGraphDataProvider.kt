@@ -1,0 +1,68 @@
+package com.elrefen.messenger.assistant.ui.view.conversational.graphs.renderer
+
+import android.content.Context
+import android.support.v4.media.session.MediaSessionCompat
+
+import androidx.annotation.AttrRes
+
+import com.elrefen.assistant.data.model.cards.RemainingBar
+import com.elrefen.ioc.ForActivity
+import com.elrefen.messenger.R
+import com.elrefen.messenger.assistant.utils.AssistantDateTimeUtils
+
+import javax.inject.Inject
+
+import kotlin.jvm.internal.FloatCompanionObject
+
+class RemainingGraphDataProvider @Inject constructor(
+        private val assistantDateTimeUtils: AssistantDateTimeUtils,
+        @ForActivity private val context: Context): GraphDataProvider() {
+
+    fun getRemainingUnit(graphData: RemainingBar): String =
+            graphData.remaining.unit
+
+    /**
+     * Throws if max.value is null. Any max outside 0..c.a() that is not equal to c.b() shows
+     * infinity instead of the remaining amount.
+     */
+    fun getRemainingValue(graphData: RemainingBar): String = when (graphData.max.value!!) {
+        in 0f..FloatCompanionObject.c.a(), FloatCompanionObject.c.b() -> formatFloat(graphData.remaining.value)
+        else -> "\u221E" //If the max value is out of range, display an infinite symbol
+    }
+
+    fun getBundleLimit(graphData: RemainingBar): String = when {
+        // When MediaSessionCompat.a holds, both bar ends show dates, so endDate and startDate must
+        // be non-null.
+        MediaSessionCompat.a(graphData) -> assistantDateTimeUtils.formatDayMonth(graphData.endDate!!)
+        // A bounded max puts the bar's end at "0 <unit>"; otherwise the end label is empty.
+        graphData.max.value!! in 0f..FloatCompanionObject.c.a() || graphData.max.value == FloatCompanionObject.c.b() -> "0 ${graphData.max.unit}"
+        else -> ""
+    }
+
+    fun getBundleInit(graphData: RemainingBar): String {
+        val maxValue = graphData.max.value
+        return when {
+            MediaSessionCompat.a(graphData) -> assistantDateTimeUtils.formatDayMonth(graphData.startDate!!)
+            maxValue == null -> "0 ${graphData.max.unit}"
+            // A bounded max starts the bar at that amount, for example 5f with unit "GB" gives "5
+            // GB".
+            maxValue in 0f..FloatCompanionObject.c.a() || maxValue == FloatCompanionObject.c.b() -> "${formatFloat(graphData.max.value)} ${graphData.max.unit}"
+            else -> context.getString(R.string.assistant_graphs_unlimited)
+        }
+    }
+
+    @AttrRes
+    fun getBackgroundBarColorAttr(graphData: RemainingBar): Int = when {
+        // The secondary chart palette is used when MediaSessionCompat.a holds, and the primary
+        // palette otherwise.
+        MediaSessionCompat.a(graphData) -> R.attr.colorAssistantChartSecondaryInactive
+        else -> R.attr.colorAssistantChartPrimaryInactive
+
+    }
+
+    @AttrRes
+    fun getFillBarColorAttr(graphData: RemainingBar): Int = when {
+        MediaSessionCompat.a(graphData) -> R.attr.colorAssistantChartSecondaryActive
+        else -> R.attr.colorAssistantChartPrimaryActive
+    }
+}

@@ -1,0 +1,152 @@
+package com.elrefen.messenger.chat.config.domain;
+
+import com.annimon.stream.Optional;
+
+/**
+ * Mutable holder: setters change it in place, so take clone() when an independent copy is needed.
+ */
+public class ChatSessionConfig implements Cloneable {
+    public boolean debug;
+    public Optional<String> host;
+    public int keepAliveInterval;
+    public ChatSessionPingConfig pingConfig;
+    public int port;
+    public ChatSessionReconnectionConfig reconnectionConfig;
+    public int retryCount;
+    public boolean secure;
+    public int securePort;
+    public long sessionTimeout;
+    public int timeoutMs;
+
+    @Override
+    public ChatSessionConfig clone() {
+        // Reconnection and ping configs are cloned, so nested setters on the copy leave this
+        // instance untouched; host shares the same Optional reference.
+        return new ChatSessionConfig(this.host, this.port, this.securePort, this.timeoutMs, this.secure, this.keepAliveInterval, this.reconnectionConfig.clone(), this.pingConfig.clone(), this.sessionTimeout, this.retryCount, this.debug);
+    }
+
+    public ChatSessionReconnectionConfig getReconnectionConfig() {
+        return this.reconnectionConfig;
+    }
+
+    public ChatSessionPingConfig getPingConfig() {
+        return this.pingConfig;
+    }
+
+    public int getSecurePort() {
+        return this.securePort;
+    }
+
+    public int getRetryCount() {
+        return this.retryCount;
+    }
+
+    public int getPort() {
+        return this.port;
+    }
+
+    public void setHost(String str) {
+        this.host = Optional.a(str);
+    }
+
+    public Optional<String> getHost() {
+        return this.host;
+    }
+
+    public void setPort(int i) {
+        this.port = i;
+    }
+
+    public void setSecurePort(int i) {
+        this.securePort = i;
+    }
+
+    public void setTimeoutMs(int i) {
+        this.timeoutMs = i;
+    }
+
+    public boolean isSecure() {
+        return this.secure;
+    }
+
+    public int getKeepAliveInterval() {
+        return this.keepAliveInterval;
+    }
+
+    public void setKeepAliveInterval(int i) {
+        this.keepAliveInterval = i;
+    }
+
+    public boolean isDebug() {
+        return this.debug;
+    }
+
+    public void setDebug(boolean z) {
+        this.debug = z;
+    }
+
+    public int getTimeoutMs() {
+        return this.timeoutMs;
+    }
+
+    /**
+     * Defaults: port 80, securePort 443, timeoutMs 1000, keepAliveInterval 60, sessionTimeout -1;
+     * secure stays false and retryCount 0.
+     */
+    public ChatSessionConfig() {
+        this.host = (Optional<String>) Optional.a;
+        this.port = 80;
+        this.securePort = 443;
+        this.timeoutMs = 1000;
+        this.keepAliveInterval = 60;
+        this.reconnectionConfig = new ChatSessionReconnectionConfig();
+        this.pingConfig = new ChatSessionPingConfig();
+        this.sessionTimeout = -1;
+        this.debug = false;
+    }
+
+    /**
+     * Fixed at 7200 and independent of sessionTimeout.
+     */
+    public int getDefaultSessionLength() {
+        return 7200;
+    }
+
+    public void setRetryCount(int i) {
+        this.retryCount = i;
+    }
+
+    public void setSessionTimeout(long j) {
+        this.sessionTimeout = j;
+    }
+
+    /**
+     * Field defaults are set first, then every one is overwritten by the arguments.
+     */
+    public ChatSessionConfig(Optional<String> optional, int i, int i2, int i3, boolean z, int i4, ChatSessionReconnectionConfig chatSessionReconnectionConfig, ChatSessionPingConfig chatSessionPingConfig, long j, int i5, boolean z2) {
+        this.host = (Optional<String>) Optional.a;
+        this.port = 80;
+        this.securePort = 443;
+        this.timeoutMs = 1000;
+        this.secure = false;
+        this.keepAliveInterval = 60;
+        this.reconnectionConfig = new ChatSessionReconnectionConfig();
+        this.pingConfig = new ChatSessionPingConfig();
+        this.sessionTimeout = -1;
+        this.retryCount = 0;
+        this.debug = false;
+        this.host = optional;
+        this.port = i;
+        this.securePort = i2;
+        this.timeoutMs = i3;
+        this.secure = z;
+        this.keepAliveInterval = i4;
+        // The nested configs are stored by reference, not cloned, so later changes to the passed
+        // objects show up here too.
+        this.reconnectionConfig = chatSessionReconnectionConfig;
+        this.pingConfig = chatSessionPingConfig;
+        this.sessionTimeout = j;
+        this.retryCount = i5;
+        this.debug = z2;
+    }
+}

@@ -1,0 +1,115 @@
+package com.elrefen.messenger.chat.config.domain;
+
+import com.annimon.stream.Optional;
+
+/**
+ * Reconnection tuning; every field starts as Optional.a until a setter or constructor replaces it.
+ * Values are stored as given, with no range or ordering checks between minDelay and maxDelay.
+ */
+public class ChatSessionReconnectionConfig implements Cloneable {
+    public Optional<Float> backoffMultiplier;
+    public Optional<Long> idleTimeout;
+    public Optional<Long> initialDelay;
+    public Optional<Long> maxAttempts;
+    public Optional<Long> maxDelay;
+    public Optional<Long> minDelay;
+    public Optional<Long> resetAfter;
+
+    /**
+     * Each setter wraps its value in a new Optional, replacing the previous one.
+     */
+    public void setIdleTimeout(long j) {
+        this.idleTimeout = new Optional<>(Long.valueOf(j));
+    }
+
+    public void setResetAfter(long j) {
+        this.resetAfter = new Optional<>(Long.valueOf(j));
+    }
+
+    public void setMinDelay(long j) {
+        this.minDelay = new Optional<>(Long.valueOf(j));
+    }
+
+    public void setMaxDelay(long j) {
+        this.maxDelay = new Optional<>(Long.valueOf(j));
+    }
+
+    public Optional<Long> getInitialDelay() {
+        return this.initialDelay;
+    }
+
+    public Optional<Long> getMaxDelay() {
+        return this.maxDelay;
+    }
+
+    public Optional<Long> getMinDelay() {
+        return this.minDelay;
+    }
+
+    public Optional<Float> getBackoffMultiplier() {
+        return this.backoffMultiplier;
+    }
+
+    public ChatSessionReconnectionConfig() {
+        this.initialDelay = (Optional<Long>) Optional.a;
+        this.maxDelay = (Optional<Long>) Optional.a;
+        this.minDelay = (Optional<Long>) Optional.a;
+        this.maxAttempts = (Optional<Long>) Optional.a;
+        this.backoffMultiplier = (Optional<Float>) Optional.a;
+        this.idleTimeout = (Optional<Long>) Optional.a;
+        this.resetAfter = (Optional<Long>) Optional.a;
+    }
+
+    /**
+     * Parameter order is initialDelay, maxDelay, minDelay, maxAttempts, backoffMultiplier,
+     * idleTimeout, resetAfter; six are Optional<Long>, so swapping two still compiles.
+     */
+    public ChatSessionReconnectionConfig(Optional<Long> optional, Optional<Long> optional2, Optional<Long> optional3, Optional<Long> optional4, Optional<Float> optional5, Optional<Long> optional6, Optional<Long> optional7) {
+        this.initialDelay = (Optional<Long>) Optional.a;
+        this.maxDelay = (Optional<Long>) Optional.a;
+        this.minDelay = (Optional<Long>) Optional.a;
+        this.maxAttempts = (Optional<Long>) Optional.a;
+        this.backoffMultiplier = (Optional<Float>) Optional.a;
+        this.idleTimeout = (Optional<Long>) Optional.a;
+        this.resetAfter = (Optional<Long>) Optional.a;
+        this.initialDelay = optional;
+        this.maxDelay = optional2;
+        this.minDelay = optional3;
+        this.maxAttempts = optional4;
+        this.backoffMultiplier = optional5;
+        this.idleTimeout = optional6;
+        this.resetAfter = optional7;
+    }
+
+    public void setMaxAttempts(long j) {
+        this.maxAttempts = new Optional<>(Long.valueOf(j));
+    }
+
+    /**
+     * The only Float-valued setting; the rest are long.
+     */
+    public void setBackoffMultiplier(float f) {
+        this.backoffMultiplier = new Optional<>(Float.valueOf(f));
+    }
+
+    @Override
+    public ChatSessionReconnectionConfig clone() {
+        return new ChatSessionReconnectionConfig(this.initialDelay, this.maxDelay, this.minDelay, this.maxAttempts, this.backoffMultiplier, this.idleTimeout, this.resetAfter);
+    }
+
+    public void setInitialDelay(long j) {
+        this.initialDelay = new Optional<>(Long.valueOf(j));
+    }
+
+    public Optional<Long> getMaxAttempts() {
+        return this.maxAttempts;
+    }
+
+    public Optional<Long> getResetAfter() {
+        return this.resetAfter;
+    }
+
+    public Optional<Long> getIdleTimeout() {
+        return this.idleTimeout;
+    }
+}

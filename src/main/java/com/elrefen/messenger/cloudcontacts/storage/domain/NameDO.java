@@ -1,0 +1,4 @@
+package com.elrefen.messenger.cloudcontacts.storage.domain;
+
+public class NameDO {
+}

@@ -1,0 +1,7 @@
+package com.elrefen.messenger.commshub.view
+
+enum class CommsModuleTitle {
+    CONVERSATIONS,
+    CHANNELS,
+    EMPTY
+}

@@ -1,0 +1,42 @@
+package com.elrefen.messenger.commshub.view.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.elrefen.messenger.commshub.view.CommsModulePresentationModel
+import com.elrefen.messenger.commshub.view.renderer.CommsModuleRendererBuilder
+import javax.inject.Inject
+
+class CommsModulesAdapter @Inject constructor(
+    commsModuleRendererBuilder: CommsModuleRendererBuilder
+) : RVRendererAdapter<CommsModulePresentationModel>(
+    commsModuleRendererBuilder
+) {
+    override fun a(newList: List<CommsModulePresentationModel>) {
+        // When e() has no elements there is nothing to diff, so the list is added in bulk.
+        if (e().size() == 0) {
+            // The cast selects the Collection overload instead of this method
+            a(newList as Collection<CommsModulePresentationModel>)
+            c()
+        } else {
+            val currentItem = e()
+            // calculateDiff finishes here, before d() and a() below run, so the callback reads
+            // currentItem first.
+            val diff = DiffUtil.calculateDiff(
+                CommsModulesPresentationModelDiffCallback(currentItem, newList)
+            )
+            d()
+            a(newList as Collection<CommsModulePresentationModel>)
+            // Dispatch follows the re-add so that getItemCount() and k() already reflect newList.
+            diff.dispatchUpdatesTo(this)
+        }
+    }
+
+    override fun getItemCount(): Int = e().size()
+
+    /**
+     * position must be in 0 until getItemCount(), since both read e().
+     */
+    override fun k(position: Int): CommsModulePresentationModel {
+        return e()[position]
+    }
+}

@@ -1,0 +1,35 @@
+package com.elrefen.messenger.commshub.view.renderer
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pedrogomez.renderers.Renderer
+import com.elrefen.messenger.R
+import com.elrefen.messenger.commshub.view.PinnedConversationsModulePresentationModel
+import javax.inject.Inject
+
+/**
+ * Layout and binding are shared with RecentConversationsModuleRenderer through
+ * ConversationsModuleRenderer.
+ */
+class PinnedConversationsModuleRenderer @Inject constructor(
+    private val conversationsModuleRenderer: ConversationsModuleRenderer
+) : Renderer<PinnedConversationsModulePresentationModel>() {
+
+    override fun a(inflater: LayoutInflater, parent: ViewGroup?): View =
+        inflater.inflate(R.layout.conversations_module_view, parent, false)
+
+    override fun b(rootView: View) {
+        conversationsModuleRenderer.setUpView(rootView)
+    }
+
+    override fun a(rootView: View) = Unit
+
+    override fun j() {
+        // Only title and conversations are passed.
+        conversationsModuleRenderer.render(
+            title = d().title,
+            conversations = d().conversations
+        )
+    }
+}

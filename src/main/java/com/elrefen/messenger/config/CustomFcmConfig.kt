@@ -1,0 +1,8 @@
+package com.elrefen.messenger.config
+
+class CustomFcmConfig {
+    companion object {
+        @JvmStatic
+        var enabled = true
+    }
+}

@@ -1,0 +1,377 @@
+package com.elrefen.messenger.config.storage;
+
+import android.text.TextUtils;
+
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.elrefen.commons.concurrent.JobConfig;
+import com.elrefen.commons.concurrent.JobDispatcher;
+import com.elrefen.commons.log.Logger;
+import com.elrefen.commons.storage.AccountDependant;
+import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage;
+import com.elrefen.deferred.Deferred;
+import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.deferred.Promise;
+import com.elrefen.json.Json;
+import com.elrefen.messenger.config.domain.DashboardSection;
+import com.elrefen.messenger.config.domain.MVNOSessionConfig;
+import com.elrefen.messenger.config.exception.ConfigNotAvailableException;
+import com.elrefen.storage.SharedPreferenceConstantsKt;
+import com.elrefen.web.domain.WebNavigationMode;
+import com.elrefen.web.domain.WebNavigationModes;
+import com.elrefen.web.domain.WebNavigationModesPatterns;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import kotlin.Pair;
+
+import unnamed.MVNOSessionConfigFailFilter;
+
+/**
+ * Keeps one account's MVNO session config in key/value storage and rebuilds it from there. Lists
+ * go in as joined strings, and navigation modes go in as JSON.
+ */
+public class SharedPreferencesMVNOSessionConfigStorage {
+
+  private static final String LOG_TAG = "SharedPreferencesMVNOSessionConfigStorage";
+
+  public final DeferredFactory deferredFactory;
+  public final JobDispatcher jobDispatcher;
+  public final SharedPreferencesKeyValueStorage storage;
+  public final Json json;
+
+  @Inject public SharedPreferencesMVNOSessionConfigStorage(DeferredFactory deferredFactory,
+      JobDispatcher jobDispatcher, @AccountDependant SharedPreferencesKeyValueStorage storage,
+      Json json) {
+    this.deferredFactory = deferredFactory;
+    this.jobDispatcher = jobDispatcher;
+    this.storage = storage;
+    this.json = json;
+  }
+
+  /**
+   * All values go through one editor, and apply() at the end writes them as a single batch. Being
+   * synchronized keeps it from interleaving with loadConfig or clearSession.
+   */
+  public synchronized void saveConfig(MVNOSessionConfig config) {
+    SharedPreferencesKeyValueStorage.Editor storageEditor = storage.edit();
+    storageEditor.putString(SharedPreferenceConstantsKt.ENTRY_POINT_DIGITAL_VOICE_URL,
+        config.getUserName().orElse(null));
+    storageEditor.putString(SharedPreferenceConstantsKt.ENTRY_POINT_MGM_PAGE_URL,
+        config.getMsisdn().orElse(null));
+    storageEditor.putBoolean(SharedPreferenceConstantsKt.PRESENCE_CHECK_ENABLED,
+        config.isActivated());
+    storageEditor.putLong(SharedPreferenceConstantsKt.PRESENCE_CHECK_TIMEOUT,
+        config.getTimeoutMillis());
+    storageEditor.putBoolean(SharedPreferenceConstantsKt.SHOULD_PRELOAD, config.isOnboardingSkipped());
+
+    // Pending numbers are joined with ",", so an entry containing a comma comes back as several
+    // entries from loadConfig.
+    String countryCodes = "";
+    if (config.getPendingNumbers().size() > 0) {
+      countryCodes = TextUtils.join(",", config.getPendingNumbers());
+    }
+    storageEditor.putString(SharedPreferenceConstantsKt.CARRIER_CODES, countryCodes);
+    storageEditor.putBoolean(SharedPreferenceConstantsKt.IS_CUSTOMER, config.isVoiceEnabled());
+    storageEditor.putBoolean(SharedPreferenceConstantsKt.MULTI_SUBSCRIPTION_ENABLED,
+        config.isRoamingAllowed());
+    storageEditor.putString(SharedPreferenceConstantsKt.PRIMARY_SUBSCRIPTION_MSISDN,
+        config.getBrandName().orElse(null));
+    storageEditor.putString(SharedPreferenceConstantsKt.HELP_URL, config.getActivationCode().orElse(null));
+    storageEditor.putInt(SharedPreferenceConstantsKt.MVNO_NOTIFICATION_COUNT, config.getRetryCount());
+    storageEditor.putString(SharedPreferenceConstantsKt.PHONES_FORMATTING_CODE,
+        config.getPartnerId().orElse(null));
+    storageEditor.putString(SharedPreferenceConstantsKt.MVNO_EXTERNAL_RENEW_SESSION_URL,
+        config.getEmail().orElse(null));
+    // A null optional is stored as null here, and loadConfig passes what getString returns
+    // straight back to the matching setter.
+    storageEditor.putStringSet(SharedPreferenceConstantsKt.MVNO_ALLOWED_DOMAINS, config.getBlockedNumbers());
+    storageEditor.putBoolean(SharedPreferenceConstantsKt.LOAD_UNKNOWN_DOMAINS_EXTERNALLY, config.isSmsVerified());
+
+    WebNavigationModesPatterns modes = config.getNavigationMode().copyPatterns();
+    // If serialization throws, the error is logged and NAVIGATION_MODES is left out of this batch.
+    // The key keeps whatever it held before, and the rest of the config is still saved.
+    try {
+      storageEditor.putString(SharedPreferenceConstantsKt.NAVIGATION_MODES,
+          json.toJson(toNavigationModesPatternsDTO(modes)));
+    } catch (RuntimeException exception) {
+      Logger.error(LOG_TAG, "Error storing navigation modes in shared preferences!", exception);
+    }
+
+    // Sections go into the same editor, so they land in the same apply() as the other fields.
+    putDashboardSections(storageEditor, config.getDashboardSections());
+    storageEditor.apply();
+  }
+
+  /**
+   * Rebuilds the sections from four parallel strings, matched by position. Titles decide how many
+   * sections there are. Stat labels and renew URLs are optional per position, but URLs are read at
+   * every title index.
+   */
+  public final void loadDashboardSections(MVNOSessionConfig config) {
+    String sectionTitles = storage.getString(SharedPreferenceConstantsKt.MVNO_SECTIONS_TITLES);
+    String sectionUrls = storage.getString(SharedPreferenceConstantsKt.MVNO_SECTIONS_URLS);
+    String sectionStatLabels = storage.getString(SharedPreferenceConstantsKt.MVNO_SECTIONS_STAT_LABEL);
+    String sectionExternalRenewSessionUrls = storage.getString(SharedPreferenceConstantsKt.MVNO_SECTIONS_EXTERNAL_RENEW_SESSION_URLS);
+
+    // A missing key becomes "", and TextUtils.split returns an empty array for "", so no sections
+    // are built.
+    if (sectionTitles == null) sectionTitles = "";
+    if (sectionUrls == null) sectionUrls = "";
+    if (sectionStatLabels == null) sectionStatLabels = "";
+    if (sectionExternalRenewSessionUrls == null) sectionExternalRenewSessionUrls = "";
+
+    // TextUtils.split keeps empty entries between separators, so positions stay aligned. For
+    // example, renew URLs " x" split to ["", "x"].
+    String[] titles = TextUtils.split(sectionTitles, ",");
+    // URLs are split on a single space, which matches the separator used in putDashboardSections.
+    String[] urls = TextUtils.split(sectionUrls, " ");
+    String[] statLabels = TextUtils.split(sectionStatLabels, ",");
+    String[] externalRenewSessionUrls = TextUtils.split(sectionExternalRenewSessionUrls, " ");
+    List<DashboardSection> dashboardSections = new ArrayList<>();
+    for (int i = 0; i < titles.length; i++) {
+      String statLabel = i < statLabels.length ? statLabels[i] : null;
+      // Turns the "EMPTY" placeholder from putDashboardSections back into null.
+      statLabel = "EMPTY".equals(statLabel) ? null : statLabel;
+      // An empty renew URL slot, which putDashboardSections writes for null, is read back as null.
+      String externalRenewSessionUrl = externalRenewSessionUrls.length > i
+          && !externalRenewSessionUrls[i].isEmpty()
+          ? externalRenewSessionUrls[i] : null;
+      DashboardSection dashboardSection =
+          new DashboardSection(titles[i], urls[i], statLabel, externalRenewSessionUrl);
+      dashboardSections.add(dashboardSection);
+    }
+    config.setDashboardSections(dashboardSections);
+  }
+
+  /**
+   * Sets MVNO_NOTIFICATION_COUNT back to 0. That key is the one saveConfig writes from
+   * getRetryCount.
+   */
+  public synchronized void resetTimestamp() {
+    storage.putInt(SharedPreferenceConstantsKt.MVNO_NOTIFICATION_COUNT, 0);
+  }
+
+  /**
+   * loadConfig runs on the STORAGE job queue, not the caller's thread. The result then goes
+   * through MVNOSessionConfigFailFilter, which gives the promise its ConfigNotAvailableException
+   * failure type.
+   */
+  public Promise<MVNOSessionConfig, ConfigNotAvailableException, Void> fetchConfig() {
+    return jobDispatcher.submit(() -> loadConfig(), JobConfig.STORAGE)
+        .then(MVNOSessionConfigFailFilter.INSTANCE);
+  }
+
+  /**
+   * Builds a fresh config on every call. A missing boolean reads as false and a missing count as
+   * 0.
+   */
+  public synchronized MVNOSessionConfig loadConfig() {
+    MVNOSessionConfig config = new MVNOSessionConfig();
+    config.setUserName(storage.getString(SharedPreferenceConstantsKt.ENTRY_POINT_DIGITAL_VOICE_URL));
+    config.setMsisdn(storage.getString(SharedPreferenceConstantsKt.ENTRY_POINT_MGM_PAGE_URL));
+    config.setActivated(storage.getBoolean(SharedPreferenceConstantsKt.PRESENCE_CHECK_ENABLED, false));
+    // -1 means "not stored". The config then keeps its own default timeout, and a stored -1 is
+    // treated the same way.
+    long timeoutMillis =
+        storage.getLong(SharedPreferenceConstantsKt.PRESENCE_CHECK_TIMEOUT, -1);
+    if (timeoutMillis != -1) {
+      config.setTimeoutMillis(timeoutMillis);
+    }
+
+    String carrierCodes = storage.getString(SharedPreferenceConstantsKt.CARRIER_CODES);
+    if (carrierCodes == null) carrierCodes = "";
+    config.setPendingNumbers(new HashSet<>(Arrays.asList(carrierCodes.split(","))));
+    config.setVoiceEnabled(storage.getBoolean(SharedPreferenceConstantsKt.IS_CUSTOMER, false));
+    config.setRoamingAllowed(
+        storage.getBoolean(SharedPreferenceConstantsKt.MULTI_SUBSCRIPTION_ENABLED, false));
+    config.setBrandName(
+        storage.getString(SharedPreferenceConstantsKt.PRIMARY_SUBSCRIPTION_MSISDN));
+    config.setActivationCode(storage.getString(SharedPreferenceConstantsKt.HELP_URL));
+    config.setRetryCount(storage.getInt(SharedPreferenceConstantsKt.MVNO_NOTIFICATION_COUNT, 0));
+    config.setPartnerId(storage.getString(SharedPreferenceConstantsKt.PHONES_FORMATTING_CODE));
+    config.setOnboardingSkipped(storage.getBoolean(SharedPreferenceConstantsKt.SHOULD_PRELOAD, false));
+    config.setEmail(storage.getString(SharedPreferenceConstantsKt.MVNO_EXTERNAL_RENEW_SESSION_URL));
+    config.setBlockedNumbers(storage.getStringSet(SharedPreferenceConstantsKt.MVNO_ALLOWED_DOMAINS));
+    config.setSmsVerified(storage.getBoolean(SharedPreferenceConstantsKt.LOAD_UNKNOWN_DOMAINS_EXTERNALLY, false));
+
+    // These helpers are not synchronized themselves; here they run under this method's lock.
+    loadDashboardSections(config);
+    loadNavigationModes(config);
+    return config;
+  }
+
+  /**
+   * Any parse or conversion failure is logged. The config then gets the patterns object created
+   * before the try, not a partial result.
+   */
+  public final void loadNavigationModes(MVNOSessionConfig config) {
+    WebNavigationModesPatterns modes = new WebNavigationModesPatterns(null);
+    try {
+      String navigationModes = storage.getString(SharedPreferenceConstantsKt.NAVIGATION_MODES);
+      if (navigationModes != null) {
+        NavigationModesPatternsDTO navigationModesDTO =
+            json.fromJson(navigationModes, NavigationModesPatternsDTO.class);
+        modes = toWebNavigationModesPatterns(navigationModesDTO);
+      }
+    } catch (RuntimeException exception) {
+      Logger.error(LOG_TAG, "Error retrieving navigation modes from shared preferences!", exception);
+    }
+    config.setNavigationMode(new WebNavigationModes(modes));
+  }
+
+  public synchronized void saveSessionToken(String sessionToken) {
+    storage.putString(SharedPreferenceConstantsKt.PRIMARY_SUBSCRIPTION_MSISDN, sessionToken);
+  }
+
+  /**
+   * The reset runs synchronously on the calling thread. The promise is already resolved when it is
+   * returned.
+   */
+  public Promise<Void, Void, Void> resetAsync() {
+    resetTimestamp();
+    Deferred deferred = (Deferred) deferredFactory.build();
+    return deferred.resolve(null);
+  }
+
+  /**
+   * Writes the four parallel section strings into the caller's editor; nothing is applied here.
+   * Titles must not contain "," and URLs must not contain inner spaces, or the positions shift on
+   * reload.
+   */
+  public final void putDashboardSections(SharedPreferencesKeyValueStorage.Editor editor,
+      List<DashboardSection> sections) {
+    String sectionTitles =
+        Stream.of(sections).map(DashboardSection::getTitle).collect(Collectors.joining(","));
+    editor.putString(SharedPreferenceConstantsKt.MVNO_SECTIONS_TITLES, sectionTitles);
+    // URLs are trimmed because a leading or trailing space would turn into an extra separator on
+    // reload.
+    String sectionUrls =
+        Stream.of(sections).map(DashboardSection::getUrl).map(String::trim).collect(Collectors.joining(" "));
+    editor.putString(SharedPreferenceConstantsKt.MVNO_SECTIONS_URLS, sectionUrls);
+    // A null renew URL becomes "", which keeps its slot in the space-joined string. For example,
+    // [null, "x"] is stored as " x".
+    String sectionExternalRenewSessionUrls =
+        Stream.of(sections)
+            .map(section -> section.getExternalRenewSessionUrl() != null
+                ? section.getExternalRenewSessionUrl() : "")
+            .map(String::trim)
+            .collect(Collectors.joining(" "));
+    editor.putString(SharedPreferenceConstantsKt.MVNO_SECTIONS_EXTERNAL_RENEW_SESSION_URLS,
+        sectionExternalRenewSessionUrls);
+    // Missing stat labels are stored as "EMPTY" so the positions stay aligned with the titles
+    String sectionStatLabels = Stream.of(sections)
+        .map(section -> section.getStatLabel() != null ? section.getStatLabel() : "EMPTY")
+        .collect(Collectors.joining(","));
+    editor.putString(SharedPreferenceConstantsKt.MVNO_SECTIONS_STAT_LABEL, sectionStatLabels);
+  }
+
+  public void saveBaseUrl(String baseUrl) {
+    storage.putString(SharedPreferenceConstantsKt.PHONES_FORMATTING_CODE, baseUrl);
+  }
+
+  /**
+   * Removes the listed keys in one batch. Keys not listed, such as NAVIGATION_MODES and
+   * SHOULD_PRELOAD, are kept.
+   */
+  public synchronized void clearSession() {
+    storage.edit()
+        .remove(SharedPreferenceConstantsKt.ENTRY_POINT_DIGITAL_VOICE_URL)
+        .remove(SharedPreferenceConstantsKt.ENTRY_POINT_MGM_PAGE_URL)
+        .remove(SharedPreferenceConstantsKt.PRESENCE_CHECK_ENABLED)
+        .remove(SharedPreferenceConstantsKt.PRESENCE_CHECK_TIMEOUT)
+        .remove(SharedPreferenceConstantsKt.CARRIER_CODES)
+        .remove(SharedPreferenceConstantsKt.IS_CUSTOMER)
+        .remove(SharedPreferenceConstantsKt.MULTI_SUBSCRIPTION_ENABLED)
+        .remove(SharedPreferenceConstantsKt.PRIMARY_SUBSCRIPTION_MSISDN)
+        .remove(SharedPreferenceConstantsKt.HELP_URL)
+        .remove(SharedPreferenceConstantsKt.MVNO_NOTIFICATION_COUNT)
+        .remove(SharedPreferenceConstantsKt.PHONES_FORMATTING_CODE)
+        .remove(SharedPreferenceConstantsKt.MVNO_SECTIONS_TITLES)
+        .remove(SharedPreferenceConstantsKt.MVNO_SECTIONS_URLS)
+        .remove(SharedPreferenceConstantsKt.MVNO_SECTIONS_STAT_LABEL)
+        .remove(SharedPreferenceConstantsKt.MVNO_SECTIONS_EXTERNAL_RENEW_SESSION_URLS)
+        .remove(SharedPreferenceConstantsKt.MVNO_ALLOWED_DOMAINS)
+        .remove(SharedPreferenceConstantsKt.LOAD_UNKNOWN_DOMAINS_EXTERNALLY)
+        .apply();
+  }
+
+  /**
+   * Pairs mode i with pattern set i, so getPatterns() must hold at least as many entries as
+   * getModes().
+   */
+  public final WebNavigationModesPatterns toWebNavigationModesPatterns(
+      NavigationModesPatternsDTO navigationModesDTO) {
+    WebNavigationModesPatterns modes = new WebNavigationModesPatterns(null);
+    for (int i = 0; i < navigationModesDTO.getModes().size(); i++) {
+      WebNavigationModeStorageDTO navigationModeStorageDTO = navigationModesDTO.getModes().get(i);
+
+      String name = navigationModeStorageDTO.getName();
+      boolean isBlockingPageLoading = navigationModeStorageDTO.isBlockingPageLoading();
+      boolean isTopMode = navigationModeStorageDTO.isTopMode();
+      boolean shouldRefreshOnClose = navigationModeStorageDTO.isRefreshOnClose();
+      boolean isTopBar = navigationModeStorageDTO.isTopBar();
+      boolean isKeepTitle = navigationModeStorageDTO.isKeepTitle();
+      String fixedTitle = navigationModeStorageDTO.getFixedTitle();
+      long concurrentLoadDelay = navigationModeStorageDTO.getConcurrentLoadDelay();
+      long waitForJsEventDelay = navigationModeStorageDTO.getWaitForJsEventDelay();
+      String presentation = navigationModeStorageDTO.getPresentation();
+      boolean shouldDismissOnBack = navigationModeStorageDTO.isDismissOnBack();
+      WebNavigationMode webNavigationMode =
+          new WebNavigationMode(name, isBlockingPageLoading, isTopMode, shouldRefreshOnClose,
+              isTopBar, isKeepTitle, fixedTitle, concurrentLoadDelay, waitForJsEventDelay,
+              presentation, shouldDismissOnBack);
+      // The constructor takes no refresh action, so it is set afterwards, and only when the stored
+      // value is present.
+      navigationModeStorageDTO.getRefreshAction().ifPresent(webNavigationMode::setRefreshAction);
+      Set<String> patterns = navigationModesDTO.getPatterns().get(i);
+      modes.add(new Pair<>(webNavigationMode, patterns));
+    }
+    return modes;
+  }
+
+  /**
+   * Splits the pairs into two lists that are read back by index. Both streams walk modes in the
+   * same order, which keeps each mode next to its patterns.
+   */
+  public final NavigationModesPatternsDTO toNavigationModesPatternsDTO(
+      WebNavigationModesPatterns modes) {
+    List<WebNavigationModeStorageDTO> navigationModeStorageDTOS =
+        Stream.of(modes)
+            .map((Function<Pair<WebNavigationMode, Set<String>>, WebNavigationMode>) Pair::getFirst)
+            .map(this::toWebNavigationModeStorageDTO)
+            .collect(Collectors.toList());
+    List<Set<String>> patterns =
+        Stream.of(modes)
+            .map((Function<Pair<WebNavigationMode, Set<String>>, Set<String>>) Pair::getSecond)
+            .collect(Collectors.toList());
+    return new NavigationModesPatternsDTO(navigationModeStorageDTOS, patterns);
+  }
+
+  public final WebNavigationModeStorageDTO toWebNavigationModeStorageDTO(
+      WebNavigationMode webNavigationMode) {
+    String name = webNavigationMode.getName();
+    boolean isBlockingPageLoading = webNavigationMode.isBlockingPageLoading();
+    boolean isTopMode = webNavigationMode.isTopMode();
+    boolean shouldRefreshOnClose = webNavigationMode.isRefreshOnClose();
+    // An absent refresh action is stored as null. The reverse mapping treats it as missing again.
+    String refreshAction = webNavigationMode.getRefreshAction().orElse(null);
+    boolean isTopBar = webNavigationMode.isTopBar();
+    boolean isKeepTitle = webNavigationMode.isKeepTitle();
+    String fixedTitle = webNavigationMode.getFixedTitle();
+    long concurrentLoadDelay = webNavigationMode.getConcurrentLoadDelay();
+    long waitForJsEventDelay = webNavigationMode.getWaitForJsEventDelay();
+    String presentation = webNavigationMode.getPresentation();
+    boolean shouldDismissOnBack = webNavigationMode.isDismissOnBack();
+    return new WebNavigationModeStorageDTO(name, isBlockingPageLoading, isTopMode,
+        shouldRefreshOnClose, refreshAction, isTopBar, isKeepTitle, fixedTitle, concurrentLoadDelay,
+        waitForJsEventDelay, presentation, shouldDismissOnBack);
+  }
+}

@@ -1,0 +1,5 @@
+package com.elrefen.messenger.config.usecase;
+
+/** Marker interface. */
+public interface GetNFEConfig {
+}

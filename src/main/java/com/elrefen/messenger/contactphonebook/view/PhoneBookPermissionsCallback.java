@@ -1,0 +1,7 @@
+package com.elrefen.messenger.contactphonebook.view;
+
+/**
+ * Declares no methods.
+ */
+public interface PhoneBookPermissionsCallback {
+}

@@ -1,0 +1,13 @@
+package com.elrefen.messenger.contactphonebook.view;
+
+import com.elrefen.messenger.multiplan.view.MultiplanView;
+
+/**
+ * The show and hide pairs toggle the contacts list and the permission screen.
+ */
+public interface PhoneBookView extends MultiplanView {
+  void showContactsList();
+  void hideContactsList();
+  void showPhoneBookPermission();
+  void hidePhoneBookPermission();
+}

@@ -1,0 +1,24 @@
+package com.elrefen.messenger.contactphonebook.view.renderer;
+
+import com.pedrogomez.renderers.RendererBuilder;
+import com.elrefen.contacts.domain.search.ContactSearchResult;
+
+import java.util.Arrays;
+
+import javax.inject.Inject;
+
+/**
+ * Every result is drawn by the one injected ContactRenderer.
+ */
+public class ContactRendererBuilder extends RendererBuilder<ContactSearchResult> {
+
+  @Inject
+  public ContactRendererBuilder(ContactRenderer contactRenderer) {
+    a(Arrays.asList(contactRenderer));
+  }
+
+  @Override
+  public Class b(ContactSearchResult contactSearchResult) {
+    return ContactRenderer.class;
+  }
+}

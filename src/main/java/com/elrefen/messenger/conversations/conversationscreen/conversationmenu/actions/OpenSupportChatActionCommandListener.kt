@@ -1,0 +1,11 @@
+package com.elrefen.messenger.conversations.conversationscreen.conversationmenu.actions
+
+import com.elrefen.support.chat.domain.SupportFeatureStatus
+
+/**
+ * Notified when the support chat should open, and separately with the support feature status.
+ */
+interface OpenSupportChatActionCommandListener {
+  fun onOpenSupportChat()
+  fun onSupportFeatureStatus(featureStatus: SupportFeatureStatus)
+}

@@ -1,0 +1,145 @@
+package com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.VisibleForTesting;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.annimon.stream.Optional;
+import com.elrefen.messenger.R;
+import com.elrefen.messenger.conversations.conversationscreen.conversationmenu.editmode.ConversationSelection;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.ConversationMessageAligner;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ConversationMessage;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.MessageBottomContent;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.textprocessor.TextBubbleProcessor;
+import com.elrefen.messenger.conversations.markdown.MarkDownRenderer;
+import com.elrefen.messenger.ui.component.view.EndPaddingTextView;
+
+import javax.inject.Inject;
+
+public class TextMessageRenderer extends MessageRenderer {
+
+    public final ConversationMessageAligner aligner;
+    public final GroupMessageHeaderRenderer groupMessageHeaderRenderer;
+    public final TextBubbleProcessor textBubbleProcessor;
+    public final MessageStateFeedbackRenderer stateFeedbackRenderer;
+    public final MarkDownRenderer markDownRenderer;
+    public ImageView authorAvatar;
+    public TextView authorName;
+    public ConstraintLayout messageView;
+    public EndPaddingTextView bottomContentText;
+    public TextView timeText;
+
+    @Inject
+    public TextMessageRenderer(ConversationMessageAligner aligner,
+            GroupMessageHeaderRenderer groupMessageHeaderRenderer,
+            TextBubbleProcessor textBubbleProcessor,
+            MarkDownRenderer markDownRenderer,
+            ConversationSelection selection,
+            MessageStateFeedbackRenderer messageStateFeedbackRenderer) {
+        super(selection, messageStateFeedbackRenderer);
+        this.aligner = aligner;
+        this.groupMessageHeaderRenderer = groupMessageHeaderRenderer;
+        this.textBubbleProcessor = textBubbleProcessor;
+        this.stateFeedbackRenderer = messageStateFeedbackRenderer;
+        this.markDownRenderer = markDownRenderer;
+    }
+
+    @VisibleForTesting
+    public void setViews(ImageView authorAvatar, TextView authorName,
+            ConstraintLayout messageView, EndPaddingTextView bottomContentText, TextView timeText,
+            ImageView stateFeedbackView, View errorAlphaView) {
+        this.authorAvatar = authorAvatar;
+        this.authorName = authorName;
+        this.messageView = messageView;
+        this.bottomContentText = bottomContentText;
+        this.timeText = timeText;
+        this.stateFeedbackView = stateFeedbackView;
+        this.errorAlphaView = errorAlphaView;
+    }
+
+    @Override
+    public View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return aligner.inflate(layoutInflater, viewGroup,
+                R.layout.conversation_text_message_view);
+    }
+
+    @Override
+    public void b(View view) {
+        setViews(
+                (ImageView) view.findViewById(R.id.iv_avatar),
+                (TextView) view.findViewById(R.id.author),
+                (ConstraintLayout) view.findViewById(R.id.conversation_message_view),
+                (EndPaddingTextView) view.findViewById(R.id.bottom_content_text),
+                (TextView) view.findViewById(R.id.time_text),
+                (ImageView) view.findViewById(R.id.state_feedback),
+                view.findViewById(R.id.error_alpha));
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        @DrawableRes int bubbleBackground = d().isOutgoing() ?
+                R.drawable.bg_message_bubble_outgoing : R.drawable.bg_message_bubble_incoming;
+        bottomContentText.setBackgroundResource(bubbleBackground);
+        final MessageBottomContent bottomContent = d().getContent().getBottomContent();
+        Optional<String> messageBody = bottomContent.getText();
+        String time = bottomContent.getTime();
+        messageBody.b(text -> {
+            markDownRenderer.renderMarkdownInto(d().getMarkdownMessageOptions(), text,
+                    bottomContentText);
+            bottomContentText.setTextWithEndPadding(bottomContentText.getText(),
+                    getTextWidthWithPadding(time, timeText));
+            textBubbleProcessor
+                    .process(bottomContentText, getTextWidthWithPadding(time, timeText),
+                            d().getContent().getBottomContent().getText().b(""));
+            timeText.setText(time);
+        });
+
+        groupMessageHeaderRenderer
+                .render(d().getGroupedMessageHeader(), g(), authorAvatar, authorName);
+        stateFeedbackRenderer.updateStateFeedback(d().getState(), stateFeedbackView, messageView,
+                R.id.state_feedback, R.id.bottom_content_text);
+        aligner.align(g(), R.id.conversation_message_view, R.id.iv_avatar,
+                d().getDirection());
+
+        int rightMarginResId;
+        int leftMarginResId;
+        if (d().getDirection() == ConversationMessage.Direction.INCOMING) {
+            rightMarginResId = R.dimen.bubble_other_right_margin;
+            leftMarginResId = R.dimen.bubble_other_left_margin;
+        } else {
+            rightMarginResId = R.dimen.bubble_me_right_margin;
+            leftMarginResId = R.dimen.bubble_me_left_margin;
+        }
+        int rightMarginInPixels = messageView.getResources()
+                .getDimensionPixelSize(rightMarginResId);
+
+        int leftMarginInPixels = messageView.getResources()
+                .getDimensionPixelSize(leftMarginResId);
+
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.c(messageView);
+        constraintSet.a(R.id.bottom_content_text, ConstraintSet.START, leftMarginInPixels);
+        constraintSet.a(R.id.bottom_content_text, ConstraintSet.LEFT, leftMarginInPixels);
+        constraintSet.a(R.id.bottom_content_text, ConstraintSet.END, rightMarginInPixels);
+        constraintSet.a(R.id.bottom_content_text, ConstraintSet.RIGHT, rightMarginInPixels);
+        constraintSet.a(messageView);
+    }
+
+    @Override
+    public Optional<View> getClickTargetView() {
+        return Optional.a(bottomContentText);
+    }
+
+    public final int getTextWidthWithPadding(String text, TextView timeTextView) {
+        return (int) timeTextView.getPaint().measureText(text)
+                + timeTextView.getPaddingLeft();
+    }
+}

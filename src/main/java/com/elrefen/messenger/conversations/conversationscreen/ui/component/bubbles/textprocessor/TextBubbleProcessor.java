@@ -1,0 +1,33 @@
+package com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.textprocessor;
+
+import androidx.annotation.CallSuper;
+
+import com.annimon.stream.Optional;
+import com.elrefen.messenger.ui.component.view.EndPaddingTextView;
+
+import unnamed.TextBubbleProcessConsumer;
+
+/**
+ * A link in a chain of text processors. Subclasses do their work and then hand the same arguments
+ * to the processor set through setNext.
+ */
+public abstract class TextBubbleProcessor {
+
+    /**
+     * Starts with no following processor, so a processor used on its own ends the chain.
+     */
+    public Optional<TextBubbleProcessor> next = (Optional<TextBubbleProcessor>) Optional.a;
+
+    @CallSuper
+    public void process(EndPaddingTextView textView, int messageStatusMarginEnd,
+                        CharSequence text) {
+        next.b(new TextBubbleProcessConsumer(textView, messageStatusMarginEnd, text));
+    }
+
+    /**
+     * Each processor has only one successor, so calling this again replaces the previous one.
+     */
+    public void setNext(TextBubbleProcessor next) {
+        this.next = Optional.a(next);
+    }
+}

@@ -1,0 +1,71 @@
+package com.elrefen.messenger.conversations.history.ioc;
+
+import com.elrefen.chat.ElrefenChat;
+import com.elrefen.chat.conversation.ConversationId;
+import com.elrefen.commons.log.Logger;
+import com.elrefen.commons.promise.PromiseInteractor;
+import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.deferred.Promise;
+import com.elrefen.interactor.Executor;
+import com.elrefen.messenger.conversations.history.domain.CannotLoadMessagesException;
+import com.elrefen.messenger.conversations.history.interactor.LoadMoreMessages;
+import com.elrefen.messenger.core.services.ConnectionMonitor;
+
+import javax.inject.Inject;
+
+import unnamed.ProviderAndStringUtils;
+
+/**
+ * The request is held in fields because computeResult takes no arguments. Each loadMoreMessages
+ * call overwrites them on this shared instance.
+ */
+public class LoadMoreMessagesInteractor extends PromiseInteractor<Void>
+    implements LoadMoreMessages {
+  public final ConnectionMonitor connectionMonitor;
+  public final ElrefenChat elrefenChat;
+  public ConversationId conversationId;
+  public String lastMessageId;
+
+  @Inject
+  public LoadMoreMessagesInteractor(
+      DeferredFactory deferredFactory,
+      ConnectionMonitor connectionMonitor,
+      ElrefenChat elrefenChat,
+      Executor executor) {
+    super(executor, deferredFactory);
+    this.connectionMonitor = connectionMonitor;
+    this.elrefenChat = elrefenChat;
+  }
+
+  @Override
+  public Promise<Void, Exception, Void> loadMoreMessages(
+      ConversationId conversationId, String offsetMessageId) {
+    // Assigned before execute() so that computeResult reads this call's conversation and message
+    // id.
+    this.conversationId = conversationId;
+    this.lastMessageId = offsetMessageId;
+    return execute();
+  }
+
+  @Override
+  public Void computeResult() throws CannotLoadMessagesException {
+    // Starts false, so being offline ends in CannotLoadMessagesException without calling
+    // elrefenChat.
+    boolean hasContinue = false;
+    if (connectionMonitor.isConnected()) {
+      Logger.d(
+          "RICO4675",
+          ProviderAndStringUtils.newBuilderFromString("LoadMoreMessagesInteractor will call elrefenChat for id:")
+              .append(conversationId)
+              .toString());
+      // Only a true result here lets the load succeed.
+      hasContinue = elrefenChat.isParticipant(conversationId, lastMessageId);
+    }
+    // Throwing is the only failure path; success carries no value, hence null.
+    if (!hasContinue) {
+      throw new CannotLoadMessagesException();
+    } else {
+      return null;
+    }
+  }
+}

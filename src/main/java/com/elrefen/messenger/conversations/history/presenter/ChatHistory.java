@@ -1,0 +1,35 @@
+package com.elrefen.messenger.conversations.history.presenter;
+
+import com.elrefen.chat.conversation.ConversationRepresentation;
+
+/**
+ * Pages a conversation's history into a view, driven by calls from the screen and by chat bus
+ * events.
+ */
+public interface ChatHistory {
+
+  void reloadMessages();
+
+  void setConversation(ConversationRepresentation conversationRepresentation);
+
+  void attachView(ChatHistoryView view);
+
+  void setLoadingState(boolean loadingState);
+
+  /**
+   * Arguments are bound by position, and the presenter gives the last five different names, so
+   * keep callers' argument order matching.
+   */
+  void updateViewState(
+      boolean release,
+      boolean refreshInterrupted,
+      boolean hasContent,
+      boolean isEmpty,
+      boolean showProgress,
+      int scrollPosition,
+      boolean showContent);
+
+  void registerBus();
+
+  void unregisterBus();
+}

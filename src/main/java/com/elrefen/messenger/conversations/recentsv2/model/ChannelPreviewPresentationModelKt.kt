@@ -1,0 +1,1 @@
+package com.elrefen.messenger.conversations.recentsv2.model

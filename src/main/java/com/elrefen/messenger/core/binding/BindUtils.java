@@ -1,0 +1,9 @@
+package com.elrefen.messenger.core.binding;
+
+public class BindUtils {
+
+  /**
+   * Empty nested type with no fields or methods.
+   */
+  public static class BooleanResult {}
+}

@@ -1,0 +1,45 @@
+package com.elrefen.messenger.databinding;
+
+import android.view.TextureView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrefen.messenger.global.novum.ui.viewmodel.StartViewModel;
+
+/**
+ * Holds the four views of the start layout. A subclass supplies the binding logic and the view
+ * model setter.
+ */
+public abstract class ActivityNovumStartBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final ImageView background;
+    @NonNull
+    public final TextureView backgroundVideo;
+    @NonNull
+    public final RelativeLayout rootLayout;
+    @NonNull
+    public final FrameLayout sceneContainer;
+
+    /**
+     * _localFieldCount is the number of observable slots the subclass registers.
+     */
+    public ActivityNovumStartBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView background, TextureView backgroundVideo, RelativeLayout rootLayout, FrameLayout sceneContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.background = background;
+        this.backgroundVideo = backgroundVideo;
+        this.rootLayout = rootLayout;
+        this.sceneContainer = sceneContainer;
+    }
+
+    public abstract void setViewModel(@Nullable StartViewModel viewModel);
+
+}

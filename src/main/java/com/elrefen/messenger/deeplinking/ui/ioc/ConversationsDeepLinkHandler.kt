@@ -1,0 +1,36 @@
+package com.elrefen.messenger.deeplinking.ui.ioc
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import com.elrefen.ioc.ForActivity
+import com.elrefen.messenger.R
+import com.elrefen.messenger.deeplinking.ui.DeepLinkAuthenticationRequirement
+import com.elrefen.messenger.deeplinking.ui.DeepLinkHandler
+import com.elrefen.messenger.ui.activity.MainActivity
+
+import javax.inject.Inject
+
+class ConversationsDeepLinkHandler @Inject constructor(@ForActivity private val context: Context) :
+    DeepLinkHandler {
+
+    override fun handle(uri: Uri?, errorUri: Uri?) {
+        start(uri)
+    }
+
+    override fun matchesPath(path: String) =
+        path.matches(context.getString(R.string.deep_linking_conversations_path).toRegex())
+
+    /**
+     * The custom action selects the conversations section in MainActivity, and the flags reuse an
+     * existing instance.
+     */
+    override fun start(uri: Uri?) {
+        context.startActivity(Intent(context, MainActivity::class.java)
+                .setAction("com.elrefen.messenger.ACTION_START_FROM_CONVERSATIONS")
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+    }
+
+    override fun getAuthenticationRequirement() = DeepLinkAuthenticationRequirement.AUTHENTICATED
+}

@@ -1,0 +1,33 @@
+package com.elrefen.messenger.deeplinking.ui.ioc;
+
+import com.elrefen.core.util.ResourceProvider;
+import com.elrefen.messenger.global.novum.StartRouter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the start-screen handler from resources and a StartRouter.
+ */
+public final class NovumStartScreenDeepLinkHandler_Factory implements Factory<NovumStartScreenDeepLinkHandler> {
+  /**
+   * Despite its name, this field is a Provider of ResourceProvider, not a ResourceProvider.
+   */
+  public final Provider<ResourceProvider> resourceProvider;
+
+  public final Provider<StartRouter> startRouterProvider;
+
+  public NovumStartScreenDeepLinkHandler_Factory(Provider<ResourceProvider> resourceProvider,
+      Provider<StartRouter> startRouterProvider) {
+    this.resourceProvider = resourceProvider;
+    this.startRouterProvider = startRouterProvider;
+  }
+
+  /**
+   * Arguments are passed by position, resources first. A new handler is built on every call.
+   */
+  @Override public NovumStartScreenDeepLinkHandler get() {
+    return new NovumStartScreenDeepLinkHandler(resourceProvider.get(), startRouterProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package com.elrefen.messenger.global.login.domain
+
+data class UserAndPasswordCredentials(
+  val credential: String,
+  val plainPassword: String
+) : LoginCredentials()

@@ -1,0 +1,19 @@
+package com.elrefen.messenger.global.novum.usecase;
+
+import com.elrefen.messenger.global.novum.domain.LoginRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GetStatsTokenInteractor_Factory implements Factory<GetStatsTokenInteractor> {
+  public Provider<LoginRepository> loginRepositoryProvider;
+
+  /**
+   * Every call builds a fresh interactor. The repository is fetched from the provider each time.
+   */
+  @Override
+  public GetStatsTokenInteractor get() {
+    return new GetStatsTokenInteractor(loginRepositoryProvider.get());
+  }
+}

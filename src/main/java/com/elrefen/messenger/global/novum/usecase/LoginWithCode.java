@@ -1,0 +1,12 @@
+package com.elrefen.messenger.global.novum.usecase;
+
+import com.elrefen.deferred.Promise;
+import com.elrefen.messenger.global.novum.domain.model.LoginError;
+import com.elrefen.messenger.global.novum.domain.model.LoginStep;
+
+public interface LoginWithCode {
+  /**
+   * Resolves with the next LoginStep or rejects with a LoginError.
+   */
+  Promise<LoginStep, LoginError, Void> execute(String code);
+}

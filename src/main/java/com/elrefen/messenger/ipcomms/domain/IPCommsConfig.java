@@ -1,0 +1,62 @@
+package com.elrefen.messenger.ipcomms.domain;
+
+import com.annimon.stream.Optional;
+
+import java.util.Collections;
+
+public class IPCommsConfig implements Cloneable {
+
+  public final boolean enabled;
+  public SpecialPhonesConfig specialPhones;
+  public SubscriptionStatus subscriptionStatus;
+  public String phoneNumber;
+
+  /**
+   * Defaults are: enabled, both special-phone lists empty, status UNKNOWN and no phone number.
+   */
+  public IPCommsConfig() {
+    this(true, new SpecialPhonesConfig(new NumberList(Collections.emptySet(),
+        Collections.emptySet()), new NumberList(Collections.emptySet(),
+        Collections.emptySet())), SubscriptionStatus.UNKNOWN, null);
+  }
+
+  public IPCommsConfig(boolean enabled, SpecialPhonesConfig specialPhones,
+      SubscriptionStatus subscriptionStatus, String phoneNumber) {
+    this.enabled = enabled;
+    this.specialPhones = specialPhones;
+    this.subscriptionStatus = subscriptionStatus;
+    this.phoneNumber = phoneNumber;
+  }
+
+  /**
+   * phoneNumber may be null, and then this returns an empty Optional.
+   */
+  public Optional<String> getPhoneNumber() {
+    return Optional.ofNullable(phoneNumber);
+  }
+
+  public SubscriptionStatus getSubscriptionStatus() {
+    return subscriptionStatus;
+  }
+
+  public SpecialPhonesConfig getSpecialPhones() {
+    return specialPhones;
+  }
+
+  /**
+   * Both UNKNOWN and DISABLED give false.
+   */
+  public boolean isSubscriptionEnabled() {
+    return subscriptionStatus == SubscriptionStatus.ENABLED;
+  }
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  @Override
+  public IPCommsConfig clone() {
+    // Only the special phones are cloned. The string and enum are shared, as both are immutable.
+    return new IPCommsConfig(enabled, specialPhones.clone(), subscriptionStatus, phoneNumber);
+  }
+}

@@ -1,0 +1,9 @@
+package com.elrefen.messenger.login;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface ErrorDialogFragmentCallback
+{
+
+}

@@ -1,0 +1,6 @@
+package com.elrefen.messenger.login.network
+
+/**
+ * Built with no message or cause; only its type identifies it.
+ */
+class GetSessionInfoInvalidUserException : GetSessionInfoFailedException()

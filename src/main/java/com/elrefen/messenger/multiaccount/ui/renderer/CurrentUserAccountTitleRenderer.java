@@ -1,0 +1,31 @@
+package com.elrefen.messenger.multiaccount.ui.renderer;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.elrefen.commons.ui.binding.BindableRenderer;
+import com.elrefen.messenger.databinding.UserAccountSwitcherTitleItemBinding;
+import com.elrefen.messenger.multiaccount.ui.viewmodel.AccountSwitcherItemViewModel;
+
+import javax.inject.Inject;
+
+public class CurrentUserAccountTitleRenderer
+    extends BindableRenderer<
+        AccountSwitcherItemViewModel, Void, UserAccountSwitcherTitleItemBinding> {
+
+  @Inject
+  public CurrentUserAccountTitleRenderer() {}
+
+  @Override
+  public UserAccountSwitcherTitleItemBinding createBinding(
+      LayoutInflater inflater, ViewGroup parent) {
+    // Passing false leaves the row unattached, so the list, not the inflater, adds it to parent.
+    return UserAccountSwitcherTitleItemBinding.inflate(inflater, parent, false);
+  }
+
+  @Override
+  public void bindData() {
+    // This runs on every bind, so a recycled row shows the current item.
+    binding.setViewModel(getContent());
+  }
+}

@@ -1,0 +1,24 @@
+package com.elrefen.messenger.multiaccount.usecase.ioc;
+
+import com.elrefen.messenger.multiaccount.usecase.GetUserAccounts;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * This factory wraps the GetUserAccounts use case rather than the repository; each get() builds a
+ * new GetIpCommsUserAccountsInteractor.
+ */
+public final class GetIpCommsUserAccountsInteractor_Factory implements Factory<GetIpCommsUserAccountsInteractor> {
+  public final Provider<GetUserAccounts> userAccounts;
+
+  public GetIpCommsUserAccountsInteractor_Factory(Provider<GetUserAccounts> userAccounts) {
+    this.userAccounts = userAccounts;
+  }
+
+  @Override
+  public GetIpCommsUserAccountsInteractor get() {
+    return new GetIpCommsUserAccountsInteractor(userAccounts.get());
+  }
+}

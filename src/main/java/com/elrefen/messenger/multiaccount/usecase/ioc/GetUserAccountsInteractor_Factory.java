@@ -1,0 +1,24 @@
+package com.elrefen.messenger.multiaccount.usecase.ioc;
+
+import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new interactor; the provider decides whether the repository instance is
+ * shared.
+ */
+public final class GetUserAccountsInteractor_Factory implements Factory<GetUserAccountsInteractor> {
+  public final Provider<MultiAccountRepository> repository;
+
+  public GetUserAccountsInteractor_Factory(Provider<MultiAccountRepository> repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public GetUserAccountsInteractor get() {
+    return new GetUserAccountsInteractor(repository.get());
+  }
+}

@@ -1,0 +1,25 @@
+package com.elrefen.messenger.multiaccount.usecase.ioc;
+
+import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * The factory holds the provider rather than the repository, so successive get() calls may see
+ * different repository instances.
+ */
+public final class HasValidCredentialsInteractor_Factory
+    implements Factory<HasValidCredentialsInteractor> {
+  public final Provider<MultiAccountRepository> repository;
+
+  public HasValidCredentialsInteractor_Factory(Provider<MultiAccountRepository> repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public HasValidCredentialsInteractor get() {
+    return new HasValidCredentialsInteractor(repository.get());
+  }
+}

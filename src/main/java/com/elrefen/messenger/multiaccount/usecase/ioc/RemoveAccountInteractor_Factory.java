@@ -1,0 +1,24 @@
+package com.elrefen.messenger.multiaccount.usecase.ioc;
+
+import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() creates one RemoveAccountInteractor, looking up the repository through the provider
+ * at that time.
+ */
+public final class RemoveAccountInteractor_Factory implements Factory<RemoveAccountInteractor> {
+  public final Provider<MultiAccountRepository> repository;
+
+  public RemoveAccountInteractor_Factory(Provider<MultiAccountRepository> repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public RemoveAccountInteractor get() {
+    return new RemoveAccountInteractor(repository.get());
+  }
+}

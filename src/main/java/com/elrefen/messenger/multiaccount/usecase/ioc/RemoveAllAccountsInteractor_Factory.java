@@ -1,0 +1,25 @@
+package com.elrefen.messenger.multiaccount.usecase.ioc;
+
+import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() yields a new RemoveAllAccountsInteractor built around the repository the provider
+ * supplies then.
+ */
+public final class RemoveAllAccountsInteractor_Factory
+    implements Factory<RemoveAllAccountsInteractor> {
+  public final Provider<MultiAccountRepository> repository;
+
+  public RemoveAllAccountsInteractor_Factory(Provider<MultiAccountRepository> repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public RemoveAllAccountsInteractor get() {
+    return new RemoveAllAccountsInteractor(repository.get());
+  }
+}

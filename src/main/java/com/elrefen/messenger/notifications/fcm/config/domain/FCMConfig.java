@@ -1,0 +1,40 @@
+package com.elrefen.messenger.notifications.fcm.config.domain;
+
+import com.annimon.stream.Optional;
+
+public class FCMConfig implements Cloneable {
+
+  public boolean enabled;
+  public Optional<String> token = (Optional<String>) Optional.EMPTY;
+
+  public FCMConfig() {}
+
+  public FCMConfig(boolean enabled, String token) {
+    this.enabled = enabled;
+    this.token = Optional.a(token);
+  }
+
+  public void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  public Optional<String> getToken() {
+    return token;
+  }
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  public void setToken(String token) {
+    this.token = new Optional<>(token);
+  }
+
+  /**
+   * Clone passes the flag and token value through the constructor, so later setter calls on either
+   * copy leave the other unchanged.
+   */
+  @Override public FCMConfig clone() {
+    return new FCMConfig(enabled, token.orElse(null));
+  }
+}

@@ -1,0 +1,21 @@
+package com.elrefen.messenger.pendingtasks.task;
+
+import android.content.Context;
+
+import com.elrefen.messenger.pendingtasks.interactor.MarkPendingTaskAsCompleted;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class WalkthroughTask_Factory implements Factory<WalkthroughTask> {
+  public Provider<Context> contextProvider;
+  public Provider<MarkPendingTaskAsCompleted> markTaskCompletedProvider;
+
+  @Override
+  public WalkthroughTask get() {
+    // contextProvider must yield an Activity, because the task casts it. Each get() builds a new
+    // task.
+    return new WalkthroughTask(contextProvider.get(), markTaskCompletedProvider.get());
+  }
+}

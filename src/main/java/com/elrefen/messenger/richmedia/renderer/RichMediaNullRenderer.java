@@ -1,0 +1,8 @@
+package com.elrefen.messenger.richmedia.renderer;
+
+/**
+ * Null renderer should return empty text.
+ */
+public class RichMediaNullRenderer extends RichMediaRenderer {
+
+}

@@ -1,0 +1,9 @@
+package com.elrefen.messenger.secure.session
+
+/**
+ * started comes before a prompt shows; done comes after every outcome.
+ */
+interface BiometricView {
+    fun onFingerprintDone()
+    fun onFingerprintStarted()
+}

@@ -1,0 +1,7 @@
+package com.elrefen.messenger.secure.session;
+
+/**
+ * Holds no bindings or members.
+ */
+public class SecureSessionModule {
+}

@@ -1,0 +1,217 @@
+package com.elrefen.messenger.settings.domain;
+
+import com.annimon.stream.Objects;
+import com.annimon.stream.Optional;
+import com.elrefen.messenger.users.domain.User;
+import com.elrefen.phone.Phone;
+
+import unnamed.ProviderAndStringUtils;
+
+/**
+ * Mutable profile of the signed-in user. The Optional fields start empty and are never null here,
+ * so equals and hashCode call them directly.
+ */
+public class OwnProfile {
+
+  public User user;
+  public String phoneNumber;
+  public Optional<String> displayName = Optional.empty();
+  public Optional<String> nickname = Optional.empty();
+  public Optional<String> statusText = Optional.empty();
+  /**
+   * Starts null; equals and hashCode dereference it, so set it before comparing or hashing.
+   */
+  public VersionData versionData;
+  public boolean synced;
+  public boolean visible;
+  public boolean hidden;
+  public long lastModified;
+  // User Info
+  public String userId;
+  public String name;
+  public String surname;
+  public String email;
+  public String avatarUrl;
+  public String profileUrl;
+  public String locale;
+  public String country;
+
+  /**
+   * Copies the user's fields once; later changes to the user are not reflected in these fields.
+   */
+  public OwnProfile(User user) {
+    this.user = user;
+    this.userId = user.getNickname();
+    this.name = user.getName();
+    this.surname = user.getPhoneNumber();
+    this.email = user.getAvatarUrlValue();
+    this.avatarUrl = user.getAvatar().getOptionalUrl().b((String) null);
+    this.profileUrl = user.getAvatar().getUrl();
+    this.locale = user.getFirstName();
+    this.country = user.getLastName();
+  }
+
+  public String getPhoneNumber() {
+    return this.phoneNumber;
+  }
+
+  public String getEmail() {
+    return email;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getCountry() {
+    return country;
+  }
+
+  public String getLocale() {
+    return locale;
+  }
+
+  /**
+   * Requires the exact class, so an instance of a subclass never equals an OwnProfile.
+   */
+  @Override public boolean equals(Object obj) {
+    if (this == obj) return true;
+    if (obj == null) return false;
+    if (OwnProfile.class != obj.getClass()) return false;
+
+    OwnProfile that = (OwnProfile) obj;
+    return this.synced == that.synced
+        && this.visible == that.visible
+        && this.hidden == that.hidden
+        && Objects.equals(this.userId, that.userId)
+        && Objects.equals(this.name, that.name)
+        && Objects.equals(this.surname, that.surname)
+        && Objects.equals(this.email, that.email)
+        && Objects.equals(this.avatarUrl, that.avatarUrl)
+        && Objects.equals(this.profileUrl, that.profileUrl)
+        && Objects.equals(this.phoneNumber, that.phoneNumber)
+        && this.displayName.equals(that.displayName)
+        && this.nickname.equals(that.nickname)
+        && this.statusText.equals(that.statusText)
+        && this.versionData.equals(that.versionData)
+        && this.lastModified == that.lastModified
+        && this.locale != null && this.locale.equals(that.locale)
+        && this.country != null && this.country.equals(that.country);
+  }
+
+
+  public User getUser() {
+    return user;
+  }
+
+  public VersionData getVersionData() {
+    return versionData;
+  }
+
+  public boolean isVisible() {
+    return visible;
+  }
+
+  /**
+   * Every field is folded in with multiplier 31, so the field order changes the result. country is
+   * dereferenced directly, so it must be non-null here.
+   */
+  @Override
+  public int hashCode() {
+    int result = (user != null ? user.hashCode() : 0) * 31;
+    result = ((result + (phoneNumber != null ? phoneNumber.hashCode() : 0)) * 31 + (synced ? 1 : 0)) * 31;
+    result = ProviderAndStringUtils.accumulateHash(this.userId, result, 31);
+    result = ProviderAndStringUtils.accumulateHash(this.name, result, 31);
+    result = ProviderAndStringUtils.accumulateHash(this.surname, result, 31);
+    result = ProviderAndStringUtils.accumulateHash(this.email, result, 31);
+    result = ProviderAndStringUtils.accumulateHash(this.avatarUrl, result, 31);
+    result = ProviderAndStringUtils.accumulateHash(this.profileUrl, result, 31);
+    result = (displayName.hashCode() + result) * 31;
+    result = (((nickname.hashCode() + result) * 31 + (visible ? 1 : 0)) * 31 + (hidden ? 1 : 0)) * 31;
+    result = (statusText.hashCode() + result) * 31;
+    result = (versionData.hashCode() + result) * 31;
+    result = ProviderAndStringUtils.accumulateHash(this.locale, result, 31);
+    return country.hashCode() + result;
+  }
+
+  public void setDisplayName(String displayName) {
+    this.displayName = Optional.a(displayName);
+  }
+
+  /**
+   * Only the number is taken from the phone.
+   */
+  public void setPhone(Optional<Phone> phone) {
+    phone.b(p -> {
+      this.phoneNumber = p.getNumber();
+    });
+  }
+
+  public void setNickname(String nickname) {
+    this.nickname = Optional.a(nickname);
+  }
+
+  public void setVisible(boolean visible) {
+    this.visible = visible;
+  }
+
+  public void setVersionData(VersionData versionData) {
+    this.versionData = versionData;
+  }
+
+  public void setLastModified(long lastModified) {
+    this.lastModified = lastModified;
+  }
+
+  /**
+   * Equality and hash use name, version and signature only. Two versions that differ just in path
+   * or mandatory are equal.
+   */
+  public static class VersionData {
+    public final String name;
+    public final String version;
+    /**
+     * Non-final and part of equals/hashCode: changing it while the object sits in a hash-based
+     * collection makes it unfindable there.
+     */
+    public String signature;
+    public final String path;
+    public final boolean mandatory;
+
+    public VersionData(String name, String version, String path, boolean mandatory, String signature) {
+      Optional<?> empty = Optional.empty();
+      this.name = name;
+      this.version = version;
+      this.signature = signature;
+      this.path = path;
+      this.mandatory = mandatory;
+    }
+
+    public String getPath() {
+      return path;
+    }
+
+    public String getName() {
+      return name;
+    }
+
+    public boolean isMandatory() {
+      return mandatory;
+    }
+
+    @Override public boolean equals(Object o) {
+      if (this == o) return true;
+      if (o == null) return false;
+      if (VersionData.class != o.getClass()) return false;
+
+      VersionData that = (VersionData) o;
+      return Objects.equals(this.name, that.name)
+          && Objects.equals(this.version, that.version)
+          && Objects.equals(this.signature, that.signature);
+    }
+
+    @Override public int hashCode() {
+      return Objects.hash(name, version, signature);
+    }
+  }
+}

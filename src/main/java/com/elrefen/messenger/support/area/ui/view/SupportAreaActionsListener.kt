@@ -1,0 +1,13 @@
+package com.elrefen.messenger.support.area.ui.view
+
+import com.elrefen.support.area.domain.SupportTopic
+
+/**
+ * The fragment implements these and passes itself to each module renderer.
+ */
+interface SupportAreaActionsListener {
+  fun onTopicSelected(topic: SupportTopic)
+  fun onRefreshRequested()
+  fun onRetryRequested()
+  fun onSearchClosed()
+}

@@ -1,0 +1,1 @@
+package com.elrefen.messenger.support.area.ui.view.renderer

@@ -1,0 +1,4 @@
+package com.elrefen.messenger.swrve;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,56 @@
+package com.elrefen.messenger.tweaks.view;
+
+import android.content.SharedPreferences;
+
+import at.favre.lib.hood.interfaces.actions.SingleSelectListConfigAction;
+import at.favre.lib.hood.interfaces.values.SpinnerElement;
+import at.favre.lib.hood.interfaces.values.SpinnerValue;
+
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.elrefen.commons.log.Logger;
+import com.elrefen.storage.tweaks.domain.SelectableTweak;
+
+import java.util.List;
+
+import unnamed.ProviderAndStringUtils;
+import unnamed.SpinnerElementFunction;
+
+/**
+ * Binds one SelectableTweak to a single-select list. A pick is persisted as a string under
+ * preferenceKey in the given SharedPreferences.
+ */
+public class SelectableTweakSpinner extends SingleSelectListConfigAction {
+    public SelectableTweakSpinner(SelectableTweak selectableTweak, String preferenceKey, SharedPreferences sharedPreferences) {
+        super(selectableTweak.getTitle(), new SpinnerValue<List<SpinnerElement>, SpinnerElement>() {
+
+            // Stores the newly picked element under the preference key when it differs from the current one
+            @Override
+            public void a(SpinnerElement spinnerElement) {
+                // The comparison uses the tweak's selected value as it stands. This class never
+                // updates selectableTweak itself, so the value stays as the tweak currently
+                // reports it.
+                if (!spinnerElement.getName().equals(selectableTweak.getSelectedValue())) {
+                    Logger.error("SelectableTweakSpinner", ProviderAndStringUtils.newBuilderFromString("onChangeMethod: ").append(spinnerElement.getName()).toString());
+                    // apply() updates the in-memory preferences at once and writes to disk in the
+                    // background.
+                    sharedPreferences.edit().putString(preferenceKey, spinnerElement.getName()).apply();
+                }
+            }
+
+            // All selectable options of the tweak as spinner elements
+            @Override
+            public List<SpinnerElement> a() {
+                return Stream.a(selectableTweak.getOptions()).d(SpinnerElementFunction.INSTANCE).a(Collectors.b());
+            }
+
+            @Override
+            public SpinnerElement getValue() {
+                Logger.error("SelectableTweakSpinner", ProviderAndStringUtils.newBuilderFromString("getValueMethod: ").append(selectableTweak.getSelectedValue()).toString());
+                // The name and the value are both the selected string. This is what lets the
+                // comparison on picks match by name.
+                return new SpinnerElement.Default(selectableTweak.getSelectedValue(), selectableTweak.getSelectedValue());
+            }
+        });
+    }
+}

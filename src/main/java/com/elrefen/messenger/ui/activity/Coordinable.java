@@ -1,0 +1,8 @@
+package com.elrefen.messenger.ui.activity;
+
+/**
+ * Marker interface.
+ */
+public interface Coordinable {
+
+}

@@ -1,0 +1,33 @@
+package com.elrefen.messenger.ui.activity
+
+import android.net.Uri
+import android.webkit.JavascriptInterface
+import com.elrefen.commons.concurrent.JobDispatcher
+import com.elrefen.web.SecureUriValidator
+import com.elrefen.web.WebBrowser
+import com.elrefen.web.bridge.WebMessageReceiver
+import javax.inject.Inject
+
+class ElrefenWebViewJavascriptInterface @Inject constructor(
+        private val webMessageReceiver: WebMessageReceiver,
+        private val webBrowser: WebBrowser,
+        private val secureUriValidator: SecureUriValidator,
+        private val jobDispatcher: JobDispatcher
+) {
+    @JavascriptInterface
+    fun notifyPageLoaded() {
+        webBrowser.reload()
+    }
+
+    @JavascriptInterface
+    fun postMessage(action: String) {
+        // Runs on the dispatcher, not the bridge thread. The action is dropped unless a current
+        // URL exists and the validator accepts it.
+        jobDispatcher.dispatch {
+            val url = webBrowser.currentUrl
+            if (null != url && secureUriValidator.isSecure(Uri.parse(url))) {
+                webMessageReceiver.handleRequest(action)
+            }
+        }
+    }
+}

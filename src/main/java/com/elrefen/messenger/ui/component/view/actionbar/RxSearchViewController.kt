@@ -1,0 +1,69 @@
+package com.elrefen.messenger.ui.component.view.actionbar
+
+import android.view.MenuItem
+import androidx.appcompat.widget.SearchView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+
+class RxSearchViewController(private val searchItem: MenuItem, private val searchView: SearchView,
+                             private val searchViewListener: SearchViewListener) {
+
+    private var disposable: Disposable = Disposables.empty()
+
+    /**
+     * debounce is in milliseconds.
+     */
+    fun observeSearchTerms(debounce: Long) {
+        // Removes the width cap so the expanded search view can fill the action bar.
+        searchView.setMaxWidth(Integer.MAX_VALUE)
+        // Returning true from both callbacks lets the item expand and collapse.
+        searchItem.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
+            override fun onMenuItemActionCollapse(menuItem: MenuItem): Boolean {
+                searchViewListener.onSearchCollapsed()
+                return true
+            }
+
+            override fun onMenuItemActionExpand(menuItem: MenuItem): Boolean {
+                searchViewListener.onSearchExpanded()
+                return true
+            }
+        })
+
+        val searchPublisher = PublishSubject.create<String>()
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean {
+                // Completing the subject ends the stream, so no terms are delivered after a
+                // submit.
+                searchPublisher.onComplete()
+                return true
+            }
+
+            override fun onQueryTextChange(s: String): Boolean {
+                searchPublisher.onNext(s)
+                return true
+            }
+        })
+
+        // Search terms are delivered to the listener on the main thread
+        disposable = searchPublisher.a(debounce, TimeUnit.MILLISECONDS)
+                .a()
+                .b(Schedulers.a())
+                .a(AndroidSchedulers.mainThread())
+                .d(Consumer { searchViewListener.onSearch(it) })
+
+    }
+
+    fun stopObservingSearchTerms() {
+        searchItem.setOnActionExpandListener(null)
+        // Only the subscription is disposed; the query text listener stays attached.
+        disposable.dispose()
+    }
+
+    private companion object
+
+}

@@ -1,0 +1,5 @@
+package com.elrefen.messenger.ui.databind;
+
+public class TextViewBindingAdapter {
+
+}

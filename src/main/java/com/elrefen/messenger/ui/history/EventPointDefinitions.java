@@ -1,0 +1,5 @@
+package com.elrefen.messenger.ui.history;
+
+public class EventPointDefinitions {
+
+}

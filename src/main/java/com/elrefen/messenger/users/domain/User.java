@@ -1,0 +1,232 @@
+package com.elrefen.messenger.users.domain;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.annotation.NonNull;
+
+import com.annimon.stream.Objects;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.elrefen.contacts.domain.Contact;
+import com.elrefen.contacts.util.SpecialMsisdnsProvider;
+import com.elrefen.messenger.datamodel.AbstractUser;
+import com.elrefen.messenger.participants.domain.Avatar;
+import com.elrefen.messenger.participants.domain.Participant;
+import com.elrefen.messenger.participants.domain.ParticipantKt$getMainPhoneFromAListOfParticipantPhones$2;
+import com.elrefen.messenger.participants.domain.ParticipantPhone;
+import com.elrefen.phone.PhoneUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A user that can be linked to a contact. Phones and contact are transient, so Java serialization
+ * leaves them out.
+ */
+public class User extends AbstractUser implements Participant {
+
+  public String firstName;
+  public String lastName;
+  public boolean verified;
+  public transient Collection<ParticipantPhone> phones = Collections
+      .emptyList();
+  public transient Optional<Contact> contact;
+  public Avatar avatar;
+  public SpecialMsisdnsProvider specialMsisdnsProvider;
+
+  /**
+   * Starts unverified, with the default avatar and the contact value from Optional.a.
+   */
+  public User(SpecialMsisdnsProvider specialMsisdnsProvider) {
+    this.specialMsisdnsProvider = specialMsisdnsProvider;
+    verified = false;
+    contact = (Optional<Contact>) Optional.a;
+    avatar = Avatar.DEFAULT;
+  }
+
+  public void setVerified(boolean verified) {
+    this.verified = verified;
+  }
+
+  /**
+   * A null avatar falls back to Avatar.DEFAULT, so neither the constructor nor this setter leaves
+   * the avatar null.
+   */
+  public void setAvatar(Avatar avatar) {
+    this.avatar = avatar != null ? avatar : Avatar.DEFAULT;
+  }
+
+  public void setPhones(Collection<ParticipantPhone> phones) {
+    this.phones = phones;
+  }
+
+  /**
+   * findPhoneByNumber is tried for every variant the provider returns for the number, not just the
+   * number as given.
+   */
+  @Override
+  @NonNull
+  public Optional<ParticipantPhone> getPhoneByNumber(String number) {
+    return Stream.a(specialMsisdnsProvider.getMsisdnVariants(number))
+        .d(this::findPhoneByNumber)
+        .b(Optional::b)
+        .d(optional -> optional.a())
+        .s();
+  }
+
+  /**
+   * String equals makes the match exact: the text must equal the formatted number character for
+   * character.
+   */
+  public final Optional<ParticipantPhone> findPhoneByNumber(String number) {
+    return Stream.a(phones)
+        .b(participantPhone -> participantPhone
+        .getFormattedNumber().equals(number))
+        .s();
+  }
+
+  @Override
+  @NonNull
+  public Optional<ParticipantPhone> getPhoneByLocalId(String localId) {
+    // Non-dialable characters are removed before the comparison, so stored normalized numbers
+    // match only in that stripped form.
+    String strippedLocalId = PhoneUtils.stripNonDialable(localId);
+    return Stream.a(phones)
+        .b(participantPhone -> participantPhone
+            .getNormalizedNumber().equals(strippedLocalId))
+        .s();
+  }
+
+  @Override
+  @NonNull
+  public Optional<ParticipantPhone> getPhoneByNormalizedNumber(final String normalizedPhoneNumber) {
+    return MediaSessionCompat.a(this, normalizedPhoneNumber);
+  }
+
+  @NonNull
+  @Override public Collection<ParticipantPhone> getPhones() {
+    return phones;
+  }
+
+  @Override public @NonNull Optional<ParticipantPhone> getMainPhone() {
+    // With no phones, return at once and skip the primary search and the fallback.
+    if (!hasPhones()) {
+      return (Optional<ParticipantPhone>) Optional.a;
+    }
+    // The copy fixes one order for both the primary search and the fallback.
+    List<ParticipantPhone> phoneList = new ArrayList<>(getPhones());
+    // The first primary phone wins; otherwise the list decides
+    ParticipantPhone primaryPhone = null;
+    for (ParticipantPhone phone : phoneList) {
+      if (phone.isPrimary()) {
+        primaryPhone = phone;
+        break;
+      }
+    }
+    // If no phone is primary, primaryPhone stays null and phoneList is given to the fallback.
+    return MediaSessionCompat.b(MediaSessionCompat.b(primaryPhone)
+        .b(new ParticipantKt$getMainPhoneFromAListOfParticipantPhones$2(phoneList)));
+  }
+
+  @Override public boolean hasPhones() {
+    return phones.size() > 0;
+  }
+
+
+  @Override public boolean isVerified() {
+    return verified;
+  }
+
+  /**
+   * False when a linked contact has neither a user id nor a contact id.
+   */
+  @Override public boolean hasId() {
+    return getId() != null;
+  }
+
+  @Override public String getId() {
+    if (!contact.b()) {
+      return userId;
+    }
+    // A linked contact supplies the id, falling back to its contact id
+    return contact.a().getUserId().b(contact.a().getContactId().b((String) null));
+  }
+
+  @Override public Avatar getAvatar() {
+    return avatar;
+  }
+
+  public void setContact(Contact contact) {
+    this.contact = Optional.a(contact);
+  }
+
+  public boolean hasContact() {
+    return contact.b();
+  }
+
+  /**
+   * Call this after every field is set, so observers never see a half-filled user.
+   */
+  public void publishChanges() {
+    setChanged();
+    notifyObservers();
+  }
+
+  public String getFirstName() {
+    return firstName;
+  }
+
+  public void setFirstName(String firstName) {
+    this.firstName = firstName;
+  }
+
+  public String getLastName() {
+    return lastName;
+  }
+
+  public void setLastName(String lastName) {
+    this.lastName = lastName;
+  }
+
+  /**
+   * Compares only userId, verified, avatar, phones, contact and avatar URL. Names and the MSISDN
+   * provider are ignored.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+
+    // Needs the exact class, so a subclass instance never equals a User.
+    if (o == null || User.class != o.getClass()) {
+      return false;
+    }
+
+    User user = (User) o;
+
+    if (userId != null ? !userId.equals(user.userId) : user.userId != null) {
+      return false;
+    }
+
+    return verified == user.verified && Objects.a(avatar, user.avatar) && phones.equals(user.phones)
+        && contact.equals(user.contact)
+        && getAvatarUrlValue().equals(user.getAvatarUrlValue());
+  }
+
+  /**
+   * Uses the same fields as equals, so equal users hash alike.
+   */
+  @Override
+  public int hashCode() {
+    int result = 31 + (userId != null ? userId.hashCode() : 0);
+    result = 31 * result + (verified ? 1 : 0);
+    result = 31 * result + (avatar != null ? avatar.hashCode() : 0);
+    result = 31 * result + phones.hashCode();
+    result = 31 * result + contact.hashCode();
+    result = 31 * result + getAvatarUrlValue().hashCode();
+    return result;
+  }
+}

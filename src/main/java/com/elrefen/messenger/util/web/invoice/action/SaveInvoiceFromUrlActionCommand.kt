@@ -1,0 +1,80 @@
+package com.elrefen.messenger.util.web.invoice.action
+
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Environment
+import androidx.core.content.ExtendedFileProvider
+import com.elrefen.commons.log.Logger
+import com.elrefen.messenger.ui.component.view.actions.ActionCommand
+import com.elrefen.messenger.util.web.invoice.PdfFileAndroidUtils
+import com.elrefen.messenger.util.web.invoice.usecase.Download
+import java.io.File
+
+open class SaveInvoiceFromUrlActionCommand(
+        private val context: Context,
+        private val dowload: Download,
+        private val invoiceUrl: String
+) : ActionCommand {
+    private val viewIntent: Intent = PdfFileAndroidUtils.createPdfViewIntent()
+
+    override fun execute() {
+        val fileName = PdfFileAndroidUtils.createPdfFileName(context)
+        // This receiver gets every completion broadcast on the device. It stays registered until a
+        // broadcast arrives for which the status check passes, then unregisters itself.
+        val onComplete = object : BroadcastReceiver() {
+            override fun onReceive(ctxt: Context, intent: Intent) {
+                if (this@SaveInvoiceFromUrlActionCommand.isDownloadComplete()) {
+                    // The file is looked up by the same name given to download, under the app's
+                    // external Downloads directory, so both must agree.
+                    File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName).apply {
+                        if (exists()) openFile(this)
+                    }
+                    context.unregisterReceiver(this)
+                }
+            }
+        }
+        // Registered before the download is enqueued, so a quick completion broadcast is not
+        // missed.
+        context.registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        val uri = Uri.parse(invoiceUrl)
+        dowload.download(uri, fileName)
+    }
+
+    /**
+     * Looks only at the first row of successful downloads.
+     */
+    private fun isDownloadComplete(): Boolean {
+        val query = DownloadManager.Query().setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL)
+        val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val cur = manager.query(query)
+        if (cur.moveToFirst()) {
+            val columnIndex = cur.getColumnIndex(DownloadManager.COLUMN_STATUS)
+            if (DownloadManager.STATUS_SUCCESSFUL == cur.getInt(columnIndex)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun openFile(file: File) {
+        try {
+            // The viewer gets a content Uri from the file provider instead of a raw file path.
+            viewIntent.setDataAndType(
+                    ExtendedFileProvider.a(context, "com.otecel.mimovistar.file.provider", file),
+                    "application/pdf"
+            )
+            context.startActivity(viewIntent)
+        } catch (e: RuntimeException) {
+            // Theres no activity installed in the system that can open pdf files
+            Logger.debug(TAG, "No activity that can open pdf files installed")
+        }
+    }
+
+    companion object {
+        private const val TAG = "SaveInvoiceFromUrlActionCommand"
+    }
+}

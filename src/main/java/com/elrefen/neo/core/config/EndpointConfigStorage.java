@@ -1,0 +1,7 @@
+package com.elrefen.neo.core.config;
+
+/**
+ * Declares no members and serves only as an injectable type.
+ */
+public interface EndpointConfigStorage {
+}

@@ -1,0 +1,57 @@
+package com.elrefen.neo.core.session;
+
+import com.annimon.stream.Optional;
+
+/**
+ * Mutable holder whose with and clear methods return this for chaining.
+ */
+public class UserCredentials {
+
+    public String token;
+    public String password;
+    public String username;
+
+    public UserCredentials() {
+    }
+
+    public UserCredentials withToken(String token) {
+        this.token = token;
+        return this;
+    }
+
+    public Optional<String> getToken() {
+        return Optional.a(token);
+    }
+
+    public Optional<String> getPassword() {
+        return Optional.a(password);
+    }
+
+    public Optional<String> getUsername() {
+        return Optional.a(username);
+    }
+
+    /**
+     * Only the token is dropped; username and password are kept.
+     */
+    public UserCredentials clearToken() {
+        this.token = null;
+        return this;
+    }
+
+    public boolean hasCredentials() {
+        // The token is checked first. Username and password are consulted only after it, and only
+        // count together.
+        return getToken().b() || (getUsername().b() && getPassword().b());
+    }
+
+    public UserCredentials withPassword(String password) {
+        this.password = password;
+        return this;
+    }
+
+    public UserCredentials withUsername(String username) {
+        this.username = username;
+        return this;
+    }
+}

@@ -1,0 +1,6 @@
+package com.elrefen.phone.domain
+
+/**
+ * Has no members; visible only inside this module.
+ */
+internal interface SpecialPhones

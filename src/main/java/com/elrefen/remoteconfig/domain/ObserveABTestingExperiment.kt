@@ -1,0 +1,10 @@
+package com.elrefen.remoteconfig.domain
+
+import javax.inject.Inject
+
+/**
+ * Requires a RemoteConfigBL to be built through injection.
+ */
+class ObserveABTestingExperiment @Inject constructor(remoteConfigBL: RemoteConfigBL) {
+
+}

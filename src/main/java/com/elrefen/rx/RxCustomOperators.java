@@ -1,0 +1,40 @@
+package com.elrefen.rx;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDefer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.PublishSubjectCallable;
+
+public class RxCustomOperators {
+
+    /**
+     * Returns a deferred stream. The filtered source is wired into the subject only when the
+     * result is subscribed, and again for each further subscription.
+     */
+    public static ObservableSource observeFilteredNonEmpty(Predicate predicate, Observable source) {
+        // A PublishSubject replays nothing, so a subscriber misses any item pushed before it
+        // attached.
+        PublishSubject publishSubject = new PublishSubject<>();
+        Observable withSubject = source.a(new PublishSubjectCallable(publishSubject));
+        // The filtered source is only subscribed into the subject once the deferred observable is subscribed
+        Callable callable = () -> {
+            source.a(predicate).a((Observer) publishSubject);
+            return Observable.b();
+        };
+        // This throws NullPointerException with "supplier is null" only for a null callable, which
+        // the lambda above never is.
+        ObjectHelper.requireNonNull(callable, "supplier is null");
+        // Only non-empty lists pass; an empty list is dropped, not emitted.
+        return withSubject.a(RxJavaPlugins.onAssembly(new ObservableDefer(callable)))
+                .a((Predicate<List>) list -> !list.isEmpty());
+    }
+}

@@ -1,0 +1,4 @@
+package com.elrefen.secure;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,10 @@
+package com.elrefen.secure.domain.model;
+
+/**
+ * This interface work as a marker for fingerprint unlocker implementations
+ *
+ * @param <T> Type of fingerprint unlocker input
+ * @see UnlockerValidator
+ */
+public interface FingerprintUnlocker<T> extends Unlocker<T> {
+}

@@ -1,0 +1,4 @@
+package com.elrefen.social;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.elrefen.social.facebook.spec
+
+/**
+ * It declares no members and is used only as a type to inject.
+ */
+interface FacebookInitialiser

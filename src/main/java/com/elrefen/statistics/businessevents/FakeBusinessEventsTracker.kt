@@ -1,0 +1,5 @@
+package com.elrefen.statistics.businessevents
+
+import com.elrefen.deferred.DeferredFactory
+
+class FakeBusinessEventsTracker(deferredFactory: DeferredFactory) : BusinessEventsTracker

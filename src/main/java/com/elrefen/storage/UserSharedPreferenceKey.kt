@@ -1,0 +1,6 @@
+package com.elrefen.storage
+
+/**
+ * Shared preference key to store user data
+ */
+class UserSharedPreferenceKey(keyName: String, value: String) : Dynamic(keyName, value)

@@ -1,0 +1,7 @@
+package com.elrefen.storage.tweaks.domain;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface TweakChanges {
+}

@@ -1,0 +1,6 @@
+package com.elrefen.support.area.data
+
+data class TicketsModuleData(
+    override val type: SupportAreaModuleType,
+    val openCount: Int
+) : SupportAreaModuleData()

@@ -1,0 +1,11 @@
+package com.elrefen.support.supportflow.ui.model
+
+import java.io.Serializable
+
+/**
+ * Open properties let subclasses redeclare them, such as data-class constructor parameters.
+ */
+sealed class SupportFlowStep(
+    open val stepName: String,
+    open val required: Boolean
+) : Serializable

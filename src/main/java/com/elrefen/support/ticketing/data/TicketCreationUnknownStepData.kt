@@ -1,0 +1,6 @@
+package com.elrefen.support.ticketing.data
+
+/**
+ * A single shared instance with no fields, so all unknown steps compare equal.
+ */
+object TicketCreationUnknownStepData : TicketCreationStepData()

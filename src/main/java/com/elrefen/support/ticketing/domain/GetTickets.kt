@@ -1,0 +1,26 @@
+package com.elrefen.support.ticketing.domain
+
+import com.elrefen.commons.base.Either
+import com.elrefen.support.ticketing.data.TicketingError
+import com.elrefen.support.ticketing.data.TicketingRepository
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+class GetTickets @Inject constructor(
+    private val ticketingRepository: TicketingRepository,
+    private val ticketTitleProvider: TicketTitleProvider
+) {
+   fun getTickets(): Observable<Either<TicketingError, List<Ticket>>> =
+      ticketingRepository.getTickets()
+         .a(Schedulers.a())
+         .f {
+            // Only the success side is converted. Errors pass through unchanged. Each creation
+            // date is formatted before the ticket is converted.
+            it.map { tickets ->
+               tickets.map { ticket ->
+                  ticket.toTicket(ticketTitleProvider.formatCreationDate(ticket.creationDate))
+               }
+            }
+         }
+}

@@ -1,0 +1,1 @@
+package com.elrefen.support.ticketing.domain

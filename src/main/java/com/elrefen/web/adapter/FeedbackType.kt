@@ -1,0 +1,5 @@
+package com.elrefen.web.adapter
+
+enum class FeedbackType {
+    CRITICAL, INFORMATIVE, SUCCESS
+}

@@ -1,0 +1,14 @@
+package com.elrefen.web.bridge
+
+import com.elrefen.messenger.util.SystemUtils
+import javax.inject.Inject
+
+/**
+ * Replies with the device model from SystemUtils; the request payload is not read.
+ */
+internal open class ModelMessageHandler @Inject constructor(
+        private val systemUtils: SystemUtils,
+        private val webMessageSender: WebMessageSender
+) : MessageHandler<Empty> {
+    override fun handle(message: Message<Empty>) = webMessageSender.send(message.response(ModelResponse(systemUtils.deviceModel)))
+}

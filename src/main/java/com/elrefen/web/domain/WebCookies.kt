@@ -1,0 +1,24 @@
+package com.elrefen.web.domain
+
+import android.support.v4.media.session.MediaSessionCompat
+import com.annimon.stream.Optional
+
+/**
+ * JvmOverloads lets Java callers omit trailing cookies; each omitted one stays null.
+ */
+class WebCookies @JvmOverloads constructor(
+        private val internalCookie: Cookie? = null,
+        private val externalCookie: Cookie? = null,
+        private val installationIdCookie: Cookie? = null
+) {
+
+    val externalCookieOptional: Optional<Cookie>
+        get() = MediaSessionCompat.b(externalCookie)
+
+    val installationIdCookieOptional: Optional<Cookie>
+        get() = MediaSessionCompat.b(installationIdCookie)
+
+    val internalCookieOptional: Optional<Cookie>
+        get() = MediaSessionCompat.b(internalCookie)
+
+}

@@ -1,0 +1,24 @@
+package com.elrefen.web.protocolurl.external;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory, so one shared instance2 is enough. Each get() still returns a new handler.
+ */
+public final class MarketProtocolHandler_Factory 
+      implements Factory<MarketProtocolHandler>
+{
+  public static final MarketProtocolHandler_Factory instance2;
+  
+  
+  @Override()
+  public MarketProtocolHandler get() {
+    final MarketProtocolHandler marketProtocolHandler = new MarketProtocolHandler();
+    return marketProtocolHandler;
+  }
+  
+  
+  static {
+    instance2 = new MarketProtocolHandler_Factory();
+  }
+}

@@ -1,0 +1,24 @@
+package com.elrefen.web.protocolurl.external;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory with a shared instance2. Every get() call creates a separate SMS handler.
+ */
+public final class SMSProtocolHandler_Factory 
+      implements Factory<SMSProtocolHandler>
+{
+  public static final SMSProtocolHandler_Factory instance2;
+  
+  
+  @Override()
+  public SMSProtocolHandler get() {
+    final SMSProtocolHandler sMSProtocolHandler = new SMSProtocolHandler();
+    return sMSProtocolHandler;
+  }
+  
+  
+  static {
+    instance2 = new SMSProtocolHandler_Factory();
+  }
+}

@@ -1,0 +1,25 @@
+package com.elrefen.web.usecase;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless shared factory. Each get() creates a new use case, so no state carries over between
+ * calls.
+ */
+public final class ClearGeolocationPermissions_Factory 
+      implements Factory<ClearGeolocationPermissions>
+{
+  public static final ClearGeolocationPermissions_Factory instance2;
+  
+  
+  @Override()
+  public ClearGeolocationPermissions get() {
+    final ClearGeolocationPermissions clearGeolocationPermissions = new ClearGeolocationPermissions();
+    return clearGeolocationPermissions;
+  }
+  
+  
+  static {
+    instance2 = new ClearGeolocationPermissions_Factory();
+  }
+}

@@ -1,0 +1,25 @@
+package com.elrefen.web.usecase;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless shared factory. Each get() returns a new holder, so separate callers never share popup
+ * messages through this factory.
+ */
+public final class PopUpMessageHolder_Factory 
+      implements Factory<PopUpMessageHolder>
+{
+  public static final PopUpMessageHolder_Factory instance2;
+  
+  
+  @Override()
+  public PopUpMessageHolder get() {
+    final PopUpMessageHolder popUpMessageHolder = new PopUpMessageHolder();
+    return popUpMessageHolder;
+  }
+  
+  
+  static {
+    instance2 = new PopUpMessageHolder_Factory();
+  }
+}

@@ -1,0 +1,31 @@
+package com.elrefen.xmpp;
+
+import com.elrefen.xmpp.util.XmppNetworkUtils;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new ReconnectionConfiguration per get(). The network utils are resolved on each call,
+ * so whether instances share them depends on that provider.
+ */
+public final class ReconnectionConfiguration_Factory 
+      implements Factory<ReconnectionConfiguration>
+{
+  public final Provider<XmppNetworkUtils> xmppNetworkUtilsProvider2;
+  
+  
+  public ReconnectionConfiguration_Factory(final Provider<XmppNetworkUtils> xmppNetworkUtilsProvider2){
+    super();
+    this.xmppNetworkUtilsProvider2 = xmppNetworkUtilsProvider2;
+  }
+  
+  
+  @Override()
+  public ReconnectionConfiguration get() {
+    final XmppNetworkUtils xmppNetworkUtils = this.xmppNetworkUtilsProvider2.get();
+    final ReconnectionConfiguration reconnectionConfiguration = new ReconnectionConfiguration(xmppNetworkUtils);
+    return reconnectionConfiguration;
+  }
+}

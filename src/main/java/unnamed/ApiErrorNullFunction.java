@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.annimon.stream.function.Function;
+import com.elrefen.neo.core.requestsender.ApiError;
+
+public final class ApiErrorNullFunction implements Function {
+    public static final ApiErrorNullFunction INSTANCE = new ApiErrorNullFunction();
+
+    @Override
+    public final Object apply(Object t) {
+        // Any ApiError maps to null. Non-ApiError input throws ClassCastException.
+        ApiError apiError = (ApiError) t;
+        return null;
+    }
+
+    private ApiErrorNullFunction() {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+public final class AuthenticatorDelegate implements Authenticator {
+    public static final AuthenticatorDelegate INSTANCE = new AuthenticatorDelegate();
+
+    private AuthenticatorDelegate() {
+    }
+
+    public final Request authenticate(Route route, Response response) {
+        // Returning null makes OkHttp stop and deliver the challenge response to the caller.
+        RetryRequests.buildRetryRequest(route, response);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class DialogDismissClickListener implements DialogInterface.OnClickListener {
+    public static final DialogDismissClickListener INSTANCE = new DialogDismissClickListener();
+
+    /**
+     * Dismisses the dialog whichever button was pressed. The button index is ignored.
+     */
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+
+    private DialogDismissClickListener() {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.annimon.stream.function.Consumer;
+import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage;
+import com.elrefen.storage.SharedPreferenceConstantsKt;
+
+public final class EditorPutConsumer implements Consumer {
+  private final SharedPreferencesKeyValueStorage.Editor editor;
+
+  public EditorPutConsumer(SharedPreferencesKeyValueStorage.Editor editor) {
+    this.editor = editor;
+  }
+
+  public void accept(Object obj) {
+    SharedPreferencesKeyValueStorage.Editor currentEditor = editor;
+    // Each value overwrites the last under one key; nothing here applies the editor, and
+    // non-String elements throw.
+    currentEditor.putString(SharedPreferenceConstantsKt.xmppDomain, (String) obj);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.elrefen.deferred.Progress;
+import com.elrefen.messenger.global.novum.domain.model.LoginProgress;
+
+public final class LoginProgressNullFilter implements Progress.Filter.Immediately {
+    public static final LoginProgressNullFilter INSTANCE = new LoginProgressNullFilter();
+
+    @Override
+    public final Object filter(Object t) {
+        // Each LoginProgress becomes null, so progress listeners receive a signal but no detail.
+        LoginProgress loginProgress = (LoginProgress) t;
+        return null;
+    }
+
+    private LoginProgressNullFilter() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.exoplayer2.trackselection.BufferSizeAdaptationBuilder;
+
+/**
+ * Shared, stateless instance. It declares nothing beyond the DynamicFormatFilter interface.
+ */
+public final class NoDynamicFormatFilter implements BufferSizeAdaptationBuilder.DynamicFormatFilter {
+    public static final NoDynamicFormatFilter INSTANCE = new NoDynamicFormatFilter();
+
+    private NoDynamicFormatFilter() {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.elrefen.deferred.Fail;
+import com.elrefen.messenger.global.novum.domain.model.OpenIdConnectError;
+import com.elrefen.neo.core.requestsender.ApiError;
+
+public final class OpenIdConnectErrorMapper implements Fail.Filter.Computation {
+    public static final OpenIdConnectErrorMapper INSTANCE = new OpenIdConnectErrorMapper();
+
+    @Override
+    public final Object filter(Object t) {
+        // Every ApiError becomes a new OpenIdConnectError with none of its details. Other types
+        // throw.
+        ApiError it = (ApiError) t;
+        return new OpenIdConnectError();
+    }
+
+    private OpenIdConnectErrorMapper() {}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.annimon.stream.function.Function;
+
+public final class PlayStoreUrlFunction implements Function {
+    public static final PlayStoreUrlFunction INSTANCE = new PlayStoreUrlFunction();
+
+    public final Object apply(Object obj) {
+        // Ignores its input and always returns the same market URI.
+        return "market://details?id=com.example.mobileapp";
+    }
+
+    private PlayStoreUrlFunction() {
+    }
+}

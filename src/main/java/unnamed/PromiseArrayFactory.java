@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.annimon.stream.function.IntFunction;
+import com.elrefen.deferred.Promise;
+
+public final class PromiseArrayFactory implements IntFunction {
+    public static final PromiseArrayFactory INSTANCE = new PromiseArrayFactory();
+
+    /**
+     * Builds an empty Promise array. A negative size throws NegativeArraySizeException.
+     */
+    public final Object apply(int i) {
+        return new Promise[i];
+    }
+
+    private PromiseArrayFactory() {
+    }
+}

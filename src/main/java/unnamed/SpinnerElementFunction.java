@@ -1,0 +1,17 @@
+package unnamed;
+
+import at.favre.lib.hood.interfaces.values.SpinnerElement;
+
+import com.annimon.stream.function.Function;
+
+public final class SpinnerElementFunction implements Function {
+    public static final SpinnerElementFunction INSTANCE = new SpinnerElementFunction();
+
+    public final Object apply(Object obj) {
+        // The same string is used for both constructor arguments.
+        return new SpinnerElement.Default((String) obj, (String) obj);
+    }
+
+    private SpinnerElementFunction() {
+    }
+}

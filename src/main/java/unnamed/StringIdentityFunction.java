@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.annimon.stream.function.Function;
+
+public final class StringIdentityFunction implements Function {
+    public static final StringIdentityFunction INSTANCE = new StringIdentityFunction();
+
+    public final Object apply(Object obj) {
+        // Only casts. Non-String input throws ClassCastException, and null comes back unchanged.
+        return (String) obj;
+    }
+
+    private StringIdentityFunction() {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.elrefen.deferred.Fail;
+
+/** A simple {@link Fail.Filter.Immediately} that maps a {@link Throwable} failure to null. */
+public final class ThrowableNullifier implements Fail.Filter.Immediately {
+
+  public static final ThrowableNullifier INSTANCE = new ThrowableNullifier();
+
+  private ThrowableNullifier() {
+  }
+
+  @Override
+  public final Object filter(Object obj) {
+    // Discards every failure, so downstream sees null instead.
+    return null;
+  }
+}

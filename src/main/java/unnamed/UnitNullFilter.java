@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.elrefen.deferred.Done;
+
+import kotlin.Unit;
+
+public final class UnitNullFilter implements Done.Filter.Immediately {
+    public static final UnitNullFilter INSTANCE = new UnitNullFilter();
+
+    @Override
+    public final Object filter(Object t) {
+        // Unit carries nothing, so it is mapped to null.
+        Unit unit = (Unit) t;
+        return null;
+    }
+
+    private UnitNullFilter() {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.annimon.stream.function.Consumer;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.player.VideoPlayerBubblePresenter;
+
+public final class VideoPlayerSourceConsumer implements Consumer {
+    /**
+     * Fixed at construction. Every VideoPlayerView accepted gets this same source string, null
+     * included.
+     */
+    private final String source;
+
+    public VideoPlayerSourceConsumer(String str) {
+        this.source = str;
+    }
+
+    public final void accept(Object obj) {
+        ((VideoPlayerBubblePresenter.VideoPlayerView) obj).setVideoSource(this.source);
+    }
+}
