@@ -29,7 +29,7 @@ class TrecAppModule {
 		AudioRecordMonitorImpl(loopingThreadFactory)
 
 	@Provides
-	fun provideAacEncoder(): JellyBeanAacEncoder = JellyBeanAacEncoder()
+	fun provideJellyBeanAacEncoder(): JellyBeanAacEncoder = JellyBeanAacEncoder()
 
 	/**
 	 * Singleton, so the record monitor and the buffer factory share one LoopingThreadFactory.
@@ -41,7 +41,7 @@ class TrecAppModule {
 	fun provideMainThread(): MainThread = MainThreadImpl()
 
 	@Provides
-	fun provideProgressMonitor(): ProgressMonitor = ProgressMonitorImpl()
+	fun provideProgressObserver(): ProgressMonitor = ProgressMonitorImpl()
 
 	@Provides @Singleton
 	fun provideAudioRecordFactory(): AudioRecordFactory = AudioRecordFactory()
@@ -61,7 +61,7 @@ class TrecAppModule {
 	 * FileHelper, ShortWriter, AudioRecordFactory and AudioBufferFactory.
 	 */
 	@Provides
-	fun provideNewElrefenRecorder(
+	fun provideElrefenRecorder(
 		audioRecordMonitor: AudioRecordMonitor,
 		audioEncoder: ElrefenAudioEncoder,
 		mainThread: MainThread,
