@@ -19,7 +19,7 @@ import javax.inject.Singleton
 @Module
 class TrecAppModule {
 	/**
-	 * The encoder receives a Provider rather than an instance; since provideAacEncoder is
+	 * The encoder receives a Provider rather than an instance; since provideJellyBeanAacEncoder is
 	 * unscoped, each get() builds a new JellyBeanAacEncoder.
 	 */
 	@Provides fun provideAudioEncoder(AacEncoderProvider: Provider<JellyBeanAacEncoder>): ElrefenAudioEncoder =
