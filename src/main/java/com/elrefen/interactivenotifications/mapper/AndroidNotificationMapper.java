@@ -27,7 +27,7 @@ public class AndroidNotificationMapper implements NotificationMapper {
 
     @Override
     public Notification buildNotification(com.elrefen.interactivenotifications.model.Notification notification) {
-        return buildBuilder(notification).a();
+        return buildBuilder(notification).build();
     }
 
     public final NotificationCompat.Builder buildBuilder(com
@@ -41,14 +41,14 @@ public class AndroidNotificationMapper implements NotificationMapper {
         } else {
             builder = new NotificationCompat.Builder(context, null);
         }
-        builder.d(notification.getSmallIcon())
-                .d(notification.getTitle())
-                .c(notification.getTitle())
-                .b(notification.getText())
-                .a(notification.getContentIntent())
-                .b(notification.getDeleteIntent())
-                .a(notification.getLargeIcon())
-                .a(notification.getContentView());
+        builder.setSmallIcon(notification.getSmallIcon())
+                .setTicker(notification.getTitle())
+                .setContentTitle(notification.getTitle())
+                .setContentText(notification.getText())
+                .setContentIntent(notification.getContentIntent())
+                .setDeleteIntent(notification.getDeleteIntent())
+                .setLargeIcon(notification.getLargeIcon())
+                .setContent(notification.getContentView());
 
         int sdkVersion = android.os.Build.VERSION.SDK_INT;
 
@@ -56,27 +56,27 @@ public class AndroidNotificationMapper implements NotificationMapper {
         // NotificationBuilder sets DEFAULT in setContent, so it is null only if set that way.
         switch (notification.getPriority()) {
             case MIN:
-                builder.c(NotificationCompat.PRIORITY_MIN);
+                builder.setPriority(NotificationCompat.PRIORITY_MIN);
                 break;
             case LOW:
-                builder.c(NotificationCompat.PRIORITY_LOW);
+                builder.setPriority(NotificationCompat.PRIORITY_LOW);
                 break;
             case DEFAULT:
-                builder.c(NotificationCompat.PRIORITY_DEFAULT);
+                builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                 break;
             case HIGH:
-                builder.c(NotificationCompat.PRIORITY_HIGH);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 break;
             case MAX:
-                builder.c(NotificationCompat.PRIORITY_MAX);
+                builder.setPriority(NotificationCompat.PRIORITY_MAX);
                 break;
         }
         // If no sub text was given, the channel id is passed in its place.
-        builder.a(notification.getSubText() != null ? notification.getSubText() : channelId);
-        builder.e(notification.getNumber());
+        builder.setSubText(notification.getSubText() != null ? notification.getSubText() : channelId);
+        builder.setVisibility(notification.getNumber());
 
         for (NotificationAction action : notification.getActions()) {
-            builder.a(buildAction(action));
+            builder.addAction(buildAction(action));
         }
 
         // The strategy returns the builder to use from here on. Every later setting goes on that
@@ -84,24 +84,24 @@ public class AndroidNotificationMapper implements NotificationMapper {
         NotificationCompat.Builder dismissBuilder = notification.getDismissStrategy().applyTo(builder);
 
         if (notification.hasLights()) {
-            dismissBuilder.a(notification.getLightColor(), notification
+            dismissBuilder.setLights(notification.getLightColor(), notification
                     .getLightOnMs(), notification.getLightOffMs());
         }
         // Sound and vibrate are OR-ed into one mask: both give DEFAULT_SOUND | DEFAULT_VIBRATE,
         // neither gives 0.
         int defaults = notification.hasSound() ? Notification.DEFAULT_SOUND : 0;
         defaults = notification.hasVibrate() ? defaults | Notification.DEFAULT_VIBRATE : defaults;
-        dismissBuilder.b(defaults);
+        dismissBuilder.setDefaults(defaults);
 
         // The extender, and with it the background, is attached only when at least one wearable
         // page exists.
         if (!notification.getWearablePages().isEmpty()) {
             NotificationCompat.WearableExtender wearableExtender = new NotificationCompat.WearableExtender();
             for (NotificationAction action : notification.getWearablePages()) {
-                wearableExtender.a(buildAction(action));
+                wearableExtender.addAction(buildAction(action));
             }
-            wearableExtender.a(notification.getBackground());
-            dismissBuilder.a(wearableExtender);
+            wearableExtender.setBackground(notification.getBackground());
+            dismissBuilder.extend(wearableExtender);
         }
 
 
@@ -114,10 +114,10 @@ public class AndroidNotificationMapper implements NotificationMapper {
         NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
         // Each line is added once, in list order. An empty list still attaches the style.
         for(String text : holder.getLines()) {
-            style.a(text);
+            style.addLine(text);
         }
-        builder.a(style);
-        return builder.a();
+        builder.setStyle(style);
+        return builder.build();
     }
 
     @Override
@@ -125,10 +125,10 @@ public class AndroidNotificationMapper implements NotificationMapper {
         NotificationCompat.Builder builder = buildBuilder(holder.getNotification());
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         // The wrapped notification's title is reused here.
-        style.b(holder.getNotification().getTitle());
-        style.a(holder.getText());
-        builder.a(style);
-        return builder.a();
+        style.setBigContentTitle(holder.getNotification().getTitle());
+        style.bigText(holder.getText());
+        builder.setStyle(style);
+        return builder.build();
     }
 
     /**
@@ -139,8 +139,8 @@ public class AndroidNotificationMapper implements NotificationMapper {
                 .getIcon(), action
                 .getTitle(), action.getIntent());
         for (RemoteInput remoteInput : action.getRemoteInputs()) {
-            builder.a(remoteInput);
+            builder.addRemoteInput(remoteInput);
         }
-        return builder.a();
+        return builder.build();
     }
 }

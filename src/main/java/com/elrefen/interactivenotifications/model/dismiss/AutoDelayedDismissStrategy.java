@@ -23,7 +23,7 @@ public class AutoDelayedDismissStrategy extends DismissStrategy {
 
     @Override
     public NotificationCompat.Builder applyTo(NotificationCompat.Builder builder) {
-        return builder.a(true);
+        return builder.setAutoCancel(true);
     }
 
     @Override

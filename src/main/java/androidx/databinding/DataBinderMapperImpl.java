@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * What the data binding compiler generates for the app, loaded by DataBindingUtil under this name:
+ * merges the per-module mappers of the tree that are in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.elrefen.palette.DataBinderMapperImpl());
+  }
+}

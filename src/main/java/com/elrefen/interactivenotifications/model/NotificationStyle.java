@@ -1,0 +1,5 @@
+package com.elrefen.interactivenotifications.model;
+
+public enum NotificationStyle {
+    NONE
+}
