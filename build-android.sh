@@ -9,14 +9,39 @@ T=target
 AAPT=${AAPT:-aapt}
 FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 
-rm -rf "$T/aars" "$T/generated-sources/r" "$T/src"
+rm -rf "$T/aars" "$T/jetified" "$T/generated-sources/r" "$T/src"
 mkdir -p "$T/aars" "$T/classes" "$T/generated-sources/r"
 
 res_args=(-S src/main/res)
 packages=()
 if [ -s "$T/aar.classpath" ]; then
   IFS=: read -r -a aars < "$T/aar.classpath" || true
+  # Jetifier rewrites support-library references (android.support.*) to androidx in every AAR;
+  # AARs without any are copied as they are.
+  mkdir -p "$T/jetified"
+  cat > "$T/jetifier/Jetify.java" <<'JAVA'
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.File;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class Jetify {
+  public static void main(String[] args) {
+    Set<FileMapping> files = new LinkedHashSet<>();
+    for (int i = 1; i < args.length; i++) {
+      File from = new File(args[i]);
+      files.add(new FileMapping(from, new File(args[0], from.getName())));
+    }
+    Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
+        false, false, true, false, false, null).transform2(files, true, false);
+  }
+}
+JAVA
+  java -cp "$T/jetifier/*" "$T/jetifier/Jetify.java" "$T/jetified" "${aars[@]}"
   for aar in "${aars[@]}"; do
+    aar="$T/jetified/$(basename "$aar")"
     name=$(basename "$aar" .aar)
     dir="$T/aars/$name"
     unzip -qo "$aar" -d "$dir"

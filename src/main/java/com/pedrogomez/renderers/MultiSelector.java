@@ -26,7 +26,7 @@ public class MultiSelector<T> implements Selector<T> {
       for (WeakReference<Renderer<T>> renderer : b.values()) {
         Renderer<T> r = renderer.get();
         if (r != null) {
-          r.j();
+          r.render();
         }
       }
     }
@@ -65,7 +65,7 @@ public class MultiSelector<T> implements Selector<T> {
     }
 
     if (r != null) {
-      r.j();
+      r.render();
     }
   }
 
