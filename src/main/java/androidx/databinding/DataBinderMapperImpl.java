@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.elrefen.palette.DataBinderMapperImpl());
+    addMapper(new com.elrefen.toolkit.DataBinderMapperImpl());
   }
 }
