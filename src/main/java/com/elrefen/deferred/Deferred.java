@@ -1,0 +1,23 @@
+package com.elrefen.deferred;
+
+/** The write side: settles the promise once. Settling a settled deferred throws IllegalStateException. */
+public interface Deferred<D, F, P> extends Promise<D, F, P> {
+
+  Deferred<D, F, P> resolve(D resolve);
+
+  Deferred<D, F, P> reject(F reject);
+
+  /** Sends a progress value to the progress callbacks; only while pending. */
+  Deferred<D, F, P> notify(P progress);
+
+  Promise<D, F, P> promise();
+
+  /** Short name of {@link #resolve} the callers use. */
+  Deferred<D, F, P> a(D resolve);
+
+  /** Short name of {@link #reject} the callers use. */
+  Deferred<D, F, P> b(F reject);
+
+  /** Short name of {@link #isPending()} the callers use. */
+  boolean f();
+}
