@@ -3,42 +3,46 @@ package com.elrefen.deferred;
 import javax.inject.Inject;
 
 /**
- * Makes deferreds and read-only promises. The callers name the same operations differently
- * (create, createDeferred, build, newDeferred, defer); they all give a new pending Deferred.
+ * Makes deferreds and read-only promises. The callers name the same operation differently
+ * (create, createDeferred, build, newDeferred, defer); each gives a new pending Deferred.
+ * create and createDeferred give it raw: their Java callers chain on it
+ * ({@code return deferredFactory.create().resolve(x);}); build and the others are typed.
  */
 public class DeferredFactory {
 
   @Inject public DeferredFactory() {
   }
 
-  public <D, F, P> Deferred<D, F, P> create() {
-    return new DeferredObject<>();
+  @SuppressWarnings("rawtypes")
+  public <D, F, P> Deferred create() {
+    return new DeferredObject<D, F, P>();
   }
 
-  public <D, F, P> Deferred<D, F, P> createDeferred() {
-    return create();
+  @SuppressWarnings("rawtypes")
+  public <D, F, P> Deferred createDeferred() {
+    return new DeferredObject<D, F, P>();
   }
 
   public <D, F, P> Deferred<D, F, P> build() {
-    return create();
+    return new DeferredObject<>();
   }
 
   public <D, F, P> Deferred<D, F, P> newDeferred() {
-    return create();
+    return build();
   }
 
   public <D, F, P> Deferred<D, F, P> defer() {
-    return create();
+    return build();
   }
 
-  /** Short name of {@link #create()} the callers use. */
+  /** Short name of {@link #build()} the callers use. */
   public <D, F, P> Deferred<D, F, P> a() {
-    return create();
+    return build();
   }
 
   /** A promise that follows the given one and cannot be settled from outside. */
   public <D, F, P> Promise<D, F, P> wrap(Promise<D, F, P> promise) {
-    Deferred<D, F, P> readOnly = create();
+    Deferred<D, F, P> readOnly = build();
     DeferredObject.follow(promise, readOnly);
     return readOnly.promise();
   }
@@ -58,6 +62,6 @@ public class DeferredFactory {
 
   /** An already rejected promise. */
   public <D, F, P> Promise<D, F, P> rejectedPromise(F reject) {
-    return this.<D, F, P>create().reject(reject);
+    return this.<D, F, P>build().reject(reject);
   }
 }

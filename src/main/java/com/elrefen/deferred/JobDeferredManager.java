@@ -21,7 +21,7 @@ public class JobDeferredManager implements DeferredManager {
 
   @Override public Promise<MultipleResults, OneReject, MasterProgress> when(
       List<? extends Promise<?, ?, ?>> promises) {
-    Deferred<MultipleResults, OneReject, MasterProgress> deferred = deferredFactory.create();
+    Deferred<MultipleResults, OneReject, MasterProgress> deferred = deferredFactory.build();
     int total = promises.size();
     OneResult[] results = new OneResult[total];
     int[] counts = new int[2];
@@ -66,7 +66,7 @@ public class JobDeferredManager implements DeferredManager {
   }
 
   @Override public Promise<Void, Void, Void> getVoidPromise(Promise<?, ?, ?> promise) {
-    Deferred<Void, Void, Void> deferred = deferredFactory.create();
+    Deferred<Void, Void, Void> deferred = deferredFactory.build();
     promise.done((Done.Immediately<Object>) result -> deferred.resolve(null))
         .fail((Fail.Immediately<Object>) reject -> deferred.reject(null));
     return deferred.promise();
@@ -79,7 +79,7 @@ public class JobDeferredManager implements DeferredManager {
 
   @Override public <D, F, P> Promise<D, F, P> sequentiallyRunListUntilFirstDone(F noTasksRejection,
       List<? extends PromiseObjectTask<D, F, P>> tasks) {
-    Deferred<D, F, P> deferred = deferredFactory.create();
+    Deferred<D, F, P> deferred = deferredFactory.build();
     runFrom(tasks.iterator(), noTasksRejection, deferred);
     return deferred.promise();
   }
@@ -98,7 +98,7 @@ public class JobDeferredManager implements DeferredManager {
 
   @SafeVarargs
   @Override public final <F, P> Promise<Boolean, F, P> lazyAnd(PromiseObjectTask<Boolean, F, P>... tasks) {
-    Deferred<Boolean, F, P> deferred = deferredFactory.create();
+    Deferred<Boolean, F, P> deferred = deferredFactory.build();
     andFrom(Arrays.asList(tasks).iterator(), deferred);
     return deferred.promise();
   }

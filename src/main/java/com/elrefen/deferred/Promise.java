@@ -25,7 +25,10 @@ public interface Promise<D, F, P> {
 
   Promise<D, F, P> done(PromiseScheduler scheduler, Done<? super D> callback);
 
-  /** From Kotlin: {@code promise.done { value -> ... }}; the lambda's result resolves the returned promise. */
+  /**
+   * For Kotlin lambdas ({@code promise.done { value -> ... }}, as Done is no Kotlin SAM type): runs
+   * immediately and its result resolves the returned promise.
+   */
   <D_OUT> Promise<D_OUT, F, P> done(Function1<? super D, ? extends D_OUT> callback);
 
   <D_OUT> Promise<D_OUT, F, P> done(PromiseScheduler scheduler, Function1<? super D, ? extends D_OUT> callback);

@@ -104,9 +104,7 @@ public abstract class PromiseScheduler {
 
   /** The scheduler a callback variant names. */
   static PromiseScheduler of(Object callback) {
-    if (callback instanceof Done) {
-      return ((Done<?>) callback).scheduler();
-    } else if (callback instanceof PromiseScheduler) {
+    if (callback instanceof PromiseScheduler) {
       return (PromiseScheduler) callback;
     } else if (callback instanceof OnUI) {
       return Executor.UI;

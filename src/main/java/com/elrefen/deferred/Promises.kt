@@ -64,16 +64,15 @@ fun <D, F, P> Promise<D, F, P>.onDone(scheduler: PromiseScheduler, onDone: (D) -
     val callback = onDone
     return done(scheduler, object : Done<D> {
         override fun onDone(result: D) = callback(result)
-        override fun scheduler(): PromiseScheduler = scheduler
     })
 }
 
 fun <D, F, P> Promise<D, F, P>.onFail(scheduler: PromiseScheduler, onFail: (F) -> Unit): Promise<D, F, P> =
     fail(scheduler, FailCallback { onFail(it) })
 
-fun <D, F> DeferredFactory.resolved(value: D): Promise<D, F, Unit> = create<D, F, Unit>().resolve(value)
+fun <D, F> DeferredFactory.resolved(value: D): Promise<D, F, Unit> = build<D, F, Unit>().resolve(value)
 
-fun <D, F> DeferredFactory.rejected(error: F): Promise<D, F, Unit> = create<D, F, Unit>().reject(error)
+fun <D, F> DeferredFactory.rejected(error: F): Promise<D, F, Unit> = build<D, F, Unit>().reject(error)
 
 fun <D, F> DeferredFactory.success(value: D): Promise<D, F, Unit> = resolved(value)
 
