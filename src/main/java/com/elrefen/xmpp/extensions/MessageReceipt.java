@@ -29,7 +29,7 @@ public abstract class MessageReceipt implements ExtensionElement {
             messageReceipt.setStamp(stamp != null ? stamp : "");
         } catch (Exception e) {
             final String message = e.getMessage();
-            Logger.a.b("MessageReceipt", message, e);
+            Logger.INSTANCE.log("MessageReceipt", message, e);
         }
         return messageReceipt;
     }

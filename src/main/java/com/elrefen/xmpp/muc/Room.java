@@ -296,7 +296,7 @@ public class Room {
                     try {
                         connection.sendStanza(presence);
                         result = collector.nextResult(connection.getPacketReplyTimeout());
-                    } catch (InterruptedException | IllegalStateException | SmackException.NotConnectedException e) {
+                    } catch (IllegalStateException | SmackException.NotConnectedException e) {
                         Logger.INSTANCE.log("RoomCollector", "Collector failed sending packet and receiving result. Connection = " + connection + " connection is connected? " + connection.isConnected());
                     } finally {
                         if (collector != null) {
@@ -569,7 +569,7 @@ public class Room {
      */
     public final StanzaListener stanzaListener = new StanzaListener() {
         @Override
-        public void processPacket(Stanza packet) {
+        public void processPacket(Stanza packet) throws SmackException.NotConnectedException {
             if (presenceFilter.accept(packet)) {
                 presenceListener.processPacket(packet);
             } else if (avatarFilter.accept(packet)) {

@@ -45,7 +45,7 @@ public class RoomCollector<T extends Stanza> {
 			try {
 				connection.sendStanza(stanza);
 				result = (T) collector.nextResult(connection.getPacketReplyTimeout());
-			} catch (InterruptedException | IllegalStateException | SmackException.NotConnectedException ex) {
+			} catch (IllegalStateException | SmackException.NotConnectedException ex) {
 				String message = "Collector failed sending packet and receiving result. Connection = " + connection
 						+ " connection is connected? " + connection.isConnected();
 				Logger.instance.log("RoomCollector", message);

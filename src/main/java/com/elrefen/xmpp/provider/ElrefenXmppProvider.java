@@ -13,6 +13,6 @@ import javax.inject.Singleton;
     @Inject public ElrefenXmppProvider() {}
 
     public ElrefenXmpp getXmpp() {
-        return ElrefenXmpp.INSTANCE;
+        return ElrefenXmpp.instance;
     }
 }

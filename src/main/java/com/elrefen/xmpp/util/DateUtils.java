@@ -27,7 +27,7 @@ public class DateUtils {
         try {
             // A parse failure never throws. The current time is logged and returned instead, so
             // callers cannot tell it apart from a real timestamp.
-            DateTime dt = DateTime.parse(timestamp, ISODateTimeFormat.Constants.E);
+            DateTime dt = DateTime.parse(timestamp, ISODateTimeFormat.dateTimeParser());
             date = dt.toDate();
         } catch (Exception e) {
             date = new Date();
@@ -44,7 +44,7 @@ public class DateUtils {
         Date date = new Date(timestamp);
         // The milliseconds are padded with a literal "000" and a literal 'Z', so toSequenceMillis
         // reads the result back as millis*1000.
-        String stringRepresentation = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'").h().print(date.getTime());
+        String stringRepresentation = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'").withZoneUTC().print(date.getTime());
         return stringRepresentation;
     }
 

@@ -57,13 +57,13 @@ import org.jivesoftware.smackx.muc.packet.MUCUser;
 
     public Optional<InfoExtension> getInfoExtension(Packet packet) {
         if (packet != null) {
-            return Optional.a((InfoExtension) packet.getExtension("info", "novum:group:info"));
+            return Optional.ofNullable((InfoExtension) packet.getExtension("info", "novum:group:info"));
         } else {
-            return (Optional<InfoExtension>) Optional.a;
+            return Optional.empty();
         }
     }
 
-    public Affiliation getAffiliation2(Presence presence) {
+    public Affiliation getAffiliation(Presence presence) {
         // Assumes a present MUC user always carries an item, because getItem() is not
         // null-checked.
         return getMucUser(presence) != null ? toAffiliation(getMucUser(presence).getItem().getAffiliation()) : Affiliation.none;

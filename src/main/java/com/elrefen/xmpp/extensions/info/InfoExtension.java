@@ -29,11 +29,11 @@ public class InfoExtension implements ExtensionElement {
      * conversationId is null when the attribute was absent.
      */
     public Optional<String> getConversationId() {
-        return Optional.a(conversationId);
+        return Optional.ofNullable(conversationId);
     }
 
     public Optional<Status> getStatus() {
-        return Optional.a(status);
+        return Optional.ofNullable(status);
     }
 
     @Override

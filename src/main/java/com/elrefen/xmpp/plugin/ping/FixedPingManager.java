@@ -180,12 +180,8 @@ public final class FixedPingManager extends XmppPlugin implements StanzaListener
                         }
 
                         Stanza response = null;
-                        try {
-                            // Returns null on timeout or on interruption.
-                            response = me.collector.nextResult(me.configuration.getPongTimeout());
-                        } catch (final InterruptedException interrupted) {
-                            me.log("Interrupted before getting a response " + ping.getStanzaId());
-                        }
+                        // Returns null on timeout or on interruption.
+                        response = me.collector.nextResult(me.configuration.getPongTimeout());
 
                         // Any stanza received during the wait also counts as alive. Only no pong
                         // plus more than 10 s of silence raises NetworkNotResponding.

@@ -105,8 +105,6 @@ public class PingAlarmReceiver extends BroadcastReceiver {
 
             } catch (IllegalStateException illegalException) {
                 log("Not connected to server");
-            } catch (InterruptedException interrupted) {
-                log("Thread interrupted " + interrupted.getMessage());
             } finally {
                 collector.cancel();
             }
