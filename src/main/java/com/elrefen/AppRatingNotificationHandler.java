@@ -36,11 +36,11 @@ public class AppRatingNotificationHandler {
    * notified. Later calls therefore do not fire it again.
    */
   public void setListener(AppRatingNotificationListener appRatingNotificationListener) {
-    listener = Optional.a(appRatingNotificationListener);
+    listener = Optional.ofNullable(appRatingNotificationListener);
     AppRatingStorage appRatingStorage = storage.get();
-    if (listener.b() && appRatingStorage.isAppRatingEnabled()) {
+    if (listener.isPresent() && appRatingStorage.isAppRatingEnabled()) {
       appRatingStorage.disableAppRating();
-      listener.a().onRatingRequested();
+      listener.get().onRatingRequested();
     }
   }
 
@@ -58,8 +58,8 @@ public class AppRatingNotificationHandler {
       shouldDisplayAppRating.shouldDisplay().done((Done.UI<Boolean>) shouldDisplay -> {
         if (shouldDisplay) {
           // without a listener the rating stays pending until one is set
-          listener.a(AppRatingNotificationListener::onRatingRequested)
-              .a(storage.get()::enableAppRating);
+          listener.executeIfPresent(AppRatingNotificationListener::onRatingRequested)
+              .executeIfAbsent(storage.get()::enableAppRating);
         } else {
           Logger.d("AppRatingNotificationHandler",
               "AppRating shouldn't be displayed after validation");

@@ -21,6 +21,6 @@ public final class AppRatingNotificationHandler_Factory implements Factory<AppRa
   public AppRatingNotificationHandler get() {
     // DoubleCheck turns the storage provider into a Lazy that resolves once, on first get(). Each
     // call here builds a new handler.
-    return new AppRatingNotificationHandler(DoubleCheck.a(storageProvider), shouldDisplayProvider.get());
+    return new AppRatingNotificationHandler(DoubleCheck.lazy(storageProvider), shouldDisplayProvider.get());
   }
 }

@@ -17,12 +17,12 @@ import com.elrefen.commons.log.Logger;
 public class NonPersistentQueueFactory implements QueueFactory {
 
   @Override
-  public JobQueue a(Configuration configuration, long sessionId) {
+  public JobQueue createNonPersistent(Configuration configuration, long sessionId) {
     return new CachedJobQueue(new SimpleInMemoryPriorityQueue(configuration, sessionId));
   }
 
   @Override
-  public JobQueue b(Configuration configuration, long sessionId) {
+  public JobQueue createPersistentQueue(Configuration configuration, long sessionId) {
      return new CachedJobQueue(new FakePersistentQueue(configuration, sessionId));
   }
 
@@ -36,35 +36,20 @@ public class NonPersistentQueueFactory implements QueueFactory {
     }
 
     @Override
-    public boolean a(@NonNull JobHolder jobHolder) {
+    public boolean insert(@NonNull JobHolder jobHolder) {
       Logger.warn("FakePersistentQueue", "Inserting a persistent job in a non-persistent queue");
-      // A new id is taken before the duplicate check, so a rejected job still uses up one value.
-      final long id = c.incrementAndGet();
-      jobHolder.b(id);
-      if (b.get(jobHolder.e()) != null) {
-        throw new IllegalArgumentException("cannot add a job with the same id twice");
-      }
-      b.put(jobHolder.e(), jobHolder);
-      a.add(jobHolder);
-      return true;
+      // The queue's fields are private to the library: its own insert takes a new id before the
+      // duplicate check, so a rejected job still uses up one value.
+      return super.insert(jobHolder);
     }
 
     @Override
-    public boolean d(@NonNull JobHolder newJob) {
+    public boolean insertOrReplace(@NonNull JobHolder newJob) {
       Logger.warn("FakePersistentQueue", "Inserting a persistent job in a non-persistent queue");
-      // A job whose f() is null goes through the plain insert above; otherwise an entry held under
-      // the same key is removed first, and the new job takes its place.
-      boolean insert = newJob.f() == null;
-      if (insert) {
-        return a(newJob);
-      }
-      JobHolder existing = b.get(newJob.e());
-      if (existing != null) {
-        b(existing);
-      }
-      b.put(newJob.e(), newJob);
-      a.add(newJob);
-      return true;
+      // A job with no insertion order goes through the plain insert above; otherwise an entry held
+      // under the same key is removed first, and the new job takes its place (the library's own
+      // insertOrReplace, whose fields are private).
+      return super.insertOrReplace(newJob);
     }
 
   }

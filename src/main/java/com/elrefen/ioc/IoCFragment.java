@@ -76,7 +76,7 @@ public abstract class IoCFragment extends Fragment implements SaveInstanceStateQ
     stateSaved = false;
     FragmentManager fragmentManager = getChildFragmentManager();
     if (fragmentManager != null) {
-      List<Fragment> fragments = fragmentManager.c();
+      List<Fragment> fragments = fragmentManager.getFragments();
       if (fragments != null) {
         for (Fragment fragment : fragments) {
           if (fragment != null) {
@@ -92,7 +92,7 @@ public abstract class IoCFragment extends Fragment implements SaveInstanceStateQ
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull  int[] grantResults) {
     FragmentManager fragmentManager = getChildFragmentManager();
     if (fragmentManager != null) {
-      List<Fragment> fragments = fragmentManager.c();
+      List<Fragment> fragments = fragmentManager.getFragments();
       if (fragments != null) {
         for (Fragment fragment : fragments) {
           if (fragment != null) {

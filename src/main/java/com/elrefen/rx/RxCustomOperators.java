@@ -24,17 +24,17 @@ public class RxCustomOperators {
         // A PublishSubject replays nothing, so a subscriber misses any item pushed before it
         // attached.
         PublishSubject publishSubject = new PublishSubject<>();
-        Observable withSubject = source.a(new PublishSubjectCallable(publishSubject));
+        Observable withSubject = source.buffer(new PublishSubjectCallable(publishSubject));
         // The filtered source is only subscribed into the subject once the deferred observable is subscribed
         Callable callable = () -> {
-            source.a(predicate).a((Observer) publishSubject);
-            return Observable.b();
+            source.filter(predicate).subscribe((Observer) publishSubject);
+            return Observable.empty();
         };
         // This throws NullPointerException with "supplier is null" only for a null callable, which
         // the lambda above never is.
         ObjectHelper.requireNonNull(callable, "supplier is null");
         // Only non-empty lists pass; an empty list is dropped, not emitted.
-        return withSubject.a(RxJavaPlugins.onAssembly(new ObservableDefer(callable)))
-                .a((Predicate<List>) list -> !list.isEmpty());
+        return withSubject.mergeWith(RxJavaPlugins.onAssembly(new ObservableDefer(callable)))
+                .filter((Predicate<List>) list -> !list.isEmpty());
     }
 }

@@ -93,6 +93,50 @@ public class Logger {
         }
     }
 
+    // Short names other callers use for the methods above.
+
+    public static final LoggerRecorder loggingRecorder = recorder;
+
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void d(String tag, String message, Throwable throwable) {
+        debug(tag, message, throwable);
+    }
+
+    public static void log(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void w(String tag, String message) {
+        warn(tag, message);
+    }
+
+    public static void w(String tag, String message, Throwable throwable) {
+        warn(tag, message, throwable);
+    }
+
+    public static void warning(String tag, String message) {
+        warn(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        error(tag, message);
+    }
+
+    public static void e(String tag, String message, Throwable throwable) {
+        error(tag, message, throwable);
+    }
+
+    public static void v(String tag, String message) {
+        String fullMessage = buildMessage(tag, message);
+        recorder.record(Log.VERBOSE, tag, fullMessage);
+        if (isLoggable(Log.VERBOSE, tag)) {
+            logInChunks(fullMessage, chunk -> Log.v(tag, chunk));
+        }
+    }
+
     public static void logElapsedTime(String tag, String event, long initTime) {
         // Measured on the wall clock, so initTime must come from System.currentTimeMillis.
         String fullMessage = buildMessage(tag, "Performance - " + event + " - Total time: " + (System.currentTimeMillis() - initTime) + "ms");
@@ -142,6 +186,14 @@ public class Logger {
         String methodName = stackElement.getMethodName();
         int lineNumber = stackElement.getLineNumber();
         return packageClassName + "." + methodName + ":" + lineNumber;
+    }
+
+    /**
+     * Same as getCallerLocation, for the callers that use this name.
+     */
+    public static String getCallerInfo() {
+        StackTraceElement stackElement = Thread.currentThread().getStackTrace()[4];
+        return stackElement.getClassName() + "." + stackElement.getMethodName() + ":" + stackElement.getLineNumber();
     }
 
     /**

@@ -51,21 +51,13 @@ public class LoggerRecorder {
         FilePrinter filePrinter = new FilePrinter.Builder(context.getCacheDir().getPath())
                 .fileNameGenerator(new ChangelessFileNameGenerator("app_logs.txt"))
                 .backupStrategy(new FileSizeBackupStrategy(2048 * 1024))
-                .a(new ClassicFlattener())
+                .logFlattener(new ClassicFlattener())
                 .build();
         this.printer = Optional.of(filePrinter);
         Printer[] printers = {filePrinter};
         LogConfiguration configuration = new LogConfiguration.Builder().build();
         // XLog may only be initialized once
-        if (XLog.c) {
-            throw new IllegalStateException("XLog is already initialized, do not initialize again");
-        }
-        XLog.c = true;
-        if (configuration == null) {
-            throw new IllegalArgumentException("Please specify a LogConfiguration");
-        }
-        XLog.a = configuration;
-        XLog.b = new PrinterSet(printers);
+        XLog.init(configuration, printers);
     }
 
     /**
@@ -73,7 +65,7 @@ public class LoggerRecorder {
      * The buffer is written to disk every 100 entries.
      */
     public void record(int level, String tag, String fullMessage) {
-        boolean shouldLogToFile = printer.b() && level >= minLevel;
+        boolean shouldLogToFile = printer.isPresent() && level >= minLevel;
         if (!shouldLogToFile) {
             return;
         }
@@ -96,14 +88,14 @@ public class LoggerRecorder {
     }
 
     public final Optional<File> getLogFile(String filename) {
-        return context.b((Function<Context, File>) appContext -> new File(appContext.getCacheDir(), filename))
-                .a((Predicate<File>) File::exists);
+        return context.map((Function<Context, File>) appContext -> new File(appContext.getCacheDir(), filename))
+                .filter((Predicate<File>) File::exists);
     }
 
     public List<File> getLogFiles() {
         // Waits for the pending write so the files include everything recorded so far. An
         // interruption or write failure is only printed, and the files are returned anyway.
-        flush().b(future -> {
+        flush().ifPresent(future -> {
             try {
                 future.get();
             } catch (InterruptedException | ExecutionException e) {
@@ -114,15 +106,15 @@ public class LoggerRecorder {
         List<File> files = new ArrayList<>();
 
         // The backup comes before the current file; files that don't exist are left out.
-        getLogFile("app_logs.txt.bak").b((Consumer<File>) files::add);
-        getLogFile("app_logs.txt").b((Consumer<File>) files::add);
+        getLogFile("app_logs.txt.bak").ifPresent((Consumer<File>) files::add);
+        getLogFile("app_logs.txt").ifPresent((Consumer<File>) files::add);
 
         return files;
     }
 
     public final Optional<Future<?>> flush() {
         // Without a printer this returns empty and the buffered entries stay in place.
-        return printer.b(printer -> {
+        return printer.map(printer -> {
             // Drained on the caller's thread, so new records fill a fresh buffer while this batch
             // is written.
             final List<LogEntry> entriesFlushing = drainEntries();
@@ -144,7 +136,7 @@ public class LoggerRecorder {
     }
 
     public void clearLogFile() {
-        getLogFile("app_logs.txt").b(file -> {
+        getLogFile("app_logs.txt").ifPresent(file -> {
             try {
                 PrintWriter writer = new PrintWriter(file);
                 // Opening a PrintWriter truncates the file to zero length. Only the current file

@@ -23,9 +23,9 @@ public enum NetworkType {
   public static Optional<NetworkType> parse(String networkType) {
     // Matches the label case-insensitively, not the constant name: "WIFI" gives WIFI, "MOBILE_2G"
     // gives nothing, and null matches nothing.
-    return Stream.a(NetworkType.values())
-        .b((Predicate<NetworkType>) type -> type.name.equalsIgnoreCase(networkType))
-        .s();
+    return Stream.of(NetworkType.values())
+        .filter((Predicate<NetworkType>) type -> type.name.equalsIgnoreCase(networkType))
+        .findFirst();
   }
 
   @Override

@@ -33,7 +33,7 @@ public class CachedPhoneNumberUtils {
     synchronized (validityCache) {
       Boolean result = validityCache.get(phoneNumber);
       if (result == null) {
-        result = phoneNumberUtil.g(phoneNumber);
+        result = phoneNumberUtil.isValidNumber(phoneNumber);
         validityCache.put(phoneNumber, result);
       }
       return result;
@@ -41,15 +41,15 @@ public class CachedPhoneNumberUtils {
   }
 
   public Phonenumber.PhoneNumber parse(String phone, String defaultRegion) throws NumberParseException {
-    return phoneNumberUtil.b(phone, defaultRegion);
+    return phoneNumberUtil.parseAndKeepRawInput(phone, defaultRegion);
   }
 
   public int getCountryCode(String currentBaseContactShortifier) {
-    return phoneNumberUtil.d(currentBaseContactShortifier);
+    return phoneNumberUtil.getCountryCodeForRegion(currentBaseContactShortifier);
   }
 
   public boolean isValidForRegion(Phonenumber.PhoneNumber baseNumber, String currentRegion) {
-    return phoneNumberUtil.b(baseNumber, currentRegion);
+    return phoneNumberUtil.isValidNumberForRegion(baseNumber, currentRegion);
   }
 
   /**

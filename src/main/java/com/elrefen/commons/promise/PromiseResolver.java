@@ -30,7 +30,7 @@ public class PromiseResolver<D, R, P> {
       } catch (InterruptedException e) {
       }
     }
-    return Optional.a(value);
+    return Optional.ofNullable(value);
   }
 
   /**

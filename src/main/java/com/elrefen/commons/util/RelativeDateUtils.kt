@@ -29,8 +29,8 @@ open class RelativeDateUtils @Inject constructor() {
     open fun isWithinLastWeek(inputTimestamp: Long): Boolean {
         // DAYS_IN_A_WEEK feeds both the start date and the interval length, so changing it moves
         // both.
-        val weekAgoDate = DateTime().a(DAYS_IN_A_WEEK).o()
-        return Interval(weekAgoDate, Days.days(DAYS_IN_A_WEEK)).a(inputTimestamp)
+        val weekAgoDate = DateTime().minusDays(DAYS_IN_A_WEEK).withTimeAtStartOfDay()
+        return Interval(weekAgoDate, Days.days(DAYS_IN_A_WEEK)).contains(inputTimestamp)
     }
 
     /**
@@ -39,22 +39,22 @@ open class RelativeDateUtils @Inject constructor() {
     open fun isToday(inputTimestamp: Long): Boolean {
         // DateTime() reads the current clock, so each result depends on when and in which time
         // zone it runs.
-        val todayDate = DateTime().o()
-        return Interval(todayDate, Days.c).a(inputTimestamp)
+        val todayDate = DateTime().withTimeAtStartOfDay()
+        return Interval(todayDate, Days.ONE).contains(inputTimestamp)
     }
 
     /**
      * Tells us if the provided [inputTimestamp] is tomorrow
      */
     open fun isTomorrow(inputTimestamp: Long): Boolean {
-        val tomorrowDate = DateTime().a(1).o()
-        return Interval(tomorrowDate, Days.c).a(inputTimestamp)
+        val tomorrowDate = DateTime().minusDays(1).withTimeAtStartOfDay()
+        return Interval(tomorrowDate, Days.ONE).contains(inputTimestamp)
     }
 
     /**
      * Tells us if the provided [inputTimestamp] is today or passed
      */
     open fun isTodayOrPast(inputTimestamp: Long): Boolean {
-        return DateTime().b(1).o() <= Instant(inputTimestamp)
+        return DateTime().plusDays(1).withTimeAtStartOfDay() <= Instant(inputTimestamp)
     }
 }

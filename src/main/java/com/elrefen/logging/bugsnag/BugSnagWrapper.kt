@@ -25,16 +25,16 @@ open class BugSnagWrapper @Inject constructor(
         if (config.enabled) {
             // Must run before any getClient call below.
             Bugsnag.init(context)
-            Bugsnag.getClient().a(true)
+            Bugsnag.getClient().setAutoCaptureSessions(true)
             // Build type "release" is reported as "production"; any other value passes through
             // unchanged.
-            Bugsnag.getClient().e(
+            Bugsnag.getClient().setReleaseStage(
                 when (val buildType = getBugsnagConfig.invoke().buildType) {
                     "release" -> "production"
                     else -> buildType
                 }
             )
-            Bugsnag.getClient().a(arrayOf("com.elrefen"))
+            Bugsnag.getClient().setProjectPackages(*arrayOf("com.elrefen"))
             // Example: buildType "debug" with suffix "qa" gives "debug-qa", and an empty suffix
             // gives just "debug".
             val project =
@@ -73,7 +73,7 @@ open class BugSnagWrapper @Inject constructor(
 
     open fun leaveBreadcrumb(breadcrumb: String) {
         if (getBugsnagConfig.invoke().enabled) {
-            Bugsnag.getClient().a(breadcrumb)
+            Bugsnag.getClient().leaveBreadcrumb(breadcrumb)
         }
     }
 
@@ -86,8 +86,8 @@ open class BugSnagWrapper @Inject constructor(
     fun setUserConfig(userConfig: UserConfig) {
         if (getBugsnagConfig.invoke().enabled) {
             when (userConfig.id) {
-                null -> Bugsnag.getClient().a()
-                else -> Bugsnag.getClient().g(userConfig.id)
+                null -> Bugsnag.getClient().clearUser()
+                else -> Bugsnag.getClient().setUserId(userConfig.id)
             }
         }
     }

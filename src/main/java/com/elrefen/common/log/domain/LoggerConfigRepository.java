@@ -41,9 +41,9 @@ import javax.inject.Singleton;
     }
 
     // Applies the stored value of each logger-preference tweak once, at start-up.
-    Stream.a(TweakId.values())
-        .b((Predicate<TweakId>) id -> id.getGroup().equals(TweakGroup.LOGGER_PREFERENCES))
-        .a((Consumer<TweakId>) this::applyTweakState);
+    Stream.of(TweakId.values())
+        .filter((Predicate<TweakId>) id -> id.getGroup().equals(TweakGroup.LOGGER_PREFERENCES))
+        .forEach((Consumer<TweakId>) this::applyTweakState);
 
     // Subscribes after the initial pass, so onTweakChanged handles only later changes.
     updateDispatcher.subscribe((UpdateListener<TweakChange>) this::onTweakChanged);
@@ -68,14 +68,14 @@ import javax.inject.Singleton;
         // "default" is a literal group name, not one of the LogGroup constants.
         return new Optional<>("default");
     }
-    return (Optional<String>) Optional.a;
+    return (Optional<String>) Optional.empty();
   }
 
   public final void applyTweakState(TweakId tweakId) {
     // The group state is set in the done callback of getValueAsync, not when this method returns.
-    getLogGroupName(tweakId).b(groupName -> tweakRepository.getValueAsync(tweakId)
+    getLogGroupName(tweakId).ifPresent(groupName -> tweakRepository.getValueAsync(tweakId)
         .done((Done.Immediately<Optional>) isGroupEnabled -> {
-          if ((Boolean) isGroupEnabled.b(Boolean.TRUE)) {
+          if ((Boolean) isGroupEnabled.orElse(Boolean.TRUE)) {
             Logger.groupsConfig.enableGroup(groupName);
           } else {
             Logger.groupsConfig.disableGroup(groupName);
@@ -84,7 +84,7 @@ import javax.inject.Singleton;
   }
 
   public final void onTweakChanged(TweakChange tweakChange) {
-    getLogGroupName(tweakChange.getTweakId()).b(groupName -> {
+    getLogGroupName(tweakChange.getTweakId()).ifPresent(groupName -> {
       // Only an explicit FALSE disables the group. Any other value, null or non-Boolean included,
       // enables it.
       if (Boolean.FALSE.equals(tweakChange.getValue())) {

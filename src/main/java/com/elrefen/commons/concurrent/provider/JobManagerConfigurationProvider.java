@@ -48,9 +48,9 @@ public class JobManagerConfigurationProvider {
     // c gets half the thread count (2 gives 1, 8 gives 4). Every create method passes 1 as
     // maxWorkerThread.
     return new Configuration.Builder(context)
-        .c(getThreadCount() / 2)
-        .b(maxConsumers)
-        .a(maxWorkerThread)
+        .minConsumerCount(getThreadCount() / 2)
+        .maxConsumerCount(maxConsumers)
+        .loadFactor(maxWorkerThread)
         .networkUtil(networkUtil)
         .queueFactory(new NonPersistentQueueFactory())
         .build();

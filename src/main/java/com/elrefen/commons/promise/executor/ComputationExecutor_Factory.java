@@ -20,6 +20,6 @@ public final class ComputationExecutor_Factory implements Factory<ComputationExe
 
   @Override
   public ComputationExecutor get() {
-    return new ComputationExecutor(DoubleCheck.a(dispatcherProvider));
+    return new ComputationExecutor(DoubleCheck.lazy(dispatcherProvider));
   }
 }

@@ -20,6 +20,6 @@ public final class DiskExecutor_Factory implements Factory<DiskExecutor> {
 
   @Override
   public DiskExecutor get() {
-    return new DiskExecutor(DoubleCheck.a(dispatcherProvider));
+    return new DiskExecutor(DoubleCheck.lazy(dispatcherProvider));
   }
 }

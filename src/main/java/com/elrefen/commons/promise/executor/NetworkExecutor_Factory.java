@@ -20,6 +20,6 @@ public final class NetworkExecutor_Factory implements Factory<NetworkExecutor> {
 
   @Override
   public NetworkExecutor get() {
-    return new NetworkExecutor(DoubleCheck.a(dispatcherProvider));
+    return new NetworkExecutor(DoubleCheck.lazy(dispatcherProvider));
   }
 }

@@ -19,6 +19,6 @@ public final class UIExecutor_Factory implements Factory<UIExecutor> {
 
   @Override
   public UIExecutor get() {
-    return new UIExecutor(DoubleCheck.a(dispatcherProvider));
+    return new UIExecutor(DoubleCheck.lazy(dispatcherProvider));
   }
 }

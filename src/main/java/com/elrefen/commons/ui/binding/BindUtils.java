@@ -39,7 +39,7 @@ public class BindUtils {
             // Set now so the target is correct before any source changes.
             target.set(predicate.apply(sources));
             callback = new OnPropertyChangedCallbackAdapter(() -> target.set(predicate.apply(sources)));
-            Stream.a(sources).a(observable -> observable.addOnPropertyChangedCallback(callback));
+            Stream.of(sources).forEach(observable -> observable.addOnPropertyChangedCallback(callback));
             return this;
         }
     }

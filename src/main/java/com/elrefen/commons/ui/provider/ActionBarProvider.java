@@ -24,7 +24,7 @@ public class ActionBarProvider {
             return Optional.empty();
         }
         AppCompatActivity compatActivity = (AppCompatActivity) activity;
-        return Optional.a(compatActivity.getSupportActionBar());
+        return Optional.ofNullable(compatActivity.getSupportActionBar());
     }
 
 }

@@ -14,7 +14,7 @@ internal open class ConstraintsWrapper private constructor(constraints: Constrai
      * Holds the built WorkManager constraints so callers can depend on this class without using
      * WorkManager types directly.
      */
-    open val constraints: Constraints
+    open val constraints: Constraints = constraints
 
     /**
      * Each setter changes the one inner Constraints.Builder and returns this builder, so calls
@@ -28,7 +28,7 @@ internal open class ConstraintsWrapper private constructor(constraints: Constrai
         }
 
         open fun setBooleanConstraint(isChecked: Boolean) = this.apply {
-            constraintsBuilder.a(isChecked)
+            constraintsBuilder.setRequiresCharging(isChecked)
         }
 
 
@@ -37,7 +37,4 @@ internal open class ConstraintsWrapper private constructor(constraints: Constrai
         }
     }
 
-    init {
-        this.constraints = constraints
-    }
 }

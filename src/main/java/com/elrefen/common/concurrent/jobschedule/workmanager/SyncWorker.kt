@@ -49,7 +49,7 @@ class SyncWorker(
             if (maxRetries > 0) {
                 // Passes on one fewer than the stored count, e.g. a stored 3 becomes
                 // setRetries(2).
-                task.setRetries(maxRetries - 1)
+                task.execute(maxRetries - 1)
                 ListenableWorker.Result.success()
             } else {
                 Logger.warn(TAG, "Task execution cancelled, max retries limit reached.")

@@ -1,0 +1,90 @@
+package android.support.v4.media.session;
+
+import android.content.Context;
+
+import com.elrefen.commons.concurrent.JobConfig;
+import com.elrefen.commons.concurrent.JobDispatcher;
+import com.elrefen.deferred.Deferred;
+import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.deferred.DeferredObject;
+import com.elrefen.deferred.Done;
+import com.elrefen.deferred.Fail;
+import com.elrefen.deferred.Promise;
+import com.elrefen.deferred.PromiseScheduler;
+import com.elrefen.ioc.AppInjectionComponent;
+import com.elrefen.ioc.ApplicationInjectionComponentProvider;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Not the media library's class: the app's own small helpers (promises, injection...) that a
+ * shrinking step merged under this name. Callers use them by these short names; overloads differ by
+ * parameter types.
+ */
+public final class MediaSessionCompat {
+
+  private MediaSessionCompat() {
+  }
+
+  // Injection.
+
+  /** The application's injection component, from any context of the app. */
+  public static AppInjectionComponent a(Context context) {
+    return ((ApplicationInjectionComponentProvider) context.getApplicationContext())
+        .getAppInjectionComponent();
+  }
+
+  // Promises.
+
+  /** A promise already resolved with the value. */
+  public static <D, F, P> Promise<D, F, P> b(DeferredFactory deferredFactory, D value) {
+    return deferredFactory.<D, F, P>create().resolve(value);
+  }
+
+  /**
+   * Continues with the promise the mapper returns for the done value (the mapper runs on the
+   * executor); a rejection passes through, as does one of the mapper's promise.
+   */
+  public static <D, F, P, D2, P2> Promise<D2, F, P2> a(Promise<D, F, P> promise,
+      PromiseScheduler.Executor executor,
+      Function1<? super D, ? extends Promise<D2, F, P2>> doneMapper) {
+    final Deferred<D2, F, P2> deferred = new DeferredObject<>();
+    promise.done(executor, (Done<D>) result -> follow(doneMapper.invoke(result), deferred));
+    promise.fail((Fail.Immediately<F>) deferred::reject);
+    return deferred;
+  }
+
+  /** Maps the done value on the scheduler; a rejection passes through. */
+  public static <D, F, P, D2> Promise<D2, F, P> a(Promise<D, F, P> promise,
+      PromiseScheduler scheduler, Function1<? super D, ? extends D2> doneMapper) {
+    return promise.then(scheduler, doneMapper);
+  }
+
+  /** Runs the callable on the job dispatcher with the config; the promise gives its result. */
+  public static <D> Promise<D, Throwable, Unit> a(JobDispatcher jobDispatcher, JobConfig config,
+      Callable<D> callable) {
+    Deferred<D, Throwable, Unit> deferred = new DeferredObject<>();
+    follow(jobDispatcher.submit(callable, config), deferred);
+    return deferred;
+  }
+
+  /** Settles the deferred as the promise settles (its progress is not passed on). */
+  public static <D, F> void follow(Promise<? extends D, ? extends F, ?> promise,
+      final Deferred<D, F, ?> deferred) {
+    promise.done((Done.Immediately<D>) deferred::resolve);
+    promise.fail((Fail.Immediately<F>) deferred::reject);
+  }
+
+  // Jobs.
+
+  /**
+   * Back-off delay in ms before the given retry (counted from 0): one second, doubled at each
+   * retry (1 s, 2 s, 4 s...).
+   */
+  public static long a(int retryNumber) {
+    return 1000L << retryNumber;
+  }
+}
