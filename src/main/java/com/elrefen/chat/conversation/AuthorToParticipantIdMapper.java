@@ -42,6 +42,6 @@ public class AuthorToParticipantIdMapper {
                 result = participantIdFactory.fromContactId(authorId);
                 break;
         }
-        return Optional.a(result);
+        return Optional.ofNullable(result);
     }
 }

@@ -247,7 +247,7 @@ public abstract class Conversation {
         // Recomputed from the remaining newest message, or 0 when none remain. lastMessage is then
         // re-derived from findLastSentMessage().
         this.lastMessageTimestamp = (messages.size() > 0) ? this.messages.getLast().getTimestamp() : 0;
-        ChatMessage newLastSentMessage = messages.findLastSentMessage().b(null);
+        ChatMessage newLastSentMessage = messages.findLastSentMessage().orElse(null);
         this.lastMessage = newLastSentMessage;
 
         notifyChanged();
@@ -310,9 +310,9 @@ public abstract class Conversation {
         // wins unless the declared one is strictly newer; any missing message or timestamp also
         // favours the stored one.
         if (!this.isFullyLoaded() && (lastDeclaredMessage == null || lastMessageStored == null || lastMessageStored.getTimestamp() == null || lastDeclaredMessage.getTimestamp() == null || lastMessageStored.getTimestamp() >= lastDeclaredMessage.getTimestamp())) {
-            optionalRetrievedMessage = Optional.a(lastMessageStored);
+            optionalRetrievedMessage = Optional.ofNullable(lastMessageStored);
         } else {
-            optionalRetrievedMessage = Optional.a(lastDeclaredMessage);
+            optionalRetrievedMessage = Optional.ofNullable(lastDeclaredMessage);
         }
 
         return optionalRetrievedMessage;
@@ -411,7 +411,7 @@ public abstract class Conversation {
                         mergedMessage.getXmppTimestamp());
                 Author mergedAuthor = mergedMessage.getAuthor();
                 Author existingAuthor = existingMessage.getAuthor();
-                if (!mergedAuthor.getFallbackName().b() && existingAuthor.getFallbackName().b()) {
+                if (!mergedAuthor.getFallbackName().isPresent() && existingAuthor.getFallbackName().isPresent()) {
                     // Keep the existing author's fallback name when the merged author has none.
                     mergedMessage.setAuthor(new Author(mergedAuthor.getAuthorId(), mergedAuthor.getAuthorType(),
                             existingAuthor.getFallbackName()));
@@ -461,7 +461,7 @@ public abstract class Conversation {
             // place, not removed.
             message.setDeliveryState((byte) -5);
         }
-        ChatMessage newLastSentMessage = messages.findLastSentMessage().b(null);
+        ChatMessage newLastSentMessage = messages.findLastSentMessage().orElse(null);
         this.lastMessage = newLastSentMessage;
 
         notifyChanged();

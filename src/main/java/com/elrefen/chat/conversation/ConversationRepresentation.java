@@ -92,7 +92,7 @@ public class ConversationRepresentation {
     
     public Optional<String> getIdString() {
         // Built from the conversation id's msisdn.
-        return Optional.a(conversation.getConversationId().getMsisdn());
+        return Optional.ofNullable(conversation.getConversationId().getMsisdn());
     }
 
     public String getTitle() {

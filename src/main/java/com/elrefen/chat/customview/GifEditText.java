@@ -62,21 +62,21 @@ public class GifEditText extends AppCompatEditText {
             if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
                 // request permission to read the content uri
                 try {
-                    inputContentInfo.c();
+                    inputContentInfo.requestPermission();
                 } catch (Exception e) {
                     // return from the function if getting the uri failed
                     return false;
                 }
             }
             mediaListener.ifPresent(mfnk -> {
-                if (inputContentInfo == null || inputContentInfo.a() == null || inputContentInfo.a().toString().isEmpty()){
+                if (inputContentInfo == null || inputContentInfo.getContentUri() == null || inputContentInfo.getContentUri().toString().isEmpty()){
                     mfnk.onMediaUnavailable();
                 } else {
-                    mfnk.onMediaReceived(inputContentInfo.a().toString());
+                    mfnk.onMediaReceived(inputContentInfo.getContentUri().toString());
                 }
             });
 
-            inputContentInfo.b(); // release permission
+            inputContentInfo.releasePermission(); // release permission
             // Returning true tells the keyboard the content was accepted, even when the listener
             // was told it was unavailable.
             return true;

@@ -248,7 +248,7 @@ public class ChatDataManager implements ConversationDataProvider, ContactDataPro
     // Empty when no conversation has the id; finding one also attaches this manager as its
     // listener.
     return findConversation(conversationId).flatMap(
-        conversation -> Optional.a(conversationRepresentationFactory.get()
+        conversation -> Optional.ofNullable(conversationRepresentationFactory.get()
             .createRepresentation(conversation)));
   }
 

@@ -86,7 +86,7 @@ open class PendingMessagesRepository @Inject constructor() {
      * messageId is looked up as the xmppTimestamp key.
      */
     open fun hasPhotoMessage(conversationId: ConversationId, messageId: String): Boolean =
-        getPhotoMessage(conversationId, messageId).b()
+        getPhotoMessage(conversationId, messageId).isPresent()
 
     open fun getPhotoMessageList(conversationId: ConversationId): List<ChatPhotoUploadMessage> {
         val messageMap = pendingPhotoMessages[conversationId.toString()]
@@ -149,7 +149,7 @@ open class PendingMessagesRepository @Inject constructor() {
     }
 
     open fun hasAudioMessage(conversationId: ConversationId, messageId: String): Boolean =
-        getAudioMessage(conversationId, messageId).b()
+        getAudioMessage(conversationId, messageId).isPresent()
 
     /**
      * Clears photo and audios messages for a conversation

@@ -118,14 +118,14 @@ class ReceiptReceivedHandler @Inject constructor(
                 // the completion action.
                 updateConversationMessages
                         .updateMessages(it, conversation.conversationId)
-                        .a(Action {
+                        .doOnComplete(Action {
                             chatCore.post(
                                 ChatEvent.MessageRecipientReceived(
                                     conversation.conversationId
                                 )
                             )
                         })
-                        .a()?.also { return }
+                        .subscribe()?.also { return }
             }
         }
 

@@ -33,6 +33,6 @@ public class HistoryFetchedNotifierInteractor extends Interactor implements Hist
 
     @Override
     public void onComplete() {
-        messageNotificationSender.sendNotification(conversationId);
+        messageNotificationSender.sendNotifications(conversationId);
     }
 }

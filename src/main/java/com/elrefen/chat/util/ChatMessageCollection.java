@@ -34,7 +34,7 @@ public class ChatMessageCollection extends SortedCollection<String, ChatMessage>
      */
     public synchronized String getLastMessageId(boolean fromMe) {
         ChatMessage message = fromMe ? getLastSentMessage() : getLastPendingMessage();
-        return Optional.a(message).b((Function<ChatMessage, String>) ChatMessage::getXmppTimestamp).b("");
+        return Optional.ofNullable(message).map((Function<ChatMessage, String>) ChatMessage::getXmppTimestamp).orElse("");
     }
 
     public void skipDescendingUnflagged() {
@@ -53,23 +53,23 @@ public class ChatMessageCollection extends SortedCollection<String, ChatMessage>
      * Returns -1 when there is no last sent message.
      */
     public synchronized Long getLastMessageTimestamp() {
-        return Optional.a(getLastSentMessage()).b((Function<ChatMessage, Long>) ChatMessage::getTimestamp).b(-1L);
+        return Optional.ofNullable(getLastSentMessage()).map((Function<ChatMessage, Long>) ChatMessage::getTimestamp).orElse(-1L);
     }
 
     @Nullable
     public synchronized ChatMessage getLastSentMessage() {
-        return Stream.a(descendingIterator()).c((Predicate<ChatMessage>) ChatMessage::isCanceled).s().b(null);
+        return Stream.of(descendingIterator()).filterNot((Predicate<ChatMessage>) ChatMessage::isCanceled).findFirst().orElse(null);
     }
 
     @Nullable
     public synchronized ChatMessage getLastPendingMessage() {
         // Walks newest to oldest and returns the first message that is neither delivered nor
         // canceled, or null.
-        return Stream.a(descendingIterator()).b(m -> !m.isDelivered() && !m.isCanceled()).s().b(null);
+        return Stream.of(descendingIterator()).filter(m -> !m.isDelivered() && !m.isCanceled()).findFirst().orElse(null);
     }
 
     public Optional<ChatMessage> findLastSentMessage() {
-        return Stream.a(descendingIterator()).c((Predicate<ChatMessage>) ChatMessage::isCanceled).s();
+        return Stream.of(descendingIterator()).filterNot((Predicate<ChatMessage>) ChatMessage::isCanceled).findFirst();
     }
 
     /**

@@ -30,6 +30,11 @@ import org.jivesoftware.smackx.muc.packet.MUCUser;
         return date + "_" + randomString(8);
     }
 
+    /** An ID of the same form with a random tail of the given length. */
+    public String generateId(int length) {
+        return System.currentTimeMillis() + "_" + randomString(length);
+    }
+
     public MUCUser getMucUser(Packet packet) {
         return (packet != null) ? (MUCUser) packet.getExtension("x", "http://jabber.org/protocol/muc#user") : null;
     }

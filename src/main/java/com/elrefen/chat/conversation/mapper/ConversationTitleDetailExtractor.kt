@@ -10,6 +10,6 @@ object ConversationTitleDetailExtractor {
     ): Boolean {
         // Both participant flags must hold, and the conversation must be either MSISDN or
         // individual.
-        return chatParticipant.isMsisdn && chatParticipant.isAlphanumeric && (conversationId.isMsisdn || conversationId.isIndividual)
+        return chatParticipant.isMsisdn && chatParticipant.isAlphanumeric && (conversationId.isMsisdn() || conversationId.isIndividual())
     }
 }

@@ -7,8 +7,8 @@ open class ConversationTitleExtractor @Inject constructor(private val getSupport
     fun extractTitle(conversationId: ConversationId, fallbackTitle: String?): String? {
         // Support chats always use the support title and ignore fallbackTitle. Other conversations
         // get fallbackTitle unchanged, even when it is null.
-        return if (conversationId.isSupportChat) {
-            getSupportConversationTitle.get()
+        return if (conversationId.isSupportChat()) {
+            getSupportConversationTitle.getConversationTitle()
         } else {
             fallbackTitle
         }

@@ -3,6 +3,6 @@ package com.elrefen.chat.data.api
 /**
  * Identity mapping: the response passes through unchanged.
  */
-object UpdateGroupsResponseMapper : (UpdateGroupsResponse) -> UpdateGroupsResponse {
+internal object UpdateGroupsResponseMapper : (UpdateGroupsResponse) -> UpdateGroupsResponse {
     override fun invoke(response: UpdateGroupsResponse): UpdateGroupsResponse = response
 }

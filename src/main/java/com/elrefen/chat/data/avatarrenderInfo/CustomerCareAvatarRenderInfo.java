@@ -21,7 +21,7 @@ public class CustomerCareAvatarRenderInfo extends AvatarRenderInfo {
   }
 
   @Override public Optional<String> getImageUrl() {
-    return Optional.a(this.imageUrl);
+    return Optional.ofNullable(this.imageUrl);
   }
 
   /**
@@ -36,7 +36,7 @@ public class CustomerCareAvatarRenderInfo extends AvatarRenderInfo {
       return false;
     }
     final CustomerCareAvatarRenderInfo that = (CustomerCareAvatarRenderInfo) o;
-    return Objects.a(this.imageUrl, that.imageUrl);
+    return Objects.equals(this.imageUrl, that.imageUrl);
   }
 
   @Override public int hashCode() {

@@ -27,7 +27,7 @@ public class GroupAvatarRenderInfo extends AvatarRenderInfo {
 
   @Override
   public Optional<String> getImageUrl() {
-    return Optional.a(imageUrl);
+    return Optional.ofNullable(imageUrl);
   }
 
   public ChatAvatarStyle getStyle() {
@@ -58,9 +58,9 @@ public class GroupAvatarRenderInfo extends AvatarRenderInfo {
     GroupAvatarRenderInfo that = (GroupAvatarRenderInfo) o;
 
     // style is compared with == rather than equals.
-    return Objects.a(this.title, that.title) &&
-            Objects.a(this.imageUrl, that.imageUrl) &&
-        Objects.a(this.initials, that.initials) &&
+    return Objects.equals(this.title, that.title) &&
+            Objects.equals(this.imageUrl, that.imageUrl) &&
+        Objects.equals(this.initials, that.initials) &&
         this.style == that.style;
   }
 

@@ -25,11 +25,11 @@ public class ChatAvatar implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ChatAvatar that = (ChatAvatar) o;
-        return Objects.a(renderInfo, that.renderInfo);
+        return Objects.equals(renderInfo, that.renderInfo);
     }
 
     @Override public int hashCode() {
-        return Objects.a(new Object[]{renderInfo});
+        return Objects.hash(new Object[]{renderInfo});
     }
 
     @Override public String toString() {

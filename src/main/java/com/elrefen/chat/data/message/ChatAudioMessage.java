@@ -159,7 +159,7 @@ public class ChatAudioMessage extends ChatRichMessage implements AudioClipProvid
         boolean isSame = false;
         if (audioClipProvider instanceof ChatAudioMessage) {
             if (messageId == null) {
-                isSame = Objects.a(this.timestamp, ((ChatAudioMessage) audioClipProvider).getTimestamp());
+                isSame = Objects.equals(this.timestamp, ((ChatAudioMessage) audioClipProvider).getTimestamp());
             } else {
                 isSame = messageId.equals(((ChatAudioMessage) audioClipProvider).getMessageId());
             }

@@ -22,7 +22,7 @@ public class ChatPhotoMessage extends ChatRichMessage {
         // A null caption becomes "", so getCaption never returns null on a constructed message.
         this.caption = caption != null ? caption : "";
         this.photoUri = photoUri;
-        this.photoId = Optional.a(photoId);
+        this.photoId = Optional.ofNullable(photoId);
     }
 
     public Optional<String> getPhotoId() {

@@ -63,10 +63,10 @@ public class ChatQuestionSingleChoiceMessage extends ChatRichMessage {
     final List<Option> chunkOptions = new ArrayList<>();
     // A null option list from the chunk gives an empty list, so options is never null. Each chunk
     // option becomes an Option with the same action, args, text and local action.
-    options = optionList != null ? Stream.a(optionList)
-        .d((Function<RichMediaQuestionSingleChoiceChunk.Option, Option>) option ->
+    options = optionList != null ? Stream.of(optionList)
+        .map((Function<RichMediaQuestionSingleChoiceChunk.Option, Option>) option ->
             new Option(option.action, option.args, option.text, option.localAction))
-        .a(Collectors.<Option>b()) : chunkOptions;
+        .collect(Collectors.<Option>toList()) : chunkOptions;
     choiceCount = chunk.getChoiceCount();
     answer = chunk.getAnswer();
   }

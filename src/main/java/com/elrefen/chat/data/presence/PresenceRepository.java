@@ -24,7 +24,7 @@ public class PresenceRepository {
   public void updateTimestamp(Jid jid, final long timestamp) {
     // Does nothing when no presence is cached for jid. The cached object is changed in place and
     // then put back.
-    findPresence(jid).b(presence -> {
+    findPresence(jid).ifPresent(presence -> {
       presence.setTimestamp(timestamp);
       cache.putPresence(presence);
     });
@@ -37,14 +37,14 @@ public class PresenceRepository {
    */
   public boolean isOnline(Jid jid) {
     // False when nothing is cached. Otherwise it is false only when the mode is AWAY.
-    return hasPresence(jid) && findPresence(jid).a().isPresent();
+    return hasPresence(jid) && findPresence(jid).get().isPresent();
   }
 
   /**
    * Find a cached presence.
    */
   public Optional<Presence> findPresence(Jid jid) {
-    return Optional.a(cache.getPresence(jid));
+    return Optional.ofNullable(cache.getPresence(jid));
   }
 
   /**
@@ -62,14 +62,14 @@ public class PresenceRepository {
    * Check if presence info is available.
    */
   public boolean hasPresence(Jid jid) {
-    return findPresence(jid).b();
+    return findPresence(jid).isPresent();
   }
 
   /**
    * Update a cached presence mode to away or present.
    */
   public void setAway(Jid jid, final boolean away) {
-    this.findPresence(jid).b(presence -> {
+    this.findPresence(jid).ifPresent(presence -> {
       presence.setMode(away ? Presence.Mode.AWAY : Presence.Mode.PRESENT);
       cache.putPresence(presence);
     });
@@ -86,7 +86,7 @@ public class PresenceRepository {
     }
     // A cached entry's timestamp replaces the incoming one, so saving again does not move it. Use
     // updateTimestamp to change it.
-    findPresence(presence.getJid()).b(currentPresence -> {
+    findPresence(presence.getJid()).ifPresent(currentPresence -> {
       // Set previous timestamp
       presence.setTimestamp(currentPresence.getTimestamp());
     });

@@ -46,7 +46,7 @@ import javax.inject.Singleton;
   }
 
   public void setCallback(GroupDataReceivedListenerCallback callback) {
-    this.callback = Optional.a(callback);
+    this.callback = Optional.ofNullable(callback);
   }
 
   /**

@@ -28,7 +28,7 @@ import javax.inject.Singleton;
   }
 
   public synchronized void setCallback(GroupCreationListenerCallback callback) {
-    this.callback = Optional.a(callback);
+    this.callback = Optional.ofNullable(callback);
   }
 
   /**

@@ -68,8 +68,8 @@ import javax.inject.Singleton;
 
     // Holds one entry per stored conversation JID; duplicate JIDs collapse in the set.
     Set<Jid> rooms =
-        Stream.a(conversationDataProvider.getConversations()).c(conversation -> Stream.a(new Jid[]{conversation.getJid()}))
-            .collect(Collectors.c());
+        Stream.of(conversationDataProvider.getConversations()).flatMap(conversation -> Stream.of(new Jid[]{conversation.getJid()}))
+            .collect(Collectors.toSet());
     busQueue.post(new XmppAction.SubscribeRoomListeners(rooms));
   }
 
@@ -128,7 +128,7 @@ import javax.inject.Singleton;
   }
 
   public synchronized void setCallback(GroupJoinedCallback callback) {
-    this.callback = Optional.a(callback);
+    this.callback = Optional.ofNullable(callback);
   }
 
   public final void handleJoined(XmppEvent.GroupJoined event) {

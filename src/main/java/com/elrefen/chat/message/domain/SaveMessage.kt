@@ -14,7 +14,7 @@ open class SaveMessage @Inject constructor(val messagesRepository: MessagesRepos
      */
     open fun saveMessage(chatMessage: ChatMessage, conversationId: String): Completable {
         return messagesRepository.saveMessage(chatMessage, conversationId)
-            .b(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
     }
 }

@@ -15,6 +15,6 @@ open class UpdateConversationMessages @Inject constructor(val conversationsRepos
         // Messages are saved under the conversation id's string form; updateConversation is
         // invoked immediately as an argument, not on subscription.
         return messagesRepository.saveMessage(chatMessage, conversationId.toString())
-                .b(conversationsRepository.updateConversation(conversationId))
+                .concatWith(conversationsRepository.updateConversation(conversationId))
     }
 }

@@ -51,7 +51,7 @@ class SearchRepository
     private val disposables = CompositeDisposable()
 
     fun refreshSearchResults(onlyUsers: Boolean) {
-        disposables.b(
+        disposables.add(
             Completable.fromAction(Action {
                 val source = searchResults
                 // The in-memory cache is used when it has previews; storage is read only
@@ -85,7 +85,7 @@ class SearchRepository
                 source.addAll(filledConversations)
             })
 
-                .b(CompletableSource { observer ->
+                .concatWith(CompletableSource { observer ->
                     val source = searchResults
                     supportChatInfoDataSource.supportChatInfo
                         .done(Done.Immediately<SupportChatInfo> {
@@ -99,7 +99,7 @@ class SearchRepository
                         })
                         .fail(Fail.Immediately<Exception> { observer.onComplete() })
                 })
-                .a(CompletableSource { observer ->
+                .andThen(CompletableSource { observer ->
                     val source = searchResults
                     chatApi.groups
                         .done(Done.Immediately<List<GroupChatInfoDTO>> {
@@ -129,8 +129,8 @@ class SearchRepository
                         })
                         .fail(Fail.Immediately<GetGroupsNotAvailableException> { observer.onComplete() })
                 })
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe({
                     // Success and error both publish the same list, so searches receive whatever
                     // was collected even if a step failed.
@@ -144,11 +144,11 @@ class SearchRepository
     fun search(searchTerm: String, onlyUsers: Boolean): Single<List<SearchResult>> {
         return Single.create(
             SingleOnSubscribe<List<SearchResult>> { emitter ->
-                disposables.b(
+                disposables.add(
                     searchResultsSubject
-                        .b(Schedulers.b())
-                        .a(Schedulers.b())
-                        .d { searchResults ->
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe { searchResults ->
                             // local
                             val mutableSearchResults =
                                 findInMemory(searchResults, searchTerm).toMutableList()
@@ -186,7 +186,7 @@ class SearchRepository
     fun clear() {
         searchResults.clear()
         // Disposes every pending refresh and search along with the stored results.
-        disposables.a()
+        disposables.clear()
     }
 
     fun findInMemory(

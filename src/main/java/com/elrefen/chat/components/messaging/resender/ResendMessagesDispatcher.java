@@ -43,8 +43,8 @@ public class ResendMessagesDispatcher {
   public void resendMessages(ConversationId conversationId, int messageMaxAgeInSeconds) {
     Optional<Conversation> optionalConversation =
         conversationDataProvider.findConversation(conversationId);
-    if (optionalConversation.b()) {
-      Conversation conversation = optionalConversation.a();
+    if (optionalConversation.isPresent()) {
+      Conversation conversation = optionalConversation.get();
 
       for (ChatMessage message : conversation.getUnmodifiableMessages()) {
         long timeInMillis = timeProvider.currentTimeMillis();

@@ -27,7 +27,7 @@ public class OnConversationAudioMessageSendFailure extends ConversationActionLif
    */
   public void markFailed(ConversationId conversationId, String messageId) {
     pendingMessagesRepository.findAudioMessage(conversationId, messageId)
-        .b(message -> {
+        .ifPresent(message -> {
           // (byte) -3 == -2 is false, so pending is cleared. The flag is true only alongside state
           // -2.
           message.setPending((byte) -3 == -2);
@@ -38,7 +38,7 @@ public class OnConversationAudioMessageSendFailure extends ConversationActionLif
 
   public void markPending(ConversationId conversationId, String messageId) {
     pendingMessagesRepository.findAudioMessage(conversationId, messageId)
-        .b(message -> {
+        .ifPresent(message -> {
           // (byte) -2 == -2 is true, so the message stays pending, matching delivery state -2.
           message.setPending((byte) -2 == -2);
           message.setDeliveryState((byte) -2);

@@ -51,7 +51,7 @@ public class OnConversationAudioMessageSendSuccessful extends ConversationAction
     // The cache and delete steps run only when a pending message was removed. If none matched, the
     // local file is left in place.
     pendingMessagesRepository.removeAudioMessage(conversationId, messageId)
-        .b(pendingMessage -> {
+        .ifPresent(pendingMessage -> {
           String filePath = pendingMessage.getFilePath();
           // Caching comes before deleting the local file because both steps use the same path.
           audioCache.cacheAudio(audioUrl, filePath);

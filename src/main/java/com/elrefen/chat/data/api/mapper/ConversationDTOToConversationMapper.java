@@ -116,7 +116,7 @@ public class ConversationDTOToConversationMapper
       authorType = authorTypeFactory.resolveAuthorType(jid, authorType);
       // The counterpart's full name is used only when a counterpart was built above.
       Optional<String> counterpartName =
-          counterpart != null ? Optional.a(counterpart.getFullName()) : Optional.a;
+          counterpart != null ? Optional.ofNullable(counterpart.getFullName()) : Optional.empty();
       // The message id is "preview_" followed by the conversation id, so each conversation has one
       // preview id.
       ChatMessage message =

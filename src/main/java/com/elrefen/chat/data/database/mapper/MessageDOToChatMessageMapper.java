@@ -31,7 +31,7 @@ public class MessageDOToChatMessageMapper extends MapperAdapter<MessageDO, ChatM
             authorType = AuthorType.USER;
         }
         ChatMessage message = ChatMessageFactory.createMessage(new Author(authorId, authorType,
-                Optional.a(messageDO.getAuthorFallbackName())),
+                Optional.ofNullable(messageDO.getAuthorFallbackName())),
                 messageDO.isFromMe(), messageDO.getBody(), messageDO.getRichBody(), null,
                 messageDO.getXmppTimestamp(), messageDO.getId(), false, false);
         message.setDeliveryState(messageDO.getDeliveryState());

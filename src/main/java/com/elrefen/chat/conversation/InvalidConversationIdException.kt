@@ -1,0 +1,3 @@
+package com.elrefen.chat.conversation
+
+class InvalidConversationIdException(value: String?) : Exception("Invalid conversation id: $value")

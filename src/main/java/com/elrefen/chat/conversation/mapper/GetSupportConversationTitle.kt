@@ -1,0 +1,5 @@
+package com.elrefen.chat.conversation.mapper
+
+interface GetSupportConversationTitle {
+    fun getConversationTitle(): String?
+}

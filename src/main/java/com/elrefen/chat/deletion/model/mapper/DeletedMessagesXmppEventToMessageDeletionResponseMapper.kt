@@ -1,0 +1,23 @@
+package com.elrefen.chat.deletion.model.mapper
+
+import com.elrefen.chat.deletion.model.MessageDeletionConversationsResponse
+import com.elrefen.xmpp.XmppEvent
+import com.elrefen.xmpp.data.Jid
+import javax.inject.Inject
+
+/**
+ * The conversations of a deletion result IQ as deletion responses (the IQ's lastEditionTimestamp
+ * and shouldInvalidateCache travel in lastMessageId and deleteAll).
+ */
+open class DeletedMessagesXmppEventToMessageDeletionResponseMapper @Inject constructor() {
+
+    open fun map(conversations: List<XmppEvent.DeletedMessages.Conversation>): List<MessageDeletionConversationsResponse> =
+        conversations.map {
+            MessageDeletionConversationsResponse(
+                conversationJid = Jid(it.conversationId),
+                isGroup = it.isGroup,
+                shouldInvalidateCache = it.deleteAll,
+                lastEditionTimestamp = it.lastMessageId
+            )
+        }
+}

@@ -1,0 +1,11 @@
+package com.elrefen.chat.interactor;
+
+import com.elrefen.chat.conversation.ConversationId;
+
+/**
+ * Told when a conversation's history has been fetched.
+ */
+public interface HistoryFetchedNotifier {
+
+  void notifyHistoryFetched(ConversationId conversationId);
+}

@@ -1,0 +1,6 @@
+package com.elrefen.commsmodules
+
+/**
+ * Content of one comms-hub module: conversations (pinned, recent) or featured channels.
+ */
+sealed class CommsModuleContent

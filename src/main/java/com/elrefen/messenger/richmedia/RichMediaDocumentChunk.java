@@ -1,0 +1,24 @@
+package com.elrefen.messenger.richmedia;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/** A document (file) sent as a link with its name. */
+public class RichMediaDocumentChunk extends RichMediaChunk implements Serializable {
+
+  private static final String CHUNK_TYPE = "document";
+
+  @SerializedName("t")
+  public final String type = CHUNK_TYPE;
+  @SerializedName("p")
+  public String plain;
+  @SerializedName("u")
+  public String url;
+  @SerializedName("n")
+  public String name;
+
+  @Override public String getChunkType() {
+    return CHUNK_TYPE;
+  }
+}
