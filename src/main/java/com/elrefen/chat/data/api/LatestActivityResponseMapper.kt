@@ -3,7 +3,7 @@ package com.elrefen.chat.data.api
 /**
  * Identity mapping: the response passes through unchanged.
  */
-object LatestActivityResponseMapper :
+internal object LatestActivityResponseMapper :
     (ConversationsLatestActivityResponse) -> ConversationsLatestActivityResponse {
     override fun invoke(response: ConversationsLatestActivityResponse):
         ConversationsLatestActivityResponse = response
