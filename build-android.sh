@@ -38,7 +38,7 @@ done < <(sed 's/#.*//' build-r-packages.txt)
 
 extra=$(IFS=:; echo "${packages[*]}")
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" $( [ -d src/main/assets ] && echo -A src/main/assets ) \
   --custom-package com.elrefen.messenger ${extra:+--extra-packages "$extra"} \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 

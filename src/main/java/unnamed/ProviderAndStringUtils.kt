@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ProviderAndStringUtils")
+
 package unnamed
 
 import android.os.IInterface

@@ -366,7 +366,7 @@ private val acquisitionSignatureUri = Constant("acquisition.signature_uri")
 private val acquisitionIdentityValidationToken = Constant("acquisition.identity_validation_token")
 private val acquisitionFaqUrl = Constant("acquisition.faq_url")
 
-@JvmField val firebaseUserPropertiesKeys: Constant =
+@JvmField val PREFERENCE_FIREBASE_USER_PROPERTIES_KEYS: Constant =
     Constant("firebase_user_properties_keys")
 
 @JvmField val webViewCacheAlreadyCleaned: Constant = Constant("prefs.webview.cache_already_cleaned")

@@ -1,0 +1,7 @@
+package com.elrefen.messenger.storage.updater;
+
+/**
+ * Builds a database schema from scratch (BaseCreator).
+ */
+public interface Creator {
+}

@@ -1,0 +1,18 @@
+@file:JvmMultifileClass
+@file:JvmName("ProviderAndStringUtils")
+
+package unnamed
+
+/**
+ * The string-building and hashing helpers the app's Java callers reach as
+ * ProviderAndStringUtils.concat/newStringBuilder/accumulateHash (the rest of the facade is in
+ * ProviderAndStringUtils.kt).
+ */
+fun concat(vararg parts: Any?): String = parts.joinToString("")
+
+fun newStringBuilder(vararg parts: String?): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }
+
+/**
+ * Folds one field into a hash code: (field's hash, 0 for null, + result) * multiplier.
+ */
+fun accumulateHash(value: Any?, result: Int, multiplier: Int): Int = ((value?.hashCode() ?: 0) + result) * multiplier
