@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.Iterables$1;
+import com.google.common.base.Preconditions;
 
 import java.util.function.Supplier;
 
@@ -13,8 +13,8 @@ public final class IterableSupplier implements Supplier {
 
     public final Object get() {
         Iterable iterable = this.iterable;
-        // The iterable is passed to Iterables$1.b first, then returned itself.
-        Iterables$1.b(iterable);
+        // The iterable is null-checked first, then returned itself.
+        Preconditions.checkNotNull(iterable);
         return iterable;
     }
 }

@@ -41,12 +41,12 @@ public class SharedPreferencesAppRatingStorage implements AppRatingStorage {
 
   @Override
   public Optional<JsonModels.StatusEventsJsonModel> getStatusEvents() {
-    // Malformed stored JSON is caught here and Optional.a is returned instead of an exception.
+    // Malformed stored JSON is caught here and Optional.empty() is returned instead of an exception.
     try {
-      return Optional.a(json.fromJson(keyValueStorage.getString(SharedPreferenceConstantsKt.appRatingAccountStatus),
+      return Optional.ofNullable(json.fromJson(keyValueStorage.getString(SharedPreferenceConstantsKt.appRatingAccountStatus),
           JsonModels.StatusEventsJsonModel.class));
     } catch (JsonSyntaxException e) {
-      return (Optional<JsonModels.StatusEventsJsonModel>) Optional.a;
+      return Optional.empty();
     }
   }
 

@@ -21,7 +21,7 @@ public class UpdateDispatcher<T> {
     // A HashSet keeps one entry per equal listener, so subscribing the same listener twice still
     // notifies it once per update.
     listeners.add(listener);
-    currentValue.b(listener::onUpdate);
+    currentValue.ifPresent(listener::onUpdate);
   }
 
   public synchronized void addListener(UpdateListener<T> listener) {
@@ -33,7 +33,7 @@ public class UpdateDispatcher<T> {
   }
 
   public synchronized void update(T value) {
-    currentValue = Optional.a(value);
+    currentValue = Optional.ofNullable(value);
     // The copy lets a listener add or remove listeners from inside onUpdate without breaking the
     // loop. Such changes take effect from the next update.
     Set<UpdateListener<T>> listenersCopy = new HashSet<>(listeners);

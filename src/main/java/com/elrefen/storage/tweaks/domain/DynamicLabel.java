@@ -4,7 +4,7 @@ import com.annimon.stream.Optional;
 import com.elrefen.commons.base.Callable0;
 
 /**
- * Text is recomputed on each toString. action is final and fixed to Optional.a, with no setter.
+ * Text is recomputed on each toString. action is final and fixed to Optional.empty(), with no setter.
  */
 public class DynamicLabel {
 
@@ -13,7 +13,7 @@ public class DynamicLabel {
 
   public DynamicLabel(Callable0<String> textCallable) {
     this.textCallable = textCallable;
-    this.action = (Optional<Runnable>) Optional.a;
+    this.action = Optional.empty();
   }
 
   public Optional<Runnable> getAction() {

@@ -9,7 +9,7 @@ public class Label {
 
   public Label(String text) {
     this.text = text;
-    this.action = (Optional<Runnable>) Optional.a;
+    this.action = Optional.empty();
   }
 
   public Optional<Runnable> getAction() {
@@ -24,6 +24,6 @@ public class Label {
    * Replaces any earlier action; unlike DynamicLabel, the action can change after construction.
    */
   public void setAction(Runnable action) {
-    this.action = new Optional<>(action);
+    this.action = Optional.of(action);
   }
 }

@@ -6,27 +6,27 @@ public class Tweak<T> {
 
   public final T defaultValue;
   public final String title;
-  public Optional<String> key = (Optional<String>) Optional.a;
-  public Optional<T> value = (Optional<T>) Optional.a;
-  public Optional<TweakGroup> group = (Optional<TweakGroup>) Optional.a;
-  public Optional<String> subtitle = (Optional<String>) Optional.a;
+  public Optional<String> key = Optional.empty();
+  public Optional<T> value = Optional.empty();
+  public Optional<TweakGroup> group = Optional.empty();
+  public Optional<String> subtitle = Optional.empty();
 
   /**
    * Takes group, title, subtitle and key from the TweakId. The String constructor below leaves key
-   * and subtitle at their Optional.a initialisers.
+   * and subtitle at their Optional.empty() initialisers.
    */
   public Tweak(TweakId key, T defaultValue) {
     this.defaultValue = defaultValue;
     final TweakGroup group = key.getGroup();
-    this.group = new Optional<>(group);
+    this.group = Optional.of(group);
     this.title = key.getTitle();
     this.subtitle = key.getSubtitle();
-    this.key = new Optional<>(key.getKey());
+    this.key = Optional.of(key.getKey());
   }
 
   public Tweak(String title, T defaultValue) {
     this.defaultValue = defaultValue;
-    this.group = Optional.a((TweakGroup) null);
+    this.group = Optional.ofNullable((TweakGroup) null);
     this.title = title;
   }
 

@@ -1,0 +1,10 @@
+package com.elrefen.messenger.util;
+
+import javax.inject.Inject;
+
+public class ExtendedFileProviderWrapper {
+
+    @Inject
+    public ExtendedFileProviderWrapper() {
+    }
+}
