@@ -13,7 +13,7 @@ public final class EventListenerFactory implements EventListener.Factory {
   @Override
   public final EventListener create(Call call) {
     EventListener eventListener = delegate;
-    EventListener.a(eventListener, call);
+    eventListener = EventListener.factory(eventListener).create(call);
     // Every call gets this same shared instance, never a fresh listener.
     return eventListener;
   }

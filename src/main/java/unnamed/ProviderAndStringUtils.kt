@@ -230,7 +230,7 @@ fun appendFourStrings(builder: StringBuilder, text: String?, text2: String?, tex
 // Uses Java's regex split so trailing empty entries are dropped as in String.split(String).
 fun configurePeriodFormatter(bundle: ResourceBundle, key: String, delimiter: String, builder: PeriodFormatterBuilder, names: Array<String>?) {
     // getString throws MissingResourceException when the key is absent from the bundle.
-    builder.a(names, (bundle.getString(key) as java.lang.String).split(delimiter))
+    builder.appendSuffix(names, (bundle.getString(key) as java.lang.String).split(delimiter))
 }
 
 /**
@@ -244,7 +244,7 @@ fun addFourToSet(set: MutableSet<Any?>, value: Any?, value2: Any?, value3: Any?,
     set.add(value4)
 }
 
-fun matchesRegex(value: Any, type: String, pattern: String, input: CharSequence) = Regex(pattern).b(input)
+fun matchesRegex(value: Any, type: String, pattern: String, input: CharSequence) = Regex(pattern).matches(input)
 
 fun getBooleanFlag(field: Flags.BooleanFlagField, number: Int, name: String): Boolean = field.get(number)
 

@@ -1,0 +1,6 @@
+package com.elrefen.storage
+
+/**
+ * Shared preference key to store a value per account
+ */
+class MultiAccountSharedPreferenceKey(keyName: String, accountId: String) : Dynamic(keyName, accountId)
