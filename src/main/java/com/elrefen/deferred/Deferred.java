@@ -12,6 +12,9 @@ public interface Deferred<D, F, P> extends Promise<D, F, P> {
 
   Promise<D, F, P> promise();
 
+  /** Resolves with resolve when the condition holds, else rejects with reject. */
+  Deferred<D, F, P> resolveOrReject(boolean condition, D resolve, F reject);
+
   /** Short name of {@link #resolve} the callers use. */
   Deferred<D, F, P> a(D resolve);
 

@@ -47,8 +47,9 @@ public class DeferredFactory {
     return readOnly.promise();
   }
 
-  public <D, F, P> Promise<D, F, P> filter(Promise<D, F, P> promise) {
-    return wrap(promise);
+  /** The deferred itself, for callers that keep it to settle it later. */
+  public <D, F, P> Deferred<D, F, P> filter(Deferred<D, F, P> deferred) {
+    return deferred;
   }
 
   public <D, F, P> Promise<D, F, P> createPromise(Promise<D, F, P> promise) {

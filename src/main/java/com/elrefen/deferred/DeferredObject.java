@@ -3,6 +3,7 @@ package com.elrefen.deferred;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -86,6 +87,10 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     return this;
   }
 
+  @Override public Deferred<D, F, P> resolveOrReject(boolean condition, D resolve, F reject) {
+    return condition ? resolve(resolve) : reject(reject);
+  }
+
   private void checkPending() {
     if (state != State.PENDING) {
       throw new IllegalStateException("Deferred object already finished, cannot resolve or reject again");
@@ -150,13 +155,13 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     return this;
   }
 
-  @Override public <D_OUT> Promise<D_OUT, F, P> done(Function1<? super D, ? extends D_OUT> callback) {
-    return then(callback);
+  @Override public Promise<D, F, P> done(Function1<? super D, Unit> callback) {
+    return done(PromiseScheduler.Executor.Immediate, callback);
   }
 
-  @Override public <D_OUT> Promise<D_OUT, F, P> done(PromiseScheduler scheduler,
-      Function1<? super D, ? extends D_OUT> callback) {
-    return then(scheduler, callback);
+  @Override public Promise<D, F, P> done(PromiseScheduler scheduler, Function1<? super D, Unit> callback) {
+    whenSettled(() -> run(scheduler, () -> callback.invoke(resolved())), null);
+    return this;
   }
 
   @Override public Promise<D, F, P> fail(FailCallback<? super F> callback) {
@@ -231,6 +236,12 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     return then(PromiseScheduler.Executor.Immediate, doneFilter);
   }
 
+  @Override public <D_OUT, F_OUT> Promise<D_OUT, F_OUT, P> then(Function1<? super D, ? extends D_OUT> doneFilter,
+      Function1<? super F, ? extends F_OUT> failFilter) {
+    PromiseScheduler immediate = PromiseScheduler.Executor.Immediate;
+    return filter(doneFilter::invoke, immediate, failFilter::invoke, immediate, null);
+  }
+
   @Override public <D_OUT> Promise<D_OUT, F, P> then(PromiseScheduler scheduler,
       DoneFilter<? super D, ? extends D_OUT> doneFilter) {
     return filter(doneFilter, scheduler, null, null, null);
@@ -247,6 +258,10 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
 
   @Override public <F_OUT> Promise<D, F_OUT, P> pipeFail(FailFilter<? super F, ? extends F_OUT> failFilter) {
     return then(failFilter);
+  }
+
+  @Override public <D_OUT> Promise<D_OUT, F, P> mapDone(DoneFilter<? super D, ? extends D_OUT> doneFilter) {
+    return then(doneFilter);
   }
 
   @Override public <D_OUT> Promise<D_OUT, F, P> filterDone(DoneFilter<? super D, ? extends D_OUT> doneFilter) {

@@ -1,5 +1,6 @@
 package com.elrefen.deferred;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,12 +27,12 @@ public interface Promise<D, F, P> {
   Promise<D, F, P> done(PromiseScheduler scheduler, Done<? super D> callback);
 
   /**
-   * For Kotlin lambdas ({@code promise.done { value -> ... }}, as Done is no Kotlin SAM type): runs
-   * immediately and its result resolves the returned promise.
+   * For Kotlin lambdas ({@code promise.done { value -> ... }}, as Done is no Kotlin SAM type); runs
+   * immediately.
    */
-  <D_OUT> Promise<D_OUT, F, P> done(Function1<? super D, ? extends D_OUT> callback);
+  Promise<D, F, P> done(Function1<? super D, Unit> callback);
 
-  <D_OUT> Promise<D_OUT, F, P> done(PromiseScheduler scheduler, Function1<? super D, ? extends D_OUT> callback);
+  Promise<D, F, P> done(PromiseScheduler scheduler, Function1<? super D, Unit> callback);
 
   Promise<D, F, P> fail(FailCallback<? super F> callback);
 
@@ -65,11 +66,17 @@ public interface Promise<D, F, P> {
 
   <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> then(DonePipe<? super D, D_OUT, F_OUT, P_OUT> donePipe);
 
+  /** Hidden from Kotlin, where two lambdas go to then(Function1, Function1). */
+  @kotlin.Deprecated(message = "Java callers only", level = kotlin.DeprecationLevel.HIDDEN)
   <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> then(DonePipe<? super D, D_OUT, F_OUT, P_OUT> donePipe,
       FailPipe<? super F, D_OUT, F_OUT, P_OUT> failPipe);
 
   /** From Kotlin: {@code promise.then { value -> mapped }}. */
   <D_OUT> Promise<D_OUT, F, P> then(Function1<? super D, ? extends D_OUT> doneFilter);
+
+  /** From Kotlin: {@code promise.then({ value -> mapped }, { error -> mapped })}. */
+  <D_OUT, F_OUT> Promise<D_OUT, F_OUT, P> then(Function1<? super D, ? extends D_OUT> doneFilter,
+      Function1<? super F, ? extends F_OUT> failFilter);
 
   <D_OUT> Promise<D_OUT, F, P> then(PromiseScheduler scheduler, DoneFilter<? super D, ? extends D_OUT> doneFilter);
 
@@ -90,6 +97,8 @@ public interface Promise<D, F, P> {
 
   /** Continues with the promise the callback returns once this one is settled, either way. */
   <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> pipeAlways(Always.Disk<? super D, ? super F> alwaysPipe);
+
+  <D_OUT> Promise<D_OUT, F, P> mapDone(DoneFilter<? super D, ? extends D_OUT> doneFilter);
 
   <D_OUT> Promise<D_OUT, F, P> filterDone(DoneFilter<? super D, ? extends D_OUT> doneFilter);
 
