@@ -177,6 +177,10 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     return fail(callback);
   }
 
+  @Override public Promise<D, F, P> error(PromiseScheduler scheduler, FailCallback<? super F> callback) {
+    return fail(scheduler, callback);
+  }
+
   @Override public Promise<D, F, P> always(Always<? super D, ? super F> callback) {
     PromiseScheduler scheduler = PromiseScheduler.of(callback);
     Runnable listener = () -> run(scheduler, () -> callback.onAlways(state(), resolved(), rejected()));
@@ -240,6 +244,17 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       Function1<? super F, ? extends F_OUT> failFilter) {
     PromiseScheduler immediate = PromiseScheduler.Executor.Immediate;
     return filter(doneFilter::invoke, immediate, failFilter::invoke, immediate, null);
+  }
+
+  @Override public <D_OUT, F_OUT> Promise<D_OUT, F_OUT, P> then(PromiseScheduler scheduler,
+      Function1<? super D, ? extends D_OUT> doneFilter, Function1<? super F, ? extends F_OUT> failFilter) {
+    return filter(doneFilter::invoke, scheduler, failFilter::invoke, scheduler, null);
+  }
+
+  @Override public <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> then(PromiseScheduler scheduler,
+      Function1<? super D, ? extends D_OUT> doneFilter, Function1<? super F, ? extends F_OUT> failFilter,
+      Function1<? super P, ? extends P_OUT> progressFilter) {
+    return filter(doneFilter::invoke, scheduler, failFilter::invoke, scheduler, progressFilter::invoke);
   }
 
   @Override public <D_OUT> Promise<D_OUT, F, P> then(PromiseScheduler scheduler,
@@ -364,20 +379,33 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   @SuppressWarnings("unchecked")
   @Override public <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> pipe(
       DonePipe<? super D, D_OUT, F_OUT, P_OUT> donePipe, FailPipe<? super F, D_OUT, F_OUT, P_OUT> failPipe) {
+    return pipe(donePipe, PromiseScheduler.of(donePipe), failPipe, PromiseScheduler.of(failPipe));
+  }
+
+  @Override public <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> then(PromiseScheduler.Executor executor,
+      Function1<? super D, ? extends Promise<D_OUT, F_OUT, P_OUT>> donePipe,
+      Function1<? super F, ? extends Promise<D_OUT, F_OUT, P_OUT>> failPipe) {
+    return pipe(donePipe::invoke, executor, failPipe::invoke, executor);
+  }
+
+  @SuppressWarnings("unchecked")
+  private <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> pipe(DonePipe<? super D, D_OUT, F_OUT, P_OUT> donePipe,
+      PromiseScheduler doneScheduler, FailPipe<? super F, D_OUT, F_OUT, P_OUT> failPipe,
+      PromiseScheduler failScheduler) {
     DeferredObject<D_OUT, F_OUT, P_OUT> next = new DeferredObject<>();
     whenSettled(
         () -> {
           if (donePipe == null) {
             next.resolve((D_OUT) resolved());
           } else {
-            settle(PromiseScheduler.of(donePipe), next, () -> follow(donePipe.pipe(resolved()), next));
+            settle(doneScheduler, next, () -> follow(donePipe.pipe(resolved()), next));
           }
         },
         () -> {
           if (failPipe == null) {
             next.reject((F_OUT) rejected());
           } else {
-            settle(PromiseScheduler.of(failPipe), next, () -> follow(failPipe.pipe(rejected()), next));
+            settle(failScheduler, next, () -> follow(failPipe.pipe(rejected()), next));
           }
         });
     progress(progress -> next.notify((P_OUT) progress));

@@ -41,6 +41,9 @@ public interface Promise<D, F, P> {
   /** As {@link #fail(FailCallback)}. */
   Promise<D, F, P> onFail(FailCallback<? super F> callback);
 
+  /** As {@link #fail(PromiseScheduler, FailCallback)}. */
+  Promise<D, F, P> error(PromiseScheduler scheduler, FailCallback<? super F> callback);
+
   Promise<D, F, P> always(Always<? super D, ? super F> callback);
 
   Promise<D, F, P> progress(Progress<? super P> callback);
@@ -81,6 +84,20 @@ public interface Promise<D, F, P> {
   <D_OUT> Promise<D_OUT, F, P> then(PromiseScheduler scheduler, DoneFilter<? super D, ? extends D_OUT> doneFilter);
 
   <D_OUT> Promise<D_OUT, F, P> then(PromiseScheduler scheduler, Function1<? super D, ? extends D_OUT> doneFilter);
+
+  /** Maps the value and the rejection on the scheduler (Kotlin lambdas). */
+  <D_OUT, F_OUT> Promise<D_OUT, F_OUT, P> then(PromiseScheduler scheduler,
+      Function1<? super D, ? extends D_OUT> doneFilter, Function1<? super F, ? extends F_OUT> failFilter);
+
+  /** Maps the value, the rejection and the progress on the scheduler (Kotlin lambdas). */
+  <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> then(PromiseScheduler scheduler,
+      Function1<? super D, ? extends D_OUT> doneFilter, Function1<? super F, ? extends F_OUT> failFilter,
+      Function1<? super P, ? extends P_OUT> progressFilter);
+
+  /** Continues with the promise donePipe or failPipe returns, run on the executor (Kotlin lambdas). */
+  <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> then(PromiseScheduler.Executor executor,
+      Function1<? super D, ? extends Promise<D_OUT, F_OUT, P_OUT>> donePipe,
+      Function1<? super F, ? extends Promise<D_OUT, F_OUT, P_OUT>> failPipe);
 
   <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> pipe(DonePipe<? super D, D_OUT, F_OUT, P_OUT> donePipe);
 
