@@ -3,6 +3,7 @@ package com.elrefen.deferred;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -86,6 +87,10 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     return this;
   }
 
+  @Override public Deferred<D, F, P> resolveOrReject(boolean condition, D resolve, F reject) {
+    return condition ? resolve(resolve) : reject(reject);
+  }
+
   private void checkPending() {
     if (state != State.PENDING) {
       throw new IllegalStateException("Deferred object already finished, cannot resolve or reject again");
@@ -150,13 +155,13 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     return this;
   }
 
-  @Override public <D_OUT> Promise<D_OUT, F, P> done(Function1<? super D, ? extends D_OUT> callback) {
-    return then(callback);
+  @Override public Promise<D, F, P> done(Function1<? super D, Unit> callback) {
+    return done(PromiseScheduler.Executor.Immediate, callback);
   }
 
-  @Override public <D_OUT> Promise<D_OUT, F, P> done(PromiseScheduler scheduler,
-      Function1<? super D, ? extends D_OUT> callback) {
-    return then(scheduler, callback);
+  @Override public Promise<D, F, P> done(PromiseScheduler scheduler, Function1<? super D, Unit> callback) {
+    whenSettled(() -> run(scheduler, () -> callback.invoke(resolved())), null);
+    return this;
   }
 
   @Override public Promise<D, F, P> fail(FailCallback<? super F> callback) {
@@ -170,6 +175,10 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
 
   @Override public Promise<D, F, P> onFail(FailCallback<? super F> callback) {
     return fail(callback);
+  }
+
+  @Override public Promise<D, F, P> error(PromiseScheduler scheduler, FailCallback<? super F> callback) {
+    return fail(scheduler, callback);
   }
 
   @Override public Promise<D, F, P> always(Always<? super D, ? super F> callback) {
@@ -231,6 +240,23 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     return then(PromiseScheduler.Executor.Immediate, doneFilter);
   }
 
+  @Override public <D_OUT, F_OUT> Promise<D_OUT, F_OUT, P> then(Function1<? super D, ? extends D_OUT> doneFilter,
+      Function1<? super F, ? extends F_OUT> failFilter) {
+    PromiseScheduler immediate = PromiseScheduler.Executor.Immediate;
+    return filter(doneFilter::invoke, immediate, failFilter::invoke, immediate, null);
+  }
+
+  @Override public <D_OUT, F_OUT> Promise<D_OUT, F_OUT, P> then(PromiseScheduler scheduler,
+      Function1<? super D, ? extends D_OUT> doneFilter, Function1<? super F, ? extends F_OUT> failFilter) {
+    return filter(doneFilter::invoke, scheduler, failFilter::invoke, scheduler, null);
+  }
+
+  @Override public <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> then(PromiseScheduler scheduler,
+      Function1<? super D, ? extends D_OUT> doneFilter, Function1<? super F, ? extends F_OUT> failFilter,
+      Function1<? super P, ? extends P_OUT> progressFilter) {
+    return filter(doneFilter::invoke, scheduler, failFilter::invoke, scheduler, progressFilter::invoke);
+  }
+
   @Override public <D_OUT> Promise<D_OUT, F, P> then(PromiseScheduler scheduler,
       DoneFilter<? super D, ? extends D_OUT> doneFilter) {
     return filter(doneFilter, scheduler, null, null, null);
@@ -247,6 +273,10 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
 
   @Override public <F_OUT> Promise<D, F_OUT, P> pipeFail(FailFilter<? super F, ? extends F_OUT> failFilter) {
     return then(failFilter);
+  }
+
+  @Override public <D_OUT> Promise<D_OUT, F, P> mapDone(DoneFilter<? super D, ? extends D_OUT> doneFilter) {
+    return then(doneFilter);
   }
 
   @Override public <D_OUT> Promise<D_OUT, F, P> filterDone(DoneFilter<? super D, ? extends D_OUT> doneFilter) {
@@ -349,20 +379,33 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   @SuppressWarnings("unchecked")
   @Override public <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> pipe(
       DonePipe<? super D, D_OUT, F_OUT, P_OUT> donePipe, FailPipe<? super F, D_OUT, F_OUT, P_OUT> failPipe) {
+    return pipe(donePipe, PromiseScheduler.of(donePipe), failPipe, PromiseScheduler.of(failPipe));
+  }
+
+  @Override public <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> then(PromiseScheduler.Executor executor,
+      Function1<? super D, ? extends Promise<D_OUT, F_OUT, P_OUT>> donePipe,
+      Function1<? super F, ? extends Promise<D_OUT, F_OUT, P_OUT>> failPipe) {
+    return pipe(donePipe::invoke, executor, failPipe::invoke, executor);
+  }
+
+  @SuppressWarnings("unchecked")
+  private <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> pipe(DonePipe<? super D, D_OUT, F_OUT, P_OUT> donePipe,
+      PromiseScheduler doneScheduler, FailPipe<? super F, D_OUT, F_OUT, P_OUT> failPipe,
+      PromiseScheduler failScheduler) {
     DeferredObject<D_OUT, F_OUT, P_OUT> next = new DeferredObject<>();
     whenSettled(
         () -> {
           if (donePipe == null) {
             next.resolve((D_OUT) resolved());
           } else {
-            settle(PromiseScheduler.of(donePipe), next, () -> follow(donePipe.pipe(resolved()), next));
+            settle(doneScheduler, next, () -> follow(donePipe.pipe(resolved()), next));
           }
         },
         () -> {
           if (failPipe == null) {
             next.reject((F_OUT) rejected());
           } else {
-            settle(PromiseScheduler.of(failPipe), next, () -> follow(failPipe.pipe(rejected()), next));
+            settle(failScheduler, next, () -> follow(failPipe.pipe(rejected()), next));
           }
         });
     progress(progress -> next.notify((P_OUT) progress));
