@@ -7,4 +7,11 @@ public interface SystemStatisticsTracker {
 
   /** One background job ran, for the given time. */
   void trackJobExecution(long durationMillis);
+
+  /**
+   * One database operation ran, started at the given time (ms, TimeProvider clock). Trackers that
+   * keep database statistics override it.
+   */
+  default void trackDatabaseOperation(long operationStartTimespan) {
+  }
 }

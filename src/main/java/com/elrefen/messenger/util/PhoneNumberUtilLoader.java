@@ -37,7 +37,7 @@ public class PhoneNumberUtilLoader {
                 public void run() {
                     try {
                         /* Touch PhoneNumberUtil with the "ES" region */
-                        phoneNumberUtil.c("ES");
+                        phoneNumberUtil.getExampleNumber("ES");
                     } catch (Exception ex) {
                         // Errors are logged and swallowed so a failed preload stays inside the
                         // background job.

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public class TelephonyInfo {
 
     /* Name and parameter type of a telephony method */
-    static class MethodSignature {
+    public static class MethodSignature {
         public final String name;
         public final Class<? extends Number> parameterType;
 
