@@ -40,6 +40,11 @@ public abstract class PromiseScheduler {
     public static final Executor Disk = new Executor(pool("disk", 2));
     public static final Executor Network = new Executor(pool("network", 8));
 
+    static {
+      PromiseScheduler.Immediately = Immediate;
+      PromiseScheduler.Computation = Computation;
+    }
+
     public final java.util.concurrent.Executor executor;
 
     public Executor(java.util.concurrent.Executor executor) {
@@ -49,10 +54,21 @@ public abstract class PromiseScheduler {
     @Override public void schedule(Runnable task) {
       executor.execute(task);
     }
+
+    static void load() {
+    }
   }
 
-  public static final PromiseScheduler Immediately = Executor.Immediate;
-  public static final PromiseScheduler Computation = Executor.Computation;
+  /**
+   * Executor.Immediate and Executor.Computation; set by Executor's initializer, which this class's
+   * initializer starts, so that they are there whichever of the two classes is used first.
+   */
+  public static PromiseScheduler Immediately;
+  public static PromiseScheduler Computation;
+
+  static {
+    Executor.load();
+  }
 
   /** Schedulers tied to a view. */
   public abstract static class View extends PromiseScheduler {
