@@ -2,6 +2,8 @@ package com.elrefen.deferred;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,10 +11,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * The library's Deferred. Callbacks are kept in the order they were added and each runs on the
  * scheduler its variant names; the state is settled once under the object's lock. An exception
- * thrown by a callback does not reach the other callbacks nor the one settling the deferred; in a
- * filter or a pipe it rejects the derived promise when the failure type allows it.
+ * thrown by a callback is logged and reaches neither the other callbacks nor the one settling the
+ * deferred; in a filter or a pipe it rejects the derived promise.
  */
 public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
+
+  private static final Logger LOG = Logger.getLogger("Promise");
 
   private final List<Runnable> doneListeners = new ArrayList<>();
   private final List<Runnable> failListeners = new ArrayList<>();
@@ -132,14 +136,13 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     return rejectResult;
   }
 
-  /** Runs the task on the scheduler; what it throws is reported and goes no further. */
+  /** Runs the task on the scheduler; what it throws is logged and goes no further. */
   static void run(PromiseScheduler scheduler, Runnable task) {
     scheduler.schedule(() -> {
       try {
         task.run();
       } catch (RuntimeException e) {
-        Thread thread = Thread.currentThread();
-        thread.getUncaughtExceptionHandler().uncaughtException(thread, e);
+        LOG.log(Level.SEVERE, "A promise callback threw", e);
       }
     });
   }

@@ -94,20 +94,15 @@ public class PromiseTest {
 
   @Test
   public void aThrowingCallbackStopsNeitherTheOthersNorTheResolver() {
-    Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
-    Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> calls.add(e.getMessage()));
-    try {
-      Deferred<String, Exception, Void> deferred = factory.build();
-      deferred.done((Done.Immediately<String>) value -> {
-        throw new IllegalStateException("callback failed");
-      }).done((Done.Immediately<String>) calls::add);
+    Deferred<String, Exception, Void> deferred = factory.build();
+    deferred.done((Done.Immediately<String>) value -> {
+      throw new IllegalStateException("callback failed");
+    }).done((Done.Immediately<String>) calls::add);
 
-      deferred.resolve("value");
+    deferred.resolve("value");
 
-      assertEquals(List.of("callback failed", "value"), calls);
-    } finally {
-      Thread.currentThread().setUncaughtExceptionHandler(previous);
-    }
+    assertEquals(List.of("value"), calls);
+    assertTrue(deferred.isResolved());
   }
 
   @Test
