@@ -176,6 +176,10 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     return this;
   }
 
+  @Override public Promise<D, F, P> onDone(Done<? super D> callback) {
+    return done(callback);
+  }
+
   @Override public Promise<D, F, P> onFail(FailCallback<? super F> callback) {
     return fail(callback);
   }
@@ -280,6 +284,10 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
 
   @Override public <D_OUT> Promise<D_OUT, F, P> mapDone(DoneFilter<? super D, ? extends D_OUT> doneFilter) {
     return then(doneFilter);
+  }
+
+  @Override public <F_OUT> Promise<D, F_OUT, P> mapFail(FailFilter<? super F, ? extends F_OUT> failFilter) {
+    return then(failFilter);
   }
 
   @Override public <D_OUT> Promise<D_OUT, F, P> filterDone(DoneFilter<? super D, ? extends D_OUT> doneFilter) {

@@ -38,6 +38,9 @@ public interface Promise<D, F, P> {
 
   Promise<D, F, P> fail(PromiseScheduler scheduler, FailCallback<? super F> callback);
 
+  /** As {@link #done(Done)}. */
+  Promise<D, F, P> onDone(Done<? super D> callback);
+
   /** As {@link #fail(FailCallback)}. */
   Promise<D, F, P> onFail(FailCallback<? super F> callback);
 
@@ -116,6 +119,8 @@ public interface Promise<D, F, P> {
   <D_OUT, F_OUT, P_OUT> Promise<D_OUT, F_OUT, P_OUT> pipeAlways(Always.Disk<? super D, ? super F> alwaysPipe);
 
   <D_OUT> Promise<D_OUT, F, P> mapDone(DoneFilter<? super D, ? extends D_OUT> doneFilter);
+
+  <F_OUT> Promise<D, F_OUT, P> mapFail(FailFilter<? super F, ? extends F_OUT> failFilter);
 
   <D_OUT> Promise<D_OUT, F, P> filterDone(DoneFilter<? super D, ? extends D_OUT> doneFilter);
 
