@@ -13,7 +13,7 @@ open class AppRatingRepository @Inject constructor(
     private val appRatingApiClient: AppRatingApiClient,
     private val timeProvider: TimeProvider
 ) {
-    open fun fetchRating(rating: Int): Promise<String, Exception, Void?> {
+    open fun fetchRating(rating: Int): Promise<String, Exception, Void> {
         return appRatingApiClient.sendAppRating(rating)
     }
 
@@ -34,19 +34,19 @@ open class AppRatingRepository @Inject constructor(
             appRatingStorage.statusEvents
                 .ifPresentOrElse(
                     { statusEvents ->
-                        statusEvents.statusEvents += accountStatusEvent
+                        val allStatusEvents = statusEvents.statusEvents + accountStatusEvent
                         // Only the most recent 200 events are kept.
-                        appRatingStorage.saveStatusEvents(
+                        appRatingStorage.setStatusEvents(
                             StatusEventsJsonModel(
-                                user = accountId,
-                                statusEvents = statusEvents.statusEvents.takeLast(200) as MutableList<AccountStatusEventJsonModel>
+                                currentStatus = accountId,
+                                statusEvents = allStatusEvents.takeLast(200)
                             )
                         )
                     },
                     {
-                        appRatingStorage.saveStatusEvents(
+                        appRatingStorage.setStatusEvents(
                             StatusEventsJsonModel(
-                                user = accountId,
+                                currentStatus = accountId,
                                 statusEvents = mutableListOf(accountStatusEvent)
                             )
                         )
@@ -66,7 +66,7 @@ open class AppRatingRepository @Inject constructor(
         return appRatingApiClient.shouldDisplayAppRating(
             statusEvents.orElse(
                 StatusEventsJsonModel(
-                    user = "",
+                    currentStatus = "",
                     statusEvents = mutableListOf()
                 )
             )

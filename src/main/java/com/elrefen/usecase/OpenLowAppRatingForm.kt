@@ -10,6 +10,6 @@ class OpenLowAppRatingForm @Inject constructor(
     fun open() {
         // Does nothing when the config has no low-rating form. Otherwise its value goes to the
         // command.
-        getAppRatingConfig.getAppRatingConfig().getLowRatingForm().ifPresent(Consumer { openLowAppRatingFormActionCommand(it) })
+        getAppRatingConfig.getAppRatingConfig().appRatingFormUrl.ifPresent(Consumer { openLowAppRatingFormActionCommand(it) })
     }
 }
