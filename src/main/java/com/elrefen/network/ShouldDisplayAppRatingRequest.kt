@@ -14,7 +14,6 @@ import com.elrefen.neo.core.requestsender.ApiRequest
 @Authenticated
 open class ShouldDisplayAppRatingRequest(@SerializedName("status") var status: JsonModels.StatusEventsJsonModel) : ApiRequest<ShouldDisplayAppRatingResponse> {
 
-    override val responseClass: Class<ShouldDisplayAppRatingResponse>
-        get() = ShouldDisplayAppRatingResponse::class.java
+    override fun getResponseClass(): Class<ShouldDisplayAppRatingResponse> = ShouldDisplayAppRatingResponse::class.java
 
 }

@@ -12,7 +12,7 @@ import com.elrefen.neo.core.requestsender.EmptyApiResult;
 @Authenticated
 public class MarkPinNfeAsSeenRequest implements ApiRequest<EmptyApiResult> {
     @Override
-    public Class<EmptyApiResult> getResultClass() {
+    public Class<EmptyApiResult> getResponseClass() {
         return EmptyApiResult.class;
     }
 }

@@ -24,7 +24,7 @@ public class GetContactMetadataChangesRequest implements ApiRequest<ContactMetad
     }
 
     @Override
-    public Class<ContactMetadataPageResponse> getResponseType() {
+    public Class<ContactMetadataPageResponse> getResponseClass() {
         return ContactMetadataPageResponse.class;
     }
 }

@@ -29,7 +29,7 @@ public class GetRemoteContactChangesRequest implements ApiRequest<RemoteMetadata
     }
 
     @Override
-    public Class<RemoteMetadataPageResponse> getResponseType() {
+    public Class<RemoteMetadataPageResponse> getResponseClass() {
         return RemoteMetadataPageResponse.class;
     }
 }

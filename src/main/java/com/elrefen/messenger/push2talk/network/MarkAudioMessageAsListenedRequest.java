@@ -32,7 +32,7 @@ public class MarkAudioMessageAsListenedRequest implements ApiRequest<EmptyApiRes
     /**
      * The call returns no payload, so the result type is empty.
      */
-    @Override public Class<EmptyApiResult> getResultClass() {
+    @Override public Class<EmptyApiResult> getResponseClass() {
         return EmptyApiResult.class;
     }
 }

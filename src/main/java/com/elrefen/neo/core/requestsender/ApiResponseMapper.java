@@ -66,12 +66,12 @@ public class ApiResponseMapper {
 							if (request instanceof OptionalResultApiRequest) {
 								OptionalResultApiRequest optionalResultApiRequest = (OptionalResultApiRequest) request;
 								return Either.right((R) Optional
-										.a((Object) json.fromJson(responseElement, optionalResultApiRequest.getOptionalResultType())));
-							} else if (request.getResultType().equals(EmptyApiResult.class)) {
+										.ofNullable((Object) json.fromJson(responseElement, optionalResultApiRequest.getOptionalResultType())));
+							} else if (request.getResponseClass().equals(EmptyApiResult.class)) {
 								return Either.right((R) new EmptyApiResult());
 							} else {
 								if (responseElement != null) {
-									return Either.right((R) json.fromJson(responseElement, request.getResultType()));
+									return Either.right((R) json.fromJson(responseElement, request.getResponseClass()));
 								} else {
 									Logger.error("ApiResponseMapper",
 											"Null response received (Non-null expected for this request): " + response);

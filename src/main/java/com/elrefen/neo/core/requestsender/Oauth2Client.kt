@@ -19,7 +19,7 @@ open class Oauth2Client @Inject constructor(
         Logger.info(LOG_TAG, "Oauth2 access token request with refresh token")
         // Builds a new client on every call, with client id "legacy" and no secret, over the
         // shared OkHttpClient.
-        val client = OAuth2Client.Builder("legacy", null /* clientSecret */, endpointConfig.oauthUrl)
+        val client = OAuth2Client.Builder("legacy", null /* clientSecret */, endpointConfig.tokenEndpoint)
             .okHttpClient(
                 okHttpClient
             )

@@ -20,15 +20,15 @@ public class UserCredentials {
     }
 
     public Optional<String> getToken() {
-        return Optional.a(token);
+        return Optional.ofNullable(token);
     }
 
     public Optional<String> getPassword() {
-        return Optional.a(password);
+        return Optional.ofNullable(password);
     }
 
     public Optional<String> getUsername() {
-        return Optional.a(username);
+        return Optional.ofNullable(username);
     }
 
     /**
@@ -42,12 +42,35 @@ public class UserCredentials {
     public boolean hasCredentials() {
         // The token is checked first. Username and password are consulted only after it, and only
         // count together.
-        return getToken().b() || (getUsername().b() && getPassword().b());
+        return getToken().isPresent() || (getUsername().isPresent() && getPassword().isPresent());
     }
 
     public UserCredentials withPassword(String password) {
         this.password = password;
         return this;
+    }
+
+    /**
+     * The token is the OAuth2 access token; the password holds the refresh token.
+     */
+    public Optional<String> getAccessToken() {
+        return getToken();
+    }
+
+    public Optional<String> getRefreshToken() {
+        return getPassword();
+    }
+
+    public UserCredentials setAccessToken(String accessToken) {
+        return withToken(accessToken);
+    }
+
+    public UserCredentials expireAccessToken() {
+        return clearToken();
+    }
+
+    public boolean isValid() {
+        return hasCredentials();
     }
 
     public UserCredentials withUsername(String username) {

@@ -20,5 +20,5 @@ class AuthenticatedLogBusinessEventsRequest : EmptyResultApiRequest {
   @SerializedName("events")
   lateinit var events: List<BusinessEventDTO>
 
-  override fun getResultClass(): Class<EmptyApiResult> = EmptyApiResult::class.java
+  override fun getResponseClass(): Class<EmptyApiResult> = EmptyApiResult::class.java
 }

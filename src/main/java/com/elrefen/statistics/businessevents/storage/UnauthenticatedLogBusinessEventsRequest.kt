@@ -23,5 +23,5 @@ class UnauthenticatedLogBusinessEventsRequest : EmptyResultApiRequest {
   /**
    * Success carries no payload, so results parse into EmptyApiResult.
    */
-  override fun getResultClass(): Class<EmptyApiResult> = EmptyApiResult::class.java
+  override fun getResponseClass(): Class<EmptyApiResult> = EmptyApiResult::class.java
 }

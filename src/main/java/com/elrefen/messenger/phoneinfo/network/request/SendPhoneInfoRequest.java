@@ -46,7 +46,7 @@ public class SendPhoneInfoRequest implements ApiRequest<EmptyApiResult> {
    * The call returns no payload, so the result is parsed as EmptyApiResult.
    */
   @Override
-  public Class<EmptyApiResult> getResultClass() {
+  public Class<EmptyApiResult> getResponseClass() {
     return EmptyApiResult.class;
   }
 }

@@ -29,7 +29,7 @@ public class ContentRequestBody extends RequestBody {
 
     @Override
     public long contentLength() {
-        return requestContent.getContentLength();
+        return requestContent.getLength();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ContentRequestBody extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
         Optional<InputStream> optionalInputStream = requestContent.getInputStream();
 
-        if (!optionalInputStream.b()) {
+        if (!optionalInputStream.isPresent()) {
             // Throwing an IOException makes OkHttp's execute fail, which HttpClient turns into a
             // NetworkErrorHttpResponse.
             throw new IOException("Could not obtain a valid InputStream");
@@ -50,7 +50,7 @@ public class ContentRequestBody extends RequestBody {
         // Closed in finally so the stream is released even when writeAll throws.
         Source source = null;
         try {
-            source = Okio.source(optionalInputStream.a());
+            source = Okio.source(optionalInputStream.get());
             sink.writeAll(source);
         } finally {
             Util.closeQuietly(source);

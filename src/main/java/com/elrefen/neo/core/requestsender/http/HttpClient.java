@@ -23,7 +23,7 @@ import okhttp3.Response;
  * NetworkErrorHttpResponse.
  */
 public class HttpClient {
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     public final Pool<OkHttpClient> clientPool;
     public final HttpRequestCompressor requestCompressor;
@@ -52,7 +52,7 @@ public class HttpClient {
 
         if (httpRequest.hasParts()) {
             MultipartBody.Builder multiBuilder = new MultipartBody.Builder()
-                    .setType(MultipartBody.b)
+                    .setType(MultipartBody.FORM)
                     .addPart(Headers.of("Content-Disposition", "form-data; name=\"request\""),
                             body);
 
@@ -60,18 +60,18 @@ public class HttpClient {
             // content type.
             for (HttpRequestPart part : httpRequest.getParts()) {
                 multiBuilder.addPart(Headers.of("Content-Disposition", part.getContentDisposition()),
-                        new ContentRequestBody(MediaType.b(part.getContentType()), part.getContent()));
+                        new ContentRequestBody(MediaType.parse(part.getContentType()), part.getContent()));
             }
 
             body = multiBuilder.build();
         }
 
         Request.Builder okHttpRequest = new Request.Builder()
-                .b(httpRequest.getUrl())
-                .a(body);
+                .url(httpRequest.getUrl())
+                .post(body);
 
         for (Map.Entry<String, String> headerEntry : httpRequest.getHeaders().entrySet()) {
-            okHttpRequest.a(headerEntry.getKey(), headerEntry.getValue());
+            okHttpRequest.addHeader(headerEntry.getKey(), headerEntry.getValue());
         }
 
         Request okReq = okHttpRequest.build();

@@ -20,7 +20,7 @@ public class MUCAvatarUploadRequest extends UploadApiRequest<MUCAvatarUploadResp
 
     public MUCAvatarUploadRequest(String conversationId, byte[] avatarBytes) {
         super();
-        setFile(avatarBytes);
+        setContent(avatarBytes);
         this.conversationId = conversationId;
     }
 

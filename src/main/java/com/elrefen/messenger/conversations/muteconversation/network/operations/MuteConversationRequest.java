@@ -22,7 +22,7 @@ public class MuteConversationRequest implements ApiRequest<EmptyApiResult> {
   }
 
   @Override
-  public Class<EmptyApiResult> getResultClass() {
+  public Class<EmptyApiResult> getResponseClass() {
     return EmptyApiResult.class;
   }
 }

@@ -20,7 +20,7 @@ public class UnmuteConversationRequest implements ApiRequest<EmptyApiResult> {
   }
 
   @Override
-  public Class<EmptyApiResult> getResultClass() {
+  public Class<EmptyApiResult> getResponseClass() {
     return EmptyApiResult.class;
   }
 }

@@ -15,5 +15,5 @@ data class ElrefenLoginByPasswordRequest(
     /**
      * Tells neo which class to parse the response body into.
      */
-    override fun getResponseType(): Class<ElrefenLoginResult> = ElrefenLoginResult::class.java
+    override fun getResponseClass(): Class<ElrefenLoginResult> = ElrefenLoginResult::class.java
 }

@@ -1,0 +1,7 @@
+package com.elrefen.neo.core.requestsender;
+
+/**
+ * Result of a request that returns nothing on success.
+ */
+public class EmptyApiResult {
+}

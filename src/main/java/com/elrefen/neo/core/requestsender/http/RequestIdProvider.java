@@ -1,0 +1,15 @@
+package com.elrefen.neo.core.requestsender.http;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Ids for the JSON-RPC requests, increasing within the process.
+ */
+public class RequestIdProvider {
+
+    public final AtomicLong lastId = new AtomicLong();
+
+    public long nextId() {
+        return lastId.incrementAndGet();
+    }
+}

@@ -1,0 +1,240 @@
+package com.elrefen.neo.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elrefen.commons.BackOffJobDispatcher;
+import com.elrefen.commons.base.Either;
+import com.elrefen.commons.concurrent.JobConfig;
+import com.elrefen.commons.concurrent.JobDispatcher;
+import com.elrefen.commons.concurrent.JobTimer;
+import com.elrefen.commons.random.RandomWindowTimeGenerator;
+import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.deferred.Done;
+import com.elrefen.deferred.Promise;
+import com.elrefen.json.Json;
+import com.elrefen.messenger.util.TimeProvider;
+import com.elrefen.neo.core.config.EndpointConfig;
+import com.elrefen.neo.core.headeranalyzer.SessionInfoChangedResponseAnalyzer;
+import com.elrefen.neo.core.headeranalyzer.WatchdogHeaderResponseAnalyzer;
+import com.elrefen.neo.core.monitor.ApiHealthNeoMonitor;
+import com.elrefen.neo.core.monitor.Watchdog;
+import com.elrefen.neo.core.requestsender.ApiError;
+import com.elrefen.neo.core.requestsender.ApiRequestSender;
+import com.elrefen.neo.core.requestsender.ApiRequestSenderLock;
+import com.elrefen.neo.core.requestsender.ApiResponseMapper;
+import com.elrefen.neo.core.requestsender.AuthenticationApiError;
+import com.elrefen.neo.core.requestsender.ConnectionApiError;
+import com.elrefen.neo.core.requestsender.DataApiError;
+import com.elrefen.neo.core.requestsender.InvalidServerResponseApiError;
+import com.elrefen.neo.core.requestsender.Oauth2AuthenticationHandler;
+import com.elrefen.neo.core.requestsender.Oauth2Client;
+import com.elrefen.neo.core.requestsender.authheader.AuthHeaderMapper;
+import com.elrefen.neo.core.requestsender.authheader.InMemoryUserCredentialsStorage;
+import com.elrefen.neo.core.requestsender.http.HttpClient;
+import com.elrefen.neo.core.requestsender.http.HttpRequestMapper;
+import com.elrefen.neo.core.requestsender.http.RequestIdProvider;
+import com.elrefen.neo.core.requestsender.http.compression.HttpRequestCompressor;
+import com.elrefen.neo.core.requestsender.http.pool.Pool;
+import com.elrefen.neo.core.session.UserCredentials;
+import com.elrefen.network.SendAppRatingRequest;
+import com.elrefen.network.SendAppRatingResponse;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Random;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.GZIPInputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Okio;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Neo's request path, as NeoModule joins it, against a local HTTP server: the API at /api, the
+ * OAuth2 token endpoint at /token.
+ */
+public class NeoApiTest {
+
+  private final MockWebServer server = new MockWebServer();
+  private final InMemoryUserCredentialsStorage credentials = new InMemoryUserCredentialsStorage();
+  private Neo neo;
+
+  @Before public void setUp() throws Exception {
+    server.start();
+    EndpointConfig endpoints = new EndpointConfig() {
+      @Override public String getApiEndpoint() {
+        return server.url("/api/").toString();
+      }
+
+      @Override public String getBaseEndpoint() {
+        return getApiEndpoint();
+      }
+
+      @Override public String getTokenEndpoint() {
+        return server.url("/token").toString();
+      }
+    };
+    Json json = new Json();
+    OkHttpClient okHttpClient = new OkHttpClient();
+    JobDispatcher jobs = new ImmediateJobDispatcher();
+    TimeProvider time = new TimeProvider();
+    ApiRequestSender sender = new ApiRequestSender(
+        new HttpRequestMapper(json, endpoints, new AuthHeaderMapper(credentials), new RequestIdProvider()),
+        new HttpClient(new Pool<>(okHttpClient), new HttpRequestCompressor()),
+        new ApiResponseMapper(json, new JsonParser()),
+        new SessionInfoChangedResponseAnalyzer(jobs, time),
+        new ApiHealthNeoMonitor(new Watchdog(new RandomWindowTimeGenerator(new Random(1)), time,
+            new WatchdogHeaderResponseAnalyzer())),
+        new ApiRequestSenderLock(), jobs,
+        new Oauth2AuthenticationHandler(new Oauth2Client(okHttpClient, endpoints), credentials),
+        credentials);
+    DeferredFactory deferredFactory = new DeferredFactory();
+    neo = new Neo(sender, time, durationMillis -> { }, jobs, deferredFactory,
+        new BackOffJobDispatcher(jobs, deferredFactory));
+    neo.init();
+    sender.resetHttpClient();
+  }
+
+  @After public void tearDown() throws Exception {
+    server.shutdown();
+  }
+
+  @Test public void sendsAuthenticatedCompressedJsonRpcRequestAndMapsTheResult() throws Exception {
+    credentials.store(new UserCredentials().withToken("token-1"));
+    server.enqueue(new MockResponse().setBody("{\"result\":{\"sourceEventKey\":\"key-7\"}}"));
+
+    AtomicReference<SendAppRatingResponse> done = new AtomicReference<>();
+    Promise<SendAppRatingResponse, ApiError, Void> promise = neo.send(new SendAppRatingRequest(5));
+    promise.done((Done.Immediately<SendAppRatingResponse>) done::set);
+
+    assertEquals("key-7", done.get().getSourceEventKey());
+    RecordedRequest request = server.takeRequest();
+    assertEquals("POST", request.getMethod());
+    assertEquals("/api/Apprating/v3", request.getPath());
+    assertEquals("Bearer token-1", request.getHeader("Authorization"));
+    assertEquals("gzip", request.getHeader("Content-Encoding"));
+    JsonObject body = new JsonParser().parse(
+        Okio.buffer(Okio.source(new GZIPInputStream(request.getBody().inputStream()))).readUtf8())
+        .getAsJsonObject();
+    assertEquals("2.0", body.get("jsonrpc").getAsString());
+    assertEquals("sendAppRating", body.get("method").getAsString());
+    assertEquals(5, body.getAsJsonObject("params").get("rating").getAsInt());
+  }
+
+  @Test public void mapsServerErrorsAndFailedCallsToApiErrors() throws Exception {
+    credentials.store(new UserCredentials().withToken("token-1"));
+    server.enqueue(new MockResponse().setBody("{\"error\":{\"code\":400,\"message\":\"Bad\","
+        + "\"data\":{\"failures\":[{\"code\":1203,\"message\":\"Rating out of range\"}]}}}"));
+    server.enqueue(new MockResponse().setBody("{\"error\":{\"code\":-202,\"message\":\"Expired\"}}"));
+    server.enqueue(new MockResponse().setResponseCode(500).setBody("oops"));
+    server.enqueue(new MockResponse().setBody("<html>not json</html>"));
+
+    DataApiError withFailures = (DataApiError) neo.executeSync(new SendAppRatingRequest(9)).getLeft();
+    assertEquals(1203, withFailures.getErrorCode());
+    assertEquals("Rating out of range", withFailures.getErrorMessage());
+    DataApiError plain = (DataApiError) neo.executeSync(new SendAppRatingRequest(9)).getLeft();
+    assertEquals(-202, plain.getErrorCode());
+    assertEquals("Expired", plain.getErrorMessage());
+    assertTrue(neo.executeSync(new SendAppRatingRequest(9)).getLeft() instanceof InvalidServerResponseApiError);
+    assertTrue(neo.executeSync(new SendAppRatingRequest(9)).getLeft() instanceof InvalidServerResponseApiError);
+    server.shutdown();
+    assertTrue(neo.executeSync(new SendAppRatingRequest(9)).getLeft() instanceof ConnectionApiError);
+  }
+
+  @Test public void failsLocallyWithoutCredentialsOrWhileTheWatchdogHoldsTheApi() {
+    assertTrue(neo.executeSync(new SendAppRatingRequest(1)).getLeft() instanceof AuthenticationApiError);
+    assertEquals(0, server.getRequestCount());
+
+    credentials.store(new UserCredentials().withToken("token-1"));
+    server.enqueue(new MockResponse().setHeader("X-Watchdog", "600").setBody("{\"result\":{}}"));
+    assertTrue(neo.executeSync(new SendAppRatingRequest(1)).isRight());
+    assertTrue(neo.executeSync(new SendAppRatingRequest(1)).getLeft() instanceof ConnectionApiError);
+    assertEquals(1, server.getRequestCount());
+  }
+
+  @Test public void getsAndRenewsTheAccessTokenWithTheRefreshToken() throws Exception {
+    credentials.store(new UserCredentials().withPassword("refresh-1"));
+    server.enqueue(new MockResponse().setBody("{\"access_token\":\"access-1\",\"refresh_token\":\"refresh-2\"}"));
+    server.enqueue(new MockResponse().setBody("{\"result\":{\"sourceEventKey\":\"a\"}}"));
+    server.enqueue(new MockResponse().setResponseCode(401));
+    server.enqueue(new MockResponse().setBody("{\"access_token\":\"access-2\"}"));
+    server.enqueue(new MockResponse().setBody("{\"result\":{\"sourceEventKey\":\"b\"}}"));
+
+    assertEquals("a", neo.executeSync(new SendAppRatingRequest(4)).getRight().getSourceEventKey());
+    RecordedRequest tokenRequest = server.takeRequest();
+    assertEquals("/token", tokenRequest.getPath());
+    assertEquals("grant_type=refresh_token&refresh_token=refresh-1&client_id=legacy",
+        tokenRequest.getBody().readUtf8());
+    assertEquals("Bearer access-1", server.takeRequest().getHeader("Authorization"));
+
+    assertEquals("b", neo.executeSync(new SendAppRatingRequest(4)).getRight().getSourceEventKey());
+    assertEquals("Bearer access-1", server.takeRequest().getHeader("Authorization"));
+    assertTrue(server.takeRequest().getBody().readUtf8().contains("refresh_token=refresh-2"));
+    assertEquals("Bearer access-2", server.takeRequest().getHeader("Authorization"));
+    assertEquals("access-2", credentials.get().getAccessToken().get());
+    assertEquals("refresh-2", credentials.get().getRefreshToken().get());
+  }
+
+  @Test public void refusedRefreshClearsCredentialsOnlyForInvalidGrant() {
+    credentials.store(new UserCredentials().withPassword("refresh-1"));
+    server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"error\":\"temporarily_unavailable\"}"));
+    assertTrue(neo.executeSync(new SendAppRatingRequest(2)).getLeft() instanceof AuthenticationApiError);
+    assertEquals("refresh-1", credentials.get().getRefreshToken().get());
+
+    server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"error\":\"invalid_grant\"}"));
+    assertTrue(neo.executeSync(new SendAppRatingRequest(2)).getLeft() instanceof AuthenticationApiError);
+    assertFalse(credentials.get().getRefreshToken().isPresent());
+    assertEquals(2, server.getRequestCount());
+  }
+
+  /** Runs every job at once on the caller's thread. */
+  private static class ImmediateJobDispatcher implements JobDispatcher {
+    private final DeferredFactory deferredFactory = new DeferredFactory();
+
+    @Override public Promise<Void, Throwable, Void> dispatch(Runnable job, JobConfig config) {
+      return submit(() -> {
+        job.run();
+        return null;
+      }, config);
+    }
+
+    @Override public <D> Promise<D, Throwable, Void> submit(Callable<D> job, JobConfig config) {
+      try {
+        return deferredFactory.<D, Throwable, Void>build().resolve(job.call());
+      } catch (Exception e) {
+        return deferredFactory.<D, Throwable, Void>build().reject(e);
+      }
+    }
+
+    @Override public void post(Runnable action) {
+      action.run();
+    }
+
+    @Override public void runOnUiThread(Runnable action) {
+      action.run();
+    }
+
+    @Override public JobTimer createTimer(String name) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override public void setName(String name) {
+    }
+
+    @Override public void start() {
+    }
+
+    @Override public boolean stop() {
+      return true;
+    }
+  }
+}
