@@ -15,6 +15,9 @@ import com.elrefen.deferred.Done;
 import com.elrefen.deferred.Promise;
 import com.elrefen.json.Json;
 import com.elrefen.messenger.util.TimeProvider;
+import com.elrefen.neo.core.annotations.ApiMethod;
+import com.elrefen.neo.core.annotations.Authenticated;
+import com.elrefen.neo.core.annotations.UploadFile;
 import com.elrefen.neo.core.config.EndpointConfig;
 import com.elrefen.neo.core.headeranalyzer.SessionInfoChangedResponseAnalyzer;
 import com.elrefen.neo.core.headeranalyzer.WatchdogHeaderResponseAnalyzer;
@@ -27,6 +30,8 @@ import com.elrefen.neo.core.requestsender.ApiResponseMapper;
 import com.elrefen.neo.core.requestsender.AuthenticationApiError;
 import com.elrefen.neo.core.requestsender.ConnectionApiError;
 import com.elrefen.neo.core.requestsender.DataApiError;
+import com.elrefen.neo.core.requestsender.EmptyApiResult;
+import com.elrefen.neo.core.requestsender.UploadApiRequest;
 import com.elrefen.neo.core.requestsender.InvalidServerResponseApiError;
 import com.elrefen.neo.core.requestsender.Oauth2AuthenticationHandler;
 import com.elrefen.neo.core.requestsender.Oauth2Client;
@@ -39,7 +44,7 @@ import com.elrefen.neo.core.requestsender.http.compression.HttpRequestCompressor
 import com.elrefen.neo.core.requestsender.http.pool.Pool;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.network.SendAppRatingRequest;
-import com.elrefen.network.SendAppRatingResponse;
+import com.elrefen.network.ioc.AppRatingApiClientImpl;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -112,11 +117,10 @@ public class NeoApiTest {
     credentials.store(new UserCredentials().withToken("token-1"));
     server.enqueue(new MockResponse().setBody("{\"result\":{\"sourceEventKey\":\"key-7\"}}"));
 
-    AtomicReference<SendAppRatingResponse> done = new AtomicReference<>();
-    Promise<SendAppRatingResponse, ApiError, Void> promise = neo.send(new SendAppRatingRequest(5));
-    promise.done((Done.Immediately<SendAppRatingResponse>) done::set);
+    AtomicReference<String> done = new AtomicReference<>();
+    new AppRatingApiClientImpl(neo).sendAppRating(5).done((Done.Immediately<String>) done::set);
 
-    assertEquals("key-7", done.get().getSourceEventKey());
+    assertEquals("key-7", done.get());
     RecordedRequest request = server.takeRequest();
     assertEquals("POST", request.getMethod());
     assertEquals("/api/Apprating/v3", request.getPath());
@@ -194,6 +198,33 @@ public class NeoApiTest {
     assertTrue(neo.executeSync(new SendAppRatingRequest(2)).getLeft() instanceof AuthenticationApiError);
     assertFalse(credentials.get().getRefreshToken().isPresent());
     assertEquals(2, server.getRequestCount());
+  }
+
+  @Test public void uploadsGoAsUncompressedMultipartWithTheFilePart() throws Exception {
+    credentials.store(new UserCredentials().withToken("token-1"));
+    server.enqueue(new MockResponse().setBody("{\"result\":{}}"));
+    AvatarUpload upload = new AvatarUpload();
+    upload.setContent("JPEG".getBytes("UTF-8"));
+
+    assertTrue(neo.executeSync(upload).isRight());
+    RecordedRequest request = server.takeRequest();
+    assertEquals(null, request.getHeader("Content-Encoding"));
+    assertTrue(request.getHeader("Content-Type").startsWith("multipart/form-data"));
+    String body = request.getBody().readUtf8();
+    assertTrue(body.contains("name=\"request\""));
+    assertTrue(body.contains("\"method\":\"uploadAvatar\""));
+    assertTrue(body.contains("name=\"photo\"; filename=\"upload.jpg\""));
+    assertTrue(body.contains("Content-Type: image/jpeg"));
+    assertTrue(body.contains("JPEG"));
+  }
+
+  @ApiMethod(agent = "Chat", method = "uploadAvatar", version = "3")
+  @Authenticated
+  @UploadFile(fieldName = "photo", contentType = "image/jpeg", fileName = "upload.jpg")
+  public static class AvatarUpload extends UploadApiRequest<EmptyApiResult> {
+    @Override public Class<EmptyApiResult> getResponseClass() {
+      return EmptyApiResult.class;
+    }
   }
 
   /** Runs every job at once on the caller's thread. */
