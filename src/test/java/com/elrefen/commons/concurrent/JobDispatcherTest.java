@@ -68,13 +68,17 @@ public class JobDispatcherTest {
   @Test
   public void jobRunsOnAWorkerAndResolvesItsPromiseThere() throws Exception {
     AtomicReference<Thread> doneThread = new AtomicReference<>();
+    CountDownLatch registered = new CountDownLatch(1);
     CountDownLatch done = new CountDownLatch(1);
-    Promise<Thread, Throwable, Void> promise =
-        dispatcher.submit(Thread::currentThread, JobConfig.NETWORK);
+    Promise<Thread, Throwable, Void> promise = dispatcher.submit(() -> {
+      registered.await();
+      return Thread.currentThread();
+    }, JobConfig.NETWORK);
     promise.done((Done.Immediately<Thread>) jobThread -> {
       doneThread.set(Thread.currentThread());
       done.countDown();
     });
+    registered.countDown();
 
     assertTrue(done.await(5, TimeUnit.SECONDS));
     assertNotSame(Looper.getMainLooper().getThread(), doneThread.get());

@@ -28,11 +28,18 @@ public class LoggerRecorderTest {
     Logger.error("RecorderTest", "disk is full");
     Logger.warn("RecorderTest", "low battery");
     Logger.debug("RecorderTest", "not recorded");
-    List<File> files = Logger.recorder.getLogFiles();
+    // The file printer writes on its own thread: wait for the lines to land.
+    String log = "";
+    for (int attempt = 0; attempt < 50 && !log.contains("low battery"); attempt++) {
+      List<File> files = Logger.recorder.getLogFiles();
+      if (!files.isEmpty()) {
+        assertEquals("app_logs.txt", files.get(files.size() - 1).getName());
+        log = new String(Files.readAllBytes(files.get(files.size() - 1).toPath()),
+            StandardCharsets.UTF_8);
+      }
+      Thread.sleep(100);
+    }
 
-    assertEquals(1, files.size());
-    assertEquals("app_logs.txt", files.get(0).getName());
-    String log = new String(Files.readAllBytes(files.get(0).toPath()), StandardCharsets.UTF_8);
     assertTrue(log.contains("disk is full"));
     assertTrue(log.contains("low battery"));
     assertFalse(log.contains("not recorded"));

@@ -1,0 +1,109 @@
+package com.elrefen.commons.concurrent;
+
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
+
+import java.util.ArrayDeque;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The app's bus queue: an Otto bus (any thread) whose deliveries run where each item's affinity
+ * asks, through the JobDispatcher.
+ */
+public class MessengerBusQueue implements BusQueue {
+
+  /** The app's queues by domain (BusPostableItem.ItemDomain.getDomain()). */
+  public static final Map<String, BusQueue> busQueues = new ConcurrentHashMap<>();
+  public static final Map<String, BusQueue> i = busQueues;
+
+  public final Bus bus = new Bus(ThreadEnforcer.ANY);
+  public final JobDispatcher jobDispatcher;
+  public final BackgroundJobsMonitor backgroundJobsMonitor;
+  public final Queue<Object> queuedItems = new ArrayDeque<>();
+  public boolean draining;
+
+  public MessengerBusQueue(JobDispatcher jobDispatcher,
+      BackgroundJobsMonitor backgroundJobsMonitor) {
+    this.jobDispatcher = jobDispatcher;
+    this.backgroundJobsMonitor = backgroundJobsMonitor;
+  }
+
+  @Override public void register(Object subscriber) {
+    bus.register(subscriber);
+  }
+
+  @Override public void unregister(Object subscriber) {
+    bus.unregister(subscriber);
+  }
+
+  @Override public void post(Object item) {
+    BusPostableItem.Affinity affinity = item instanceof BusPostableItem
+        ? ((BusPostableItem) item).getAffinity() : BusPostableItem.Affinity.ANY;
+    switch (affinity) {
+      case MAIN_THREAD:
+        jobDispatcher.runOnUiThread(() -> bus.post(item));
+        break;
+      case THREAD:
+        postAsync(item);
+        break;
+      default:
+        bus.post(item);
+    }
+  }
+
+  @Override public void postAsync(Object item) {
+    jobDispatcher.dispatch(() -> {
+      if (item instanceof BusPostableItem
+          && ((BusPostableItem) item).getAffinity() == BusPostableItem.Affinity.MAIN_THREAD) {
+        jobDispatcher.post(() -> bus.post(item));
+      } else {
+        bus.post(item);
+      }
+    }, JobConfig.DEFAULT);
+  }
+
+  @Override public void postImmediately(Object item) {
+    bus.post(item);
+  }
+
+  @Override public void enqueue(Object item) {
+    synchronized (queuedItems) {
+      queuedItems.add(item);
+      if (draining) {
+        return;
+      }
+      draining = true;
+    }
+    backgroundJobsMonitor.onJobStarted();
+    jobDispatcher.dispatch(this::drain, JobConfig.DEFAULT);
+  }
+
+  /** Posts the queued items in order until none is left. */
+  public final void drain() {
+    try {
+      Object item;
+      while ((item = nextQueuedItem()) != null) {
+        post(item);
+      }
+    } finally {
+      synchronized (queuedItems) {
+        draining = false;
+      }
+      backgroundJobsMonitor.onJobFinished();
+    }
+  }
+
+  private Object nextQueuedItem() {
+    synchronized (queuedItems) {
+      return queuedItems.poll();
+    }
+  }
+
+  @Override public void reset() {
+    synchronized (queuedItems) {
+      queuedItems.clear();
+    }
+  }
+}
