@@ -2,31 +2,29 @@ package com.elrefen.commons.concurrent;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.EnumSet;
-import java.util.Set;
+import java.util.Iterator;
+import java.util.List;
 
 /**
- * An event posted on a BusQueue: it says on which thread its subscribers run (affinity) and to
- * which domains' bus queues it goes (the app's UI queue, the chat engine's queue).
+ * An item posted on the app's bus queues. Its affinity says on which thread subscribers get it;
+ * its domains say which queues (app, chat) it goes to.
  */
 public interface BusPostableItem {
 
-  ItemDomains UI_DOMAINS = new ItemDomains(ItemDomain.APP);
-  ItemDomains CHAT_DOMAINS = new ItemDomains(ItemDomain.CHAT);
-  ItemDomains DEFAULT_ITEM_DOMAINS = UI_DOMAINS;
-  ItemDomains USER_ACTIVITY_DOMAINS = new ItemDomains(ItemDomain.APP, ItemDomain.CHAT);
-
-  Affinity getAffinity();
-
-  ItemDomains getItemDomains();
-
-  /** Where subscribers are called: the main thread, a background job, or the poster's thread. */
+  /** The thread subscribers receive the item on. */
   enum Affinity {
-    MAIN_THREAD, THREAD, ANY
+    /** The posting thread. */
+    ANY,
+    /** The main (UI) thread. */
+    MAIN_THREAD,
+    /** A background job. */
+    THREAD
   }
 
+  /** The bus queues of the app; getDomain() keys MessengerBusQueue.busQueues. */
   enum ItemDomain {
-    APP("app"), CHAT("chat");
+    APP("APP_ITEM_DOMAIN"),
+    CHAT("CHAT_ITEM_DOMAIN");
 
     private final String domain;
 
@@ -39,11 +37,40 @@ public interface BusPostableItem {
     }
   }
 
-  final class ItemDomains {
-    public final Set<ItemDomain> domains;
+  /** How a queue hands the item over (see TChatCore.postItem). */
+  enum PostType {
+    ENQUEUE,
+    IMMEDIATELY,
+    POST
+  }
+
+  /** A fixed set of domains. */
+  final class ItemDomains implements Iterable<ItemDomain> {
+    private final List<ItemDomain> domains;
 
     public ItemDomains(ItemDomain... domains) {
-      this.domains = Collections.unmodifiableSet(EnumSet.copyOf(Arrays.asList(domains)));
+      this.domains = Collections.unmodifiableList(Arrays.asList(domains));
     }
+
+    @Override public Iterator<ItemDomain> iterator() {
+      return domains.iterator();
+    }
+  }
+
+  ItemDomains UI_DOMAINS = new ItemDomains(ItemDomain.APP);
+  ItemDomains CHAT_DOMAINS = new ItemDomains(ItemDomain.CHAT);
+  ItemDomains USER_ACTIVITY_DOMAINS = new ItemDomains(ItemDomain.APP, ItemDomain.CHAT);
+  ItemDomains DEFAULT_ITEM_DOMAINS = UI_DOMAINS;
+
+  Affinity getAffinity();
+
+  ItemDomains getItemDomains();
+
+  default Iterable<ItemDomain> getDomains() {
+    return getItemDomains();
+  }
+
+  default PostType getPostType() {
+    return PostType.POST;
   }
 }

@@ -87,4 +87,44 @@ public final class MediaSessionCompat {
   public static long a(int retryNumber) {
     return 1000L << retryNumber;
   }
+
+  // Part C (chat engine) helpers.
+
+  /** Then with done, fail and progress mappers, run on the executor. */
+  public static <D, F, P, D2, F2, P2> Promise<D2, F2, P2> a(Promise<D, F, P> promise,
+      PromiseScheduler.Executor executor, Function1<? super D, ? extends D2> doneMapper,
+      Function1<? super F, ? extends F2> failMapper, Function1<? super P, ? extends P2> progressMapper) {
+    return promise.then(executor, doneMapper, failMapper, progressMapper);
+  }
+
+  /** toOptional(): an Optional of a nullable value. */
+  public static <T> com.annimon.stream.Optional<T> b(T value) {
+    return com.annimon.stream.Optional.ofNullable(value);
+  }
+
+  /** Cursor column read by name: a boolean stored as an int (not 0 is true). */
+  public static boolean a(android.database.Cursor cursor, String column) {
+    return cursor.getInt(cursor.getColumnIndexOrThrow(column)) != 0;
+  }
+
+  public static int b(android.database.Cursor cursor, String column) {
+    return cursor.getInt(cursor.getColumnIndexOrThrow(column));
+  }
+
+  public static long c(android.database.Cursor cursor, String column) {
+    return cursor.getLong(cursor.getColumnIndexOrThrow(column));
+  }
+
+  /** A String column, null when the column holds null. */
+  public static String d(android.database.Cursor cursor, String column) {
+    return cursor.getString(cursor.getColumnIndexOrThrow(column));
+  }
+
+  /** A readable description of an error (an ApiError or a Throwable) for logs. */
+  public static String d(Object error) {
+    if (error instanceof Throwable) {
+      return error.getClass().getSimpleName() + ": " + ((Throwable) error).getMessage();
+    }
+    return String.valueOf(error);
+  }
 }

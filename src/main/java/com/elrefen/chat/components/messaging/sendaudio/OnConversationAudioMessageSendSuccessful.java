@@ -54,7 +54,7 @@ public class OnConversationAudioMessageSendSuccessful extends ConversationAction
         .ifPresent(pendingMessage -> {
           String filePath = pendingMessage.getFilePath();
           // Caching comes before deleting the local file because both steps use the same path.
-          audioCache.cacheAudio(audioUrl, filePath);
+          audioCache.putFromDisk(audioUrl, filePath);
           fileHelper.deleteFile(new File(filePath));
         });
     // Called even when no pending message was found. The failure handler, by contrast, notifies
