@@ -272,6 +272,22 @@ public abstract class Conversation {
         return this.jid;
     }
 
+    /** The jid messages of this conversation are addressed to. */
+    public Jid getDestination() {
+        return this.jid;
+    }
+
+    /** XMPP timestamp of the conversation's last edition (deletion), or null before the first. */
+    public String lastEditionXmppTimestamp;
+
+    public String getLastEditionXmppTimestamp() {
+        return lastEditionXmppTimestamp;
+    }
+
+    public void setLastEditionXmppTimestamp(String lastEditionXmppTimestamp) {
+        this.lastEditionXmppTimestamp = lastEditionXmppTimestamp;
+    }
+
     public String getFirstMessageId() {
         // Returns the first message's xmpp timestamp. Gives the empty string when there are no
         // messages or all are hidden.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable; a group may arrive without any avatar data.
  */
-internal data class GroupAvatarDTO(
+data class GroupAvatarDTO(
     @SerializedName("url")
     val url: String? = null,
     @SerializedName("key")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Group details returned by both getGroups and updateGroups.
  */
-internal data class GroupChatInfoDTO(
+data class GroupChatInfoDTO(
     @SerializedName("conversationId")
     var conversationId: String? = null,
     @SerializedName("jid")

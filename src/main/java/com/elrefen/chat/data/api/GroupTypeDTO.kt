@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wire values are lowercase; Gson parses an unknown value to null.
  */
-internal enum class GroupTypeDTO {
+enum class GroupTypeDTO {
     @SerializedName("vanilla")
     VANILLA,
     @SerializedName("channel")

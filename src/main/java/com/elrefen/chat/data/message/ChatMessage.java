@@ -44,7 +44,7 @@ public class ChatMessage implements Serializable, Cloneable {
      * counts as delivered.
      */
     public ChatMessage(String timestamp, boolean fromMe, String messageId) {
-        this(new Author("", AuthorType.USER, null, 4, null), fromMe, "", timestamp, messageId);
+        this(new Author("", AuthorType.USER), fromMe, "", timestamp, messageId);
         this.deliveryState = 3;
     }
 

@@ -15,10 +15,10 @@ class VideoContentChatMessage(
     val videoContentChunk: RichMediaVideoContentChunk,
     messageId: String,
 ) : ChatRichMessage(
-        author = author,
-        isFromMe = isFromMe,
-        body = body,
-        xmppTimestamp = xmppTimestamp,
-        richMediaChunk = videoContentChunk,
-        messageId = messageId
+        author,
+        isFromMe,
+        messageId,
+        videoContentChunk,
+        xmppTimestamp,
+        body
     )

@@ -23,13 +23,13 @@ open class GroupChatInfoDTOToGroupDataMapper @Inject constructor () {
                 conversationId = ConversationId(groupChatInfoDTO.conversationId),
                 jid = Jid(groupChatInfoDTO.jid),
                 name = groupChatInfoDTO.name,
-                isMuted = groupChatInfoDTO.isMuted,
-                muteExpirationTime = groupChatInfoDTO.muteTime,
+                muted = groupChatInfoDTO.isMuted,
+                muteEndTime = groupChatInfoDTO.muteTime,
                 avatar = groupChannelAvatar,
                 unknownInviter = groupChatInfoDTO.unknownInviter,
-                unknownJids = emptyList(),
+                participants = emptyList(),
                 isReadOnly = isReadOnly,
-                userIsMember = userIsMember,
+                isUserIsMember = userIsMember,
                 groupType = groupType
         )
     }

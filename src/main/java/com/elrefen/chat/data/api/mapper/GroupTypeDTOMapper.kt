@@ -3,7 +3,7 @@ package com.elrefen.chat.data.api.mapper
 import com.elrefen.chat.data.api.GroupTypeDTO
 import com.elrefen.chat.data.domain.GroupType
 
-internal object GroupTypeDTOMapper {
+object GroupTypeDTOMapper {
 
     /**
      * Only CHANNEL maps to CHANNEL. Null and every other value become VANILLA.
