@@ -30,7 +30,7 @@ constructor(private val messagesOrmLiteStorage: MessagesOrmLiteStorage,
   // tell them apart.
   fun getMessagesForConversation(conversationId: String): Either<ConversationEmptyException, List<ChatMessage>> {
     return try {
-      val messages = messagesOrmLiteStorage.findByConversation(conversationId)
+      val messages = messagesOrmLiteStorage.getConversationMessages(conversationId)
       if (!messages.isEmpty()) {
         val chatMessages = messageDOToChatMessageMapper.map(messages)
         Either.right(chatMessages.toList())

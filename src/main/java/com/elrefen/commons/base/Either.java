@@ -80,4 +80,12 @@ public final class Either<L, R> {
   public Either<R, L> swap() {
     return isRight ? Either.<R, L>left(right) : Either.<R, L>right(left);
   }
+
+  /** The right value; a left one throws NoSuchElementException. */
+  public R get() {
+    if (!isRight) {
+      throw new java.util.NoSuchElementException("Either holds a left value: " + left);
+    }
+    return right;
+  }
 }

@@ -15,7 +15,7 @@ class CommsHubConfigKeyValueStorage @Inject constructor(@AccountDependant privat
     fun getConfig(): CommsHubConfigDTO {
         val joinedModules = keyValueStorage.getString(commsModules)
         val modules: List<String> = if (joinedModules?.isNotBlank() == true) {
-            StringSequenceSerializationDelegate.deserialize(joinedModules)
+            StringSequenceSerializationDelegate.split(joinedModules)
         } else {
             listOf()
         }

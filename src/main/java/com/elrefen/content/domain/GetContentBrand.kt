@@ -11,6 +11,6 @@ open class GetContentBrand @Inject internal constructor(
    * cache.
    */
   fun getBrand(): String? {
-    return channelsRepository.cachedDescription
+    return channelsRepository.getCachedDescription()
   }
 }

@@ -29,7 +29,7 @@ open class ChannelsRepository @Inject constructor(
         channels?.let { featuredChannelsSubject.onNext(it) }
 
         // On failure, fall back to the cached channels if there are any
-        val promise = contentAPIClient.fetchFeaturedChannels()
+        val promise = contentAPIClient.getFeaturedChannels()
         promise.done { publishChannels(it) }.fail { error ->
             if (channels == null) {
                 // After this the subject is terminated, and later results, including
@@ -48,7 +48,7 @@ open class ChannelsRepository @Inject constructor(
     open fun getCachedDescription(): String? = channelsStorage.getChannels()?.contentBrand
 
     fun refreshChannels() {
-        contentAPIClient.fetchFeaturedChannels()
+        contentAPIClient.getFeaturedChannels()
                 .done { publishChannels(it) }
                 .fail { error -> logLoadFailure(error) }
     }

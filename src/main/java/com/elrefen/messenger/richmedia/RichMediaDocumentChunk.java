@@ -16,7 +16,33 @@ public class RichMediaDocumentChunk extends RichMediaChunk implements Serializab
   @SerializedName("u")
   public String url;
   @SerializedName("n")
-  public String name;
+  public String fileName;
+  @SerializedName("s")
+  public int size;
+  @SerializedName("m")
+  public String mimeType;
+  @SerializedName("th")
+  public String thumbnail;
+
+  public String getUrl() {
+    return url;
+  }
+
+  public String getFileName() {
+    return fileName;
+  }
+
+  public int getSize() {
+    return size;
+  }
+
+  public String getMimeType() {
+    return mimeType;
+  }
+
+  public String getThumbnail() {
+    return thumbnail;
+  }
 
   @Override public String getChunkType() {
     return CHUNK_TYPE;

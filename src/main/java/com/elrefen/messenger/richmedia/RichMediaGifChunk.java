@@ -16,6 +16,10 @@ public class RichMediaGifChunk extends RichMediaChunk implements Serializable {
   @SerializedName("u")
   public String url;
 
+  public String getUrl() {
+    return url;
+  }
+
   @Override public String getChunkType() {
     return CHUNK_TYPE;
   }

@@ -12,12 +12,18 @@ public class RichMediaQuestionSingleChoiceChunk extends RichMediaChunk implement
 
   @SerializedName("t")
   public final String type = CHUNK_TYPE;
+  @SerializedName("p")
+  public String question;
   @SerializedName("o")
   public List<Option> options;
   @SerializedName("c")
   public int choiceCount;
   @SerializedName("a")
   public String answer;
+
+  public String getQuestion() {
+    return question;
+  }
 
   public List<Option> getOptions() {
     return options;

@@ -82,7 +82,7 @@ public class MessagesOrmLiteStorage extends WrappedOrmLiteStorage<MessageDO, Str
                 MessageDO lastDbMessageWithSameTimestamp = findByXmppTimestamp(message.getXmppTimestamp());
                 // a stored message of type -5 with the same timestamp is not saved again
                 boolean thereIsAMessageInDBWithTyping = lastDbMessageWithSameTimestamp != null
-                        && lastDbMessageWithSameTimestamp.getMessageType() == -5;
+                        && lastDbMessageWithSameTimestamp.getDeliveryState() == -5;
                 if (thereIsAMessageInDBWithTyping) {
                     shouldBeAdded = false;
                 }

@@ -26,7 +26,7 @@ open class ConversationEngagementRepository @Inject constructor(
         // Emits the card only when one exists and the server allows showing it. A missing or
         // hidden card gives CardUnavailable, and a failed request gives Generic.
         return Single.create { emitter ->
-            contentApiClient.fetchEngagementCard(conversationId)
+            contentApiClient.getEngagementCard(conversationId)
                 .done {
                     if (it.card != null && it.shouldShowCard) {
                         emitter.onSuccess(it.card)

@@ -223,4 +223,10 @@ public abstract class KeyValueStorage {
     return new UnsupportedOperationException(
         getClass().getSimpleName() + " does not implement " + operation);
   }
+
+  /** As get(key, Class), for generic types (a TypeToken's type). */
+  @SuppressWarnings("unchecked")
+  public <T> T get(SharedPreferenceKey key, Type type) {
+    return (T) getJson2(key, type);
+  }
 }

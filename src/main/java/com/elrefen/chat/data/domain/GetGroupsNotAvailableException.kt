@@ -1,0 +1,4 @@
+package com.elrefen.chat.data.domain
+
+/** The groups could not be fetched from the server. */
+class GetGroupsNotAvailableException : Exception()
