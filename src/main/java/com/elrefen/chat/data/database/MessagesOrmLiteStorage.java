@@ -72,7 +72,7 @@ public class MessagesOrmLiteStorage extends WrappedOrmLiteStorage<MessageDO, Str
         this.clear();
     }
 
-    public List<MessageDO> saveMessages(ChatMessageCollection messages, ConversationDO conversationDO) {
+    public List<MessageDO> saveMessages(ChatMessageCollection messages, ConversationDO conversationDO) throws SQLException {
         List<MessageDO> messagesDO = new LinkedList<>();
         for (ChatMessage message : messages.clone()) {
             MessageDO messageDO = messageMapper.map(message);
@@ -103,7 +103,7 @@ public class MessagesOrmLiteStorage extends WrappedOrmLiteStorage<MessageDO, Str
         return messagesDO;
     }
 
-    public void deleteByConversation(String id) {
+    public void deleteByConversation(String id) throws SQLException {
         deleteWhere("conversationId", id);
     }
 }

@@ -22,24 +22,24 @@ public class ChatMessageToMessageDOMapper extends MapperAdapter<ChatMessage, Mes
     @Override
     public MessageDO map(ChatMessage chatMessage) {
         MessageDO messageDO = new MessageDO();
-        messageDO.setId(chatMessage.getId());
+        messageDO.setId(chatMessage.getMessageId());
         // The sender must be non-null, because its id, user type and name are read
         // unconditionally.
-        messageDO.setSenderId(chatMessage.getSender().getId());
-        messageDO.setSenderType(chatMessage.getSender().getUserType().getType());
+        messageDO.setAuthorId(chatMessage.getAuthor().getAuthorId());
+        messageDO.setAuthorType(chatMessage.getAuthor().getAuthorType().getType());
         // A sender without a name is stored as null.
-        messageDO.setSenderName(chatMessage.getSender().getName().orElse(null));
-        messageDO.setText(chatMessage.getText());
+        messageDO.setAuthorFallbackName(chatMessage.getAuthor().getFallbackName().orElse(null));
+        messageDO.setBody(chatMessage.getBody());
         // Only a ChatRichMessage carries rich media chunks; other messages store null JSON.
-        messageDO.setRichMediaJson(chatMessage instanceof ChatRichMessage
-                ? json.toJson(((ChatRichMessage) chatMessage).getRichMediaChunks())
+        messageDO.setRichBody(chatMessage instanceof ChatRichMessage
+                ? json.toJson(((ChatRichMessage) chatMessage).getChunks())
                 : null);
         messageDO.setTimestamp(chatMessage.getTimestamp());
         messageDO.setXmppTimestamp(chatMessage.getXmppTimestamp());
-        messageDO.setStatus(chatMessage.getStatus());
-        messageDO.setMessageType(chatMessage.getMessageType());
-        messageDO.setDirection(chatMessage.getDirection());
-        messageDO.setDeliveryStatus(chatMessage.getDeliveryStatus());
+        messageDO.setDeliveryState(chatMessage.getDeliveryState());
+        messageDO.setFromMe(chatMessage.isFromMe());
+        messageDO.setHistoryConfirmedWithFinalState(chatMessage.isInProgress());
+        messageDO.setSentTime(chatMessage.getServerId());
         return messageDO;
     }
 }
