@@ -26,21 +26,21 @@ public class OnConversationAudioMessageSendFailure extends ConversationActionLif
    * When no audio message matches the ids, nothing changes and no notification is sent.
    */
   public void markFailed(ConversationId conversationId, String messageId) {
-    pendingMessagesRepository.findAudioMessage(conversationId, messageId)
+    pendingMessagesRepository.getAudioMessage(conversationId, messageId)
         .ifPresent(message -> {
           // (byte) -3 == -2 is false, so pending is cleared. The flag is true only alongside state
           // -2.
-          message.setPending((byte) -3 == -2);
+          message.setInProgress((byte) -3 == -2);
           message.setDeliveryState((byte) -3);
           notifyActionCompleted(conversationId);
         });
   }
 
   public void markPending(ConversationId conversationId, String messageId) {
-    pendingMessagesRepository.findAudioMessage(conversationId, messageId)
+    pendingMessagesRepository.getAudioMessage(conversationId, messageId)
         .ifPresent(message -> {
           // (byte) -2 == -2 is true, so the message stays pending, matching delivery state -2.
-          message.setPending((byte) -2 == -2);
+          message.setInProgress((byte) -2 == -2);
           message.setDeliveryState((byte) -2);
           notifyActionCompleted(conversationId);
         });
