@@ -33,13 +33,13 @@ constructor(private val chatDataManager: ChatDataManager, private val participan
                     when {
                         authorType == AuthorType.BOT ->
                             participantIdFactory.fromMsisdn(authorId)
-                        conversationId.isIndividual ->
+                        conversationId.isIndividual() ->
                             participantIdFactory.fromContactId(conversationId.jidUsername)
-                        conversationId.isHidden ->
+                        conversationId.isHidden() ->
                             participantIdFactory.createDefault()
-                        conversationId.isMsisdn ->
+                        conversationId.isMsisdn() ->
                             participantIdFactory.fromRawPhoneNumber(conversationId.msisdn)
-                        conversationId.isGroup ->
+                        conversationId.isGroup() ->
                             participantIdFactory.fromContactId(authorId)
                         else ->
                             null
@@ -48,14 +48,14 @@ constructor(private val chatDataManager: ChatDataManager, private val participan
 
             // When no branch matches, chatParticipant is set to null, overwriting any earlier
             // value.
-            preview.chatParticipant = participantIdOptional.map { participantId ->
+            preview.setChatParticipant(participantIdOptional.map { participantId ->
                 chatDataManager.findParticipant(participantId)
-            }.orElse(null)
+            }.orElse(null))
 
             val end = timeProvider.monotonicMillis
             val time = end - start
 
-            Logger.debug(TAG, "set participant name = ${preview.chatParticipant?.avatarUrlValue} " +
+            Logger.debug(TAG, "set participant name = ${preview.getChatParticipant().orElse(null)?.avatarUrlValue} " +
                     "to conversation = ${preview.conversationId} ;; took $time ms")
 
             // Previews are mutated in place, so the result holds the same objects in input order.

@@ -9,10 +9,10 @@ open class ConversationBuilderProvider @Inject constructor(val conversationFacto
         // The group check runs first, so an id that is both a group and a support chat gets the
         // group builder. Any other id gets the plain builder.
         return when{
-            conversationId.isGroup -> {
+            conversationId.isGroup() -> {
                 GroupConversationBuilder(conversationFactory)
             }
-            conversationId.isSupportChat -> {
+            conversationId.isSupportChat() -> {
                 CustomerCareConversationBuilder(conversationFactory)
             }
             else -> {

@@ -121,6 +121,14 @@ public class AvatarPlaceholder implements Serializable {
   /**
    * The space and empty variants both count as blank in isBlank.
    */
+  /**
+   * A group's placeholder: the initials of its subject, as fromName. Muting does not change the
+   * letters.
+   */
+  public static AvatarPlaceholder fromGroup(String subject, boolean muted) {
+    return fromName(subject);
+  }
+
   public static AvatarPlaceholder fromNameOrBlank(String name, boolean placeholderMustBeBlank) {
     int sourceHash = name != null ? name.hashCode() : 0;
     return new AvatarPlaceholder(sourceHash, placeholderMustBeBlank ? spaceChars : emptyChars);

@@ -19,13 +19,11 @@ object GroupAvatarRenderInfoFactory {
     groupConversation: GroupConversation
   ): AvatarRenderInfo =
     GroupAvatarRenderInfo(
-        avatarId = avatarReceived.avatarId,
-        avatarHash = avatarReceived.avatarHash,
-        avatarUrl = avatarReceived.avatarUrl,
-        avatarPlaceholder =
-            AvatarPlaceholder.fromGroup(groupConversation.subject, groupConversation.isMuted),
-        chatAvatarStyle =
-            when (groupConversation.groupType) {
+        avatarReceived.avatarId,
+        avatarReceived.avatarHash,
+        avatarReceived.avatarUrl,
+        AvatarPlaceholder.fromGroup(groupConversation.subject, groupConversation.isMuted),
+        when (groupConversation.groupType) {
               GroupType.VANILLA -> ChatAvatarStyle.ROUNDED
               GroupType.CHANNEL -> ChatAvatarStyle.SQUARED
               else -> ChatAvatarStyle.ROUNDED
@@ -38,13 +36,11 @@ object GroupAvatarRenderInfoFactory {
     avatarRenderInfo: GroupAvatarRenderInfo
   ): AvatarRenderInfo =
     GroupAvatarRenderInfo(
-        avatarId = avatarRenderInfo.title,
-        avatarHash = avatarRenderInfo.imageUrl.orElse(null),
-        avatarUrl = avatarRenderInfo.initials,
-        avatarPlaceholder =
-            AvatarPlaceholder.fromGroup(groupConversation.subject, groupConversation.isMuted),
-        chatAvatarStyle =
-            when (groupConversation.groupType) {
+        avatarRenderInfo.title,
+        avatarRenderInfo.getImageUrl().orElse(null),
+        avatarRenderInfo.initials,
+        AvatarPlaceholder.fromGroup(groupConversation.subject, groupConversation.isMuted),
+        when (groupConversation.groupType) {
               GroupType.VANILLA -> ChatAvatarStyle.ROUNDED
               GroupType.CHANNEL -> ChatAvatarStyle.SQUARED
               else -> ChatAvatarStyle.ROUNDED
@@ -58,13 +54,11 @@ object GroupAvatarRenderInfoFactory {
   @JvmStatic
   fun fromGroupChatInfoDTO(groupChatInfoDTO: GroupChatInfoDTO): AvatarRenderInfo =
     GroupAvatarRenderInfo(
-        avatarId = groupChatInfoDTO.avatar?.key,
-        avatarHash = groupChatInfoDTO.avatar?.url,
-        avatarUrl = groupChatInfoDTO.avatar?.coverUrl,
-        avatarPlaceholder =
-            AvatarPlaceholder.fromGroup(groupChatInfoDTO.subject, groupChatInfoDTO.isMuted),
-        chatAvatarStyle =
-            GroupTypeDTOMapper.toGroupType(groupChatInfoDTO.groupType)?.let {
+        groupChatInfoDTO.avatar?.key,
+        groupChatInfoDTO.avatar?.url,
+        groupChatInfoDTO.avatar?.coverUrl,
+        AvatarPlaceholder.fromGroup(groupChatInfoDTO.name, groupChatInfoDTO.isMuted),
+        GroupTypeDTOMapper.toGroupType(groupChatInfoDTO.groupType)?.let {
               when (it) {
                 GroupType.VANILLA -> ChatAvatarStyle.ROUNDED
                 GroupType.CHANNEL -> ChatAvatarStyle.SQUARED

@@ -92,8 +92,8 @@ public class ConversationDTOToConversationMapper
     if (conversationId.isGroup()) {
       // A missing read-only flag means not restricted, and a missing membership flag means
       // notifications stay enabled.
-      boolean isReadOnly = conversationDTO.getIsReadOnly() != null
-          ? conversationDTO.getIsReadOnly()
+      boolean isReadOnly = conversationDTO.isReadOnly() != null
+          ? conversationDTO.isReadOnly()
           : false;
       boolean isNotificationEnable = conversationDTO.getUserIsMember() != null
           ? conversationDTO.getUserIsMember()

@@ -40,7 +40,7 @@ public class GroupChatInfoDTOToConversationMapper
       // A missing read-only flag means not restricted, and a missing membership flag means
       // notifications enabled.
       boolean isReadOnly =
-          groupChatInfoDTO.getIsReadOnly() != null ? groupChatInfoDTO.getIsReadOnly() : false;
+          groupChatInfoDTO.isReadOnly() != null ? groupChatInfoDTO.isReadOnly() : false;
       boolean isNotificationEnable = groupChatInfoDTO.getUserIsMember() != null
           ? groupChatInfoDTO.getUserIsMember()
           : true;
