@@ -53,6 +53,9 @@ public interface ElrefenChat extends ConversationManagementProvider{
 
     void closeConversation(ConversationId conversationId);
 
+    /** Tells the conversation's listeners to read it again. */
+    void refreshConversation(ConversationId conversationId);
+
     void connect();
 
     void clearSession();

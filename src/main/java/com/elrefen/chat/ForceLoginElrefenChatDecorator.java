@@ -121,6 +121,11 @@ public class ForceLoginElrefenChatDecorator implements ElrefenChat, SupportChatC
 	}
 
 	@Override
+	public void refreshConversation(ConversationId conversationId) {
+		elrefenChat.refreshConversation(conversationId);
+	}
+
+	@Override
 	public boolean canDeleteConversation(ConversationId conversationId) {
 		return elrefenChat.canDeleteConversation(conversationId);
 	}

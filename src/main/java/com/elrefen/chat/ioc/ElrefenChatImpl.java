@@ -435,6 +435,11 @@ public class ElrefenChatImpl
   }
 
   @Override
+  public void refreshConversation(ConversationId conversationId) {
+    chatCore.post(new ChatEvent.ConversationModified(conversationId, false));
+  }
+
+  @Override
   public void closeConversation(ConversationId conversationId) {
     historyFetcher.fetch(conversationId);
   }
