@@ -11,5 +11,5 @@ class GetConversationsCache @Inject constructor(private val conversationsCache: 
      * Reads the cache on every access, so each call sees its current contents.
      */
     val conversations: List<Conversation>
-        get() = conversationsCache.cachedConversations
+        get() = conversationsCache.getCachedConversations()
 }

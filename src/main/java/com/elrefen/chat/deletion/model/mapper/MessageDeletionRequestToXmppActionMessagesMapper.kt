@@ -16,7 +16,7 @@ open class MessageDeletionRequestToXmppActionMessagesMapper @Inject constructor(
                 conversation.conversationJid.toString(),
                 conversation.lastEditionTimestamp,
                 conversation.messages.map {
-                    XmppAction.DeleteMessages.Message(it.timestamp, it.authorId, it.authorType.name)
+                    XmppAction.DeleteMessages.Message(it.timestamp, it.authorId, it.authorType.type)
                 }
             )
         }
