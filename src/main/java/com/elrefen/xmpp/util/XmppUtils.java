@@ -30,9 +30,9 @@ import org.jivesoftware.smackx.muc.packet.MUCUser;
         return date + "_" + randomString(8);
     }
 
-    /** An ID of the same form with a random tail of the given length. */
+    /** A random ID of the given length. */
     public String generateId(int length) {
-        return System.currentTimeMillis() + "_" + randomString(length);
+        return randomString(length);
     }
 
     public MUCUser getMucUser(Packet packet) {
