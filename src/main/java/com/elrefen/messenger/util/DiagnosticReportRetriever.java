@@ -63,7 +63,7 @@ public class DiagnosticReportRetriever {
     BufferedSink reportSink = null;
     try {
       reportSource = Okio.source(openReportStream());
-      reportSink = Okio.buffer(Okio.b(tempFile));
+      reportSink = Okio.buffer(Okio.sink(tempFile));
       reportSink.writeAll(reportSource);
     } finally {
       Util.closeQuietly(reportSource);
@@ -99,13 +99,13 @@ public class DiagnosticReportRetriever {
     }
     final String threadsPreamble = "\n============\n";
     final List<String> threadStacks = Stream
-        .a(Thread.getAllStackTraces().entrySet())
-        .d(ThreadUtils::formatStackTrace)
-        .a(Collectors.b());
+        .of(Thread.getAllStackTraces().entrySet())
+        .map(ThreadUtils::formatStackTrace)
+        .collect(Collectors.toList());
 
     final String threadDump = threadsPreamble + Stream
-        .a(threadStacks)
-        .a(Collectors.a(""));
+        .of(threadStacks)
+        .collect(Collectors.joining(""));
 
     inputStreams.add(new ByteArrayInputStream(threadDump.getBytes("UTF-8")));
 
