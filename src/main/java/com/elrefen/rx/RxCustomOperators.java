@@ -23,7 +23,7 @@ public class RxCustomOperators {
     public static ObservableSource observeFilteredNonEmpty(Predicate predicate, Observable source) {
         // A PublishSubject replays nothing, so a subscriber misses any item pushed before it
         // attached.
-        PublishSubject publishSubject = new PublishSubject<>();
+        PublishSubject publishSubject = PublishSubject.create();
         Observable withSubject = source.buffer(new PublishSubjectCallable(publishSubject));
         // The filtered source is only subscribed into the subject once the deferred observable is subscribed
         Callable callable = () -> {
