@@ -22,6 +22,7 @@ public class ActivityModule {
   }
 
   @Provides
+  @ForActivity
   public Activity provideActivity() {
     return activity;
   }
