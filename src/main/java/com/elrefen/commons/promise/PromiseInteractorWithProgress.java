@@ -37,11 +37,11 @@ public abstract class PromiseInteractorWithProgress<Done, Progress> extends Inte
   public Promise<Done, Exception, Progress> execute() {
     final Deferred<Done, Exception, Progress> deferred = deferredFactory.a();
     // Captured once on the calling thread and handed to the wrapper for the run.
-    final InteractorRunConfiguration runConfiguration = getRunConfiguration();
+    final InteractorRunConfiguration configuration = getRunConfiguration();
     // Runs perform() on the executor and settles the deferred with its outcome, unless already settled.
     executor.a(new Interactor() {
       @Override public InteractorRunConfiguration getRunConfiguration() {
-        return runConfiguration;
+        return configuration;
       }
 
       @Override public void onError(Throwable t) {
@@ -49,7 +49,7 @@ public abstract class PromiseInteractorWithProgress<Done, Progress> extends Inte
         // the two.
         synchronized (deferred) {
           if (deferred.f()) {
-            deferred.b(t);
+            ((Deferred) deferred).b(t);
           }
         }
       }
@@ -58,7 +58,7 @@ public abstract class PromiseInteractorWithProgress<Done, Progress> extends Inte
         try {
           // Any Exception from perform, checked or unchecked, rejects the deferred; throwables
           // that are not Exceptions are not caught here.
-          Done disconnectDone = perform(new DeferredProgressNotifier(deferred));
+          Done disconnectDone = perform((ProgressNotifier<Progress>) new DeferredProgressNotifier(deferred));
           synchronized (deferred) {
             if (deferred.f()) {
               deferred.a(disconnectDone);

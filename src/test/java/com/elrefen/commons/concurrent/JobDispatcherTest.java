@@ -17,6 +17,9 @@ import com.birbit.android.jobqueue.InterrumpibleJobManager;
 import com.birbit.android.jobqueue.MonitorizableNetworkUtil;
 import com.elrefen.commons.concurrent.provider.JobManagerConfigurationProvider;
 import com.elrefen.commons.promise.PromiseHelper;
+import com.elrefen.commons.promise.PromiseInteractor;
+import com.elrefen.interactor.InteractorExecutor;
+import com.elrefen.messenger.conversations.history.domain.CannotLoadMessagesException;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Done;
 import com.elrefen.deferred.Fail;
@@ -123,6 +126,32 @@ public class JobDispatcherTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     assertSame(Looper.getMainLooper().getThread(), thread.get());
+  }
+
+  @Test
+  public void interactorComputesOnTheDispatcherAndItsFailureRejects() throws Exception {
+    InteractorExecutor executor =
+        new InteractorExecutor(new InteractorRunConfigurationToJobConfigMapper(), dispatcher);
+    CannotLoadMessagesException offline = new CannotLoadMessagesException();
+    AtomicReference<Object> outcome = new AtomicReference<>();
+    CountDownLatch settled = new CountDownLatch(2);
+
+    new PromiseInteractor<String>(executor, new DeferredFactory()) {
+      @Override public String computeResult() {
+        return "computed";
+      }
+    }.execute().done((Done.Immediately<String>) result -> settled.countDown());
+    new PromiseInteractor<String>(executor, new DeferredFactory()) {
+      @Override public String computeResult() throws CannotLoadMessagesException {
+        throw offline;
+      }
+    }.execute().fail((Fail.Immediately<Exception>) error -> {
+      outcome.set(error);
+      settled.countDown();
+    });
+
+    assertTrue(settled.await(5, TimeUnit.SECONDS));
+    assertSame(offline, outcome.get());
   }
 
   private static <D> D resultOf(Promise<D, Throwable, Void> promise) {
