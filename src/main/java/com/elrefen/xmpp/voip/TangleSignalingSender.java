@@ -26,8 +26,4 @@ public class TangleSignalingSender {
         iq.setTo(to);
         tangleIQSender.send(iq, callback);
     }
-
-    public void addListener(TanglePacketHandler.Listener listener) {
-        tanglePacketHandler.addListener(listener);
-    }
 }

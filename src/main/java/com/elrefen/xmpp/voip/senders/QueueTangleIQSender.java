@@ -11,7 +11,7 @@ import java.util.Queue;
 
 /**
  * Sends through the wrapped sender while the real-time connection is up; otherwise keeps the IQs,
- * in order, until flush() runs once it is back.
+ * in order, until a later send or flush() finds it back.
  */
 public class QueueTangleIQSender implements TangleIQSender {
 
@@ -34,11 +34,8 @@ public class QueueTangleIQSender implements TangleIQSender {
         if (iq.getStanzaId() == null) {
             iq.setStanzaId(xmppUtils.generateId());
         }
-        if (pending.isEmpty() && realTimeConnectionChecker.isConnected()) {
-            other.send(iq, callback);
-        } else {
-            pending.add(new Pending(iq, callback));
-        }
+        pending.add(new Pending(iq, callback));
+        flush();
     }
 
     /**
