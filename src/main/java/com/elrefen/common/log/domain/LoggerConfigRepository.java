@@ -55,20 +55,20 @@ import javax.inject.Singleton;
   public final Optional<String> getLogGroupName(TweakId tweakId) {
     switch (tweakId) {
       case ARE_API_LOGS_ENABLED:
-        return new Optional<>(LogGroup.API_CLIENT.toString());
+        return Optional.of(LogGroup.API_CLIENT.toString());
       case ARE_CHAT_LOGS_ENABLED:
-        return new Optional<>(LogGroup.CHAT.toString());
+        return Optional.of(LogGroup.CHAT.toString());
       case ARE_XMPP_LOGS_ENABLED:
-        return new Optional<>(LogGroup.XMPP.toString());
+        return Optional.of(LogGroup.XMPP.toString());
       case ARE_CONTACTS_LOGS_ENABLED:
-        return new Optional<>(LogGroup.CONTACTS.toString());
+        return Optional.of(LogGroup.CONTACTS.toString());
       case ARE_EXPLORE_LOGS_ENABLED:
-        return new Optional<>(LogGroup.EXPLORE.toString());
+        return Optional.of(LogGroup.EXPLORE.toString());
       case ARE_DEFAULT_LOGS_ENABLED:
         // "default" is a literal group name, not one of the LogGroup constants.
-        return new Optional<>("default");
+        return Optional.of("default");
     }
-    return (Optional<String>) Optional.empty();
+    return Optional.empty();
   }
 
   public final void applyTweakState(TweakId tweakId) {
