@@ -79,7 +79,7 @@ public class AppUtils implements SystemInformationProvider {
     }
     return userAgentDecoratorFactory
         .create(userAgent)
-        .withVersion(getVersionSuffix().b(""))
+        .withVersion(getVersionSuffix().orElse(""))
         .build();
   }
 
@@ -96,7 +96,7 @@ public class AppUtils implements SystemInformationProvider {
    * handled inside getPackageInfo, so only other runtime failures reach the retry.
    */
   public Optional<String> getVersionName() {
-    Optional<PackageInfo> packageInfo = Optional.a;
+    Optional<PackageInfo> packageInfo = Optional.empty();
     // The package manager may fail transiently, so the lookup is retried once
     try {
       packageInfo = getPackageInfo();
@@ -108,7 +108,7 @@ public class AppUtils implements SystemInformationProvider {
         Logger.error("SystemUtils", "Error on retry retrieving package info");
       }
     }
-    return packageInfo.b(VersionNameFunction.INSTANCE);
+    return packageInfo.map(VersionNameFunction.INSTANCE);
   }
 
   /**
@@ -116,10 +116,10 @@ public class AppUtils implements SystemInformationProvider {
    * dashes comes back whole.
    */
   public Optional<String> getVersionSuffix() {
-    Optional<String> suffix = Optional.a;
+    Optional<String> suffix = Optional.empty();
     Optional<String> versionName = getVersionName();
-    if (versionName.b()) {
-      String[] parts = versionName.a().split("-");
+    if (versionName.isPresent()) {
+      String[] parts = versionName.get().split("-");
       suffix = new Optional<>(parts[parts.length - 1]);
     }
     return suffix;
@@ -133,7 +133,7 @@ public class AppUtils implements SystemInformationProvider {
         systemUtils.getManufacturer(), systemUtils.getProduct(), systemUtils.getModel())
         + String.format(Locale.US, "Android: %s%n", Build.VERSION.RELEASE)
         + String.format(Locale.US, "App: %s %s-%s%n", getBrandVariant(),
-        getVersionName().b(""), "release")
+        getVersionName().orElse(""), "release")
         + String.format(Locale.US, "Changeset: %s%n", getChangeset());
   }
 
@@ -142,7 +142,7 @@ public class AppUtils implements SystemInformationProvider {
    * isn't found.
    */
   public final Optional<PackageInfo> getPackageInfo() {
-    Optional<PackageInfo> packageInfo = Optional.a;
+    Optional<PackageInfo> packageInfo = Optional.empty();
     final PackageManager packageManager = context.getPackageManager();
     try {
       final PackageInfo thisPackageInfo =

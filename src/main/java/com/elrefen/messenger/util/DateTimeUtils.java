@@ -62,11 +62,11 @@ public class DateTimeUtils {
     if (todayDate.equals(otherDate)) {
       return getCachedString(R.string.today);
     }
-    boolean isYesterday = Days.daysBetween(otherDate, todayDate).j() <= 1;
+    boolean isYesterday = Days.daysBetween(otherDate, todayDate).getDays() <= 1;
     if (isYesterday) {
       return getCachedString(R.string.yesterday);
     }
-    return DateTimeFormat.a("EEEE d MMM").print(timestamp);
+    return DateTimeFormat.forPattern("EEEE d MMM").print(timestamp);
   }
 
   public String formatDateWithHour(long time) {

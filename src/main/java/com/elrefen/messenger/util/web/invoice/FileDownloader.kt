@@ -50,19 +50,19 @@ open class FileDownloader @Inject constructor(
     open fun downloadFile(downloadUrl: String, fileName: String?): Promise<Uri, Throwable, Unit> {
         return MediaSessionCompat.a(jobDispatcher, JobConfig.NETWORK, Callable {
             val request = Request.Builder()
-                .b(downloadUrl)
-                .a(COOKIE_HEADER_NAME, cookieProcessor.getCookieForUrl(downloadUrl))
+                .url(downloadUrl)
+                .addHeader(COOKIE_HEADER_NAME, cookieProcessor.getCookieForUrl(downloadUrl))
                 .apply {
-                    appUtils.userAgent?.let { a(USER_AGENT_HEADER_NAME, it) }
+                    appUtils.userAgent?.let { addHeader(USER_AGENT_HEADER_NAME, it) }
                 }
-                .a()
+                .build()
 
             // The temp name is download_ plus the current millis, so two downloads started in the
             // same millisecond write to the same file.
             val dir = context.cacheDir
             val file = File(dir, createTempFileName())
             val response = okHttpClient.newCall(request).execute()
-            val body = response.r()
+            val body = response.body()
                     ?: throw RuntimeException("Empty reponse body!")
             copyStream(body.byteStream(), file)
 

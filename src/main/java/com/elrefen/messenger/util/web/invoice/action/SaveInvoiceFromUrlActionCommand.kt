@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Environment
-import androidx.core.content.ExtendedFileProvider
+import androidx.core.content.FileProvider
 import com.elrefen.commons.log.Logger
 import com.elrefen.messenger.ui.component.view.actions.ActionCommand
 import com.elrefen.messenger.util.web.invoice.PdfFileAndroidUtils
@@ -64,7 +64,7 @@ open class SaveInvoiceFromUrlActionCommand(
         try {
             // The viewer gets a content Uri from the file provider instead of a raw file path.
             viewIntent.setDataAndType(
-                    ExtendedFileProvider.a(context, "com.otecel.mimovistar.file.provider", file),
+                    FileProvider.getUriForFile(context, "com.otecel.mimovistar.file.provider", file),
                     "application/pdf"
             )
             context.startActivity(viewIntent)
