@@ -1,0 +1,6 @@
+package com.elrefen.storage
+
+/**
+ * Failure of a storage read that found nothing to return.
+ */
+object ElementNotFound
