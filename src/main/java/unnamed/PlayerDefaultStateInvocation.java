@@ -8,7 +8,7 @@ public final class PlayerDefaultStateInvocation implements BasePlayer.ListenerIn
 
     public final void invokeListener(Player.EventListener eventListener) {
         // Every listener gets the same fixed call c(1). No state is captured.
-        eventListener.c(1);
+        eventListener.onPositionDiscontinuity(1);
     }
 
     private PlayerDefaultStateInvocation() {

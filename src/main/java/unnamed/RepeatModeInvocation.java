@@ -15,6 +15,6 @@ public final class RepeatModeInvocation implements BasePlayer.ListenerInvocation
 
   @Override
   public final void invokeListener(Player.EventListener listener) {
-    listener.a(repeatMode);
+    listener.onRepeatModeChanged(repeatMode);
   }
 }
