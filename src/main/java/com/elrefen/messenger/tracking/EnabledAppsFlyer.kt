@@ -19,15 +19,15 @@ open class EnabledAppsFlyer(
     private val appsFlyerLib: AppsFlyerLib = AppsFlyerLib.getInstance()
 
     init {
-        appsFlyerLib.a(true)
+        appsFlyerLib.setDebugLog(true)
     }
 
     override fun initialize(application: Application) {
         // The resource must hold at least one character, because its first character is dropped
         // before the value is passed on.
         val oneLinkPathPrefix = context.getString(R.string.deep_linking_one_link_path_prefix).substring(1)
-        appsFlyerLib.a(oneLinkPathPrefix)
-        appsFlyerLib.a(application)
+        appsFlyerLib.setAppInviteOneLink(oneLinkPathPrefix)
+        appsFlyerLib.startTracking(application)
     }
 
     override fun getAppsFlyerUid(): String {
@@ -35,20 +35,20 @@ open class EnabledAppsFlyer(
     }
 
     override fun registerPushToken(pushToken: String) {
-        appsFlyerLib.a(context, pushToken)
+        appsFlyerLib.updateServerUninstallToken(context, pushToken)
     }
 
     override fun trackEvent(customerId: String, eventType: String) {
-        appsFlyerLib.b(customerId)
-        appsFlyerLib.a(context, eventType, null)
+        appsFlyerLib.setCustomerUserId(customerId)
+        appsFlyerLib.trackEvent(context, eventType, null)
     }
 
     override fun startConversionTracking(key: String, listener: AppsFlyerConversionListener, application: Application) {
-        appsFlyerLib.a(key, listener, application)
+        appsFlyerLib.init(key, listener, application)
     }
 
     override fun trackActivity(activity: Activity) {
-        appsFlyerLib.a(activity)
+        appsFlyerLib.sendDeepLinkData(activity)
     }
 
     /**

@@ -99,7 +99,7 @@ class ContactsAnalyticsTracker @Inject constructor(
     /**
      * Callers pass Label values, which go out as the action, and no label is set.
      */
-    private fun trackRemotePhonebookPopup(action: String?) {
+    private fun trackRemotePhonebookPopup(action: String) {
         analyticsTracker.track(AnalyticsEvent(category = Category.REMOTE_PHONEBOOK_POPUP,
                 action = action))
     }

@@ -112,9 +112,9 @@ open class FirebaseAnalyticsTracker(
             putString("eventAction", event.action)
             // An absent or null label is sent as the literal "null_label", so the parameter is
             // always present.
-            putString("eventLabel", if (event.label.isPresent && event.label.get() != null) event.label.get() else "null_label")
+            putString("eventLabel", if (event.getLabel().isPresent && event.getLabel().get() != null) event.getLabel().get() else "null_label")
             // An absent value is sent as 0.
-            putInt("eventValue", event.value.orElse(0))
+            putInt("eventValue", event.getValue().orElse(0))
         }
         logEvent(eventName, eventBundle)
     }
@@ -177,7 +177,7 @@ open class FirebaseAnalyticsTracker(
      * Every other event path passes through here, so each one gets a debug line with its full
      * bundle.
      */
-    private fun logEvent(eventName: String, bundle: Bundle) {
+    override fun logEvent(eventName: String, bundle: Bundle) {
         Logger.d(TAG, "logEvent: $eventName with values: $bundle")
         analytics.logEvent(eventName, bundle)
     }

@@ -118,7 +118,7 @@ class SupportConversationAnalyticsTracker @Inject constructor(
                 category = Category.CHAT_SUPPORT,
                 action = Action.DESCRIPTION_ENTERED_CHAT,
                 label = Action.Label.DESCRIPTION_LENGTH,
-                labelValue = description.length
+                value = description.length
             )
         )
     }
@@ -132,7 +132,7 @@ class SupportConversationAnalyticsTracker @Inject constructor(
                 category = Category.CHAT_SUPPORT,
                 action = Action.MESSAGE_SENT_BY_USER,
                 label = Action.Label.LENGTH,
-                labelValue = message.length
+                value = message.length
             )
         )
     }
@@ -147,7 +147,7 @@ class SupportConversationAnalyticsTracker @Inject constructor(
                 category = Category.BOT_SUPPORT,
                 action = Action.MESSAGE_SENT_BY_USER,
                 label = "length",
-                labelValue = message.length
+                value = message.length
             )
         )
     }
@@ -174,7 +174,7 @@ class SupportConversationAnalyticsTracker @Inject constructor(
                 category = Category.TICKET_SUPPORT,
                 action = Action.DESCRIPTION_ENTERED_TICKET,
                 label = Action.Label.DESCRIPTION_LENGTH,
-                labelValue = description.length
+                value = description.length
             )
         )
     }

@@ -87,4 +87,23 @@ public final class MediaSessionCompat {
   public static long a(int retryNumber) {
     return 1000L << retryNumber;
   }
+
+  // Part L1 (statistics).
+
+  /** toOptional(): the value as an Optional, empty when null. */
+  public static <T> com.annimon.stream.Optional<T> b(T value) {
+    return com.annimon.stream.Optional.ofNullable(value);
+  }
+
+  /** A promise already rejected with the error. */
+  public static <D, F, P> Promise<D, F, P> a(DeferredFactory deferredFactory, F error) {
+    return deferredFactory.<D, F, P>create().reject(error);
+  }
+
+  /** Maps the done value, the rejection and the progress on the executor. */
+  public static <D, F, P, D2, F2, P2> Promise<D2, F2, P2> a(Promise<D, F, P> promise,
+      PromiseScheduler.Executor executor, Function1<? super D, ? extends D2> doneMapper,
+      Function1<? super F, ? extends F2> failMapper, Function1<? super P, ? extends P2> progressMapper) {
+    return promise.then(executor, doneMapper, failMapper, progressMapper);
+  }
 }

@@ -23,7 +23,7 @@ class RegisterAppsFlyerDeepLinksInteractor @Inject constructor(
      * onNoDeepLinkCallback runs.
      */
     override fun execute(uri: Uri, onNoDeepLinkCallback: () -> Unit) {
-        conversionListener.setConversionCallback { conversionData ->
+        conversionListener.registerDeepLinksCallback { conversionData ->
             if (conversionData != null) {
                 // A top-level af_dp takes precedence over link. From link, af_dp is read from its
                 // query string, which getQueryParameter decodes.

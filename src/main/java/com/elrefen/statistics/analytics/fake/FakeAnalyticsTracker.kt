@@ -11,11 +11,11 @@ import com.elrefen.statistics.analytics.domain.ProductEcommerceEvent
 
 class FakeAnalyticsTracker : AnalyticsTracker {
 
-  override fun trackTimingPerformanceEvent(event: PerformanceEvent.DevelopmentTimerEvent) {
+  override fun trackDevelopmentTimerEvent(event: PerformanceEvent.DevelopmentTimerEvent) {
     Logger.d(TAG, "trackTimingPerformanceEvent: $event")
   }
 
-  override fun trackCounterPerformanceEvent(event: PerformanceEvent.DevelopmentCounterEvent) {
+  override fun trackDevelopmentCounterEvent(event: PerformanceEvent.DevelopmentCounterEvent) {
     Logger.d(TAG, "trackCounterPerformanceEvent: $event")
   }
 
@@ -30,19 +30,19 @@ class FakeAnalyticsTracker : AnalyticsTracker {
     Logger.d(TAG, "setScreenName: $name")
   }
 
-  override fun logEvent(event: AnalyticsEvent) {
+  override fun trackEvent(event: AnalyticsEvent) {
     Logger.d(TAG, "logEvent: $event")
   }
 
-  override fun logLogin(loginType: String) {
+  override fun trackLogin(loginType: String) {
     Logger.d(TAG, "logLogin: $loginType")
   }
 
-  override fun trackProductEcommerceEvent(event: ProductEcommerceEvent) {
+  override fun trackEcommerceEvent(event: ProductEcommerceEvent) {
     Logger.d(TAG, "logtrackProductEcommEvent: $event")
   }
 
-  override fun logEventWithProperties(event: String, properties: Bundle) {
+  override fun logCustomEvent(event: String, properties: Bundle) {
     Logger.d(TAG, "logEvent: $event with value: $properties")
   }
 

@@ -17,6 +17,6 @@ open class TrackAppsFlyerInstallation @Inject constructor(
     subId1: String?,
     subId2: String?
   ) {
-    appsFlyerAnalyticsTracker.trackInstallation(source, campaign, subId1, subId2)
+    appsFlyerAnalyticsTracker.trackInstall(source, campaign, subId1, subId2)
   }
 }

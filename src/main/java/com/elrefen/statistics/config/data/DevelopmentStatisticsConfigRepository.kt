@@ -33,7 +33,7 @@ class DevelopmentStatisticsConfigRepository @Inject constructor(@AccountDependan
             MediaSessionCompat.a(deferredFactory, DevelopmentStatisticsConfigNotFound)
         } else {
             MediaSessionCompat.a(
-                keyValueStorage.putBoolean(developmentStatisticsEnabled, elements.firstOrNull()?.enabled ?: false),
+                keyValueStorage.putBooleanPromise(developmentStatisticsEnabled, elements.firstOrNull()?.enabled ?: false),
                 PromiseScheduler.Executor.Immediate,
                 {},
                 { DevelopmentStatisticsConfigNotFound },

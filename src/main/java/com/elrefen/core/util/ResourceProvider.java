@@ -1,0 +1,12 @@
+package com.elrefen.core.util;
+
+import androidx.annotation.StringRes;
+
+/**
+ * Resolves the app's resources (implemented by messenger.core.ioc.ResourceProviderImpl). Only the
+ * members part L1's files call so far.
+ */
+public interface ResourceProvider {
+
+  String getString(@StringRes int resId, Object... formatArgs);
+}
