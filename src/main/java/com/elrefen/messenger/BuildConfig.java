@@ -16,4 +16,5 @@ public final class BuildConfig {
   public final static Section[] sections = {Section.ACCOUNT, Section.EXPLORE, Section.CONVERSATIONS, Section.SETTINGS};
   public final static NovumEnvironment environment = NovumEnvironment.LIVE;
   public final static Boolean isFeatureEnabled = false;
+  public final static boolean IS_STATISTICS_TRACKING_ENABLED = true;
 }

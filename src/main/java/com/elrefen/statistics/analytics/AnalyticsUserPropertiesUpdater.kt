@@ -32,7 +32,7 @@ class AnalyticsUserPropertiesUpdater @Inject constructor(
             UserProperty.USER_MULTI_LOGIN to { _: String? -> statisticsConfig.isMultiLogin().toString() },
             UserProperty.USER_LOGGED to { _: String? -> statisticsConfig.isLogged().toString() }
     )
-            .filter { BuildConfig.ANALYTICS_USER_PROPERTIES.toSet().contains(it.first) }
+            .filter { BuildConfig.userProperties.toSet().contains(it.first) }
 
     private val configChangeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
 
