@@ -17,7 +17,7 @@ open class SaveInvoiceFromFileActionCommand(
     /**
      * Built once per command; each open overwrites its data and type.
      */
-    private val pdfIntent: Intent = PdfFileAndroidUtils.createPdfViewIntent()
+    private val pdfIntent: Intent = PdfFileAndroidUtils.createViewIntent()
 
     override fun execute() {
         // openPdf is chained with done, so it runs only when saving succeeds; a failed save shows

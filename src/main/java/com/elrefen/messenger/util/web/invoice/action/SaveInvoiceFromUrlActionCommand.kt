@@ -19,10 +19,10 @@ open class SaveInvoiceFromUrlActionCommand(
         private val dowload: Download,
         private val invoiceUrl: String
 ) : ActionCommand {
-    private val viewIntent: Intent = PdfFileAndroidUtils.createPdfViewIntent()
+    private val viewIntent: Intent = PdfFileAndroidUtils.createViewIntent()
 
     override fun execute() {
-        val fileName = PdfFileAndroidUtils.createPdfFileName(context)
+        val fileName = PdfFileAndroidUtils.buildFileName(context)
         // This receiver gets every completion broadcast on the device. It stays registered until a
         // broadcast arrives for which the status check passes, then unregisters itself.
         val onComplete = object : BroadcastReceiver() {

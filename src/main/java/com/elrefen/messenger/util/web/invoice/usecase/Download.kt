@@ -9,6 +9,6 @@ class Download @Inject constructor(private val fileDownloader: FileDownloader) {
      * Returns nothing, so callers learn of completion by other means.
      */
     fun download(fileUri: Uri, fileName: String?) {
-        fileDownloader.downloadFile(fileUri, fileName)
+        fileDownloader.enqueueDownload(fileUri, fileName)
     }
 }

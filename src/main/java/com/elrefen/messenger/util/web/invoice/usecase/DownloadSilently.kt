@@ -11,5 +11,5 @@ class DownloadSilently @Inject constructor(private val fileDownloader: FileDownl
      * Throwable.
      */
     fun downloadUrl(url: String, fileName: String?): Promise<Uri, Throwable, Unit> =
-        fileDownloader.downloadFileSilently(url, fileName)
+        fileDownloader.downloadFile(url, fileName)
 }
