@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Pairs two sources, key-value storage and the API client. Each has a mapper to WidgetInfoData and
  * a reverse mapper back, with the subscription id carried as the pair's first element.
  */
-open class AccountWidgetRepository @Inject constructor(
+open class AccountWidgetRepository @Inject internal constructor(
     accountWidgetApiClient: AccountWidgetApiClient,
     accountWidgetKeyValueStorage: AccountWidgetKeyValueStorage,
     timeProvider: TimeProvider
@@ -32,14 +32,14 @@ open class AccountWidgetRepository @Inject constructor(
                     subscriptionId = pair.first,
                     lastUpdated = lastUpdated ?: timeProvider.currentTimeMillis(),
                     headerTitle = header?.title,
-                    counters = counters?.let { MediaSessionCompat.a(it) } ?: listOf(),
-                    balance = balance?.let { MediaSessionCompat.a(it) },
-                    unbilledConsumption = unbilledConsumption?.let { MediaSessionCompat.a(it) },
+                    counters = counters?.let { it.toData() } ?: listOf(),
+                    balance = balance?.let { it.toData() },
+                    unbilledConsumption = unbilledConsumption?.let { it.toData() },
                     accountUrl = accountUrl
                 )
             }
         }
-    ).withReverseMapper {
+    ).withToStorage {
         with(it) {
             // A header is always written, even when headerTitle is null.
             Pair(
@@ -47,9 +47,9 @@ open class AccountWidgetRepository @Inject constructor(
                 second = WidgetInfoDO(
                     lastUpdated = lastUpdated,
                     header = HeaderJsonModel(headerTitle),
-                    counters = MediaSessionCompat.b(counters),
-                    balance = balance?.let { MediaSessionCompat.b(it) },
-                    unbilledConsumption = unbilledConsumption?.let { MediaSessionCompat.b(it) },
+                    counters = counters.toJsonModel(),
+                    balance = balance?.let { it.toJsonModel() },
+                    unbilledConsumption = unbilledConsumption?.let { it.toJsonModel() },
                     accountUrl = accountUrl
                 )
             )
@@ -65,14 +65,14 @@ open class AccountWidgetRepository @Inject constructor(
                     subscriptionId = pair.first,
                     lastUpdated = timeProvider.currentTimeMillis(),
                     headerTitle = header?.title,
-                    counters = counters?.let { MediaSessionCompat.a(it) } ?: listOf(),
-                    balance = balance?.let { MediaSessionCompat.a(it) },
-                    unbilledConsumption = unbilledConsumption?.let { MediaSessionCompat.a(it) },
+                    counters = counters?.let { it.toData() } ?: listOf(),
+                    balance = balance?.let { it.toData() },
+                    unbilledConsumption = unbilledConsumption?.let { it.toData() },
                     accountUrl = accountUrl
                 )
             }
         }
-    ).withReverseMapper {
+    ).withToStorage {
         with(it) {
             // The DTO sent back carries no lastUpdated or accountUrl, so those two values are kept
             // only in storage.
@@ -80,9 +80,9 @@ open class AccountWidgetRepository @Inject constructor(
                 first = subscriptionId,
                 second = WidgetInfoDTO(
                     header = HeaderJsonModel(headerTitle),
-                    counters = MediaSessionCompat.b(counters),
-                    balance = balance?.let { MediaSessionCompat.b(it) },
-                    unbilledConsumption = unbilledConsumption?.let { MediaSessionCompat.b(it) }
+                    counters = counters.toJsonModel(),
+                    balance = balance?.let { it.toJsonModel() },
+                    unbilledConsumption = unbilledConsumption?.let { it.toJsonModel() }
                 )
             )
         }

@@ -16,7 +16,7 @@ class AccountWidgetProvider: IoCAppWidgetProvider(), WidgetView {
     @Inject lateinit var presenter: AccountWidgetPresenter
     private var lastIntent: Intent? = null
 
-    override fun updateWidget(accountWidgetRemoteViews: AccountWidgetRemoteViews) {
+    override fun updateViews(accountWidgetRemoteViews: AccountWidgetRemoteViews) {
         val widgetContext = accountWidgetRemoteViews.widgetContext
         val appWidgetManager = widgetContext.appWidgetManager
         val widgetId = widgetContext.widgetId

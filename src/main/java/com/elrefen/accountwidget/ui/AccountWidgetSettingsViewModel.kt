@@ -63,7 +63,7 @@ class AccountWidgetSettingsViewModel @Inject constructor(
     private fun saveSelection() {
         selectedItem?.let { item ->
             accountWidgetAnalyticsTracker.trackSubscriptionSelected(item.position)
-            setCurrentWidgetSubscription.setCurrent(
+            setCurrentWidgetSubscription.setCurrentSubscription(
                 WidgetSubscription(
                     item.id,
                     item.name,

@@ -7,7 +7,7 @@ class PhoneLineSubscriptionItemViewModel(
     val name: String,
     val description: String,
     var isSelected: ObservableBoolean,
-    val positionInTheList: Int,
+    val position: Int,
     private val onClick: (PhoneLineSubscriptionItemViewModel) -> Unit
 ) {
     /**

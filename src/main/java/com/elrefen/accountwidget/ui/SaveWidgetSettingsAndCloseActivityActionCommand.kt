@@ -20,6 +20,6 @@ open class SaveWidgetSettingsAndCloseActivityActionCommand @Inject constructor(
         val resultValue = Intent().apply { putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId) }
         activity.setResult(Activity.RESULT_OK, resultValue)
         activity.finish()
-        updateAccountWidgetAction.updateAccountWidget(appWidgetId)
+        updateAccountWidgetAction.updateWidget(appWidgetId)
     }
 }

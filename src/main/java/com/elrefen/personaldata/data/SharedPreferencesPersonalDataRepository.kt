@@ -33,7 +33,7 @@ class SharedPreferencesPersonalDataRepository @Inject constructor(
 			jobDispatcher.execute(
 				JobConfig.DISK,
 				Callable<Optional<PersonalDataDO>> {
-					storage.personalData
+					storage.getPersonalData()
 				}
 			),
 			PromiseScheduler.Executor.Immediate,
@@ -61,9 +61,7 @@ class SharedPreferencesPersonalDataRepository @Inject constructor(
 					)
 				}
 			},
-			null,
-			null,
-			12
+			null
 		)
 
 	/**
@@ -73,7 +71,7 @@ class SharedPreferencesPersonalDataRepository @Inject constructor(
 		jobDispatcher.execute(
 			JobConfig.DISK,
 			Runnable {
-				storage.removePersonalData()
+				storage.clearPersonalData()
 			}
 		)
 

@@ -10,5 +10,5 @@ open class GetPersonalData @Inject constructor(private val repository: PersonalD
     /**
      * The returned promise resolves or fails exactly as the repository's does.
      */
-    open fun execute(): Promise<PersonalData, Exception, Void> = repository.a()
+    open fun execute(): Promise<PersonalData, Exception, Void> = repository.getPersonalData()
 }

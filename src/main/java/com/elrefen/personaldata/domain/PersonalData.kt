@@ -97,5 +97,6 @@ open class PersonalData(
         const val NICKNAME_FLAG = 1 shl 4
         const val LANGUAGE_FLAG = 1 shl 5
         const val PASSWORD_FLAG = 1 shl 6
+        const val COUNTRY_FLAG = 1 shl 7
     }
 }

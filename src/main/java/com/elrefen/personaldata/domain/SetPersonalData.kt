@@ -10,6 +10,6 @@ open class SetPersonalData @Inject constructor(private val repository: PersonalD
      * confirmPassword may be null and is passed on unchanged.
      */
     open fun save(personalData: PersonalData, confirmPassword: String?): Promise<PersonalData, Exception, Void> =
-            repository.a(personalData, confirmPassword)
+            repository.setPersonalData(personalData, confirmPassword)
 
 }

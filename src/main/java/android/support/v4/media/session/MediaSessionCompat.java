@@ -1,6 +1,8 @@
 package android.support.v4.media.session;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.RemoteViews;
 
 import com.elrefen.commons.concurrent.JobConfig;
 import com.elrefen.commons.concurrent.JobDispatcher;
@@ -13,6 +15,8 @@ import com.elrefen.deferred.Promise;
 import com.elrefen.deferred.PromiseScheduler;
 import com.elrefen.ioc.AppInjectionComponent;
 import com.elrefen.ioc.ApplicationInjectionComponentProvider;
+import com.elrefen.storage.FilterableStorage;
+import com.elrefen.storage.StorageLevelBuilder;
 
 import java.util.concurrent.Callable;
 
@@ -86,5 +90,58 @@ public final class MediaSessionCompat {
    */
   public static long a(int retryNumber) {
     return 1000L << retryNumber;
+  }
+
+  // Promises (account widget, personal data).
+
+  /** A promise already rejected with the error. */
+  public static <D, F, P> Promise<D, F, P> a(DeferredFactory deferredFactory, F error) {
+    return deferredFactory.<D, F, P>create().reject(error);
+  }
+
+  /** A promise already resolved with Unit, returned after a synchronous store or update. */
+  public static <F, P> Promise<Unit, F, P> a(DeferredFactory deferredFactory) {
+    return deferredFactory.<Unit, F, P>create().resolve(Unit.INSTANCE);
+  }
+
+  /**
+   * Continues with the promise doneMapper returns for the done value, or failMapper for the
+   * rejection (both run on the executor); with no failMapper the rejection passes through.
+   */
+  @SuppressWarnings("unchecked")
+  public static <D, F, P, D2, F2, P2> Promise<D2, F2, P2> a(Promise<D, F, P> promise,
+      PromiseScheduler.Executor executor,
+      Function1<? super D, ? extends Promise<D2, F2, P2>> doneMapper,
+      Function1<? super F, ? extends Promise<D2, F2, P2>> failMapper) {
+    final Deferred<D2, F2, P2> deferred = new DeferredObject<>();
+    promise.done(executor, (Done<D>) result -> follow(doneMapper.invoke(result), deferred));
+    if (failMapper != null) {
+      promise.fail(executor, (Fail<F>) error -> follow(failMapper.invoke(error), deferred));
+    } else {
+      promise.fail((Fail.Immediately<F>) error -> deferred.reject((F2) error));
+    }
+    return deferred;
+  }
+
+  // Storage.
+
+  /** A storage level over the storage, mapping its elements with toDomain (to be completed with
+   * the reverse mapping). */
+  public static <T, S, F, FILTER> StorageLevelBuilder<T, S, F, FILTER> a(
+      FilterableStorage<S, F, FILTER> storage, Function1<? super S, ? extends T> toDomain) {
+    return new StorageLevelBuilder<>(storage, (Function1<S, T>) toDomain::invoke);
+  }
+
+  // Account widget.
+
+  /** Shows the widget as loading (its progress indicator) or not. */
+  public static void a(RemoteViews widgetViews, boolean loading) {
+    widgetViews.setViewVisibility(com.elrefen.accountwidget.R.id.loading_indicator,
+        loading ? View.VISIBLE : View.GONE);
+  }
+
+  /** Shows the description as the widget's information message. */
+  public static void a(RemoteViews widgetViews, String description) {
+    widgetViews.setTextViewText(com.elrefen.accountwidget.R.id.info_message, description);
   }
 }

@@ -16,10 +16,10 @@ import com.elrefen.neo.core.requestsender.DataApiError
 import com.elrefen.storage.FilterableStorage
 import javax.inject.Inject
 
-class AccountWidgetApiClient @Inject constructor(
+internal class AccountWidgetApiClient @Inject constructor(
     private val neo: Neo,
     private val deferredFactory: DeferredFactory
-) : FilterableStorage<String, WidgetInfoDTO> {
+) : FilterableStorage<Pair<String, WidgetInfoDTO>, WidgetDataError, String> {
 
     override fun get(subscriptionId: String?): Promise<Collection<Pair<String, WidgetInfoDTO>>,
         WidgetDataError, Unit> {
@@ -80,12 +80,12 @@ class AccountWidgetApiClient @Inject constructor(
     }
 
     override fun save(
-        elements: Collection<WidgetInfoDTO>
-    ): Promise<Collection<Pair<String, WidgetInfoDTO>>, Unit, Unit> = MediaSessionCompat.a(deferredFactory)
+        elements: Collection<Pair<String, WidgetInfoDTO>>
+    ): Promise<Unit, WidgetDataError, Unit> = MediaSessionCompat.a(deferredFactory)
 
     override fun delete(
-        elements: Collection<WidgetInfoDTO>
-    ): Promise<Collection<Pair<String, WidgetInfoDTO>>, Unit, Unit> = MediaSessionCompat.a(deferredFactory)
+        elements: Collection<Pair<String, WidgetInfoDTO>>
+    ): Promise<Unit, WidgetDataError, Unit> = MediaSessionCompat.a(deferredFactory)
 
     /**
      * Header and accountUrl always come from the newest response, while fully available fragments

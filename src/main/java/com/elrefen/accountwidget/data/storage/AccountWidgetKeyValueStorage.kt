@@ -25,7 +25,7 @@ internal class AccountWidgetKeyValueStorage @Inject constructor(
     private val deferredFactory: DeferredFactory,
     @AccountDependant private val keyValueStorage: KeyValueStorage,
     private val json: Json
-) : FilterableStorage<String, WidgetInfoDO, Unit, WidgetDataError> {
+) : FilterableStorage<Pair<String, WidgetInfoDO>, WidgetDataError, String> {
 
     /**
      * All entries share the accountWidgetInfo prefix, with the caller's key as the sub-key.
@@ -58,12 +58,12 @@ internal class AccountWidgetKeyValueStorage @Inject constructor(
         } ?: MediaSessionCompat.a(deferredFactory, NoDataWidgetDataError())
     }
 
-    override fun update(elements: Collection<Pair<String, WidgetInfoDO?>>): Promise<Unit, WidgetDataError, Unit> {
+    override fun save(elements: Collection<Pair<String, WidgetInfoDO>>): Promise<Unit, WidgetDataError, Unit> {
         // Each key is cleared and then rewritten. A later pair with the same key overwrites an
         // earlier one.
         elements.forEach {
             keyValueStorage.del(createPreferenceKey(it.first))
-            keyValueStorage[createPreferenceKey(it.first)] = json.to(it.second)
+            keyValueStorage[createPreferenceKey(it.first)] = json.toJson(it.second)
         }
         return MediaSessionCompat.a(deferredFactory)
     }

@@ -14,9 +14,9 @@ open class AccountWidgetSubscriptionsRepository @Inject constructor(
     accountWidgetSubscriptionsApiClient: AccountWidgetSubscriptionsApiClient
 ) : FilterableRepository<SubscriptionOptionsData, WidgetSubscriptionDataError, Unit>(
     localDataSource = MediaSessionCompat.a(accountWidgetSubscriptionsKeyValueStorage, SubscriptionOptionsDO::toData)
-        .mapInput(SubscriptionOptionsData::toStorage),
+        .withToStorage(SubscriptionOptionsData::toStorage),
     remoteDataSource = MediaSessionCompat.a(accountWidgetSubscriptionsApiClient, SubscriptionOptionsDTO::toData)
-        .mapInput(SubscriptionOptionsData::toApiClient)
+        .withToStorage(SubscriptionOptionsData::toApiClient)
 )
 
 /**
@@ -24,22 +24,22 @@ open class AccountWidgetSubscriptionsRepository @Inject constructor(
  * size are kept.
  */
 fun SubscriptionOptionsDO.toData(): SubscriptionOptionsData =
-    SubscriptionOptionsData(header, options.map { MediaSessionCompat.a(it) })
+    SubscriptionOptionsData(header, options.map { it.toData() })
 
 /**
  * This is the input mapping of the local source and the inverse of SubscriptionOptionsDO.toData.
  */
 fun SubscriptionOptionsData.toStorage(): SubscriptionOptionsDO =
-    SubscriptionOptionsDO(header, options.map { MediaSessionCompat.a(it) })
+    SubscriptionOptionsDO(introduction, subscriptions.map { it.toJsonModel() })
 
 /**
  * Does the same per-option conversion as the storage mapping, applied to the API model.
  */
 fun SubscriptionOptionsDTO.toData(): SubscriptionOptionsData =
-    SubscriptionOptionsData(header, options.map { MediaSessionCompat.a(it) })
+    SubscriptionOptionsData(header, options.map { it.toData() })
 
 /**
  * This is the input mapping of the remote source. An empty options list maps to an empty list.
  */
 fun SubscriptionOptionsData.toApiClient(): SubscriptionOptionsDTO =
-    SubscriptionOptionsDTO(header, options.map { MediaSessionCompat.a(it) })
+    SubscriptionOptionsDTO(introduction, subscriptions.map { it.toJsonModel() })

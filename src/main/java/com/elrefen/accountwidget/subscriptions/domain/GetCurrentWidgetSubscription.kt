@@ -25,7 +25,7 @@ class GetCurrentWidgetSubscription @Inject constructor(
             getWidgetSubscriptions.getSubscriptions(subscriptionType, false),
             PromiseScheduler.Executor.Immediate,
             { widgetSubscriptionsOptions: WidgetSubscriptionsOptions ->
-                currentSubscriptionRepository.getCurrentSubscription(subscriptionType).bind(
+                currentSubscriptionRepository.getCurrentSubscription(subscriptionType).fold(
                     { _: CurrentSubscriptionDataError ->
                         MediaSessionCompat.a(deferredFactory, NoCurrentWidgetSubscriptionError())
                     },
@@ -44,9 +44,7 @@ class GetCurrentWidgetSubscription @Inject constructor(
             },
             { error: WidgetSubscriptionError ->
                 MediaSessionCompat.a(deferredFactory, error)
-            },
-            null,
-            8
+            }
         )
     }
 }

@@ -24,7 +24,7 @@ class GetWidgetSubscriptionsUseCase @Inject constructor(
      */
     override fun getSubscriptions(subscriptionType: Int, refresh: Boolean): Promise<WidgetSubscriptionsOptions, WidgetSubscriptionError, Unit> {
         return MediaSessionCompat.a(
-            subscriptionsRepository.getSubscriptionOptions(Unit, refresh),
+            subscriptionsRepository.filter(Unit, refresh),
             PromiseScheduler.Executor.Computation,
             { subscriptionOptionsData: Collection<SubscriptionOptionsData> ->
                 if (subscriptionOptionsData.isNotEmpty()) {
@@ -63,16 +63,14 @@ class GetWidgetSubscriptionsUseCase @Inject constructor(
                         // An auth error clears the cached options and this type's current
                         // subscription straight away. This happens even when refresh was set, so
                         // no fallback to cached data is tried.
-                        val error = MediaSessionCompat.a(dataError)
-                        subscriptionsRepository.saveSubscriptionOptions(emptyList())
+                        val error = dataError.toDomain()
+                        subscriptionsRepository.store(emptyList())
                         currentSubscriptionRepository.removeCurrentSubscription(subscriptionType)
                         MediaSessionCompat.a(deferredFactory, error)
                     }
                     is NoDataWidgetSubscriptionDataError -> handleFailure(refresh, dataError, subscriptionType)
                 }
-            },
-            null,
-            8
+            }
         )
     }
 
@@ -89,8 +87,8 @@ class GetWidgetSubscriptionsUseCase @Inject constructor(
         return if (refresh) {
             getSubscriptions(subscriptionType, false)
         } else {
-            val domainError = MediaSessionCompat.a(error)
-            subscriptionsRepository.saveSubscriptionOptions(emptyList())
+            val domainError = error.toDomain()
+            subscriptionsRepository.store(emptyList())
             currentSubscriptionRepository.removeCurrentSubscription(subscriptionType)
             MediaSessionCompat.a(deferredFactory, domainError)
         }

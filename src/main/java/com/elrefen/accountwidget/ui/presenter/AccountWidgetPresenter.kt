@@ -245,7 +245,7 @@ class AccountWidgetPresenter @Inject constructor(
                         // This branch never touches the button's visibility.
                         val description = widgetContext.context.getString(R.string.account_widget_error)
 
-                        MediaSessionCompat.a(widgetViews, description, null, 2)
+                        MediaSessionCompat.a(widgetViews, description)
                     }
                 }
 

@@ -5,7 +5,7 @@ import com.elrefen.ioc.AppInjectionComponent
 import com.elrefen.ioc.Injector
 import com.elrefen.ioc.IoCBroadcastReceiver
 
-class ShowAcquisitionNotificationBroadcastReceiver : IoCBroadcastReceiver<ShowAcquisitionNotificationBroadcastReceiver>() {
+class ShowAcquisitionNotificationBroadcastReceiver : IoCBroadcastReceiver() {
 
     override fun createInjector(
             component: AppInjectionComponent

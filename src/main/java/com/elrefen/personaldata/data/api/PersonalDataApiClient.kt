@@ -52,7 +52,7 @@ class PersonalDataApiClient @Inject constructor(
 		} else {
 			// The promise returned below is settled later from the network job.
 			jobDispatcher.execute(JobConfig.NETWORK, Runnable {
-				requestMapper.map(personalData, oldPassword)
+				requestMapper.buildRequest(personalData, oldPassword)
 					.sendSetPersonalData()
 					.done(Done.Immediately<PersonalData> { result -> deferred.resolve(result) })
 					.fail(Fail.Immediately<Exception> { ex -> deferred.reject(ex) })
@@ -96,9 +96,7 @@ class PersonalDataApiClient @Inject constructor(
 					}
 				}
 			},
-			null,
-			null,
-			12
+			null
 		)
 
 	private companion object {

@@ -30,7 +30,7 @@ open class PersonalDataDTOToDomainMapper @Inject constructor(private val dateFor
         }
 
         val email = response.email?.let { responseEmail ->
-            EmailData(responseEmail.email, responseEmail.isReadOnly == true, responseEmail.isVerified == true, responseEmail.isPasswordNeeded == true)
+            EmailData(responseEmail.email, responseEmail.isReadOnly == true, responseEmail.isPasswordNeeded == true, responseEmail.isVerified == true)
         }
 
         val password = response.password?.let { responsePassword ->

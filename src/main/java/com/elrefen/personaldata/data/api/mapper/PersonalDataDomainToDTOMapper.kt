@@ -13,7 +13,7 @@ import javax.inject.Inject
 open class PersonalDataDomainToDTOMapper @Inject constructor(private val deviceId: String, private val dateFormat: PersonalDataDateFormat) {
 
     open fun buildRequest(personalData: PersonalData, currentPassword: String?): SetPersonalDataRequest {
-        val currentPasswordOptional = Optional.a(currentPassword)
+        val currentPasswordOptional = Optional.ofNullable(currentPassword)
 
         val request = SetPersonalDataRequest(deviceId)
         val body: MutableMap<String, Any> = HashMap()
@@ -36,12 +36,12 @@ open class PersonalDataDomainToDTOMapper @Inject constructor(private val deviceI
             }
 
             // The current password goes along with an email change only when it is non-null.
-            if(currentPasswordOptional.b() && currentPassword != null)
+            if(currentPasswordOptional.isPresent && currentPassword != null)
                 body[PASSWORD_KEY] = currentPassword
         }
 
         if(personalData.hasFlags(PersonalData.PASSWORD_FLAG)) {
-            if(currentPasswordOptional.b()){
+            if(currentPasswordOptional.isPresent){
                 currentPassword?.let { body[OLD_PASSWORD_KEY] = it }
                 // Old and new passwords are sent together under "old" and "new".
                 personalData.password?.let{ body[NEW_PASSWORD_KEY] = it.password.orElse(null) }

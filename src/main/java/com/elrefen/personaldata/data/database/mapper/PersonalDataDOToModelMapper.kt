@@ -21,23 +21,23 @@ internal open class PersonalDataDOToModelMapper @Inject constructor() : MapperAd
      * sections map to null.
      */
     override fun map(source: PersonalDataDO) = PersonalData(
-        firstName = source.firstName!!,
-        lastName = source.lastName!!,
+        firstNameData = source.firstName!!,
+        lastNameData = source.lastName!!,
         nickname = source.nickname?.let { Nickname(it.nickName, it.isReadOnly) },
-        email = source.email?.let {
+        emailData = source.email?.let {
             // Only the email flags default to false; nickname, password and birthday pass nulls
             // through.
             EmailData(
                 email = it.email,
-                readOnly = it.isReadOnly ?: false,
-                verified = it.isVerified ?: false,
-                passwordNeeded = it.isPasswordNeeded ?: false
+                isReadOnly = it.isReadOnly ?: false,
+                isVerified = it.isVerified ?: false,
+                isPasswordNeeded = it.isPasswordNeeded ?: false
             )
         },
-        password = source.password?.let { PasswordData(it.isPasswordNeeded) },
-        birthday = source.birthday?.let { Birthday(it.date, it.isReadOnly, it.isValid) },
-        country = mapSelectable(source.country),
-        language = mapSelectable(source.language)
+        passwordData = source.password?.let { PasswordData(it.isPasswordNeeded) },
+        birthdayData = source.birthday?.let { Birthday(it.date, it.isReadOnly, it.isValid) },
+        countryData = mapSelectable(source.country),
+        languageData = mapSelectable(source.language)
     ).apply {
         // Runs after every field is set, so the loaded object starts with no recorded changes.
         clearChanges()

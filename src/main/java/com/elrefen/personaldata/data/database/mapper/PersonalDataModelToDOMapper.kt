@@ -22,18 +22,18 @@ internal open class PersonalDataModelToDOMapper @Inject constructor() :
     override fun map(source: PersonalData) = PersonalDataDO(
         firstName = source.firstName,
         lastName = source.lastName,
-        nickname = source.nickname?.let { NicknameDO(nickName = it.nickname, isReadOnly = it.readOnly) },
+        nickname = source.nickname?.let { NicknameDO(nickName = it.nickName, isReadOnly = it.isReadOnly) },
         email = source.email?.let {
             // Flags are written as they are; the loader turns a null flag into false.
             EmailDataDO(
                 email = it.email,
-                isReadOnly = it.readOnly,
-                isVerified = it.verified,
-                isPasswordNeeded = it.passwordNeeded
+                isReadOnly = it.isReadOnly,
+                isVerified = it.isVerified,
+                isPasswordNeeded = it.isPasswordNeeded
             )
         },
-        password = source.password?.let { PasswordDO(isPasswordNeeded = it.passwordNeeded) },
-        birthday = source.birthday?.let { BirthdayDO(date = it.date, isReadOnly = it.readOnly, isValid = it.valid) },
+        password = source.password?.let { PasswordDO(isPasswordNeeded = it.isPasswordNeeded) },
+        birthday = source.birthday?.let { BirthdayDO(date = it.date, isReadOnly = it.isReadOnly, isValid = it.isValid) },
         country = source.country?.let { SelectableDO(id = it.id, items = it.items) },
         language = source.language?.let { SelectableDO(id = it.id, items = it.items) }
     )
