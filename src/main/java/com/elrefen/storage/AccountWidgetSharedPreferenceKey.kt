@@ -1,6 +1,6 @@
 package com.elrefen.storage
 
 /**
- * Shared preference key to store account widget data
+ * Shared preference key to store account widget data under a sub-key
  */
-class AccountWidgetSharedPreferenceKey(keyName: String, value: String) : Dynamic(keyName, value)
+class AccountWidgetSharedPreferenceKey(keyName: String, subKey: String) : Dynamic(keyName, subKey)
