@@ -18,7 +18,7 @@ import com.elrefen.personaldata.domain.PersonalData
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
-class SharedPreferencesPersonalDataRepository @Inject constructor(
+class SharedPreferencesPersonalDataRepository @Inject internal constructor(
 	private val storage: PersonalDataStorage,
 	private val lowerRepository: CloudPersonalDataRepository,
 	private val personalDataDOToModelMapper: PersonalDataDOToModelMapper,

@@ -36,7 +36,7 @@ class PersonalDataApiClient @Inject constructor(
 	 * API errors become a plain Exception holding only the error's string form.
 	 */
 	fun getPersonalData(): Promise<PersonalData, Exception, Void> =
-		neo.execute(GetPersonalDataRequest(uniqueDeviceId)).then(
+		neo.send(GetPersonalDataRequest(uniqueDeviceId)).then(
 			Done.Filter.Immediately { response: PersonalDataResponse ->
 				responseMapper.map(response)
 			},
@@ -65,9 +65,9 @@ class PersonalDataApiClient @Inject constructor(
 	 * Request failures become a ValidationException carrying errors parsed from a DataApiError's
 	 * raw JSON, or null errors for any other error type.
 	 */
-	private fun SetPersonalDataRequest.sendSetPersonalData() =
+	private fun SetPersonalDataRequest.sendSetPersonalData(): Promise<PersonalData, Exception, Void> =
 		MediaSessionCompat.a(
-			neo.execute(this).then(
+			neo.send(this).then(
 				Fail.Filter.Immediately { e: ApiError ->
 					ValidationException(
 						(e as? DataApiError)?.rawJsonData?.let {

@@ -1,0 +1,171 @@
+package com.elrefen.testing;
+
+import android.content.Context;
+
+import com.elrefen.commons.BackOffJobDispatcher;
+import com.elrefen.commons.concurrent.JobConfig;
+import com.elrefen.commons.concurrent.JobDispatcher;
+import com.elrefen.commons.concurrent.JobTimer;
+import com.elrefen.commons.random.RandomWindowTimeGenerator;
+import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage;
+import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.deferred.Promise;
+import com.elrefen.json.Json;
+import com.elrefen.messenger.util.TimeProvider;
+import com.elrefen.neo.core.Neo;
+import com.elrefen.neo.core.config.EndpointConfig;
+import com.elrefen.neo.core.headeranalyzer.SessionInfoChangedResponseAnalyzer;
+import com.elrefen.neo.core.headeranalyzer.WatchdogHeaderResponseAnalyzer;
+import com.elrefen.neo.core.monitor.ApiHealthNeoMonitor;
+import com.elrefen.neo.core.monitor.Watchdog;
+import com.elrefen.neo.core.requestsender.ApiRequestSender;
+import com.elrefen.neo.core.requestsender.ApiRequestSenderLock;
+import com.elrefen.neo.core.requestsender.ApiResponseMapper;
+import com.elrefen.neo.core.requestsender.Oauth2AuthenticationHandler;
+import com.elrefen.neo.core.requestsender.Oauth2Client;
+import com.elrefen.neo.core.requestsender.authheader.AuthHeaderMapper;
+import com.elrefen.neo.core.requestsender.authheader.InMemoryUserCredentialsStorage;
+import com.elrefen.neo.core.requestsender.http.HttpClient;
+import com.elrefen.neo.core.requestsender.http.HttpRequestMapper;
+import com.elrefen.neo.core.requestsender.http.RequestIdProvider;
+import com.elrefen.neo.core.requestsender.http.compression.HttpRequestCompressor;
+import com.elrefen.neo.core.requestsender.http.pool.Pool;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Random;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.LongSupplier;
+import java.util.zip.GZIPInputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Okio;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The backend API as NeoModule joins it, against a local HTTP server (127.0.0.1), with jobs run at
+ * once on the caller's thread, a clock the test sets, and the app's key-value storage.
+ */
+public class LocalApi implements AutoCloseable {
+
+  public final MockWebServer server = new MockWebServer();
+  public final InMemoryUserCredentialsStorage credentials = new InMemoryUserCredentialsStorage();
+  public final DeferredFactory deferredFactory = new DeferredFactory();
+  public final JobDispatcher jobs = new ImmediateJobDispatcher();
+  public final Json json = new Json();
+  public final TimeProvider time;
+  public final Neo neo;
+  public final SharedPreferencesKeyValueStorage keyValueStorage;
+
+  public LocalApi(LongSupplier clock) throws Exception {
+    server.start();
+    time = new TimeProvider() {
+      @Override public long currentTimeMillis() {
+        return clock.getAsLong();
+      }
+    };
+    EndpointConfig endpoints = new EndpointConfig() {
+      @Override public String getApiEndpoint() {
+        return server.url("/api/").toString();
+      }
+
+      @Override public String getBaseEndpoint() {
+        return getApiEndpoint();
+      }
+
+      @Override public String getTokenEndpoint() {
+        return server.url("/token").toString();
+      }
+    };
+    OkHttpClient okHttpClient = new OkHttpClient();
+    ApiRequestSender sender = new ApiRequestSender(
+        new HttpRequestMapper(json, endpoints, new AuthHeaderMapper(credentials), new RequestIdProvider()),
+        new HttpClient(new Pool<>(okHttpClient), new HttpRequestCompressor()),
+        new ApiResponseMapper(json, new JsonParser()),
+        new SessionInfoChangedResponseAnalyzer(jobs, time),
+        new ApiHealthNeoMonitor(new Watchdog(new RandomWindowTimeGenerator(new Random(1)), time,
+            new WatchdogHeaderResponseAnalyzer())),
+        new ApiRequestSenderLock(), jobs,
+        new Oauth2AuthenticationHandler(new Oauth2Client(okHttpClient, endpoints), credentials),
+        credentials);
+    neo = new Neo(sender, time, durationMillis -> { }, jobs, deferredFactory,
+        new BackOffJobDispatcher(jobs, deferredFactory));
+    neo.init();
+    sender.resetHttpClient();
+    keyValueStorage = new SharedPreferencesKeyValueStorage(deferredFactory,
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE), jobs);
+  }
+
+  /** The JSON-RPC body of the next request the server got. */
+  public JsonObject takeRequest() throws Exception {
+    RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+    String body = "gzip".equals(request.getHeader("Content-Encoding"))
+        ? Okio.buffer(Okio.source(new GZIPInputStream(request.getBody().inputStream()))).readUtf8()
+        : request.getBody().readUtf8();
+    return new JsonParser().parse(body).getAsJsonObject();
+  }
+
+  /** Waits (running the main looper) until the promise is settled; its value or rejection. */
+  public static AtomicReference<Object> settle(Promise<?, ?, ?> promise) throws InterruptedException {
+    AtomicReference<Object> result = new AtomicReference<>();
+    promise.always((state, resolved, rejected) -> result.set(resolved != null ? resolved : rejected));
+    for (int i = 0; i < 500 && promise.isPending(); i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(10);
+    }
+    ShadowLooper.idleMainLooper();
+    return result;
+  }
+
+  @Override public void close() throws Exception {
+    server.shutdown();
+  }
+
+  /** Runs every job at once on the caller's thread. */
+  private static class ImmediateJobDispatcher implements JobDispatcher {
+    private final DeferredFactory deferredFactory = new DeferredFactory();
+
+    @Override public Promise<Void, Throwable, Void> dispatch(Runnable job, JobConfig config) {
+      return submit(() -> {
+        job.run();
+        return null;
+      }, config);
+    }
+
+    @Override public <D> Promise<D, Throwable, Void> submit(Callable<D> job, JobConfig config) {
+      try {
+        return deferredFactory.<D, Throwable, Void>build().resolve(job.call());
+      } catch (Exception e) {
+        return deferredFactory.<D, Throwable, Void>build().reject(e);
+      }
+    }
+
+    @Override public void post(Runnable action) {
+      action.run();
+    }
+
+    @Override public void runOnUiThread(Runnable action) {
+      action.run();
+    }
+
+    @Override public JobTimer createTimer(String name) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override public void setName(String name) {
+    }
+
+    @Override public void start() {
+    }
+
+    @Override public boolean stop() {
+      return true;
+    }
+  }
+}
