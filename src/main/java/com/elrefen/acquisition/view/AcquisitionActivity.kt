@@ -7,7 +7,7 @@ import com.elrefen.ioc.ActivityModule
 import com.elrefen.ioc.AppInjectionComponent
 import com.elrefen.ioc.Injector
 
-class AcquisitionActivity : BaseActivity<AcquisitionActivity>(), NonAuthenticatedScreen {
+class AcquisitionActivity : BaseActivity(), NonAuthenticatedScreen {
 
     /**
      * Throws ClassCastException unless the app component implements

@@ -7,7 +7,7 @@ import com.elrefen.ioc.ActivityModule
 import com.elrefen.ioc.AppInjectionComponent
 import com.elrefen.ioc.Injector
 
-class PersonalDataActivity : BaseActivity<PersonalDataActivity>(), NonAuthenticatedScreen {
+class PersonalDataActivity : BaseActivity(), NonAuthenticatedScreen {
 
     /**
      * The app component must implement PersonalDataActivityInjectionComponentProvider, or this

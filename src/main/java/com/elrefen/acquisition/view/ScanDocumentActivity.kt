@@ -7,7 +7,7 @@ import com.elrefen.ioc.ActivityModule
 import com.elrefen.ioc.AppInjectionComponent
 import com.elrefen.ioc.Injector
 
-class ScanDocumentActivity : BaseActivity<ScanDocumentActivity>(), NonAuthenticatedScreen {
+class ScanDocumentActivity : BaseActivity(), NonAuthenticatedScreen {
 
     /**
      * The cast requires the app component to implement

@@ -7,7 +7,7 @@ import com.elrefen.ioc.ActivityModule
 import com.elrefen.ioc.AppInjectionComponent
 import com.elrefen.ioc.Injector
 
-class SignatureActivity : BaseActivity<SignatureActivity>(), NonAuthenticatedScreen {
+class SignatureActivity : BaseActivity(), NonAuthenticatedScreen {
 
     /**
      * Throws ClassCastException unless the app component implements

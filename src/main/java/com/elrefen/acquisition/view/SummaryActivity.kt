@@ -7,7 +7,7 @@ import com.elrefen.ioc.ActivityModule
 import com.elrefen.ioc.AppInjectionComponent
 import com.elrefen.ioc.Injector
 
-class SummaryActivity : BaseActivity<SummaryActivity>(), NonAuthenticatedScreen {
+class SummaryActivity : BaseActivity(), NonAuthenticatedScreen {
 
     /**
      * Throws ClassCastException unless the app component implements

@@ -7,7 +7,7 @@ import com.elrefen.ioc.ActivityModule
 import com.elrefen.ioc.AppInjectionComponent
 import com.elrefen.ioc.Injector
 
-class TariffSelectionActivity : BaseActivity<TariffSelectionActivity>(), NonAuthenticatedScreen {
+class TariffSelectionActivity : BaseActivity(), NonAuthenticatedScreen {
 
     /**
      * The cast requires the app component to implement

@@ -7,7 +7,7 @@ import com.elrefen.ioc.ActivityModule
 import com.elrefen.ioc.AppInjectionComponent
 import com.elrefen.ioc.Injector
 
-class UploadDocumentPicturesActivity : BaseActivity<UploadDocumentPicturesActivity>(),
+class UploadDocumentPicturesActivity : BaseActivity(),
         NonAuthenticatedScreen {
 
     /**

@@ -7,7 +7,7 @@ import com.elrefen.ioc.ActivityModule
 import com.elrefen.ioc.AppInjectionComponent
 import com.elrefen.ioc.Injector
 
-class ValidateIdentityActivity : BaseActivity<ValidateIdentityActivity>(), NonAuthenticatedScreen {
+class ValidateIdentityActivity : BaseActivity(), NonAuthenticatedScreen {
 
     /**
      * The cast requires the app component to implement
