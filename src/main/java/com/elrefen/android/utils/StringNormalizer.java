@@ -5,8 +5,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
- * Removes accents and other combining marks ("Canción" gives "Cancion"), so text compares and
- * searches alike with or without them. Each letter keeps its position.
+ * Strips accents and other combining marks, so "María" matches "maria" in searches.
  */
 public final class StringNormalizer {
 
@@ -19,8 +18,10 @@ public final class StringNormalizer {
     return COMBINING_MARKS.matcher(Normalizer.normalize(text, Normalizer.Form.NFD)).replaceAll("");
   }
 
-  /** Lowercased and normalized; null stays null. */
+  /**
+   * Lowercased and without accents; null gives an empty string.
+   */
   public static String normalizeForSearch(String text) {
-    return text == null ? null : normalize(text.toLowerCase(Locale.getDefault()));
+    return text == null ? "" : normalize(text.toLowerCase(Locale.getDefault()));
   }
 }

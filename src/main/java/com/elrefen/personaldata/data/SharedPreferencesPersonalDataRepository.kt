@@ -18,7 +18,7 @@ import com.elrefen.personaldata.domain.PersonalData
 import java.util.concurrent.Callable
 import javax.inject.Inject
 
-class SharedPreferencesPersonalDataRepository @Inject constructor(
+class SharedPreferencesPersonalDataRepository @Inject internal constructor(
 	private val storage: PersonalDataStorage,
 	private val lowerRepository: CloudPersonalDataRepository,
 	private val personalDataDOToModelMapper: PersonalDataDOToModelMapper,
@@ -33,7 +33,7 @@ class SharedPreferencesPersonalDataRepository @Inject constructor(
 			jobDispatcher.execute(
 				JobConfig.DISK,
 				Callable<Optional<PersonalDataDO>> {
-					storage.personalData
+					storage.getPersonalData()
 				}
 			),
 			PromiseScheduler.Executor.Immediate,
@@ -61,9 +61,7 @@ class SharedPreferencesPersonalDataRepository @Inject constructor(
 					)
 				}
 			},
-			null,
-			null,
-			12
+			null
 		)
 
 	/**
@@ -73,7 +71,7 @@ class SharedPreferencesPersonalDataRepository @Inject constructor(
 		jobDispatcher.execute(
 			JobConfig.DISK,
 			Runnable {
-				storage.removePersonalData()
+				storage.clearPersonalData()
 			}
 		)
 
