@@ -441,7 +441,7 @@ public class ElrefenChatImpl
 
   @Override
   public void closeConversation(ConversationId conversationId) {
-    historyFetcher.fetch(conversationId);
+    historyFetcher.fetchHistory(conversationId);
   }
 
   @Override
