@@ -26,6 +26,8 @@ import com.elrefen.chat.deletion.model.mapper.DeletedMessagesXmppEventToMessageD
 import com.elrefen.chat.deletion.model.mapper.MessageDeletionRequestToXmppActionMessagesMapper;
 import com.elrefen.chat.dispatcher.MessageSender;
 import com.elrefen.chat.helper.ChatApi;
+import com.elrefen.chat.ioc.HistoryFetcherInteractor;
+import com.elrefen.interactor.Interactor;
 import com.elrefen.chat.provider.ConversationDataProvider;
 import com.elrefen.commons.concurrent.BusPostableItem;
 import com.elrefen.commons.concurrent.MessengerBusQueue;
@@ -160,6 +162,29 @@ public class ChatMessagingTest {
     assertEquals(2, messages.size());
     assertEquals("earlier", messages.get(0).getBody());
     assertEquals("hi", messages.get(1).getBody());
+  }
+
+  @Test
+  public void fetchingHistoryNotifiesForAKnownConversationAndAsksTheServerOtherwise() {
+    Conversation known = new CustomerCareConversation(new ConversationId("7_care"), careJid, timeProvider);
+    known.lastReadTime = 0;
+    List<ConversationId> fetched = new ArrayList<>();
+    List<String> asked = new ArrayList<>();
+    ChatApi chatApi = (ChatApi) Proxy.newProxyInstance(ChatApi.class.getClassLoader(),
+        new Class<?>[]{ChatApi.class}, (proxy, method, args) -> {
+          asked.add(method.getName() + " " + args[0]);
+          return null;
+        });
+    HistoryFetcherInteractor history = new HistoryFetcherInteractor(fetched::add,
+        conversations(known), chatApi, Interactor::onComplete);
+
+    history.fetchHistory(known.getConversationId());
+    assertEquals(Collections.singletonList(known.getConversationId()), fetched);
+
+    // A conversation the engine does not have yet is asked from the server instead.
+    history.fetchHistory(new ConversationId("1_12_99"));
+    assertEquals(1, fetched.size());
+    assertEquals(Collections.singletonList("setSubject 1_12_99"), asked);
   }
 
   @Test
