@@ -75,7 +75,7 @@ public class ConversationMessageSender extends ConversationActionLifeCycle {
       Long sendTime = Math.max(timeProvider.currentTimeMillis(),
                                conversation.getNextMessageTime());
       String username = conversationDataProvider.getContactName();
-      final ChatMessage chatMessage = ChatMessageFactory.createChatMessage(new Author(username, AuthorType.USER),
+      final ChatMessage chatMessage = ChatMessageFactory.createMessage(new Author(username, AuthorType.USER),
                                                 true,
                                                 outgoingMessage.getBody(),
                                                 outgoingMessage.getMessageId(),
