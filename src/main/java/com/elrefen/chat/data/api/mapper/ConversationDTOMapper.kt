@@ -80,7 +80,7 @@ open class ConversationDTOMapper @Inject constructor (
             groupConversationBuilder?.setGroupName(conversationDto.name)
                     ?.setLocked(conversationDto.isMuted) // set isLocked to isMuted
                     ?.setRestricted(conversationDto.isReadOnly)
-                    ?.setNotificationsEnabled(conversationDto.isUserMember)
+                    ?.setNotificationsEnabled(conversationDto.userIsMember)
                     ?.setGroupType(GroupType.CHANNEL)
                     ?.setAvatar(avatar)
         }
@@ -107,7 +107,7 @@ open class ConversationDTOMapper @Inject constructor (
                 false,
                 false)
         // Marks the preview message as injected content
-        previewMessage.setStatus(3.toByte())
+        previewMessage.setDeliveryState(3.toByte())
         conversation.receiveMessage(previewMessage)
 
         return conversation
