@@ -60,9 +60,9 @@ public abstract class Phone {
 
     if (isValidated != phone.isValidated) return false;
     if (isEmergency != phone.isEmergency) return false;
-    if (!Objects.a(label, phone.label)) return false;
+    if (!Objects.equals(label, phone.label)) return false;
     if (!phoneNumber.equals(phone.phoneNumber)) return false;
-    if (!Objects.a(formattedNumber, phone.formattedNumber)) return false;
+    if (!Objects.equals(formattedNumber, phone.formattedNumber)) return false;
     return numberType == phone.numberType;
   }
 
@@ -70,14 +70,14 @@ public abstract class Phone {
    * Without a parsed library number, this falls back to the display number.
    */
   public String getNumberWithExtension() {
-    return phoneNumber.map(PhoneNumber::j).orElse(getDisplayNumber());
+    return phoneNumber.map(PhoneNumber::getRawInput).orElse(getDisplayNumber());
   }
 
   /**
    * Both paths keep only digits, "*", "#" and "+"; a null display number yields "".
    */
   public String getDialableNumber() {
-    return phoneNumber.map(PhoneNumber::j).map(PhoneUtils::stripNonDialable).orElse(
+    return phoneNumber.map(PhoneNumber::getRawInput).map(PhoneUtils::stripNonDialable).orElse(
             PhoneUtils.stripNonDialable(getDisplayNumber()));
   }
 

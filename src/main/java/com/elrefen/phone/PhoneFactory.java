@@ -90,23 +90,23 @@ import javax.inject.Singleton;
     // present. Otherwise classification relies on the raw number alone.
     if (countryCallingCode != null && nationalNumber != null) {
       libPhone = new Optional<>(new PhoneNumber());
-      libPhone.a().setCountryCode(countryCallingCode);
-      libPhone.a().setNationalNumber(nationalNumber);
-      libPhone.a().setNumberOfLeadingZeros(leadingZeros == null ? 0 : leadingZeros);
+      libPhone.get().setCountryCode(countryCallingCode);
+      libPhone.get().setNationalNumber(nationalNumber);
+      libPhone.get().setNumberOfLeadingZeros(leadingZeros == null ? 0 : leadingZeros);
       // This is true only for exactly one leading zero; a null count is treated as zero.
-      libPhone.a().setItalianLeadingZero(leadingZeros != null && leadingZeros == 1);
+      libPhone.get().setItalianLeadingZero(leadingZeros != null && leadingZeros == 1);
       // Marking the number as entered with a plus keeps buildPhone's regular-phone branch, which
       // rejects FROM_NUMBER_WITHOUT_PLUS_SIGN, from skipping it.
-      libPhone.a().setCountryCodeSource(PhoneNumber.CountryCodeSource.FROM_NUMBER_WITH_PLUS_SIGN);
+      libPhone.get().setCountryCodeSource(PhoneNumber.CountryCodeSource.FROM_NUMBER_WITH_PLUS_SIGN);
       // The caller's raw number is preferred. Without one, a "+"-prefixed string is assembled from
       // the parts, e.g. "+390612345678".
       if (number != null) {
-        libPhone.a().c(number);
+        libPhone.get().setRawInput(number);
       } else {
         String assembledNumber = phoneAssembler.assembleWithPlus(countryCallingCode,
             nationalNumber, leadingZeros);
         if (assembledNumber != null) {
-          libPhone.a().c(assembledNumber);
+          libPhone.get().setRawInput(assembledNumber);
         }
       }
     } else {
@@ -146,7 +146,7 @@ import javax.inject.Singleton;
     Optional<PhoneNumber> libPhone;
     try {
       String defaultRegion = subscriberCountry.getRegionCode();
-      libPhone = Optional.a(cachedPhoneNumberUtils.parse(number, defaultRegion));
+      libPhone = Optional.ofNullable(cachedPhoneNumberUtils.parse(number, defaultRegion));
     } catch (Exception e) {
       libPhone = Optional.empty();
     }
@@ -212,7 +212,7 @@ import javax.inject.Singleton;
         .stripSeparators(androidPhoneNumberUtils.convertKeypadLetters(number));
     Optional<PhoneNumber> libPhone = parseNumber(standardizedNumber);
     if (libPhone.isPresent()) {
-      libPhone.a().c(number);
+      libPhone.get().setRawInput(number);
     }
 
     return createPhoneOrFallback(number, label, isEmergency, primary, libPhone);
@@ -235,12 +235,12 @@ import javax.inject.Singleton;
     if (androidPhoneNumberUtils.isSpecialNumber(number)) {
       phone = new SpecialPhone(phoneNumberInfoExtractor, number, label);
     } else if (
-        libPhone.isPresent() && shortNumberInfo.c(libPhone.a())) {
-      phone = createShortNumberPhone(libPhone.a(), label);
-    } else if (libPhone.isPresent() && cachedPhoneNumberUtils.isValid(libPhone.a())
-        && libPhone.a().getCountryCodeSource()
+        libPhone.isPresent() && shortNumberInfo.isValidShortNumber(libPhone.get())) {
+      phone = createShortNumberPhone(libPhone.get(), label);
+    } else if (libPhone.isPresent() && cachedPhoneNumberUtils.isValid(libPhone.get())
+        && libPhone.get().getCountryCodeSource()
         != PhoneNumber.CountryCodeSource.FROM_NUMBER_WITHOUT_PLUS_SIGN) {
-      PhoneNumber phoneNumber = libPhone.a();
+      PhoneNumber phoneNumber = libPhone.get();
       phone = new RegularPhone(phoneNumberFormatter, phoneNumberInfoExtractor,
           phoneNumber, label, isValidForRegion(phoneNumber), isEmergency, primary);
     } else {
@@ -249,13 +249,13 @@ import javax.inject.Singleton;
       Optional<PhoneNumber> libPhoneWithNdc = !subscriberNdc.get().isEmpty() ?
           parseNumber(subscriberNdc.get() + number) : Optional.empty();
       boolean subscriberPhone = libPhoneWithNdc.isPresent() && cachedPhoneNumberUtils
-          .isValid(libPhoneWithNdc.a());
+          .isValid(libPhoneWithNdc.get());
       // SubscriberPhone receives the raw number, not the NDC-prefixed parse.
       if (subscriberPhone) {
         phone = new SubscriberPhone(phoneNumberFormatter, phoneNumberInfoExtractor, phoneNumberUtil,
             subscriberCountry, subscriberNdc, number, label, isEmergency, primary);
-      } else if (libPhone.isPresent() && shortNumberInfo.b(libPhone.a())) {
-        phone = createShortNumberPhone(libPhone.a(), label);
+      } else if (libPhone.isPresent() && shortNumberInfo.isPossibleShortNumber(libPhone.get())) {
+        phone = createShortNumberPhone(libPhone.get(), label);
       }
     }
 
@@ -292,6 +292,6 @@ import javax.inject.Singleton;
 
     return subscriberCountryCode != 0 ? subscriberCountryCode == phoneNumber.getCountryCode() :
         cachedPhoneNumberUtils.isValidForRegion(phoneNumber, defaultRegion) ||
-        shortNumberInfo.c(phoneNumber);
+        shortNumberInfo.isValidShortNumber(phoneNumber);
   }
 }

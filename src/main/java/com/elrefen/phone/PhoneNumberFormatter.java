@@ -34,7 +34,7 @@ public class PhoneNumberFormatter {
    * not always E.164.
    */
   public String formatE164(PhoneNumber phoneNumber) {
-    if (shortNumberInfo.c(phoneNumber)) {
+    if (shortNumberInfo.isValidShortNumber(phoneNumber)) {
       return formatNational(phoneNumber);
     }
     return phoneNumberUtil.format(phoneNumber, PhoneNumberFormat.E164);
@@ -48,7 +48,7 @@ public class PhoneNumberFormatter {
     // formatInternational with the subscriber region.
     String defaultRegion = subscriberCountry.getRegionCode();
 
-    if (shortNumberInfo.c(phoneNumber)) {
+    if (shortNumberInfo.isValidShortNumber(phoneNumber)) {
       return formatNational(phoneNumber);
     }
 
@@ -58,8 +58,8 @@ public class PhoneNumberFormatter {
   public String formatNational(PhoneNumber phoneNumber) {
     // National formatting is used as-is for numbers passing either ShortNumberInfo check, the
     // second one evaluated against the subscriber region.
-    if (shortNumberInfo.c(phoneNumber)
-        || shortNumberInfo.a(phoneNumber, subscriberCountry.getRegionCode())) {
+    if (shortNumberInfo.isValidShortNumber(phoneNumber)
+        || shortNumberInfo.isValidShortNumberForRegion(phoneNumber, subscriberCountry.getRegionCode())) {
       return phoneNumberUtil.format(phoneNumber, PhoneNumberFormat.NATIONAL);
     } else if (phoneNumber.getCountryCode() == 54) {
       String nationalNumber = Long.toString(phoneNumber.getNationalNumber());
@@ -76,10 +76,10 @@ public class PhoneNumberFormatter {
   }
 
   public String formatInternational(PhoneNumber phoneNumber, String regionCode) {
-    String adjustedNumber = phoneNumberUtil.a(phoneNumber, regionCode);
+    String adjustedNumber = phoneNumberUtil.formatOutOfCountryCallingNumber(phoneNumber, regionCode);
     // If re-parsing fails, the error is logged and the number passed in is formatted instead.
     try {
-      phoneNumber = phoneNumberUtil.a(adjustedNumber, regionCode);
+      phoneNumber = phoneNumberUtil.parse(adjustedNumber, regionCode);
     } catch (NumberParseException e) {
       Logger.error(TAG, e.getMessage(), e);
     }
@@ -101,7 +101,7 @@ public class PhoneNumberFormatter {
     AsYouTypeFormatter asYouTypeFormatter = phoneNumberUtil.getAsYouTypeFormatter(regionCode);
 
     for (int i = 0; i < inputPhoneNumber.length(); i++) {
-      formattedPhoneNumber = asYouTypeFormatter.a(
+      formattedPhoneNumber = asYouTypeFormatter.inputDigit(
           inputPhoneNumber.charAt(i));
     }
 

@@ -40,8 +40,8 @@ public class SubscriberPhone extends RegularPhone {
             String ndcFullNumber, SubscriberCountry country, String number) {
         Phonenumber.PhoneNumber parsedNumber = null;
         try {
-            parsedNumber = phoneNumberUtil.a(ndcFullNumber, country.getRegionCode());
-            parsedNumber.c(number);
+            parsedNumber = phoneNumberUtil.parse(ndcFullNumber, country.getRegionCode());
+            parsedNumber.setRawInput(number);
         } catch (NumberParseException e) {
             Logger.error("SubscriberPhone", e.getMessage(), e);
         }
@@ -53,25 +53,25 @@ public class SubscriberPhone extends RegularPhone {
         // Every formatter re-parses first if the NDC changed since the last call, so output
         // matches the current NDC.
         refreshParsedNumber();
-        return formatter.formatNational(phoneNumber.a());
+        return formatter.formatNational(phoneNumber.get());
     }
 
     @Override
     public String formatNationalOrLocal() {
         refreshParsedNumber();
-        return nationalFormat ? formatter.formatNational(phoneNumber.a()) : formatter.formatForDisplay(phoneNumber.a());
+        return nationalFormat ? formatter.formatNational(phoneNumber.get()) : formatter.formatForDisplay(phoneNumber.get());
     }
 
     @Override
     public String formatE164() {
         refreshParsedNumber();
-        return formatter.formatE164(phoneNumber.a());
+        return formatter.formatE164(phoneNumber.get());
     }
 
     @Override
     public String getNationalNumber() {
         refreshParsedNumber();
-        return phoneNumber.b(Phonenumber.PhoneNumber::j).b(formatInternational());
+        return phoneNumber.map(Phonenumber.PhoneNumber::getRawInput).orElse(formatInternational());
     }
 
     // Re-parses the number when the subscriber NDC has changed, keeping the previous one if parsing fails.
@@ -80,7 +80,7 @@ public class SubscriberPhone extends RegularPhone {
         // so a failed parse is not retried until the NDC changes again.
         if (!ndc.get().equals(lastNdc)) {
             lastNdc = ndc.get();
-            phoneNumber = Optional.a(parseNumber(phoneNumberUtil, lastNdc + number, country, number)).a(() -> phoneNumber);
+            phoneNumber = Optional.ofNullable(parseNumber(phoneNumberUtil, lastNdc + number, country, number)).or(() -> phoneNumber);
         }
     }
 }

@@ -18,8 +18,8 @@ import java.util.Map;
  */
 public class Contact {
 
-    public Optional<String> localId = (Optional<String>) Optional.a;
-    public Optional<String> cloudId = (Optional<String>) Optional.a;
+    public Optional<String> localId = (Optional<String>) Optional.empty();
+    public Optional<String> cloudId = (Optional<String>) Optional.empty();
     public String firstName;
     public String middleName;
     public String lastName;
@@ -87,22 +87,22 @@ public class Contact {
 
         Contact contact = (Contact) o;
 
-        return Objects.a(localId, contact.localId)
-                && Objects.a(cloudId, contact.cloudId)
-                && Objects.a(firstName, contact.firstName)
-                && Objects.a(middleName, contact.middleName)
-                && Objects.a(lastName, contact.lastName)
-                && Objects.a(company, contact.company)
-                && Objects.a(jobPosition, contact.jobPosition)
-                && Objects.a(normalizedFullName, contact.normalizedFullName)
-                && Objects.a(normalizedPhones, contact.normalizedPhones)
+        return Objects.equals(localId, contact.localId)
+                && Objects.equals(cloudId, contact.cloudId)
+                && Objects.equals(firstName, contact.firstName)
+                && Objects.equals(middleName, contact.middleName)
+                && Objects.equals(lastName, contact.lastName)
+                && Objects.equals(company, contact.company)
+                && Objects.equals(jobPosition, contact.jobPosition)
+                && Objects.equals(normalizedFullName, contact.normalizedFullName)
+                && Objects.equals(normalizedPhones, contact.normalizedPhones)
                 && updated == contact.updated
                 && deleted == contact.deleted
-                && Objects.a(hash, contact.hash)
+                && Objects.equals(hash, contact.hash)
                 && visible == contact.visible
-                && Objects.a(phonesMapByMsisdn, contact.phonesMapByMsisdn)
-                && Objects.a(phonesMapByStrippedRawNumber, contact.phonesMapByStrippedRawNumber)
-                && Objects.a(phones, contact.phones);
+                && Objects.equals(phonesMapByMsisdn, contact.phonesMapByMsisdn)
+                && Objects.equals(phonesMapByStrippedRawNumber, contact.phonesMapByStrippedRawNumber)
+                && Objects.equals(phones, contact.phones);
     }
 
     public Contact setLastName(String lastName) {
@@ -111,7 +111,7 @@ public class Contact {
     }
 
     public Contact setLocalId(String localId) {
-        this.localId = Optional.a(localId);
+        this.localId = Optional.ofNullable(localId);
         return this;
     }
 
@@ -196,7 +196,7 @@ public class Contact {
     }
 
     public Contact setCloudId(String cloudId) {
-        this.cloudId = Optional.a(cloudId);
+        this.cloudId = Optional.ofNullable(cloudId);
         return this;
     }
 

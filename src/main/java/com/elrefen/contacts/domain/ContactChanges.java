@@ -30,39 +30,39 @@ public class ContactChanges {
 
     public ContactChanges addContacts(Collection<Contact> contacts) {
 
-        Stream.a(contacts).a(contact -> {
-            contact.getLocalId().b((Consumer<String>) localIds::add);
-            contact.getCloudId().b((Consumer<String>) cloudIds::add);
+        Stream.of(contacts).forEach(contact -> {
+            contact.getLocalId().ifPresent((Consumer<String>) localIds::add);
+            contact.getCloudId().ifPresent((Consumer<String>) cloudIds::add);
             // Here phoneIds receives each phone's display name rather than a numeric id.
-            phoneIds.addAll(Stream.a(contact.getPhones())
-                    .d((Function<ContactPhone, Optional<String>>) contactPhone -> contactPhone.getDisplayName())
-                    .c((Function<Optional<String>, Stream<String>>) Optional::c)
-                    .a(Collectors.b()));
+            phoneIds.addAll(Stream.of(contact.getPhones())
+                    .map((Function<ContactPhone, Optional<String>>) contactPhone -> contactPhone.getDisplayName())
+                    .flatMap((Function<Optional<String>, Stream<String>>) Optional::stream)
+                    .collect(Collectors.toList()));
             // Phones whose getNumber() is null are skipped.
-            msisdns.addAll(Stream.a(contact.getPhones())
-                    .d((Function<ContactPhone, String>) ContactPhone::getNumber)
-                    .b((Predicate<String>) t -> t != null)
-                    .a(Collectors.b()));
+            msisdns.addAll(Stream.of(contact.getPhones())
+                    .map((Function<ContactPhone, String>) ContactPhone::getNumber)
+                    .filter((Predicate<String>) t -> t != null)
+                    .collect(Collectors.toList()));
         });
         return this;
     }
 
     public ContactChanges addMetadata(Collection<ContactMetadata> contactMetadatas) {
-        Stream.a(contactMetadatas).a(contactMetadata -> {
+        Stream.of(contactMetadatas).forEach(contactMetadata -> {
             // Added without a null check. A HashSet keeps at most one null.
             localIds.add(contactMetadata.getContactKey());
             // From metadata, phoneIds receives phone timestamps as decimal strings, e.g. 1500
             // becomes "1500". Depending on the source, the set can therefore mix display names and
             // timestamps.
-            phoneIds.addAll(Stream.a(contactMetadata.getPhones())
-                    .d((Function<PhoneMetadata, Optional<Long>>) phoneMetadata -> phoneMetadata.getTimestamp())
-                    .c((Function<Optional<Long>, Stream<Long>>) Optional::c)
-                    .d((Function<Long, String>) timestamp -> String.valueOf(timestamp))
-                    .a(Collectors.b()));
-            msisdns.addAll(Stream.a(contactMetadata.getPhones())
-                    .d((Function<PhoneMetadata, String>) PhoneMetadata::getMsisdn)
-                    .b((Predicate<String>) t -> t != null)
-                    .a(Collectors.b()));
+            phoneIds.addAll(Stream.of(contactMetadata.getPhones())
+                    .map((Function<PhoneMetadata, Optional<Long>>) phoneMetadata -> phoneMetadata.getTimestamp())
+                    .flatMap((Function<Optional<Long>, Stream<Long>>) Optional::stream)
+                    .map((Function<Long, String>) timestamp -> String.valueOf(timestamp))
+                    .collect(Collectors.toList()));
+            msisdns.addAll(Stream.of(contactMetadata.getPhones())
+                    .map((Function<PhoneMetadata, String>) PhoneMetadata::getMsisdn)
+                    .filter((Predicate<String>) t -> t != null)
+                    .collect(Collectors.toList()));
         });
         return this;
     }

@@ -24,7 +24,7 @@ public class ContactPhone {
     public final boolean isMobile;
     public final boolean isVerified;
     public final int type;
-    public Optional<String> displayName = (Optional<String>) Optional.a;
+    public Optional<String> displayName = (Optional<String>) Optional.empty();
     /**
      * The ten-argument constructor leaves this at EMPTY.
      */
@@ -38,14 +38,14 @@ public class ContactPhone {
                         int type, String msisdn, Integer labelId, Integer subtypeId, String countryCode) {
         this.phone = phone;
         this.rawNumber = rawNumber;
-        this.optionalNumber = Optional.a(optionalNumber);
+        this.optionalNumber = Optional.ofNullable(optionalNumber);
         this.isMobile = isMobile;
         this.isVerified = isVerified;
         this.type = type;
         this.msisdn = msisdn;
-        this.labelId = Optional.a(labelId);
-        this.countryCode = Optional.a(countryCode);
-        this.subtypeId = Optional.a(subtypeId);
+        this.labelId = Optional.ofNullable(labelId);
+        this.countryCode = Optional.ofNullable(countryCode);
+        this.subtypeId = Optional.ofNullable(subtypeId);
     }
 
     public ContactPhone(Phone phone, String rawNumber, String optionalNumber, boolean isMobile, boolean isVerified,
@@ -53,7 +53,7 @@ public class ContactPhone {
                         String countryCode, String displayName, ContactAvatar avatar) {
         // Runs the base constructor first, then replaces the two defaults.
         this(phone, rawNumber, optionalNumber, isMobile, isVerified, type, msisdn, labelId, subtypeId, countryCode);
-        this.displayName = Optional.a(displayName);
+        this.displayName = Optional.ofNullable(displayName);
         this.avatar = avatar;
     }
 
@@ -68,13 +68,13 @@ public class ContactPhone {
         // Integer.valueOf throws NumberFormatException if the text that passes the filter is not a
         // decimal int.
         Integer subtypeId = phone.getPhoneNumber()
-                .b((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::i)
-                .a((Predicate<String>) StringUtils::a)
-                .b((Function<String, Integer>) Integer::valueOf)
-                .b((Integer) null);
+                .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
+                .filter((Predicate<String>) StringUtils::a)
+                .map((Function<String, Integer>) Integer::valueOf)
+                .orElse((Integer) null);
         String countryCode = phone.getPhoneNumber()
-                .b((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::f)
-                .b((String) null);
+                .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getExtension)
+                .orElse((String) null);
         return new ContactPhone(phone,
                 phone.getNumberWithExtension(),
                 phone.getDigitsOnly(),
@@ -82,7 +82,7 @@ public class ContactPhone {
                 phone.isSpecial(),
                 phone.getLabelType(),
                 phone.getLabelName(),
-                phone.getCountryCode().b((Integer) null),
+                phone.getCountryCode().orElse((Integer) null),
                 subtypeId,
                 countryCode);
     }
@@ -180,7 +180,7 @@ public class ContactPhone {
      * ContactChanges.msisdns.
      */
     public String getNumber() {
-        return optionalNumber.b((String) null);
+        return optionalNumber.orElse((String) null);
     }
 
     public String getPhoneLabel() {

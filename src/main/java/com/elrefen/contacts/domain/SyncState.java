@@ -9,8 +9,8 @@ public class SyncState {
   public final boolean finished;
 
   public SyncState(int syncId, String label, boolean finished) {
-    this.syncId = Optional.a(syncId);
-    this.label = Optional.a(label);
+    this.syncId = Optional.ofNullable(syncId);
+    this.label = Optional.ofNullable(label);
     this.finished = finished;
   }
 

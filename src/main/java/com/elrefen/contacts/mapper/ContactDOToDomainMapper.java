@@ -53,7 +53,7 @@ public class ContactDOToDomainMapper extends MapperAdapter<ContactDO, Contact> {
             .setHash(input.getHash());
         // Phones are added in the order the stored contact lists them; an empty list leaves the
         // contact with no phones.
-        Stream.a(input.getPhones())
+        Stream.of(input.getPhones())
             .map(this::toContactPhone)
             .forEach(contact::addPhone);
         return contact;

@@ -31,8 +31,8 @@ public class ContactPhoneToContactPhoneDOMapper extends MapperAdapter<ContactPho
                 .setLabelId(input.getLabelId().orElse(null))
                 .setPhoneLabel(input.getPhoneLabel())
                 .setCountryCode(input.getPhoneNumber()
-                        .a((Predicate<Phonenumber.PhoneNumber>) nr -> nr.p() || nr.n())
-                        .map(Phonenumber.PhoneNumber::h)
+                        .filter((Predicate<Phonenumber.PhoneNumber>) nr -> nr.hasNumberOfLeadingZeros() || nr.hasItalianLeadingZero())
+                        .map(Phonenumber.PhoneNumber::getNumberOfLeadingZeros)
                         .orElse(0))
                 .setType(input.getType())
                 .setMsisdn(input.getMsisdn())
@@ -45,7 +45,7 @@ public class ContactPhoneToContactPhoneDOMapper extends MapperAdapter<ContactPho
         // always goes into avatar hash.
         ContactAvatar avatar = input.getAvatar();
         contactPhoneDO.setAvatarHash(avatar.getSmallUrl());
-        avatar.getSmallImage().b((Consumer<String>) contactPhoneDO::setAvatarCoverHash);
+        avatar.getSmallImage().ifPresent((Consumer<String>) contactPhoneDO::setAvatarCoverHash);
 
         return contactPhoneDO;
     }

@@ -30,7 +30,7 @@ public class ContactToContactDTOMapper extends MapperAdapter<Contact, ContactDTO
                 input.getCompany(),
                 input.getJobPosition(),
                 input.getHash(),
-                Stream.a(input.getPhones()).map(this::toContactPhoneDTO).collect(Collectors.b()));
+                Stream.of(input.getPhones()).map(this::toContactPhoneDTO).collect(Collectors.toList()));
     }
 
     /**

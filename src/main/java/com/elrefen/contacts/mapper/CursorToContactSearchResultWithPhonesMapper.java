@@ -78,11 +78,11 @@ public class CursorToContactSearchResultWithPhonesMapper extends
         // A null column gives an empty list. Otherwise "+34600111222|+34911000000" yields two
         // phones, while an empty column yields one entry built from "".
         contactSearchResult.setPhones(normalizedPhones == null ? Collections.emptyList()
-                : Stream.a(normalizedPhones.split("\\|"))
-                .b((Function<String, String>) PhoneUtils::stripNonDialable)
+                : Stream.of(normalizedPhones.split("\\|"))
+                .distinctBy((Function<String, String>) PhoneUtils::stripNonDialable)
                 .map(normalizedPhone ->
                         ContactPhone.fromPhone(phoneFactory.createOtherPhone(normalizedPhone)))
-                .collect(Collectors.b())
+                .collect(Collectors.toList())
         );
 
         // A null raw_value leaves the matched phone empty. isMobile depends on the photo URL, so
@@ -90,7 +90,7 @@ public class CursorToContactSearchResultWithPhonesMapper extends
         String photoUrl = cursor.getString(rawValueColumn);
         boolean isMobile = contactSearchResult.hasPhotoUrl();
         contactSearchResult.setPhone(photoUrl != null ?
-                Optional.a(ContactPhone.fromPhone(
+                Optional.ofNullable(ContactPhone.fromPhone(
                         phoneFactory.createOtherPhoneFromRawValue(photoUrl, isMobile)
                 ))
                 : Optional.<ContactPhone>empty()

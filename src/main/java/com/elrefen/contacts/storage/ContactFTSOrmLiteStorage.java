@@ -74,10 +74,10 @@ public class ContactFTSOrmLiteStorage extends WrappedOrmLiteStorage<ContactDO,St
     // rather than bound as arguments.
     if (!excludedFields.isEmpty()) {
       appendCondition(selection,
-          String.format("user_id NOT IN (%s)", Stream.a(excludedFields)
-              .b((Predicate<String>) StorageUtils::isNotNull)
-              .d((Function<String, String>) DatabaseUtils::sqlEscapeString)
-              .a(Collectors.a(","))), "AND");
+          String.format("user_id NOT IN (%s)", Stream.of(excludedFields)
+              .filter((Predicate<String>) StorageUtils::isNotNull)
+              .map((Function<String, String>) DatabaseUtils::sqlEscapeString)
+              .collect(Collectors.joining(","))), "AND");
     }
     // Hidden contacts are always excluded here. includeHidden only switches the searched FTS
     // column to content_t9.
@@ -96,8 +96,8 @@ public class ContactFTSOrmLiteStorage extends WrappedOrmLiteStorage<ContactDO,St
     }
 
     String limitValue = null;
-    if (limit.b()) {
-      limitValue = String.valueOf(limit.a());
+    if (limit.isPresent()) {
+      limitValue = String.valueOf(limit.get());
     }
     // Passed in the GROUP BY position of the query below
     String having = null;

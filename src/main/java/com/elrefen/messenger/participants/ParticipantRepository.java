@@ -69,32 +69,32 @@ public class ParticipantRepository {
     Collection<Participant> result = Collections.emptyList();
     switch (participantId.getType()) {
       case USER:
-        String userId = participantId.getUserId().a();
+        String userId = participantId.getUserId().get();
         // The current user is not looked up among contacts; the list comes from the session's
         // user.
         if (userInfo.isCurrentUserId(userId)) {
-          return (Collection) userInfo.getCurrentUser().b((Function<User, List>) Collections::singletonList)
-                  .b(Collections.emptyList());
+          return (Collection) userInfo.getCurrentUser().map((Function<User, List>) Collections::singletonList)
+                  .orElse(Collections.emptyList());
         }
 
         // Participants are matched by comparing the user id with each participant's nickname.
-        return Stream.a(contactsRepository.getContactsByUserId(userId))
-                .c((Function<Contact, Stream<Participant>>) contact -> Stream.a(contactToParticipantMapper.toParticipants(contact)))
-                .b((Predicate<Participant>) participant -> userId.equals(participant.getNickname()))
-                .a(Collectors.b());
+        return Stream.of(contactsRepository.getContactsByUserId(userId))
+                .flatMap((Function<Contact, Stream<Participant>>) contact -> Stream.of(contactToParticipantMapper.toParticipants(contact)))
+                .filter((Predicate<Participant>) participant -> userId.equals(participant.getNickname()))
+                .collect(Collectors.toList());
       case RAW_PHONE_NUMBER:
-        String hiddenUserId = participantId.getHiddenId().a();
+        String hiddenUserId = participantId.getHiddenId().get();
         // Because legacy issues we first try if hidden id matches some msisdn.
         result = getParticipantsForMsisdn(hiddenUserId);
         // Precedence: msisdn-typed hits from the msisdn lookup, then msisdn-typed hits from the
         // phone lookup. After that comes the raw msisdn result, then the raw phone result. If both
         // are empty, an unknown participant is made. E.g. one non-msisdn hit from the msisdn
         // lookup and none from the phone lookup returns that one hit.
-        Collection<Participant> msisdnParticipants = Stream.a(result).c((Predicate<Participant>) Participant::isMsisdn).a(Collectors.b());
+        Collection<Participant> msisdnParticipants = Stream.of(result).filterNot((Predicate<Participant>) Participant::isMsisdn).collect(Collectors.toList());
         if (msisdnParticipants.isEmpty()) {
           // Then we try if hidden id matches any phone.
           Collection<Participant> phoneResult = getParticipantsForPhoneNumber(hiddenUserId);
-          Collection<Participant> phoneParticipants = Stream.a(phoneResult).c((Predicate<Participant>) Participant::isMsisdn).a(Collectors.b());
+          Collection<Participant> phoneParticipants = Stream.of(phoneResult).filterNot((Predicate<Participant>) Participant::isMsisdn).collect(Collectors.toList());
           if (!phoneParticipants.isEmpty()) {
             result = phoneParticipants;
           } else if (result.isEmpty() && phoneResult.isEmpty()) {
@@ -111,10 +111,10 @@ public class ParticipantRepository {
         break;
       case MSISDN:
         // Exact msisdn only: unlike getParticipantsForMsisdn, no equivalent numbers are tried.
-        String msisdn = participantId.getMsisdn().a();
+        String msisdn = participantId.getMsisdn().get();
         result = contactsRepository.getContactByMsisdn(msisdn)
-                .b((Function<Contact, Collection<Participant>>) contactToParticipantMapper::toParticipants)
-                .b(Collections.emptyList());
+                .map((Function<Contact, Collection<Participant>>) contactToParticipantMapper::toParticipants)
+                .orElse(Collections.emptyList());
         break;
       case BOT:
         Optional<String> botId = participantId.getUserId();
@@ -125,21 +125,21 @@ public class ParticipantRepository {
         result = Collections.singletonList(hiddenParticipantFactory.create());
         break;
       case ALPHANUMERIC:
-        String alphanumericId = participantId.getAlphanumericId().a();
+        String alphanumericId = participantId.getAlphanumericId().get();
         result = Collections.singletonList(new AlphanumericParticipant(alphanumericId));
         break;
       case CONTACT:
-        String contactId = participantId.getContactId().a();
+        String contactId = participantId.getContactId().get();
         // Because legacy issues we first try if contact id matches any phone.
         result = getParticipantsForPhoneNumber(contactId);
-        Collection<Participant> contactMsisdnParticipants = Stream.a(result).c((Predicate<Participant>) Participant::isMsisdn).a(Collectors.b());
+        Collection<Participant> contactMsisdnParticipants = Stream.of(result).filterNot((Predicate<Participant>) Participant::isMsisdn).collect(Collectors.toList());
         if (contactMsisdnParticipants.isEmpty()) {
           // Then we try if contact id matches some msisdn.
           String dialableNumber = PhoneUtils.stripNonDialable(contactId);
           Phone dialablePhone = phoneFactory.createOtherPhone(dialableNumber);
 
           Collection<Participant> msisdnResult = getParticipantsForMsisdn(dialablePhone.getDialableNumber());
-          Collection<Participant> contactPhoneParticipants = Stream.a(msisdnResult).c((Predicate<Participant>) Participant::isMsisdn).a(Collectors.b());
+          Collection<Participant> contactPhoneParticipants = Stream.of(msisdnResult).filterNot((Predicate<Participant>) Participant::isMsisdn).collect(Collectors.toList());
           if (!contactPhoneParticipants.isEmpty()) {
             result = contactPhoneParticipants;
           } else if (result.isEmpty() && msisdnResult.isEmpty()) {
@@ -166,21 +166,21 @@ public class ParticipantRepository {
    * participant is checked against the equivalent that found it, not against the input.
    */
   public final Collection<Participant> getParticipantsForMsisdn(String msisdn) {
-    return Stream.a(specialMsisdnsProvider.getEquivalentMsisdns(msisdn))
-            .c((Function<String, Stream<Participant>>) number ->
-                Stream.a(contactsRepository.getContactsWithMsisdn(number))
-                        .c((Function<Contact, Stream<Participant>>) contact -> Stream.a(contactToParticipantMapper.toParticipants(contact)))
-                        .b((Predicate<Participant>) participant -> participant.getPhoneByNumber(number).b())
-            ).a(Collectors.b());
+    return Stream.of(specialMsisdnsProvider.getEquivalentMsisdns(msisdn))
+            .flatMap((Function<String, Stream<Participant>>) number ->
+                Stream.of(contactsRepository.getContactsWithMsisdn(number))
+                        .flatMap((Function<Contact, Stream<Participant>>) contact -> Stream.of(contactToParticipantMapper.toParticipants(contact)))
+                        .filter((Predicate<Participant>) participant -> participant.getPhoneByNumber(number).isPresent())
+            ).collect(Collectors.toList());
   }
 
   /**
    * Matches participants by phone local id, with no equivalent-number expansion.
    */
   public final Collection<Participant> getParticipantsForPhoneNumber(String phone) {
-    return Stream.a(contactsRepository.getContactsWithPhoneNumber(phone))
-            .c((Function<Contact, Stream<Participant>>) contact -> Stream.a(contactToParticipantMapper.toParticipants(contact)))
-            .b((Predicate<Participant>) participant -> participant.getPhoneByLocalId(phone).b())
-            .a(Collectors.b());
+    return Stream.of(contactsRepository.getContactsWithPhoneNumber(phone))
+            .flatMap((Function<Contact, Stream<Participant>>) contact -> Stream.of(contactToParticipantMapper.toParticipants(contact)))
+            .filter((Predicate<Participant>) participant -> participant.getPhoneByLocalId(phone).isPresent())
+            .collect(Collectors.toList());
   }
 }

@@ -23,8 +23,8 @@ public class ContactAvatar {
       String largeImage) {
     this.smallUrl = smallUrl;
     this.largeUrl = largeUrl;
-    this.smallImage = Optional.a(smallImage);
-    this.largeImage = Optional.a(largeImage);
+    this.smallImage = Optional.ofNullable(smallImage);
+    this.largeImage = Optional.ofNullable(largeImage);
   }
 
   /**
@@ -33,7 +33,7 @@ public class ContactAvatar {
   public ContactAvatar(String smallUrl, String largeUrl) {
     this.smallUrl = smallUrl;
     this.largeUrl = largeUrl;
-    this.smallImage = (Optional<String>) Optional.a;
+    this.smallImage = (Optional<String>) Optional.empty();
     this.largeImage = this.smallImage;
   }
 
@@ -63,7 +63,7 @@ public class ContactAvatar {
 
     ContactAvatar that = (ContactAvatar) o;
 
-    return Objects.a(smallUrl, that.smallUrl) && Objects.a(largeUrl, that.largeUrl) && smallImage
+    return Objects.equals(smallUrl, that.smallUrl) && Objects.equals(largeUrl, that.largeUrl) && smallImage
         .equals(that.smallImage) && largeImage.equals(that.largeImage);
   }
 

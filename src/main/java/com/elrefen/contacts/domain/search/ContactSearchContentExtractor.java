@@ -40,7 +40,7 @@ public class ContactSearchContentExtractor {
       builder.append(" ");
     }
     for (ContactPhoneDO contactPhone : contact.getPhones()) {
-      contactPhone.getMsisdn().b(msisdn -> {
+      contactPhone.getMsisdn().ifPresent(msisdn -> {
         if (StringUtils.isNotEmpty(msisdn)) {
           appendSuffixes(builder, msisdn);
           for (String alternative : msisdnsProvider.getSearchMsisdns(msisdn)) {

@@ -14,11 +14,11 @@ public class ContactSearchResult {
   public String firstName;
   public String lastName;
   public String originalName;
-  public Optional<String> status = (Optional<String>) Optional.a;
-  public Optional<String> nickname = (Optional<String>) Optional.a;
-  public Optional<String> photoUrl = (Optional<String>) Optional.a;
+  public Optional<String> status = (Optional<String>) Optional.empty();
+  public Optional<String> nickname = (Optional<String>) Optional.empty();
+  public Optional<String> photoUrl = (Optional<String>) Optional.empty();
 
-  public Optional<ContactPhone> phone = (Optional<ContactPhone>) Optional.a;
+  public Optional<ContactPhone> phone = (Optional<ContactPhone>) Optional.empty();
 
   public ContactSearchResult(SpecialMsisdnsProvider specialMsisdnsProvider) {
     new ArrayList<>();
@@ -46,7 +46,7 @@ public class ContactSearchResult {
   }
 
   public ContactSearchResult setNickname(String nickname) {
-    this.nickname = Optional.a(nickname);
+    this.nickname = Optional.ofNullable(nickname);
     return this;
   }
 
@@ -67,7 +67,7 @@ public class ContactSearchResult {
   }
 
   public ContactSearchResult setStatus(String status) {
-    this.status = Optional.a(status);
+    this.status = Optional.ofNullable(status);
     return this;
   }
 
@@ -81,7 +81,7 @@ public class ContactSearchResult {
   }
 
   public ContactSearchResult setPhotoUrl(String photo) {
-    this.photoUrl = Optional.a(photo);
+    this.photoUrl = Optional.ofNullable(photo);
     return this;
   }
 
@@ -90,7 +90,7 @@ public class ContactSearchResult {
   }
 
   public boolean hasPhotoUrl() {
-    return photoUrl.b();
+    return photoUrl.isPresent();
   }
 
   public boolean isBlocked() {
@@ -115,7 +115,7 @@ public class ContactSearchResult {
   }
 
   public ContactSearchResult setLabel(String label) {
-    Optional.a(label);
+    Optional.ofNullable(label);
     return this;
   }
 

@@ -38,9 +38,9 @@ public class RichPhoneDTOToContactPhoneMapper extends MapperAdapter<RichPhoneDTO
         // PRIMARY or REGULAR here.
         final Phone parsedPhone =
                 phoneFactory.createPhone(phone.getRaw(),
-                        phoneNumberOpt.b(PhoneNumberDTO::getCountryCode).b(Integer::valueOf).b((Integer)null),
-                        phoneNumberOpt.b(PhoneNumberDTO::getNational).b(Long::valueOf).b((Long)null),
-                        phoneNumberOpt.b(PhoneNumberDTO::getLeadingZeros).b((Integer) null),
+                        phoneNumberOpt.map(PhoneNumberDTO::getCountryCode).map(Integer::valueOf).orElse((Integer)null),
+                        phoneNumberOpt.map(PhoneNumberDTO::getNational).map(Long::valueOf).orElse((Long)null),
+                        phoneNumberOpt.map(PhoneNumberDTO::getLeadingZeros).orElse((Integer) null),
                         phone.getType(),
                         phone.getCustomType(),
                         phone.isVerified(),
@@ -51,30 +51,30 @@ public class RichPhoneDTOToContactPhoneMapper extends MapperAdapter<RichPhoneDTO
 
         // The country code is read a second time, with StringUtils::isNotEmpty in the chain, for
         // ContactPhone. The value given to createPhone above has no such check.
-        final Integer countryCode = phoneNumberOpt.b(PhoneNumberDTO::getCountryCode)
-                .a(StringUtils::isNotEmpty)
-                .b(Integer::valueOf)
-                .b((Integer) null);
+        final Integer countryCode = phoneNumberOpt.map(PhoneNumberDTO::getCountryCode)
+                .filter(StringUtils::isNotEmpty)
+                .map(Integer::valueOf)
+                .orElse((Integer) null);
 
         // The carrier code goes only to ContactPhone and never to createPhone.
-        final Integer carrierCode = phoneNumberOpt.b(PhoneNumberDTO::getCarrierCode)
-                .a(StringUtils::isNotEmpty)
-                .b(Integer::valueOf)
-                .b((Integer) null);
+        final Integer carrierCode = phoneNumberOpt.map(PhoneNumberDTO::getCarrierCode)
+                .filter(StringUtils::isNotEmpty)
+                .map(Integer::valueOf)
+                .orElse((Integer) null);
 
         // Phones linked to a user also carry the user id and avatar
-        ContactPhone contactPhone =  phone.getUserId().b(userId ->
+        ContactPhone contactPhone =  phone.getUserId().map(userId ->
                 new ContactPhone(parsedPhone, phone.getRaw(), msisdn,
                     phone.isPrimary(), phone.isVerified(),
                     phone.getType(), phone.getCustomType(),
                     countryCode, carrierCode,
-                    phoneNumberOpt.b(PhoneNumberDTO::getExtension).b((String)null),
+                    phoneNumberOpt.map(PhoneNumberDTO::getExtension).orElse((String)null),
                     String.valueOf(userId), avatarMapper.map(phone.getAvatar())))
-                .b(new ContactPhone(parsedPhone, phone.getRaw(), msisdn,
+                .orElse(new ContactPhone(parsedPhone, phone.getRaw(), msisdn,
                 phone.isPrimary(), phone.isVerified(),
                 phone.getType(), phone.getCustomType(),
                 countryCode, carrierCode,
-                phoneNumberOpt.b(PhoneNumberDTO::getExtension).b((String)null)));
+                phoneNumberOpt.map(PhoneNumberDTO::getExtension).orElse((String)null)));
 
         // Both ContactPhone calls share their first ten arguments, so a change to one belongs in
         // the other too. Java evaluates call arguments first, so the fallback is built even when a

@@ -28,11 +28,11 @@ public class SharedPreferencesContactMetadataStorage {
     }
 
     public Optional<String> getContactMetadataToken() {
-        return Optional.a(preferences.getString(SharedPreferenceConstantsKt.CONTACT_METADATA_NEXT_PAGE_ID));
+        return Optional.ofNullable(preferences.getString(SharedPreferenceConstantsKt.CONTACT_METADATA_NEXT_PAGE_ID));
     }
 
     public Optional<String> getRemoteMetadataToken() {
-        return Optional.a(preferences.getString(SharedPreferenceConstantsKt.CONTACT_METADATA_PENDING_PAGE_ID));
+        return Optional.ofNullable(preferences.getString(SharedPreferenceConstantsKt.CONTACT_METADATA_PENDING_PAGE_ID));
     }
 
     /**

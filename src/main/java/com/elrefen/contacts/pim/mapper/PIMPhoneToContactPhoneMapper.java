@@ -41,14 +41,14 @@ public class PIMPhoneToContactPhoneMapper extends MapperAdapter<PIMPhone, Contac
     // The isNotEmpty check comes before Integer.valueOf, which throws NumberFormatException on
     // empty text.
     Integer extension = phone.getPhoneNumber()
-        .b((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::i)
-        .a((Predicate<String>) StringUtils::isNotEmpty)
-        .b((Function<String, Integer>) Integer::valueOf)
-        .b((Integer) null);
+        .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
+        .filter((Predicate<String>) StringUtils::isNotEmpty)
+        .map((Function<String, Integer>) Integer::valueOf)
+        .orElse((Integer) null);
 
     String nationalNumber = phone.getPhoneNumber()
-        .b((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::f)
-        .b((String) null);
+        .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getExtension)
+        .orElse((String) null);
 
     // The unparsed source number is stored as well as the parsed phone, so the text the user typed
     // survives.
@@ -56,6 +56,6 @@ public class PIMPhoneToContactPhoneMapper extends MapperAdapter<PIMPhone, Contac
         source.getNumber(), msisdn,
         false, false, source.getType().toInteger(),
         source.getLabel(),
-        phone.getCountryCode().b((Integer) null), extension, nationalNumber);
+        phone.getCountryCode().orElse((Integer) null), extension, nationalNumber);
   }
 }

@@ -27,9 +27,9 @@ public class HashCalculator {
    * Returns one hash per contact, and stores each result on its contact as a side effect.
    */
   public Collection<String> calculateHashes(Collection<PIMContact> contacts) {
-    return Stream.a(contacts)
-        .d((Function<PIMContact, String>) this::calculateHash)
-        .a(Collectors.b());
+    return Stream.of(contacts)
+        .map((Function<PIMContact, String>) this::calculateHash)
+        .collect(Collectors.toList());
   }
 
   /**
@@ -51,9 +51,9 @@ public class HashCalculator {
       md5Hasher.updateInt(contact.getStarred());
       md5Hasher.updateInt(contact.isVisible() ? 1 : 0);
 
-      Stream.a(contact.getPhones())
-          .e(PIMPhone::getNumber)
-          .a(phone -> {
+      Stream.of(contact.getPhones())
+          .sortBy(PIMPhone::getNumber)
+          .forEach(phone -> {
             updateHash(md5Hasher, phone.getLabel());
             updateHash(md5Hasher, phone.getNumber());
             // A phone with a null type adds no bytes for the type. Null labels and numbers are

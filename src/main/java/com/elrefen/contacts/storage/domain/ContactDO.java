@@ -52,7 +52,7 @@ public class ContactDO {
   Collection<ContactPhoneDO> phones = Collections.emptyList();
 
   public Optional<String> getCloudId() {
-    return Optional.a(cloudId);
+    return Optional.ofNullable(cloudId);
   }
 
   public String getCompany() {
@@ -76,7 +76,7 @@ public class ContactDO {
   }
 
   public Optional<String> getLocalId() {
-    return Optional.a(localId);
+    return Optional.ofNullable(localId);
   }
 
   public String getMiddleName() {

@@ -44,7 +44,7 @@ public class ContactPhoneDO {
   }
 
   public Optional<String> getMsisdn() {
-    return Optional.a(msisdn);
+    return Optional.ofNullable(msisdn);
   }
 
   public Integer getNumberOfLeadingZeros() {
@@ -60,7 +60,7 @@ public class ContactPhoneDO {
   }
 
   public Optional<String> getUserId() {
-    return Optional.a(userId);
+    return Optional.ofNullable(userId);
   }
 
   public boolean isPrimary() {

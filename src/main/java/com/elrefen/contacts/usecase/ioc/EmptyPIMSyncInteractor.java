@@ -44,10 +44,10 @@ public class EmptyPIMSyncInteractor implements PIMSync {
         // Stored before any request, so it is kept even when the diff or commit fails.
         this.syncState = syncState;
         // An empty diff is sent so that the backend phone book is emptied before committing
-        if(apiClient.syncDiff(syncState.getSyncId().a(), Collections.emptyList()).isLeft()){
+        if(apiClient.syncDiff(syncState.getSyncId().get(), Collections.emptyList()).isLeft()){
             throw new SyncDiffException("Error while doing PIMSync", FailReason.API_ERROR);
         }
-        final Either<ApiError, SyncCommitResponse> syncCommitResponseEither = apiClient.syncCommit(syncState.getSyncId().a(), deviceInfo.execute(), syncState.getLabel().a());
+        final Either<ApiError, SyncCommitResponse> syncCommitResponseEither = apiClient.syncCommit(syncState.getSyncId().get(), deviceInfo.execute(), syncState.getLabel().get());
         // Anything but a Right result fails the commit with SyncCommitException, and nothing is
         // stored locally then.
         if(!syncCommitResponseEither.isRight()){
@@ -55,6 +55,6 @@ public class EmptyPIMSyncInteractor implements PIMSync {
         }
         final SyncCommitResponse syncCommitResponse = syncCommitResponseEither.getRight();
         // The local store is reached only after both requests have succeeded.
-        responseMapper.map(syncCommitResponse).b((Consumer<PhoneBook>) phoneBookRepository::storePhoneBookLocally);
+        responseMapper.map(syncCommitResponse).ifPresent((Consumer<PhoneBook>) phoneBookRepository::storePhoneBookLocally);
     }
 }

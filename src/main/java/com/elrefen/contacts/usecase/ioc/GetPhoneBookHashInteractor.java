@@ -47,10 +47,10 @@ public class GetPhoneBookHashInteractor implements GetPhoneBookHash {
         final MD5Hasher hasher = new MD5Hasher();
         // Contacts are fed to the hasher only when this check passes. Otherwise the digest covers
         // no input.
-        if (storedPhonebook.b() && storedPhonebook.a().isLocal()) {
-            Stream.a(contactsRepository.getContacts())
-                    .e(StringCastFunction.INSTANCE)
-                    .a(new Md5HashConsumer(hasher));
+        if (storedPhonebook.isPresent() && storedPhonebook.get().isLocal()) {
+            Stream.of(contactsRepository.getContacts())
+                    .sortBy(StringCastFunction.INSTANCE)
+                    .forEach(new Md5HashConsumer(hasher));
         }
         return hasher.digestHex();
     }
@@ -65,9 +65,9 @@ public class GetPhoneBookHashInteractor implements GetPhoneBookHash {
             final MD5Hasher hasher = new MD5Hasher();
             // Each native contact is first hashed by HashCalculator, and the digest is then taken
             // over those hashes rather than over the raw contacts.
-            Stream.a(hashCalculator.calculateHashes(nativeContactsRepository.fetchContacts().values()))
-                    .e(StringIdentityFunction.INSTANCE)
-                    .a(new Md5HashAlternateConsumer(hasher));
+            Stream.of(hashCalculator.calculateHashes(nativeContactsRepository.fetchContacts().values()))
+                    .sortBy(StringIdentityFunction.INSTANCE)
+                    .forEach(new Md5HashAlternateConsumer(hasher));
             return hasher.digestHex();
         }
         return emptyPhoneBookSignature;

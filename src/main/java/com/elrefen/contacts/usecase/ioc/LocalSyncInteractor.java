@@ -69,8 +69,8 @@ public class LocalSyncInteractor implements LocalSync {
      */
     public final void applyLocalChanges(Collection<PIMContact> pimContacts) {
         boolean changeDetected = false;
-        Set<String> remoteIds = Stream.a(pimContacts)
-                .d((Function<PIMContact, String>) contact -> String.valueOf(contact.getId())).a(Collectors.c());
+        Set<String> remoteIds = Stream.of(pimContacts)
+                .map((Function<PIMContact, String>) contact -> String.valueOf(contact.getId())).collect(Collectors.toSet());
         // removeAll below edits this set in place, so getLocalIds must return a modifiable set the
         // repository does not rely on.
         Set<String> deletedLocalIds = contactsRepository.getLocalIds();
@@ -82,14 +82,14 @@ public class LocalSyncInteractor implements LocalSync {
         }
 
         // keyed by id + hash, so a changed native contact shows up as a new key
-        Map<String, PIMContact> remotePimContacts = Stream.a(pimContacts)
-                .a(Collectors.a(contact -> contact.getId() + hashCalculator.calculateHash(contact), UnaryOperator.Util.identity()));
+        Map<String, PIMContact> remotePimContacts = Stream.of(pimContacts)
+                .collect(Collectors.toMap(contact -> contact.getId() + hashCalculator.calculateHash(contact), UnaryOperator.Util.identity()));
 
         // Stored keys are built like the native ones, id followed by hash, so an unchanged contact
         // matches exactly. For example, id "42" and hash "ab" give "42ab" on both sides.
-        Set<String> localHashContacts = Stream.a(contactsRepository.getContactHashes())
-                .d((Function<Map.Entry, String>) entry -> (String) entry.getKey() + (String) entry.getValue())
-                .a(Collectors.c());
+        Set<String> localHashContacts = Stream.of(contactsRepository.getContactHashes())
+                .map((Function<Map.Entry, String>) entry -> (String) entry.getKey() + (String) entry.getValue())
+                .collect(Collectors.toSet());
 
         Set<String> remoteAndHash = new HashSet<>(remotePimContacts.keySet());
         remoteAndHash.removeAll(localHashContacts);
@@ -144,9 +144,9 @@ public class LocalSyncInteractor implements LocalSync {
                 }
                 // Null account-type keys are skipped in the log only; countContactKeys still
                 // counts them.
-                Stream.a(numberOfContactsByKey.keySet()).b((Predicate<String>) key -> key != null).a(key -> {
-                            int contactsFromKey = Optional.a(numberOfContactsByKey.get(key)).b(0);
-                            int duplicatesFromKey = Optional.a(numberOfDuplicates.get(key)).b(0);
+                Stream.of(numberOfContactsByKey.keySet()).filter((Predicate<String>) key -> key != null).forEach(key -> {
+                            int contactsFromKey = Optional.ofNullable(numberOfContactsByKey.get(key)).orElse(0);
+                            int duplicatesFromKey = Optional.ofNullable(numberOfDuplicates.get(key)).orElse(0);
                             Logger.info("LocalSyncInteractor", "Found "
                                     + contactsFromKey
                                     + " Contacts from "
@@ -162,9 +162,9 @@ public class LocalSyncInteractor implements LocalSync {
     public synchronized void execute() {
        // synchronized keeps two runs on this singleton from interleaving their read-compare-write
        // of the repository.
-       applyLocalChanges(Stream.a(nativeContactsRepository.getContacts().values())
-                .b((Function<PIMContact, String>) hashCalculator::calculateHash)
-                .a(Collectors.b()));
+       applyLocalChanges(Stream.of(nativeContactsRepository.getContacts().values())
+                .distinctBy((Function<PIMContact, String>) hashCalculator::calculateHash)
+                .collect(Collectors.toList()));
     }
 
     /**
@@ -172,8 +172,8 @@ public class LocalSyncInteractor implements LocalSync {
      * a=1 and b=1.
      */
     public final void countContactKeys(Map<String, Integer> numberOfContactsByKey, PIMContact contact) {
-        Stream.a(contact.getAccountTypes()).a(key -> {
-                    int numberOfContacts = Optional.a(numberOfContactsByKey.get(key)).b(0);
+        Stream.of(contact.getAccountTypes()).forEach(key -> {
+                    int numberOfContacts = Optional.ofNullable(numberOfContactsByKey.get(key)).orElse(0);
                     numberOfContactsByKey.put(key, numberOfContacts + 1);
                 }
         );

@@ -42,8 +42,8 @@ public class MetadataSyncInteractor implements MetadataSync {
     @Override
     public void clearMetadata() {
         Optional<String> pendingPageId = metadataRepository.getPendingPageId();
-        if (pendingPageId.b()) {
-            String pageId = pendingPageId.a();
+        if (pendingPageId.isPresent()) {
+            String pageId = pendingPageId.get();
             Logger.debug("MetadataSyncInteractor", "Pending pageId: " + pageId);
             try {
                 syncPage(pageId);
@@ -57,7 +57,7 @@ public class MetadataSyncInteractor implements MetadataSync {
 
     @Override
     public void execute() throws MetadataSyncException {
-        String currentPageId = metadataRepository.getLastPageId().b(null);
+        String currentPageId = metadataRepository.getLastPageId().orElse(null);
         Logger.debug("MetadataSyncInteractor", "Current pageId: " + currentPageId);
         syncPage(currentPageId);
     }

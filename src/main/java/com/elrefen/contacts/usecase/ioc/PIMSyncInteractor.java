@@ -65,17 +65,17 @@ public class PIMSyncInteractor implements PIMSync {
         this.diffBatchSize = batchSize;
         this.uploadBatchSize = uploadBatchSize;
         this.syncState = syncState;
-        boolean existNecessaryParams = syncState.getSyncId().b() && syncState.getLabel().b();
+        boolean existNecessaryParams = syncState.getSyncId().isPresent() && syncState.getLabel().isPresent();
         if (!existNecessaryParams) {
             throw new PIMSyncException("Missing params to executePIMSync", FailReason.MISSING_PARAMS);
         }
         List<String> duplicatedIdsFromDiff = new ArrayList<>();
         // The predicates test for a present local id and for no more phones than uploadBatchSize.
         // Contacts failing either test are never diffed or uploaded.
-        List<List<HashContactDTO>> contactChunks = batchesCalculator.calculateDiffBatches(Stream.a(contactsRepository.getContacts())
-                .b((Predicate<Contact>) contact -> contact.getLocalId().b())
-                .b((Predicate<Contact>) contact -> contact.getPhones().size() <= uploadBatchSize).
-                        d((Function<Contact, HashContactDTO>) hashContactMapper::map).a(Collectors.b()),
+        List<List<HashContactDTO>> contactChunks = batchesCalculator.calculateDiffBatches(Stream.of(contactsRepository.getContacts())
+                .filter((Predicate<Contact>) contact -> contact.getLocalId().isPresent())
+                .filter((Predicate<Contact>) contact -> contact.getPhones().size() <= uploadBatchSize).
+                        map((Function<Contact, HashContactDTO>) hashContactMapper::map).collect(Collectors.toList()),
                 batchSize);
         // With no contacts, one empty diff is still sent, so the server sees a diff call for this
         // sync id.
@@ -89,27 +89,27 @@ public class PIMSyncInteractor implements PIMSync {
 
         // Ids returned by the diffs are reloaded from the repository and regrouped into upload
         // batches.
-        List<List> contactDTOChunks = (List) Stream.a(batchesCalculator
+        List<List> contactDTOChunks = (List) Stream.of(batchesCalculator
                 .calculateUploadBatches(contactsRepository.getContactsByIds(duplicatedIdsFromDiff), uploadBatchSize))
-                .d((Function<List, ArrayList>) list -> new ArrayList<>(contactDTOMapper.map(list)))
-                .a(Collectors.b());
+                .map((Function<List, ArrayList>) list -> new ArrayList<>(contactDTOMapper.map(list)))
+                .collect(Collectors.toList());
 
         for (final List contactsToUpload : contactDTOChunks) {
             final Either<ApiError, Void> uploadResult;
             // Aborts at the first failed batch; earlier batches have already been sent.
-            uploadResult = apiClient.syncUpload((Integer) syncState.getSyncId().a(), contactsToUpload);
+            uploadResult = apiClient.syncUpload((Integer) syncState.getSyncId().get(), contactsToUpload);
             if (uploadResult.isLeft()) {
                 throw new SyncUploadException("Error while doing PIMSync", FailReason.API_ERROR);
             }
         }
 
         Either<ApiError, SyncCommitResponse> commitResult;
-        commitResult = apiClient.syncCommit((Integer) syncState.getSyncId().a(), deviceInfo.execute(), (String) syncState.getLabel().a());
+        commitResult = apiClient.syncCommit((Integer) syncState.getSyncId().get(), deviceInfo.execute(), (String) syncState.getLabel().get());
 
         if (commitResult.isRight()) {
             final SyncCommitResponse response = commitResult.getRight();
             // The phonebook is stored locally only after a successful commit.
-            commitResponseMapper.map(response).b((Consumer<PhoneBook>) phoneBookRepository::storePhoneBookLocally);
+            commitResponseMapper.map(response).ifPresent((Consumer<PhoneBook>) phoneBookRepository::storePhoneBookLocally);
         } else {
             throw new SyncCommitException("Error while doing PIMSync", FailReason.API_ERROR);
         }
@@ -121,7 +121,7 @@ public class PIMSyncInteractor implements PIMSync {
      */
     public final List<String> diffContacts(List<HashContactDTO> hashContacts) throws SyncDiffException {
         Either<ApiError, SyncDiffResponse> diffResult;
-        diffResult = apiClient.syncDiff((Integer) syncState.getSyncId().a(), hashContacts);
+        diffResult = apiClient.syncDiff((Integer) syncState.getSyncId().get(), hashContacts);
 
         if (!diffResult.isRight()) {
             throw new SyncDiffException("Error while doing PIMSync", FailReason.API_ERROR);

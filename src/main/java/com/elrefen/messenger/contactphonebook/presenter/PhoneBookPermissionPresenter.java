@@ -115,7 +115,7 @@ public class PhoneBookPermissionPresenter {
 
         // Remember a remote phone book so the button can offer to select it
         getBackendPhoneBook.execute().done((Done.UI<Optional>) it -> {
-            it.b((Consumer<PhoneBook>) phoneBook -> {
+            it.ifPresent((Consumer<PhoneBook>) phoneBook -> {
                 // Only a remote, non-empty phone book is kept. Otherwise selectedPhoneBook keeps
                 // its previous value, which starts as null.
                 if (!phoneBook.isLocal() && !PhoneBook.Companion.isEmpty(phoneBook)) {

@@ -199,20 +199,20 @@ public class PhoneBookFragment extends BaseFragment
         loadingView.setVisibility(View.GONE);
         FragmentManager childFragmentManager = getChildFragmentManager();
         Fragment currentFragment = childFragmentManager.findFragmentById(R.id.phonebook_screen_container);
-        if (!Objects.a(fragment, currentFragment)) {
+        if (!Objects.equals(fragment, currentFragment)) {
             childFragmentManager
                     .beginTransaction()
-                    .b(R.id.phonebook_screen_container, fragment)
-                    .b();
+                    .replace(R.id.phonebook_screen_container, fragment)
+                    .commitAllowingStateLoss();
         }
     }
 
     public final void updateActionBar() {
         if (canUpdateActionBar()) {
             Optional<ActionBar> possibleActionBar = actionBarProvider.findActionBar(getActivity());
-            if (possibleActionBar.b()) {
-                possibleActionBar.a().b(getString(R.string.cloud_contact_phonebook_title));
-                possibleActionBar.a().a("");
+            if (possibleActionBar.isPresent()) {
+                possibleActionBar.get().setTitle(getString(R.string.cloud_contact_phonebook_title));
+                possibleActionBar.get().setSubtitle("");
             }
             // Cleared only when the update could run, so onActivityCreated tries again otherwise.
             titlePending = false;

@@ -54,11 +54,11 @@ public class AlphanumericParticipant implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getMainPhone() {
-    return (Optional<ParticipantPhone>) Optional.a;
+    return (Optional<ParticipantPhone>) Optional.empty();
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNumber(String phoneNumber) {
-    return (Optional<ParticipantPhone>) Optional.a;
+    return (Optional<ParticipantPhone>) Optional.empty();
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNormalizedNumber(String phoneNumber) {
@@ -66,7 +66,7 @@ public class AlphanumericParticipant implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByLocalId(String localId) {
-    return (Optional<ParticipantPhone>) Optional.a;
+    return (Optional<ParticipantPhone>) Optional.empty();
   }
 
   @Override public boolean isSupport() {
@@ -92,7 +92,7 @@ public class AlphanumericParticipant implements Participant {
 
     AlphanumericParticipant that = (AlphanumericParticipant) o;
 
-    return Objects.a(this.senderId, that.senderId);
+    return Objects.equals(this.senderId, that.senderId);
   }
 
   /**

@@ -24,7 +24,7 @@ public class Avatar implements ChatParticipant.ParticipantAvatar {
   public Avatar(String avatarId, String url) {
     this.avatarId = avatarId;
     this.url = url;
-    smallUrl = (Optional<String>) Optional.a;
+    smallUrl = (Optional<String>) Optional.empty();
     // Both optionals are one shared instance, so smallUrl and largeUrl always match in this form.
     largeUrl = smallUrl;
   }
@@ -32,8 +32,8 @@ public class Avatar implements ChatParticipant.ParticipantAvatar {
   public Avatar(String avatarId, String url, String smallUrl, String largeUrl) {
     this.avatarId = avatarId;
     this.url = url;
-    this.smallUrl = Optional.a(smallUrl);
-    this.largeUrl = Optional.a(largeUrl);
+    this.smallUrl = Optional.ofNullable(smallUrl);
+    this.largeUrl = Optional.ofNullable(largeUrl);
   }
 
   @Override public Optional<String> getCustomUrl() {
@@ -59,8 +59,8 @@ public class Avatar implements ChatParticipant.ParticipantAvatar {
 
     Avatar avatar = (Avatar) o;
 
-    return Objects.a(this.avatarId, avatar.avatarId)
-        && Objects.a(this.url, avatar.url)
+    return Objects.equals(this.avatarId, avatar.avatarId)
+        && Objects.equals(this.url, avatar.url)
         && this.smallUrl.equals(avatar.smallUrl)
         && this.largeUrl.equals(avatar.largeUrl);
   }

@@ -36,7 +36,7 @@ public class ContactParticipant implements Participant {
    * alias and avatar are public and mutable, yet they feed hashCode. Changing them while the
    * instance is a hash key loses it in that collection.
    */
-  public Optional<String> alias = (Optional<String>) Optional.a;
+  public Optional<String> alias = (Optional<String>) Optional.empty();
   public Avatar avatar = Avatar.DEFAULT;
 
   public ContactParticipant(SpecialMsisdnsProvider specialMsisdnsProvider,
@@ -56,7 +56,7 @@ public class ContactParticipant implements Participant {
       String name, String number, String subtitle, ParticipantPhone phone,
       Jid jid, Contact contact, boolean hidden, String alias, Avatar avatar) {
     this(specialMsisdnsProvider, name, number, subtitle, phone, jid, contact, hidden);
-    this.alias = Optional.a(alias);
+    this.alias = Optional.ofNullable(alias);
     this.avatar = avatar;
   }
 
@@ -66,12 +66,12 @@ public class ContactParticipant implements Participant {
   }
 
   @Override public boolean isAlphanumeric() {
-    return alias.b();
+    return alias.isPresent();
   }
 
   @Override
   public String getId() {
-    return (String) contact.getCloudId().b(contact.getLocalId().b((String) null));
+    return (String) contact.getCloudId().orElse(contact.getLocalId().orElse((String) null));
   }
 
   @Override
@@ -90,7 +90,7 @@ public class ContactParticipant implements Participant {
   }
 
   @Override @Nullable public String getNickname() {
-    return alias.b((String) null);
+    return alias.orElse((String) null);
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getMainPhone() {
@@ -100,11 +100,11 @@ public class ContactParticipant implements Participant {
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNumber(String phoneNumber) {
     // Every variant from the provider is compared with the formatted number. equals is called on
     // the candidate, so a null formatted number fails to match rather than throwing.
-    return Stream.a(specialMsisdnsProvider.getMsisdnVariants(phoneNumber))
-        .b((Predicate<String>) phoneNumberCandidate -> phoneNumberCandidate.equals(phone.getFormattedNumber()))
-        .s()
-        .b((Function<String, Optional<ParticipantPhone>>) mainPhoneNumber -> new Optional<>(phone))
-        .b((Optional<ParticipantPhone>) Optional.a);
+    return Stream.of(specialMsisdnsProvider.getMsisdnVariants(phoneNumber))
+        .filter((Predicate<String>) phoneNumberCandidate -> phoneNumberCandidate.equals(phone.getFormattedNumber()))
+        .findFirst()
+        .map((Function<String, Optional<ParticipantPhone>>) mainPhoneNumber -> new Optional<>(phone))
+        .orElse((Optional<ParticipantPhone>) Optional.empty());
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNormalizedNumber(String normalizedNumber) {
@@ -117,7 +117,7 @@ public class ContactParticipant implements Participant {
     String filterNumber = PhoneUtils.normalize(localId);
     return phone.getNormalizedNumber().equals(filterNumber)
         ? new Optional<>(phone)
-        : (Optional<ParticipantPhone>) Optional.a;
+        : (Optional<ParticipantPhone>) Optional.empty();
   }
 
   @Override public boolean isSupport() {
@@ -145,15 +145,15 @@ public class ContactParticipant implements Participant {
 
     ContactParticipant that = (ContactParticipant) o;
 
-    return Objects.a(this.name, that.name)
-        && Objects.a(this.number, that.number)
-        && Objects.a(this.subtitle, that.subtitle)
-        && Objects.a(this.phone, that.phone)
-        && Objects.a(this.jid, that.jid)
-        && Objects.a(this.contact, that.contact)
+    return Objects.equals(this.name, that.name)
+        && Objects.equals(this.number, that.number)
+        && Objects.equals(this.subtitle, that.subtitle)
+        && Objects.equals(this.phone, that.phone)
+        && Objects.equals(this.jid, that.jid)
+        && Objects.equals(this.contact, that.contact)
         && this.hidden == that.hidden
-        && Objects.a(this.alias, that.alias)
-        && Objects.a(this.avatar, that.avatar);
+        && Objects.equals(this.alias, that.alias)
+        && Objects.equals(this.avatar, that.avatar);
   }
 
   @Override public int hashCode() {

@@ -58,11 +58,11 @@ public class HiddenParticipant implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getMainPhone() {
-    return (Optional<ParticipantPhone>) Optional.a;
+    return (Optional<ParticipantPhone>) Optional.empty();
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNumber(String phoneNumber) {
-    return (Optional<ParticipantPhone>) Optional.a;
+    return (Optional<ParticipantPhone>) Optional.empty();
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNormalizedNumber(String phoneNumber) {
@@ -70,7 +70,7 @@ public class HiddenParticipant implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByLocalId(String localId) {
-    return (Optional<ParticipantPhone>) Optional.a;
+    return (Optional<ParticipantPhone>) Optional.empty();
   }
 
   @Override public boolean isSupport() {
@@ -97,7 +97,7 @@ public class HiddenParticipant implements Participant {
 
     HiddenParticipant that = (HiddenParticipant) o;
 
-    return Objects.a(this.name, that.name);
+    return Objects.equals(this.name, that.name);
   }
 
   @Override public int hashCode() {

@@ -22,11 +22,11 @@ public class ParticipantIdImpl implements ParticipantId {
   public ParticipantIdImpl(String localPart, String host, String resource,
       Type type, String instance, String alias) {
     this.type = type;
-    this.localPart = Optional.a(localPart);
-    this.host = Optional.a(host);
-    this.resource = Optional.a(resource);
-    this.instance = Optional.a(instance);
-    this.alias = Optional.a(alias);
+    this.localPart = Optional.ofNullable(localPart);
+    this.host = Optional.ofNullable(host);
+    this.resource = Optional.ofNullable(resource);
+    this.instance = Optional.ofNullable(instance);
+    this.alias = Optional.ofNullable(alias);
   }
 
   @Override

@@ -41,29 +41,29 @@ public class ParticipantPhone {
       Integer mainCode, Integer secondaryCode, String extraInfo) {
     this.phone = phone;
     this.rawNumber = rawNumber;
-    this.formattedNumber = Optional.a(formattedNumber);
+    this.formattedNumber = Optional.ofNullable(formattedNumber);
     this.verified = verified;
     this.mobile = mobile;
     this.countryCode = countryCode;
     this.msisdn = msisdn;
-    this.mainCode = Optional.a(mainCode);
-    this.secondaryCode = Optional.a(secondaryCode);
-    this.extraInfo = Optional.a(extraInfo);
+    this.mainCode = Optional.ofNullable(mainCode);
+    this.secondaryCode = Optional.ofNullable(secondaryCode);
+    this.extraInfo = Optional.ofNullable(extraInfo);
   }
 
   public static ParticipantPhone fromPhone(Phone phone) {
     // Only text that StringUtils.isNumeric accepts reaches Integer.valueOf. Despite the variable
     // name, the result is stored as secondaryCode, not mainCode.
     Optional<Integer> fourDigitsPhoneMainCode = phone.getParsedNumber()
-        .b((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::i)
-        .a((Predicate<String>) StringUtils::isNumeric)
-        .b((Function<String, Integer>) Integer::valueOf);
-    Integer secondaryCode = fourDigitsPhoneMainCode.b((Integer) null);
+        .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
+        .filter((Predicate<String>) StringUtils::isNumeric)
+        .map((Function<String, Integer>) Integer::valueOf);
+    Integer secondaryCode = fourDigitsPhoneMainCode.orElse((Integer) null);
 
     // This string from the parsed number is stored as extraInfo.
     String countryCodeName =
-        phone.getParsedNumber().b((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::f)
-            .b((String) null);
+        phone.getParsedNumber().map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getExtension)
+            .orElse((String) null);
 
     // mainCode comes from the Phone itself, not from the parsed number above.
     Optional<Integer> mainCode = phone.getMainCode();
@@ -72,7 +72,7 @@ public class ParticipantPhone {
         phone, phone.getNumber(), phone.getFormattedNumber(),
         phone.isVerified(), phone.isMobile(),
         phone.getCountryCode(), phone.getMsisdn(),
-        mainCode.b((Integer) null), secondaryCode,
+        mainCode.orElse((Integer) null), secondaryCode,
         countryCodeName);
   }
 
@@ -98,16 +98,16 @@ public class ParticipantPhone {
 
     ParticipantPhone that = (ParticipantPhone) o;
 
-    return Objects.a(this.phone, that.phone)
-        && Objects.a(this.rawNumber, that.rawNumber)
-        && Objects.a(this.formattedNumber, that.formattedNumber)
+    return Objects.equals(this.phone, that.phone)
+        && Objects.equals(this.rawNumber, that.rawNumber)
+        && Objects.equals(this.formattedNumber, that.formattedNumber)
         && this.verified == that.verified
         && this.mobile == that.mobile
         && this.countryCode == that.countryCode
-        && Objects.a(this.msisdn, that.msisdn)
-        && Objects.a(this.mainCode, that.mainCode)
-        && Objects.a(this.secondaryCode, that.secondaryCode)
-        && Objects.a(this.extraInfo, that.extraInfo);
+        && Objects.equals(this.msisdn, that.msisdn)
+        && Objects.equals(this.mainCode, that.mainCode)
+        && Objects.equals(this.secondaryCode, that.secondaryCode)
+        && Objects.equals(this.extraInfo, that.extraInfo);
   }
 
   @Override public int hashCode() {
@@ -132,7 +132,7 @@ public class ParticipantPhone {
   }
 
   public String getFormattedNumber() {
-    return formattedNumber.b((String) null);
+    return formattedNumber.orElse((String) null);
   }
 
   public Phone getPhone() {

@@ -36,7 +36,7 @@ public class ParticipantSearchResult implements Participant {
    * the instance is a hash key loses it in that collection.
    */
   public Optional<ParticipantPhone> phone;
-  public Optional<String> alias = (Optional<String>) Optional.a;
+  public Optional<String> alias = (Optional<String>) Optional.empty();
   public Avatar avatar = Avatar.DEFAULT;
 
   public ParticipantSearchResult(SpecialMsisdnsProvider specialMsisdnsProvider,
@@ -47,7 +47,7 @@ public class ParticipantSearchResult implements Participant {
     this.name = name;
     this.number = number;
     this.region = region;
-    this.phone = Optional.a(phone);
+    this.phone = Optional.ofNullable(phone);
     this.jid = jid;
     this.hidden = hidden;
   }
@@ -56,7 +56,7 @@ public class ParticipantSearchResult implements Participant {
       String userId, String name, String number, String region,
       ParticipantPhone phone, Jid jid, boolean hidden, String alias, Avatar avatar) {
     this(specialMsisdnsProvider, userId, name, number, region, phone, jid, hidden);
-    this.alias = Optional.a(alias);
+    this.alias = Optional.ofNullable(alias);
     this.avatar = avatar;
   }
 
@@ -65,7 +65,7 @@ public class ParticipantSearchResult implements Participant {
   }
 
   @Override public boolean isAlphanumeric() {
-    return alias.b();
+    return alias.isPresent();
   }
 
   @Override
@@ -86,11 +86,11 @@ public class ParticipantSearchResult implements Participant {
   @Override @NonNull public Collection<ParticipantPhone> getPhones() {
     // The result is one of the two lists built here, so it holds at most one phone.
     return phone.b((Function<ParticipantPhone, List<ParticipantPhone>>) Collections::singletonList)
-        .b(Collections.<ParticipantPhone>emptyList());
+        .orElse(Collections.<ParticipantPhone>emptyList());
   }
 
   @Override @Nullable public String getNickname() {
-    return alias.b((String) null);
+    return alias.orElse((String) null);
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getMainPhone() {
@@ -106,10 +106,10 @@ public class ParticipantSearchResult implements Participant {
     // formatted number is the receiver of equals, so it must be non-null, unlike in
     // ContactParticipant.
     return phone.a((Predicate<ParticipantPhone>) participantPhone ->
-        Stream.a(specialMsisdnsProvider.getMsisdnVariants(phoneNumber))
-            .b((Predicate<String>) phoneNumberCandidate ->
+        Stream.of(specialMsisdnsProvider.getMsisdnVariants(phoneNumber))
+            .filter((Predicate<String>) phoneNumberCandidate ->
                 participantPhone.getFormattedNumber().equals(phoneNumberCandidate))
-            .s().b());
+            .findFirst().isPresent());
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNormalizedNumber(String phoneNumber) {
@@ -145,15 +145,15 @@ public class ParticipantSearchResult implements Participant {
 
     ParticipantSearchResult that = (ParticipantSearchResult) o;
 
-    return Objects.a(this.userId, that.userId)
-        && Objects.a(this.name, that.name)
-        && Objects.a(this.number, that.number)
-        && Objects.a(this.region, that.region)
-        && Objects.a(this.phone, that.phone)
-        && Objects.a(this.jid, that.jid)
+    return Objects.equals(this.userId, that.userId)
+        && Objects.equals(this.name, that.name)
+        && Objects.equals(this.number, that.number)
+        && Objects.equals(this.region, that.region)
+        && Objects.equals(this.phone, that.phone)
+        && Objects.equals(this.jid, that.jid)
         && this.hidden == that.hidden
-        && Objects.a(this.alias, that.alias)
-        && Objects.a(this.avatar, that.avatar);
+        && Objects.equals(this.alias, that.alias)
+        && Objects.equals(this.avatar, that.avatar);
   }
 
   @Override public int hashCode() {

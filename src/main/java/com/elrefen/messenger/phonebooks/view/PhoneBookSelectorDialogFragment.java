@@ -58,9 +58,9 @@ public class PhoneBookSelectorDialogFragment extends IoCDialogFragment {
         // closeRequested ends it.
         setCancelable(false);
         Dialog dialog = new AlertDialog.Builder(getActivity())
-                .b(binding.getRoot())
-                .b(R.string.action_accept, (dialog1, which) -> viewModel.confirmSelection())
-                .a();
+                .setTitle(binding.getRoot())
+                .setPositiveButton(R.string.action_accept, (dialog1, which) -> viewModel.confirmSelection())
+                .create();
         dialog.setCanceledOnTouchOutside(false);
         binding.messageText.setVisibility(View.VISIBLE);
         binding.items.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

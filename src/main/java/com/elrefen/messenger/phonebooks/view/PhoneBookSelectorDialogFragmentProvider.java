@@ -27,7 +27,7 @@ public class PhoneBookSelectorDialogFragmentProvider {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             PhoneBookSelectorDialogFragment dialogFragment = new PhoneBookSelectorDialogFragment();
             dialogFragment.phoneBook = phoneBook;
-            transaction.add(dialogFragment, TAG).b();
+            transaction.add(dialogFragment, TAG).commitAllowingStateLoss();
         }
     }
 }

@@ -59,7 +59,7 @@ public class PhoneBookListViewModel {
   public final PhoneBookFactory phoneBookFactory;
   public final ContactsPermissionsManager permissionsManager;
   public final ContactsUpdates contactsUpdates;
-  public Disposable syncDisposable = Disposables.a();
+  public Disposable syncDisposable = Disposables.disposed();
   public final ObservableBoolean loading = new ObservableBoolean(false);
   public final ObservableBoolean showError = new ObservableBoolean(false);
   public final ObservableBoolean showNoPermissions = new ObservableBoolean(false);
@@ -135,9 +135,9 @@ public class PhoneBookListViewModel {
    */
   public void startObservingContacts() {
     loadPhoneBooks();
-    syncDisposable = contactsUpdates.observeSyncContactsState().a()
-        .b(AndroidSchedulers.mainThread())
-        .a((Consumer<SyncContactsState>) this::onSyncContactsStateChanged, (e) -> loadPhoneBooks());
+    syncDisposable = contactsUpdates.observeSyncContactsState().distinctUntilChanged()
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .subscribe((Consumer<SyncContactsState>) this::onSyncContactsStateChanged, (e) -> loadPhoneBooks());
   }
 
   public void stopObservingContacts() {
@@ -159,7 +159,7 @@ public class PhoneBookListViewModel {
     // && binds tighter than ||. The dialog opens for a remote book that is not unsynced, or for a
     // local book when the expression over the client phone book yields false.
     if (!phoneBookViewModel.getPhoneBook().isLocal() && !phoneBookViewModel.isUnsynced() || phoneBookViewModel.getPhoneBook().isLocal() &&
-        !getClientPhoneBook.getPhoneBook().b(PhoneBook::isLocal).b(false)) {
+        !getClientPhoneBook.getPhoneBook().map(PhoneBook::isLocal).orElse(false)) {
       feedbackProvider.showChoosePhoneBookDialog(
           () -> {
             phoneBookViewModel.markSelected();
@@ -191,12 +191,12 @@ public class PhoneBookListViewModel {
           showError.set(false);
 
           // Gives a single-element list or an empty one, depending on firstPhoneBook.b().
-          List<PhoneBook> allPhoneBooks = firstPhoneBook.b()
-              ? Collections.singletonList(firstPhoneBook.a()) : Collections.emptyList();
-          List<PhoneBookViewModel> phoneBooksViewModel = Stream.a(allPhoneBooks)
-              .c(this::isUnsyncedBook)
-              .d((phoneBookResult) -> {
-                lastPhoneBookSelected.b((lastPhone) -> {
+          List<PhoneBook> allPhoneBooks = firstPhoneBook.isPresent()
+              ? Collections.singletonList(firstPhoneBook.get()) : Collections.emptyList();
+          List<PhoneBookViewModel> phoneBooksViewModel = Stream.of(allPhoneBooks)
+              .filterNot(this::isUnsyncedBook)
+              .map((phoneBookResult) -> {
+                lastPhoneBookSelected.ifPresent((lastPhone) -> {
                   // Two local books count as the same whatever their ids. setSelected mutates the
                   // PhoneBook that goes on into the view model.
                   boolean areSameInternalPhonebooks =
@@ -208,18 +208,18 @@ public class PhoneBookListViewModel {
                 });
                 return phoneBookResult;
               })
-              .d((phoneBookResult) -> itemViewModelFactory
+              .map((phoneBookResult) -> itemViewModelFactory
                   .createPhoneBookViewModel(phoneBookResult, this::onPhoneBookClicked))
-              .a(Collectors.b());
+              .collect(Collectors.toList());
 
           // The selected book moves out of the list into the header. If no book is selected, a
           // signed device book takes its place.
-          PhoneBookViewModel phoneBookViewModel = Stream.a(phoneBooksViewModel)
-              .b((viewModel) -> viewModel != null)
-              .b(PhoneBookViewModel::isSelected)
-              .s()
-              .a(phoneBooksViewModel::remove)
-              .b(() -> itemViewModelFactory.createPhoneBookViewModel(
+          PhoneBookViewModel phoneBookViewModel = Stream.of(phoneBooksViewModel)
+              .filter((viewModel) -> viewModel != null)
+              .filter(PhoneBookViewModel::isSelected)
+              .findFirst()
+              .executeIfPresent(phoneBooksViewModel::remove)
+              .orElseGet(() -> itemViewModelFactory.createPhoneBookViewModel(
                   phoneBookFactory.createDevicePhoneBookWithSignature(),
                   viewModel -> onPhoneBookClicked(viewModel)));
 

@@ -84,10 +84,10 @@ public class PhoneBookSelectorViewModel extends ViewModel {
    */
   public final void rebuildItems() {
     ObservableList<PhoneBook> phoneBooks = this.phoneBooks;
-    Stream.a(phoneBooks)
-        .b(PhoneBook::isLocal)
-        .s()
-        .a(() -> phoneBooks.add(phoneBookFactory.createDefaultPhoneBook()));
+    Stream.of(phoneBooks)
+        .filter(PhoneBook::isLocal)
+        .findFirst()
+        .executeIfAbsent(() -> phoneBooks.add(phoneBookFactory.createDefaultPhoneBook()));
 
     List<PhoneBookSelectableViewModel> models = toSelectableViewModels(this.phoneBooks);
 
@@ -123,10 +123,10 @@ public class PhoneBookSelectorViewModel extends ViewModel {
 
   public final List<PhoneBookSelectableViewModel> toSelectableViewModels(
       ObservableList<PhoneBook> phoneBooks) {
-    List<PhoneBookSelectableViewModel> models = Stream.a(phoneBooks)
-        .b((phoneBookResult) ->
+    List<PhoneBookSelectableViewModel> models = Stream.of(phoneBooks)
+        .filter((phoneBookResult) ->
             phoneBookResult.isLocal() || !PhoneBook.Companion.isUnsynced(phoneBookResult))
-        .d((phoneBookResult) -> {
+        .map((phoneBookResult) -> {
 
           // The fallback picks the single book when nothing else matches. For example, with
           // [remote id 7] and id 0, found and localPlaceholder are false and size is 1, so the id
@@ -152,10 +152,10 @@ public class PhoneBookSelectorViewModel extends ViewModel {
               phoneBookResult.getUpdated(),
               true);
         })
-        .e((localPhoneBook) -> !localPhoneBook.isLocal())
-        .d((phoneBookResult) ->
+        .sortBy((localPhoneBook) -> !localPhoneBook.isLocal())
+        .map((phoneBookResult) ->
             itemViewModelFactory.createSelectableViewModel(phoneBookResult, this::onSelectableClicked))
-        .a(Collectors.b());
+        .collect(Collectors.toList());
     return models;
   }
 
@@ -163,10 +163,10 @@ public class PhoneBookSelectorViewModel extends ViewModel {
    * Acts on the book whose id equals selectedPhoneBookId. If no id matches, nothing is selected.
    */
   public void selectCurrentPhoneBook() {
-    Stream.a(phoneBooks)
-        .b((item) -> item.getId() == selectedPhoneBookId.get())
-        .s()
-        .a(this::onPhoneBookSelected);
+    Stream.of(phoneBooks)
+        .filter((item) -> item.getId() == selectedPhoneBookId.get())
+        .findFirst()
+        .executeIfPresent(this::onPhoneBookSelected);
   }
 
   public final void onSelectableClicked(PhoneBookViewModel phoneBook) {

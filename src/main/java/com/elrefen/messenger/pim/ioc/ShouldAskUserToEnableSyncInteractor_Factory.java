@@ -19,6 +19,6 @@ public final class ShouldAskUserToEnableSyncInteractor_Factory implements Factor
   public ShouldAskUserToEnableSyncInteractor get() {
     // Only the repository provider is passed wrapped instead of resolved; the other three
     // dependencies are fetched on each call.
-    return new ShouldAskUserToEnableSyncInteractor(DoubleCheck.a(syncInfoRepositoryProvider), permissionsManagerProvider.get(), jobDispatcherProvider.get(), deferredManagerProvider.get());
+    return new ShouldAskUserToEnableSyncInteractor(DoubleCheck.lazy(syncInfoRepositoryProvider), permissionsManagerProvider.get(), jobDispatcherProvider.get(), deferredManagerProvider.get());
   }
 }

@@ -38,7 +38,7 @@ public class UsersDataRepository {
             .done((Done.Immediately<Collection<User>>) users -> {
                 // userInfo::isCurrentUser chooses the match, and updateUser is always handed an
                 // Optional, never the whole collection.
-                Optional<User> user = Stream.a(users).b(userInfo::isCurrentUser).s();
+                Optional<User> user = Stream.of(users).filter(userInfo::isCurrentUser).findFirst();
                 updateUserInfoData.updateUser(user);
             });
     }

@@ -37,12 +37,12 @@ public class User extends AbstractUser implements Participant {
   public SpecialMsisdnsProvider specialMsisdnsProvider;
 
   /**
-   * Starts unverified, with the default avatar and the contact value from Optional.a.
+   * Starts unverified, with the default avatar and the contact value from Optional.empty().
    */
   public User(SpecialMsisdnsProvider specialMsisdnsProvider) {
     this.specialMsisdnsProvider = specialMsisdnsProvider;
     verified = false;
-    contact = (Optional<Contact>) Optional.a;
+    contact = (Optional<Contact>) Optional.empty();
     avatar = Avatar.DEFAULT;
   }
 
@@ -69,11 +69,11 @@ public class User extends AbstractUser implements Participant {
   @Override
   @NonNull
   public Optional<ParticipantPhone> getPhoneByNumber(String number) {
-    return Stream.a(specialMsisdnsProvider.getMsisdnVariants(number))
-        .d(this::findPhoneByNumber)
-        .b(Optional::b)
-        .d(optional -> optional.a())
-        .s();
+    return Stream.of(specialMsisdnsProvider.getMsisdnVariants(number))
+        .map(this::findPhoneByNumber)
+        .filter(Optional::isPresent)
+        .map(optional -> optional.get())
+        .findFirst();
   }
 
   /**
@@ -81,10 +81,10 @@ public class User extends AbstractUser implements Participant {
    * character.
    */
   public final Optional<ParticipantPhone> findPhoneByNumber(String number) {
-    return Stream.a(phones)
-        .b(participantPhone -> participantPhone
+    return Stream.of(phones)
+        .filter(participantPhone -> participantPhone
         .getFormattedNumber().equals(number))
-        .s();
+        .findFirst();
   }
 
   @Override
@@ -93,10 +93,10 @@ public class User extends AbstractUser implements Participant {
     // Non-dialable characters are removed before the comparison, so stored normalized numbers
     // match only in that stripped form.
     String strippedLocalId = PhoneUtils.stripNonDialable(localId);
-    return Stream.a(phones)
-        .b(participantPhone -> participantPhone
+    return Stream.of(phones)
+        .filter(participantPhone -> participantPhone
             .getNormalizedNumber().equals(strippedLocalId))
-        .s();
+        .findFirst();
   }
 
   @Override
@@ -113,7 +113,7 @@ public class User extends AbstractUser implements Participant {
   @Override public @NonNull Optional<ParticipantPhone> getMainPhone() {
     // With no phones, return at once and skip the primary search and the fallback.
     if (!hasPhones()) {
-      return (Optional<ParticipantPhone>) Optional.a;
+      return (Optional<ParticipantPhone>) Optional.empty();
     }
     // The copy fixes one order for both the primary search and the fallback.
     List<ParticipantPhone> phoneList = new ArrayList<>(getPhones());
@@ -127,7 +127,7 @@ public class User extends AbstractUser implements Participant {
     }
     // If no phone is primary, primaryPhone stays null and phoneList is given to the fallback.
     return MediaSessionCompat.b(MediaSessionCompat.b(primaryPhone)
-        .b(new ParticipantKt$getMainPhoneFromAListOfParticipantPhones$2(phoneList)));
+        .orElse(new ParticipantKt$getMainPhoneFromAListOfParticipantPhones$2(phoneList)));
   }
 
   @Override public boolean hasPhones() {
@@ -147,11 +147,11 @@ public class User extends AbstractUser implements Participant {
   }
 
   @Override public String getId() {
-    if (!contact.b()) {
+    if (!contact.isPresent()) {
       return userId;
     }
     // A linked contact supplies the id, falling back to its contact id
-    return contact.a().getUserId().b(contact.a().getContactId().b((String) null));
+    return contact.get().getUserId().orElse(contact.get().getContactId().orElse((String) null));
   }
 
   @Override public Avatar getAvatar() {
@@ -159,7 +159,7 @@ public class User extends AbstractUser implements Participant {
   }
 
   public void setContact(Contact contact) {
-    this.contact = Optional.a(contact);
+    this.contact = Optional.ofNullable(contact);
   }
 
   public boolean hasContact() {
@@ -211,7 +211,7 @@ public class User extends AbstractUser implements Participant {
       return false;
     }
 
-    return verified == user.verified && Objects.a(avatar, user.avatar) && phones.equals(user.phones)
+    return verified == user.verified && Objects.equals(avatar, user.avatar) && phones.equals(user.phones)
         && contact.equals(user.contact)
         && getAvatarUrlValue().equals(user.getAvatarUrlValue());
   }

@@ -78,7 +78,7 @@ public class SpecialMsisdnsProviderImpl implements SpecialMsisdnsProvider {
 
     // Only numbers with country code 54 that are neither mobile nor of unknown type get a variant.
     return parsedNumber
-        .filter(phoneNumber -> Integer.valueOf("54").intValue() == phoneNumber.d() &&
+        .filter(phoneNumber -> Integer.valueOf("54").intValue() == phoneNumber.getCountryCode() &&
             !PhoneNumberUtil.PhoneNumberType.MOBILE.equals(
                 phoneNumberInfoExtractor.getNumberType(phoneNumber)) &&
             !PhoneNumberUtil.PhoneNumberType.UNKNOWN.equals(
@@ -104,7 +104,7 @@ public class SpecialMsisdnsProviderImpl implements SpecialMsisdnsProvider {
           return Optional.ofNullable(digitsOnlyNumber.length() >= ignoredTelecomPrefixOffset + 1 &&
               !"0".equals(digitsOnlyNumber.substring(
                   ignoredTelecomPrefixOffset, ignoredTelecomPrefixOffset + 1))
-              ? ProviderAndStringUtils.concat("549", String.valueOf(phoneNumber.g()))
+              ? ProviderAndStringUtils.concat("549", String.valueOf(phoneNumber.getNationalNumber()))
               : null).filter(mobileVariantDigitsOnlyNumber -> mobileVariantDigitsOnlyNumber != null &&
               !digitsOnlyNumber.equals(mobileVariantDigitsOnlyNumber));
         })

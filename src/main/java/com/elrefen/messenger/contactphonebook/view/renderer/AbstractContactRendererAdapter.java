@@ -59,16 +59,16 @@ public abstract class AbstractContactRendererAdapter extends RVRendererAdapter
   @Override
   public CharSequence getBubbleText(int position) {
     // Rows that are not a ContactSearchResult get empty bubble text.
-    return k(position) instanceof ContactSearchResult ?
-        titleCalculator.calculateTitle((ContactSearchResult) k(position)) : "";
+    return getItem(position) instanceof ContactSearchResult ?
+        titleCalculator.calculateTitle((ContactSearchResult) getItem(position)) : "";
   }
 
   @Override
   public long a(int position) {
     // The title's first character becomes a number, e.g. a title starting with 'M' gives 77; other
     // rows give -1.
-    return k(position) instanceof ContactSearchResult ?
-        titleCalculator.calculateTitle((ContactSearchResult) k(position)).charAt(0) : -1;
+    return getItem(position) instanceof ContactSearchResult ?
+        titleCalculator.calculateTitle((ContactSearchResult) getItem(position)).charAt(0) : -1;
   }
 
   @Override
@@ -83,11 +83,11 @@ public abstract class AbstractContactRendererAdapter extends RVRendererAdapter
 
   @Override
   public void a(RecyclerView.ViewHolder viewHolder, int position) {
-    if (k(position) instanceof ContactSearchResult) {
+    if (getItem(position) instanceof ContactSearchResult) {
       // The header_letter root must be a TextView or this cast fails.
       TextView textView = (TextView) viewHolder.itemView;
       textView.setText(
-          titleCalculator.calculateTitle((ContactSearchResult) k(position)));
+          titleCalculator.calculateTitle((ContactSearchResult) getItem(position)));
     }
   }
 }

@@ -53,7 +53,7 @@ public class ContactRenderer extends Renderer<ContactSearchResult> {
 
   @Override
   public void j() {
-    ContactSearchResult contactSearchResult = d();
+    ContactSearchResult contactSearchResult = getContent();
     // Parts of the name that match the query are underlined.
     SpannableString name = SpannableStringBuilder.underlineMatch(contactSearchResult.getFullName(), contactSearchResult.getOriginalName(), query);
     nameView.setText(name);
@@ -72,9 +72,9 @@ public class ContactRenderer extends Renderer<ContactSearchResult> {
     nameView.setLayoutParams(nameLayoutParams);
 
     // Height is reset on every bind, so a recycled view never keeps an earlier height.
-    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) g().getLayoutParams();
+    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) getRootView().getLayoutParams();
     layoutParams.height = resourceProvider.getDimensionPixelOffset(R.dimen.row_height_small);
-    g().setLayoutParams(layoutParams);
+    getRootView().setLayoutParams(layoutParams);
   }
 
   @Override

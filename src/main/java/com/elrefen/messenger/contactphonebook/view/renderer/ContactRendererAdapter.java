@@ -30,7 +30,7 @@ public class ContactRendererAdapter extends AbstractContactRendererAdapter {
   @Override
   public boolean isBubbleVisible(int position) {
     // Only ContactSearchResult rows show a bubble.
-    return k(position) instanceof ContactSearchResult;
+    return getItem(position) instanceof ContactSearchResult;
   }
 
   @Override

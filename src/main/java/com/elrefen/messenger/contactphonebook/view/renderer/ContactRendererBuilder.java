@@ -14,7 +14,7 @@ public class ContactRendererBuilder extends RendererBuilder<ContactSearchResult>
 
   @Inject
   public ContactRendererBuilder(ContactRenderer contactRenderer) {
-    a(Arrays.asList(contactRenderer));
+    setPrototypes(Arrays.asList(contactRenderer));
   }
 
   @Override
