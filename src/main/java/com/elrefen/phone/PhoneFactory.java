@@ -89,7 +89,7 @@ import javax.inject.Singleton;
     // A library number is built only when both the country code and the national number are
     // present. Otherwise classification relies on the raw number alone.
     if (countryCallingCode != null && nationalNumber != null) {
-      libPhone = new Optional<>(new PhoneNumber());
+      libPhone = Optional.of(new PhoneNumber());
       libPhone.get().setCountryCode(countryCallingCode);
       libPhone.get().setNationalNumber(nationalNumber);
       libPhone.get().setNumberOfLeadingZeros(leadingZeros == null ? 0 : leadingZeros);

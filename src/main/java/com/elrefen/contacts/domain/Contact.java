@@ -18,8 +18,8 @@ import java.util.Map;
  */
 public class Contact {
 
-    public Optional<String> localId = (Optional<String>) Optional.empty();
-    public Optional<String> cloudId = (Optional<String>) Optional.empty();
+    public Optional<String> localId = Optional.empty();
+    public Optional<String> cloudId = Optional.empty();
     public String firstName;
     public String middleName;
     public String lastName;

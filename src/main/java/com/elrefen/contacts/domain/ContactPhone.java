@@ -24,7 +24,7 @@ public class ContactPhone {
     public final boolean isMobile;
     public final boolean isVerified;
     public final int type;
-    public Optional<String> displayName = (Optional<String>) Optional.empty();
+    public Optional<String> displayName = Optional.empty();
     /**
      * The ten-argument constructor leaves this at EMPTY.
      */

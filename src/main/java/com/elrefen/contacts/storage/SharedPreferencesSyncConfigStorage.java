@@ -82,4 +82,15 @@ public class SharedPreferencesSyncConfigStorage {
     keyValueStorage.putInt(SharedPreferenceConstantsKt.maxHoursWithoutMetadataSync,
         syncPeriodHours);
   }
+
+  /**
+   * Forgets the saved sync state (phone book hash, local flag, last update) and the first-sync
+   * flag, so the next synchronization starts over.
+   */
+  public void resetSyncConfig() {
+    keyValueStorage.remove(SharedPreferenceConstantsKt.contactsSyncPhonebookHash);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.contactsSyncIsLocalPhonebook);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.contactsSyncLastUpdated);
+    clearInitialSyncPending();
+  }
 }

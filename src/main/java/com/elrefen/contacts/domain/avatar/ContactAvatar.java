@@ -33,7 +33,7 @@ public class ContactAvatar {
   public ContactAvatar(String smallUrl, String largeUrl) {
     this.smallUrl = smallUrl;
     this.largeUrl = largeUrl;
-    this.smallImage = (Optional<String>) Optional.empty();
+    this.smallImage = Optional.empty();
     this.largeImage = this.smallImage;
   }
 

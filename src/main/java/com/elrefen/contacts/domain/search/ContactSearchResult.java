@@ -14,11 +14,11 @@ public class ContactSearchResult {
   public String firstName;
   public String lastName;
   public String originalName;
-  public Optional<String> status = (Optional<String>) Optional.empty();
-  public Optional<String> nickname = (Optional<String>) Optional.empty();
-  public Optional<String> photoUrl = (Optional<String>) Optional.empty();
+  public Optional<String> status = Optional.empty();
+  public Optional<String> nickname = Optional.empty();
+  public Optional<String> photoUrl = Optional.empty();
 
-  public Optional<ContactPhone> phone = (Optional<ContactPhone>) Optional.empty();
+  public Optional<ContactPhone> phone = Optional.empty();
 
   public ContactSearchResult(SpecialMsisdnsProvider specialMsisdnsProvider) {
     new ArrayList<>();

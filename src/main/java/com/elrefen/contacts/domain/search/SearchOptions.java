@@ -43,7 +43,7 @@ public class SearchOptions {
      * Defaults: no fields, and exactMatch, groups and hidden all off.
      */
     public Collection<String> fields = Collections.emptyList();
-    public Optional<Integer> limit = (Optional<Integer>) Optional.empty();
+    public Optional<Integer> limit = Optional.empty();
     public boolean exactMatch;
     public boolean includeGroups = false;
     public boolean includeHidden;

@@ -54,11 +54,11 @@ public class AlphanumericParticipant implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getMainPhone() {
-    return (Optional<ParticipantPhone>) Optional.empty();
+    return Optional.empty();
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNumber(String phoneNumber) {
-    return (Optional<ParticipantPhone>) Optional.empty();
+    return Optional.empty();
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNormalizedNumber(String phoneNumber) {
@@ -66,7 +66,7 @@ public class AlphanumericParticipant implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByLocalId(String localId) {
-    return (Optional<ParticipantPhone>) Optional.empty();
+    return Optional.empty();
   }
 
   @Override public boolean isSupport() {

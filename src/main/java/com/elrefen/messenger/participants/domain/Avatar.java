@@ -24,7 +24,7 @@ public class Avatar implements ChatParticipant.ParticipantAvatar {
   public Avatar(String avatarId, String url) {
     this.avatarId = avatarId;
     this.url = url;
-    smallUrl = (Optional<String>) Optional.empty();
+    smallUrl = Optional.empty();
     // Both optionals are one shared instance, so smallUrl and largeUrl always match in this form.
     largeUrl = smallUrl;
   }

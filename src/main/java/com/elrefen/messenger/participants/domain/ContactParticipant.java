@@ -36,7 +36,7 @@ public class ContactParticipant implements Participant {
    * alias and avatar are public and mutable, yet they feed hashCode. Changing them while the
    * instance is a hash key loses it in that collection.
    */
-  public Optional<String> alias = (Optional<String>) Optional.empty();
+  public Optional<String> alias = Optional.empty();
   public Avatar avatar = Avatar.DEFAULT;
 
   public ContactParticipant(SpecialMsisdnsProvider specialMsisdnsProvider,
@@ -104,7 +104,7 @@ public class ContactParticipant implements Participant {
         .filter((Predicate<String>) phoneNumberCandidate -> phoneNumberCandidate.equals(phone.getFormattedNumber()))
         .findFirst()
         .map((Function<String, Optional<ParticipantPhone>>) mainPhoneNumber -> new Optional<>(phone))
-        .orElse((Optional<ParticipantPhone>) Optional.empty());
+        .orElse(Optional.empty());
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNormalizedNumber(String normalizedNumber) {
@@ -117,7 +117,7 @@ public class ContactParticipant implements Participant {
     String filterNumber = PhoneUtils.normalize(localId);
     return phone.getNormalizedNumber().equals(filterNumber)
         ? new Optional<>(phone)
-        : (Optional<ParticipantPhone>) Optional.empty();
+        : Optional.empty();
   }
 
   @Override public boolean isSupport() {

@@ -58,11 +58,11 @@ public class HiddenParticipant implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getMainPhone() {
-    return (Optional<ParticipantPhone>) Optional.empty();
+    return Optional.empty();
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNumber(String phoneNumber) {
-    return (Optional<ParticipantPhone>) Optional.empty();
+    return Optional.empty();
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNormalizedNumber(String phoneNumber) {
@@ -70,7 +70,7 @@ public class HiddenParticipant implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByLocalId(String localId) {
-    return (Optional<ParticipantPhone>) Optional.empty();
+    return Optional.empty();
   }
 
   @Override public boolean isSupport() {

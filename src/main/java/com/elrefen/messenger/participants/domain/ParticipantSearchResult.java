@@ -36,7 +36,7 @@ public class ParticipantSearchResult implements Participant {
    * the instance is a hash key loses it in that collection.
    */
   public Optional<ParticipantPhone> phone;
-  public Optional<String> alias = (Optional<String>) Optional.empty();
+  public Optional<String> alias = Optional.empty();
   public Avatar avatar = Avatar.DEFAULT;
 
   public ParticipantSearchResult(SpecialMsisdnsProvider specialMsisdnsProvider,

@@ -42,7 +42,7 @@ public class User extends AbstractUser implements Participant {
   public User(SpecialMsisdnsProvider specialMsisdnsProvider) {
     this.specialMsisdnsProvider = specialMsisdnsProvider;
     verified = false;
-    contact = (Optional<Contact>) Optional.empty();
+    contact = Optional.empty();
     avatar = Avatar.DEFAULT;
   }
 
@@ -113,7 +113,7 @@ public class User extends AbstractUser implements Participant {
   @Override public @NonNull Optional<ParticipantPhone> getMainPhone() {
     // With no phones, return at once and skip the primary search and the fallback.
     if (!hasPhones()) {
-      return (Optional<ParticipantPhone>) Optional.empty();
+      return Optional.empty();
     }
     // The copy fixes one order for both the primary search and the fallback.
     List<ParticipantPhone> phoneList = new ArrayList<>(getPhones());

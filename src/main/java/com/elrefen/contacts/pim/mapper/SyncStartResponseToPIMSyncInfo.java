@@ -1,0 +1,7 @@
+package com.elrefen.contacts.pim.mapper;
+
+/**
+ * Mapper of the sync-start response; nothing in the app maps with it yet.
+ */
+public class SyncStartResponseToPIMSyncInfo {
+}
