@@ -36,7 +36,7 @@ public class SharedPrefsPhoneInfoStorage implements PhoneInfoStorage {
 
         // A missing key reads as false, so an account with no stored flag counts as not sent.
         jobDispatcher.dispatch(() -> deferred.resolve(
-                keyValueStorage.getBoolean(SharedPreferenceConstantsKt.PHONE_INFO_SENT, false)),
+                keyValueStorage.getBoolean(SharedPreferenceConstantsKt.phoneInfoSent, false)),
                 JobConfig.BACKGROUND
         );
 
@@ -49,7 +49,7 @@ public class SharedPrefsPhoneInfoStorage implements PhoneInfoStorage {
 
         // The promise resolves only after putBoolean returns, so a chained read sees true.
         jobDispatcher.dispatch(() -> {
-                keyValueStorage.putBoolean(SharedPreferenceConstantsKt.PHONE_INFO_SENT, true);
+                keyValueStorage.putBoolean(SharedPreferenceConstantsKt.phoneInfoSent, true);
                 deferred.resolve((Void) null);
             },
             JobConfig.BACKGROUND

@@ -26,13 +26,13 @@ public class SharedPreferencesPhoneBookStorage {
   public void savePhoneBook(int phoneBookId, PhoneBook phoneBook) {
     // The stored id comes from the phoneBookId argument, not from phoneBook. An id of -1 would
     // read back as no phone book.
-    keyValueStorage.putInt(SharedPreferenceConstantsKt.PHONEBOOK_ID, phoneBookId);
-    keyValueStorage.putBoolean(SharedPreferenceConstantsKt.IS_LOCAL_PHONEBOOK, phoneBook.isLocal());
-    keyValueStorage.putString(SharedPreferenceConstantsKt.PHONEBOOK_HASH, phoneBook.getHash());
-    keyValueStorage.putString(SharedPreferenceConstantsKt.PHONEBOOK_NAME, phoneBook.getName());
-    keyValueStorage.putString(SharedPreferenceConstantsKt.PHONEBOOK_DESCRIPTION,
+    keyValueStorage.putInt(SharedPreferenceConstantsKt.phonebookId, phoneBookId);
+    keyValueStorage.putBoolean(SharedPreferenceConstantsKt.isLocalPhonebook, phoneBook.isLocal());
+    keyValueStorage.putString(SharedPreferenceConstantsKt.phonebookHash, phoneBook.getHash());
+    keyValueStorage.putString(SharedPreferenceConstantsKt.phonebookName, phoneBook.getName());
+    keyValueStorage.putString(SharedPreferenceConstantsKt.phonebookDescription,
         phoneBook.getDescription());
-    keyValueStorage.putLong(SharedPreferenceConstantsKt.PHONEBOOK_UPDATED_KEY,
+    keyValueStorage.putLong(SharedPreferenceConstantsKt.phonebookUpdatedKey,
         phoneBook.getUpdated());
   }
 
@@ -43,11 +43,11 @@ public class SharedPreferencesPhoneBookStorage {
   public Optional<PhoneBook> loadPhoneBook() {
     // -1 marks an absent phone book, so nothing else is read when the id was never saved or has
     // been cleared.
-    int phoneBookId = keyValueStorage.getInt(SharedPreferenceConstantsKt.PHONEBOOK_ID, -1);
+    int phoneBookId = keyValueStorage.getInt(SharedPreferenceConstantsKt.phonebookId, -1);
     if (phoneBookId == -1) {
       return Optional.empty();
     }
-    boolean isLocal = keyValueStorage.getBoolean(SharedPreferenceConstantsKt.IS_LOCAL_PHONEBOOK, false);
+    boolean isLocal = keyValueStorage.getBoolean(SharedPreferenceConstantsKt.isLocalPhonebook, false);
     // Missing strings load as empty rather than null. The boolean defaults to false and updated
     // defaults to 0.
     String hash = Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt
@@ -56,7 +56,7 @@ public class SharedPreferencesPhoneBookStorage {
         .PHONEBOOK_NAME)).orElse("");
     String description = Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt
         .PHONEBOOK_DESCRIPTION)).orElse("");
-    long updatedKey = keyValueStorage.getLong(SharedPreferenceConstantsKt.PHONEBOOK_UPDATED_KEY, 0L);
+    long updatedKey = keyValueStorage.getLong(SharedPreferenceConstantsKt.phonebookUpdatedKey, 0L);
 
     PhoneBook phoneBook
         = new PhoneBook(phoneBookId, isLocal, hash, name, description, updatedKey, true);
@@ -70,11 +70,11 @@ public class SharedPreferencesPhoneBookStorage {
   public void clear() {
     // This removes exactly the six keys savePhoneBook writes. Removing PHONEBOOK_ID alone would
     // already make loadPhoneBook return empty.
-    keyValueStorage.remove(SharedPreferenceConstantsKt.PHONEBOOK_ID);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.IS_LOCAL_PHONEBOOK);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.PHONEBOOK_HASH);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.PHONEBOOK_NAME);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.PHONEBOOK_DESCRIPTION);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.PHONEBOOK_UPDATED_KEY);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.phonebookId);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.isLocalPhonebook);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.phonebookHash);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.phonebookName);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.phonebookDescription);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.phonebookUpdatedKey);
   }
 }

@@ -20,29 +20,29 @@ public class SharedPreferencesContactMetadataStorage {
      * read back or removed.
      */
     public void saveContactMetadataToken(final String nextPageToken) {
-        preferences.putString(SharedPreferenceConstantsKt.CONTACT_METADATA_NEXT_PAGE_ID, nextPageToken);
+        preferences.putString(SharedPreferenceConstantsKt.contactMetadataNextPageId, nextPageToken);
     }
 
     public void saveRemoteMetadataToken(final String nextPageToken) {
-        preferences.putString(SharedPreferenceConstantsKt.CONTACT_METADATA_PENDING_PAGE_ID, nextPageToken);
+        preferences.putString(SharedPreferenceConstantsKt.contactMetadataPendingPageId, nextPageToken);
     }
 
     public Optional<String> getContactMetadataToken() {
-        return Optional.ofNullable(preferences.getString(SharedPreferenceConstantsKt.CONTACT_METADATA_NEXT_PAGE_ID));
+        return Optional.ofNullable(preferences.getString(SharedPreferenceConstantsKt.contactMetadataNextPageId));
     }
 
     public Optional<String> getRemoteMetadataToken() {
-        return Optional.ofNullable(preferences.getString(SharedPreferenceConstantsKt.CONTACT_METADATA_PENDING_PAGE_ID));
+        return Optional.ofNullable(preferences.getString(SharedPreferenceConstantsKt.contactMetadataPendingPageId));
     }
 
     /**
      * Clearing one token leaves the other key untouched.
      */
     public void clearContactMetadataToken() {
-        preferences.remove(SharedPreferenceConstantsKt.CONTACT_METADATA_NEXT_PAGE_ID);
+        preferences.remove(SharedPreferenceConstantsKt.contactMetadataNextPageId);
     }
 
     public void clearRemoteMetadataToken() {
-        preferences.remove(SharedPreferenceConstantsKt.CONTACT_METADATA_PENDING_PAGE_ID);
+        preferences.remove(SharedPreferenceConstantsKt.contactMetadataPendingPageId);
     }
 }
