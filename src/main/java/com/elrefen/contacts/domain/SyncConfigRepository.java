@@ -7,7 +7,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * Contact-sync settings of the account: metadata sync interval, whether the first synchronization
+ * Settings of the account's contact sync: metadata sync interval, whether the first synchronization
  * finished, and the contact providers (account types) left out of the upload.
  */
 public class SyncConfigRepository {

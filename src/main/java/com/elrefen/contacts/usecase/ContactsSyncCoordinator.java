@@ -19,4 +19,9 @@ public interface ContactsSyncCoordinator {
     void onRtNotification(int syncId);
 
     void onPushNotification(int syncId);
+
+    /** A new phone book was selected: everything is synchronized again. */
+    default void triggerFullSync() {
+        onPhoneBookSelected();
+    }
 }

@@ -51,11 +51,11 @@ public class SharedPreferencesPhoneBookStorage {
     // Missing strings load as empty rather than null. The boolean defaults to false and updated
     // defaults to 0.
     String hash = Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt
-        .PHONEBOOK_HASH)).orElse("");
+        .phonebookHash)).orElse("");
     String name = Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt
-        .PHONEBOOK_NAME)).orElse("");
+        .phonebookName)).orElse("");
     String description = Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt
-        .PHONEBOOK_DESCRIPTION)).orElse("");
+        .phonebookDescription)).orElse("");
     long updatedKey = keyValueStorage.getLong(SharedPreferenceConstantsKt.phonebookUpdatedKey, 0L);
 
     PhoneBook phoneBook

@@ -52,7 +52,7 @@ public class SpecialMsisdnsProviderImpl implements SpecialMsisdnsProvider {
     Phone phone =
         Optional.ofNullable(phoneFactory.isDigitsOnly(number) ?
             phoneFactory.createPhoneFromNumber(number) : null)
-            .filter(value -> value.getPhoneNumber().isValid())
+            .filter(value -> value.isValidNumber())
             .orElse(phoneFactory.createOtherPhone(number));
     candidateNumbers.add(phone.getDigitsOnly());
     getMobileVariant(phone)
