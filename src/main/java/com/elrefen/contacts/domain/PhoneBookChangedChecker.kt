@@ -19,7 +19,7 @@ class PhoneBookChangedChecker @Inject constructor(
      * false.
      */
     fun isPhoneBookSyncNeeded(): Boolean =
-        getClientPhoneBook.execute().map { clientPhoneBook ->
+        getClientPhoneBook.phoneBook.map { clientPhoneBook ->
             when {
                 !clientPhoneBook.isLocal -> false
                 else -> {
@@ -36,12 +36,12 @@ class PhoneBookChangedChecker @Inject constructor(
      */
     fun isDifferentPhoneBook(): Boolean {
         // With no client phone book the backend is never queried and the result is false.
-        val clientPhoneBook = getClientPhoneBook.execute()
+        val clientPhoneBook = getClientPhoneBook.phoneBook
         if (clientPhoneBook.isPresent) {
             try {
                 // A missing backend phone book counts as different. Same id but a different
                 // emptiness, e.g. backend empty and client not, also counts.
-                val isPhoneBookReplacementNeeded = getBackendPhoneBook.execute().map { backendPhoneBook ->
+                val isPhoneBookReplacementNeeded = getBackendPhoneBook.phoneBook.map { backendPhoneBook ->
                     val phoneBookUnchanged =
                         (backendPhoneBook.id == clientPhoneBook.get().id &&
                             PhoneBook.isEmpty(
