@@ -21,7 +21,7 @@ public class PhoneBookFactory {
      * permission it is an empty string.
      */
     public PhoneBook createDefaultPhoneBook() {
-        return permissionsManager.hasContactsPermission()
+        return permissionsManager.hasPermissions()
                 ? new PhoneBook(0, true, "", "", "", 0, false)
                 :
                 new PhoneBook(0, true, "com.elrefen.emptyphonebooksignature/v1", "", "", 0, false);
@@ -33,7 +33,7 @@ public class PhoneBookFactory {
      */
     public PhoneBook createDevicePhoneBookWithSignature() {
         DeviceDTO deviceInfo = getDeviceInfo.execute();
-        return permissionsManager.hasContactsPermission()
+        return permissionsManager.hasPermissions()
                 ? new PhoneBook(0, true, "", deviceInfo.getDeviceId(), "", 0, false)
                 :
                 new PhoneBook(0, true, "com.elrefen.emptyphonebooksignature/v1", deviceInfo.getDeviceId(), "", 0, false);
