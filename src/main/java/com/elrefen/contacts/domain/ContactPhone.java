@@ -69,7 +69,7 @@ public class ContactPhone {
         // decimal int.
         Integer subtypeId = phone.getPhoneNumber()
                 .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
-                .filter((Predicate<String>) StringUtils::a)
+                .filter((Predicate<String>) StringUtils::isNotEmpty)
                 .map((Function<String, Integer>) Integer::valueOf)
                 .orElse((Integer) null);
         String countryCode = phone.getPhoneNumber()

@@ -44,7 +44,7 @@ public class ContactsApiClient {
    */
   public Either<ApiError, SyncDiffResponse> syncDiff(int contactCollectionId, List<HashContactDTO> entries) {
     Logger.debug("ContactsApiClient", "syncDiff");
-    return neo.execute(new SyncDiffRequest(contactCollectionId, entries));
+    return neo.sendRequest(new SyncDiffRequest(contactCollectionId, entries));
   }
 
 
@@ -54,17 +54,17 @@ public class ContactsApiClient {
    */
   public Either<ApiError, SyncStartResponse> syncStartCurrentPhonebook(String deviceId) {
     Logger.debug("ContactsApiClient", "syncStartCurrentPhonebook");
-    return neo.execute(new SyncStartCurrentPhoneBookRequest(deviceId));
+    return neo.sendRequest(new SyncStartCurrentPhoneBookRequest(deviceId));
   }
 
   public Either<ApiError, SyncStartResponse> syncStartNewPhonebook(String deviceId) {
     Logger.debug("ContactsApiClient", "syncStartNewPhonebook");
-    return neo.execute(new SyncStartNewPhonebookRequest(deviceId));
+    return neo.sendRequest(new SyncStartNewPhonebookRequest(deviceId));
   }
 
   public Either<ApiError, SyncCommitResponse> syncCommit(int contactCollectionId, DeviceDTO device, String label) {
     Logger.debug("ContactsApiClient", "syncCommit");
-    return neo.execute(new SyncCommitRequest(contactCollectionId, device, label));
+    return neo.sendRequest(new SyncCommitRequest(contactCollectionId, device, label));
   }
 
   /**
@@ -73,12 +73,12 @@ public class ContactsApiClient {
    */
   public Either<ApiError, EmptyApiResult> syncUpload(int contactCollectionId, List<ContactDTO> contacts) {
     Logger.debug("ContactsApiClient", "syncUpload");
-    return neo.execute(new SyncUploadRequest(contactCollectionId, contacts));
+    return neo.sendRequest(new SyncUploadRequest(contactCollectionId, contacts));
   }
 
   public Either<ApiError, ContactMetadataPageResponse> getContactMetadataChanges(String nextPageToken) {
     Logger.debug("ContactsApiClient", "getContactMetadataChanges");
-    return neo.execute(new GetContactMetadataChangesRequest(nextPageToken));
+    return neo.sendRequest(new GetContactMetadataChangesRequest(nextPageToken));
   }
 
   /**
@@ -86,7 +86,7 @@ public class ContactsApiClient {
    */
   public Either<ApiError, RemoteMetadataPageResponse> getRemoteContactChanges(int tenantId, String startTime) {
     Logger.debug("ContactsApiClient", "getRemoteContactChanges");
-    return neo.execute(new GetRemoteContactChangesRequest(tenantId, startTime));
+    return neo.sendRequest(new GetRemoteContactChangesRequest(tenantId, startTime));
   }
 
   /**
