@@ -186,4 +186,16 @@ public final class MediaSessionCompat {
     }
     return String.valueOf(error);
   }
+
+  // Dates (phone book list).
+
+  /** Whether the date falls on the same calendar day as now. */
+  public static boolean b(org.joda.time.DateTime date, org.joda.time.DateTime now) {
+    return date.toLocalDate().equals(now.toLocalDate());
+  }
+
+  /** Whether the date falls on the calendar day before now. */
+  public static boolean c(org.joda.time.DateTime date, org.joda.time.DateTime now) {
+    return date.toLocalDate().equals(now.toLocalDate().minusDays(1));
+  }
 }
