@@ -387,3 +387,14 @@ private val initialPermissionsAlreadyAsked = Constant("initial_permissions_alrea
  * way.
  */
 @JvmField val multiAccountIsPriority = Constant("multiaccount_is_priority_")
+
+@JvmField val currentUserName = Constant("prefs.current_user.name")
+@JvmField val currentUserSurname = Constant("prefs.current_user.surname")
+@JvmField val currentUserNickname = Constant("prefs.current_user.nickname")
+@JvmField val currentUserEmail = Constant("prefs.current_user.email")
+@JvmField val currentUserStatus = Constant("prefs.current_user.status")
+@JvmField val currentUserPhones = Constant("prefs.current_user.phones")
+@JvmField val currentUserAvatarKey = Constant("prefs.current_user.avatar_key")
+@JvmField val currentUserAvatarUrl = Constant("prefs.current_user.avatar_url")
+@JvmField val currentUserAvatarCoverKey = Constant("prefs.current_user.avatar_cover_key")
+@JvmField val currentUserAvatarCoverUrl = Constant("prefs.current_user.avatar_cover_url")

@@ -49,7 +49,7 @@ public abstract class PromiseInteractorWithProgress<Done, Progress> extends Inte
         // the two.
         synchronized (deferred) {
           if (deferred.f()) {
-            deferred.b(t);
+            ((Deferred) deferred).b(t);
           }
         }
       }
@@ -58,7 +58,7 @@ public abstract class PromiseInteractorWithProgress<Done, Progress> extends Inte
         try {
           // Any Exception from perform, checked or unchecked, rejects the deferred; throwables
           // that are not Exceptions are not caught here.
-          Done disconnectDone = perform(new DeferredProgressNotifier(deferred));
+          Done disconnectDone = (Done) perform(new DeferredProgressNotifier(deferred));
           synchronized (deferred) {
             if (deferred.f()) {
               deferred.a(disconnectDone);

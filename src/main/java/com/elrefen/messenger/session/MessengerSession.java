@@ -112,8 +112,8 @@ public class MessengerSession implements LocaleUtils, LoadLocale {
         String locale = localeUtils.getLanguageTagOrDefault();
         LocaleConfig config = localeConfigGetter.getLocaleConfig();
         // A configured locale overrides the default one only while a user is logged in
-        if (userInfo.getCurrentUser().b() && config.getLocale().b()) {
-            locale = config.getLocale().a();
+        if (userInfo.getCurrentUser().isPresent() && config.getLocale().isPresent()) {
+            locale = config.getLocale().get();
         }
         Context localizedContext = localeUtils.createLocalizedContext(context, locale);
         // Hands the same localized context to resourceProvider, so its lookups use the locale

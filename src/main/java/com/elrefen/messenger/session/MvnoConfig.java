@@ -106,7 +106,7 @@ public class MvnoConfig {
   }
 
   public Optional<NavigationModesConfigDTO> getNavigationModes() {
-    return Optional.a(navigationModesConfigDTO);
+    return Optional.ofNullable(navigationModesConfigDTO);
   }
 
   public String getPrimarySubscriptionMsisdn() {

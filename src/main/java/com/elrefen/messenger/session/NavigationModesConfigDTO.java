@@ -67,7 +67,7 @@ public class NavigationModesConfigDTO {
     public boolean keepTitle;
 
     public Optional<Long> getConcurrentLoadDelay() {
-      return Optional.a(concurrentLoadDelay);
+      return Optional.ofNullable(concurrentLoadDelay);
     }
 
     /**
@@ -78,7 +78,7 @@ public class NavigationModesConfigDTO {
     }
 
     public Optional<String> getMode() {
-      return Optional.a(mode);
+      return Optional.ofNullable(mode);
     }
 
     public List<String> getPatterns() {
@@ -86,15 +86,15 @@ public class NavigationModesConfigDTO {
     }
 
     public Optional<String> getPresentation() {
-      return Optional.a(presentation);
+      return Optional.ofNullable(presentation);
     }
 
     public Optional<String> getRefreshAction() {
-      return Optional.a(refreshAction);
+      return Optional.ofNullable(refreshAction);
     }
 
     public Optional<Long> getWaitForJsEventDelay() {
-      return Optional.a(waitForJsEventDelay);
+      return Optional.ofNullable(waitForJsEventDelay);
     }
 
     public boolean isDismissOnBack() {

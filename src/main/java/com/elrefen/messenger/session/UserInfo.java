@@ -35,13 +35,13 @@ public class UserInfo {
 
   @Deprecated
   public User getUser() {
-    return currentUserRepository.get().b(null);
+    return currentUserRepository.get().orElse(null);
   }
 
   public boolean isCurrentUserId(String userId) {
     Optional<User> currentUser = getCurrentUser();
     // A null userId gives false, since equals(null) is false.
-    return currentUser.b() && currentUser.a().getId().equals(userId);
+    return currentUser.isPresent() && currentUser.get().getId().equals(userId);
   }
 
   public boolean isCurrentUser(User user) {

@@ -87,4 +87,11 @@ public final class MediaSessionCompat {
   public static long a(int retryNumber) {
     return 1000L << retryNumber;
   }
+
+  // Optionals.
+
+  /** toOptional(): the value as an Optional, empty when null. */
+  public static <T> com.annimon.stream.Optional<T> b(T value) {
+    return com.annimon.stream.Optional.ofNullable(value);
+  }
 }

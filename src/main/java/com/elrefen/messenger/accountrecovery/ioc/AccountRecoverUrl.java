@@ -26,16 +26,16 @@ public class AccountRecoverUrl {
    */
   public String buildRecoveryUrl() throws NoAccountRecoveryUrlException {
     Optional<String> url = apiClient.getAccountRecoveryUrl();
-    if (!url.b()) {
+    if (!url.isPresent()) {
       throw new NoAccountRecoveryUrlException();
     }
     // A fresh key pair is generated on every call, before the public key is read.
     publicKeyEncryptSystem.generateKeyPair();
     Optional<String> publicKey = publicKeyEncryptSystem.getPublicKey();
-    Uri uri = Uri.parse(url.a());
-    if (publicKey.b()) {
+    Uri uri = Uri.parse(url.get());
+    if (publicKey.isPresent()) {
       Uri.Builder uriBuilder = uri.buildUpon();
-      uriBuilder.appendQueryParameter("t", publicKey.a());
+      uriBuilder.appendQueryParameter("t", publicKey.get());
       uri = uriBuilder.build();
     }
     return uri.toString();

@@ -22,7 +22,7 @@ public class AccountRecoveryUrlApiClientImpl implements AccountRecoveryUrlApiCli
   public Optional<String> getAccountRecoveryUrl() {
     // Runs the request synchronously. Errors go through ApiErrorNullFunction.INSTANCE and success
     // through extractUrl, and the folded value is passed to Optional.a.
-    return Optional.a(
+    return Optional.ofNullable(
         neo.executeSync(new GetAccountRecoveryUrlRequest())
             .fold(ApiErrorNullFunction.INSTANCE, this::extractUrl));
   }

@@ -18,7 +18,7 @@ open class ApiEnvironmentRepository @Inject constructor(
      * A stored ENVIRONMENT tweak takes precedence over the environment baked into the build.
      */
     open fun getCurrentEnvironment(): ApiEnvironment {
-        val name = (tweakRepository.getValue(TweakId.ENVIRONMENT) as Optional<String>).orElse(null)
+        val name = tweakRepository.getValue<String>(TweakId.ENVIRONMENT).orElse(null)
             ?: BuildConfig.environment.toString()
         val envUrls: BaseEnvironmentURLs = EnvironmentURLs()
         // first throws NoSuchElementException when no NovumEnvironment constant's name equals the

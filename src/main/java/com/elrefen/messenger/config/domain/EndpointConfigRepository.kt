@@ -22,7 +22,7 @@ import javax.inject.Singleton
      * endpoint.
      */
     override fun getApiEndpoint(): String =
-        apiServerOverride ?: (tweakRepository.getValue(TweakId.API_SERVER) as Optional<String>).orElse(null)
+        apiServerOverride ?: tweakRepository.getValue<String>(TweakId.API_SERVER).orElse(null)
             ?: "".takeIf { it.isNotBlank() } ?: apiEnvironmentRepository.getCurrentEnvironment().apiEndpoint
 
     override fun getBaseEndpoint(): String = getApiEndpoint()

@@ -13,7 +13,7 @@ public class LocaleConfig implements Cloneable {
   }
 
   public void setLocale(String locale) {
-    this.locale = Optional.a(locale);
+    this.locale = Optional.ofNullable(locale);
   }
 
   public Optional<String> getLocale() {

@@ -84,7 +84,7 @@ public class MVNOSessionConfig implements Cloneable {
   }
 
   public void setUserName(String userName) {
-    this.userName = Optional.a(userName);
+    this.userName = Optional.ofNullable(userName);
   }
 
   public Optional<String> getMsisdn() {
@@ -92,7 +92,7 @@ public class MVNOSessionConfig implements Cloneable {
   }
 
   public void setMsisdn(String msisdn) {
-    this.msisdn = Optional.a(msisdn);
+    this.msisdn = Optional.ofNullable(msisdn);
   }
 
   public Optional<String> getIccid() {
@@ -100,7 +100,7 @@ public class MVNOSessionConfig implements Cloneable {
   }
 
   public void setIccid(String iccid) {
-    this.iccid = Optional.a(iccid);
+    this.iccid = Optional.ofNullable(iccid);
   }
 
   public Optional<String> getActivationCode() {
@@ -108,7 +108,7 @@ public class MVNOSessionConfig implements Cloneable {
   }
 
   public void setActivationCode(String activationCode) {
-    this.activationCode = Optional.a(activationCode);
+    this.activationCode = Optional.ofNullable(activationCode);
   }
 
   public Optional<String> getOfferId() {
@@ -116,7 +116,7 @@ public class MVNOSessionConfig implements Cloneable {
   }
 
   public void setOfferId(String offerId) {
-    this.offerId = Optional.a(offerId);
+    this.offerId = Optional.ofNullable(offerId);
   }
 
   public Optional<String> getPlanId() {
@@ -124,7 +124,7 @@ public class MVNOSessionConfig implements Cloneable {
   }
 
   public void setPlanId(String planId) {
-    this.planId = Optional.a(planId);
+    this.planId = Optional.ofNullable(planId);
   }
 
   public boolean isActivated() {
@@ -170,7 +170,7 @@ public class MVNOSessionConfig implements Cloneable {
   }
 
   public void setBrandName(String brandName) {
-    this.brandName = Optional.a(brandName);
+    this.brandName = Optional.ofNullable(brandName);
   }
 
   public boolean isVoiceEnabled() {
@@ -206,7 +206,7 @@ public class MVNOSessionConfig implements Cloneable {
   }
 
   public void setPartnerId(String partnerId) {
-    this.partnerId = Optional.a(partnerId);
+    this.partnerId = Optional.ofNullable(partnerId);
   }
 
   public WebNavigationModes getNavigationMode() {
@@ -229,7 +229,7 @@ public class MVNOSessionConfig implements Cloneable {
   }
 
   public Optional<DashboardSection> getFirstDashboardSection() {
-    return Stream.a(dashboardSections).s();
+    return Stream.of(dashboardSections).findFirst();
   }
 
   public boolean isOnboardingSkipped() {
@@ -245,7 +245,7 @@ public class MVNOSessionConfig implements Cloneable {
   }
 
   public void setEmail(String email) {
-    this.email = Optional.a(email);
+    this.email = Optional.ofNullable(email);
   }
 
   public Set<String> getBlockedNumbers() {

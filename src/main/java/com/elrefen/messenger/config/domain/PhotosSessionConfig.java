@@ -16,11 +16,11 @@ public class PhotosSessionConfig implements Cloneable {
   }
 
   public void setCaption(String caption) {
-    this.caption = Optional.a(caption);
+    this.caption = Optional.ofNullable(caption);
   }
 
   public void setLocation(String location) {
-    this.location = Optional.a(location);
+    this.location = Optional.ofNullable(location);
   }
 
   public Optional<String> getCaption() {

@@ -17,6 +17,6 @@ public class GetSecureSessionResponseToUserSubscriptionFeaturesConfigMapper exte
      */
     @Override
     public UserSubscriptionFeaturesConfig map(GetSecureSessionResponse from) {
-        return new UserSubscriptionFeaturesConfig(from.getUserSubscriptionFeaturesConfig().getActiveFeatures(), from.getUserSubscriptionFeaturesConfig().getAvailableFeatures());
+        return new UserSubscriptionFeaturesConfig(from.getUserSubscriptionFeaturesConfig().isSubscriptionAdmin(), from.getUserSubscriptionFeaturesConfig().isSubscriptionPriority());
     }
 }

@@ -70,7 +70,7 @@ public class MVNOSessionConfigRepository {
     // same object, the cached copy also gets the rewritten URLs.
     return sharedPreferencesStorage.fetchConfig().a((DoneFilter) ((Done.Filter.Immediately<MVNOSessionConfig, MVNOSessionConfig>) config -> {
       inMemoryStorage.setMvnoSessionConfig(config);
-      tweakRepository.getString(TweakId.ACCOUNT_DOMAIN).b(domain -> applyDomainToSections(config, domain));
+      tweakRepository.getString(TweakId.ACCOUNT_DOMAIN).ifPresent(domain -> applyDomainToSections(config, domain));
       return config;
     }));
   }
@@ -87,8 +87,8 @@ public class MVNOSessionConfigRepository {
   public MVNOSessionConfig getConfig() {
     Optional<MVNOSessionConfig> optional = inMemoryStorage.getOptionalConfig();
     MVNOSessionConfig config;
-    if (optional.b()) {
-      config = optional.a();
+    if (optional.isPresent()) {
+      config = optional.get();
     } else {
       config = sharedPreferencesStorage.loadConfig();
       inMemoryStorage.setMvnoSessionConfig(config);
@@ -96,7 +96,7 @@ public class MVNOSessionConfigRepository {
     // A separate local is needed because the lambda below may capture only an effectively final
     // variable.
     MVNOSessionConfig loadedConfig = config;
-    tweakRepository.getString(TweakId.ACCOUNT_DOMAIN).b(domain -> applyDomainToSections(loadedConfig, domain));
+    tweakRepository.getString(TweakId.ACCOUNT_DOMAIN).ifPresent(domain -> applyDomainToSections(loadedConfig, domain));
     return config;
   }
 
@@ -106,8 +106,8 @@ public class MVNOSessionConfigRepository {
    * @param domain domain to be applied
    */
   public void applyDomainToSections(MVNOSessionConfig config, String domain) {
-    Stream.a(config.getDashboardSections())
-            .a(section -> {
+    Stream.of(config.getDashboardSections())
+            .forEach(section -> {
               Uri sourceUri = Uri.parse(section.getUrl());
               Uri replacingUri = new Uri.Builder()
                       .scheme(sourceUri.getScheme())

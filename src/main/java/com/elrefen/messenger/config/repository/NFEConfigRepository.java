@@ -35,8 +35,8 @@ import javax.inject.Singleton;
 
   public NFEConfig getConfig() {
     Optional<NFEConfig> optional = inMemoryStorage.getNfeConfig();
-    if (optional.b()) {
-      return optional.a();
+    if (optional.isPresent()) {
+      return optional.get();
     }
 
     NFEConfig config = sharedPreferencesStorage.loadConfig();

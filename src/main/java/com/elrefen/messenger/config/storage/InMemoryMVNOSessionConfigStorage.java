@@ -69,8 +69,8 @@ public class InMemoryMVNOSessionConfigStorage {
     // Read once through the synchronized getter, so the check and the resolved value come from the
     // same snapshot.
     Optional<MVNOSessionConfig> optional = getOptionalConfig();
-    if (optional.b()) {
-      promise.resolve(optional.a());
+    if (optional.isPresent()) {
+      promise.resolve(optional.get());
     } else {
       promise.reject(new ConfigNotAvailableException());
     }

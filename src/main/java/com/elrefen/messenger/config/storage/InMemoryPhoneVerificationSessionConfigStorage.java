@@ -35,8 +35,8 @@ public class InMemoryPhoneVerificationSessionConfigStorage {
     Deferred<PhoneVerificationSessionConfig, ConfigNotAvailableException, Void> promise =
         deferredFactory.create();
     Optional<PhoneVerificationSessionConfig> optional = getOptionalConfig();
-    if (optional.b()) {
-      promise.resolve(optional.a());
+    if (optional.isPresent()) {
+      promise.resolve(optional.get());
     } else {
       promise.reject(new ConfigNotAvailableException());
     }

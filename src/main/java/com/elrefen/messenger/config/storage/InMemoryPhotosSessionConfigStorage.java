@@ -33,8 +33,8 @@ public class InMemoryPhotosSessionConfigStorage {
     Deferred<PhotosSessionConfig, ConfigNotAvailableException, Void> promise =
         deferredFactory.create();
     Optional<PhotosSessionConfig> optional = getOptionalConfig();
-    if (optional.b()) {
-      promise.resolve(optional.a());
+    if (optional.isPresent()) {
+      promise.resolve(optional.get());
     } else {
       promise.reject(new ConfigNotAvailableException());
     }

@@ -21,13 +21,13 @@ public class InMemorySystemStatsConfigStorage {
    */
   public void setSystemStatsSessionConfig(SystemStatsSessionConfig systemStatsSessionConfig) {
     this.systemStatsSessionConfig =
-        new SystemStatsSessionConfig(systemStatsSessionConfig.getStatsScope(),
-            systemStatsSessionConfig.getStatsPeriod(),
-            systemStatsSessionConfig.getStatsThreshold());
+        new SystemStatsSessionConfig(systemStatsSessionConfig.isNetworkInfoEnabled(),
+            systemStatsSessionConfig.getTimeIntervalNetworkInfoTicks(),
+            systemStatsSessionConfig.getTimeIntervalPersistenceTrigger());
   }
 
   public Optional<SystemStatsSessionConfig> getSystemStatsSessionConfig() {
-    return Optional.a(systemStatsSessionConfig);
+    return Optional.ofNullable(systemStatsSessionConfig);
   }
 
   public synchronized void clear() {

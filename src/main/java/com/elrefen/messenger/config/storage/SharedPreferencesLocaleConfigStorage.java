@@ -34,10 +34,10 @@ public class SharedPreferencesLocaleConfigStorage {
    * storage.
    */
   public synchronized void setLocaleConfig(LocaleConfig localeConfig) {
-    accountStorage.putString(SharedPreferenceConstantsKt.LOCALE,
-        localeConfig.getLocale().b(null));
-    globalStorage.putString(SharedPreferenceConstantsKt.LAST_USED_LOCALE,
-        localeConfig.getLocale().b(null));
+    accountStorage.putString(SharedPreferenceConstantsKt.locale,
+        localeConfig.getLocale().orElse(null));
+    globalStorage.putString(SharedPreferenceConstantsKt.lastUsedLocale,
+        localeConfig.getLocale().orElse(null));
   }
 
   /**
@@ -46,7 +46,7 @@ public class SharedPreferencesLocaleConfigStorage {
    */
   public synchronized LocaleConfig getLocaleConfig() {
     LocaleConfig localeConfig = new LocaleConfig();
-    localeConfig.setLocale(accountStorage.getString(SharedPreferenceConstantsKt.LOCALE));
+    localeConfig.setLocale(accountStorage.getString(SharedPreferenceConstantsKt.locale));
     return localeConfig;
   }
 
@@ -54,7 +54,7 @@ public class SharedPreferencesLocaleConfigStorage {
    * Removes both keys that setLocaleConfig writes, including the global one.
    */
   public synchronized void clear() {
-    accountStorage.remove(SharedPreferenceConstantsKt.LOCALE);
-    globalStorage.remove(SharedPreferenceConstantsKt.LAST_USED_LOCALE);
+    accountStorage.remove(SharedPreferenceConstantsKt.locale);
+    globalStorage.remove(SharedPreferenceConstantsKt.lastUsedLocale);
   }
 }

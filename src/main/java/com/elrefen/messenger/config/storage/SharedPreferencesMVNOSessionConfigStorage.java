@@ -62,15 +62,15 @@ public class SharedPreferencesMVNOSessionConfigStorage {
    */
   public synchronized void saveConfig(MVNOSessionConfig config) {
     SharedPreferencesKeyValueStorage.Editor storageEditor = storage.edit();
-    storageEditor.putString(SharedPreferenceConstantsKt.ENTRY_POINT_DIGITAL_VOICE_URL,
+    storageEditor.putString(SharedPreferenceConstantsKt.entryPointDigitalVoiceUrl,
         config.getUserName().orElse(null));
-    storageEditor.putString(SharedPreferenceConstantsKt.ENTRY_POINT_MGM_PAGE_URL,
+    storageEditor.putString(SharedPreferenceConstantsKt.entryPointMgmPageUrl,
         config.getMsisdn().orElse(null));
-    storageEditor.putBoolean(SharedPreferenceConstantsKt.PRESENCE_CHECK_ENABLED,
+    storageEditor.putBoolean(SharedPreferenceConstantsKt.presenceCheckEnabled,
         config.isActivated());
-    storageEditor.putLong(SharedPreferenceConstantsKt.PRESENCE_CHECK_TIMEOUT,
+    storageEditor.putLong(SharedPreferenceConstantsKt.presenceCheckTimeout,
         config.getTimeoutMillis());
-    storageEditor.putBoolean(SharedPreferenceConstantsKt.SHOULD_PRELOAD, config.isOnboardingSkipped());
+    storageEditor.putBoolean(SharedPreferenceConstantsKt.shouldPreload, config.isOnboardingSkipped());
 
     // Pending numbers are joined with ",", so an entry containing a comma comes back as several
     // entries from loadConfig.
@@ -78,28 +78,28 @@ public class SharedPreferencesMVNOSessionConfigStorage {
     if (config.getPendingNumbers().size() > 0) {
       countryCodes = TextUtils.join(",", config.getPendingNumbers());
     }
-    storageEditor.putString(SharedPreferenceConstantsKt.CARRIER_CODES, countryCodes);
-    storageEditor.putBoolean(SharedPreferenceConstantsKt.IS_CUSTOMER, config.isVoiceEnabled());
-    storageEditor.putBoolean(SharedPreferenceConstantsKt.MULTI_SUBSCRIPTION_ENABLED,
+    storageEditor.putString(SharedPreferenceConstantsKt.carrierCodes, countryCodes);
+    storageEditor.putBoolean(SharedPreferenceConstantsKt.isCustomer, config.isVoiceEnabled());
+    storageEditor.putBoolean(SharedPreferenceConstantsKt.multiSubscriptionEnabled,
         config.isRoamingAllowed());
-    storageEditor.putString(SharedPreferenceConstantsKt.PRIMARY_SUBSCRIPTION_MSISDN,
+    storageEditor.putString(SharedPreferenceConstantsKt.primarySubscriptionMsisdn,
         config.getBrandName().orElse(null));
-    storageEditor.putString(SharedPreferenceConstantsKt.HELP_URL, config.getActivationCode().orElse(null));
-    storageEditor.putInt(SharedPreferenceConstantsKt.MVNO_NOTIFICATION_COUNT, config.getRetryCount());
-    storageEditor.putString(SharedPreferenceConstantsKt.PHONES_FORMATTING_CODE,
+    storageEditor.putString(SharedPreferenceConstantsKt.helpUrl, config.getActivationCode().orElse(null));
+    storageEditor.putInt(SharedPreferenceConstantsKt.mvnoNotificationCount, config.getRetryCount());
+    storageEditor.putString(SharedPreferenceConstantsKt.phonesFormattingCode,
         config.getPartnerId().orElse(null));
-    storageEditor.putString(SharedPreferenceConstantsKt.MVNO_EXTERNAL_RENEW_SESSION_URL,
+    storageEditor.putString(SharedPreferenceConstantsKt.mvnoExternalRenewSessionUrl,
         config.getEmail().orElse(null));
     // A null optional is stored as null here, and loadConfig passes what getString returns
     // straight back to the matching setter.
-    storageEditor.putStringSet(SharedPreferenceConstantsKt.MVNO_ALLOWED_DOMAINS, config.getBlockedNumbers());
-    storageEditor.putBoolean(SharedPreferenceConstantsKt.LOAD_UNKNOWN_DOMAINS_EXTERNALLY, config.isSmsVerified());
+    storageEditor.putStringSet(SharedPreferenceConstantsKt.mvnoAllowedDomains, config.getBlockedNumbers());
+    storageEditor.putBoolean(SharedPreferenceConstantsKt.loadUnknownDomainsExternally, config.isSmsVerified());
 
     WebNavigationModesPatterns modes = config.getNavigationMode().copyPatterns();
     // If serialization throws, the error is logged and NAVIGATION_MODES is left out of this batch.
     // The key keeps whatever it held before, and the rest of the config is still saved.
     try {
-      storageEditor.putString(SharedPreferenceConstantsKt.NAVIGATION_MODES,
+      storageEditor.putString(SharedPreferenceConstantsKt.navigationModes,
           json.toJson(toNavigationModesPatternsDTO(modes)));
     } catch (RuntimeException exception) {
       Logger.error(LOG_TAG, "Error storing navigation modes in shared preferences!", exception);
@@ -116,10 +116,10 @@ public class SharedPreferencesMVNOSessionConfigStorage {
    * every title index.
    */
   public final void loadDashboardSections(MVNOSessionConfig config) {
-    String sectionTitles = storage.getString(SharedPreferenceConstantsKt.MVNO_SECTIONS_TITLES);
-    String sectionUrls = storage.getString(SharedPreferenceConstantsKt.MVNO_SECTIONS_URLS);
-    String sectionStatLabels = storage.getString(SharedPreferenceConstantsKt.MVNO_SECTIONS_STAT_LABEL);
-    String sectionExternalRenewSessionUrls = storage.getString(SharedPreferenceConstantsKt.MVNO_SECTIONS_EXTERNAL_RENEW_SESSION_URLS);
+    String sectionTitles = storage.getString(SharedPreferenceConstantsKt.mvnoSectionsTitles);
+    String sectionUrls = storage.getString(SharedPreferenceConstantsKt.mvnoSectionsUrls);
+    String sectionStatLabels = storage.getString(SharedPreferenceConstantsKt.mvnoSectionsStatLabel);
+    String sectionExternalRenewSessionUrls = storage.getString(SharedPreferenceConstantsKt.mvnoSectionsExternalRenewSessionUrls);
 
     // A missing key becomes "", and TextUtils.split returns an empty array for "", so no sections
     // are built.
@@ -156,7 +156,7 @@ public class SharedPreferencesMVNOSessionConfigStorage {
    * getRetryCount.
    */
   public synchronized void resetTimestamp() {
-    storage.putInt(SharedPreferenceConstantsKt.MVNO_NOTIFICATION_COUNT, 0);
+    storage.putInt(SharedPreferenceConstantsKt.mvnoNotificationCount, 0);
   }
 
   /**
@@ -175,32 +175,32 @@ public class SharedPreferencesMVNOSessionConfigStorage {
    */
   public synchronized MVNOSessionConfig loadConfig() {
     MVNOSessionConfig config = new MVNOSessionConfig();
-    config.setUserName(storage.getString(SharedPreferenceConstantsKt.ENTRY_POINT_DIGITAL_VOICE_URL));
-    config.setMsisdn(storage.getString(SharedPreferenceConstantsKt.ENTRY_POINT_MGM_PAGE_URL));
-    config.setActivated(storage.getBoolean(SharedPreferenceConstantsKt.PRESENCE_CHECK_ENABLED, false));
+    config.setUserName(storage.getString(SharedPreferenceConstantsKt.entryPointDigitalVoiceUrl));
+    config.setMsisdn(storage.getString(SharedPreferenceConstantsKt.entryPointMgmPageUrl));
+    config.setActivated(storage.getBoolean(SharedPreferenceConstantsKt.presenceCheckEnabled, false));
     // -1 means "not stored". The config then keeps its own default timeout, and a stored -1 is
     // treated the same way.
     long timeoutMillis =
-        storage.getLong(SharedPreferenceConstantsKt.PRESENCE_CHECK_TIMEOUT, -1);
+        storage.getLong(SharedPreferenceConstantsKt.presenceCheckTimeout, -1);
     if (timeoutMillis != -1) {
       config.setTimeoutMillis(timeoutMillis);
     }
 
-    String carrierCodes = storage.getString(SharedPreferenceConstantsKt.CARRIER_CODES);
+    String carrierCodes = storage.getString(SharedPreferenceConstantsKt.carrierCodes);
     if (carrierCodes == null) carrierCodes = "";
     config.setPendingNumbers(new HashSet<>(Arrays.asList(carrierCodes.split(","))));
-    config.setVoiceEnabled(storage.getBoolean(SharedPreferenceConstantsKt.IS_CUSTOMER, false));
+    config.setVoiceEnabled(storage.getBoolean(SharedPreferenceConstantsKt.isCustomer, false));
     config.setRoamingAllowed(
-        storage.getBoolean(SharedPreferenceConstantsKt.MULTI_SUBSCRIPTION_ENABLED, false));
+        storage.getBoolean(SharedPreferenceConstantsKt.multiSubscriptionEnabled, false));
     config.setBrandName(
-        storage.getString(SharedPreferenceConstantsKt.PRIMARY_SUBSCRIPTION_MSISDN));
-    config.setActivationCode(storage.getString(SharedPreferenceConstantsKt.HELP_URL));
-    config.setRetryCount(storage.getInt(SharedPreferenceConstantsKt.MVNO_NOTIFICATION_COUNT, 0));
-    config.setPartnerId(storage.getString(SharedPreferenceConstantsKt.PHONES_FORMATTING_CODE));
-    config.setOnboardingSkipped(storage.getBoolean(SharedPreferenceConstantsKt.SHOULD_PRELOAD, false));
-    config.setEmail(storage.getString(SharedPreferenceConstantsKt.MVNO_EXTERNAL_RENEW_SESSION_URL));
-    config.setBlockedNumbers(storage.getStringSet(SharedPreferenceConstantsKt.MVNO_ALLOWED_DOMAINS));
-    config.setSmsVerified(storage.getBoolean(SharedPreferenceConstantsKt.LOAD_UNKNOWN_DOMAINS_EXTERNALLY, false));
+        storage.getString(SharedPreferenceConstantsKt.primarySubscriptionMsisdn));
+    config.setActivationCode(storage.getString(SharedPreferenceConstantsKt.helpUrl));
+    config.setRetryCount(storage.getInt(SharedPreferenceConstantsKt.mvnoNotificationCount, 0));
+    config.setPartnerId(storage.getString(SharedPreferenceConstantsKt.phonesFormattingCode));
+    config.setOnboardingSkipped(storage.getBoolean(SharedPreferenceConstantsKt.shouldPreload, false));
+    config.setEmail(storage.getString(SharedPreferenceConstantsKt.mvnoExternalRenewSessionUrl));
+    config.setBlockedNumbers(storage.getStringSet(SharedPreferenceConstantsKt.mvnoAllowedDomains));
+    config.setSmsVerified(storage.getBoolean(SharedPreferenceConstantsKt.loadUnknownDomainsExternally, false));
 
     // These helpers are not synchronized themselves; here they run under this method's lock.
     loadDashboardSections(config);
@@ -215,7 +215,7 @@ public class SharedPreferencesMVNOSessionConfigStorage {
   public final void loadNavigationModes(MVNOSessionConfig config) {
     WebNavigationModesPatterns modes = new WebNavigationModesPatterns(null);
     try {
-      String navigationModes = storage.getString(SharedPreferenceConstantsKt.NAVIGATION_MODES);
+      String navigationModes = storage.getString(SharedPreferenceConstantsKt.navigationModes);
       if (navigationModes != null) {
         NavigationModesPatternsDTO navigationModesDTO =
             json.fromJson(navigationModes, NavigationModesPatternsDTO.class);
@@ -228,7 +228,7 @@ public class SharedPreferencesMVNOSessionConfigStorage {
   }
 
   public synchronized void saveSessionToken(String sessionToken) {
-    storage.putString(SharedPreferenceConstantsKt.PRIMARY_SUBSCRIPTION_MSISDN, sessionToken);
+    storage.putString(SharedPreferenceConstantsKt.primarySubscriptionMsisdn, sessionToken);
   }
 
   /**
@@ -250,12 +250,12 @@ public class SharedPreferencesMVNOSessionConfigStorage {
       List<DashboardSection> sections) {
     String sectionTitles =
         Stream.of(sections).map(DashboardSection::getTitle).collect(Collectors.joining(","));
-    editor.putString(SharedPreferenceConstantsKt.MVNO_SECTIONS_TITLES, sectionTitles);
+    editor.putString(SharedPreferenceConstantsKt.mvnoSectionsTitles, sectionTitles);
     // URLs are trimmed because a leading or trailing space would turn into an extra separator on
     // reload.
     String sectionUrls =
         Stream.of(sections).map(DashboardSection::getUrl).map(String::trim).collect(Collectors.joining(" "));
-    editor.putString(SharedPreferenceConstantsKt.MVNO_SECTIONS_URLS, sectionUrls);
+    editor.putString(SharedPreferenceConstantsKt.mvnoSectionsUrls, sectionUrls);
     // A null renew URL becomes "", which keeps its slot in the space-joined string. For example,
     // [null, "x"] is stored as " x".
     String sectionExternalRenewSessionUrls =
@@ -264,17 +264,17 @@ public class SharedPreferencesMVNOSessionConfigStorage {
                 ? section.getExternalRenewSessionUrl() : "")
             .map(String::trim)
             .collect(Collectors.joining(" "));
-    editor.putString(SharedPreferenceConstantsKt.MVNO_SECTIONS_EXTERNAL_RENEW_SESSION_URLS,
+    editor.putString(SharedPreferenceConstantsKt.mvnoSectionsExternalRenewSessionUrls,
         sectionExternalRenewSessionUrls);
     // Missing stat labels are stored as "EMPTY" so the positions stay aligned with the titles
     String sectionStatLabels = Stream.of(sections)
         .map(section -> section.getStatLabel() != null ? section.getStatLabel() : "EMPTY")
         .collect(Collectors.joining(","));
-    editor.putString(SharedPreferenceConstantsKt.MVNO_SECTIONS_STAT_LABEL, sectionStatLabels);
+    editor.putString(SharedPreferenceConstantsKt.mvnoSectionsStatLabel, sectionStatLabels);
   }
 
   public void saveBaseUrl(String baseUrl) {
-    storage.putString(SharedPreferenceConstantsKt.PHONES_FORMATTING_CODE, baseUrl);
+    storage.putString(SharedPreferenceConstantsKt.phonesFormattingCode, baseUrl);
   }
 
   /**
@@ -283,23 +283,23 @@ public class SharedPreferencesMVNOSessionConfigStorage {
    */
   public synchronized void clearSession() {
     storage.edit()
-        .remove(SharedPreferenceConstantsKt.ENTRY_POINT_DIGITAL_VOICE_URL)
-        .remove(SharedPreferenceConstantsKt.ENTRY_POINT_MGM_PAGE_URL)
-        .remove(SharedPreferenceConstantsKt.PRESENCE_CHECK_ENABLED)
-        .remove(SharedPreferenceConstantsKt.PRESENCE_CHECK_TIMEOUT)
-        .remove(SharedPreferenceConstantsKt.CARRIER_CODES)
-        .remove(SharedPreferenceConstantsKt.IS_CUSTOMER)
-        .remove(SharedPreferenceConstantsKt.MULTI_SUBSCRIPTION_ENABLED)
-        .remove(SharedPreferenceConstantsKt.PRIMARY_SUBSCRIPTION_MSISDN)
-        .remove(SharedPreferenceConstantsKt.HELP_URL)
-        .remove(SharedPreferenceConstantsKt.MVNO_NOTIFICATION_COUNT)
-        .remove(SharedPreferenceConstantsKt.PHONES_FORMATTING_CODE)
-        .remove(SharedPreferenceConstantsKt.MVNO_SECTIONS_TITLES)
-        .remove(SharedPreferenceConstantsKt.MVNO_SECTIONS_URLS)
-        .remove(SharedPreferenceConstantsKt.MVNO_SECTIONS_STAT_LABEL)
-        .remove(SharedPreferenceConstantsKt.MVNO_SECTIONS_EXTERNAL_RENEW_SESSION_URLS)
-        .remove(SharedPreferenceConstantsKt.MVNO_ALLOWED_DOMAINS)
-        .remove(SharedPreferenceConstantsKt.LOAD_UNKNOWN_DOMAINS_EXTERNALLY)
+        .remove(SharedPreferenceConstantsKt.entryPointDigitalVoiceUrl)
+        .remove(SharedPreferenceConstantsKt.entryPointMgmPageUrl)
+        .remove(SharedPreferenceConstantsKt.presenceCheckEnabled)
+        .remove(SharedPreferenceConstantsKt.presenceCheckTimeout)
+        .remove(SharedPreferenceConstantsKt.carrierCodes)
+        .remove(SharedPreferenceConstantsKt.isCustomer)
+        .remove(SharedPreferenceConstantsKt.multiSubscriptionEnabled)
+        .remove(SharedPreferenceConstantsKt.primarySubscriptionMsisdn)
+        .remove(SharedPreferenceConstantsKt.helpUrl)
+        .remove(SharedPreferenceConstantsKt.mvnoNotificationCount)
+        .remove(SharedPreferenceConstantsKt.phonesFormattingCode)
+        .remove(SharedPreferenceConstantsKt.mvnoSectionsTitles)
+        .remove(SharedPreferenceConstantsKt.mvnoSectionsUrls)
+        .remove(SharedPreferenceConstantsKt.mvnoSectionsStatLabel)
+        .remove(SharedPreferenceConstantsKt.mvnoSectionsExternalRenewSessionUrls)
+        .remove(SharedPreferenceConstantsKt.mvnoAllowedDomains)
+        .remove(SharedPreferenceConstantsKt.loadUnknownDomainsExternally)
         .apply();
   }
 

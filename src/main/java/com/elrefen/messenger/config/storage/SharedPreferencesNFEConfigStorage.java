@@ -26,18 +26,18 @@ public class SharedPreferencesNFEConfigStorage {
   }
 
   public synchronized void saveConfig(NFEConfig config) {
-    storage.putBoolean(SharedPreferenceConstantsKt.IS_NEW_USER, config.isEnabled());
-    storage.putInt(SharedPreferenceConstantsKt.HOURS_BETWEEN_NFE, config.getThreshold());
-    storage.putString(SharedPreferenceConstantsKt.USER_ID_NFE, config.getLabel());
+    storage.putBoolean(SharedPreferenceConstantsKt.isNewUser, config.isEnabled());
+    storage.putInt(SharedPreferenceConstantsKt.hoursBetweenNfe, config.getThreshold());
+    storage.putString(SharedPreferenceConstantsKt.userIdNfe, config.getLabel());
   }
 
   public synchronized NFEConfig loadConfig() {
     NFEConfig config = new NFEConfig();
-    config.setEnabled(storage.getBoolean(SharedPreferenceConstantsKt.IS_NEW_USER, false));
+    config.setEnabled(storage.getBoolean(SharedPreferenceConstantsKt.isNewUser, false));
     // A missing threshold falls back to NFEConfig.defaultThreshold.
-    config.setThreshold(storage.getInt(SharedPreferenceConstantsKt.HOURS_BETWEEN_NFE,
+    config.setThreshold(storage.getInt(SharedPreferenceConstantsKt.hoursBetweenNfe,
         NFEConfig.defaultThreshold));
-    String label = storage.getString(SharedPreferenceConstantsKt.USER_ID_NFE);
+    String label = storage.getString(SharedPreferenceConstantsKt.userIdNfe);
     // The label is never null after loading; a missing value becomes "".
     if (label == null) label = "";
     config.setLabel(label);
@@ -45,8 +45,8 @@ public class SharedPreferencesNFEConfigStorage {
   }
 
   public synchronized void clearConfig() {
-    storage.remove(SharedPreferenceConstantsKt.IS_NEW_USER);
-    storage.remove(SharedPreferenceConstantsKt.HOURS_BETWEEN_NFE);
-    storage.remove(SharedPreferenceConstantsKt.USER_ID_NFE);
+    storage.remove(SharedPreferenceConstantsKt.isNewUser);
+    storage.remove(SharedPreferenceConstantsKt.hoursBetweenNfe);
+    storage.remove(SharedPreferenceConstantsKt.userIdNfe);
   }
 }

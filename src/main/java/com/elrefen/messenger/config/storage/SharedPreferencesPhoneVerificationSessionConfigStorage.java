@@ -36,8 +36,8 @@ public class SharedPreferencesPhoneVerificationSessionConfigStorage {
   }
 
   public synchronized void saveConfig(PhoneVerificationSessionConfig config) {
-    storage.putBoolean(SharedPreferenceConstantsKt.VERIFICATION_ENABLED, config.isVerificationEnabled());
-    storage.putBoolean(SharedPreferenceConstantsKt.PHONE_VERIFICATION_MANDATORY,
+    storage.putBoolean(SharedPreferenceConstantsKt.verificationEnabled, config.isVerificationEnabled());
+    storage.putBoolean(SharedPreferenceConstantsKt.phoneVerificationMandatory,
         config.isPhoneVerificationMandatory());
   }
 
@@ -55,9 +55,9 @@ public class SharedPreferencesPhoneVerificationSessionConfigStorage {
    */
   public synchronized PhoneVerificationSessionConfig loadConfig() {
     boolean verificationEnabled =
-        storage.getBoolean(SharedPreferenceConstantsKt.VERIFICATION_ENABLED, false);
+        storage.getBoolean(SharedPreferenceConstantsKt.verificationEnabled, false);
     boolean phoneVerificationMandatory =
-        storage.getBoolean(SharedPreferenceConstantsKt.PHONE_VERIFICATION_MANDATORY, false);
+        storage.getBoolean(SharedPreferenceConstantsKt.phoneVerificationMandatory, false);
     return new PhoneVerificationSessionConfig(verificationEnabled, phoneVerificationMandatory);
   }
 
@@ -66,7 +66,7 @@ public class SharedPreferencesPhoneVerificationSessionConfigStorage {
    * phoneVerificationMandatory.
    */
   public synchronized void saveCompletedFlag(boolean completed) {
-    storage.putBoolean(SharedPreferenceConstantsKt.PHONE_VERIFICATION_MANDATORY, completed);
+    storage.putBoolean(SharedPreferenceConstantsKt.phoneVerificationMandatory, completed);
   }
 
   /**
@@ -80,7 +80,7 @@ public class SharedPreferencesPhoneVerificationSessionConfigStorage {
   }
 
   public synchronized void clearConfig() {
-    storage.remove(SharedPreferenceConstantsKt.VERIFICATION_ENABLED);
-    storage.remove(SharedPreferenceConstantsKt.PHONE_VERIFICATION_MANDATORY);
+    storage.remove(SharedPreferenceConstantsKt.verificationEnabled);
+    storage.remove(SharedPreferenceConstantsKt.phoneVerificationMandatory);
   }
 }

@@ -40,15 +40,15 @@ public class SharedPreferencesPhotosSessionConfigStorage {
 
   public synchronized void saveConfig(PhotosSessionConfig config) {
     SharedPreferencesKeyValueStorage.Editor storageEditor = storage.edit();
-    storageEditor.putString(SharedPreferenceConstantsKt.SERVER_PRIVATE_PHOTOS,
+    storageEditor.putString(SharedPreferenceConstantsKt.serverPrivatePhotos,
         config.getCaption().orElse(null));
-    storageEditor.putString(SharedPreferenceConstantsKt.SERVER_PUBLIC_PHOTOS,
+    storageEditor.putString(SharedPreferenceConstantsKt.serverPublicPhotos,
         config.getLocation().orElse(null));
     PhotoDimensions dimensions = config.getDimensions();
     // Width comes first and height second; loadConfig reads them back by the same positions. For
     // example, 1024x768 is stored as "1024,768".
     int[] maxPhotoSize = { dimensions.getWidth(), dimensions.getHeight() };
-    storageEditor.putString(SharedPreferenceConstantsKt.MAX_PHOTO_SIZE,
+    storageEditor.putString(SharedPreferenceConstantsKt.maxPhotoSize,
         utils.join(maxPhotoSize, ","));
     storageEditor.apply();
   }
@@ -65,9 +65,9 @@ public class SharedPreferencesPhotosSessionConfigStorage {
   public synchronized PhotosSessionConfig loadConfig() {
     PhotosSessionConfig config = new PhotosSessionConfig();
     config
-        .setCaption(storage.getString(SharedPreferenceConstantsKt.SERVER_PRIVATE_PHOTOS));
-    config.setLocation(storage.getString(SharedPreferenceConstantsKt.SERVER_PUBLIC_PHOTOS));
-    String maxSize = storage.getString(SharedPreferenceConstantsKt.MAX_PHOTO_SIZE);
+        .setCaption(storage.getString(SharedPreferenceConstantsKt.serverPrivatePhotos));
+    config.setLocation(storage.getString(SharedPreferenceConstantsKt.serverPublicPhotos));
+    String maxSize = storage.getString(SharedPreferenceConstantsKt.maxPhotoSize);
     // Without a stored size the config keeps its own default dimensions. Index 0 is the width and
     // index 1 the height, matching saveConfig.
     if (maxSize != null) {
@@ -82,9 +82,9 @@ public class SharedPreferencesPhotosSessionConfigStorage {
    */
   public synchronized void clearConfig() {
     storage.edit()
-        .remove(SharedPreferenceConstantsKt.SERVER_PRIVATE_PHOTOS)
-        .remove(SharedPreferenceConstantsKt.SERVER_PUBLIC_PHOTOS)
-        .remove(SharedPreferenceConstantsKt.MAX_PHOTO_SIZE)
+        .remove(SharedPreferenceConstantsKt.serverPrivatePhotos)
+        .remove(SharedPreferenceConstantsKt.serverPublicPhotos)
+        .remove(SharedPreferenceConstantsKt.maxPhotoSize)
         .apply();
   }
 }

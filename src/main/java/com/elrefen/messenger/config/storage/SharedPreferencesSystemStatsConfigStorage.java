@@ -30,12 +30,12 @@ public class SharedPreferencesSystemStatsConfigStorage {
    */
   public synchronized void saveConfig(final SystemStatsSessionConfig config) {
     storage.edit()
-        .putBoolean(SharedPreferenceConstantsKt.PREF_IS_NETWORK_INFO_ENABLED, config.isNetworkInfoEnabled())
+        .putBoolean(SharedPreferenceConstantsKt.systemStatsConfigEnabled, config.isNetworkInfoEnabled())
         .putLong(
-            SharedPreferenceConstantsKt.PREF_TIME_INTERVAL_NETWORK_INFO_TICKS,
+            SharedPreferenceConstantsKt.systemStatsConfigTimeInterval,
             config.getTimeIntervalNetworkInfoTicks())
         .putLong(
-            SharedPreferenceConstantsKt.PREF_TIME_INTERVAL_PERSISTENCE_TRIGGER,
+            SharedPreferenceConstantsKt.systemStatsConfigPersistenceInterval,
             config.getTimeIntervalPersistenceTrigger())
         .apply();
   }
@@ -43,15 +43,15 @@ public class SharedPreferencesSystemStatsConfigStorage {
   public synchronized SystemStatsSessionConfig loadConfig() {
     // A missing key reads as disabled.
     final boolean isNetworkInfoEnabled =
-        storage.getBoolean(SharedPreferenceConstantsKt.PREF_IS_NETWORK_INFO_ENABLED, false);
+        storage.getBoolean(SharedPreferenceConstantsKt.systemStatsConfigEnabled, false);
     // The default is 60 * 60 * 1000 = 3,600,000, computed in long arithmetic.
     final long timeIntervalNetworkInfoTicks =
         storage.getLong(
-            SharedPreferenceConstantsKt.PREF_TIME_INTERVAL_NETWORK_INFO_TICKS, 60L * 60L * 1000L);
+            SharedPreferenceConstantsKt.systemStatsConfigTimeInterval, 60L * 60L * 1000L);
     // The default is 60 * 1000 = 60,000.
     final long timeIntervalPersistenceTrigger =
         storage.getLong(
-            SharedPreferenceConstantsKt.PREF_TIME_INTERVAL_PERSISTENCE_TRIGGER, 60L * 1000L);
+            SharedPreferenceConstantsKt.systemStatsConfigPersistenceInterval, 60L * 1000L);
     return new SystemStatsSessionConfig(
         isNetworkInfoEnabled, timeIntervalNetworkInfoTicks, timeIntervalPersistenceTrigger);
   }
@@ -61,9 +61,9 @@ public class SharedPreferencesSystemStatsConfigStorage {
    */
   public synchronized void clearConfig() {
     storage.edit()
-        .remove(SharedPreferenceConstantsKt.PREF_IS_NETWORK_INFO_ENABLED)
-        .remove(SharedPreferenceConstantsKt.PREF_TIME_INTERVAL_NETWORK_INFO_TICKS)
-        .remove(SharedPreferenceConstantsKt.PREF_TIME_INTERVAL_PERSISTENCE_TRIGGER)
+        .remove(SharedPreferenceConstantsKt.systemStatsConfigEnabled)
+        .remove(SharedPreferenceConstantsKt.systemStatsConfigTimeInterval)
+        .remove(SharedPreferenceConstantsKt.systemStatsConfigPersistenceInterval)
         .apply();
   }
 }

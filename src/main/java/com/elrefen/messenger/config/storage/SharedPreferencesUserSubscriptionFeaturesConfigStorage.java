@@ -25,11 +25,11 @@ public class SharedPreferencesUserSubscriptionFeaturesConfigStorage {
    */
   public void saveConfig(final UserSubscriptionFeaturesConfig config) {
     storage.putBoolean(
-        SharedPreferenceConstantsKt.PREF_USER_SUBSCRIPTION_PRIMARY_FEATURE_ENABLED,
-        config.isPrimaryFeatureEnabled());
+        SharedPreferenceConstantsKt.userSubscriptionFeatureConfigEnabled,
+        config.isEnabled());
     storage.putBoolean(
-        SharedPreferenceConstantsKt.PREF_USER_SUBSCRIPTION_SECONDARY_FEATURE_ENABLED,
-        config.isSecondaryFeatureEnabled());
+        SharedPreferenceConstantsKt.userSubscriptionPriority,
+        config.isPriority());
   }
 
   /**
@@ -39,8 +39,8 @@ public class SharedPreferencesUserSubscriptionFeaturesConfigStorage {
   public UserSubscriptionFeaturesConfig loadConfig() {
     return new UserSubscriptionFeaturesConfig(
         storage.getBoolean(
-            SharedPreferenceConstantsKt.PREF_USER_SUBSCRIPTION_PRIMARY_FEATURE_ENABLED, false),
+            SharedPreferenceConstantsKt.userSubscriptionFeatureConfigEnabled, false),
         storage.getBoolean(
-            SharedPreferenceConstantsKt.PREF_USER_SUBSCRIPTION_SECONDARY_FEATURE_ENABLED, false));
+            SharedPreferenceConstantsKt.userSubscriptionPriority, false));
   }
 }

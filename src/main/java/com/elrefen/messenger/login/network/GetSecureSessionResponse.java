@@ -197,7 +197,7 @@ public class GetSecureSessionResponse {
    * These Optional getters wrap fields that have no default and may be null.
    */
   public Optional<SystemStatsConfiguration> getSystemStatsConfiguration() {
-    return Optional.a(systemStatsConfiguration);
+    return Optional.ofNullable(systemStatsConfiguration);
   }
 
   public ApplicationThemeNameDO getUiTheme() {
@@ -273,11 +273,11 @@ public class GetSecureSessionResponse {
   }
 
   public Optional<String> getCookieDomain() {
-    return Optional.a(cookieDomain);
+    return Optional.ofNullable(cookieDomain);
   }
 
   public Optional<String> getCookieName() {
-    return Optional.a(cookieName);
+    return Optional.ofNullable(cookieName);
   }
 
   public String getCredential() {
@@ -305,15 +305,15 @@ public class GetSecureSessionResponse {
   }
 
   public Optional<String> getExternalCookieDomain() {
-    return Optional.a(externalCookieDomain);
+    return Optional.ofNullable(externalCookieDomain);
   }
 
   public Optional<String> getExternalCookieName() {
-    return Optional.a(externalCookieName);
+    return Optional.ofNullable(externalCookieName);
   }
 
   public Optional<String> getExternalCookieValue() {
-    return Optional.a(externalCookieValue);
+    return Optional.ofNullable(externalCookieValue);
   }
 
   public String getHelpUrl() {
@@ -321,7 +321,7 @@ public class GetSecureSessionResponse {
   }
 
   public Optional<ApiHomeScreen> getHomeScreen() {
-    return Optional.a(homeScreen);
+    return Optional.ofNullable(homeScreen);
   }
 
   public Integer getHoursBetweenNfe() {

@@ -36,13 +36,13 @@ public class AccountDeactivatedFlowFactory {
 		AccountDeactivatedPresenter presenter = presenterProvider.get();
 		presenter.setFlowCallback(callback);
 		AlertDialog alertDialog = new AlertDialog.Builder(activity)
-				.b(R.string.error_deactivated_account_title)
-				.a(R.string.error_deactivated_account_message)
-				.b(R.string.error_login_account_deactivate_option_continue,
+				.setTitle(R.string.error_deactivated_account_title)
+				.setMessage(R.string.error_deactivated_account_message)
+				.setPositiveButton(R.string.error_login_account_deactivate_option_continue,
 						new AccountDeactivatedClickListener(presenter, loginResponse))
-				.a(R.string.error_login_account_deactivate_option_dismiss,
+				.setNegativeButton(R.string.error_login_account_deactivate_option_dismiss,
 						NoOpDialogClickListener.INSTANCE)
-				.a();
+				.create();
 		alertDialog.show();
 	}
 }

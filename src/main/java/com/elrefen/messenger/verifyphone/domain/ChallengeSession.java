@@ -12,7 +12,7 @@ public class ChallengeSession {
 	public ChallengeSession(String optionalPin, String challengeId, String challengeToken, long expiryTime) {
 		// The pin is the only field wrapped; the id and token keep whatever was passed, null
 		// included.
-		this.optionalPin = Optional.a(optionalPin);
+		this.optionalPin = Optional.ofNullable(optionalPin);
 		this.challengeId = challengeId;
 		this.challengeToken = challengeToken;
 		// Boxed from a primitive argument, so it is never null when built through this

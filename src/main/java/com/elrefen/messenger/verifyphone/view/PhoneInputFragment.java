@@ -71,10 +71,10 @@ public class PhoneInputFragment extends IoCFragment
 		args.putString("first_page_title_text_override", stateData.getFirstPageTitleTextOverride());
 
 		final Optional<VerificationError> error = stateData.getError();
-		if (error.b()) {
+		if (error.isPresent()) {
 			// getErrorFromArguments turns this back with VerificationError.valueOf, so the stored
 			// text must be a constant name.
-			args.putString("error_code", String.valueOf(error.a()));
+			args.putString("error_code", String.valueOf(error.get()));
 		}
 
 		PhoneInputFragment fragment = new PhoneInputFragment();
@@ -173,8 +173,8 @@ public class PhoneInputFragment extends IoCFragment
 		final String storedError = getArguments().getString("error_code");
 
 		return !StringUtils.isNotEmpty(storedError)
-				? (Optional<VerificationError>) Optional.a
-				: Optional.a(VerificationError.valueOf(storedError));
+				? (Optional<VerificationError>) Optional.empty
+				: Optional.ofNullable(VerificationError.valueOf(storedError));
 	}
 
 	@Override
@@ -221,7 +221,7 @@ public class PhoneInputFragment extends IoCFragment
 		// Shown only while attached. If detached, the dialog is built and then dropped without
 		// being displayed.
 		if (isAdded()) {
-			getActivity().getSupportFragmentManager().a().add(dialog, "tag_error_dialog").b();
+			getActivity().getSupportFragmentManager().beginTransaction().add(dialog, "tag_error_dialog").commitAllowingStateLoss();
 		}
 	}
 

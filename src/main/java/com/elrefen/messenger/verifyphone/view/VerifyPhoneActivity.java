@@ -70,9 +70,9 @@ public class VerifyPhoneActivity extends IoCActivity
 		setSupportActionBar(toolbar);
 
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().b(getString(R.string.verify_phone_toolbar_title));
-			getSupportActionBar().e(true);
-			getSupportActionBar().d(true);
+			getSupportActionBar().setTitle(getString(R.string.verify_phone_toolbar_title));
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 		}
 
 		// Attached before setState, so the presenter can drive the view as soon as state arrives.
@@ -221,8 +221,8 @@ public class VerifyPhoneActivity extends IoCActivity
 		final ActionBar actionBar = getSupportActionBar();
 
 		if (actionBar != null) {
-			actionBar.e(enabled);
-			actionBar.d(enabled);
+			actionBar.setDisplayHomeAsUpEnabled(enabled);
+			actionBar.setDisplayShowHomeEnabled(enabled);
 		}
 	}
 
@@ -308,9 +308,9 @@ public class VerifyPhoneActivity extends IoCActivity
 		final AskForLogoutDialogFragment askForLogoutDialog = askForLogoutDialogFragmentProvider.create();
 
 		hideStepLoading();
-		getSupportFragmentManager().a()
+		getSupportFragmentManager().beginTransaction()
 				.add(askForLogoutDialog, "tag_ask_for_exit_dialog")
-				.b();
+				.commitAllowingStateLoss();
 	}
 
 	@Override
@@ -318,9 +318,9 @@ public class VerifyPhoneActivity extends IoCActivity
 		final RetryTomorrowDialogFragment retryTomorrowDialog = retryTomorrowDialogFragmentProvider.create();
 
 		hideStepLoading();
-		getSupportFragmentManager().a()
+		getSupportFragmentManager().beginTransaction()
 				.add(retryTomorrowDialog, "tag_retry_tomorrow_dialog")
-				.b();
+				.commitAllowingStateLoss();
 	}
 
 	// DialogResponseListener
@@ -355,9 +355,9 @@ public class VerifyPhoneActivity extends IoCActivity
 
 	public final void showFragment(Fragment fragment) {
 		// Replaces whatever step currently occupies R.id.content.
-		getSupportFragmentManager().a()
+		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.content, fragment)
-				.b();
+				.commitAllowingStateLoss();
 	}
 
 	/**

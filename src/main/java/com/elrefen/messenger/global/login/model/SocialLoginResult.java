@@ -27,7 +27,7 @@ public class SocialLoginResult {
             String username = data.getStringExtra("username");
             String token = data.getStringExtra("token");
             Optional<String> secret =
-                    Optional.a(data.getStringExtra("secret"));
+                    Optional.ofNullable(data.getStringExtra("secret"));
             return new SocialLoginResult(serviceName, username, token, secret);
         } else if (data == null) {
             return new SocialLoginResult(ERROR_CANCELLED);
@@ -76,7 +76,7 @@ public class SocialLoginResult {
     public String toCacheKey() {
         StringBuilder key = new StringBuilder(serviceName);
         key.append("~").append(token);
-        secret.b(s -> key.append("~").append(s));
+        secret.ifPresent(s -> key.append("~").append(s));
         return key.toString();
     }
 

@@ -277,10 +277,10 @@ public class StartActivity extends BaseActivity implements SoftKeyboardDetector.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
           if (fragment != null) {
-            fragmentTransaction.d(fragment);
+            fragmentTransaction.remove(fragment);
           }
         }
-        fragmentTransaction.b();
+        fragmentTransaction.commitAllowingStateLoss();
       }
       adjustForKeyboard();
       currentScene = loginScene;
@@ -301,7 +301,7 @@ public class StartActivity extends BaseActivity implements SoftKeyboardDetector.
       }
       chooserBinding.pager.setAdapter(new StartScreenSlideFragmentAdapter(getSupportFragmentManager(), slides));
       chooserBinding.pagerIndicator.setViewPager(chooserBinding.pager);
-      chooserBinding.pager.a(new ViewPager.OnPageChangeListener() {
+      chooserBinding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
         @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
         @Override public void b(int position) {
           // The previous page comes first. Swiping from page 0 to 1 tracks (0, 1), then

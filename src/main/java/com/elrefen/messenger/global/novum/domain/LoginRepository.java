@@ -398,7 +398,7 @@ import unnamed.ThrowableNullifier;
     Deferred<String, Exception, Void> deferred = deferredFactory.create();
     // The id is reused if one is already stored. A new random UUID is generated and saved only
     // when none exists, so repeated calls return the same id.
-    Optional.a(loginStorage.getPendingToken()).ifPresentOrElse(deferred::resolve, () -> {
+    Optional.ofNullable(loginStorage.getPendingToken()).ifPresentOrElse(deferred::resolve, () -> {
       final String token = UUID.randomUUID().toString();
       loginStorage.setPendingToken(token);
       deferred.resolve(token);

@@ -110,23 +110,23 @@ public class LoginStorage {
      * Reads false when the flag was never written or after clear.
      */
     public boolean isSignUpPending() {
-        return keyValueStorage.getBoolean(SharedPreferenceConstantsKt.isSignUpPrefField, false);
+        return keyValueStorage.getBoolean(SharedPreferenceConstantsKt.isSignUp, false);
     }
 
     public String getCountryIso() {
-        return keyValueStorage.getString(SharedPreferenceConstantsKt.phoneInputHintPrefField);
+        return keyValueStorage.getString(SharedPreferenceConstantsKt.phoneInputHint);
     }
 
     public String getVerifiedPhone() {
-        return keyValueStorage.getString(SharedPreferenceConstantsKt.tocUrlPrefField);
+        return keyValueStorage.getString(SharedPreferenceConstantsKt.tocUrl);
     }
 
     public void setCountryIso(String countryHintIso) {
-        keyValueStorage.put(SharedPreferenceConstantsKt.phoneInputHintPrefField, countryHintIso);
+        keyValueStorage.put(SharedPreferenceConstantsKt.phoneInputHint, countryHintIso);
     }
 
     public void setVerifiedPhone(String countryHintIso) {
-        keyValueStorage.put(SharedPreferenceConstantsKt.tocUrlPrefField, countryHintIso);
+        keyValueStorage.put(SharedPreferenceConstantsKt.tocUrl, countryHintIso);
     }
 
     public void setCodeConfig(CodeConfig codeConfig) {
@@ -196,7 +196,7 @@ public class LoginStorage {
      * The only place the flag is set; it stays true until clear removes it.
      */
     public void markSignUpPending() {
-        keyValueStorage.putBoolean(SharedPreferenceConstantsKt.isSignUpPrefField, true);
+        keyValueStorage.putBoolean(SharedPreferenceConstantsKt.isSignUp, true);
     }
 
     /**
@@ -210,9 +210,9 @@ public class LoginStorage {
         keyValueStorage.remove(SharedPreferenceConstantsKt.loginSignUpMetadata);
         keyValueStorage.remove(SharedPreferenceConstantsKt.loginStatsToken);
         keyValueStorage.remove(SharedPreferenceConstantsKt.loginType);
-        keyValueStorage.remove(SharedPreferenceConstantsKt.isSignUpPrefField);
-        keyValueStorage.remove(SharedPreferenceConstantsKt.tocUrlPrefField);
-        keyValueStorage.remove(SharedPreferenceConstantsKt.phoneInputHintPrefField);
+        keyValueStorage.remove(SharedPreferenceConstantsKt.isSignUp);
+        keyValueStorage.remove(SharedPreferenceConstantsKt.tocUrl);
+        keyValueStorage.remove(SharedPreferenceConstantsKt.phoneInputHint);
         keyValueStorage.remove(SharedPreferenceConstantsKt.openIdFlowCodeVerifier);
         clearLoginMode();
     }

@@ -84,13 +84,13 @@ public class SignUpRepository {
             // The lambdas match a failure whose item is "password" in any case and build
             // PASSWORD_NOT_VALID with its message. The GENERIC error above is passed in last.
             error =
-                    Stream.a(fieldErrors)
-                            .b(wrongField -> "password".equalsIgnoreCase(wrongField.getItem()))
-                            .d(passwordInfo ->
+                    Stream.of(fieldErrors)
+                            .filter(wrongField -> "password".equalsIgnoreCase(wrongField.getItem()))
+                            .map(passwordInfo ->
                                     new EmailCredentialsValidError(EmailCredentialsValidError.Reason.PASSWORD_NOT_VALID,
-                                            Optional.a(passwordInfo.getMessage()).b("")))
-                            .s()
-                            .b(error);
+                                            Optional.ofNullable(passwordInfo.getMessage()).orElse("")))
+                            .findFirst()
+                            .orElse(error);
         }
 
         return deferred.reject(error);
@@ -203,9 +203,9 @@ public class SignUpRepository {
                     final Optional<Integer> optionalCheckStatusDelay = response.getCheckStatusDelay();
 
                     Promise<Void, SignUpError, Void> nextPromise;
-                    if (optionalCheckStatusDelay.b()) {
+                    if (optionalCheckStatusDelay.isPresent()) {
                         // Account creation still pending: check its status again after the given delay
-                        int seconds = optionalCheckStatusDelay.a();
+                        int seconds = optionalCheckStatusDelay.get();
                         // This deferred is returned unsettled. It settles only when the delayed
                         // job's chain resolves or rejects.
                         Deferred<Void, SignUpError, Void> deferred = deferredFactory.create();

@@ -76,19 +76,19 @@ public class CacheCurrentUserRepository implements CurrentUserRepository {
       semaphore.acquire();
       Optional<User> optionalUser;
       try {
-        Optional<User> cachedUser = Optional.a(currentUser);
-        if (cachedUser.b()) {
+        Optional<User> cachedUser = Optional.ofNullable(currentUser);
+        if (cachedUser.isPresent()) {
           return cachedUser;
         }
         optionalUser = delegate.get();
         // Caches whatever the delegate returns. Later calls then skip the delegate.
-        optionalUser.b((Consumer<User>) user -> currentUser = user);
+        optionalUser.ifPresent((Consumer<User>) user -> currentUser = user);
       } finally {
         semaphore.release();
       }
       return optionalUser;
     } catch (InterruptedException e) {
-      return (Optional<User>) Optional.a;
+      return (Optional<User>) Optional.empty();
     }
   }
 
@@ -121,7 +121,7 @@ public class CacheCurrentUserRepository implements CurrentUserRepository {
       try {
         currentUser = null;
         delegate.reset();
-        updateDispatcher.dispatch(Optional.a);
+        updateDispatcher.dispatch(Optional.empty);
       } finally {
         semaphore.release(Integer.MAX_VALUE);
       }

@@ -42,29 +42,29 @@ public class CurrentUserStorage {
   public Optional<User> loadUser() {
     // The nickname key marks whether a user is stored. If it is absent, every other key is
     // ignored.
-    if (keyValueStorage.getString(SharedPreferenceConstantsKt.CURRENT_USER_NICKNAME) == null) {
-      return (Optional<User>) Optional.a;
+    if (keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserNickname) == null) {
+      return (Optional<User>) Optional.empty();
     }
     User user = new User(specialMsisdnsProvider);
-    user.setNickname(keyValueStorage.getString(SharedPreferenceConstantsKt.CURRENT_USER_NICKNAME));
-    user.setName(keyValueStorage.getString(SharedPreferenceConstantsKt.CURRENT_USER_NAME));
-    user.setSurname(keyValueStorage.getString(SharedPreferenceConstantsKt.CURRENT_USER_SURNAME));
-    user.setEmail(keyValueStorage.getString(SharedPreferenceConstantsKt.CURRENT_USER_EMAIL));
-    user.setStatus(keyValueStorage.getString(SharedPreferenceConstantsKt.CURRENT_USER_STATUS));
-    String avatarKey = keyValueStorage.getString(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_KEY);
-    String avatarUrl = keyValueStorage.getString(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_URL);
-    String avatarCoverKey = keyValueStorage.getString(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_COVER_KEY);
-    String avatarCoverUrl = keyValueStorage.getString(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_COVER_URL);
+    user.setNickname(keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserNickname));
+    user.setName(keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserName));
+    user.setSurname(keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserSurname));
+    user.setEmail(keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserEmail));
+    user.setStatus(keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserStatus));
+    String avatarKey = keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserAvatarKey);
+    String avatarUrl = keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserAvatarUrl);
+    String avatarCoverKey = keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserAvatarCoverKey);
+    String avatarCoverUrl = keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserAvatarCoverUrl);
     // An Avatar is always built, even when all four avatar keys are absent.
     user.setAvatar(new Avatar(avatarKey, avatarUrl, avatarCoverKey, avatarCoverUrl));
 
     // Phones are stored as a comma-separated list
-    String phones = keyValueStorage.getString(SharedPreferenceConstantsKt.CURRENT_USER_PHONES);
-    Optional<String> phonesOptional = Optional.a(phones);
+    String phones = keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserPhones);
+    Optional<String> phonesOptional = Optional.ofNullable(phones);
     List<ParticipantPhone> participantPhones = new ArrayList<>();
     // Both a missing value and an empty string give an empty phone list. For example, "123,456"
     // gives two phones. The PhoneFactory is only resolved when there is at least one number.
-    if (phonesOptional.b() && !phonesOptional.a().isEmpty()) {
+    if (phonesOptional.isPresent() && !phonesOptional.get().isEmpty()) {
       List<String> phonesList = Arrays.asList(phones.split(","));
       for (String number : phonesList) {
         participantPhones.add(
@@ -80,35 +80,35 @@ public class CurrentUserStorage {
    * Removes the same ten keys that saveUser writes.
    */
   public void clearUser() {
-    keyValueStorage.remove(SharedPreferenceConstantsKt.CURRENT_USER_NICKNAME);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.CURRENT_USER_NAME);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.CURRENT_USER_SURNAME);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_KEY);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_URL);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_COVER_KEY);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_COVER_URL);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.CURRENT_USER_PHONES);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.CURRENT_USER_EMAIL);
-    keyValueStorage.remove(SharedPreferenceConstantsKt.CURRENT_USER_STATUS);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.currentUserNickname);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.currentUserName);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.currentUserSurname);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.currentUserAvatarKey);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.currentUserAvatarUrl);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.currentUserAvatarCoverKey);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.currentUserAvatarCoverUrl);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.currentUserPhones);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.currentUserEmail);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.currentUserStatus);
   }
 
   public void saveUser(User user) {
-    keyValueStorage.putString(SharedPreferenceConstantsKt.CURRENT_USER_NICKNAME, user.getNickname());
-    keyValueStorage.putString(SharedPreferenceConstantsKt.CURRENT_USER_NAME, user.getName());
-    keyValueStorage.putString(SharedPreferenceConstantsKt.CURRENT_USER_SURNAME, user.getSurname());
-    keyValueStorage.putString(SharedPreferenceConstantsKt.CURRENT_USER_EMAIL, user.getEmail());
-    keyValueStorage.putString(SharedPreferenceConstantsKt.CURRENT_USER_STATUS, user.getStatus());
+    keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserNickname, user.getNickname());
+    keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserName, user.getName());
+    keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserSurname, user.getSurname());
+    keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserEmail, user.getEmail());
+    keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserStatus, user.getStatus());
     // With no avatar, the avatar keys are not written, so any values from an earlier save stay in
     // storage.
     if (user.getAvatar() != null) {
-      keyValueStorage.putString(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_KEY, user.getAvatar().getKey());
-      keyValueStorage.putString(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_URL, user.getAvatar().getUrl());
-      keyValueStorage.putString(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_COVER_KEY, user.getAvatar()
+      keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarKey, user.getAvatar().getKey());
+      keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarUrl, user.getAvatar().getUrl());
+      keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarCoverKey, user.getAvatar()
           .getCoverKey()
-          .b((String) null));
-      keyValueStorage.putString(SharedPreferenceConstantsKt.CURRENT_USER_AVATAR_COVER_URL, user.getAvatar()
+          .orElse((String) null));
+      keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarCoverUrl, user.getAvatar()
           .getCoverUrl()
-          .b(
+          .orElse(
               (String) null));
     }
 
@@ -126,6 +126,6 @@ public class CurrentUserStorage {
         builder.deleteCharAt(builder.length() - 1);
       }
     }
-    keyValueStorage.putString(SharedPreferenceConstantsKt.CURRENT_USER_PHONES, builder.toString());
+    keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserPhones, builder.toString());
   }
 }

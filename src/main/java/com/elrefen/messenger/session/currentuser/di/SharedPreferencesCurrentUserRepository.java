@@ -47,8 +47,8 @@ public class SharedPreferencesCurrentUserRepository implements CurrentUserReposi
     // it settles. Callers must attach handlers rather than expect a value on return.
     jobDispatcher.dispatch(() ->
       storage.loadUser()
-          .a((Consumer<User>) deferred::resolve)
-          .a(() -> deferred.reject(new UserNotFoundException()))
+          .executeIfPresent((Consumer<User>) deferred::resolve)
+          .executeIfAbsent(() -> deferred.reject(new UserNotFoundException()))
     , JobConfig.DEFAULT);
     return deferred;
   }

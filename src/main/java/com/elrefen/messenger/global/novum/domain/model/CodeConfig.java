@@ -48,11 +48,11 @@ public class CodeConfig {
     }
 
     public Optional<Pattern> getPattern() {
-        return Optional.a(pattern);
+        return Optional.ofNullable(pattern);
     }
 
     public Optional<String> getRegex() {
-        return Optional.a(regex);
+        return Optional.ofNullable(regex);
     }
 
     public Optional<Integer> getMaxLength() {
@@ -61,7 +61,7 @@ public class CodeConfig {
         if (maxLength > 0) {
             optional = new Optional<>(maxLength);
         } else {
-            optional = Optional.a;
+            optional = Optional.empty();
         }
         return optional;
     }

@@ -21,8 +21,8 @@ public class LoginStep {
             String message
     ) {
         this.type = type;
-        this.feedback = Optional.a(feedback);
-        this.message = Optional.a(message);
+        this.feedback = Optional.ofNullable(feedback);
+        this.message = Optional.ofNullable(message);
     }
 
     public Optional<String> getMessage() {

@@ -87,10 +87,10 @@ public class SignUpMetadata {
     ) {
         // The predicate keeps the constraints that the data fails to match, and each one kept is
         // mapped to its message.
-        return Stream.a(constraints)
-                .b((Predicate<Constraint>) value -> !value.matches(data))
-                .s()
-                .b((Function<Constraint, String>) Constraint::getMessage);
+        return Stream.of(constraints)
+                .filter((Predicate<Constraint>) value -> !value.matches(data))
+                .findFirst()
+                .map((Function<Constraint, String>) Constraint::getMessage);
     }
 
     public boolean isEmailOptional() {

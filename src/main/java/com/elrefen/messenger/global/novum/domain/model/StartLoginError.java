@@ -22,7 +22,7 @@ public class StartLoginError {
     }
 
     public Optional<String> getMessage() {
-        return Optional.a(message);
+        return Optional.ofNullable(message);
     }
 
     public Reason getReason() {

@@ -119,7 +119,7 @@ public class StartActivity extends BaseLoginActivity implements NonAuthenticated
     contentBinding.slidesPager.setAdapter(adapter);
     contentBinding.pageIndicator.setViewPager(contentBinding.slidesPager);
 
-    contentBinding.slidesPager.a(new ViewPager.OnPageChangeListener() {
+    contentBinding.slidesPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(int position, float positionOffset,
           int positionOffsetPixels) {
 

@@ -118,8 +118,8 @@ public class OpenIdConnectViewModel {
         // Has to come after redirectPattern is set, because updatePlatform matches the URL against
         // it.
         updatePlatform(subMenuTitle);
-        this.smsCodePattern = Optional.a(smsCodePattern).b((Function<String, Pattern>) Pattern::compile);
-        userAgent.set(userAgentFactory.create(this.url).withSuffix((String) appUtils.getVersionSuffix().b("")).build());
+        this.smsCodePattern = Optional.ofNullable(smsCodePattern).map((Function<String, Pattern>) Pattern::compile);
+        userAgent.set(userAgentFactory.create(this.url).withSuffix((String) appUtils.getVersionSuffix().orElse("")).build());
 
         if (hasSmsSenderFilter()) {
             smsReceiverManager.start();
@@ -206,7 +206,7 @@ public class OpenIdConnectViewModel {
 
     @Subscribe
     public void onSmsCodeReceived(SmsReceivedEvent smsReceivedEvent) {
-        smsCodePattern.a(pattern -> {
+        smsCodePattern.executeIfPresent(pattern -> {
             Matcher matcher = pattern.matcher(smsReceivedEvent.getBody());
             if (matcher.find()) {
                 // group() returns the whole match, not a capture group, so the pattern must match

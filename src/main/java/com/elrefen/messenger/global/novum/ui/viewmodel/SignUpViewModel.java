@@ -127,8 +127,8 @@ public class SignUpViewModel {
             if (metadata.isFullNameEnabled()) {
                 String fullName = this.fullName.get();
                 Optional<String> fullNameError = metadata.validateFullName(fullName);
-                if (fullNameError.b()) {
-                    this.fullNameError.set(fullNameError.a());
+                if (fullNameError.isPresent()) {
+                    this.fullNameError.set(fullNameError.get());
                     validForm = false;
                 } else if (fullName == null || fullName.isEmpty()) {
                     this.fullNameError.set(
@@ -146,8 +146,8 @@ public class SignUpViewModel {
             if (metadata.isPasswordRequired()) {
                 String password = this.password.get();
                 Optional<String> passwordError = metadata.validatePassword(password);
-                if (passwordError.b()) {
-                    this.passwordError.set(passwordError.a());
+                if (passwordError.isPresent()) {
+                    this.passwordError.set(passwordError.get());
                     validForm = false;
                 } else if (password == null || password.isEmpty()) {
                     this.passwordError.set(
@@ -164,7 +164,7 @@ public class SignUpViewModel {
             loading.set(true);
             signUpWithPassword.signUp(fullName.get(), this.password.get())
                     .done((Done.UI<LoginStep>) navigator::goToStep)
-                    .fail((FailCallback) ((Fail.UI<SignUpError>) error -> onSignUpError(error, (Optional) Optional.a)));
+                    .fail((FailCallback) ((Fail.UI<SignUpError>) error -> onSignUpError(error, (Optional) Optional.empty)));
         }
     }
 
@@ -263,7 +263,7 @@ public class SignUpViewModel {
                     // Only a POSITIVE choice retries. Any other choice leaves the form enabled for
                     // the user.
                     if (userSelection == FeedbackFactory.Result.POSITIVE) {
-                        socialLoginResult.a((Consumer<SocialLoginResult>) this::dispatchSocialLogin).a(this::submitSignUp);
+                        socialLoginResult.executeIfPresent((Consumer<SocialLoginResult>) this::dispatchSocialLogin).executeIfPresent(this::submitSignUp);
                     }
                 });
                 break;

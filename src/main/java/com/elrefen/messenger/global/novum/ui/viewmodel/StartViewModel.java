@@ -325,11 +325,11 @@ public class StartViewModel {
                 .always((Always.UI<MultipleResults, OneReject>) (state, results, reject) -> {
                     // The flow result is picked by promise identity, not by its position in
                     // results, and only when that promise resolved.
-                    FlowAvailability flow = (FlowAvailability) (results == null ? Optional.a
-                            : Stream.a(results).b((Predicate<OneResult>) r -> r.getPromise() == flowPromise).s())
-                            .a((Predicate<OneResult>) r -> r.getPromise().state() == Promise.State.RESOLVED)
-                            .b((Function<OneResult, FlowAvailability>) r -> (FlowAvailability) r.getResult())
-                            .b(new FlowAvailability(false, false, false, null));
+                    FlowAvailability flow = (FlowAvailability) (results == null ? Optional.empty
+                            : Stream.of(results).filter((Predicate<OneResult>) r -> r.getPromise() == flowPromise).findFirst())
+                            .filter((Predicate<OneResult>) r -> r.getPromise().state() == Promise.State.RESOLVED)
+                            .map((Function<OneResult, FlowAvailability>) r -> (FlowAvailability) r.getResult())
+                            .orElse(new FlowAvailability(false, false, false, null));
 
                     loginConfigPromise.done((Done.UI<LoginConfig>) config -> {
                         userIdentifier.set(config.getUserIdentifier());

@@ -1,0 +1,9 @@
+package com.elrefen.messenger.migration.domain
+
+/** This brand had no earlier app: there are never legacy credentials to move. */
+class ObSpecificCredentialsMigrator : CredentialsMigrator {
+    override fun canMigrateCredentials(): Boolean = false
+    override fun isMigrationNeeded(): Boolean = false
+    override fun migrateCredentials() {}
+    override fun skipMigration() {}
+}

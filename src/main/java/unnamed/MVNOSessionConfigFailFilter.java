@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.elrefen.deferred.Fail;
+import com.elrefen.messenger.config.exception.ConfigNotAvailableException;
+
+/** Any failure while loading the stored config reads as a config that is not available. */
+public final class MVNOSessionConfigFailFilter
+    implements Fail.Filter.Immediately<Throwable, ConfigNotAvailableException> {
+
+  public static final MVNOSessionConfigFailFilter INSTANCE = new MVNOSessionConfigFailFilter();
+
+  private MVNOSessionConfigFailFilter() {
+  }
+
+  @Override
+  public ConfigNotAvailableException filter(Throwable error) {
+    return new ConfigNotAvailableException();
+  }
+}
