@@ -1,9 +1,7 @@
 package com.elrefen.messenger.accountrecovery;
 
-/** The backend gave no account recovery URL (or could not be reached). */
+/**
+ * No account recovery url can be built (the check of its parts failed).
+ */
 public class NoAccountRecoveryUrlException extends Exception {
-
-  public NoAccountRecoveryUrlException() {
-    super("No account recovery URL");
-  }
 }

@@ -1,9 +1,7 @@
 package com.elrefen.messenger.conversations.history.domain;
 
-/** A conversation's messages could not be loaded. */
+/**
+ * The messages of a conversation cannot be loaded now (for example while offline).
+ */
 public class CannotLoadMessagesException extends Exception {
-
-  public CannotLoadMessagesException() {
-    super("Cannot load messages");
-  }
 }
