@@ -37,13 +37,17 @@ import com.elrefen.storage.tweaks.domain.TweakChange;
 import com.elrefen.storage.tweaks.domain.TweakRepository;
 import com.elrefen.storage.tweaks.storage.SharedPreferencesBasedTweakStorage;
 import com.elrefen.storage.tweaks.usecase.TweakStatusDispatcher;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Random;
 import java.util.concurrent.Callable;
+import java.util.zip.GZIPInputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Okio;
 
 /**
  * Test wiring: the app's endpoint config (tweaks in shared preferences) pointed, through the app's
@@ -94,6 +98,14 @@ final class LocalBackend {
           @Override public void addListener(UpdateListener<TweakChange<?>> listener) { }
           @Override public void removeListener(UpdateListener<TweakChange<?>> listener) { }
         });
+  }
+
+  /** The JSON-RPC body a request carried (gunzipped when compressed). */
+  static JsonObject body(RecordedRequest request) throws Exception {
+    String text = "gzip".equals(request.getHeader("Content-Encoding"))
+        ? Okio.buffer(Okio.source(new GZIPInputStream(request.getBody().inputStream()))).readUtf8()
+        : request.getBody().readUtf8();
+    return new JsonParser().parse(text).getAsJsonObject();
   }
 
   /** Runs every job at once on the caller's thread. */

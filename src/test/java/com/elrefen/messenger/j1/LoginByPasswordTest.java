@@ -11,15 +11,12 @@ import com.elrefen.messenger.global.login.data.api.ElrefenLoginResult;
 import com.elrefen.neo.core.requestsender.ApiError;
 import com.elrefen.neo.core.requestsender.DataApiError;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.zip.GZIPInputStream;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import okio.Okio;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +53,7 @@ public class LoginByPasswordTest {
     RecordedRequest request = server.takeRequest();
     assertEquals("/api/LoginElrefenAgent/v1", request.getPath());
     assertNull(request.getHeader("Authorization"));
-    JsonObject body = body(request);
+    JsonObject body = LocalBackend.body(request);
     assertEquals("loginByPassword", body.get("method").getAsString());
     assertEquals("+34600000000", body.getAsJsonObject("params").get("credential").getAsString());
     assertEquals("hash-1", body.getAsJsonObject("params").get("passwordHash").getAsString());
@@ -69,13 +66,7 @@ public class LoginByPasswordTest {
 
     assertTrue(error.get() instanceof DataApiError);
     assertEquals(1001, ((DataApiError) error.get()).getErrorCode());
-    assertEquals("loginBySocialAuth", body(server.takeRequest()).get("method").getAsString());
+    assertEquals("loginBySocialAuth", LocalBackend.body(server.takeRequest()).get("method").getAsString());
   }
 
-  private static JsonObject body(RecordedRequest request) throws Exception {
-    String text = "gzip".equals(request.getHeader("Content-Encoding"))
-        ? Okio.buffer(Okio.source(new GZIPInputStream(request.getBody().inputStream()))).readUtf8()
-        : request.getBody().readUtf8();
-    return new JsonParser().parse(text).getAsJsonObject();
-  }
 }
