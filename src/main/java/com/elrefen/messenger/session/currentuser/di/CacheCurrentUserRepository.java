@@ -121,7 +121,7 @@ public class CacheCurrentUserRepository implements CurrentUserRepository {
       try {
         currentUser = null;
         delegate.reset();
-        updateDispatcher.dispatch(Optional.empty);
+        updateDispatcher.dispatch(Optional.empty());
       } finally {
         semaphore.release(Integer.MAX_VALUE);
       }

@@ -164,7 +164,7 @@ public class SignUpViewModel {
             loading.set(true);
             signUpWithPassword.signUp(fullName.get(), this.password.get())
                     .done((Done.UI<LoginStep>) navigator::goToStep)
-                    .fail((FailCallback) ((Fail.UI<SignUpError>) error -> onSignUpError(error, (Optional) Optional.empty)));
+                    .fail((FailCallback) ((Fail.UI<SignUpError>) error -> onSignUpError(error, (Optional) Optional.empty())));
         }
     }
 
@@ -263,7 +263,7 @@ public class SignUpViewModel {
                     // Only a POSITIVE choice retries. Any other choice leaves the form enabled for
                     // the user.
                     if (userSelection == FeedbackFactory.Result.POSITIVE) {
-                        socialLoginResult.executeIfPresent((Consumer<SocialLoginResult>) this::dispatchSocialLogin).executeIfPresent(this::submitSignUp);
+                        socialLoginResult.executeIfPresent((Consumer<SocialLoginResult>) this::dispatchSocialLogin).executeIfAbsent(this::submitSignUp);
                     }
                 });
                 break;

@@ -325,7 +325,7 @@ public class StartViewModel {
                 .always((Always.UI<MultipleResults, OneReject>) (state, results, reject) -> {
                     // The flow result is picked by promise identity, not by its position in
                     // results, and only when that promise resolved.
-                    FlowAvailability flow = (FlowAvailability) (results == null ? Optional.empty
+                    FlowAvailability flow = (FlowAvailability) (results == null ? Optional.empty()
                             : Stream.of(results).filter((Predicate<OneResult>) r -> r.getPromise() == flowPromise).findFirst())
                             .filter((Predicate<OneResult>) r -> r.getPromise().state() == Promise.State.RESOLVED)
                             .map((Function<OneResult, FlowAvailability>) r -> (FlowAvailability) r.getResult())
