@@ -39,23 +39,23 @@ public class Login4pConfigFlags {
    * back to DEFAULT, which also gives empty.
    */
   public Optional<Boolean> getCustomTabsEnabled() {
-    CustomTabsMode customTabsMode = tweakRepository.getStringValue(TweakId.LOGIN_4P_CUSTOM_TABS)
+    CustomTabsMode customTabsMode = tweakRepository.getString(TweakId.LOGIN_4P_CUSTOM_TABS)
       .map(CustomTabsMode::fromString)
       .orElse(CustomTabsMode.DEFAULT);
     switch (customTabsMode) {
       case DEFAULT:
-        return (Optional<Boolean>) Optional.EMPTY;
+        return Optional.empty();
       case FORCED_TRUE:
-        return new Optional<>(true);
+        return Optional.of(true);
       case FORCED_FALSE:
-        return new Optional<>(false);
+        return Optional.of(false);
     }
     // Unreachable while the switch covers every constant, but the compiler needs a return here.
-    return (Optional<Boolean>) Optional.EMPTY;
+    return Optional.empty();
   }
 
   public boolean isDebugMode() {
-    return tweakRepository.getBooleanValue(TweakId.LOGIN_4P_DEBUG_MODE).orElse(false);
+    return tweakRepository.getBoolean(TweakId.LOGIN_4P_DEBUG_MODE).orElse(false);
   }
 
   public boolean isForced() {
@@ -63,7 +63,7 @@ public class Login4pConfigFlags {
   }
 
   public boolean isLogin4pEnabled() {
-    return tweakRepository.getBooleanValue(TweakId.LOGIN_4P).orElse(true);
+    return tweakRepository.getBoolean(TweakId.LOGIN_4P).orElse(true);
   }
 
   /**

@@ -25,9 +25,9 @@ public enum LoginMode {
   public static Optional<LoginMode> fromString(String text) {
     try {
       LoginMode mode = LoginMode.valueOf(text.toUpperCase());
-      return new Optional<>(mode);
+      return Optional.of(mode);
     } catch (Exception e) {
-      return (Optional<LoginMode>) Optional.EMPTY;
+      return Optional.empty();
     }
   }
 }

@@ -57,7 +57,7 @@ public class CacheCurrentUserRepository implements CurrentUserRepository {
       semaphore.acquire(Integer.MAX_VALUE);
       try {
         this.currentUser = user;
-        updateDispatcher.dispatch(new Optional<>(user));
+        updateDispatcher.dispatch(Optional.of(user));
         delegate.setUser(user);
       } finally {
         semaphore.release(Integer.MAX_VALUE);

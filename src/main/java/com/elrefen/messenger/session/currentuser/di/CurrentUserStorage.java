@@ -73,7 +73,7 @@ public class CurrentUserStorage {
     }
     user.setPhones(participantPhones);
 
-    return new Optional<>(user);
+    return Optional.of(user);
   }
 
   /**

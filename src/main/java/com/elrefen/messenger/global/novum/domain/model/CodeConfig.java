@@ -59,7 +59,7 @@ public class CodeConfig {
         Optional optional;
         // Zero or negative maxLength takes the other branch; only a positive length is wrapped.
         if (maxLength > 0) {
-            optional = new Optional<>(maxLength);
+            optional = Optional.of(maxLength);
         } else {
             optional = Optional.empty();
         }
