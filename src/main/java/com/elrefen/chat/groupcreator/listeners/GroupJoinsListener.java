@@ -94,7 +94,7 @@ import javax.inject.Singleton;
    * event while a callback is set.
    */
   @Subscribe public synchronized void onGroupJoined(XmppEvent.GroupJoined event) {
-    if (progressInfo.isGroupDone(event.roomJid)) {
+    if (progressInfo.isGroupDone(event.roomJid.getUser())) {
       if (callback.isPresent()) {
         callback.get().onJoinStarted(event.roomJid);
       }
