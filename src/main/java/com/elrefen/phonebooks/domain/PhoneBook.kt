@@ -51,6 +51,11 @@ data class PhoneBook @JvmOverloads constructor(
 
     fun isEmptyHash(hash: String) = EMPTY_HASH == hash
 
+    /**
+     * A selected phone book of the server that is not this device's own.
+     */
+    fun isUnsynced(phoneBook: PhoneBook) = phoneBook.isSelected && !phoneBook.isLocal
+
   }
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {

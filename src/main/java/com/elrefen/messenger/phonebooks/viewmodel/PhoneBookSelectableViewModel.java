@@ -27,7 +27,7 @@ public class PhoneBookSelectableViewModel extends PhoneBookViewModel {
       return resourceProvider.getString(R.string.phonebooks_current_phonebook_title);
     } else {
       return phoneBook.getName().isEmpty()
-          ? resources.getString(R.string.phonebooks_other_device)
+          ? resourceProvider.getString(R.string.phonebooks_other_device)
           : phoneBook.getName();
     }
   }

@@ -71,7 +71,7 @@ public class PhoneBookSelectorViewModel extends ViewModel {
   public void loadPhoneBooks() {
     if (phoneBooks.isEmpty()) {
       getBackendPhoneBook.execute()
-          .done((Done.UI<Optional>) phoneBook -> addPhoneBook((PhoneBook) phoneBook.b(null)))
+          .done((Done.UI<Optional>) phoneBook -> addPhoneBook((PhoneBook) phoneBook.orElse(null)))
           .fail((Fail.Immediately<PhoneBookError>) (obj) -> {
             showError.set(true);
           });
