@@ -22,7 +22,7 @@ internal class GetGroupsRequest(
     /**
      * Only the bare JID is sent, and a repeated JID is added again.
      */
-    fun addJid(jid: Jid) = apply { jids.add(jid.bareJid) }
+    fun addJid(jid: Jid) = apply { jids.add(jid.bare) }
 
     /**
      * Returns this request so adds can be chained.
