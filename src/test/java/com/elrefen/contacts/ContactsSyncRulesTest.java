@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import com.elrefen.contacts.domain.ContactsEventObserver;
 import com.elrefen.contacts.domain.SyncError;
 import com.elrefen.contacts.log.FailReason;
+import com.elrefen.contacts.metadata.domain.ContactMetadataChangesException;
+import com.elrefen.contacts.metadata.domain.ContactMetadataRepository;
 import com.elrefen.contacts.network.ContactsApiClient;
 import com.elrefen.contacts.network.ContactsApiClientErrorHandler;
+import com.elrefen.contacts.network.response.ContactMetadataPageResponse;
 import com.elrefen.contacts.util.BatchesCalculator;
 import com.elrefen.commons.base.Either;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.neo.core.requestsender.ApiError;
 import com.elrefen.neo.core.requestsender.ConnectionApiError;
+import com.elrefen.neo.core.requestsender.DataApiError;
 import com.elrefen.phonebooks.domain.PhoneBookException;
 import com.elrefen.phonebooks.domain.PhoneBookRepository;
 import com.elrefen.phonebooks.mapper.PhoneBookDTOToDomainMapper;
@@ -31,19 +35,37 @@ import org.junit.Test;
 public class ContactsSyncRulesTest {
 
   @Test
-  public void unknownPhoneBookErrorMarksThePhoneBookNotValidAndOthersAreIgnored() {
+  public void metadataFetchFailureIsMappedAndAnUnknownPhoneBookMarkedNotValid() {
     List<String> events = new ArrayList<>();
     ContactsEventObserver observer = (ContactsEventObserver) Proxy.newProxyInstance(
         ContactsEventObserver.class.getClassLoader(), new Class<?>[] {ContactsEventObserver.class},
         (proxy, method, args) -> events.add(method.getName()));
-    ContactsApiClientErrorHandler handler = new ContactsApiClientErrorHandler(observer);
+    List<ApiError> answers = new ArrayList<>(Arrays.asList(
+        new DataApiError(ContactsApiClient.ErrorCode.PHONE_BOOK_NOT_FOUND.code(), "gone", null, null),
+        new DataApiError(ContactsApiClient.ErrorCode.RATE_LIMIT.code(), "slow down", null, null),
+        new ConnectionApiError()));
+    ContactsApiClient server = new ContactsApiClient(null) {
+      @Override public Either<ApiError, ContactMetadataPageResponse> getContactMetadataChanges(
+          String nextPageToken) {
+        return Either.left(answers.remove(0));
+      }
+    };
+    ContactMetadataRepository repository = new ContactMetadataRepository(server, null, null, null,
+        () -> new ContactsApiClientErrorHandler(observer));
 
-    handler.handleError(ContactsApiClient.ErrorCode.RATE_LIMIT.code());
-    handler.handleError(ContactsApiClient.ErrorCode.PHONE_BOOK_NOT_FOUND.code());
-
+    assertEquals(SyncError.PHONEBOOK_NOT_FOUND, failureFetching(repository));
+    assertEquals(SyncError.UNKNOWN, failureFetching(repository));
+    assertEquals(SyncError.UNKNOWN, failureFetching(repository));
     assertEquals(Collections.singletonList("onPhoneBookNotValid"), events);
-    assertEquals(SyncError.PHONEBOOK_NOT_FOUND, SyncError.fromErrorCode(100));
-    assertEquals(SyncError.UNKNOWN, SyncError.fromErrorCode(104));
+  }
+
+  private static SyncError failureFetching(ContactMetadataRepository repository) {
+    try {
+      repository.fetchContactMetadataChanges("page-1");
+      throw new AssertionError("no exception");
+    } catch (ContactMetadataChangesException e) {
+      return e.getSyncError();
+    }
   }
 
   @Test
