@@ -387,3 +387,20 @@ private val initialPermissionsAlreadyAsked = Constant("initial_permissions_alrea
  * way.
  */
 @JvmField val multiAccountIsPriority = Constant("multiaccount_is_priority_")
+
+// Assistant (part F): Direct Line conversation and assistant state keys.
+@JvmField val DIRECT_LINE_TOKEN = Constant("direct_line_token")
+@JvmField val DIRECT_LINE_SESSION_TOKEN = Constant("direct_line_session_token")
+@JvmField val DIRECT_LINE_CONVERSATION_ID = Constant("direct_line_conversation_id")
+@JvmField val DIRECT_LINE_WATERMARK = Constant("direct_line_watermark")
+@JvmField val DIRECT_LINE_STREAM_URL = Constant("direct_line_stream_url")
+@JvmField val DIRECT_LINE_LAST_REQUEST = Constant("direct_line_last_request")
+@JvmField val DIRECT_LINE_LAST_REQUEST_ID = Constant("direct_line_last_request_id")
+@JvmField val DIRECT_LINE_LAST_RESPONSE = Constant("direct_line_last_response")
+@JvmField val DIRECT_LINE_LAST_DISCOVERABILITY_REQUEST_ID = Constant("direct_line_last_discoverability_request_id")
+@JvmField val ASSISTANT_STATE = Constant("assistant_state")
+@JvmField val ASSISTANT_STORED_INTEGER = Constant("assistant_stored_integer")
+@JvmField val ASSISTANT_CONVERSATION_TOKEN = Constant("assistant_conversation_token")
+@JvmField val ASSISTANT_REFRESH_TOKEN = Constant("assistant_refresh_token")
+@JvmField val ASSISTANT_SECRET_TOKEN = Constant("assistant_secret_token")
+@JvmField val ASSISTANT_DISCOVERABILITY_ROOT_ELEMENT = Constant("assistant_discoverability_root_element")

@@ -21,14 +21,14 @@ public class Thing {
       return false;
     }
     Thing thing = (Thing) o;
-    return Objects.a(this.type, thing.type)
-        && Objects.a(this.name, thing.name);
+    return Objects.equals(this.type, thing.type)
+        && Objects.equals(this.name, thing.name);
   }
 
   @Override
   public int hashCode() {
     // Built from the same fields equals compares; change both together when adding a field.
-    return Objects.a(new Object[]{type, name});
+    return Objects.hash(new Object[]{type, name});
   }
 
 

@@ -21,14 +21,14 @@ public class TokenParameters {
       return false;
     }
     TokenParameters tokenParameters = (TokenParameters) o;
-    return Objects.a(this.user, tokenParameters.user)
-        && Objects.a(this.eTag, tokenParameters.eTag);
+    return Objects.equals(this.user, tokenParameters.user)
+        && Objects.equals(this.eTag, tokenParameters.eTag);
   }
 
   @Override
   public int hashCode() {
     // Built from the same two fields equals compares; keep the lists in step when adding a field.
-    return Objects.a(new Object[]{user, eTag});
+    return Objects.hash(new Object[]{user, eTag});
   }
 
 

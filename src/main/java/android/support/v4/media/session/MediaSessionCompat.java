@@ -87,4 +87,11 @@ public final class MediaSessionCompat {
   public static long a(int retryNumber) {
     return 1000L << retryNumber;
   }
+
+  // Errors (part F).
+
+  /** Readable description of an error for logs: its class and message. */
+  public static String d(Throwable error) {
+    return error == null ? "null" : error.getClass().getSimpleName() + ": " + error.getMessage();
+  }
 }

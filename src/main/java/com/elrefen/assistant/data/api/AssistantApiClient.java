@@ -90,10 +90,10 @@ public class AssistantApiClient {
      */
     public Promise<Pair<String, String>, Exception, Void> requestConversationConfig(boolean expireExistingConversations) {
         RequestConversationConfigRequest request = new RequestConversationConfigRequest(expireExistingConversations);
-        return neo.executeWithRetry(request,
+        return (Promise) neo.executeWithRetry(request,
                         (Function1<Either<ApiError, AssistantConversationConfigResponse>, Boolean>) Either::isLeft)
                 .then((Done.Filter.Computation<AssistantConversationConfigResponse, Pair<String, String>>) response ->
-                        new Pair<>(response.getConversationId(), response.getToken()), ErrorFilters.TO_EXCEPTION);
+                        new Pair<>(response.getAuraId(), response.getToken()), ErrorFilters.TO_EXCEPTION);
     }
 
     public Promise<Activity, AssistantError, Void> getNotificationCard(String cardId) {

@@ -32,10 +32,10 @@ public class AssistantNotificationsApiDataMapper {
     public List<AssistantNotification> mapUnreadNotifications(
             GetUnreadNotificationsResponse apiData) {
         // Notifications without an event are skipped
-        return Stream.a(apiData.getNotifications())
-                .b((Predicate<AssistantNotificationEntityDto>) entity -> entity.getEvent() != null)
-                .d((Function<AssistantNotificationEntityDto, AssistantNotification>) this::mapNotification)
-                .a(Collectors.b());
+        return Stream.of(apiData.getNotifications())
+                .filter((Predicate<AssistantNotificationEntityDto>) entity -> entity.getEvent() != null)
+                .map((Function<AssistantNotificationEntityDto, AssistantNotification>) this::mapNotification)
+                .collect(Collectors.toList());
     }
 
     /**

@@ -9,5 +9,7 @@ sealed class AssistantStateData(
     @SerializedName("type")
     val type: String
 ) {
-    companion object
+    companion object {
+        const val TYPE = "type"
+    }
 }

@@ -11,8 +11,8 @@ data class OpenNotificationAssistantRequest(
          */
         fun fromNotification(assistantNotification: AssistantNotification) =
             OpenNotificationAssistantRequest(
-                assistantNotification.text,
-                assistantNotification.notificationPayloadJson
+                assistantNotification.message,
+                assistantNotification.detail
             )
     }
 }

@@ -17,6 +17,6 @@ constructor(private val assistantApiClient: AssistantApiClient) {
     fun getConversationConfig(forceUpdate: Boolean): Promise<AssistantConversationConfig,
             AssistantConversationConfigError, Void> =
             assistantApiClient.requestConversationConfig(forceUpdate).then(
-                    Done.Filter.Immediately { it },
-                    Fail.Filter.Immediately { it })
+                    Done.Filter.Immediately { AssistantConversationConfig(it.second, it.first) },
+                    Fail.Filter.Immediately { AssistantConversationConfigError(it.message.orEmpty()) })
 }

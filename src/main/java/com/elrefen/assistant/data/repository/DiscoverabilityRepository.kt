@@ -47,11 +47,11 @@ import javax.inject.Inject
      */
     fun getDiscoverabilityArea(): Observable<DiscoverabilityRootElementData> = Observable
             .just(discoverabilityStorage.getRootElement())
-            .a(rootElementSubject.c(Function { rootElement: DiscoverabilityRootElementData ->
+            .mergeWith(rootElementSubject.flatMap(Function { rootElement: DiscoverabilityRootElementData ->
                 Observable.just(MediaSessionCompat.b(rootElement))
             }))
-            .b(Schedulers.b())
-            .a { it.isPresent }
+            .subscribeOn(Schedulers.io())
+            .filter { it.isPresent }
             .map { it.get() }
 
     /**
@@ -82,12 +82,12 @@ import javax.inject.Inject
      * when nothing matches.
      */
     fun getDiscoverabilitySuggestionDetails(suggestionId: String): Maybe<DiscoverabilityElementData> = getDiscoverabilityArea()
-            .e { it.elements }
-            .a { it is DiscoverabilityCategoryData }
-            .f { (it as DiscoverabilityCategoryData).id }
-            .c { getCategoryElements(it) }
-            .e { it }
-            .a(Predicate<DiscoverabilityElementData> { matchesSuggestion(it, suggestionId) })
+            .flatMapIterable { it.elements }
+            .filter { it is DiscoverabilityCategoryData }
+            .map { (it as DiscoverabilityCategoryData).id }
+            .flatMap { getCategoryElements(it) }
+            .flatMapIterable { it }
+            .filter(Predicate<DiscoverabilityElementData> { matchesSuggestion(it, suggestionId) })
             .firstElement()
 
     fun requestDiscoverabilityElements(): Completable {

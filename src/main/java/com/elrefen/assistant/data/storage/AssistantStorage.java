@@ -21,7 +21,7 @@ public class AssistantStorage {
     }
 
     public Optional<AssistantStateData> getState() {
-        return Optional.a(
+        return Optional.ofNullable(
                 keyValueStorage.getObject(
                         SharedPreferenceConstantsKt.ASSISTANT_STATE,
                         AssistantStateData.class));
@@ -34,20 +34,20 @@ public class AssistantStorage {
     public Optional<Integer> getStoredInteger() {
         // -1 marks a missing value
         int result = keyValueStorage.getInt(SharedPreferenceConstantsKt.ASSISTANT_STORED_INTEGER, -1);
-        Optional optional = result != -1 ? new Optional<>(result) : Optional.a;
+        Optional optional = result != -1 ? Optional.of(result) : Optional.empty();
         return optional;
     }
 
     public Optional<String> getSecretToken() {
-        return Optional.a(keyValueStorage.getString(SharedPreferenceConstantsKt.ASSISTANT_SECRET_TOKEN));
+        return Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt.ASSISTANT_SECRET_TOKEN));
     }
 
     public Optional<String> getRefreshToken() {
-        return Optional.a(keyValueStorage.getString(SharedPreferenceConstantsKt.ASSISTANT_REFRESH_TOKEN));
+        return Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt.ASSISTANT_REFRESH_TOKEN));
     }
 
     public Optional<String> getConversationToken() {
-        return Optional.a(keyValueStorage.getString(SharedPreferenceConstantsKt.ASSISTANT_CONVERSATION_TOKEN));
+        return Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt.ASSISTANT_CONVERSATION_TOKEN));
     }
 
     /**

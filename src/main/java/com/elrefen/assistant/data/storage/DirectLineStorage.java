@@ -22,27 +22,27 @@ public class DirectLineStorage {
     }
 
     public Optional<String> getConversationId() {
-        return Optional.a(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_CONVERSATION_ID));
+        return Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_CONVERSATION_ID));
     }
 
     public Optional<String> getWatermark() {
-        return Optional.a(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_WATERMARK));
+        return Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_WATERMARK));
     }
 
     public Optional<String> getStreamUrl() {
-        return Optional.a(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_STREAM_URL));
+        return Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_STREAM_URL));
     }
 
     public Optional<String> getDiscoverabilityRequestId() {
-        return Optional.a(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_LAST_DISCOVERABILITY_REQUEST_ID));
+        return Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_LAST_DISCOVERABILITY_REQUEST_ID));
     }
 
     public Optional<String> getLastRequest() {
-        return Optional.a(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_LAST_REQUEST));
+        return Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_LAST_REQUEST));
     }
 
     public Optional<String> getLastRequestId() {
-        return Optional.a(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_LAST_REQUEST_ID));
+        return Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_LAST_REQUEST_ID));
     }
 
     /**
@@ -52,15 +52,15 @@ public class DirectLineStorage {
     public Optional<String> getLastResponse() {
         String lastResponse = keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_LAST_RESPONSE);
         Logger.d(TAG, "Get last response: " + lastResponse);
-        return Optional.a(lastResponse);
+        return Optional.ofNullable(lastResponse);
     }
 
     public Optional<String> getSessionToken() {
-        return Optional.a(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_SESSION_TOKEN));
+        return Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_SESSION_TOKEN));
     }
 
     public Optional<String> getDirectLineToken() {
-        return Optional.a(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_TOKEN));
+        return Optional.ofNullable(keyValueStorage.getString(SharedPreferenceConstantsKt.DIRECT_LINE_TOKEN));
     }
 
     /**

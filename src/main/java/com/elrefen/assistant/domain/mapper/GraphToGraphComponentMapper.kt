@@ -11,25 +11,25 @@ import javax.inject.Inject
  */
 class GraphToGraphComponentMapper @Inject constructor() {
 
-    fun invoke(source: List<GraphData>): List<Graph> {
+    fun mapGraphs(source: List<GraphData>): List<Graph> {
         // An empty source yields an empty list.
         return source.map { graph ->
             RemainingBar(
-                maxCard = Data(
-                    value = graph.max.value,
-                    unit = graph.max.locatedUnit
+                max = Data(
+                    value = graph.max.amount,
+                    locatedUnit = graph.max.unit
                 ),
-                consumedCard = Data(
-                    value = graph.usage.value,
-                    unit = null
+                usage = Data(
+                    value = graph.usage.amount,
+                    locatedUnit = ""
                 ),
-                leftCard =  Data(
-                    value = graph.remaining.value,
-                    unit = graph.remaining.locatedUnit
+                remaining = Data(
+                    value = graph.remaining.amount,
+                    locatedUnit = graph.remaining.unit
                 ),
                 progress = 1 - graph.progress,
-                beginDate = graph.startDate,
-                expirationDate = graph.endDate
+                startDate = graph.startDate,
+                endDate = graph.endDate
             )
         }.toList()
     }

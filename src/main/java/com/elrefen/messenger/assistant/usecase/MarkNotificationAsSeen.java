@@ -26,7 +26,7 @@ public class MarkNotificationAsSeen {
      */
     public void markAllAsSeen() {
         repository.getLatestNotificationId()
-                .b((Consumer<Integer>) this::markAsSeen);
+                .ifPresent((Consumer<Integer>) this::markAsSeen);
     }
 
     /**

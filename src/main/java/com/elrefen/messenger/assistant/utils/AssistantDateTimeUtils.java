@@ -45,7 +45,7 @@ public class AssistantDateTimeUtils {
         DateTime present = new DateTime(timestamp);
         // When both instants give equal values here, only hour and minutes are shown; otherwise
         // day and month.
-        if (now.k().equals(present.k())) {
+        if (now.toLocalDate().equals(present.toLocalDate())) {
             format = context.getResources().getString(R.string.hour_minutes);
         } else {
             format = context.getResources().getString(R.string.date_day_month);

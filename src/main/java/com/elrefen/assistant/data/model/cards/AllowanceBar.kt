@@ -11,4 +11,4 @@ data class AllowanceBar protected constructor(
 	var progress : Float,
 	var startDate : String?,
 	var endDate : String?
-) : Graph()
+) : Graph(GraphType.ALLOWANCE)

@@ -10,4 +10,4 @@ data class CircularBar protected constructor(
 	var remaining : Data,
 	var progress : Float,
 	var endDate : String?
-) : Graph()
+) : Graph(GraphType.CIRCULAR)

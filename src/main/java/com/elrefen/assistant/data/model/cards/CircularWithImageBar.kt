@@ -9,4 +9,4 @@ data class CircularWithImageBar protected constructor(
 	var usage : Data,
 	var progress : Float,
 	var endDate : String?
-) : Graph()
+) : Graph(GraphType.CIRCULAR_WITH_IMAGE)

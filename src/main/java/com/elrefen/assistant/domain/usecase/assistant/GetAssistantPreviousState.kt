@@ -56,7 +56,7 @@ open class GetAssistantPreviousState @Inject constructor(
                     isOnboardingResponse = stateRetrieved.isOnboardingResponse
                 )
                 is ErrorStateData -> ErrorState(
-                    errorMessage = stateRetrieved.error,
+                    error = stateRetrieved.error,
                     request = stateRetrieved.request
                 )
                 is UnknownStateData -> UnknownState

@@ -35,7 +35,7 @@ open class GetNotificationCard @Inject internal constructor(
                     emitter.onComplete() })
 
             }
-            else -> return assistantRepository.getNotificationCard(assistantNotification.notificationPayloadJson)
+            else -> return assistantRepository.getNotificationCard(assistantNotification.detail)
         }
     }
 }

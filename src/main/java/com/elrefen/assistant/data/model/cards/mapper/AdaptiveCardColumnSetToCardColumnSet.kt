@@ -16,7 +16,7 @@ class AdaptiveCardColumnSetToCardColumnSet @Inject constructor(
      */
     fun map(source: AdaptiveCardColumnSet, customData: CustomData?) = CardColumnSet(
         columns = source.columns.map { mapper.map(it, customData) },
-        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.toUpperCase()),
-        separator = source.hasSeparator
+        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.uppercase()),
+        hasSeparator = source.hasSeparator
     )
 }

@@ -16,8 +16,8 @@ class AdaptiveCardColumnToCardColumn @Inject constructor(
 ) {
 
     fun map(source: AdaptiveCardColumn, customData: CustomData?) = CardColumn(
-        items = source.items.map { componentMapperAdapter.get().map(it, customData) },
-        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.toUpperCase()),
-        separator = source.hasSeparator
+        components = source.items.map { componentMapperAdapter.get().map(it, customData) },
+        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.uppercase()),
+        hasSeparator = source.hasSeparator
     )
 }

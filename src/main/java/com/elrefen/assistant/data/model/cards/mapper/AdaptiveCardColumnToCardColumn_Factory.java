@@ -16,6 +16,6 @@ public final class AdaptiveCardColumnToCardColumn_Factory implements Factory<Ada
     public AdaptiveCardColumnToCardColumn get() {
         // The element adapter needs the column set mapper, which needs this one, so the dependency
         // is circular; its provider goes through DoubleCheck.a unresolved.
-        return new AdaptiveCardColumnToCardColumn(DoubleCheck.a(this.elementMapperProvider));
+        return new AdaptiveCardColumnToCardColumn(DoubleCheck.lazy(this.elementMapperProvider));
     }
 }

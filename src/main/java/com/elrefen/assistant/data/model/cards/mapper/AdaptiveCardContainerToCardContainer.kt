@@ -21,9 +21,9 @@ class AdaptiveCardContainerToCardContainer @Inject constructor(
      * action. Nested items keep the same customData so images inside can still become graphs.
      */
     fun map(source: AdaptiveCardContainer, customData: CustomData?) = CardContainer(
-        items = source.items.map { componentMapperAdapter.get().map(it, customData) },
-        selectAction = source.selectAction?.let { actionsMapperAdapter.get().map(it) },
-        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.toUpperCase()),
-        separator = source.hasSeparator
+        components = source.items.map { componentMapperAdapter.get().map(it, customData) },
+        action = source.selectAction?.let { actionsMapperAdapter.get().map(it) },
+        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.uppercase()),
+        hasSeparator = source.hasSeparator
     )
 }

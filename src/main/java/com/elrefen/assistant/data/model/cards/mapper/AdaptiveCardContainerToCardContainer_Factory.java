@@ -18,6 +18,6 @@ public final class AdaptiveCardContainerToCardContainer_Factory implements Facto
     public AdaptiveCardContainerToCardContainer get() {
         // Both providers go through DoubleCheck.a unresolved rather than via get(). The element
         // adapter takes this container mapper as a dependency, so the two reference each other.
-        return new AdaptiveCardContainerToCardContainer(DoubleCheck.a(this.elementMapperProvider), DoubleCheck.a(this.actionsMapperProvider));
+        return new AdaptiveCardContainerToCardContainer(DoubleCheck.lazy(this.elementMapperProvider), DoubleCheck.lazy(this.actionsMapperProvider));
     }
 }

@@ -30,7 +30,7 @@ class AdaptiveCardElementToCardComponentMapperAdapter @Inject constructor(
      * instead of failing the card.
      */
     fun map(source: AdaptiveCardElement, customData: CustomData?): CardComponent =
-        when (source.type.toLowerCase()) {
+        when (source.type.lowercase()) {
             "container" -> containerMapper.map(
                 source as AdaptiveCardContainer, customData
             )

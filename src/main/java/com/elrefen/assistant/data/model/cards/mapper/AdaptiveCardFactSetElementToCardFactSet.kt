@@ -13,8 +13,8 @@ class AdaptiveCardFactSetElementToCardFactSet @Inject constructor(
      * Facts keep their source order. A spacing string with no matching SpacingStyle throws.
      */
     fun map(source: AdaptiveCardFactSet) = CardFactSet(
-        facts = source.facts.map(mapper::map),
-        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.toUpperCase()),
-        separator = source.hasSeparator
+        cardFacts = source.facts.map(mapper::map),
+        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.uppercase()),
+        hasSeparator = source.hasSeparator
     )
 }

@@ -13,8 +13,8 @@ class AdaptiveCardImageSetElementToCardImageSet @Inject constructor(
      * Images keep their source order. A spacing string with no matching SpacingStyle throws.
      */
     fun map(source: AdaptiveCardImageSet) = CardImageSet(
-        images = source.images.map(cardImageMapper::map),
-        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.toUpperCase()),
-        separator = source.hasSeparator
+        cardImages = source.images.map(cardImageMapper::map),
+        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.uppercase()),
+        hasSeparator = source.hasSeparator
     )
 }

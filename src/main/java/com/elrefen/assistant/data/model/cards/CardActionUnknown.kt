@@ -1,0 +1,3 @@
+package com.elrefen.assistant.data.model.cards
+
+class CardActionUnknown : CardAction("Action.Unknown")

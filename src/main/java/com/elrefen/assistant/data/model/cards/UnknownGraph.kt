@@ -1,0 +1,3 @@
+package com.elrefen.assistant.data.model.cards
+
+class UnknownGraph : Graph(GraphType.UNKNOWN)

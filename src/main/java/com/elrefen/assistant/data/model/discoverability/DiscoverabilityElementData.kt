@@ -1,0 +1,4 @@
+package com.elrefen.assistant.data.model.discoverability
+
+/** An element of the discoverability area: a category, a suggestion or a text. */
+abstract class DiscoverabilityElementData

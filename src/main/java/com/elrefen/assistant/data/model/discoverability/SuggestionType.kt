@@ -1,0 +1,5 @@
+package com.elrefen.assistant.data.model.discoverability
+
+enum class SuggestionType {
+    BUTTON, TEXT
+}
