@@ -49,10 +49,13 @@ class DirectLineClient @Inject constructor(private val apiClient: ApiClient) : D
     fun sendTextMessage(conversationId: String, text: String, channelData: ChannelData): Completable =
             sendActivity(conversationId, message(text, channelData))
 
-    /** Sends the URL of an opened card action as a message whose value is that URL. */
-    fun sendConversationUrl(conversationId: String, url: String, channelData: ChannelData): Completable =
-            sendActivity(conversationId, message(url, channelData).apply {
-                value = apiClient.gson.toJsonTree(mapOf("url" to url))
+    /**
+     * Tells the bot the user opened a card's link: a message with the action's text, marked as an
+     * opened URL in its value.
+     */
+    fun sendConversationUrl(conversationId: String, text: String, channelData: ChannelData): Completable =
+            sendActivity(conversationId, message(text, channelData).apply {
+                value = apiClient.gson.toJsonTree(mapOf("openUrl" to text))
             })
 
     private fun message(text: String, channelData: ChannelData) = Activity(

@@ -12,6 +12,7 @@ class Activity(
         @SerializedName("from") var from: ChannelAccount? = null,
         @SerializedName("text") var text: String? = null,
         @SerializedName("speak") var speak: String? = null,
+        @SerializedName("inputHint") var inputHint: String? = null,
         @SerializedName("replyToId") var replyToId: String? = null,
         @SerializedName("attachments") var attachments: List<Attachment>? = null,
         @SerializedName("suggestedActions") var suggestedActions: SuggestedActions? = null,
