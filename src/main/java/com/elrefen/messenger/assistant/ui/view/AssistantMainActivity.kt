@@ -1,0 +1,213 @@
+package com.elrefen.messenger.assistant.ui.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.elrefen.assistant.config.GetAssistantConfig
+import com.elrefen.assistant.data.model.AssistantConversationResponse
+import com.elrefen.assistant.data.model.AssistantNotification
+import com.elrefen.assistant.data.model.AssistantRequest
+import com.elrefen.assistant.data.model.exceptions.AssistantError
+import com.elrefen.assistant.domain.usecase.SendRequest
+import com.elrefen.assistant.domain.usecase.assistant.GetAssistantResponses
+import com.elrefen.assistant.ui.notification.AssistantNotificationView
+import com.elrefen.assistant.ui.onboarding.AssistantOnboardingView
+import com.elrefen.commons.log.Logger
+import com.elrefen.commons.ui.BaseActivity
+import com.elrefen.commons.ui.BaseFragment
+import com.elrefen.ioc.ActivitySingleton
+import com.elrefen.ioc.AppActivityModule
+import com.elrefen.ioc.AppInjectionComponent
+import com.elrefen.ioc.Injector
+import com.elrefen.messenger.R
+import com.elrefen.messenger.assistant.ui.presenter.AssistantNotificationPresenter
+import com.elrefen.messenger.assistant.ui.presenter.AssistantOnboardingFlowPresenter
+import com.elrefen.messenger.assistant.ui.view.notification.NotificationDetailModeFragment
+import com.elrefen.messenger.assistant.ui.view.onboarding.OnboardingModeFragment
+import com.elrefen.messenger.core.ioc.ApplicationInjectionComponent
+import com.elrefen.messenger.texttospeech.TextToSpeech
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+/**
+ * The assistant's screen. The user types a question and the bot's answer is shown and read aloud.
+ * Opened from a notification it shows that notification's card (notification-detail mode); opened
+ * while the onboarding is pending it shows the onboarding card first (onboarding mode). The modes
+ * run in the fragments beside it, whose injectors this activity's component provides.
+ */
+class AssistantMainActivity : BaseActivity(), AssistantNotificationView, AssistantOnboardingView {
+
+    @Inject lateinit var sendRequest: SendRequest
+    @Inject lateinit var getAssistantResponses: GetAssistantResponses
+    @Inject lateinit var getAssistantConfig: GetAssistantConfig
+    @Inject lateinit var notificationPresenter: AssistantNotificationPresenter
+    @Inject lateinit var onboardingPresenter: AssistantOnboardingFlowPresenter
+    @Inject lateinit var textToSpeech: TextToSpeech
+
+    private val disposables = CompositeDisposable()
+    private lateinit var questionView: EditText
+    private lateinit var answerView: TextView
+    private lateinit var loadingView: View
+
+    override fun createInjector(appInjectionComponent: AppInjectionComponent): Injector<AssistantMainActivity> =
+            (appInjectionComponent as ApplicationInjectionComponent).assistantMainInjectionComponent(AppActivityModule(this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_assistant_main)
+        questionView = findViewById(R.id.assistant_question)
+        answerView = findViewById(R.id.assistant_answer)
+        loadingView = findViewById(R.id.assistant_loading)
+        findViewById<View>(R.id.assistant_send).setOnClickListener { sendQuestion() }
+        textToSpeech.start()
+        disposables.add(getAssistantResponses.execute().observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ it.fold(::showRetryableError, ::showConversationResponse) }, ::showError))
+        onboardingPresenter.attach(this)
+        val notificationId = intent.getStringExtra(EXTRA_NOTIFICATION_ID)
+        notificationPresenter.attach(this, notificationId)
+        val config = getAssistantConfig.execute()
+        when {
+            notificationId != null -> showMode(NotificationDetailModeFragment.newInstance())
+            config.isLoadOnOnboarding && config.onboardingCardId != null -> loadOnboarding(config.onboardingCardId)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        notificationPresenter.onStart()
+    }
+
+    override fun onStop() {
+        notificationPresenter.onStop()
+        textToSpeech.stop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        textToSpeech.shutdown()
+        super.onDestroy()
+    }
+
+    private fun sendQuestion() {
+        val question = questionView.text.toString().trim()
+        if (question.isEmpty()) return
+        questionView.setText("")
+        showLoading()
+        disposables.add(sendRequest.execute(AssistantRequest(question, AssistantRequest.Type.MESSAGE, false))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, ::showError))
+    }
+
+    private fun loadOnboarding(cardId: String) {
+        showMode(OnboardingModeFragment.newInstance())
+        disposables.add(onboardingPresenter.loadOnboardingCard(cardId).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ it.fold(::showRetryableError, ::showConversationResponse) }, ::showError))
+    }
+
+    private fun showMode(fragment: BaseFragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.assistant_mode_container, fragment, MODE_FRAGMENT_TAG).commit()
+    }
+
+    private fun hideMode() {
+        supportFragmentManager.findFragmentByTag(MODE_FRAGMENT_TAG)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
+    }
+
+    override fun showConversationResponse(response: AssistantConversationResponse) {
+        hideLoading()
+        hideMode()
+        onboardingPresenter.onConversationResponse(response)
+        answerView.text = response.text
+        val speech = response.speak ?: response.text
+        if (speech.isNotEmpty()) {
+            textToSpeech.speak(speech, getAssistantConfig.execute().interfaceLanguage.orEmpty())
+        }
+    }
+
+    override fun showLoading() {
+        loadingView.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        loadingView.visibility = View.GONE
+    }
+
+    override fun showError(throwable: Throwable) {
+        Logger.error(TAG, "Assistant error", throwable)
+        hideLoading()
+        hideMode()
+        answerView.setText(R.string.assistant_error_generic)
+    }
+
+    override fun showRetryableError(error: AssistantError) = showError(error)
+
+    override fun showFatalError(error: AssistantError) {
+        showError(error)
+        finish()
+    }
+
+    override fun showNotifications(notification: List<AssistantNotification>) {
+        hideLoading()
+    }
+
+    override fun showMessage(message: String) {
+        answerView.text = message
+    }
+
+    override fun showEmptyState() {
+        answerView.setText(R.string.assistant_no_notifications)
+    }
+
+    override fun hideEmptyState() {
+        answerView.text = ""
+    }
+
+    override fun showOnboarding() {
+        findViewById<View>(R.id.assistant_mode_container).visibility = View.VISIBLE
+    }
+
+    override fun hideOnboarding() {
+        onboardingPresenter.markSeen()
+        hideMode()
+    }
+
+    @ActivitySingleton
+    interface InjectionComponent : Injector<AssistantMainActivity>,
+            AssistantAnimatedFragment.InjectionComponentProvider,
+            OnboardingModeFragment.InjectionComponentProvider,
+            NotificationDetailModeFragment.InjectionComponentProvider
+
+    companion object {
+        private const val TAG = "AssistantMainActivity"
+        private const val MODE_FRAGMENT_TAG = "assistant_mode"
+        const val EXTRA_MODE = "assistant_mode"
+        const val EXTRA_NOTIFICATION_ID = "assistant_notification_id"
+        const val MODE_DISCOVERABILITY = "discoverability"
+        const val MODE_CHATS = "chats"
+        const val MODE_SETTINGS = "settings"
+        const val MODE_CONTACTS = "contacts"
+
+        fun createIntent(context: Context): Intent = Intent(context, AssistantMainActivity::class.java)
+
+        fun createDiscoverabilityIntent(context: Context): Intent = createIntent(context).putExtra(EXTRA_MODE, MODE_DISCOVERABILITY)
+
+        fun createNotificationIntent(context: Context, notificationId: String): Intent =
+                createIntent(context).putExtra(EXTRA_NOTIFICATION_ID, notificationId)
+
+        /** Opened from the main screen's tab: the mode names the section it was opened from. */
+        fun createChatsIntent(context: Context): Intent =
+                createIntent(context).putExtra(EXTRA_MODE, MODE_CHATS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+        fun createSettingsIntent(context: Context): Intent =
+                createIntent(context).putExtra(EXTRA_MODE, MODE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+        fun createContactsIntent(context: Context): Intent =
+                createIntent(context).putExtra(EXTRA_MODE, MODE_CONTACTS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+}
