@@ -2,6 +2,7 @@ package android.support.v4.media.session;
 
 import android.content.Context;
 
+import com.annimon.stream.Optional;
 import com.elrefen.commons.concurrent.JobConfig;
 import com.elrefen.commons.concurrent.JobDispatcher;
 import com.elrefen.deferred.Deferred;
@@ -93,5 +94,10 @@ public final class MediaSessionCompat {
   /** Readable description of an error for logs: its class and message. */
   public static String d(Throwable error) {
     return error == null ? "null" : error.getClass().getSimpleName() + ": " + error.getMessage();
+  }
+
+  /** toOptional(): the value as an Optional, empty for null. */
+  public static <T> Optional<T> b(T value) {
+    return Optional.ofNullable(value);
   }
 }

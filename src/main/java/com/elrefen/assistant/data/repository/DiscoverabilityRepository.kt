@@ -91,7 +91,7 @@ import javax.inject.Inject
             .firstElement()
 
     fun requestDiscoverabilityElements(): Completable {
-        lastRequestTime = timeProvider.now()
+        lastRequestTime = timeProvider.currentTimeMillis()
         return directLine.send(GetDiscoverabilityElementsRequest())
     }
 
