@@ -36,7 +36,7 @@ class PersonalDataApiClient @Inject constructor(
 	 * API errors become a plain Exception holding only the error's string form.
 	 */
 	fun getPersonalData(): Promise<PersonalData, Exception, Void> =
-		neo.execute(GetPersonalDataRequest(uniqueDeviceId)).then(
+		neo.send(GetPersonalDataRequest(uniqueDeviceId)).then(
 			Done.Filter.Immediately { response: PersonalDataResponse ->
 				responseMapper.map(response)
 			},
@@ -52,7 +52,7 @@ class PersonalDataApiClient @Inject constructor(
 		} else {
 			// The promise returned below is settled later from the network job.
 			jobDispatcher.execute(JobConfig.NETWORK, Runnable {
-				requestMapper.map(personalData, oldPassword)
+				requestMapper.buildRequest(personalData, oldPassword)
 					.sendSetPersonalData()
 					.done(Done.Immediately<PersonalData> { result -> deferred.resolve(result) })
 					.fail(Fail.Immediately<Exception> { ex -> deferred.reject(ex) })
@@ -65,9 +65,9 @@ class PersonalDataApiClient @Inject constructor(
 	 * Request failures become a ValidationException carrying errors parsed from a DataApiError's
 	 * raw JSON, or null errors for any other error type.
 	 */
-	private fun SetPersonalDataRequest.sendSetPersonalData() =
+	private fun SetPersonalDataRequest.sendSetPersonalData(): Promise<PersonalData, Exception, Void> =
 		MediaSessionCompat.a(
-			neo.execute(this).then(
+			neo.send(this).then(
 				Fail.Filter.Immediately { e: ApiError ->
 					ValidationException(
 						(e as? DataApiError)?.rawJsonData?.let {
@@ -96,9 +96,7 @@ class PersonalDataApiClient @Inject constructor(
 					}
 				}
 			},
-			null,
-			null,
-			12
+			null
 		)
 
 	private companion object {
