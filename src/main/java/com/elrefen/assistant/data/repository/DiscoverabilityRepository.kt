@@ -70,7 +70,7 @@ import javax.inject.Inject
 
     fun handleResponse(assistantResponse: AssistantDiscoverabilityResponse) {
         // Time elapsed since the elements were requested
-        assistantAnalyticsTracker.trackDiscoverabilityResponseTime(timeProvider.currentTimeMillis() - lastRequestTime)
+        assistantAnalyticsTracker.trackHelpReceivedTime(timeProvider.currentTimeMillis() - lastRequestTime)
         // Storage is written before the subject emits, so code reacting to the emission reads the
         // same element from storage.
         discoverabilityStorage.saveRootElement(assistantResponse.rootElement)
