@@ -1,0 +1,90 @@
+package com.elrefen.assistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.elrefen.assistant.config.AssistantConfigKeyValueStorage;
+import com.elrefen.assistant.config.AssistantConfigRepository;
+import com.elrefen.assistant.config.AssistantFlags;
+import com.elrefen.assistant.config.GetAssistantConfig;
+import com.elrefen.assistant.domain.usecase.notifications.UpdateAssistantNotificationCount;
+import com.elrefen.assistant.domain.usecase.onboarding.MarkOnboardingAsSeen;
+import com.elrefen.commons.concurrent.JobDispatcher;
+import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage;
+import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.messenger.assistant.usecase.IsAssistantEnabled;
+import com.elrefen.storage.tweaks.domain.TweakId;
+import com.elrefen.storage.tweaks.domain.TweakRepository;
+import com.elrefen.storage.tweaks.storage.SharedPreferencesBasedTweakStorage;
+import com.elrefen.storage.tweaks.usecase.TweakStatusDispatcher;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The assistant's settings as the account stores them: whether it is on, the onboarding card and
+ * the notification badge count.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AssistantConfigTest {
+
+    private AssistantConfigRepository repository;
+    private GetAssistantConfig getConfig;
+    private TweakRepository tweaks;
+
+    @Before
+    public void setUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences("account", Context.MODE_PRIVATE);
+        repository = new AssistantConfigRepository(new AssistantConfigKeyValueStorage(
+                new SharedPreferencesKeyValueStorage(new DeferredFactory(), prefs, unused(JobDispatcher.class))));
+        getConfig = new GetAssistantConfig(repository);
+        tweaks = new TweakRepository(new SharedPreferencesBasedTweakStorage(prefs, new DeferredFactory()), prefs,
+                unused(TweakStatusDispatcher.class));
+    }
+
+    @Test
+    public void theAssistantIsOnWhenItsConfigAndFlagsSayUnlessATweakSaysOtherwise() {
+        IsAssistantEnabled isEnabled = new IsAssistantEnabled(new AssistantFlags(), getConfig, tweaks);
+        assertFalse(isEnabled.isEnabled());
+
+        repository.saveConfig(getConfig.execute().setEnabled(true));
+        assertTrue(isEnabled.isEnabled());
+
+        tweaks.setValue(TweakId.ENABLE_ASSISTANT, false);
+        assertFalse(isEnabled.isEnabled());
+    }
+
+    @Test
+    public void aSeenOnboardingIsNotShownAgainAndNotificationsCountUp() {
+        repository.saveConfig(getConfig.execute().setOnboardingCardId("welcome").setLoadOnOnboarding(true));
+
+        new MarkOnboardingAsSeen(getConfig, repository).markAsSeen();
+        UpdateAssistantNotificationCount count = new UpdateAssistantNotificationCount(getConfig, repository);
+        count.setNotificationCount(2);
+        count.incrementCount();
+
+        assertFalse(getConfig.execute().isLoadOnOnboarding());
+        assertEquals("welcome", getConfig.execute().getOnboardingCardId());
+        assertEquals(3, getConfig.execute().getNotificationCount());
+        assertEquals("es-EC", getConfig.execute().getInterfaceLanguage());
+    }
+
+    /** A collaborator these paths never call. */
+    private static <T> T unused(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            throw new UnsupportedOperationException(method.getName());
+        }));
+    }
+}
