@@ -165,4 +165,44 @@ public final class MediaSessionCompat {
   public static void a(RemoteViews widgetViews, String description) {
     widgetViews.setTextViewText(com.elrefen.accountwidget.R.id.info_message, description);
   }
+
+  // Part C (chat engine): cursor getters and error text.
+
+  /** Cursor column read by name: a boolean stored as an int (not 0 is true). */
+  public static boolean a(android.database.Cursor cursor, String column) {
+    return cursor.getInt(cursor.getColumnIndexOrThrow(column)) != 0;
+  }
+
+  public static int b(android.database.Cursor cursor, String column) {
+    return cursor.getInt(cursor.getColumnIndexOrThrow(column));
+  }
+
+  public static long c(android.database.Cursor cursor, String column) {
+    return cursor.getLong(cursor.getColumnIndexOrThrow(column));
+  }
+
+  /** A String column, null when the column holds null. */
+  public static String d(android.database.Cursor cursor, String column) {
+    return cursor.getString(cursor.getColumnIndexOrThrow(column));
+  }
+
+  /** A readable description of an error (an ApiError or a Throwable) for logs. */
+  public static String d(Object error) {
+    if (error instanceof Throwable) {
+      return error.getClass().getSimpleName() + ": " + ((Throwable) error).getMessage();
+    }
+    return String.valueOf(error);
+  }
+
+  // Dates (phone book list).
+
+  /** Whether the date falls on the same calendar day as now. */
+  public static boolean b(org.joda.time.DateTime date, org.joda.time.DateTime now) {
+    return date.toLocalDate().equals(now.toLocalDate());
+  }
+
+  /** Whether the date falls on the calendar day before now. */
+  public static boolean c(org.joda.time.DateTime date, org.joda.time.DateTime now) {
+    return date.toLocalDate().equals(now.toLocalDate().minusDays(1));
+  }
 }

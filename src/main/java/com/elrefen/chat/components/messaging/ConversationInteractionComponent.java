@@ -262,7 +262,7 @@ public class ConversationInteractionComponent extends TChatComponent {
                         event.mimeType).done(pendingMessage -> {
                     // The file is cached under event.localPath, and the temp file is then deleted
                     // off the calling thread.
-                    audioCache.put(event.localPath, pendingMessage.getFilePath());
+                    audioCache.putFromDisk(event.localPath, pendingMessage.getFilePath());
                     Logger.info("ConversationInteractionComponent",
                             "onAudioClipUploaded(): audio upload complete, deleting temp file " +
                                     pendingMessage.getFilePath());
