@@ -92,13 +92,6 @@ public final class MediaSessionCompat {
     return 1000L << retryNumber;
   }
 
-  // Errors (part F).
-
-  /** Readable description of an error for logs: its class and message. */
-  public static String d(Throwable error) {
-    return error == null ? "null" : error.getClass().getSimpleName() + ": " + error.getMessage();
-  }
-
   // Part L1 (statistics).
 
   /** toOptional(): the value as an Optional, empty when null. */
