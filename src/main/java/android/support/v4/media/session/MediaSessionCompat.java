@@ -198,4 +198,21 @@ public final class MediaSessionCompat {
   public static boolean c(org.joda.time.DateTime date, org.joda.time.DateTime now) {
     return date.toLocalDate().equals(now.toLocalDate().minusDays(1));
   }
+
+  // Assistant charts (part F).
+
+  /** The colour a theme attribute of the context's theme names (0 when the theme has none). */
+  public static int a(Context context, @androidx.annotation.AttrRes int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    if (!context.getTheme().resolveAttribute(attr, value, true)) {
+      return 0;
+    }
+    return value.resourceId != 0
+        ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
+  }
+
+  /** Whether the bar is bounded by dates: both its start and end dates are set. */
+  public static boolean a(com.elrefen.assistant.data.model.cards.RemainingBar bar) {
+    return bar.getStartDate() != null && bar.getEndDate() != null;
+  }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Subclasses fix the type in their constructor, so Gson writes it under "type" next to their own
  * fields.
  */
-abstract class Graph(
+sealed class Graph(
     @SerializedName("type")
     val type: GraphType
 ) : Serializable {

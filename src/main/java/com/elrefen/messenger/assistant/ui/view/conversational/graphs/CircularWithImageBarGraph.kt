@@ -27,7 +27,7 @@ class CircularWithImageBarGraph @JvmOverloads constructor(context: Context, attr
         circularView = view.findViewById<View>(R.id.circular_bar) as CircularChartView
         tvUsage = view.findViewById<View>(R.id.usage) as TextView
         tvRenewDate = view.findViewById<View>(R.id.renew_date) as TextView
-        circularView.setBackgroundStrokeColor(getColor(R.attr.colorAssistantChartCircleBackground))
+        circularView.backgroundStrokeColor = getColor(R.attr.colorAssistantChartCircleBackground)
     }
 
     /**
@@ -38,7 +38,7 @@ class CircularWithImageBarGraph @JvmOverloads constructor(context: Context, attr
     var progress = 0
         set(value) {
             field = value
-            circularView.setProgress(progress)
+            circularView.progress = progress
         }
 
     /**
@@ -48,14 +48,14 @@ class CircularWithImageBarGraph @JvmOverloads constructor(context: Context, attr
     var fillBackgroundCircleColor = 0
         set(value) {
             field = value
-            circularView.setFillStrokeColor(getColor(fillBackgroundCircleColor))
+            circularView.fillStrokeColor = getColor(fillBackgroundCircleColor)
         }
 
     @DrawableRes
     var image = 0
         set(value) {
             field = value
-            circularView.setResource(image)
+            circularView.resource = image
         }
 
     var usageValue: String = ""

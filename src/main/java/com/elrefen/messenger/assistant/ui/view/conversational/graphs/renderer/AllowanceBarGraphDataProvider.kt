@@ -27,7 +27,7 @@ class AllowanceBarGraphDataProvider @Inject constructor(@ForActivity private val
     fun getMaxText(bar: AllowanceBar): String {
         // Values outside the valid range mean the bundle has no limit
         return when (bar.max.value!!) {
-            in 0.0f..Float.MAX_VALUE, Float.POSITIVE_INFINITY -> formatFloat(bar.max.value) + " " + bar.max.unit
+            in 0.0f..Float.MAX_VALUE, Float.POSITIVE_INFINITY -> formatFloat(bar.max.value) + " " + bar.max.locatedUnit
             else -> context.getString(R.string.assistant_graphs_unlimited)
         }
     }
@@ -36,7 +36,7 @@ class AllowanceBarGraphDataProvider @Inject constructor(@ForActivity private val
      * Ignores the min value, so the lower bound always reads as zero in the min unit, e.g. "0 GB".
      */
     fun getMinText(bar: AllowanceBar): String {
-        return StringBuilder().append("0 ").append(bar.min.unit).toString()
+        return StringBuilder().append("0 ").append(bar.min.locatedUnit).toString()
     }
 
 }

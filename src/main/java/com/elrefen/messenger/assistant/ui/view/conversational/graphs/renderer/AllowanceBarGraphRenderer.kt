@@ -16,10 +16,10 @@ class AllowanceBarGraphRenderer @Inject constructor(@ForActivity private val con
      */
     fun render(bar: AllowanceBar): View {
         val allowanceBarGraph = AllowanceBarGraph(context)
-        allowanceBarGraph.setProgress(dataProvider.toPercent(bar.progress))
-        allowanceBarGraph.setMinValue(dataProvider.getMinText(bar))
-        allowanceBarGraph.setMaxValue(dataProvider.getMaxText(bar))
-        allowanceBarGraph.setDatesInfo(dataProvider.getDatesInfo(bar))
+        allowanceBarGraph.progress = dataProvider.toPercent(bar.progress)
+        allowanceBarGraph.minValue = dataProvider.getMinText(bar)
+        allowanceBarGraph.maxValue = dataProvider.getMaxText(bar)
+        allowanceBarGraph.datesInfo = dataProvider.getDatesInfo(bar)
         return allowanceBarGraph
     }
 }

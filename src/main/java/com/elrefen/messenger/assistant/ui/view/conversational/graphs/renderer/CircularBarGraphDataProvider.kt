@@ -18,8 +18,8 @@ class CircularBarGraphDataProvider @Inject constructor(@ForActivity private val 
         if (bar.max.value ?: 0.0f < 0f) {
             return context.getString(R.string.assistant_graphs_unlimited)
         }
-        val remaining = formatFloat(bar.remaining.value) + " " + bar.remaining.unit
-        val max = formatFloat(bar.max.value) + " " + bar.max.unit
+        val remaining = formatFloat(bar.remaining.value) + " " + bar.remaining.locatedUnit
+        val max = formatFloat(bar.max.value) + " " + bar.max.locatedUnit
         return remaining + " " + context.getString(R.string.assistant_graphs_left) + " " + max
     }
 

@@ -16,10 +16,10 @@ class CircularBarGraphRenderer @Inject constructor(@ForActivity private val cont
      */
     fun render(bar: CircularBar): View {
         val circularBarGraph = CircularBarGraph(context)
-        circularBarGraph.setProgress(dataProvider.toPercent(bar.progress))
-        circularBarGraph.setRemainingValue(dataProvider.getRemainingText(bar))
-        circularBarGraph.setExpiresDateValue(dataProvider.getExpiresText(bar))
-        circularBarGraph.setFillBackgroundCircleColor(dataProvider.getFillBackgroundCircleColor(bar))
+        circularBarGraph.progress = dataProvider.toPercent(bar.progress)
+        circularBarGraph.remainingValue = dataProvider.getRemainingText(bar)
+        circularBarGraph.expiresDateValue = dataProvider.getExpiresText(bar)
+        circularBarGraph.fillBackgroundCircleColor = dataProvider.getFillBackgroundCircleColor(bar)
         return circularBarGraph
     }
 }

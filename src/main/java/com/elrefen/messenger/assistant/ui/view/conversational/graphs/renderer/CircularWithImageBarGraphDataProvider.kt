@@ -19,8 +19,8 @@ class CircularWithImageBarGraphDataProvider @Inject constructor(@ForActivity pri
         if (bar.max.value ?: 0.0f < 0f) {
             return context.getString(R.string.assistant_graphs_unlimited)
         }
-        val usage = formatFloat(bar.usage.value) + " " + bar.usage.unit
-        val max = formatFloat(bar.max.value) + " " + bar.max.unit
+        val usage = formatFloat(bar.usage.value) + " " + bar.usage.locatedUnit
+        val max = formatFloat(bar.max.value) + " " + bar.max.locatedUnit
         // The format string receives usage first and max second, each already joined with its
         // unit.
         return  context.getString(R.string.assistant_graphs_usage , usage, max)

@@ -12,21 +12,20 @@ import com.elrefen.messenger.assistant.utils.AssistantDateTimeUtils
 
 import javax.inject.Inject
 
-import kotlin.jvm.internal.FloatCompanionObject
 
 class RemainingGraphDataProvider @Inject constructor(
         private val assistantDateTimeUtils: AssistantDateTimeUtils,
         @ForActivity private val context: Context): GraphDataProvider() {
 
     fun getRemainingUnit(graphData: RemainingBar): String =
-            graphData.remaining.unit
+            graphData.remaining.locatedUnit
 
     /**
      * Throws if max.value is null. Any max outside 0..c.a() that is not equal to c.b() shows
      * infinity instead of the remaining amount.
      */
     fun getRemainingValue(graphData: RemainingBar): String = when (graphData.max.value!!) {
-        in 0f..FloatCompanionObject.c.a(), FloatCompanionObject.c.b() -> formatFloat(graphData.remaining.value)
+        in 0f..Float.MAX_VALUE, Float.POSITIVE_INFINITY -> formatFloat(graphData.remaining.value)
         else -> "\u221E" //If the max value is out of range, display an infinite symbol
     }
 
@@ -35,7 +34,7 @@ class RemainingGraphDataProvider @Inject constructor(
         // be non-null.
         MediaSessionCompat.a(graphData) -> assistantDateTimeUtils.formatDayMonth(graphData.endDate!!)
         // A bounded max puts the bar's end at "0 <unit>"; otherwise the end label is empty.
-        graphData.max.value!! in 0f..FloatCompanionObject.c.a() || graphData.max.value == FloatCompanionObject.c.b() -> "0 ${graphData.max.unit}"
+        graphData.max.value!! in 0f..Float.MAX_VALUE || graphData.max.value == Float.POSITIVE_INFINITY -> "0 ${graphData.max.locatedUnit}"
         else -> ""
     }
 
@@ -43,10 +42,10 @@ class RemainingGraphDataProvider @Inject constructor(
         val maxValue = graphData.max.value
         return when {
             MediaSessionCompat.a(graphData) -> assistantDateTimeUtils.formatDayMonth(graphData.startDate!!)
-            maxValue == null -> "0 ${graphData.max.unit}"
+            maxValue == null -> "0 ${graphData.max.locatedUnit}"
             // A bounded max starts the bar at that amount, for example 5f with unit "GB" gives "5
             // GB".
-            maxValue in 0f..FloatCompanionObject.c.a() || maxValue == FloatCompanionObject.c.b() -> "${formatFloat(graphData.max.value)} ${graphData.max.unit}"
+            maxValue in 0f..Float.MAX_VALUE || maxValue == Float.POSITIVE_INFINITY -> "${formatFloat(graphData.max.value)} ${graphData.max.locatedUnit}"
             else -> context.getString(R.string.assistant_graphs_unlimited)
         }
     }
