@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * picks the subclass. Gson does not check Kotlin nullability either, so a non-null field can still
  * hold null when its key is missing.
  */
-internal sealed class CardDto {
+sealed class CardDto {
 
   data class ValidityPeriodDto(
     @SerializedName("from") val fromSeconds: Long,

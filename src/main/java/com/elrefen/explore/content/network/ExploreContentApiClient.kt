@@ -24,7 +24,7 @@ internal class ExploreContentApiClient @Inject constructor(
         // The predicate is false for any error and true only when the reason is
         // "requestedToProvider".
         val request = neo
-            .sendRequest(GetExploreContentApiRequest(supportedVersion)) { response: Either<ApiError, ExploreContentApiResponse> ->
+            .requestWithErrorFilter(GetExploreContentApiRequest(supportedVersion)) { response: Either<ApiError, ExploreContentApiResponse> ->
                 response.fold(
                     { false },
                     { isRequestedToProvider(it) }

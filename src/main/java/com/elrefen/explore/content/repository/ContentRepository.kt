@@ -1,6 +1,5 @@
 package com.elrefen.explore.content.repository
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.elrefen.commons.log.Logger
 import com.elrefen.explore.content.network.CardDto
 import com.elrefen.explore.content.network.ExploreContentApiClient
@@ -12,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import javax.inject.Inject
 
-open class ContentRepository @Inject constructor(
+open class ContentRepository @Inject internal constructor(
     private val storage: ExploreStorage,
     private val apiClient: ExploreContentApiClient
 ) {
@@ -31,7 +30,7 @@ open class ContentRepository @Inject constructor(
                 apiClient.getContent(supportedVersion)
                     .done { response ->
                         val contentData: ContentData =
-                            ContentData(response.content.modules.map { MediaSessionCompat.a(it) })
+                            ContentData(response.content.modules.map { it.toData() })
                         onContentFetched(emitter, contentData)
                     }
                     .fail { error -> onContentError(emitter, error) }
@@ -45,7 +44,7 @@ open class ContentRepository @Inject constructor(
      */
     open fun getCachedContent(): ContentData? =
         storage.loadContent()?.let { contentDo ->
-            ContentData(contentDo.modules.map { MediaSessionCompat.a(it) })
+            ContentData(contentDo.modules.map { it.toData() })
         }
 
     open fun clearCache() {
@@ -56,11 +55,11 @@ open class ContentRepository @Inject constructor(
         // The when is an exhaustive expression, so a new CardData subtype will not compile here
         // until it has a mapping.
         val cardDto: CardDto = when (card) {
-            is CardData.ImageCardData -> MediaSessionCompat.a(card)
-            is CardData.CarouselCardData.FeaturedCardData -> MediaSessionCompat.a(card)
-            is CardData.CarouselCardData.ProductCardData -> MediaSessionCompat.c(card)
-            is CardData.CarouselCardData.MediaCardData -> MediaSessionCompat.b(card)
-            is CardData.TariffCardData -> MediaSessionCompat.a(card)
+            is CardData.ImageCardData -> card.toDto()
+            is CardData.CarouselCardData.FeaturedCardData -> card.toDto()
+            is CardData.CarouselCardData.ProductCardData -> card.toDto()
+            is CardData.CarouselCardData.MediaCardData -> card.toDto()
+            is CardData.TariffCardData -> card.toDto()
         }
         storage.removeCard(cardDto)
     }
@@ -70,9 +69,9 @@ open class ContentRepository @Inject constructor(
         ContentDo(modules.map { module ->
             val moduleDto: ModuleDto = when (module) {
                 is ModuleData.BannerData -> ModuleDto.BannerDto(
-                    module.title,
-                    module.card?.let { MediaSessionCompat.a(it) },
-                    module.links.map { MediaSessionCompat.a(it) }
+                    module.name,
+                    module.imageCard?.let { it.toDto() },
+                    module.links.map { it.toDto() }
                 )
                 is ModuleData.CarouselData -> {
                     // An empty carousel has no card to take its kind from, so it is stored as
@@ -83,24 +82,24 @@ open class ContentRepository @Inject constructor(
                         when (module.cards[0]) {
                             is CardData.CarouselCardData.ProductCardData ->
                                 ModuleDto.CarouselDto.ProductCarouselDto(
+                                    module.name,
                                     module.title,
-                                    module.subtitle,
-                                    module.cards.map { MediaSessionCompat.c(it) },
-                                    module.links.map { MediaSessionCompat.a(it) }
+                                    module.cards.map { (it as CardData.CarouselCardData.ProductCardData).toDto() },
+                                    module.links.map { it.toDto() }
                                 )
                             is CardData.CarouselCardData.FeaturedCardData ->
                                 ModuleDto.CarouselDto.FeaturedCarouselDto(
+                                    module.name,
                                     module.title,
-                                    module.subtitle,
-                                    module.cards.map { MediaSessionCompat.a(it) },
-                                    module.links.map { MediaSessionCompat.a(it) }
+                                    module.cards.map { (it as CardData.CarouselCardData.FeaturedCardData).toDto() },
+                                    module.links.map { it.toDto() }
                                 )
                             is CardData.CarouselCardData.MediaCardData ->
                                 ModuleDto.CarouselDto.MediaCarouselDto(
+                                    module.name,
                                     module.title,
-                                    module.subtitle,
-                                    module.cards.map { MediaSessionCompat.b(it) },
-                                    module.links.map { MediaSessionCompat.a(it) }
+                                    module.cards.map { (it as CardData.CarouselCardData.MediaCardData).toDto() },
+                                    module.links.map { it.toDto() }
                                 )
                         }
                     } else {
@@ -109,10 +108,10 @@ open class ContentRepository @Inject constructor(
                     carouselDto ?: ModuleDto.UnknownModuleDto
                 }
                 is ModuleData.TariffsListData -> ModuleDto.TariffsListDto(
+                    module.name,
                     module.title,
-                    module.subtitle,
-                    module.cards.map { MediaSessionCompat.a(it) },
-                    module.links.map { MediaSessionCompat.a(it) }
+                    module.cards.map { it.toDto() },
+                    module.links.map { it.toDto() }
                 )
                 else -> ModuleDto.UnknownModuleDto
             }
