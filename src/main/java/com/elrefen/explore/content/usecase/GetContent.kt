@@ -10,6 +10,6 @@ class GetContent @Inject constructor(private val businessLogic: ContentBusinessL
      * Statuses come from ContentBusinessLogic, which RefreshExploreContent and RemoveCard send
      * updates and errors to.
      */
-    fun loadContent(): Flowable<ContentStatus> = businessLogic.content().e()
-        .b(Schedulers.computation())
+    fun loadContent(): Flowable<ContentStatus> = businessLogic.content().onBackpressureLatest()
+        .subscribeOn(Schedulers.computation())
 }

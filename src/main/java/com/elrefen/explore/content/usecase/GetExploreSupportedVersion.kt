@@ -14,5 +14,5 @@ class GetExploreSupportedVersion @Inject constructor(
      */
     fun readSupportedVersion(): String =
         tweakRepository.getString(TweakId.EXPLORE_SUPPORTED_VERSION)
-            .or("5.0")
+            .orElse("5.0")
 }

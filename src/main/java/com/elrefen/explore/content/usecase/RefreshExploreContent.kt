@@ -26,11 +26,11 @@ class RefreshExploreContent @Inject constructor(
         subscription.dispose()
 
         subscription = repository.fetchContent(getSupportedVersion.readSupportedVersion())
-            .b(Schedulers.b())
-            .a(Schedulers.computation())
-            .b { Logger.debug(TAG, "Explore content fetched: $it") }
-            .a { Logger.error(TAG, "Error fetching Explore content! $it", it) }
-            .a(
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
+            .doOnSuccess { Logger.debug(TAG, "Explore content fetched: $it") }
+            .doOnError { Logger.error(TAG, "Error fetching Explore content! $it", it) }
+            .subscribe(
                 { newContent -> onContentChanged(oldContent, newContent) },
                 { handleError() }
             )
