@@ -18,4 +18,6 @@ public interface ParticipantIdFactory {
     ParticipantId fromContactId(String contactId);
 
     ParticipantId fromRawPhoneNumber(String number);
+
+    ParticipantId fromBot(String botId);
 }

@@ -21,7 +21,7 @@ class GetEngagementCardRequest(
     /**
      * Class the response body is parsed into.
      */
-    override fun a(): Class<EngagementCardResponse> {
+    override fun getResponseClass(): Class<EngagementCardResponse> {
         return EngagementCardResponse::class.java
     }
 }
