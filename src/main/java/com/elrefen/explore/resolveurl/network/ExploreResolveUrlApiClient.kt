@@ -17,12 +17,12 @@ open class ExploreResolveUrlApiClient @Inject constructor(
     open fun resolveUrl(params: String): Either<ExploreResolveUrlApiError, ExploreResolveUrlApiResponse> =
         neo
             .sendRequest(ExploreResolveUrlApiRequest(params))
-            .onFailure {
+            .doOnLeft {
                 Logger.error(
                     TAG, "Error resolving Explore URL: ${MediaSessionCompat.d(it)}"
                 )
             }
-            .mapFailure { ExploreResolveUrlApiError }
+            .mapLeft { ExploreResolveUrlApiError }
 
     companion object {
         private const val TAG = "ExploreResolveUrlApiClient"

@@ -19,6 +19,6 @@ constructor(
     // the second scheduler is Schedulers.computation()
     override fun execute(): Single<UserStatusData> = userStatusRepository
         .getUserStatus()
-        .b(Schedulers.b())
-        .a(Schedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
 }

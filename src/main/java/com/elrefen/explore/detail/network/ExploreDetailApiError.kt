@@ -1,0 +1,6 @@
+package com.elrefen.explore.detail.network
+
+/**
+ * A card's detail could not be fetched.
+ */
+object ExploreDetailApiError

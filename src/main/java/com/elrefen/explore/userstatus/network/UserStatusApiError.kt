@@ -1,0 +1,6 @@
+package com.elrefen.explore.userstatus.network
+
+/**
+ * The user's explore status could not be fetched.
+ */
+internal object UserStatusApiError
