@@ -11,6 +11,8 @@ import com.elrefen.deferred.DeferredFactory
 import com.elrefen.deferred.Promise
 import com.elrefen.explore.content.network.ActionDto
 import com.elrefen.explore.content.network.ExploreContentApiClient
+import com.elrefen.explore.ImmediateJobs
+import com.elrefen.explore.exploreNeo
 import com.elrefen.explore.content.network.MediaDto
 import com.elrefen.explore.content.network.ModuleDto
 import com.elrefen.explore.content.network.adapter.ExploreActionTypeAdapter
@@ -75,7 +77,7 @@ class ExploreContentTest {
   private val deferredFactory = DeferredFactory()
   private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("explore", Context.MODE_PRIVATE)
   private val keyValueStorage = SharedPreferencesKeyValueStorage(deferredFactory, preferences, jobs)
-  private val repository = ContentRepository(ExploreStorage(keyValueStorage), ExploreContentApiClient(neo(), deferredFactory))
+  private val repository = ContentRepository(ExploreStorage(keyValueStorage), ExploreContentApiClient(exploreNeo(server, jobs), deferredFactory))
 
   @After fun tearDown() = server.shutdown()
 
@@ -117,55 +119,5 @@ class ExploreContentTest {
 
     repository.fetchContent("5.0").test().assertError(ContentDataError)
     assertFalse(preferences.contains(exploreContentJson.value))
-  }
-
-  private fun neo(): Neo {
-    val endpoints = object : EndpointConfig {
-      override fun getApiEndpoint() = server.url("/api/").toString()
-      override fun getBaseEndpoint() = getApiEndpoint()
-      override fun getTokenEndpoint() = server.url("/token").toString()
-    }
-    val json = Json(GsonBuilder()
-        .registerTypeAdapter(ModuleDto::class.java, ExploreModuleTypeAdapter(ExploreCarouselTypeAdapterDelegate(), ExploreListTypeAdapterDelegate()))
-        .registerTypeAdapter(ActionDto::class.java, ExploreActionTypeAdapter())
-        .registerTypeAdapter(MediaDto::class.java, ExploreMediaTypeAdapter())
-        .create())
-    val credentials = InMemoryUserCredentialsStorage().apply { store(UserCredentials().withToken("token")) }
-    val okHttpClient = OkHttpClient()
-    val time = TimeProvider()
-    val sender = ApiRequestSender(
-        HttpRequestMapper(json, endpoints, AuthHeaderMapper(credentials), RequestIdProvider()),
-        HttpClient(Pool(okHttpClient), HttpRequestCompressor()),
-        ApiResponseMapper(json, JsonParser()),
-        SessionInfoChangedResponseAnalyzer(jobs, time),
-        ApiHealthNeoMonitor(Watchdog(RandomWindowTimeGenerator(Random(1)), time, WatchdogHeaderResponseAnalyzer())),
-        ApiRequestSenderLock(), jobs,
-        Oauth2AuthenticationHandler(Oauth2Client(okHttpClient, endpoints), credentials),
-        credentials)
-    return Neo(sender, time, { }, jobs, deferredFactory, BackOffJobDispatcher(jobs, deferredFactory)).apply {
-      init()
-      sender.resetHttpClient()
-    }
-  }
-
-  private class ImmediateJobs : JobDispatcher {
-    private val deferredFactory = DeferredFactory()
-
-    override fun dispatch(job: Runnable, config: JobConfig): Promise<Void, Throwable, Void> =
-        submit(Callable<Void> { job.run(); null }, config)
-
-    override fun <D> submit(job: Callable<D>, config: JobConfig): Promise<D, Throwable, Void> =
-        try {
-          deferredFactory.build<D, Throwable, Void>().resolve(job.call())
-        } catch (e: Exception) {
-          deferredFactory.build<D, Throwable, Void>().reject(e)
-        }
-
-    override fun post(action: Runnable) = action.run()
-    override fun runOnUiThread(action: Runnable) = action.run()
-    override fun createTimer(name: String): JobTimer = throw UnsupportedOperationException()
-    override fun setName(name: String) {}
-    override fun start() {}
-    override fun stop() = true
   }
 }

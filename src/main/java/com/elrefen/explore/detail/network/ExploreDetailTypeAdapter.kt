@@ -38,7 +38,7 @@ open class ExploreDetailTypeAdapter @Inject constructor() :
                 return get(TYPE_FIELD_NAME).asString.let {
                     when (it) {
                         TV_CONTENT_TYPE_VALUE ->
-                            context.deserialize(this, ExploreTvDetailApiResponse::class.java)
+                            context.deserialize<ExploreDetailApiResponse>(this, ExploreTvDetailApiResponse::class.java)
                         else -> throw IllegalArgumentException("Unexpected detail type: $it")
                     }
                 }
