@@ -19,12 +19,12 @@ class GetRemoteConfigMessageHandler @Inject constructor(
             .retry(1)
             .doOnError { error ->
                 webMessageSender.send(
-                    message.error(type = ErrorType.INTERNAL_ERROR, data = error.message ?: "Unexpected Error")
+                    message.error(ErrorType.INTERNAL_ERROR, error.message ?: "Unexpected Error")
                 )
             }
             .subscribe {
                 disposable.dispose()
-                webMessageSender.send(message.response(data = it.asRemoteConfigResponse()))
+                webMessageSender.send(message.response(it.asRemoteConfigResponse()))
             }
     }
 

@@ -10,5 +10,5 @@ internal open class ModelMessageHandler @Inject constructor(
         private val systemUtils: SystemUtils,
         private val webMessageSender: WebMessageSender
 ) : MessageHandler<Empty> {
-    override fun handle(message: Message<Empty>) = webMessageSender.send(message.response(ModelResponse(systemUtils.deviceModel)))
+    override fun handle(message: Message<Empty>) = webMessageSender.send(message.response(ModelResponse(systemUtils.model)))
 }

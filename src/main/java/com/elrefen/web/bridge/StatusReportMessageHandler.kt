@@ -12,7 +12,7 @@ internal open class StatusReportMessageHandler @Inject constructor(
      */
     override fun handle(message: Message<StatusReportDTO>) {
         message.asOptional()
-            .a { dto ->
+            .executeIfPresent { dto ->
                 dto.feature.takeIf { it == "ACCOUNT" }?.let {
                     // status and reason may be null.
                     saveAccountStatus.save(dto.status, dto.reason)

@@ -10,5 +10,5 @@ internal open class VendorMessageHandler @Inject constructor(
         private val systemUtils: SystemUtils,
         private val webMessageSender: WebMessageSender
 ) : MessageHandler<Empty> {
-    override fun handle(message: Message<Empty>) = webMessageSender.send(message.response(VendorResponse(systemUtils.deviceMaker)))
+    override fun handle(message: Message<Empty>) = webMessageSender.send(message.response(VendorResponse(systemUtils.manufacturer)))
 }

@@ -6,7 +6,7 @@ import com.elrefen.web.WebBrowser
 import javax.inject.Inject
 import org.json.JSONObject
 
-internal open class WebMessageSender @Inject constructor(
+open class WebMessageSender @Inject constructor(
     private val webBrowser: WebBrowser,
     private val json: Json
 ) {

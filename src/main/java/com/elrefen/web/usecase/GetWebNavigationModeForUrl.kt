@@ -16,7 +16,7 @@ open class GetWebNavigationModeForUrl @Inject constructor(
 
         if (hasForcedMode) {
             // When absent, topBar defaults to true and the control mode to "modal".
-            return WebNavigationMode(mode = forcedMode!!, webViewTopBar = uri.getBooleanQueryParameter("topBar", true), controlMode = uri.getQueryParameter("p") ?: "modal")
+            return WebNavigationMode(name = forcedMode!!, isTopBar = uri.getBooleanQueryParameter("topBar", true), presentation = uri.getQueryParameter("p") ?: "modal")
         } else {
             val webNavigationMode = getWebConfiguration.execute().navigationModes
             // The first mode with a substring match wins, so iteration order settles overlaps;
@@ -27,7 +27,7 @@ open class GetWebNavigationModeForUrl @Inject constructor(
                 }
             }?.let { (mode) ->
                 mode
-            } ?: webNavigationMode.defaultMode
+            } ?: webNavigationMode.createStayMode()
         }
     }
 }
