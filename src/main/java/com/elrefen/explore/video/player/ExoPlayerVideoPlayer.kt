@@ -37,7 +37,7 @@ internal class ExoPlayerVideoPlayer @Inject constructor(
 
     init {
         exoPlayer.setVolume(0f) // Remove player audio
-        exoPlayer.a(eventListener)
+        exoPlayer.addListener(eventListener)
     }
 
     /**
@@ -48,9 +48,9 @@ internal class ExoPlayerVideoPlayer @Inject constructor(
         stateListener = listener
         val source = sourceFactory.createSource(url = config.url)
         with(view) {
-            exoPlayer.a(textureView)
+            exoPlayer.setVideoTextureView(textureView)
 
-            exoPlayer.a(object : VideoListener {
+            exoPlayer.addVideoListener(object : VideoListener {
                 override fun onVideoSizeChanged(
                     width: Int,
                     height: Int,
@@ -61,33 +61,33 @@ internal class ExoPlayerVideoPlayer @Inject constructor(
                 }
             })
 
-            exoPlayer.a(if (config.autoLoop) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF)
+            exoPlayer.setRepeatMode(if (config.autoLoop) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF)
             exoPlayer.prepare(source)
-            exoPlayer.b(false)
+            exoPlayer.setPlayWhenReady(false)
         }
     }
 
     override fun destroy() {
         log("destroy")
         with(exoPlayer) {
-            b(eventListener)
-            i()
-            k()
+            removeListener(eventListener)
+            release()
+            stop()
         }
     }
 
     override fun play() {
         log("play")
         // Without this, play after the end, with looping off, would stay in the ended state.
-        if (exoPlayer.a() == Player.STATE_ENDED) {
+        if (exoPlayer.playbackState == Player.STATE_ENDED) {
             exoPlayer.seekTo(0L)
         }
-        exoPlayer.b(true)
+        exoPlayer.setPlayWhenReady(true)
     }
 
     override fun stop() {
         log("stop")
-        exoPlayer.b(false)
+        exoPlayer.setPlayWhenReady(false)
         // Pauses and rewinds, so the next play starts from 0.
         exoPlayer.seekTo(0L)
     }
@@ -133,7 +133,7 @@ internal class ExoPlayerVideoPlayer @Inject constructor(
     private fun log(message: String) {
         Logger.debug(
             TAG, with(exoPlayer) {
-                "(${this@ExoPlayerVideoPlayer.hashCode()}) state=${toPlayerState(a(), f())}. $message"
+                "(${this@ExoPlayerVideoPlayer.hashCode()}) state=${toPlayerState(playbackState, playWhenReady)}. $message"
             }
         )
     }

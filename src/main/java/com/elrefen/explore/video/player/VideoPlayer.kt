@@ -37,7 +37,7 @@ interface VideoPlayer {
         }
     }
 
-    interface StateListener {
+    fun interface StateListener {
         fun onStateChanged(state: State)
     }
 
