@@ -145,7 +145,6 @@ fun appendBooleanString(builder: StringBuilder, flag: Boolean, text: String?) = 
 
 fun newBuilderFromChar(c: Char) = StringBuilder().append(c)
 
-fun newBuilderFromString(text: String?) = StringBuilder().append(text)
 
 fun newBuilderFromMixed(text: String?, number: Int, text2: String?, number2: Int, text3: String?) = StringBuilder().append(text).append(number).append(text2).append(number2).append(text3)
 

@@ -16,3 +16,6 @@ fun newStringBuilder(vararg parts: String?): StringBuilder = StringBuilder().app
  * Folds one field into a hash code: (field's hash, 0 for null, + result) * multiplier.
  */
 fun accumulateHash(value: Any?, result: Int, multiplier: Int): Int = ((value?.hashCode() ?: 0) + result) * multiplier
+
+// Moved here from ProviderAndStringUtils.kt (still out of the build) for BaseFragment and the other callers in the build.
+fun newBuilderFromString(text: String?) = StringBuilder().append(text)

@@ -102,7 +102,7 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
         if (this.shouldLoadLocale()) {
             LoadLocale loadLocale = LoadLocale.holder.get();
             if (loadLocale != null) {
-                base = loadLocale.wrap(base);
+                base = loadLocale.wrapContext(base);
             }
         }
 
@@ -120,7 +120,7 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
 
         // Only the color is supplied. The label and icon stay null.
         this.setTaskDescription(new ActivityManager.TaskDescription(null, null,
-            MediaSessionCompat.a((Context) this, this.resourceProvider.getPrimaryColor())));
+            MediaSessionCompat.a((Context) this, this.resourceProvider.getPrimaryDarkColorAttr())));
     }
 
     /**
@@ -133,11 +133,11 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
     public void showLoadingDialogNotCancelable() {
         // The loading text goes in as details with an empty message, and the user cannot cancel
         // the dialog.
-        this.showProgressDialog("", this.getString(this.resourceProvider.getLoadingMessage()), false);
+        this.showProgressDialog("", this.getString(this.resourceProvider.getLoadingStringRes()), false);
     }
 
     public void showLoadingDialog() {
-        this.showProgressDialogWithMessage(this.getString(this.resourceProvider.getLoadingMessage()));
+        this.showProgressDialogWithMessage(this.getString(this.resourceProvider.getLoadingStringRes()));
     }
 
     public void showProgressDialogWithMessage(String progressDialogMessage) {
@@ -166,13 +166,13 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
     public void setContentView(int layoutResID) {
         // Binding right after inflation means annotated view fields are ready as soon as
         // setContentView returns.
-        getDelegate().c(layoutResID);
+        getDelegate().setContentView(layoutResID);
         ButterKnife.bind(this);
     }
 
     @Override
     public void setContentView(View view) {
-        getDelegate().a(view);
+        getDelegate().setContentView(view);
         ButterKnife.bind(this);
     }
 
@@ -186,10 +186,10 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
                 "Action bar has not been set. Please add a toolbar with setSupportActionBar method before calling this method.");
         }
 
-        actionBar.e(true);
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         if (drawableId != null) {
-            actionBar.c(drawableId);
+            actionBar.setHomeAsUpIndicator(drawableId);
         }
     }
 
@@ -225,8 +225,8 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
                     Uri galleryImageUri = data.getData();
                     // The URI is stored first, so getCapturedPhotoUri returns it both for loading
                     // and inside the callback.
-                    this.setCapturedPhotoUri.execute(galleryImageUri);
-                    this.getImageFromGallery.execute(this.getCapturedPhotoUri())
+                    this.setCapturedPhotoUri.setUri(galleryImageUri);
+                    this.getImageFromGallery.fetchImage(this.getCapturedPhotoUri())
                         .done(new Done.UIContextual<Bitmap, BaseActivity>(this) {
                             @Override public void onDone(Bitmap bitmap) {
                                 getContext().dismissLoading();
@@ -252,15 +252,15 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
     public void showAlertDialog(String title, String text, boolean finishOnClose) {
         // No dialog is shown while the activity is finishing.
         if (!this.isFinishing()) {
-            (new AlertDialog.Builder(this)).b(title).a(text).a(false)
-                .b(this.resourceProvider.getAcceptText(), (dialog, id) -> {
+            (new AlertDialog.Builder(this)).setTitle(title).setMessage(text).setCancelable(false)
+                .setPositiveButton(this.resourceProvider.getOkStringRes(), (dialog, id) -> {
                     // When finishOnClose is set, the accept button also closes the activity.
                     if(finishOnClose) {
                         BaseActivity.this.finish();
                     }
 
                 })
-                .c();
+                .show();
         }
     }
 
@@ -268,7 +268,7 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
     public void showFeedbackDialog(int titleRes, int messageRes, int positiveButtonRes, int negativeButtonRes, @NotNull
         DialogInterface.OnClickListener positiveListener, @NotNull DialogInterface.OnClickListener negativeListener,
         boolean cancelable) {
-        this.showSimpleFeedbackDialog.execute(titleRes, messageRes, positiveButtonRes, negativeButtonRes,
+        this.showSimpleFeedbackDialog.showDialog(titleRes, messageRes, positiveButtonRes, negativeButtonRes,
             positiveListener, negativeListener, cancelable);
     }
 
@@ -278,7 +278,7 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
         if (this.progressDialog == null || !this.progressDialog.isShowing()) {
             if (this.resumed) {
                 this.progressDialog = this.progressDialogProvider
-                    .create(this, details, message, cancellable);
+                    .createProgressDialog(this, details, message, cancellable);
                 this.progressDialog.show();
             }
         }
@@ -301,7 +301,7 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
      */
     public void loadCapturedPhoto() {
         this.showLoadingDialog();
-        this.takePhoto.execute()
+        this.takePhoto.takePhoto()
             .always(new Always.UIContextual<Bitmap, Exception, BaseActivity>(this) {
                 @Override
                 public void onAlways(Promise.State state, Bitmap bitmap, Exception e) {
@@ -350,7 +350,7 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
     }
 
     public void closeAllActivities() {
-        this.closeAllActivitiesAndRestartActionCommand.execute();
+        this.closeAllActivitiesAndRestartActionCommand.closeAllAndRestart();
     }
 
     @Override
@@ -377,7 +377,7 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
     }
 
     public final Uri getCapturedPhotoUri() {
-        return this.getCapturedPhotoInternalUri.execute();
+        return this.getCapturedPhotoInternalUri.getInternalUri();
     }
 
     /**

@@ -118,16 +118,16 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         Logger.d("BaseFragment", "onActivityCreated()");
-        // mCalled is set directly because super is not called. The framework throws after a
-        // lifecycle callback if this flag is false.
-        this.mCalled = true;
+        // The framework throws after a lifecycle callback if its mCalled flag is false; Fragment's
+        // own callbacks only set it (mCalled is package-private in androidx, so super sets it).
+        super.onActivityCreated(savedInstanceState);
         this.injectMembers();
         this.setupGui();
     }
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         this.injectMembers();
         // Other hosts are rejected because getBaseActivity casts without checking.
         if (!(activity instanceof BaseActivity)) {
@@ -173,7 +173,7 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
             this.onVisible();
         }
 
-        this.mCalled = true;
+        super.onStart();
     }
 
     public void finishActivity() {
@@ -201,17 +201,17 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
     }
 
     public void setTitle(String title) {
-        Optional<ActionBar> actionBar = this.actionBarProvider.getActionBar(this.getActivity());
-        if (actionBar.b()) {
-            actionBar.a().a(title);
+        Optional<ActionBar> actionBar = this.actionBarProvider.findActionBar(this.getActivity());
+        if (actionBar.isPresent()) {
+            actionBar.get().setTitle(title);
         }
 
     }
 
     public void setSubtitle(String subtitle) {
-        Optional<ActionBar> actionBar = this.actionBarProvider.getActionBar(this.getActivity());
-        if (actionBar.b()) {
-            actionBar.a().b(subtitle);
+        Optional<ActionBar> actionBar = this.actionBarProvider.findActionBar(this.getActivity());
+        if (actionBar.isPresent()) {
+            actionBar.get().setSubtitle(subtitle);
         }
 
     }
@@ -221,13 +221,13 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
     }
 
     public Optional<BaseActivity> getOptionalBaseActivity() {
-        return Optional.a((BaseActivity)this.getActivity());
+        return Optional.ofNullable((BaseActivity)this.getActivity());
     }
 
     public void invalidateActivityOptionsMenu() {
         Optional<BaseActivity> baseActivityOptional = this.getOptionalBaseActivity();
-        if (baseActivityOptional.b()) {
-            baseActivityOptional.a().supportInvalidateOptionsMenu();
+        if (baseActivityOptional.isPresent()) {
+            baseActivityOptional.get().supportInvalidateOptionsMenu();
         }
 
     }

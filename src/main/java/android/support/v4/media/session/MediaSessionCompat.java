@@ -106,4 +106,13 @@ public final class MediaSessionCompat {
       Function1<? super F, ? extends F2> failMapper, Function1<? super P, ? extends P2> progressMapper) {
     return promise.then(executor, doneMapper, failMapper, progressMapper);
   }
+
+  // Part M (app shell).
+
+  /** Context.getColorFromAttr: the colour a theme attribute of the context names. */
+  public static int a(Context context, int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    context.getTheme().resolveAttribute(attr, value, true);
+    return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
+  }
 }

@@ -1,0 +1,6 @@
+package com.elrefen.commons.ui.behaviour
+
+/**
+ * Marks a screen that reacts to the device being shaken (see ShakeableActivityLifecycleCallback).
+ */
+interface Shakeable
