@@ -158,4 +158,13 @@ public final class MediaSessionCompat {
   public static void a(RemoteViews widgetViews, String description) {
     widgetViews.setTextViewText(com.elrefen.accountwidget.R.id.info_message, description);
   }
+
+  // Part M (app shell).
+
+  /** Context.getColorFromAttr: the colour a theme attribute of the context names. */
+  public static int a(Context context, int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    context.getTheme().resolveAttribute(attr, value, true);
+    return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
+  }
 }
