@@ -27,6 +27,6 @@ class ManageSessionsModule {
         FilterableRepository(
             // Maps stored DTOs to domain data and back
             MediaSessionCompat.a(apiClientOtherDeviceSessionStorage, DeviceSessionDTO::toDeviceSessionData)
-                .withReverseMapper(DeviceSessionData::toDeviceSessionDTO)
+                .withToStorage(DeviceSessionData::toDeviceSessionDTO)
         )
 }

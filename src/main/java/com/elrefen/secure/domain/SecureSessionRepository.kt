@@ -177,14 +177,14 @@ class SecureSessionRepository @Inject constructor(
      * decrements it, so 3 becomes 2 and the rejection carries 2. Success leaves the session
      * pending until finishUnlock stamps the time.
      */
-    fun unlock(unlocker: Unlocker): Promise<Unit, Throwable, Unit> =
+    fun unlock(unlocker: Unlocker<*>): Promise<Unit, Throwable, Unit> =
         sessionStorage.getRetryCount().let { retryCount ->
             if (retryCount <= 0) {
                 deferredFactory.build<Unit, Throwable, Unit>()
                     .reject(WrongUnlockerException(retryCount))
             } else {
                 unlockerValidatorFactory.validateUnlocker(unlocker)
-                    .rejectFilter(Fail.Filter.Immediately<Throwable, Throwable> { _ ->
+                    .filterFail(Fail.Filter.Immediately<Throwable, Throwable> { _ ->
                         val remainingRetries = sessionStorage.getRetryCount() - 1
                         sessionStorage.setRetryCount(remainingRetries)
                         WrongUnlockerException(remainingRetries)

@@ -51,7 +51,7 @@ public class UnlockerValidatorFactory {
         // Unknown unlockers are resolved right away
         Deferred deferred = (Deferred) deferredFactory.a();
         // A null unlocker also ends up here, because instanceof is false for null.
-        response = deferred.b((Object) null);
+        response = deferred.resolve((Object) null);
       }
     return response;
   }

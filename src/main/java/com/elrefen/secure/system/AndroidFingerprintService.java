@@ -91,7 +91,7 @@ public class AndroidFingerprintService implements FingerprintService {
 
   @Override public void cancelAuthentication() {
     if (cancellationSignal != null) {
-      cancellationSignal.a();
+      cancellationSignal.cancel();
       cancellationSignal = null;
     }
   }
@@ -100,8 +100,8 @@ public class AndroidFingerprintService implements FingerprintService {
     return keyguardManager != null
         && keyStore != null
         && keyGenerator != null
-        && fingerprintManager.b()
-        && fingerprintManager.a()
+        && fingerprintManager.isHardwareDetected()
+        && fingerprintManager.hasEnrolledFingerprints()
         && keyguardManager.isKeyguardSecure();
   }
 
@@ -111,7 +111,7 @@ public class AndroidFingerprintService implements FingerprintService {
     }
     AndroidFingerprintUnlocker androidUnlocker = (AndroidFingerprintUnlocker) unlocker;
     FingerprintManagerCompat.CryptoObject cryptoObject = androidUnlocker.getCryptoObject();
-    return cryptoObject.a() != null && Objects.a(cryptoObject.a(), cipher);
+    return cryptoObject.getCipher() != null && Objects.equals(cryptoObject.getCipher(), cipher);
   }
 
   @Override public void authenticate(FingerprintResultCallback callback) {
@@ -154,19 +154,19 @@ public class AndroidFingerprintService implements FingerprintService {
 
     FingerprintManagerCompat.AuthenticationCallback authenticationCallback =
         new FingerprintManagerCompat.AuthenticationCallback() {
-          @Override public void a(FingerprintManagerCompat.AuthenticationResult result) {
-            callback.onSuccess(new AndroidFingerprintUnlocker(result.a()));
+          @Override public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+            callback.onSuccess(new AndroidFingerprintUnlocker(result.getCryptoObject()));
           }
 
-          @Override public void b(int helpCode, CharSequence helpMsg) {
+          @Override public void onAuthenticationHelp(int helpCode, CharSequence helpMsg) {
             callback.onError(helpMsg);
           }
 
-          @Override public void a(int errorCode, CharSequence errString) {
+          @Override public void onAuthenticationError(int errorCode, CharSequence errString) {
             if (errorCode == FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
               // If the authentication was canceled but not by us, start a new one
-              if (cancellationSignal != null && !cancellationSignal.c()) {
-                cancellationSignal.a();
+              if (cancellationSignal != null && !cancellationSignal.isCanceled()) {
+                cancellationSignal.cancel();
                 authenticate(callback);
               }
             } else {
@@ -174,7 +174,7 @@ public class AndroidFingerprintService implements FingerprintService {
             }
           }
 
-          @Override public void a() {
+          @Override public void onAuthenticationFailed() {
             callback.onError(null);
           }
         };

@@ -24,6 +24,6 @@ public final class AndroidFingerprintService_Factory implements Factory<AndroidF
 
   @Override
   public AndroidFingerprintService get() {
-    return new AndroidFingerprintService(fingerprintManagerProvider.get(), DoubleCheck.a(fingerprintNotTrustedProvider), keyguardManagerProvider.get());
+    return new AndroidFingerprintService(fingerprintManagerProvider.get(), DoubleCheck.lazy(fingerprintNotTrustedProvider), keyguardManagerProvider.get());
   }
 }

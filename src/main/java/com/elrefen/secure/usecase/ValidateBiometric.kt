@@ -45,10 +45,10 @@ class ValidateBiometric @Inject constructor(
     private fun onSuccess(mode: Mode, pin: String) {
         if (Mode.SETUP_PIN == mode) {
             secureSessionAnalyticsTracker.trackFingerprintSetUpEntered()
-            setPin.execute(pin, true).done(Done.Immediately<Unit> { operationDone() })
+            setPin.setPin(pin, true).done(Done.Immediately<Unit> { operationDone() })
         } else {
             secureSessionAnalyticsTracker.trackFingerprintEntered()
-            unlock.execute().done(Done.Immediately<Unit> { operationDone() })
+            unlock.unlockSession().done(Done.Immediately<Unit> { operationDone() })
         }
     }
 
@@ -62,7 +62,7 @@ class ValidateBiometric @Inject constructor(
     ) {
         if (Mode.SETUP_PIN == mode) {
             secureSessionAnalyticsTracker.trackFingerprintCancel()
-            setPin.execute(pin, false).done(Done.Immediately<Unit> { operationDone() })
+            setPin.setPin(pin, false).done(Done.Immediately<Unit> { operationDone() })
         } else {
             secureSessionAnalyticsTracker.trackFingerprintNotEntered()
             operationCancel()

@@ -167,4 +167,14 @@ public final class MediaSessionCompat {
     context.getTheme().resolveAttribute(attr, value, true);
     return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
   }
+
+  // Part I (settings, security) — same helper as part C's.
+
+  /** A readable description of an error (an ApiError or a Throwable) for logs. */
+  public static String d(Object error) {
+    if (error instanceof Throwable) {
+      return error.getClass().getSimpleName() + ": " + ((Throwable) error).getMessage();
+    }
+    return String.valueOf(error);
+  }
 }

@@ -20,7 +20,7 @@ class ApiClientOtherDeviceSessionStorage @Inject constructor(
      */
     override fun get(filter: Unit?): Promise<Collection<DeviceSessionDTO>, ManageSessionError, Unit> =
         MediaSessionCompat.a(
-            neo.execute(GetOtherSessionRequest()),
+            neo.send(GetOtherSessionRequest()),
             PromiseScheduler.Executor.Computation,
             GetOtherSessionResult::otherSessionsResult,
             ApiClientError::otherSessionsError,
@@ -33,7 +33,7 @@ class ApiClientOtherDeviceSessionStorage @Inject constructor(
      */
     override fun delete(elements: Collection<DeviceSessionDTO>): Promise<Unit, ManageSessionError, Unit> =
         MediaSessionCompat.a(
-            neo.execute(CloseOtherSessionRequest(elements.map { it.id }.toList())),
+            neo.send(CloseOtherSessionRequest(elements.map { it.id }.toList())),
             PromiseScheduler.Executor.Immediate,
             CloseOtherSessionResult::closeSessionsResult,
             ApiClientError::closeSessionsError,

@@ -14,7 +14,7 @@ class NavigateToSettingFromId @Inject constructor(
 ) {
     fun navigateToSetting(settingId: String): Optional<Setting> {
         val result = getASettingFromKey.getSetting(settingId)
-        result.b { setting ->
+        result.ifPresent { setting ->
             if (setting.isHighlighted) {
                 visitHighlightedSetting.visit(settingId, setting.settingKey)
             }

@@ -11,7 +11,7 @@ class ShouldHighlightSettings @Inject constructor(
     private val haveHighlightedSettings: HaveHighlightedSettings
 ) {
 
-    operator fun invoke(): Promise<Boolean, ConfigNotAvailableException, Void> =
+    operator fun invoke(): Promise<Boolean, ConfigNotAvailableException, Void?> =
         haveHighlightedSettings.haveHighlightedSettings()
             .then(Done.Filter.Immediately { highlightedWithSetting: Boolean ->
                 highlightedWithSetting || shouldDisplayAvatarTooltip.shouldDisplay()

@@ -22,8 +22,8 @@ class LoadApplicationTheme @Inject constructor(
             ApplicationTheme.PROMINENT -> R.style.Prominent
             else -> null
         }
-        applyApplicationTheme.apply(baseThemeResId = R.style.AppTheme,
-                themeOverlayResId = themeResId)
+        applyApplicationTheme.apply(baseThemeRes = R.style.AppTheme,
+                themeOverrideRes = themeResId)
     }
 
 }

@@ -7,4 +7,6 @@ package com.elrefen.secure.domain.model;
  * @see UnlockerValidator
  */
 public interface FingerprintUnlocker<T> extends Unlocker<T> {
+    /** The system's proof of the fingerprint read (for Android, its CryptoObject). */
+    T getCryptoObject();
 }

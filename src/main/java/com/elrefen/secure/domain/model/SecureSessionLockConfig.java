@@ -16,4 +16,14 @@ public class SecureSessionLockConfig {
     public boolean getPinEnabled() {
         return pinEnabled;
     }
+
+    /** Stored under the "show set PIN" key: the lock is on unless the user turns it off. */
+    public boolean isEnabledByDefault() {
+        return pinEnabled;
+    }
+
+    /** Stored under the "feature mandatory" key: the lock cannot be turned off. */
+    public boolean isMandatory() {
+        return fingerprintEnabled;
+    }
 }

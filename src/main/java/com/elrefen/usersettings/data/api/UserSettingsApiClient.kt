@@ -14,7 +14,7 @@ import javax.inject.Inject
 class UserSettingsApiClient @Inject constructor(val neo: Neo, val settingsMapper: SettingsMapper) {
 
     fun getUserSettings(): Promise<UserSettings, Exception, Void> {
-        return neo.execute(GetUserSettingsRequest())
+        return neo.send(GetUserSettingsRequest())
                 .then(PromiseScheduler.Computation, {
                     // Mapping runs on the computation scheduler. Only IllegalArgumentException is
                     // caught, so any other mapping error still rejects the promise.
@@ -30,7 +30,7 @@ class UserSettingsApiClient @Inject constructor(val neo: Neo, val settingsMapper
     fun visitHighlightedSetting(settingKey: String): Promise<Unit, Exception, Unit> {
         // The response body is discarded. Success resolves with Unit, and failures pass through
         // unchanged.
-        return neo.execute(VisitHighlightedSettingRequest(settingKey))
+        return neo.send(VisitHighlightedSettingRequest(settingKey))
                 .then(PromiseScheduler.Executor.Immediate, { Unit }, { it }, { Unit })
     }
 }

@@ -59,7 +59,7 @@ class UserSettingsStorage @Inject constructor(
      */
     fun retrieveUserSettingsAsync(): Promise<Optional<UserSettingsJsonModel>, ConfigNotAvailableException, Void> =
             jobDispatcher.execute(JobConfig.DISK, Callable { retrieveUserSettingsSync() })
-                    .then(PromiseScheduler.Immediately, { ConfigNotAvailableException() })
+                    .then(PromiseScheduler.Immediately, { it }, { ConfigNotAvailableException() })
 
     /**
      * Gives empty both when nothing is stored and when the stored JSON cannot be parsed.

@@ -1,7 +1,7 @@
 package com.elrefen.messenger.theme.data.storage
 
 import com.google.gson.annotations.SerializedName
-import com.elrefen.messenger.theme.data.ApplicationThemeNameDO
+
 
 data class ApplicationThemeDO(@SerializedName("name") val name: ApplicationThemeNameDO?) {
 

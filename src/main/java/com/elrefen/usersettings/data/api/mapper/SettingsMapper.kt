@@ -23,7 +23,7 @@ class SettingsMapper @Inject constructor() {
         // Entries whose type, upper-cased, names no Type constant are dropped here, so parseType
         // below cannot throw for them. A type of "web", for example, is kept only if Type has WEB.
         val userSettings = userSettingsDto.settings
-                .filterValues { settingDto -> Type.values().any { it.name == settingDto.type.toUpperCase() } }
+                .filterValues { settingDto -> Type.values().any { it.name == settingDto.type.uppercase() } }
                 .map { (key, settingDto) ->
                     key to Setting(settingDto.id,
                             settingDto.settingKey,
@@ -91,7 +91,7 @@ class SettingsMapper @Inject constructor() {
     }
 
     fun parseType(string: String): Type {
-        return Type.valueOf(string.toUpperCase())
+        return Type.valueOf(string.uppercase())
     }
 
     /**
