@@ -70,6 +70,15 @@ public interface JobDispatcher {
     return dispatch(job, JobConfig.DEFAULT);
   }
 
+  /** Runs the job on the main thread when onUiThread, else on the default pool (part I's caller). */
+  default void execute(Runnable job, boolean onUiThread) {
+    if (onUiThread) {
+      runOnUiThread(job);
+    } else {
+      dispatch(job, JobConfig.DEFAULT);
+    }
+  }
+
   default Promise<Void, Throwable, Void> backgroundExecute(Runnable job, JobConfig config) {
     return dispatch(job, config);
   }
