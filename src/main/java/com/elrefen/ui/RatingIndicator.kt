@@ -58,7 +58,7 @@ class RatingIndicator: View {
 			xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
 		}
 
-		drawingCacheEnabled = true
+		setDrawingCacheEnabled(true)
 		// A software layer gives the view its own buffer, so DST_IN composites against this view's
 		// rectangles alone.
 		setLayerType(View.LAYER_TYPE_SOFTWARE, null)

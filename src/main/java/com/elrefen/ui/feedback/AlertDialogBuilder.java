@@ -28,14 +28,14 @@ public class AlertDialogBuilder {
     public AlertDialogBuilder(Context context, String message) {
         this.context = context;
         this.builder = new AlertDialog.Builder(context);
-        builder.a(message);
+        builder.setMessage(message);
         this.movementMethod = null;
     }
 
     public AlertDialogBuilder(Context context, CharSequence message) {
         this.context = context;
         this.builder = new AlertDialog.Builder(context);
-        builder.a(message);
+        builder.setMessage(message);
         // Makes links in the message clickable once the dialog is shown
         this.movementMethod = LinkMovementMethod.getInstance();
     }
@@ -46,12 +46,12 @@ public class AlertDialogBuilder {
     public AlertDialogBuilder(Context context, View view) {
         this.context = context;
         this.builder = new AlertDialog.Builder(context);
-        builder.b(view);
+        builder.setView(view);
         this.movementMethod = null;
     }
 
     public AlertDialogBuilder setMessage(String message) {
-        builder.b(message);
+        builder.setMessage(message);
         return this;
     }
 
@@ -60,7 +60,7 @@ public class AlertDialogBuilder {
     }
 
     public AlertDialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
-        builder.b(text, listener);
+        builder.setPositiveButton(text, listener);
         return this;
     }
 
@@ -69,7 +69,7 @@ public class AlertDialogBuilder {
     }
 
     public AlertDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
-        builder.a(text, listener);
+        builder.setNegativeButton(text, listener);
         return this;
     }
 
@@ -88,12 +88,12 @@ public class AlertDialogBuilder {
     }
 
     public AlertDialogBuilder setCancelable(boolean cancelable) {
-        builder.a(cancelable);
+        builder.setCancelable(cancelable);
         return this;
     }
 
     public AlertDialogBuilder setView(View view) {
-        builder.b(view);
+        builder.setView(view);
         return this;
     }
 
@@ -104,7 +104,7 @@ public class AlertDialogBuilder {
             return;
         }
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // This must run after show(), because the message TextView only exists once the dialog

@@ -6,7 +6,7 @@ import com.elrefen.deferred.Deferred
 class CancelListener : DialogInterface.OnCancelListener {
 
     lateinit var factory: FeedbackFactory
-    lateinit var deferred: Deferred
+    lateinit var deferred: Deferred<FeedbackFactory.Result, *, *>
 
     /**
      * factory and deferred must be set before the dialog is cancelled, or lateinit throws.

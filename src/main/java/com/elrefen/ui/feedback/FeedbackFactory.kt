@@ -3,7 +3,7 @@ package com.elrefen.ui.feedback
 import com.elrefen.deferred.Deferred
 
 class FeedbackFactory {
-    fun submitResult(deferred: Deferred, result: Result) {
+    fun submitResult(deferred: Deferred<Result, *, *>, result: Result) {
         // Only the first result resolves the deferred, so a later dismiss after a click is
         // dropped.
         if (deferred.isPending()) {

@@ -51,7 +51,7 @@ public class ItemListDialogBuilder {
         }
         // A null or empty message leaves the dialog without a message.
         if (!TextUtils.isEmpty(message)) {
-            builder.b(message);
+            builder.setTitle(message);
         }
         return builder;
     }

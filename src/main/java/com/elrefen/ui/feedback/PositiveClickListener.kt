@@ -6,7 +6,7 @@ import com.elrefen.deferred.Deferred
 class PositiveClickListener : DialogInterface.OnClickListener {
 
     lateinit var factory: FeedbackFactory
-    lateinit var deferred: Deferred
+    lateinit var deferred: Deferred<FeedbackFactory.Result, *, *>
 
     /**
      * factory and deferred must be set before the dialog is clicked, or lateinit throws.

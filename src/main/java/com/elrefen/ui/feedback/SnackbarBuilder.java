@@ -73,7 +73,7 @@ public class SnackbarBuilder {
         Snackbar snackbar = createSnackbar(createColoredText(R.attr.colorTextPrimaryInverse));
         applyBackgroundColor(snackbar, R.attr.colorFeedbackSuccessBackground);
         setActionTextColor(snackbar, R.attr.colorTextPrimaryInverse);
-        snackbar.m();
+        snackbar.show();
         return snackbar;
     }
 
@@ -81,7 +81,7 @@ public class SnackbarBuilder {
         Snackbar snackbar = createSnackbar(createColoredText(R.attr.colorTextPrimaryInverse));
         applyBackgroundColor(snackbar, R.attr.colorFeedbackErrorBackground);
         setActionTextColor(snackbar, R.attr.colorTextPrimaryInverse);
-        snackbar.m();
+        snackbar.show();
         return snackbar;
     }
 
@@ -89,7 +89,7 @@ public class SnackbarBuilder {
         Snackbar snackbar = createSnackbar(createColoredText(R.attr.colorTextPrimaryInverse));
         applyBackgroundColor(snackbar, R.attr.colorFeedbackInfoBackground);
         setActionTextColor(snackbar, R.attr.colorTextAccent);
-        snackbar.m();
+        snackbar.show();
         return snackbar;
     }
 
@@ -98,12 +98,12 @@ public class SnackbarBuilder {
      */
     public final void applyBackgroundColor(Snackbar successSnackbar, @AttrRes int colorResId) {
         int colorId = MediaSessionCompat.a(view.getContext(), colorResId);
-        successSnackbar.g().setBackgroundColor(colorId);
+        successSnackbar.getView().setBackgroundColor(colorId);
     }
 
     public final Snackbar setActionTextColor(Snackbar successSnackbar, @AttrRes int colorResId) {
         int colorId = MediaSessionCompat.a(view.getContext(), colorResId);
-        return successSnackbar.e(colorId);
+        return successSnackbar.setActionTextColor(colorId);
     }
 
     public final Spannable createColoredText(@AttrRes int colorResId) {
@@ -127,7 +127,7 @@ public class SnackbarBuilder {
         Snackbar snackbar = Snackbar.make(view, coloredText, duration);
 
         if (maxLines != -1) {
-            TextView textView = snackbar.g().findViewById(R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setMaxLines(maxLines);
         }
 
@@ -136,7 +136,7 @@ public class SnackbarBuilder {
             snackbar.setAction(actionText, actionListener);
         }
         if (callback != null) {
-            snackbar.a(callback);
+            snackbar.addCallback(callback);
         }
         return snackbar;
     }

@@ -39,7 +39,7 @@ class BottomNavigationBar @JvmOverloads constructor(
 
         itemsContainer.removeAllViews()
 
-        config.navigationItems.forEach { item ->
+        config.items.forEach { item ->
             val bottomNavigationBarItem = LayoutInflater.from(context)
                 .inflate(
                     R.layout.bottom_navigation_bar_item_in_bar,

@@ -48,17 +48,17 @@ class BottomNavigationBarItem @JvmOverloads constructor(
         badge.visibility = View.VISIBLE
 
         val springForce = SpringForce()
-        springForce.b(1.0f)
-        springForce.a(0.5f)
-        springForce.c(1500.0f)
+        springForce.setFinalPosition(1.0f)
+        springForce.setDampingRatio(0.5f)
+        springForce.setStiffness(1500.0f)
 
-        val horizontalSpringAnimation = SpringAnimation(badge, DynamicAnimation.a)
-        horizontalSpringAnimation.a(springForce)
-        horizontalSpringAnimation.b()
+        val horizontalSpringAnimation = SpringAnimation(badge, DynamicAnimation.SCALE_X)
+        horizontalSpringAnimation.setSpring(springForce)
+        horizontalSpringAnimation.start()
 
-        val verticalSpringAnimation = SpringAnimation(badge, DynamicAnimation.b)
-        verticalSpringAnimation.a(springForce)
-        verticalSpringAnimation.b()
+        val verticalSpringAnimation = SpringAnimation(badge, DynamicAnimation.SCALE_Y)
+        verticalSpringAnimation.setSpring(springForce)
+        verticalSpringAnimation.start()
     }
 
     /**

@@ -15,11 +15,11 @@ public class LoadMoreScrollListenerAdapter extends RecyclerView.OnScrollListener
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
     int visibleItemCount = recyclerView.getChildCount();
-    int totalItemCount = recyclerView.getLayoutManager().j();
+    int totalItemCount = recyclerView.getLayoutManager().getItemCount();
 
     int firstVisibleItem = 0;
-    if (recyclerView.getLayoutManager().e() > 0) {
-      firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).J();
+    if (recyclerView.getLayoutManager().getChildCount() > 0) {
+      firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
     }
 
     // Example: 50 items, 10 on screen, threshold 5 fires once the first visible item reaches 35.

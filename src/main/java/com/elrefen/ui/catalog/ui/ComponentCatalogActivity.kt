@@ -37,9 +37,9 @@ class ComponentCatalogActivity: BaseActivity(), NonAuthenticatedScreen {
             Section.INPUTS -> InputsCatalogFragment()
             else -> OthersCatalogFragment()
         }
-        with(supportFragmentManager.a()) {
-            a(R.id.catalog_container, fragment)
-            a()
+        with(supportFragmentManager.beginTransaction()) {
+            add(R.id.catalog_container, fragment)
+            commit()
         }
     }
 }

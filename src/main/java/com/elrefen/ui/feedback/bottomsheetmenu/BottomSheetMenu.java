@@ -40,7 +40,7 @@ public class BottomSheetMenu extends BottomSheetDialog {
         // Dismissing on STATE_HIDDEN stops a swiped-away sheet from leaving an invisible dialog
         // open.
         if (behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a(new BottomSheetBehavior.BottomSheetCallback() {
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {

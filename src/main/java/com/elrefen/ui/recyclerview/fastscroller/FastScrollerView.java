@@ -164,9 +164,9 @@ public class FastScrollerView extends LinearLayout {
           RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
           if (layoutManager instanceof LinearLayoutManager) {
             ((LinearLayoutManager) layoutManager)
-                .f(newRecyclerViewPosition, 0);
+                .scrollToPositionWithOffset(newRecyclerViewPosition, 0);
           } else {
-            layoutManager.i(newRecyclerViewPosition);
+            layoutManager.scrollToPosition(newRecyclerViewPosition);
           }
         }
       } else {

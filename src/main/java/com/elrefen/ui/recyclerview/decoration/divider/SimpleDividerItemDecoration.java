@@ -25,8 +25,8 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-    b(canvas, parent);
+  public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    onDrawOver(canvas, parent);
     drawDividers(canvas, parent);
   }
 

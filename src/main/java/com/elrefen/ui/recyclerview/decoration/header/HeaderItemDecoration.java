@@ -26,12 +26,12 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration {
   public final View getHeaderView(RecyclerView parent) {
     RecyclerView.ViewHolder holder = adapter.createHeaderViewHolder(parent);
     adapter.bindHeaderViewHolder(holder);
-    return holder.b;
+    return holder.itemView;
   }
 
   @Override
-  public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-    b(c, parent);
+  public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    onDrawOver(c, parent);
     if (parent.getChildCount() <= 0 || !adapter.isHeaderEnabled()) {
       return;
     }
@@ -82,8 +82,8 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
-    a(outRect, position, parent);
+    int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
+    getItemOffsets(outRect, position, parent);
 
     // Only the header item gets the extra top offset.
     if (parent.getChildAdapterPosition(view) != headerPosition) {
@@ -96,7 +96,7 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration {
 
     RecyclerView.ViewHolder holder = adapter.createHeaderViewHolder(parent);
     adapter.bindHeaderViewHolder(holder);
-    View headerLayout = holder.b;
+    View headerLayout = holder.itemView;
 
     measureAndLayoutHeader(headerLayout, parent);
 

@@ -1,0 +1,52 @@
+package com.elrefen.ui.feedback.tooltip
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+
+/**
+ * A tooltip pointing at a target view, shown over the activity's content until dismissed.
+ */
+class Tooltip(private val context: Context, private var targetView: View) {
+
+    private var text: CharSequence = ""
+    private var layout: TooltipRelativeLayout? = null
+
+    fun attachTo(targetView: View) {
+        dismiss()
+        this.targetView = targetView
+    }
+
+    fun updateTarget(targetView: View) {
+        this.targetView = targetView
+    }
+
+    fun withText(@StringRes textRes: Int): Tooltip {
+        text = context.getString(textRes)
+        return this
+    }
+
+    fun text(@StringRes textRes: Int): Tooltip = withText(textRes)
+
+    /**
+     * Shows the tooltip on the activity's content; a tooltip already shown is replaced.
+     */
+    fun show(activity: Activity): Tooltip {
+        dismiss()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val tooltipLayout = TooltipRelativeLayout(activity)
+        tooltipLayout.addTooltip(TooltipData(text), targetView, null)
+        content.addView(tooltipLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        layout = tooltipLayout
+        return this
+    }
+
+    fun isShowing(): Boolean = layout != null
+
+    fun dismiss() {
+        layout?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        layout = null
+    }
+}
