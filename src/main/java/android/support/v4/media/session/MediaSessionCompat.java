@@ -159,6 +159,18 @@ public final class MediaSessionCompat {
     widgetViews.setTextViewText(com.elrefen.accountwidget.R.id.info_message, description);
   }
 
+  // Dates (phone book list).
+
+  /** Whether the date falls on the same calendar day as now. */
+  public static boolean b(org.joda.time.DateTime date, org.joda.time.DateTime now) {
+    return date.toLocalDate().equals(now.toLocalDate());
+  }
+
+  /** Whether the date falls on the calendar day before now. */
+  public static boolean c(org.joda.time.DateTime date, org.joda.time.DateTime now) {
+    return date.toLocalDate().equals(now.toLocalDate().minusDays(1));
+  }
+
   // Part M (app shell).
 
   /** Context.getColorFromAttr: the colour a theme attribute of the context names. */
