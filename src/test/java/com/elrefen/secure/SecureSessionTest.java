@@ -25,7 +25,16 @@ import com.elrefen.secure.domain.validator.PinUnlockerValidator;
 import com.elrefen.secure.network.SecureSessionLockApiClient;
 import com.elrefen.secure.storage.SecureSessionStorage;
 import com.elrefen.secure.storage.SharePreferencesSecureSessionLockConfigStorage;
+import com.elrefen.secure.domain.exception.WrongFingerprintException;
+import com.elrefen.secure.system.AndroidFingerprintService;
+import com.elrefen.secure.system.FingerprintResultCallback;
+import com.elrefen.secure.system.FingerprintService;
 import com.elrefen.secure.system.NoActionFingerprintService;
+import com.elrefen.secure.system.SecureSessionSystemModule;
+import com.elrefen.secure.system.model.AndroidFingerprintUnlocker;
+import com.elrefen.secure.domain.model.Unlocker;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import javax.crypto.Cipher;
 import com.elrefen.secure.usecase.ChangePin;
 import com.elrefen.secure.usecase.GetSecureSessionLockConfig;
 import com.elrefen.secure.usecase.IsFingerprintAvailable;
@@ -123,5 +132,27 @@ public class SecureSessionTest {
     assertTrue(settle(new ChangePin(repository).changePin("0000", "5678")).get() instanceof Exception);
     settle(new ChangePin(repository).changePin("1234", "5678"));
     assertEquals(kotlin.Unit.INSTANCE, unlockWith("5678"));
+  }
+
+  @Test public void aFingerprintIsReadOnlyWhereTheDeviceCanAndMustMatchTheAppKey() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    SecureSessionSystemModule module = new SecureSessionSystemModule();
+    FingerprintService service = module.provideFingerprintService(new NoActionFingerprintService(),
+        () -> new AndroidFingerprintService(module.provideFingerprintManagerCompat(context), () -> null,
+            module.provideKeyguardManager(context)));
+    boolean[] failed = {false};
+
+    service.authenticate(new FingerprintResultCallback() {
+      @Override public void onSuccess(Unlocker unlocker) { }
+      @Override public void onError(CharSequence msg) { }
+      @Override public void onFailure() { failed[0] = true; }
+    });
+
+    assertTrue(service instanceof AndroidFingerprintService);
+    assertFalse(service.isAvailable());
+    assertTrue(failed[0]);
+    Object rejected = settle(new FingerprintUnlockerValidator(api.jobs, service).validate(new AndroidFingerprintUnlocker(
+        new FingerprintManagerCompat.CryptoObject(Cipher.getInstance("AES/CBC/PKCS5Padding"))))).get();
+    assertTrue(rejected instanceof WrongFingerprintException);
   }
 }

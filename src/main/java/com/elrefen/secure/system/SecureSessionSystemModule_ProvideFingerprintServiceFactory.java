@@ -23,7 +23,7 @@ public final class SecureSessionSystemModule_ProvideFingerprintServiceFactory im
   @Override
   public FingerprintService get() {
     FingerprintService provided =
-        module.provideFingerprintService(noActionServiceProvider.get(), DoubleCheck.a(androidServiceProvider));
+        module.provideFingerprintService(noActionServiceProvider.get(), DoubleCheck.lazy(androidServiceProvider));
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
