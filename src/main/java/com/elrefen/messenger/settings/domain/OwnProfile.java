@@ -45,7 +45,7 @@ public class OwnProfile {
     this.name = user.getName();
     this.surname = user.getPhoneNumber();
     this.email = user.getAvatarUrlValue();
-    this.avatarUrl = user.getAvatar().getOptionalUrl().b((String) null);
+    this.avatarUrl = user.getAvatar().getOptionalUrl().orElse((String) null);
     this.profileUrl = user.getAvatar().getUrl();
     this.locale = user.getFirstName();
     this.country = user.getLastName();
@@ -135,20 +135,20 @@ public class OwnProfile {
   }
 
   public void setDisplayName(String displayName) {
-    this.displayName = Optional.a(displayName);
+    this.displayName = Optional.ofNullable(displayName);
   }
 
   /**
    * Only the number is taken from the phone.
    */
   public void setPhone(Optional<Phone> phone) {
-    phone.b(p -> {
+    phone.ifPresent(p -> {
       this.phoneNumber = p.getNumber();
     });
   }
 
   public void setNickname(String nickname) {
-    this.nickname = Optional.a(nickname);
+    this.nickname = Optional.ofNullable(nickname);
   }
 
   public void setVisible(boolean visible) {

@@ -13,7 +13,7 @@ public class SettingSetProgress {
   }
 
   public SettingSetProgress(long saveMillis, State state) {
-    new Optional<>(saveMillis);
+    Optional.of(saveMillis);
   }
 
   public SettingSetProgress(State state) {

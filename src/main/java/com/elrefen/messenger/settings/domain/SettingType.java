@@ -37,6 +37,6 @@ public enum SettingType {
    * throwing.
    */
   public static Optional<SettingType> fromNativeKey(String key) {
-    return Stream.a(SettingType.values()).b((Predicate<SettingType>) type -> type.key.equals(key)).s();
+    return Stream.of(SettingType.values()).filter((Predicate<SettingType>) type -> type.key.equals(key)).findFirst();
   }
 }
