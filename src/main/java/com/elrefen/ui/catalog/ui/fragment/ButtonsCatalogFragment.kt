@@ -33,6 +33,6 @@ class ButtonsCatalogFragment : BaseFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return layoutInflater.inflate(R.layout.screen_buttons_catalog, container, false)
+        return getLayoutInflater().inflate(R.layout.screen_buttons_catalog, container, false)
     }
 }

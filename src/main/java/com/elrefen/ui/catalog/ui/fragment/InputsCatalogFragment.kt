@@ -32,7 +32,7 @@ class InputsCatalogFragment: BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val view = layoutInflater.inflate(R.layout.screen_inputs_catalog, container, false)
+        val view = getLayoutInflater().inflate(R.layout.screen_inputs_catalog, container, false)
         // Setting an error on this field lets the catalog show an input in its error state.
         val error: EditText = view.findViewById(R.id.catalog_input_error)
         error.error = "Error Text!"

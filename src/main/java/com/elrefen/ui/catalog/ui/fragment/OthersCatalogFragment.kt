@@ -34,7 +34,7 @@ class OthersCatalogFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val view = layoutInflater.inflate(R.layout.screen_others_catalog, container, false)
+        val view = getLayoutInflater().inflate(R.layout.screen_others_catalog, container, false)
         // The title, subtitle and menu are only for display, and no menu click handler is set
         // here.
         val actionBar: Toolbar = view.findViewById(R.id.action_bar)

@@ -1,0 +1,8 @@
+package com.elrefen.messenger.permissions.interactor
+
+/**
+ * Whether the initial permissions still have to be asked for.
+ */
+interface ShouldRequestInitialPermissions {
+    fun execute(): Boolean
+}
