@@ -159,6 +159,15 @@ public final class MediaSessionCompat {
     widgetViews.setTextViewText(com.elrefen.accountwidget.R.id.info_message, description);
   }
 
+  // Part M (app shell).
+
+  /** Context.getColorFromAttr: the colour a theme attribute of the context names. */
+  public static int a(Context context, int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    context.getTheme().resolveAttribute(attr, value, true);
+    return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
+  }
+
   // Part C (chat engine): cursor getters and error text.
 
   /** Cursor column read by name: a boolean stored as an int (not 0 is true). */
@@ -200,16 +209,6 @@ public final class MediaSessionCompat {
   }
 
   // Assistant charts (part F).
-
-  /** The colour a theme attribute of the context's theme names (0 when the theme has none). */
-  public static int a(Context context, @androidx.annotation.AttrRes int attr) {
-    android.util.TypedValue value = new android.util.TypedValue();
-    if (!context.getTheme().resolveAttribute(attr, value, true)) {
-      return 0;
-    }
-    return value.resourceId != 0
-        ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
-  }
 
   /** Whether the bar is bounded by dates: both its start and end dates are set. */
   public static boolean a(com.elrefen.assistant.data.model.cards.RemainingBar bar) {
