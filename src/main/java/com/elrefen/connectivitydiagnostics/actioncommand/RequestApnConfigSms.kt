@@ -14,7 +14,7 @@ internal open class RequestApnConfigSms @Inject constructor(
 
     open fun sendApnConfigSms() {
         // Does nothing when there is no config or when it has no APN SMS settings.
-        getConnectivityDiagnosticsConfig.buildConfig()?.apnSmsConfig?.let { smsConfig ->
+        getConnectivityDiagnosticsConfig.buildConfig?.apnSmsConfig?.let { smsConfig ->
             context.startActivity(
                 Intent(Intent.ACTION_VIEW).apply {
                     // The bare "sms:" URI carries no recipient, so the number and text go in the

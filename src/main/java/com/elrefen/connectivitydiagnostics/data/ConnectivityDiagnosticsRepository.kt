@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Passes calls straight through to ConnectivityDiagnosticsStorage. The shown-feedback record is
  * kept there as two separate values, a check name and a time.
  */
-internal open class ConnectivityDiagnosticsRepository @Inject constructor(
+open class ConnectivityDiagnosticsRepository @Inject constructor(
     private val storage: ConnectivityDiagnosticsStorage
 ) {
 

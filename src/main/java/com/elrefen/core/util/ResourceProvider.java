@@ -1,5 +1,7 @@
 package com.elrefen.core.util;
 
+import android.content.Context;
+
 import androidx.annotation.StringRes;
 
 /**
@@ -9,4 +11,6 @@ import androidx.annotation.StringRes;
 public interface ResourceProvider {
 
   String getString(@StringRes int resId, Object... formatArgs);
+
+  Context getContext();
 }

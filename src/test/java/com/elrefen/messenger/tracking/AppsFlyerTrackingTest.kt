@@ -32,6 +32,7 @@ class AppsFlyerTrackingTest {
     private val context = RuntimeEnvironment.getApplication()
     private val resources = object : ResourceProvider {
         override fun getString(resId: Int, vararg formatArgs: Any?): String = context.getString(resId, *formatArgs)
+        override fun getContext(): android.content.Context = this@AppsFlyerTrackingTest.context
     }
     private val appsFlyer = EnabledAppsFlyer(context, resources)
     private val wrapper = RecordingWrapper(context)

@@ -158,4 +158,16 @@ public final class MediaSessionCompat {
   public static void a(RemoteViews widgetViews, String description) {
     widgetViews.setTextViewText(com.elrefen.accountwidget.R.id.info_message, description);
   }
+
+  // Support (part E).
+
+  /** A support area topic as stored: its diagnostic workflow (when it has one) keeps the ticketing
+   * context. */
+  public static com.elrefen.support.area.data.SupportTopicData a(
+      com.elrefen.support.area.data.api.SupportAreaTopicDTO topic) {
+    com.elrefen.support.area.data.api.DiagnosticWorkflowDTO workflow = topic.getDiagnosticWorkflow();
+    return new com.elrefen.support.area.data.SupportTopicData(topic.getTitle(), topic.getUrl(),
+        topic.getCategory(), workflow == null ? null
+            : new com.elrefen.support.area.data.DiagnosticWorkflowData(workflow.getTicketingContext()));
+  }
 }

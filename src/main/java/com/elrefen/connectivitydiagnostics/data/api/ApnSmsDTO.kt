@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Phone number and message text prefilled into the APN configuration SMS.
  */
-internal data class ApnSmsDTO(
+data class ApnSmsDTO(
     @SerializedName("phoneNumber")
     var phoneNumber: String,
     @SerializedName("message")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * checks and apnSms may be missing from the JSON and then stay null.
  */
-internal data class ConnectivityDiagnosticsConfigDTO(
+data class ConnectivityDiagnosticsConfigDTO(
     @SerializedName("isEnabled")
     var isEnabled: Boolean,
     @SerializedName("checks")

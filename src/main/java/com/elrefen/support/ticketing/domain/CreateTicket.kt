@@ -2,7 +2,8 @@ package com.elrefen.support.ticketing.domain
 
 import com.elrefen.deferred.Promise
 import com.elrefen.deferred.PromiseScheduler
-import com.elrefen.deferred.done
+import com.elrefen.deferred.map
+import com.elrefen.deferred.mapError
 import com.elrefen.deferred.thenAsync
 import com.elrefen.support.ticketing.data.TicketContextRepository
 import com.elrefen.support.ticketing.data.TicketingError
@@ -19,6 +20,7 @@ class CreateTicket @Inject constructor(
      */
     fun createTicket(): Promise<TicketDetail, TicketingError, Unit> =
       ticketContextRepository.loadContexts()
+         .mapError<Map<String, String>, Unit, Unit, TicketingError> { TicketingError.UnknownError }
          .thenAsync(PromiseScheduler.Executor.Immediate, {
             createTicketFun(it)
          })
@@ -27,6 +29,6 @@ class CreateTicket @Inject constructor(
     * Converts the repository result to a TicketDetail.
     */
    private fun createTicketFun(context: Map<String, String>): Promise<TicketDetail, TicketingError, Unit> =
-      ticketingRepository.createTicket(context).done { it.toTicketDetail() }
+      ticketingRepository.createTicket(context).map { it.toTicketDetail() }
    
 }

@@ -2,7 +2,7 @@ package com.elrefen.support.ticketing.domain
 
 import com.elrefen.core.util.ResourceProvider
 import com.elrefen.deferred.Promise
-import com.elrefen.deferred.done
+import com.elrefen.deferred.map
 import com.elrefen.support.ticketing.data.TicketingError
 import com.elrefen.support.ticketing.data.TicketingRepository
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class GetFirstTicketCreationStep @Inject constructor(
     */
    fun getFirstStep(preFilledSelections: List<String>): Promise<TicketCreationStep, TicketingError, Unit> {
       return repository.getTicketCreationFlow(preFilledSelections)
-         .done { ticketCreationFlow ->
+         .map { ticketCreationFlow ->
             val step = ticketCreationFlow.steps[ticketCreationFlow.initialStepId]
             // The initial context is stored even when the initial step is missing
             ticketCreationFlow.initialContext?.forEach { entry ->
@@ -34,7 +34,7 @@ class GetFirstTicketCreationStep @Inject constructor(
                   ticketTitleProvider,
                   resourceProvider
                )
-            }
+            } ?: TicketCreationUnknownStep()
          }
    }
 }

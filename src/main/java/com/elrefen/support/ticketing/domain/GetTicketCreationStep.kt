@@ -2,7 +2,7 @@ package com.elrefen.support.ticketing.domain
 
 import com.elrefen.core.util.ResourceProvider
 import com.elrefen.deferred.Promise
-import com.elrefen.deferred.done
+import com.elrefen.deferred.map
 import com.elrefen.support.ticketing.data.TicketingError
 import com.elrefen.support.ticketing.data.TicketingRepository
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class GetTicketCreationStep @Inject constructor(
     */
    fun getStep(id: String): Promise<TicketCreationStep, TicketingError, Unit> {
       return repository.getTicketCreationFlow(emptyList())
-         .done { ticketCreationFlow ->
+         .map { ticketCreationFlow ->
             val step = ticketCreationFlow.steps[id]
             // An id absent from the flow yields no step.
             step?.let {
@@ -28,7 +28,7 @@ class GetTicketCreationStep @Inject constructor(
                   ticketTitleProvider,
                   resourceProvider
                )
-            }
+            } ?: TicketCreationUnknownStep()
          }
    }
 }

@@ -13,11 +13,11 @@ class GetTickets @Inject constructor(
 ) {
    fun getTickets(): Observable<Either<TicketingError, List<Ticket>>> =
       ticketingRepository.getTickets()
-         .a(Schedulers.a())
-         .f {
+         .observeOn(Schedulers.computation())
+         .map {
             // Only the success side is converted. Errors pass through unchanged. Each creation
             // date is formatted before the ticket is converted.
-            it.map { tickets ->
+            it.then { tickets ->
                tickets.map { ticket ->
                   ticket.toTicket(ticketTitleProvider.formatCreationDate(ticket.creationDate))
                }

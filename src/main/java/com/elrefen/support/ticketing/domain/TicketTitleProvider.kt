@@ -18,12 +18,12 @@ open class TicketTitleProvider @Inject constructor(
 
     open fun formatCreationDate(date: String): String {
         // Parsed once and reused by every branch below.
-        val dateTime = DateTime.a(date)
+        val dateTime = DateTime.parse(date)
         // Conditions are checked in order and the first match wins.
         return when {
-            relativeDateUtils.isToday(dateTime.b()) -> resourceProvider.getString(R.string.ticketing_support_ticket_creation_today)
-            relativeDateUtils.isTomorrow(dateTime.b()) -> resourceProvider.getString(R.string.ticketing_support_ticket_creation_yesterday)
-            else -> resourceProvider.getString(R.string.ticketing_ticket_creation_date_info, dateTime.i().a(), dateTime.j().b(), dateTime.p().a())
+            relativeDateUtils.isToday(dateTime.millis) -> resourceProvider.getString(R.string.ticketing_support_ticket_creation_today)
+            relativeDateUtils.isTomorrow(dateTime.millis) -> resourceProvider.getString(R.string.ticketing_support_ticket_creation_yesterday)
+            else -> resourceProvider.getString(R.string.ticketing_ticket_creation_date_info, dateTime.dayOfMonth().asText, dateTime.monthOfYear().asShortText, dateTime.year().asText)
         }
     }
 }

@@ -14,7 +14,7 @@ open class GetConnectivityDiagnosticsConfig @Inject constructor(private val conn
      * repository changes are not seen.
      */
     private val connectivityDiagnosticsConfig by lazy {
-        connectivityDiagnosticsRepository.getConnectivityDiagnosticsDto()
+        connectivityDiagnosticsRepository.getConfig()
     }
 
     /**
@@ -22,7 +22,7 @@ open class GetConnectivityDiagnosticsConfig @Inject constructor(private val conn
      */
     open val buildConfig: ConnectivityDiagnosticsConfig? get() = connectivityDiagnosticsConfig?.run {
         ConnectivityDiagnosticsConfig(
-            isEnabled = enabled,
+            isEnabled = isEnabled,
             noConnectivityChecks = checks?.mapNotNull {
                 when (it) {
                     "apnIssueLite" -> NoConnectivityCheck.APN_ISSUE_LITE

@@ -16,7 +16,7 @@ class IsConnectivityDiagnosticsEnabled @Inject constructor(
     operator fun invoke(): Boolean {
         // A stored tweak overrides the config. orElseGet builds the config only when no tweak is
         // set, and a missing config means disabled.
-        return tweakRepository.get<Boolean>(TweakId.IS_CONNECTIVITY_DIAGNOSTICS).orElseGet {
+        return tweakRepository.getValue<Boolean>(TweakId.IS_CONNECTIVITY_DIAGNOSTICS).orElseGet {
             getConnectivityDiagnosticsConfig.buildConfig?.isEnabled ?: DEFAULT_CONNECTIVITY_DIAGNOSTICS_ENABLED
         }
     }

@@ -18,14 +18,14 @@ open class IsApnIssueDiagnosticSupported @Inject constructor(
             connectivityDiagnosticsRepository.isNoConnectivityFeedbackShown()
         } else {
             val incompatibleBrands = getIncompatibleDevicesList.loadBlacklistedDevices()
-            val manufacturer = systemUtils.deviceMaker.uppercase(Locale.getDefault())
+            val manufacturer = systemUtils.manufacturer.uppercase(Locale.getDefault())
             // Supported unless the manufacturer has an entry and one listed model contains this
             // device's model after normalizing. A manufacturer missing from the list means
             // supported.
             val support = !(incompatibleBrands
                 .has(manufacturer)
                     && incompatibleBrands.getAsJsonArray(manufacturer)
-                .any { normalize(it.asJsonPrimitive.asString).contains(normalize(systemUtils.deviceModel)) })
+                .any { normalize(it.asJsonPrimitive.asString).contains(normalize(systemUtils.model)) })
 
             // The outcome is stored so the enabled branch can return it.
             connectivityDiagnosticsRepository.setNoConnectivityFeedbackShown(support)

@@ -38,6 +38,7 @@ class VerifyNoConnectivityResolution @Inject constructor(
                         NoConnectivityCheck.MOBILE_DATA_DISABLED -> tracker.trackDataSettingSolutionSuccess()
                         NoConnectivityCheck.ROAMING_DATA_DISABLED -> tracker.trackRoamingDataSolutionSuccess()
                         NoConnectivityCheck.APN_ISSUE -> tracker.trackNoApnSolutionSuccess()
+                        else -> {}
                     }
                 }
             } else {
@@ -49,6 +50,7 @@ class VerifyNoConnectivityResolution @Inject constructor(
                     NoConnectivityCheck.MOBILE_DATA_DISABLED -> tracker.trackDataSettingSolutionFailure()
                     NoConnectivityCheck.ROAMING_DATA_DISABLED -> tracker.trackRoamingDataSolutionFailure()
                     NoConnectivityCheck.APN_ISSUE -> tracker.trackNoApnSolutionFailure()
+                    else -> {}
                 }
             }
         }

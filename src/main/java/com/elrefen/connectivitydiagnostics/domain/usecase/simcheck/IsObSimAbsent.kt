@@ -26,8 +26,8 @@ class IsObSimAbsent @Inject constructor(
                         !isObSimInsertedInSlot.isObSimInSlot(slot = 0) &&
                             !isObSimInsertedInSlot.isObSimInSlot(slot = 1)
                     } else {
-                        telephonySimSlotInfo.isSimAbsentInSlot(slot = 0) &&
-                            telephonySimSlotInfo.isSimAbsentInSlot(slot = 1)
+                        telephonySimSlotInfo.isSimAbsentInSlot(simSlot = 0) &&
+                            telephonySimSlotInfo.isSimAbsentInSlot(simSlot = 1)
                     }
                 else -> telephonySimSlotInfo.isSimAbsent()
             }

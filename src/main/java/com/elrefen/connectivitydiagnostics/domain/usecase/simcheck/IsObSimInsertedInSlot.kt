@@ -35,8 +35,8 @@ class IsObSimInsertedInSlot @Inject constructor(
                 }
                 // Both names are uppercased so the match ignores case, e.g. "Acme Mobile" contains
                 // "ACME".
-                val carrierName = telephonySimSlotInfo.getCarrierName(slot).toUpperCase()
-                val appBrandName = getAppBrandName.execute().toUpperCase()
+                val carrierName = telephonySimSlotInfo.getCarrierName(slot).uppercase()
+                val appBrandName = getAppBrandName.execute().uppercase()
                 if (carrierName.contains(appBrandName)) {
                     return true
                 }

@@ -1,12 +1,14 @@
 package com.elrefen.support.area.data.api
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
  * Base of every support area module; the "type" value picks the concrete subclass in
  * SupportAreaModuleDTOTypeAdapter.
  */
-abstract class SupportAreaModuleDTO(@SerializedName("type") private val type: String) {
+@JsonAdapter(SupportAreaModuleDTOTypeAdapter::class)
+sealed class SupportAreaModuleDTO(@SerializedName("type") private val type: String) {
     enum class ModuleType(val value: String) {
         SEARCH("search"),
         MAIN_TOPICS("mainTopics"),

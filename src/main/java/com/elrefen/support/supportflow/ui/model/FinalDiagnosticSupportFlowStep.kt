@@ -8,7 +8,7 @@ import com.elrefen.support.diagnostics.domain.ScalationType
  * Last diagnostic step. ticketId and scalationType may be null, and eventTracking is a var that
  * can be replaced after construction.
  */
-internal data class FinalDiagnosticSupportFlowStep(
+data class FinalDiagnosticSupportFlowStep(
   val isResolved: Boolean,
   val message: String,
   val scalationType: ScalationType?,

@@ -6,6 +6,6 @@ import java.io.Serializable
  * Open properties let subclasses redeclare them, such as data-class constructor parameters.
  */
 sealed class SupportFlowStep(
-    open val stepName: String,
-    open val required: Boolean
+    open val title: String,
+    open val isFirstStep: Boolean
 ) : Serializable

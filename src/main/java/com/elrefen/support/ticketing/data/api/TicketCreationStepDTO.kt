@@ -1,10 +1,12 @@
 package com.elrefen.support.ticketing.data.api
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
  * Each subclass passes its own fixed StepType value, which is serialised under "type".
  */
+@JsonAdapter(TicketCreationStepDTOTypeAdapter::class)
 sealed class TicketCreationStepDTO(@SerializedName("type") val type: String) {
 
   enum class StepType(val value: String) {

@@ -3,4 +3,4 @@ package com.elrefen.support.ticketing.data.api
 /**
  * Placeholder step: UNKNOWN's value as type, null second argument.
  */
-class TicketCreationUnknownStepDTO : TicketCreationStepDTO(TicketCreationStepDTO.StepType.UNKNOWN.value, null)
+class TicketCreationUnknownStepDTO : TicketCreationStepDTO(TicketCreationStepDTO.StepType.UNKNOWN.value)

@@ -26,10 +26,10 @@ class TicketingApiClient @Inject constructor(
     }
 
     fun getTicketCreationFlow(preFilledSelections: List<String>): Promise<TicketCreationFlowDTO, TicketingError, Unit> =
-        neo.execute(GetTicketCreationFlowRequest(preFilledSelections)).mapError { e -> e.toTicketingError() }
+        neo.request(GetTicketCreationFlowRequest(preFilledSelections)).mapError { e -> e.toTicketingError() }
 
     fun createTicket(context: Map<String, String>): Promise<TicketDetailDTO, TicketingError, Unit> =
-        neo.execute(CreateTicketRequest(context))
+        neo.request(CreateTicketRequest(context))
             .mapError { e -> e.toTicketingError() }
 
     fun getTickets(): Promise<TicketsListDTO, TicketingError, Unit> =
@@ -41,7 +41,7 @@ class TicketingApiClient @Inject constructor(
             )
 
     fun getTicketDetail(id: String): Promise<TicketDetailDTO, TicketingError, Unit> =
-        neo.execute(GetTicketDetailRequest(id))
+        neo.request(GetTicketDetailRequest(id))
             .mapError { e -> e.toTicketingError() }
 
     /**

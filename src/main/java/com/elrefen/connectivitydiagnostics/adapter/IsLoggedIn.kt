@@ -1,0 +1,6 @@
+package com.elrefen.connectivitydiagnostics.adapter
+
+/**
+ * Marker the app implements for the diagnostics' login state.
+ */
+interface IsLoggedIn
