@@ -159,6 +159,15 @@ public final class MediaSessionCompat {
     widgetViews.setTextViewText(com.elrefen.accountwidget.R.id.info_message, description);
   }
 
+  // Part M (app shell).
+
+  /** Context.getColorFromAttr: the colour a theme attribute of the context names. */
+  public static int a(Context context, int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    context.getTheme().resolveAttribute(attr, value, true);
+    return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
+  }
+
   // Support (part E).
 
   /** A support area topic as stored: its diagnostic workflow (when it has one) keeps the ticketing
