@@ -16,12 +16,12 @@ class PostSurveyApiClient @Inject constructor(private val neo: Neo) {
     /**
      * A successful DTO is passed on unchanged; only failures are mapped.
      */
-    fun fetchPostSurvey(postSurveyId: String): Promise<PostSurveyStateDTO, PostSurveyError, Unit> = neo.execute(GetPostSurvey(postSurveyId)).then({ it }, { it.toPostSurveyError() })
+    fun fetchPostSurvey(postSurveyId: String): Promise<PostSurveyStateDTO, PostSurveyError, Unit> = neo.request(GetPostSurvey(postSurveyId)).then({ it }, { it.toPostSurveyError() })
 
     /**
      * The response body is dropped and success becomes Unit.
      */
-    fun sendPostSurvey(postSurveyResult: PostSurveyResult): Promise<Unit, PostSurveyError, Unit> = neo.execute(SendPostSurveyResults(postSurveyResult.postSurveyId,
+    fun sendPostSurvey(postSurveyResult: PostSurveyResult): Promise<Unit, PostSurveyError, Unit> = neo.request(SendPostSurveyResults(postSurveyResult.postSurveyId,
             postSurveyResult.score, postSurveyResult.comment, postSurveyResult.answers))
             .then({ Unit },  {it.toPostSurveyError()})
 

@@ -1,0 +1,256 @@
+package com.elrefen.support
+
+import android.app.Application
+import android.content.Context
+import com.elrefen.core.util.ResourceProvider
+import com.elrefen.commons.util.RelativeDateUtils
+import com.elrefen.deferred.DeferredObject
+import com.elrefen.deferred.Promise
+import com.elrefen.neo.core.session.UserCredentials
+import com.elrefen.statistics.analytics.PostSurveyAnalyticsTracker
+import com.elrefen.support.area.data.SupportAreaError
+import com.elrefen.support.area.data.SupportAreaRepository
+import com.elrefen.support.area.data.SupportAreaStorage
+import com.elrefen.support.area.data.api.SupportAreaApiClient
+import com.elrefen.support.area.domain.GetSupportArea
+import com.elrefen.support.area.domain.GetSupportTopics
+import com.elrefen.support.area.domain.MainTopicsModule
+import com.elrefen.support.area.domain.SearchModule
+import com.elrefen.support.area.domain.SupportArea
+import com.elrefen.support.area.domain.TicketsModule
+import com.elrefen.support.postsurvey.data.PostSurveyRepository
+import com.elrefen.support.postsurvey.data.api.PostSurveyApiClient
+import com.elrefen.support.postsurvey.domain.CanFillPostSurvey
+import com.elrefen.support.postsurvey.domain.SendPostSurvey
+import com.elrefen.support.postsurvey.ui.presenter.PostSurveyPresenter
+import com.elrefen.support.postsurvey.ui.view.PostSurveyView
+import com.elrefen.support.ticketing.adapter.GetUserAvatarDataForTicketEventAdapter
+import com.elrefen.support.ticketing.data.TicketContextRepository
+import com.elrefen.support.ticketing.data.TicketContextStorage
+import com.elrefen.support.ticketing.data.TicketCreationFlowStorage
+import com.elrefen.support.ticketing.data.TicketingError
+import com.elrefen.support.ticketing.data.TicketingRepository
+import com.elrefen.support.ticketing.data.TicketingStorage
+import com.elrefen.support.ticketing.data.api.TicketingApiClient
+import com.elrefen.support.ticketing.domain.CreateTicket
+import com.elrefen.support.ticketing.domain.GetFirstTicketCreationStep
+import com.elrefen.support.ticketing.domain.GetTicketCreationStep
+import com.elrefen.support.ticketing.domain.GetTicketDetail
+import com.elrefen.support.ticketing.domain.GetTickets
+import com.elrefen.support.ticketing.domain.SetContext
+import com.elrefen.support.ticketing.domain.TicketCreationComplexOption
+import com.elrefen.support.ticketing.domain.TicketCreationLongTextStep
+import com.elrefen.support.ticketing.domain.TicketCreationOptionsStep
+import com.elrefen.support.ticketing.domain.TicketCreationUnknownStep
+import com.elrefen.support.ticketing.domain.TicketDetail
+import com.elrefen.support.ticketing.domain.TicketEventUser
+import com.elrefen.support.ticketing.domain.TicketStatus
+import com.elrefen.support.ticketing.notifications.TicketStatusData
+import com.elrefen.support.ticketing.notifications.TicketingRTNotificationHandler
+import com.elrefen.testing.LocalApi
+import com.elrefen.testing.support.RecordingAnalytics
+import io.reactivex.Observable
+import okhttp3.mockwebserver.MockResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The support area, tickets (list, detail, creation) and the post-contact survey as their
+ * repositories and use cases join them, against a local API server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SupportTest {
+
+    private val api = LocalApi { 1_000L }.apply { credentials.store(UserCredentials().withToken("token-1")) }
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val resources = object : ResourceProvider {
+        override fun getString(resId: Int, vararg formatArgs: Any?): String = context.getString(resId, *formatArgs)
+        override fun getContext(): Context = this@SupportTest.context
+    }
+    private val rtNotifications = TicketingRTNotificationHandler()
+    private val ticketing = TicketingRepository(
+        rtNotifications, TicketingApiClient(api.neo, api.deferredFactory), TicketCreationFlowStorage(api.deferredFactory),
+        TicketingStorage(), api.deferredFactory
+    )
+    private val titles = com.elrefen.support.ticketing.domain.TicketTitleProvider(resources, RelativeDateUtils())
+    private val contexts = TicketContextRepository(TicketContextStorage(api.deferredFactory, api.keyValueStorage, api.json))
+
+    @After fun tearDown() = api.close()
+
+    private fun reply(result: String) = api.server.enqueue(MockResponse().setBody("{\"result\":$result}"))
+
+    private fun <D> done(promise: Promise<D, *, *>): D = LocalApi.settle(promise).get() as D
+
+    private fun <T> Observable<T>.values(): List<T> {
+        val values = mutableListOf<T>()
+        var completed = false
+        subscribe({ values.add(it) }, { completed = true }, { completed = true })
+        for (i in 0 until 500) {
+            if (completed) break
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        return values
+    }
+
+    @Test fun supportAreaListsItsModulesAndTopicsAndSearchesTopics() {
+        reply("""{"sections":[{"type":"search"},{"type":"mainTopics","topics":[{"title":"Bills","url":"https://help/bills",
+            "category":"invoice","diagnosticWorkflow":{"ticketingContext":["billing"]}}]},{"type":"tickets","openCount":2},{"type":"new"}]}""")
+        val repository = SupportAreaRepository(SupportAreaApiClient(api.neo, api.deferredFactory), SupportAreaStorage(api.deferredFactory))
+
+        val area: SupportArea = GetSupportArea(repository)().values().last()
+
+        assertEquals(4, area.modules.size)
+        assertTrue(area.modules[0] is SearchModule)
+        val topic = (area.modules[1] as MainTopicsModule).topics.single()
+        assertEquals("Bills", topic.title)
+        assertEquals("invoice", topic.icon)
+        assertEquals(listOf("billing"), topic.diagnosticWorkflowData!!.ticketingContext)
+        assertEquals(2, (area.modules[2] as TicketsModule).openCount)
+        assertEquals("getSupportArea", api.takeRequest().get("method").asString)
+
+        reply("""{"supportTopics":[]}""")
+        val notFound = LocalApi.settle(GetSupportTopics(repository, api.deferredFactory)("roaming")).get()
+        assertEquals(SupportAreaError.TopicNotFoundError("roaming"), notFound)
+    }
+
+    @Test fun ticketsAreListedWithTheirStatusAndAnEmptyListIsNoTickets() {
+        reply("""{"tickets":[{"id":"t1","creationDate":"2020-03-01T10:00:00Z","origin":"app","title":"No signal",
+            "status":{"name":"Open","type":"open"}}]}""")
+
+        val tickets = GetTickets(ticketing, titles).getTickets().values().single().right
+
+        assertEquals("No signal", tickets.single().title)
+        assertEquals(TicketStatus.Type.OPEN, tickets.single().status.type)
+        assertTrue(tickets.single().dateInfo.isNotEmpty())
+        assertEquals("getTickets", api.takeRequest().get("method").asString)
+
+        reply("""{"tickets":[]}""")
+        val results = GetTickets(ticketing, titles).getTickets().values()
+        assertEquals(TicketingError.NoTicketsError, results.last().left)
+    }
+
+    @Test fun aTicketDetailGivesTheUsersOwnMessagesTheUsersAvatar() {
+        reply("""{"id":"t1","title":"No signal","code":"C-1","events":[
+            {"date":"2020-03-01T10:00:00Z","eventType":"userMessage","text":"It fails"},
+            {"date":"2020-03-01T11:00:00Z","eventType":"statusChange","status":{"name":"Closed","type":"closed"},"text":"Solved"}]}""")
+        val avatar = object : GetUserAvatarDataForTicketEventAdapter {
+            override fun execute(): Promise<TicketEventUser, Exception, Unit> =
+                DeferredObject<TicketEventUser, Exception, Unit>().resolve(TicketEventUser("Ana", "https://a/ana.png"))
+        }
+
+        val detail: TicketDetail = done(GetTicketDetail(ticketing, avatar).getTicketDetail("t1"))
+
+        assertEquals("C-1", detail.code)
+        assertEquals("Ana", detail.events[0].eventUserData!!.userName)
+        assertNull(detail.events[1].eventUserData)
+        assertEquals(TicketStatus.Type.CLOSED, detail.events[1].status!!.type)
+        assertEquals("t1", api.takeRequest().getAsJsonObject("params").get("ticketId").asString)
+    }
+
+    @Test fun aTicketIsCreatedStepByStepWithTheContextGathered() {
+        reply("""{"initialStepId":"topic","initialContext":{"origin":"app"},"steps":{
+            "topic":{"type":"options","title":"What happens?","contextKey":"topic","options":[
+              {"text":"No signal","detailText":"Calls and data","contextValue":"signal","nextStepId":"describe",
+               "eventTracking":{"screenName":"s","category":"c","action":"a"}},
+              {"text":"Other","contextValue":"other","nextStepId":"describe","eventTracking":{"screenName":"s","category":"c","action":"a"}}]},
+            "describe":{"type":"longText","title":"Tell us more","contextKey":"description","minLength":10,
+              "eventTracking":{"screenName":"s","category":"c","action":"a"}}}}""")
+        val first = done(GetFirstTicketCreationStep(ticketing, titles, SetContext(contexts), resources).getFirstStep(emptyList()))
+
+        val options = first as TicketCreationOptionsStep
+        assertEquals(1, options.maxSteps)
+        val signal = options.options[0] as TicketCreationComplexOption
+        assertEquals("topic" to "signal", signal.context)
+        val next = done(GetTicketCreationStep(ticketing, titles, resources).getStep(signal.nextStepId!!)) as TicketCreationLongTextStep
+        assertEquals(10, next.minLength)
+        assertEquals(0, next.maxSteps)
+        assertTrue(done(GetTicketCreationStep(ticketing, titles, resources).getStep("missing")) is TicketCreationUnknownStep)
+        assertEquals(1, api.server.requestCount)
+
+        SetContext(contexts).setContext(signal.context!!)
+        SetContext(contexts).setContext("description" to "No signal since Monday")
+        api.takeRequest()
+        reply("""{"id":"t9","title":"No signal"}""")
+        assertEquals("t9", done(CreateTicket(ticketing, contexts).createTicket()).id)
+        val sent = api.takeRequest().getAsJsonObject("params").getAsJsonObject("context")
+        assertEquals("app", sent.get("origin").asString)
+        assertEquals("signal", sent.get("topic").asString)
+    }
+
+    @Test fun aRealTimeCreationFailureIsPublishedToTheSupportArea() {
+        val seen = mutableListOf<Any>()
+        rtNotifications.observeNotifications().subscribe { seen.add(it) }
+
+        rtNotifications.handle(TicketStatusData("t1", "No signal", TicketingRTNotificationHandler.SUBTYPE_CREATION_FAILED, null))
+        rtNotifications.handle(TicketStatusData("t2", "Bills", "closed", null))
+
+        assertEquals(2, seen.size)
+        assertTrue(seen[0] is com.elrefen.support.ticketing.notifications.TicketingRTNotification.TicketCreationFailedNotification)
+        assertTrue(seen[1] is com.elrefen.support.ticketing.notifications.TicketingRTNotification.TicketStatusChangedNotification)
+    }
+
+    @Test fun thePostSurveyIsSentOnlyWithBothAnswersAndAnAnsweredOneIsNotShown() {
+        val analytics = RecordingAnalytics()
+        val repository = PostSurveyRepository(PostSurveyApiClient(api.neo))
+        val presenter = PostSurveyPresenter(
+            CanFillPostSurvey(repository, api.deferredFactory), SendPostSurvey(repository), PostSurveyAnalyticsTracker(analytics)
+        )
+        val view = RecordingSurveyView()
+        reply("""{"state":"pending"}""")
+
+        presenter.start(view, "s1")
+        waitFor { "showLoadingState" in view.calls }
+        presenter.sendSurvey(true, 0, "fine")
+        assertTrue("hideSubmitButton" in view.calls)
+        assertEquals(1, api.server.requestCount)
+        reply("{}")
+        presenter.sendSurvey(true, 4, "fine")
+        waitFor { "close" in view.calls }
+        api.takeRequest()
+        val params = api.takeRequest().getAsJsonObject("params")
+        assertEquals(4, params.get("score").asInt)
+        assertEquals("fine", params.get("comment").asString)
+        assertEquals(3 + 1, analytics.events.size)
+
+        api.server.enqueue(MockResponse().setBody("""{"error":{"code":-304,"message":"answered"}}"""))
+        val again = RecordingSurveyView()
+        presenter.start(again, "s1")
+        waitFor { "showStarRating" in again.calls || "hideError" in again.calls }
+        assertTrue(again.calls.toString(), "showStarRating" in again.calls)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    private class RecordingSurveyView : PostSurveyView {
+        val calls = mutableListOf<String>()
+        override fun showStarRating() { calls += "showStarRating" }
+        override fun showThankYou() { calls += "showThankYou" }
+        override fun showFeedbackForm() { calls += "showFeedbackForm" }
+        override fun showProgress() { calls += "showProgress" }
+        override fun hideProgress() { calls += "hideProgress" }
+        override fun showRetry() { calls += "showRetry" }
+        override fun close() { calls += "close" }
+        override fun showError() { calls += "showError" }
+        override fun hideError() { calls += "hideError" }
+        override fun showLoadingState() { calls += "showLoadingState" }
+        override fun hideLoadingState() { calls += "hideLoadingState" }
+        override fun showSubmitButton() { calls += "showSubmitButton" }
+        override fun hideSubmitButton() { calls += "hideSubmitButton" }
+    }
+}
