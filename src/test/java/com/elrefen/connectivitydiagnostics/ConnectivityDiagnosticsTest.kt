@@ -1,0 +1,102 @@
+package com.elrefen.connectivitydiagnostics
+
+import android.app.Application
+import android.content.Context
+import com.elrefen.connectivitydiagnostics.data.ConnectivityDiagnosticsRepository
+import com.elrefen.connectivitydiagnostics.data.NoConnectivityFeedbackShownData
+import com.elrefen.connectivitydiagnostics.data.api.ApnSmsDTO
+import com.elrefen.connectivitydiagnostics.data.api.ConnectivityDiagnosticsConfigDTO
+import com.elrefen.connectivitydiagnostics.data.storage.ConnectivityDiagnosticsStorage
+import com.elrefen.connectivitydiagnostics.domain.NoConnectivityCheck
+import com.elrefen.connectivitydiagnostics.domain.SlowConnectivityCheck
+import com.elrefen.connectivitydiagnostics.domain.usecase.config.GetConnectivityDiagnosticsConfig
+import com.elrefen.connectivitydiagnostics.domain.usecase.config.IsConnectivityDiagnosticsEnabled
+import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.VerifyNoConnectivityResolution
+import com.elrefen.deferred.DeferredFactory
+import com.elrefen.messenger.util.TimeProvider
+import com.elrefen.statistics.analytics.ConnectivityDiagnosticsTracker
+import com.elrefen.storage.tweaks.domain.TweakId
+import com.elrefen.storage.tweaks.domain.TweakRepository
+import com.elrefen.storage.tweaks.storage.SharedPreferencesBasedTweakStorage
+import com.elrefen.storage.tweaks.usecase.TweakStatusDispatcher
+import com.elrefen.testing.LocalApi
+import com.elrefen.testing.support.RecordingAnalytics
+import com.elrefen.storage.tweaks.domain.TweakChange
+import com.elrefen.core.dispatcher.dispatcher.UpdateListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/**
+ * The connectivity diagnostics' config, switch and resolution check over the app's key-value
+ * storage.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ConnectivityDiagnosticsTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val deferredFactory = DeferredFactory()
+    private val api = LocalApi { 0L }
+    private val repository = ConnectivityDiagnosticsRepository(ConnectivityDiagnosticsStorage(api.keyValueStorage))
+    private var now = 1_000_000L
+    private val time = object : TimeProvider() {
+        override fun currentTimeMillis() = now
+    }
+
+    @After fun tearDown() = api.close()
+
+    @Test fun theStoredConfigNamesTheChecksToRunAndTheApnSms() {
+        repository.saveConfig(ConnectivityDiagnosticsConfigDTO(true, listOf("airplaneMode", "apnIssue", "simInSlotTwo", "later"),
+            ApnSmsDTO("22777", "APN")))
+
+        val config = GetConnectivityDiagnosticsConfig(repository).buildConfig!!
+
+        assertTrue(config.isEnabled)
+        assertEquals(listOf(NoConnectivityCheck.AIRPLANE_MODE, NoConnectivityCheck.APN_ISSUE), config.noConnectivityChecks)
+        assertEquals(listOf(SlowConnectivityCheck.OB_SIM_IN_SLOT_TWO), config.slowConnectivityChecks)
+        assertEquals("22777", config.apnSmsConfig!!.phoneNumber)
+    }
+
+    @Test fun aTweakOverridesTheConfigAndNoConfigMeansOff() {
+        val global = context.getSharedPreferences("global", Context.MODE_PRIVATE)
+        val tweaks = TweakRepository(SharedPreferencesBasedTweakStorage(global, deferredFactory), global, object : TweakStatusDispatcher {
+            override fun dispatch(tweakChange: TweakChange<*>) {}
+            override fun registerListener(updateListener: UpdateListener<TweakChange<*>>) {}
+            override fun unregisterListener(updateListener: UpdateListener<TweakChange<*>>) {}
+        })
+        val enabled = IsConnectivityDiagnosticsEnabled(tweaks, GetConnectivityDiagnosticsConfig(repository))
+
+        assertFalse(enabled())
+        tweaks.setValue(TweakId.IS_CONNECTIVITY_DIAGNOSTICS, true)
+        assertTrue(enabled())
+    }
+
+    @Test fun aFixDoneWithinTenMinutesIsASuccessAndLaterAFailure() {
+        val analytics = RecordingAnalytics()
+        val verify = VerifyNoConnectivityResolution(repository, time, ConnectivityDiagnosticsTracker(analytics))
+        repository.saveNoConnectivityFeedbackShown(NoConnectivityFeedbackShownData(NoConnectivityCheck.AIRPLANE_MODE, now))
+
+        now += TimeUnit.MINUTES.toMillis(5)
+        verify.verifyResolution(false)
+        assertTrue(analytics.events.isEmpty())
+        verify.verifyResolution(true)
+        assertEquals(1, analytics.events.size)
+        assertNull(repository.getNoConnectivityFeedbackShown())
+
+        repository.saveNoConnectivityFeedbackShown(NoConnectivityFeedbackShownData(NoConnectivityCheck.MOBILE_DATA_DISABLED, now))
+        now += TimeUnit.MINUTES.toMillis(11)
+        verify.verifyResolution(true)
+        assertEquals(2, analytics.events.size)
+        assertTrue(analytics.events[1].toString(), analytics.events[1].action != analytics.events[0].action)
+        assertNull(repository.getNoConnectivityFeedbackShown())
+    }
+}
