@@ -34,7 +34,7 @@ public class SharedPreferencesSyncConfigStorage {
    */
   public void saveSyncState(SyncState syncState) {
     keyValueStorage.putString(SharedPreferenceConstantsKt.contactsSyncPhonebookHash,
-        syncState.getLabel().b((String) null));
+        syncState.getLabel().orElse((String) null));
     keyValueStorage.putBoolean(SharedPreferenceConstantsKt.contactsSyncIsLocalPhonebook,
         syncState.isFinished());
     keyValueStorage.putLong(SharedPreferenceConstantsKt.contactsSyncLastUpdated,
@@ -81,5 +81,16 @@ public class SharedPreferencesSyncConfigStorage {
   public void setSyncPeriodHours(int syncPeriodHours) {
     keyValueStorage.putInt(SharedPreferenceConstantsKt.maxHoursWithoutMetadataSync,
         syncPeriodHours);
+  }
+
+  /**
+   * Forgets the saved sync state (phone book hash, local flag, last update) and the first-sync
+   * flag, so the next synchronization starts over.
+   */
+  public void resetSyncConfig() {
+    keyValueStorage.remove(SharedPreferenceConstantsKt.contactsSyncPhonebookHash);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.contactsSyncIsLocalPhonebook);
+    keyValueStorage.remove(SharedPreferenceConstantsKt.contactsSyncLastUpdated);
+    clearInitialSyncPending();
   }
 }

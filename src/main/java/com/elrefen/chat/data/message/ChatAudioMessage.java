@@ -85,10 +85,10 @@ public class ChatAudioMessage extends ChatRichMessage implements AudioClipProvid
         String key = getKey().toLowerCase();
         String url = getAudioUrl();
         // Serve from the cache and fall back to downloading the clip
-        audioCache.getCachedAudio(key)
+        audioCache.get(key)
                 .done((Done.Immediately<InputStream>) audioStreamListener::onStreamReady)
                 .fail((FailCallback) ((Fail.Immediately<Throwable>) error -> {
-                    audioCache.downloadAudio(key, url)
+                    audioCache.putFromUrl(key, url)
                             .done((Done.Immediately<InputStream>) audioStreamListener::onStreamReady);
                 }));
     }
@@ -159,7 +159,7 @@ public class ChatAudioMessage extends ChatRichMessage implements AudioClipProvid
         boolean isSame = false;
         if (audioClipProvider instanceof ChatAudioMessage) {
             if (messageId == null) {
-                isSame = Objects.a(this.timestamp, ((ChatAudioMessage) audioClipProvider).getTimestamp());
+                isSame = Objects.equals(this.timestamp, ((ChatAudioMessage) audioClipProvider).getTimestamp());
             } else {
                 isSame = messageId.equals(((ChatAudioMessage) audioClipProvider).getMessageId());
             }
