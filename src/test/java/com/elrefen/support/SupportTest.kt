@@ -47,6 +47,14 @@ import com.elrefen.support.ticketing.domain.TicketEventUser
 import com.elrefen.support.ticketing.domain.TicketStatus
 import com.elrefen.support.ticketing.notifications.TicketStatusData
 import com.elrefen.support.ticketing.notifications.TicketingRTNotificationHandler
+import com.elrefen.support.chat.config.data.SupportChatConversationConfigData
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigData
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigRepository
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigStorage
+import com.elrefen.support.chat.data.SupportChatError
+import com.elrefen.support.chat.data.api.SupportChatApiClient
+import com.elrefen.support.chat.domain.GetSupportChatDescriptionStep
+import com.elrefen.support.chat.domain.GetSupportChatWorkingHoursMessage
 import com.elrefen.testing.LocalApi
 import com.elrefen.testing.support.RecordingAnalytics
 import io.reactivex.Observable
@@ -227,6 +235,28 @@ class SupportTest {
         presenter.start(again, "s1")
         waitFor { "showStarRating" in again.calls || "hideError" in again.calls }
         assertTrue(again.calls.toString(), "showStarRating" in again.calls)
+    }
+
+    @Test fun theSupportChatIsOpenedFromTheSessionConfigAndItsConversationRequested() {
+        val config = SupportChatSessionConfigRepository(SupportChatSessionConfigStorage(api.keyValueStorage))
+        assertTrue(config.loadConfig().isFinishConversationEnabled)
+        config.saveConfig(SupportChatSessionConfigData(true, true, false, false, false, "9 to 18", true, false,
+            SupportChatConversationConfigData("care-1", null, "Care", true), false, false, false))
+
+        val stored = config.loadConfig()
+        assertEquals("care-1", stored.supportChatConversationConfig.conversationId)
+        assertTrue(stored.canStartSupportChat)
+        assertEquals("9 to 18", GetSupportChatWorkingHoursMessage(config).getWorkingHoursMessage())
+        assertEquals(300, GetSupportChatDescriptionStep(resources).getDescriptionStep().maxLength)
+
+        val chatApi = SupportChatApiClient(api.neo)
+        reply("{}")
+        done(chatApi.startSupportConversation("billing", "My bill is wrong"))
+        val params = api.takeRequest().getAsJsonObject("params")
+        assertEquals("billing", params.get("category").asString)
+        assertEquals("My bill is wrong", params.get("description").asString)
+        api.server.enqueue(MockResponse().setBody("""{"error":{"code":-1,"message":"down"}}"""))
+        assertEquals(SupportChatError.UnknownError, LocalApi.settle(chatApi.getSupportChatStatus()).get())
     }
 
     private fun waitFor(condition: () -> Boolean) {

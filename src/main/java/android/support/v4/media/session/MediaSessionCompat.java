@@ -180,6 +180,14 @@ public final class MediaSessionCompat {
             : new com.elrefen.support.area.data.DiagnosticWorkflowData(workflow.getTicketingContext()));
   }
 
+  /** The support chat's error for an API error: no connection, or unknown. */
+  public static com.elrefen.support.chat.data.SupportChatError c_3(
+      com.elrefen.neo.core.requestsender.ApiError error) {
+    return error instanceof com.elrefen.neo.core.requestsender.ConnectionApiError
+        ? com.elrefen.support.chat.data.SupportChatError.ConnectivityError.INSTANCE
+        : com.elrefen.support.chat.data.SupportChatError.UnknownError.INSTANCE;
+  }
+
   // Part C (chat engine): cursor getters and error text.
 
   /** Cursor column read by name: a boolean stored as an int (not 0 is true). */

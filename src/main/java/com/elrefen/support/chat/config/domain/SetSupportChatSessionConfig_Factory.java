@@ -23,6 +23,6 @@ public final class SetSupportChatSessionConfig_Factory implements Factory<SetSup
   public SetSupportChatSessionConfig get() {
     // The repository is resolved at once with get(). The chat provider is handed over through
     // DoubleCheck.a instead, so ElrefenChat is not fetched here.
-    return new SetSupportChatSessionConfig(sessionConfigRepositoryProvider.get(), DoubleCheck.a(elrefenChatProvider));
+    return new SetSupportChatSessionConfig(sessionConfigRepositoryProvider.get(), DoubleCheck.lazy(elrefenChatProvider));
   }
 }
