@@ -168,6 +168,26 @@ public final class MediaSessionCompat {
     return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
   }
 
+  // Support (part E).
+
+  /** A support area topic as stored: its diagnostic workflow (when it has one) keeps the ticketing
+   * context. */
+  public static com.elrefen.support.area.data.SupportTopicData a(
+      com.elrefen.support.area.data.api.SupportAreaTopicDTO topic) {
+    com.elrefen.support.area.data.api.DiagnosticWorkflowDTO workflow = topic.getDiagnosticWorkflow();
+    return new com.elrefen.support.area.data.SupportTopicData(topic.getTitle(), topic.getUrl(),
+        topic.getCategory(), workflow == null ? null
+            : new com.elrefen.support.area.data.DiagnosticWorkflowData(workflow.getTicketingContext()));
+  }
+
+  /** The support chat's error for an API error: no connection, or unknown. */
+  public static com.elrefen.support.chat.data.SupportChatError c_3(
+      com.elrefen.neo.core.requestsender.ApiError error) {
+    return error instanceof com.elrefen.neo.core.requestsender.ConnectionApiError
+        ? com.elrefen.support.chat.data.SupportChatError.ConnectivityError.INSTANCE
+        : com.elrefen.support.chat.data.SupportChatError.UnknownError.INSTANCE;
+  }
+
   // Part C (chat engine): cursor getters and error text.
 
   /** Cursor column read by name: a boolean stored as an int (not 0 is true). */
