@@ -83,6 +83,6 @@ public class GifEditText extends AppCompatEditText {
     };
 
     public void setListener(MediaFromNativeKeyboard mediaListener) {
-        this.mediaListener = new Optional(mediaListener);
+        this.mediaListener = Optional.ofNullable(mediaListener);
     }
 }
