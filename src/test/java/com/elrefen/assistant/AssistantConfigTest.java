@@ -16,13 +16,19 @@ import com.elrefen.assistant.domain.usecase.onboarding.MarkOnboardingAsSeen;
 import com.elrefen.commons.concurrent.JobDispatcher;
 import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage;
 import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.messenger.assistant.notification.AssistantNotificationHandler;
+import com.elrefen.messenger.assistant.notification.SharePreferencesAssistantRtNotificationStorage;
 import com.elrefen.messenger.assistant.usecase.IsAssistantEnabled;
+import com.elrefen.storage.SharedPreferenceConstantsKt;
 import com.elrefen.storage.tweaks.domain.TweakId;
 import com.elrefen.storage.tweaks.domain.TweakRepository;
 import com.elrefen.storage.tweaks.storage.SharedPreferencesBasedTweakStorage;
 import com.elrefen.storage.tweaks.usecase.TweakStatusDispatcher;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The assistant's settings as the account stores them: whether it is on, the onboarding card and
- * the notification badge count.
+ * the notification badge count pushed to the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -42,13 +48,14 @@ public class AssistantConfigTest {
     private AssistantConfigRepository repository;
     private GetAssistantConfig getConfig;
     private TweakRepository tweaks;
+    private SharedPreferencesKeyValueStorage keyValueStorage;
 
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = context.getSharedPreferences("account", Context.MODE_PRIVATE);
-        repository = new AssistantConfigRepository(new AssistantConfigKeyValueStorage(
-                new SharedPreferencesKeyValueStorage(new DeferredFactory(), prefs, unused(JobDispatcher.class))));
+        keyValueStorage = new SharedPreferencesKeyValueStorage(new DeferredFactory(), prefs, unused(JobDispatcher.class));
+        repository = new AssistantConfigRepository(new AssistantConfigKeyValueStorage(keyValueStorage));
         getConfig = new GetAssistantConfig(repository);
         tweaks = new TweakRepository(new SharedPreferencesBasedTweakStorage(prefs, new DeferredFactory()), prefs,
                 unused(TweakStatusDispatcher.class));
@@ -79,6 +86,34 @@ public class AssistantConfigTest {
         assertEquals("welcome", getConfig.execute().getOnboardingCardId());
         assertEquals(3, getConfig.execute().getNotificationCount());
         assertEquals("es-EC", getConfig.execute().getInterfaceLanguage());
+    }
+
+    @Test
+    public void aPushedNotificationCountIsStoredAndAnnouncedAsAddedOrCleared() {
+        AssistantNotificationHandler handler = new AssistantNotificationHandler(
+                () -> new SharePreferencesAssistantRtNotificationStorage(keyValueStorage),
+                new UpdateAssistantNotificationCount(getConfig, repository));
+        List<String> heard = new ArrayList<>();
+        AssistantNotificationHandler.AssistantNotificationListener listener =
+                new AssistantNotificationHandler.AssistantNotificationListener() {
+                    @Override public void onNotificationsAdded() {
+                        heard.add("added");
+                    }
+
+                    @Override public void onNotificationsCleared() {
+                        heard.add("cleared");
+                    }
+                };
+        handler.addListener(listener);
+
+        handler.onNotificationCountChanged(3, "NOTIFICATION_ADDED");
+        assertEquals(3, getConfig.execute().getNotificationCount());
+        handler.onNotificationCountChanged(2, "NOTIFICATION_READ");
+        handler.onNotificationCountChanged(0, "NOTIFICATION_READ");
+
+        assertEquals(Arrays.asList("added", "cleared"), heard);
+        assertEquals(0, keyValueStorage.getInt(SharedPreferenceConstantsKt.assistantNotificationCounterShared, -1));
+        handler.removeListener(listener); // the handler holds listeners weakly: keep this one alive till here
     }
 
     /** A collaborator these paths never call. */
