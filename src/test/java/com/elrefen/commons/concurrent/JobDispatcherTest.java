@@ -86,6 +86,10 @@ public class JobDispatcherTest {
     assertTrue(done.await(5, TimeUnit.SECONDS));
     assertNotSame(Looper.getMainLooper().getThread(), doneThread.get());
     assertSame(doneThread.get(), resultOf(promise));
+    // the job's duration is tracked once it returns, which may be just after the promise resolves
+    for (int i = 0; i < 500 && jobsTracked.get() == 0; i++) {
+      Thread.sleep(10);
+    }
     assertEquals(1, jobsTracked.get());
   }
 
