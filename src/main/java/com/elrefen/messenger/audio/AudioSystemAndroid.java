@@ -38,7 +38,7 @@ public class AudioSystemAndroid implements AudioSystem, AudioManager.OnAudioFocu
     }
 
     public boolean isOnThread() {
-      return Logger.logLevel > 3 || threadId.equals(Thread.currentThread().getId());
+      return Logger.minLevel > 3 || threadId.equals(Thread.currentThread().getId());
     }
   }
 
@@ -73,7 +73,7 @@ public class AudioSystemAndroid implements AudioSystem, AudioManager.OnAudioFocu
    * from any other thread is logged with its stack, not blocked.
    */
   public final void checkThread() {
-    if (Logger.logLevel <= 3) {
+    if (Logger.minLevel <= 3) {
       if (threadChecker == null) {
         threadChecker = new ThreadChecker(Thread.currentThread().getId());
       }

@@ -26,7 +26,7 @@ public class BluetoothAdapterProvider {
     BluetoothManager bluetoothManager = (BluetoothManager) context
         .getSystemService(Context.BLUETOOTH_SERVICE);
     // Returns null if not supported by the device
-    return Optional.a(bluetoothManager.getAdapter());
+    return Optional.ofNullable(bluetoothManager.getAdapter());
   }
 
 }

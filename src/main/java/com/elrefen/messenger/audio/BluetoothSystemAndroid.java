@@ -93,8 +93,8 @@ public class BluetoothSystemAndroid extends AudioSystemAndroid implements Blueto
   public synchronized boolean isBluetoothHeadsetAvailable() {
     boolean headsetAvailable = false;
 
-    if (bluetoothAdapter.b()) {
-      BluetoothAdapter adapter = bluetoothAdapter.a();
+    if (bluetoothAdapter.isPresent()) {
+      BluetoothAdapter adapter = bluetoothAdapter.get();
       if (adapter.isEnabled()) {
         for (BluetoothDevice device : adapter.getBondedDevices()) {
           final BluetoothClass bluetoothClass = device.getBluetoothClass();

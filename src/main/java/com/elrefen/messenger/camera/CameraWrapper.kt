@@ -185,7 +185,8 @@ class CameraWrapper @Inject constructor(
 
             // Without a stream configuration the camera is closed, but this camera is still selected.
             val map = cameraCharacteristics.get(
-                    CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP) ?: run {
+                    CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
+            if (map == null) {
                         closeCamera()
                         this.cameraId = cameraId
                         found = true
@@ -217,8 +218,8 @@ class CameraWrapper @Inject constructor(
 
             // Prefer the smallest size that covers the view, then the smallest of the rest that
             // fit the display, then the first available size
-            val bestCaptureVersion = userFriendlyChoices.minWith(CompareSizesByArea())
-            val worstCaptureVersion = paddedChoices.filter { it !in userFriendlyChoices }.minWith(CompareSizesByArea())
+            val bestCaptureVersion = userFriendlyChoices.minWithOrNull(CompareSizesByArea())
+            val worstCaptureVersion = paddedChoices.filter { it !in userFriendlyChoices }.minWithOrNull(CompareSizesByArea())
             // choices[0] is used only when no size fits the display.
             previewSize = bestCaptureVersion ?: worstCaptureVersion ?: choices[0]
 

@@ -12,7 +12,7 @@ class GetImageFromGalleryTask : Runnable {
   lateinit var gallery: GetImageFromGallery
   lateinit var uri: Uri
   var sampleSize = 0
-  lateinit var deferred: Deferred<Bitmap, Unit>
+  lateinit var deferred: Deferred<Bitmap, Unit, Unit>
 
   override fun run() {
     // The file is opened read-only; a null descriptor rejects the deferred.

@@ -33,7 +33,7 @@ public class AudioMessageApiClientImpl implements AudioMessageApiClient {
     return neo
       .send(new MarkAudioMessageAsListenedRequest(conversationId.toString(), remoteMessageId, userId))
       .then(EmptyApiResultNullFilter.INSTANCE)
-      .thenOnFail(AudioMessageErrorFilter.INSTANCE);
+      .then(AudioMessageErrorFilter.INSTANCE);
   }
 
   /**

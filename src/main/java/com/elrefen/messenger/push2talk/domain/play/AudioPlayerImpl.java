@@ -218,7 +218,7 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
         Logger.info(TAG, "resume(): " + clip.getUri());
         state = State.PLAYING;
         if (!progressMonitor.isRunning()) {
-            progressMonitor.addListener(this);
+            progressMonitor.start(this);
         }
         mediaPlayer.play();
         AudioPlaybackListener listener = listeners.get(sessionId);
@@ -345,7 +345,7 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
     }
 
     @Override
-    public void onProgressUpdate() {
+    public void onProgress() {
         // Requires a handler, so open2 must have been called first.
         handler.obtainMessage(MSG_PROGRESS_UPDATED, this).sendToTarget();
     }

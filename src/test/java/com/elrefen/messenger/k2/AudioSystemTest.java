@@ -1,0 +1,49 @@
+package com.elrefen.messenger.k2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.media.AudioManager;
+import org.robolectric.RuntimeEnvironment;
+import com.elrefen.messenger.audio.AudioSystem;
+import com.elrefen.messenger.audio.AudioSystemAndroid;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** K2: the audio routing behind voice-note playback (speaker and audio focus). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AudioSystemTest {
+
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final AudioManager audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+  private final AudioSystemAndroid audio = new AudioSystemAndroid(app, audioManager, null);
+
+  @Test
+  public void turningSpeakerOffKeepsUserStateOnceAndNotifiesEachTime() {
+    int[] notified = new int[1];
+    audio.audioSystemListeners.add(() -> notified[0]++);
+    audioManager.setSpeakerphoneOn(true);
+
+    audio.turnSpeakerOff();
+    audio.turnSpeakerOff();
+
+    assertFalse(audio.isSpeakerphoneOn());
+    assertTrue(audio.speakerWasOn);
+    assertEquals(AudioSystem.SpeakerMode.MODE_OFF, audio.speakerMode);
+    assertEquals(2, notified[0]);
+  }
+
+  @Test
+  public void onlyGainCodesHoldAudioFocus() {
+    audio.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
+    assertTrue(audio.hasAudioFocus);
+    audio.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+    assertFalse(audio.hasAudioFocus);
+  }
+}
