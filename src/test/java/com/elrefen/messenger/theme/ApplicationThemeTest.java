@@ -12,6 +12,10 @@ import com.elrefen.messenger.theme.data.storage.ApplicationThemeKeyValueStorage;
 import com.elrefen.messenger.theme.domain.ApplicationTheme;
 import com.elrefen.messenger.theme.domain.GetApplicationTheme;
 import com.elrefen.messenger.theme.domain.LoadApplicationTheme;
+import com.elrefen.messenger.tweaks.view.SelectableTweakSpinner;
+import com.elrefen.storage.tweaks.domain.SelectableTweak;
+import at.favre.lib.hood.interfaces.values.SpinnerElement;
+import java.util.Arrays;
 import com.elrefen.storage.tweaks.domain.TweakChange;
 import com.elrefen.storage.tweaks.domain.TweakId;
 import com.elrefen.storage.tweaks.domain.TweakRepository;
@@ -37,6 +41,7 @@ public class ApplicationThemeTest {
   private LocalApi api;
   private final boolean[] loggedIn = {true};
   private TweakRepository tweaks;
+  private SharedPreferences global;
   private ThemeOverrideBL override;
   private GetApplicationTheme getTheme;
   private LoadApplicationTheme loadTheme;
@@ -44,7 +49,7 @@ public class ApplicationThemeTest {
   @Before public void setUp() throws Exception {
     api = new LocalApi(() -> 0L);
     Context context = RuntimeEnvironment.getApplication();
-    SharedPreferences global = context.getSharedPreferences("global", Context.MODE_PRIVATE);
+    global = context.getSharedPreferences("global", Context.MODE_PRIVATE);
     tweaks = new TweakRepository(new SharedPreferencesBasedTweakStorage(global, api.deferredFactory), global,
         new TweakStatusDispatcher() {
           @Override public void dispatch(TweakChange<?> change) { }
@@ -82,5 +87,19 @@ public class ApplicationThemeTest {
     tweaks.resetValue(TweakId.APP_THEME);
     loggedIn[0] = false;
     assertEquals(ApplicationTheme.STANDARD, getTheme.getTheme());
+  }
+
+  @Test public void aDeveloperPicksTheThemeFromTheTweakList() {
+    SelectableTweakSpinner spinner = new SelectableTweakSpinner(new SelectableTweak(TweakId.APP_THEME,
+        () -> getTheme.getTheme().name(), Arrays.asList("STANDARD", "PROMINENT")),
+        TweakId.APP_THEME.getKey(), global);
+
+    assertEquals(Arrays.asList("STANDARD", "PROMINENT"),
+        Arrays.asList(spinner.value.getAlle().get(0).getName(), spinner.value.getAlle().get(1).getName()));
+    assertEquals("STANDARD", spinner.value.getValue().getName());
+    spinner.value.onChange(new SpinnerElement.Default("PROMINENT", "PROMINENT"));
+
+    assertEquals(ApplicationTheme.PROMINENT, getTheme.getTheme());
+    assertEquals("PROMINENT", spinner.value.getValue().getName());
   }
 }

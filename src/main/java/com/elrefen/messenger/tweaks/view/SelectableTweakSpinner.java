@@ -26,11 +26,11 @@ public class SelectableTweakSpinner extends SingleSelectListConfigAction {
 
             // Stores the newly picked element under the preference key when it differs from the current one
             @Override
-            public void a(SpinnerElement spinnerElement) {
+            public void onChange(SpinnerElement spinnerElement) {
                 // The comparison uses the tweak's selected value as it stands. This class never
                 // updates selectableTweak itself, so the value stays as the tweak currently
                 // reports it.
-                if (!spinnerElement.getName().equals(selectableTweak.getSelectedValue())) {
+                if (!spinnerElement.getName().equals(selectableTweak.getValue())) {
                     Logger.error("SelectableTweakSpinner", ProviderAndStringUtils.newBuilderFromString("onChangeMethod: ").append(spinnerElement.getName()).toString());
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background.
@@ -40,16 +40,16 @@ public class SelectableTweakSpinner extends SingleSelectListConfigAction {
 
             // All selectable options of the tweak as spinner elements
             @Override
-            public List<SpinnerElement> a() {
-                return Stream.a(selectableTweak.getOptions()).d(SpinnerElementFunction.INSTANCE).a(Collectors.b());
+            public List<SpinnerElement> getAlle() {
+                return (List<SpinnerElement>) Stream.of(selectableTweak.getOptions()).map(SpinnerElementFunction.INSTANCE).collect(Collectors.toList());
             }
 
             @Override
             public SpinnerElement getValue() {
-                Logger.error("SelectableTweakSpinner", ProviderAndStringUtils.newBuilderFromString("getValueMethod: ").append(selectableTweak.getSelectedValue()).toString());
+                Logger.error("SelectableTweakSpinner", ProviderAndStringUtils.newBuilderFromString("getValueMethod: ").append(selectableTweak.getValue()).toString());
                 // The name and the value are both the selected string. This is what lets the
                 // comparison on picks match by name.
-                return new SpinnerElement.Default(selectableTweak.getSelectedValue(), selectableTweak.getSelectedValue());
+                return new SpinnerElement.Default(selectableTweak.getValue(), selectableTweak.getValue());
             }
         });
     }
