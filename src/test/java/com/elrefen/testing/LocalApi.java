@@ -114,10 +114,14 @@ public class LocalApi implements AutoCloseable {
   /** Waits (running the main looper) until the promise is settled; its value or rejection. */
   public static AtomicReference<Object> settle(Promise<?, ?, ?> promise) throws InterruptedException {
     AtomicReference<Object> result = new AtomicReference<>();
-    promise.always((state, resolved, rejected) -> result.set(resolved != null ? resolved : rejected));
-    for (int i = 0; i < 500 && promise.isPending(); i++) {
+    java.util.concurrent.CountDownLatch settled = new java.util.concurrent.CountDownLatch(1);
+    promise.always((state, resolved, rejected) -> {
+      result.set(resolved != null ? resolved : rejected);
+      settled.countDown();
+    });
+    for (int i = 0; i < 500 && settled.getCount() > 0; i++) {
       ShadowLooper.idleMainLooper();
-      Thread.sleep(10);
+      settled.await(10, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
     ShadowLooper.idleMainLooper();
     return result;
