@@ -5,6 +5,7 @@ import com.elrefen.deferred.Promise;
 import com.elrefen.messenger.diagnostics.network.operation.DiagnosticUploadRequest;
 import com.elrefen.neo.core.Neo;
 import com.elrefen.neo.core.requestsender.ApiError;
+import com.elrefen.neo.core.requestsender.EmptyApiResult;
 
 import java.io.File;
 
@@ -28,7 +29,7 @@ public class DiagnosticsApiClient {
      * error details. A success yields no value.
      */
     public Promise<Void, Exception, Void> uploadDiagnostic(File diagnosticFile) {
-        return neo.execute(new DiagnosticUploadRequest(diagnosticFile))
+        return neo.<EmptyApiResult, Void>execute(new DiagnosticUploadRequest(diagnosticFile))
             .mapDone(ResultToVoid.INSTANCE)
             .mapFail((Fail.Filter.Immediately<ApiError, Exception>) apiError -> new Exception("Upload failed"));
     }
