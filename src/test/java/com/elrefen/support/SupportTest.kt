@@ -55,6 +55,15 @@ import com.elrefen.support.chat.data.SupportChatError
 import com.elrefen.support.chat.data.api.SupportChatApiClient
 import com.elrefen.support.chat.domain.GetSupportChatDescriptionStep
 import com.elrefen.support.chat.domain.GetSupportChatWorkingHoursMessage
+import com.elrefen.android.GetDeviceModel
+import com.elrefen.support.chat.domain.GetSupportChatFeaturesStatus
+import com.elrefen.support.chat.domain.SupportFeatureStatus
+import com.elrefen.support.legacyticketing.data.LegacyTicketingRepository
+import com.elrefen.support.legacyticketing.data.LegacyTicketingStorage
+import com.elrefen.support.legacyticketing.data.api.LegacyTicketingApiClient
+import com.elrefen.support.legacyticketing.domain.CreateLegacyTicket
+import com.elrefen.support.legacyticketing.domain.LegacyTicketingError
+import com.elrefen.support.legacyticketing.domain.SetLegacyCategorySelected
 import com.elrefen.testing.LocalApi
 import com.elrefen.testing.support.RecordingAnalytics
 import io.reactivex.Observable
@@ -257,6 +266,26 @@ class SupportTest {
         assertEquals("My bill is wrong", params.get("description").asString)
         api.server.enqueue(MockResponse().setBody("""{"error":{"code":-1,"message":"down"}}"""))
         assertEquals(SupportChatError.UnknownError, LocalApi.settle(chatApi.getSupportChatStatus()).get())
+    }
+
+    @Test fun aLegacyTicketNeedsACategoryAndTheLegacyStatusIsKept() {
+        val legacy = LegacyTicketingRepository(LegacyTicketingApiClient(api.neo), api.deferredFactory, LegacyTicketingStorage())
+        val create = CreateLegacyTicket(legacy, api.deferredFactory, GetDeviceModel())
+
+        assertEquals(LegacyTicketingError.CategoryNotSelectedError, LocalApi.settle(create.createTicket("No signal")).get())
+        SetLegacyCategorySelected(legacy).setSelectedCategory(7)
+        reply("{}")
+        done(create.createTicket("No signal"))
+        val params = api.takeRequest().getAsJsonObject("params")
+        assertEquals(7, params.get("category").asInt)
+        assertEquals("No signal", params.get("description").asString)
+
+        assertEquals(false, GetSupportChatFeaturesStatus(legacy).getFeaturesStatus(SupportFeatureStatus.ON).canOpenLegacyTicket)
+        reply("""{"status":"ON"}""")
+        assertEquals(true, done(legacy.getCanOpenLegacyTicket()))
+        val status = GetSupportChatFeaturesStatus(legacy).getFeaturesStatus(SupportFeatureStatus.DISABLED)
+        assertTrue(status.canOpenLegacyTicket)
+        assertEquals(false, status.canStartSupportChat)
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -188,6 +188,14 @@ public final class MediaSessionCompat {
         : com.elrefen.support.chat.data.SupportChatError.UnknownError.INSTANCE;
   }
 
+  /** The legacy ticketing error for an API error: no connection, or unknown. */
+  public static com.elrefen.support.legacyticketing.domain.LegacyTicketingError b(
+      com.elrefen.neo.core.requestsender.ApiError error) {
+    return error instanceof com.elrefen.neo.core.requestsender.ConnectionApiError
+        ? com.elrefen.support.legacyticketing.domain.LegacyTicketingError.ConnectivityError.INSTANCE
+        : com.elrefen.support.legacyticketing.domain.LegacyTicketingError.UnknownError.INSTANCE;
+  }
+
   // Part C (chat engine): cursor getters and error text.
 
   /** Cursor column read by name: a boolean stored as an int (not 0 is true). */

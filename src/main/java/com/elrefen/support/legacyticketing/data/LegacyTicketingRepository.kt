@@ -63,7 +63,7 @@ open class LegacyTicketingRepository @Inject constructor(
     }
 
     private fun getCanOpenLegacyTicketFromApi(): Promise<Boolean, LegacyTicketingError, Unit> {
-        val deferred = deferredFactory.create<Boolean, LegacyTicketingError, Unit>()
+        val deferred = deferredFactory.build<Boolean, LegacyTicketingError, Unit>()
 
         apiClient.getLegacyTicketStatus().done(Done.Immediately {
             // Any status other than exactly "ON" (case-sensitive) counts as unable to open.
@@ -83,7 +83,7 @@ open class LegacyTicketingRepository @Inject constructor(
     }
 
     private fun getLegacyTicketingCategoriesFromApi(): Promise<List<LegacyTicketCategoryData>, LegacyTicketingError, Unit> {
-        val deferred = deferredFactory.create<List<LegacyTicketCategoryData>, LegacyTicketingError, Unit>()
+        val deferred = deferredFactory.build<List<LegacyTicketCategoryData>, LegacyTicketingError, Unit>()
 
         apiClient.getLegacyTicketCategories().done(Done.Immediately {
             val categories = it.categories.map { LegacyTicketCategoryData(it.key, it.text, it.icon) }
