@@ -235,4 +235,11 @@ public final class MediaSessionCompat {
   public static boolean c(org.joda.time.DateTime date, org.joda.time.DateTime now) {
     return date.toLocalDate().equals(now.toLocalDate().minusDays(1));
   }
+
+  // Assistant charts (part F).
+
+  /** Whether the bar is bounded by dates: both its start and end dates are set. */
+  public static boolean a(com.elrefen.assistant.data.model.cards.RemainingBar bar) {
+    return bar.getStartDate() != null && bar.getEndDate() != null;
+  }
 }
