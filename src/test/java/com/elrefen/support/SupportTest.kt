@@ -64,6 +64,10 @@ import com.elrefen.support.legacyticketing.data.api.LegacyTicketingApiClient
 import com.elrefen.support.legacyticketing.domain.CreateLegacyTicket
 import com.elrefen.support.legacyticketing.domain.LegacyTicketingError
 import com.elrefen.support.legacyticketing.domain.SetLegacyCategorySelected
+import com.elrefen.support.diagnostics.data.SupportDiagnosticsError
+import com.elrefen.support.diagnostics.data.api.SingleSelectorStepDTO
+import com.elrefen.support.diagnostics.data.api.SupportDiagnosticsApiClient
+import com.elrefen.support.diagnostics.data.api.SingleSelectorAnswerDTO
 import com.elrefen.testing.LocalApi
 import com.elrefen.testing.support.RecordingAnalytics
 import io.reactivex.Observable
@@ -286,6 +290,22 @@ class SupportTest {
         val status = GetSupportChatFeaturesStatus(legacy).getFeaturesStatus(SupportFeatureStatus.DISABLED)
         assertTrue(status.canOpenLegacyTicket)
         assertEquals(false, status.canStartSupportChat)
+    }
+
+    @Test fun aDiagnosticWorkflowStartsWithItsFirstStepAndNoStepIsNoData() {
+        val diagnostics = SupportDiagnosticsApiClient(api.neo)
+        reply("""{"step":{"type":"singleSelector","title":"Is the router on?","isFirstStep":true,
+            "options":[{"text":"Yes","value":"y"},{"text":"No","value":"n"}]},"context":{"session":"s1"}}""")
+
+        val started = done(diagnostics.startWorkflow("router", "s1", mapOf("topic" to "internet")))
+
+        val step = started.step as SingleSelectorStepDTO
+        assertEquals("Is the router on?", step.title)
+        assertEquals(listOf("y", "n"), step.options.map { it.value })
+        assertEquals("internet", api.takeRequest().getAsJsonObject("params").getAsJsonObject("initialContext").get("topic").asString)
+        api.server.enqueue(MockResponse().setBody("""{"error":{"code":-202,"message":"no step"}}"""))
+        val noStep = LocalApi.settle(diagnostics.sendSingleSelectorAnswer(started.context, SingleSelectorAnswerDTO("y"))).get()
+        assertEquals(SupportDiagnosticsError.NoDataError, noStep)
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills it via the no-argument constructor; isFirstStep stays false if absent.
  */
 class DropdownStepDTO
-protected constructor(): WorkflowStepDTO() {
+protected constructor(): WorkflowStepDTO(ContentType.DROPDOWN_STEP_CONTENT_TYPE.value) {
 
   // If missing from the JSON, equals, hashCode and toString throw.
   @SerializedName("title") lateinit var title: String

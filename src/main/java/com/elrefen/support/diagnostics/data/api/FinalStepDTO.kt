@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson builds it via the no-argument constructor, so missing keys keep their defaults.
  */
 class FinalStepDTO
-protected constructor(): WorkflowStepDTO() {
+protected constructor(): WorkflowStepDTO(ContentType.FINAL_STEP_CONTENT_TYPE.value) {
 
   @SerializedName("isResolved") var isResolved: Boolean = false
   // Only required field: if absent, equals, hashCode and toString throw.

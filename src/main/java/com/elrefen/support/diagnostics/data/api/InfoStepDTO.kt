@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills it via the no-argument constructor; isFirstStep defaults to false.
  */
 class InfoStepDTO
-protected constructor(): WorkflowStepDTO() {
+protected constructor(): WorkflowStepDTO(ContentType.INFO_STEP_CONTENT_TYPE.value) {
 
   // title and content must be sent; while unset, equals, hashCode and toString throw.
   @SerializedName("title") lateinit var title: String

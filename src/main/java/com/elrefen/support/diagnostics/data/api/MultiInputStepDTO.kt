@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills it via the no-argument constructor; isFirstStep defaults to false.
  */
 class MultiInputStepDTO
-protected constructor(): WorkflowStepDTO() {
+protected constructor(): WorkflowStepDTO(ContentType.MULTI_INPUT_STEP_CONTENT_TYPE.value) {
 
   @SerializedName("title") lateinit var title: String
   @SerializedName("inputs") lateinit var inputs: List<InputDTO>

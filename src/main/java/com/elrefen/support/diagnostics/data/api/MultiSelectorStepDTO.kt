@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills it via the no-argument constructor; isFirstStep defaults to false.
  */
 class MultiSelectorStepDTO
-protected constructor(): WorkflowStepDTO() {
+protected constructor(): WorkflowStepDTO(ContentType.MULTI_SELECTOR_STEP_CONTENT_TYPE.value) {
 
   // title and options must be sent; while unset, equals, hashCode and toString throw.
   @SerializedName("title")  lateinit var title: String

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields by reflection. If the JSON lacks "title" or "inputType", equals,
  * hashCode and toString throw UninitializedPropertyAccessException.
  */
-class SingleInputStepDTO protected constructor() : WorkflowStepDTO(null, null) {
+class SingleInputStepDTO protected constructor() : WorkflowStepDTO(ContentType.SINGLE_INPUT_STEP_CONTENT_TYPE.value) {
     @SerializedName("title")
     lateinit var title: String
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * If the JSON lacks "title" or "options", they stay unset, so equals, hashCode and toString throw.
  */
-class SingleSelectorStepDTO protected constructor() : WorkflowStepDTO(null, null) {
+class SingleSelectorStepDTO protected constructor() : WorkflowStepDTO(ContentType.SINGLE_SELECTOR_STEP_CONTENT_TYPE.value) {
     @SerializedName("title")
     lateinit var title: String
 

@@ -26,7 +26,7 @@ open class SupportDiagnosticsApiClient @Inject constructor(private val neo: Neo)
 
         val request = StartWorkflowRequest(workflowId, sessionId, initialContext)
 
-        val promise = neo.execute(request)
+        val promise = neo.request(request)
 
         // Only the failure side is filtered; the StartWorkflowResponseDTO is returned as received.
         return promise.then(Fail.Filter.Immediately { toSupportDiagnosticsError(it) })
@@ -38,7 +38,7 @@ open class SupportDiagnosticsApiClient @Inject constructor(private val neo: Neo)
 
         val request = GoBackRequest(context)
 
-        val promise = neo.execute(request)
+        val promise = neo.request(request)
 
         return promise.then(Fail.Filter.Immediately { toSupportDiagnosticsError(it) })
     }
@@ -49,7 +49,7 @@ open class SupportDiagnosticsApiClient @Inject constructor(private val neo: Neo)
 
         val request = GoNextRequest(context)
 
-        val promise = neo.execute(request)
+        val promise = neo.request(request)
 
         return promise.then(Fail.Filter.Immediately { toSupportDiagnosticsError(it) })
     }
@@ -60,7 +60,7 @@ open class SupportDiagnosticsApiClient @Inject constructor(private val neo: Neo)
 
         val request = CloseWorkflowRequest(context)
 
-        val promise = neo.execute(request)
+        val promise = neo.request(request)
 
         // The response body is dropped, so callers only learn whether closing succeeded or how it
         // failed.
@@ -107,7 +107,7 @@ open class SupportDiagnosticsApiClient @Inject constructor(private val neo: Neo)
 
         val request = SendSingleSelectorAnswerRequest(context, answer)
 
-        val promise = neo.execute(request)
+        val promise = neo.request(request)
 
         return promise.then(Fail.Filter.Immediately { toSupportDiagnosticsError(it) })
     }
@@ -120,7 +120,7 @@ open class SupportDiagnosticsApiClient @Inject constructor(private val neo: Neo)
 
         val request = SendDropdownAnswerRequest(context, answer)
 
-        val promise = neo.execute(request)
+        val promise = neo.request(request)
 
         return promise.then(Fail.Filter.Immediately { toSupportDiagnosticsError(it) })
     }
@@ -132,7 +132,7 @@ open class SupportDiagnosticsApiClient @Inject constructor(private val neo: Neo)
 
         val request = SendMultiSelectorAnswerRequest(context, answer)
 
-        val promise = neo.execute(request)
+        val promise = neo.request(request)
 
         return promise.then(Fail.Filter.Immediately { toSupportDiagnosticsError(it) })
     }
@@ -144,7 +144,7 @@ open class SupportDiagnosticsApiClient @Inject constructor(private val neo: Neo)
 
         val request = SendSingleInputAnswerRequest(context, answer)
 
-        val promise = neo.execute(request)
+        val promise = neo.request(request)
 
         return promise.then(Fail.Filter.Immediately { toSupportDiagnosticsError(it) })
     }
@@ -156,7 +156,7 @@ open class SupportDiagnosticsApiClient @Inject constructor(private val neo: Neo)
 
         val request = SendMultiInputAnswerRequest(context, answer)
 
-        val promise = neo.execute(request)
+        val promise = neo.request(request)
 
         return promise.then(Fail.Filter.Immediately { toSupportDiagnosticsError(it) })
     }

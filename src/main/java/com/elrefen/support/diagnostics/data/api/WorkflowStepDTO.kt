@@ -1,7 +1,9 @@
 package com.elrefen.support.diagnostics.data.api
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
+@JsonAdapter(WorkflowStepDTOTypeAdapter::class)
 sealed class WorkflowStepDTO(
     @SerializedName("type")
     val type: String

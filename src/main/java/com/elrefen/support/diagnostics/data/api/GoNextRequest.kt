@@ -1,0 +1,19 @@
+package com.elrefen.support.diagnostics.data.api
+
+import com.elrefen.neo.core.annotations.ApiMethod
+import com.elrefen.neo.core.annotations.Authenticated
+import com.elrefen.neo.core.requestsender.ApiRequest
+import com.google.gson.annotations.SerializedName
+
+@Authenticated
+@ApiMethod(
+    agent = "Diagnostics",
+    method = "goNext",
+    version = "3"
+)
+class GoNextRequest(
+    @SerializedName("context")
+    val context: Map<String, String>
+) : ApiRequest<WorkflowResponseDTO> {
+    override fun getResponseClass(): Class<WorkflowResponseDTO> = WorkflowResponseDTO::class.java
+}
