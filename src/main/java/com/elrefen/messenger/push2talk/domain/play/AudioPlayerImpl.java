@@ -249,7 +249,7 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
 
     @Override
     public float getVolume() {
-        return systemStatusProvider.getVolume();
+        return systemStatusProvider.getVolumeRatio();
     }
 
     @Override
