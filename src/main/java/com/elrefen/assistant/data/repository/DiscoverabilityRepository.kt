@@ -47,11 +47,11 @@ import javax.inject.Inject
      */
     fun getDiscoverabilityArea(): Observable<DiscoverabilityRootElementData> = Observable
             .just(discoverabilityStorage.getRootElement())
-            .a(rootElementSubject.c(Function { rootElement: DiscoverabilityRootElementData ->
+            .mergeWith(rootElementSubject.flatMap(Function { rootElement: DiscoverabilityRootElementData ->
                 Observable.just(MediaSessionCompat.b(rootElement))
             }))
-            .b(Schedulers.b())
-            .a { it.isPresent }
+            .subscribeOn(Schedulers.io())
+            .filter { it.isPresent }
             .map { it.get() }
 
     /**
@@ -70,7 +70,7 @@ import javax.inject.Inject
 
     fun handleResponse(assistantResponse: AssistantDiscoverabilityResponse) {
         // Time elapsed since the elements were requested
-        assistantAnalyticsTracker.trackDiscoverabilityResponseTime(timeProvider.currentTimeMillis() - lastRequestTime)
+        assistantAnalyticsTracker.trackHelpReceivedTime(timeProvider.currentTimeMillis() - lastRequestTime)
         // Storage is written before the subject emits, so code reacting to the emission reads the
         // same element from storage.
         discoverabilityStorage.saveRootElement(assistantResponse.rootElement)
@@ -82,16 +82,16 @@ import javax.inject.Inject
      * when nothing matches.
      */
     fun getDiscoverabilitySuggestionDetails(suggestionId: String): Maybe<DiscoverabilityElementData> = getDiscoverabilityArea()
-            .e { it.elements }
-            .a { it is DiscoverabilityCategoryData }
-            .f { (it as DiscoverabilityCategoryData).id }
-            .c { getCategoryElements(it) }
-            .e { it }
-            .a(Predicate<DiscoverabilityElementData> { matchesSuggestion(it, suggestionId) })
+            .flatMapIterable { it.elements }
+            .filter { it is DiscoverabilityCategoryData }
+            .map { (it as DiscoverabilityCategoryData).id }
+            .flatMap { getCategoryElements(it) }
+            .flatMapIterable { it }
+            .filter(Predicate<DiscoverabilityElementData> { matchesSuggestion(it, suggestionId) })
             .firstElement()
 
     fun requestDiscoverabilityElements(): Completable {
-        lastRequestTime = timeProvider.now()
+        lastRequestTime = timeProvider.currentTimeMillis()
         return directLine.send(GetDiscoverabilityElementsRequest())
     }
 
