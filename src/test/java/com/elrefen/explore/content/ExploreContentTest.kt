@@ -1,55 +1,29 @@
 package com.elrefen.explore.content
 
 import android.content.Context
-import com.elrefen.commons.BackOffJobDispatcher
-import com.elrefen.commons.concurrent.JobConfig
-import com.elrefen.commons.concurrent.JobDispatcher
-import com.elrefen.commons.concurrent.JobTimer
-import com.elrefen.commons.random.RandomWindowTimeGenerator
 import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage
 import com.elrefen.deferred.DeferredFactory
-import com.elrefen.deferred.Promise
-import com.elrefen.explore.content.network.ActionDto
 import com.elrefen.explore.content.network.ExploreContentApiClient
 import com.elrefen.explore.ImmediateJobs
 import com.elrefen.explore.exploreNeo
-import com.elrefen.explore.content.network.MediaDto
-import com.elrefen.explore.content.network.ModuleDto
-import com.elrefen.explore.content.network.adapter.ExploreActionTypeAdapter
-import com.elrefen.explore.content.network.adapter.ExploreCarouselTypeAdapterDelegate
-import com.elrefen.explore.content.network.adapter.ExploreListTypeAdapterDelegate
-import com.elrefen.explore.content.network.adapter.ExploreMediaTypeAdapter
-import com.elrefen.explore.content.network.adapter.ExploreModuleTypeAdapter
 import com.elrefen.explore.content.repository.ActionData
 import com.elrefen.explore.content.repository.ContentDataError
+import com.elrefen.explore.content.repository.ContentData
+import com.elrefen.explore.content.usecase.ClearExploreCache
+import com.elrefen.explore.content.usecase.ContentBusinessLogic
+import com.elrefen.explore.content.usecase.ContentStatus
+import com.elrefen.explore.content.usecase.FilterActiveCards
+import com.elrefen.explore.content.usecase.FilterModulesWithCards
+import com.elrefen.explore.content.usecase.FilterSupportedModules
+import com.elrefen.explore.content.usecase.GetContent
+import com.elrefen.explore.content.usecase.GetCurrentContent
+import com.elrefen.messenger.util.TimeProvider
 import com.elrefen.explore.content.repository.ContentRepository
 import com.elrefen.explore.content.repository.ModuleData
 import com.elrefen.explore.content.storage.ExploreStorage
 import com.elrefen.json.Json
-import com.elrefen.messenger.util.TimeProvider
 import com.elrefen.neo.core.Neo
-import com.elrefen.neo.core.config.EndpointConfig
-import com.elrefen.neo.core.headeranalyzer.SessionInfoChangedResponseAnalyzer
-import com.elrefen.neo.core.headeranalyzer.WatchdogHeaderResponseAnalyzer
-import com.elrefen.neo.core.monitor.ApiHealthNeoMonitor
-import com.elrefen.neo.core.monitor.Watchdog
-import com.elrefen.neo.core.requestsender.ApiRequestSender
-import com.elrefen.neo.core.requestsender.ApiRequestSenderLock
-import com.elrefen.neo.core.requestsender.ApiResponseMapper
-import com.elrefen.neo.core.requestsender.Oauth2AuthenticationHandler
-import com.elrefen.neo.core.requestsender.Oauth2Client
-import com.elrefen.neo.core.requestsender.authheader.AuthHeaderMapper
-import com.elrefen.neo.core.requestsender.authheader.InMemoryUserCredentialsStorage
-import com.elrefen.neo.core.requestsender.http.HttpClient
-import com.elrefen.neo.core.requestsender.http.HttpRequestMapper
-import com.elrefen.neo.core.requestsender.http.RequestIdProvider
-import com.elrefen.neo.core.requestsender.http.compression.HttpRequestCompressor
-import com.elrefen.neo.core.requestsender.http.pool.Pool
-import com.elrefen.neo.core.session.UserCredentials
 import com.elrefen.storage.exploreContentJson
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonParser
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -61,8 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.util.Random
-import java.util.concurrent.Callable
 
 /**
  * Explore content as the app's Json module and ExploreContentModule join it: Neo against a local
@@ -118,6 +90,20 @@ class ExploreContentTest {
     server.enqueue(MockResponse().setBody("""{"error":{"code":201,"message":"Clear"}}"""))
 
     repository.fetchContent("5.0").test().assertError(ContentDataError)
+    assertFalse(preferences.contains(exploreContentJson.value))
+  }
+
+  @Test
+  fun clearingTheExploreCacheEmptiesTheStorageAndTheFeed() {
+    preferences.edit().putString(exploreContentJson.value, "stored").commit()
+    val businessLogic = ContentBusinessLogic(FilterSupportedModules(), FilterModulesWithCards(),
+        FilterActiveCards(TimeProvider()), GetCurrentContent(repository))
+    val feed = GetContent(businessLogic).loadContent().test()
+
+    ClearExploreCache(repository, businessLogic).clear()
+
+    feed.awaitCount(1)
+    assertEquals(ContentStatus.Content(ContentData(emptyList())), feed.values().last())
     assertFalse(preferences.contains(exploreContentJson.value))
   }
 }

@@ -45,4 +45,11 @@ class ContentBusinessLogic @Inject constructor(
         val cached = getCurrentContent.loadCurrentContent()
         if (cached != null) updateContent(cached) else statuses.onNext(ContentStatus.Error)
     }
+
+    /**
+     * Drops the shown content: the feed shows no modules until the next update.
+     */
+    fun clearContent() {
+        statuses.onNext(ContentStatus.Content(ContentData(emptyList())))
+    }
 }
