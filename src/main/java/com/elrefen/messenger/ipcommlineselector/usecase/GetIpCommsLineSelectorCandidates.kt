@@ -13,6 +13,6 @@ open class GetIpCommsLineSelectorCandidates @Inject constructor(
      * as that promise's Exception.
      */
     open fun fetchCandidates(): Promise<List<IpCommLineCandidate>, Exception, Void> {
-        return repository.candidates
+        return repository.getCandidates()
     }
 }

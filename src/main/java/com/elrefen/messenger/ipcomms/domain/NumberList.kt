@@ -7,7 +7,7 @@ data class NumberList(
   /**
    * The copy reuses the same values and regexp sets, not copies.
    */
-  override fun clone(): NumberList {
+  public override fun clone(): NumberList {
     return NumberList(values, regexp)
   }
 }

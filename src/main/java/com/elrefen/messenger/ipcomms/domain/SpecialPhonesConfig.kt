@@ -7,7 +7,7 @@ data class SpecialPhonesConfig(
     /**
      * Clones both lists, so the copy gets new NumberList wrappers.
      */
-    override fun clone(): SpecialPhonesConfig {
+    public override fun clone(): SpecialPhonesConfig {
         return SpecialPhonesConfig(emergencies.clone(),  untraceables.clone())
     }
 }

@@ -17,11 +17,11 @@ class GetIPCommsConfigInteractor @Inject constructor(
   private val tweakRepository: TweakRepository
 ) : GetIPCommsConfig {
   override fun getConfigNow(): IPCommsConfig {
-    return getTweakedConfig(repository.retrieveSync());
+    return getTweakedConfig(repository.getConfig());
   }
 
   override fun execute(): Promise<IPCommsConfig, ConfigNotAvailableException, Void> {
-    return repository.retrieve().then(Done.Immediately<IPCommsConfig> { config ->
+    return repository.fetchConfig().then(Done.Immediately<IPCommsConfig> { config ->
       getTweakedConfig(config)
     })
   }
@@ -45,7 +45,8 @@ class GetIPCommsConfigInteractor @Inject constructor(
     return IPCommsConfig(
         config.enabled,
         config.specialPhones.clone(),
-        status
+        status,
+        config.phoneNumber
     )
   }
 }

@@ -46,7 +46,7 @@ public class InMemoryIPCommsConfigStorage {
   }
 
   public synchronized Optional<IPCommsConfig> getConfig() {
-    return config != null ? new Optional<>(config.clone()) : Optional.empty();
+    return config != null ? Optional.of(config.clone()) : Optional.empty();
   }
 
   public synchronized void clear() {

@@ -60,7 +60,7 @@ open class AccountStateDispatcher @Inject constructor(
     open val stateObservable: Observable<State>
         get() = stateSubject
 
-    override fun dispatch(itemOptional: Optional<String>) {
+    override fun update(itemOptional: Optional<String>) {
         // Holding the lock keeps the deferred swap, the state emission and the base dispatch in
         // the same order as the dispatch calls.
         synchronized(this) {
@@ -81,7 +81,7 @@ open class AccountStateDispatcher @Inject constructor(
                     stateSubject.onNext(State.Disabled)
                 }
             )
-            super.dispatch(itemOptional)
+            super.update(itemOptional)
         }
     }
 }

@@ -148,7 +148,7 @@ public class MultiAccountRepository implements UpdateListener<Optional<User>> {
   }
 
   public Promise<List<UserAccount>, Void, Void> loadAccounts() {
-    return storage.loadAccounts();
+    return storage.getAccountsAsync();
   }
 
   public List<UserAccount> getStoredAccounts() {
@@ -416,7 +416,7 @@ public class MultiAccountRepository implements UpdateListener<Optional<User>> {
       hasAccountBeenSet = true;
       enableNotifications.execute();
       // Listeners receive an id only for accounts whose credentials are valid.
-      accountStateDispatcher.dispatch(accountId);
+      accountStateDispatcher.update(accountId);
       return accountId;
     }
     unsetCurrentAccount(true);
@@ -446,8 +446,8 @@ public class MultiAccountRepository implements UpdateListener<Optional<User>> {
       bugSnag.leaveBreadcrumb("Disable storages");
       ((AccountDependantSharedPreferences) accountPreferences).clearAccount();
       ((MultiAccountProviderForMessengerOrmLiteSqliteOpenHelper) dbHelperProvider).clearAccount();
-      databaseDisabledDispatcher.dispatch(null);
-      accountStateDispatcher.dispatch(Optional.empty());
+      databaseDisabledDispatcher.dispatch();
+      accountStateDispatcher.update(Optional.empty());
     });
     return null;
   }

@@ -6,7 +6,8 @@ public enum LoginMode {
   DEFAULT("default"),
   ADD_ACCOUNT("add_account"),
   UPGRADE_AUTOLOGIN("upgrade_autologin"),
-  ESCALATION("escalation");
+  ESCALATION("escalation"),
+  IPCOMMS("ipcomms");
 
   public String mode;
 

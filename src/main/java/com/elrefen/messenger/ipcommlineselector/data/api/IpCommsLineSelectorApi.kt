@@ -10,7 +10,7 @@ class IpCommsLineSelectorApi @Inject constructor(private val neo: Neo) {
         val request = GetIpCommsCandidatesRequest()
         // Success maps each DTO to a domain candidate in order; failure passes the original
         // exception through.
-        return neo.execute(request).then({ response ->
+        return neo.send(request).then({ response ->
             response.candidates.map { toCandidate(it) }
         }, { error: Exception -> error })
     }
@@ -19,7 +19,7 @@ class IpCommsLineSelectorApi @Inject constructor(private val neo: Neo) {
         val request = SetIpCommsLineRequest(lineId)
         // The response body is ignored: any success resolves to true, so this promise never
         // resolves to false.
-        return neo.execute(request).then({ true }, { error: Exception -> error })
+        return neo.send(request).then({ true }, { error: Exception -> error })
     }
 
     private fun toCandidate(dto: IpCommLineCandidateDTO): IpCommLineCandidate {

@@ -6,7 +6,7 @@ import com.elrefen.messenger.global.novum.domain.LoginMode
  * Domain Model that represents a User Account.
  */
 open class UserAccount(
-        val id: String,
+        @get:JvmName("getUserId") val id: String,
         val avatarUrl: String?,
         val mainPhone: String,
         val userName: String,

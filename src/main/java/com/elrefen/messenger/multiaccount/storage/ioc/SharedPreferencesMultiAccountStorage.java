@@ -112,8 +112,8 @@ public class SharedPreferencesMultiAccountStorage implements MultiAccountStorage
     public Promise<List<UserAccount>, Void, Void> getAccountsAsync() {
         // A failure on the worker thread is turned into a resolved empty list, so callers never
         // see this promise fail.
-        return jobDispatcher.submitToWorkerThread(this::getAccounts, JobConfig.BACKGROUND).failed(
-                (Fail.Pipe.Immediately<Throwable, Object, Object, Object>) error ->
+        return jobDispatcher.submitToWorkerThread(this::getAccounts, JobConfig.BACKGROUND).pipeFail(
+                (Fail.Pipe.Immediately<Throwable, List<UserAccount>, Void, Void>) error ->
                         deferredFactory.create().resolve(Collections.emptyList()));
     }
 

@@ -15,7 +15,7 @@ class ShouldShowSwitchAccountTooltip @Inject constructor(
      * stored again.
      */
     fun shouldShow(section: Section): Boolean {
-        val existingAccounts = getUserAccounts.executeSync()
+        val existingAccounts = getUserAccounts.getAccounts()
         val hasOldState = repository.hasStoredState()
         // Needs more than one account and never shows in the settings section.
         val shouldShow = hasOldState && existingAccounts.size > 1 && section != Section.SETTINGS
