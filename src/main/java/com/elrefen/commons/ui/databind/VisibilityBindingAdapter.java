@@ -15,4 +15,8 @@ public class VisibilityBindingAdapter {
         view.setVisibility(gone ? View.VISIBLE : View.GONE);
     }
 
+    @BindingAdapter("visible")
+    public static void setVisible(final View view, final boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 }
