@@ -72,7 +72,7 @@ public class MessagesOrmLiteStorage extends WrappedOrmLiteStorage<MessageDO, Str
         this.clear();
     }
 
-    public List<MessageDO> saveMessages(ChatMessageCollection messages, ConversationDO conversationDO) {
+    public List<MessageDO> saveMessages(ChatMessageCollection messages, ConversationDO conversationDO) throws SQLException {
         List<MessageDO> messagesDO = new LinkedList<>();
         for (ChatMessage message : messages.clone()) {
             MessageDO messageDO = messageMapper.map(message);
@@ -82,7 +82,7 @@ public class MessagesOrmLiteStorage extends WrappedOrmLiteStorage<MessageDO, Str
                 MessageDO lastDbMessageWithSameTimestamp = findByXmppTimestamp(message.getXmppTimestamp());
                 // a stored message of type -5 with the same timestamp is not saved again
                 boolean thereIsAMessageInDBWithTyping = lastDbMessageWithSameTimestamp != null
-                        && lastDbMessageWithSameTimestamp.getMessageType() == -5;
+                        && lastDbMessageWithSameTimestamp.getDeliveryState() == -5;
                 if (thereIsAMessageInDBWithTyping) {
                     shouldBeAdded = false;
                 }
@@ -103,7 +103,7 @@ public class MessagesOrmLiteStorage extends WrappedOrmLiteStorage<MessageDO, Str
         return messagesDO;
     }
 
-    public void deleteByConversation(String id) {
+    public void deleteByConversation(String id) throws SQLException {
         deleteWhere("conversationId", id);
     }
 }

@@ -48,20 +48,20 @@ public class CodeConfig {
     }
 
     public Optional<Pattern> getPattern() {
-        return Optional.a(pattern);
+        return Optional.ofNullable(pattern);
     }
 
     public Optional<String> getRegex() {
-        return Optional.a(regex);
+        return Optional.ofNullable(regex);
     }
 
     public Optional<Integer> getMaxLength() {
         Optional optional;
         // Zero or negative maxLength takes the other branch; only a positive length is wrapped.
         if (maxLength > 0) {
-            optional = new Optional<>(maxLength);
+            optional = Optional.of(maxLength);
         } else {
-            optional = Optional.a;
+            optional = Optional.empty();
         }
         return optional;
     }

@@ -1,0 +1,4 @@
+package com.elrefen.conversations.data.network
+
+/** The conversations could not be fetched (any API failure). */
+object GetConversationsError
