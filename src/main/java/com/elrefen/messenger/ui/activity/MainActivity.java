@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
       @Override public void onShowPhonebookSelector(@NotNull PhoneBook phoneBook) {
         // Showing the selector waits for the splash monitor to report finished and runs on the
         // main thread; the subscription is disposed in onDestroy.
-        disposables.b(splashFinishedMonitor.whenFinished()
+        disposables.b(splashFinishedMonitor.waitForSplashFinished()
             .a(AndroidSchedulers.mainThread())
             .c(() -> showPhoneBookSelector.showSelectedPhoneBook(phoneBook)));
       }
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     if (visibleFragment.b() && fragment != visibleFragment.a()) {
       getSupportFragmentManager().a().c(fragment).b();
     }
-    splashScreenAnimator.notifyContentShown(this);
+    splashScreenAnimator.stopAnimation(this);
   }
 
   @Override public void showOnboardingIntro() {
@@ -533,11 +533,11 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
       boolean shouldShowAnimatedSplash = getIntent().getBooleanExtra("extra_main_activity_should_show_animated_splash", true)
           && (savedInstanceState == null || !savedInstanceState.getBoolean("system_configuration_change", false));
       if (shouldShowAnimatedSplash) {
-        splashScreenAnimator.start(this);
+        splashScreenAnimator.startAnimation(this);
       } else {
         // Marking the splash finished here still releases anything waiting on whenFinished(), such
         // as the phonebook selector listener.
-        splashFinishedMonitor.markFinished();
+        splashFinishedMonitor.notifySplashFinished();
         getIntent().removeExtra("extra_main_activity_should_show_animated_splash");
       }
     }
@@ -807,7 +807,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
   @Override public Injector<MainActivity> createActivityInjector(
       AppInjectionComponent parentComponent) {
     return ((ApplicationInjectionComponent) parentComponent)
-        .mainActivityComponent(new AppActivityModule(this));
+        .mainInjectionComponent(new AppActivityModule(this));
   }
 
   /**
