@@ -51,7 +51,7 @@ public class AlertDialogBuilder {
     }
 
     public AlertDialogBuilder setMessage(String message) {
-        builder.setMessage(message);
+        builder.setTitle(message);
         return this;
     }
 
