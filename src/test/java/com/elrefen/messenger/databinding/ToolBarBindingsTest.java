@@ -24,6 +24,13 @@ public class ToolBarBindingsTest {
 
   private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
+  private com.elrefen.core.util.ResourceProvider resources() {
+    return new com.elrefen.core.util.ResourceProvider() {
+      @Override public String getString(int resId, Object... formatArgs) { return activity.getString(resId, formatArgs); }
+      @Override public android.content.Context getContext() { return activity; }
+    };
+  }
+
   private View inflate(int layout) {
     activity.setTheme(R.style.AppTheme);
     return LayoutInflater.from(activity).inflate(layout, null);
@@ -32,7 +39,7 @@ public class ToolBarBindingsTest {
   @Test public void toolbarWithProgressShowsTitleAndProgressWhileLoading() {
     ActionBarMaterialWithProgressBindableBindingImpl binding = new ActionBarMaterialWithProgressBindableBindingImpl(
         null, inflate(R.layout.action_bar_material_with_progress_bindable));
-    ToolBarWithProgressViewModel viewModel = new ToolBarWithProgressViewModel((id, args) -> "unused");
+    ToolBarWithProgressViewModel viewModel = new ToolBarWithProgressViewModel(resources());
     binding.setViewModel(viewModel);
     viewModel.setTitle("Login");
     viewModel.showProgress(true);
@@ -53,7 +60,7 @@ public class ToolBarBindingsTest {
   @Test public void animatedToolbarTakesTheTitleAndFadesOutWhenHidden() {
     ActionBarMaterialAnimationBindableBindingImpl binding = new ActionBarMaterialAnimationBindableBindingImpl(
         null, inflate(R.layout.action_bar_material_animation_bindable));
-    ToolBarViewModelAnimation viewModel = new ToolBarViewModelAnimation((id, args) -> "unused");
+    ToolBarViewModelAnimation viewModel = new ToolBarViewModelAnimation(resources());
     binding.setViewModel(viewModel);
     viewModel.setTitle("video.mp4");
     viewModel.setVisible(false);
