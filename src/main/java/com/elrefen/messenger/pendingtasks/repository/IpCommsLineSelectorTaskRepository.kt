@@ -19,7 +19,7 @@ open class IpCommsLineSelectorTaskRepository @Inject constructor(
      * Shown only on the main screen, with or without recents, and on the PIN/fingerprint screen;
      * the check runs through the job dispatcher.
      */
-    override fun shouldShowTask(screenContext: ScreenContext): Promise<Boolean, Throwable, Void> {
+    override fun runForScreen(screenContext: ScreenContext): Promise<Boolean, Throwable, Void> {
         return jobDispatcher.execute(JobConfig.DEFAULT, Callable { screenContext == ScreenContext.MAIN || screenContext == ScreenContext.MAIN_WITH_RECENT || screenContext == ScreenContext.PIN_FINGERPRINT })
     }
 }
