@@ -22,7 +22,7 @@ public class BindableRVRendererAdapter<ViewModel, ParentViewModel> extends RVRen
      * Renderers that are not BindableRenderer get no parent. A null parent is passed as is.
      */
     @Override
-    public void a(ViewModel model, Renderer<ViewModel> renderer, int position) {
+    public void updateRendererExtraValues(ViewModel model, Renderer<ViewModel> renderer, int position) {
         if (renderer instanceof BindableRenderer) {
             //noinspection unchecked
             ((BindableRenderer) renderer).setParent(parent);

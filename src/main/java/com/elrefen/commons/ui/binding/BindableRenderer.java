@@ -28,7 +28,7 @@ public abstract class BindableRenderer<ViewModel, ParentViewModel,
      * because getRoot is called on it.
      */
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup parent) {
+    public final View inflate(LayoutInflater inflater, ViewGroup parent) {
         this.binding = createBinding(inflater, parent);
         return binding.getRoot();
     }
@@ -44,7 +44,7 @@ public abstract class BindableRenderer<ViewModel, ParentViewModel,
      * rather than on the next frame.
      */
     @Override
-    public final void j() {
+    public final void render() {
         this.binding.unbind();
         bindData();
         this.binding.executePendingBindings();
@@ -53,9 +53,9 @@ public abstract class BindableRenderer<ViewModel, ParentViewModel,
     public abstract void bindData();
 
     @Override
-    public final void a(View convertView) { }
+    public final void setUpView(View convertView) { }
 
     @Override
-    public final void b(View rootView) { }
+    public final void hookListeners(View rootView) { }
 
 }

@@ -17,7 +17,7 @@ public class BindableRendererAdapter<ViewModel, ParentViewModel> extends Rendere
     }
 
     @Override
-    public void a(ViewModel model, Renderer<ViewModel> renderer, int position) {
+    public void updateRendererExtraValues(ViewModel model, Renderer<ViewModel> renderer, int position) {
         if (renderer instanceof BindableRenderer) {
             //noinspection unchecked
             ((BindableRenderer) renderer).setParent(parent);

@@ -12,7 +12,7 @@ public class BindableRVRendererAdapter<ViewModel, ParentViewModel>
     public ParentViewModel parentViewModel;
 
     @Override
-    public void a(ViewModel item, Renderer<ViewModel> renderer, int position) {
+    public void updateRendererExtraValues(ViewModel item, Renderer<ViewModel> renderer, int position) {
         // Only BindableRenderer instances receive the parent view model; other renderers are left
         // untouched.
         if (renderer instanceof BindableRenderer) {

@@ -14,25 +14,25 @@ public abstract class BindableRenderer<ViewModel, ParentViewModel, Binding exten
     public Binding binding;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup parent) {
-        // binding is assigned here, before j() can use it. createBinding must not return null,
+    public final View inflate(LayoutInflater inflater, ViewGroup parent) {
+        // binding is assigned here, before render() can use it. createBinding must not return null,
         // because getRoot() is called on the result right away.
         binding = createBinding(inflater, parent);
         return binding.getRoot();
     }
 
     @Override
-    public final void a(View view) {
+    public final void setUpView(View view) {
         // NOOP
     }
 
     @Override
-    public final void b(View view) {
+    public final void hookListeners(View view) {
         // NOOP
     }
 
     @Override
-    public final void j() {
+    public final void render() {
         binding.unbind();
         refreshViews();
         binding.executePendingBindings();
