@@ -46,7 +46,7 @@ public class ChatSessionConfig implements Cloneable {
     }
 
     public void setHost(String str) {
-        this.host = Optional.a(str);
+        this.host = Optional.ofNullable(str);
     }
 
     public Optional<String> getHost() {
@@ -94,7 +94,7 @@ public class ChatSessionConfig implements Cloneable {
      * secure stays false and retryCount 0.
      */
     public ChatSessionConfig() {
-        this.host = (Optional<String>) Optional.a;
+        this.host = Optional.empty();
         this.port = 80;
         this.securePort = 443;
         this.timeoutMs = 1000;
@@ -124,7 +124,7 @@ public class ChatSessionConfig implements Cloneable {
      * Field defaults are set first, then every one is overwritten by the arguments.
      */
     public ChatSessionConfig(Optional<String> optional, int i, int i2, int i3, boolean z, int i4, ChatSessionReconnectionConfig chatSessionReconnectionConfig, ChatSessionPingConfig chatSessionPingConfig, long j, int i5, boolean z2) {
-        this.host = (Optional<String>) Optional.a;
+        this.host = Optional.empty();
         this.port = 80;
         this.securePort = 443;
         this.timeoutMs = 1000;

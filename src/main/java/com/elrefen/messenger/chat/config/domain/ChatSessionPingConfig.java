@@ -18,7 +18,7 @@ public class ChatSessionPingConfig implements Cloneable {
      * Setters only ever store a wrapped value; none puts a field back to Optional.a.
      */
     public void setTimeout(int i) {
-        this.timeout = new Optional<>(Integer.valueOf(i));
+        this.timeout = Optional.of(Integer.valueOf(i));
     }
 
     public Optional<Integer> getTimeout() {
@@ -46,7 +46,7 @@ public class ChatSessionPingConfig implements Cloneable {
     }
 
     public void setLifetime(long j) {
-        this.lifetime = new Optional<>(Long.valueOf(j));
+        this.lifetime = Optional.of(Long.valueOf(j));
     }
 
     public void setRetryOnFailure(boolean z) {
@@ -54,7 +54,7 @@ public class ChatSessionPingConfig implements Cloneable {
     }
 
     public void setInterval(int i) {
-        this.interval = new Optional<>(Integer.valueOf(i));
+        this.interval = Optional.of(Integer.valueOf(i));
     }
 
     public void setActive(boolean z) {
@@ -69,9 +69,9 @@ public class ChatSessionPingConfig implements Cloneable {
      * Ping flags default to enabled and active, with retryOnFailure off.
      */
     public ChatSessionPingConfig() {
-        this.interval = (Optional<Integer>) Optional.a;
-        this.timeout = (Optional<Integer>) Optional.a;
-        this.lifetime = (Optional<Long>) Optional.a;
+        this.interval = Optional.empty();
+        this.timeout = Optional.empty();
+        this.lifetime = Optional.empty();
         this.enabled = true;
         this.retryOnFailure = false;
         this.active = true;
@@ -86,9 +86,9 @@ public class ChatSessionPingConfig implements Cloneable {
      * Positional order: interval, timeout, lifetime, then enabled, retryOnFailure, active.
      */
     public ChatSessionPingConfig(Optional<Integer> optional, Optional<Integer> optional2, Optional<Long> optional3, boolean z, boolean z2, boolean z3) {
-        this.interval = (Optional<Integer>) Optional.a;
-        this.timeout = (Optional<Integer>) Optional.a;
-        this.lifetime = (Optional<Long>) Optional.a;
+        this.interval = Optional.empty();
+        this.timeout = Optional.empty();
+        this.lifetime = Optional.empty();
         this.enabled = true;
         this.retryOnFailure = false;
         this.active = true;

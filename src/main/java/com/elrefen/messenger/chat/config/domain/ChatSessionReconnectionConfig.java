@@ -19,19 +19,19 @@ public class ChatSessionReconnectionConfig implements Cloneable {
      * Each setter wraps its value in a new Optional, replacing the previous one.
      */
     public void setIdleTimeout(long j) {
-        this.idleTimeout = new Optional<>(Long.valueOf(j));
+        this.idleTimeout = Optional.of(Long.valueOf(j));
     }
 
     public void setResetAfter(long j) {
-        this.resetAfter = new Optional<>(Long.valueOf(j));
+        this.resetAfter = Optional.of(Long.valueOf(j));
     }
 
     public void setMinDelay(long j) {
-        this.minDelay = new Optional<>(Long.valueOf(j));
+        this.minDelay = Optional.of(Long.valueOf(j));
     }
 
     public void setMaxDelay(long j) {
-        this.maxDelay = new Optional<>(Long.valueOf(j));
+        this.maxDelay = Optional.of(Long.valueOf(j));
     }
 
     public Optional<Long> getInitialDelay() {
@@ -51,13 +51,13 @@ public class ChatSessionReconnectionConfig implements Cloneable {
     }
 
     public ChatSessionReconnectionConfig() {
-        this.initialDelay = (Optional<Long>) Optional.a;
-        this.maxDelay = (Optional<Long>) Optional.a;
-        this.minDelay = (Optional<Long>) Optional.a;
-        this.maxAttempts = (Optional<Long>) Optional.a;
-        this.backoffMultiplier = (Optional<Float>) Optional.a;
-        this.idleTimeout = (Optional<Long>) Optional.a;
-        this.resetAfter = (Optional<Long>) Optional.a;
+        this.initialDelay = Optional.empty();
+        this.maxDelay = Optional.empty();
+        this.minDelay = Optional.empty();
+        this.maxAttempts = Optional.empty();
+        this.backoffMultiplier = Optional.empty();
+        this.idleTimeout = Optional.empty();
+        this.resetAfter = Optional.empty();
     }
 
     /**
@@ -65,13 +65,13 @@ public class ChatSessionReconnectionConfig implements Cloneable {
      * idleTimeout, resetAfter; six are Optional<Long>, so swapping two still compiles.
      */
     public ChatSessionReconnectionConfig(Optional<Long> optional, Optional<Long> optional2, Optional<Long> optional3, Optional<Long> optional4, Optional<Float> optional5, Optional<Long> optional6, Optional<Long> optional7) {
-        this.initialDelay = (Optional<Long>) Optional.a;
-        this.maxDelay = (Optional<Long>) Optional.a;
-        this.minDelay = (Optional<Long>) Optional.a;
-        this.maxAttempts = (Optional<Long>) Optional.a;
-        this.backoffMultiplier = (Optional<Float>) Optional.a;
-        this.idleTimeout = (Optional<Long>) Optional.a;
-        this.resetAfter = (Optional<Long>) Optional.a;
+        this.initialDelay = Optional.empty();
+        this.maxDelay = Optional.empty();
+        this.minDelay = Optional.empty();
+        this.maxAttempts = Optional.empty();
+        this.backoffMultiplier = Optional.empty();
+        this.idleTimeout = Optional.empty();
+        this.resetAfter = Optional.empty();
         this.initialDelay = optional;
         this.maxDelay = optional2;
         this.minDelay = optional3;
@@ -82,14 +82,14 @@ public class ChatSessionReconnectionConfig implements Cloneable {
     }
 
     public void setMaxAttempts(long j) {
-        this.maxAttempts = new Optional<>(Long.valueOf(j));
+        this.maxAttempts = Optional.of(Long.valueOf(j));
     }
 
     /**
      * The only Float-valued setting; the rest are long.
      */
     public void setBackoffMultiplier(float f) {
-        this.backoffMultiplier = new Optional<>(Float.valueOf(f));
+        this.backoffMultiplier = Optional.of(Float.valueOf(f));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ChatSessionReconnectionConfig implements Cloneable {
     }
 
     public void setInitialDelay(long j) {
-        this.initialDelay = new Optional<>(Long.valueOf(j));
+        this.initialDelay = Optional.of(Long.valueOf(j));
     }
 
     public Optional<Long> getMaxAttempts() {
