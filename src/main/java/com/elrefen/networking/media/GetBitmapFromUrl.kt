@@ -17,7 +17,7 @@ class GetBitmapFromUrl @Inject constructor(private val okHttpClient: OkHttpClien
                                            private val deferredFactory: DeferredFactory) {
 
     fun invoke(url: String): Promise<Bitmap, IOException, Unit> {
-        val deferred = deferredFactory.create<Bitmap, IOException, Unit>()
+        val deferred = deferredFactory.build<Bitmap, IOException, Unit>()
 
         val request = Request.Builder().url(url).build()
         // Runs asynchronously, so the promise settles on an OkHttp worker thread, not the
