@@ -1,5 +1,7 @@
 package com.elrefen.messenger.j1;
 
+import com.elrefen.testing.ImmediateJobDispatcher;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +47,7 @@ import org.robolectric.annotation.Config;
 public class SessionConfigStorageTest {
 
   private final DeferredFactory deferredFactory = new DeferredFactory();
-  private final LocalBackend.ImmediateJobDispatcher jobs = new LocalBackend.ImmediateJobDispatcher();
+  private final ImmediateJobDispatcher jobs = new ImmediateJobDispatcher();
 
   private SharedPreferencesKeyValueStorage storage(String name) {
     SharedPreferences prefs =

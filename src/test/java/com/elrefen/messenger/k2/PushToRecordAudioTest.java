@@ -1,5 +1,7 @@
 package com.elrefen.messenger.k2;
 
+import com.elrefen.testing.ImmediateJobDispatcher;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -117,28 +119,4 @@ public class PushToRecordAudioTest {
     new PushToRecordAudioImpl(null, new FileHelper(app, null, jobs), recorder, null, jobs, 60_000).start();
   }
 
-  /** Runs every job at once on the caller's thread. */
-  private static class ImmediateJobDispatcher implements JobDispatcher {
-    @Override public Promise<Void, Throwable, Void> dispatch(Runnable job, JobConfig config) {
-      return submit(() -> {
-        job.run();
-        return null;
-      }, config);
-    }
-
-    @Override public <D> Promise<D, Throwable, Void> submit(Callable<D> job, JobConfig config) {
-      try {
-        return new DeferredFactory().<D, Throwable, Void>build().resolve(job.call());
-      } catch (Exception e) {
-        return new DeferredFactory().<D, Throwable, Void>build().reject(e);
-      }
-    }
-
-    @Override public void post(Runnable action) { action.run(); }
-    @Override public void runOnUiThread(Runnable action) { action.run(); }
-    @Override public JobTimer createTimer(String name) { throw new UnsupportedOperationException(); }
-    @Override public void setName(String name) { }
-    @Override public void start() { }
-    @Override public boolean stop() { return true; }
-  }
 }
