@@ -5,7 +5,6 @@ import android.content.Context;
 import com.elrefen.commons.BackOffJobDispatcher;
 import com.elrefen.commons.concurrent.JobConfig;
 import com.elrefen.commons.concurrent.JobDispatcher;
-import com.elrefen.commons.concurrent.JobTimer;
 import com.elrefen.commons.random.RandomWindowTimeGenerator;
 import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage;
 import com.elrefen.deferred.DeferredFactory;
@@ -34,7 +33,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Random;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.LongSupplier;

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import com.elrefen.commons.BackOffJobDispatcher;
 import com.elrefen.commons.concurrent.JobConfig;
 import com.elrefen.commons.concurrent.JobDispatcher;
-import com.elrefen.commons.concurrent.JobTimer;
 import com.elrefen.commons.random.RandomWindowTimeGenerator;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Promise;
@@ -43,7 +42,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Random;
-import java.util.concurrent.Callable;
 import java.util.zip.GZIPInputStream;
 
 import okhttp3.OkHttpClient;

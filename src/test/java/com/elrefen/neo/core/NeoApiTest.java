@@ -10,7 +10,6 @@ import com.elrefen.commons.BackOffJobDispatcher;
 import com.elrefen.commons.base.Either;
 import com.elrefen.commons.concurrent.JobConfig;
 import com.elrefen.commons.concurrent.JobDispatcher;
-import com.elrefen.commons.concurrent.JobTimer;
 import com.elrefen.commons.random.RandomWindowTimeGenerator;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Done;
@@ -51,7 +50,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Random;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 
