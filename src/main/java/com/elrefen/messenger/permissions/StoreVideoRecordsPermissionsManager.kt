@@ -7,9 +7,9 @@ internal class StoreVideoRecordsPermissionsManager @Inject constructor(
   systemPermissionsManager: SystemPermissionsManager
 ) : AbstractPermissionsManager(systemPermissionsManager) {
 
-  override fun getRequestCode(): SystemPermissionRequestCode = SystemPermissionRequestCode.RECORD_SCREEN
+  override val requestCode: SystemPermissionRequestCode = SystemPermissionRequestCode.RECORD_SCREEN
 
-  override fun getPermissions(): Array<String> {
+  override val requiredPermissions: Array<String> get() {
     // Returns a copy so callers cannot change the shared companion array.
     return storagePermissions.clone()
   }

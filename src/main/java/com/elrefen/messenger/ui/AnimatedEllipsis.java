@@ -19,7 +19,7 @@ public class AnimatedEllipsis {
             if (AnimatedEllipsis.this.textListener != null) {
                 // dotCount stays within 0..3, so the slice is always in range. It cycles through
                 // "", ".", "..", "...".
-                AnimatedEllipsis.this.textListener.onEllipsisChanged("...".subSequence(0, AnimatedEllipsis.this.dotCount));
+                AnimatedEllipsis.this.textListener.appendSubtitle("...".subSequence(0, AnimatedEllipsis.this.dotCount));
                 // The tick is rescheduled only while a listener is set. A tick still queued after
                 // release() therefore ends the loop.
                 AnimatedEllipsis.this.handler.postDelayed(AnimatedEllipsis.this.dotsRunnable, 500);
@@ -44,7 +44,7 @@ public class AnimatedEllipsis {
 
     public void start() {
         if (!this.running && this.textListener != null && CustomAnimationsConfig.animationsEnabled) {
-            this.textListener.onEllipsisChanged("...");
+            this.textListener.appendSubtitle("...");
             // Dropping any pending tick first keeps a single 500 ms chain running.
             this.handler.removeCallbacks(this.dotsRunnable);
             this.handler.postDelayed(this.dotsRunnable, 500);

@@ -21,6 +21,6 @@ class ProgressDialogProviderForBaseActivityAdapter @Inject constructor() :
         return ProgressDialogBuilder(context, text)
                 .setTitle(title)
                 .setCancelable(cancelable)
-                .build()
+                .getDialog()
     }
 }

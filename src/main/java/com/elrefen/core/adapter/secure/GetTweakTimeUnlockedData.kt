@@ -12,7 +12,7 @@ class GetTweakTimeUnlockedData @Inject constructor(private val tweakRepository: 
      * The fallback is passed as a String because the tweak is read as a String; callers get "300"
      * as text, not an Int.
      */
-    override fun execute() = tweakRepository.getString(TweakId.TIME_UNLOCKED).getValue(TWEAK_DEFAULT_TIME_UNLOCKED.toString())
+    override fun execute() = tweakRepository.getString(TweakId.TIME_UNLOCKED).orElse(TWEAK_DEFAULT_TIME_UNLOCKED.toString())
 
     companion object {
         private const val TWEAK_DEFAULT_TIME_UNLOCKED = 300

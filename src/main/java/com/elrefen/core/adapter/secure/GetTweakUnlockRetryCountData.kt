@@ -13,7 +13,7 @@ class GetTweakUnlockRetryCountData @Inject constructor(private val tweakReposito
      * The fallback is turned into text to match getString, so callers always receive a String,
      * e.g. "3", and must parse it themselves.
      */
-    override fun execute() = tweakRepository.getString(TweakId.UNLOCK_RETRY_COUNT).getValue(TWEAK_DEFAULT_RETRY_COUNT.toString())
+    override fun execute() = tweakRepository.getString(TweakId.UNLOCK_RETRY_COUNT).orElse(TWEAK_DEFAULT_RETRY_COUNT.toString())
 
     companion object {
         private const val TWEAK_DEFAULT_RETRY_COUNT = 3

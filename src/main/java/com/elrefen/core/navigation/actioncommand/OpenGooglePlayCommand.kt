@@ -30,7 +30,7 @@ open class OpenGooglePlayCommand @Inject constructor(
     }
 
     private fun openUrl(context: Context, link: String): Boolean {
-        val result: Boolean
+        var result: Boolean
         val uri = Uri.parse(link)
         val intent = Intent(Intent.ACTION_VIEW,uri)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -2,6 +2,7 @@ package com.elrefen.core.navigation.domain
 
 import com.elrefen.core.navigation.config.domain.MainNavigationConfigRepository
 import com.elrefen.core.navigation.model.provider.NavigationItemsProvider
+import com.elrefen.deferred.FailPipe
 import com.elrefen.deferred.PromiseScheduler
 import com.elrefen.messenger.assistant.usecase.IsAssistantEnabled
 import com.elrefen.storage.ElementNotFound
@@ -76,11 +77,11 @@ class SectionNavigationBusinessLogic(
 
     private fun updateStateAndNotifySubject(transform: (SectionNavigationState) -> SectionNavigationState) {
         sectionNavigationStateRepository.filter()
-                .recoverWith(PromiseScheduler.Executor.Immediate.executor, null,
+                .pipeFail(FailPipe<ElementNotFound, Collection<SectionNavigationState>, ElementNotFound, Unit>
                         {
                             sectionNavigationStateRepository.store(listOf(createInitialState()))
                             sectionNavigationStateRepository.filter()
-                        }, null)
+                        })
                 .then {
                     var newState = transform(it.first())
                     // If the transform left currentSection outside the sections list, it falls

@@ -26,7 +26,7 @@ public class ShowPermissionsFeedbackAction implements ActionCommand {
                                        int messageResId,
                                        FeedbackProviderForNonActivityGraphProvider feedbackProvider,
                                        StartSystemSettingsActivityAction settingsAction) {
-    this.context = Optional.a(context);
+    this.context = Optional.ofNullable(context);
     this.messageResId = messageResId;
     this.feedbackProvider = feedbackProvider;
     this.settingsAction = settingsAction;
@@ -35,15 +35,15 @@ public class ShowPermissionsFeedbackAction implements ActionCommand {
   @Override
   public void execute() {
     // The stored context must be an Activity, or the cast below throws ClassCastException.
-    context.b(context -> {
+    context.ifPresent(context -> {
       Activity activity = (Activity) context;
       // The message is anchored to the activity's root content view, and its settings button opens
       // this app's system settings page.
       feedbackProvider.createFeedbackProvider(activity)
-              .make(activity.findViewById(android.R.id.content), messageResId)
+              .snackbarForView(activity.findViewById(android.R.id.content), messageResId)
               .setAction(R.string.generic_settings, view -> settingsAction.openAppSettings(activity))
               .setDuration(3)
-              .show();
+              .buildInfo();
     });
   }
 }

@@ -19,14 +19,14 @@ public class MarkInitialPermissionsAsRequestedInteractor extends PromiseInteract
                                                        InitialPermissionsManager initialPermissionsManager) {
         super(executor, deferredFactory);
         // Commits the default interactor configuration before any execution.
-        getConfiguration().withDefaults().commit();
+        newBuilder().run();
         this.initialPermissionsManager = initialPermissionsManager;
     }
 
     @Nullable
     @Override
     public Void computeResult() {
-        initialPermissionsManager.markInitialPermissionsAsAsked();
+        initialPermissionsManager.markInitialPermissionsAsked();
         return null;
     }
 }

@@ -16,6 +16,6 @@ public class MessengerEventBusManager {
 
     @Inject
 	public MessengerEventBusManager() {
-        new Bus( ThreadEnforcer.b, "default");
+        new Bus( ThreadEnforcer.MAIN, "default");
 	}
 }

@@ -9,5 +9,5 @@ open class NavigationItemsProvider @Inject constructor() {
     /**
      * Keeps the order of the build-configured sections. Open, so the list can be replaced.
      */
-    open fun getMainNavigationSections(): List<Section> = BuildConfig.MAIN_NAVIGATION_SECTIONS.toList()
+    open fun getMainNavigationSections(): List<Section> = BuildConfig.sections.toList()
 }

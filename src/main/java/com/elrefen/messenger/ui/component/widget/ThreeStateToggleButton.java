@@ -22,7 +22,7 @@ public class ThreeStateToggleButton extends ToggleButton {
     }
 
     /**
-     * Calls b() on the popup menu when one is set, then notifies the menu show listener.
+     * Shows the popup menu when one is set, then notifies the menu show listener.
      */
     private class OnClickMenuListener implements OnClickListener {
 
@@ -32,7 +32,7 @@ public class ThreeStateToggleButton extends ToggleButton {
         public void onClick(View v) {
             PopupMenu popupMenu = menuButton.popupMenu;
             if(popupMenu != null) {
-                popupMenu.b();
+                popupMenu.show();
             }
 
             OnMenuShowListener menuShowListener = menuButton.menuShowListener;

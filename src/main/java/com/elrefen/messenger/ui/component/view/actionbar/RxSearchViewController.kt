@@ -24,12 +24,12 @@ class RxSearchViewController(private val searchItem: MenuItem, private val searc
         // Returning true from both callbacks lets the item expand and collapse.
         searchItem.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
             override fun onMenuItemActionCollapse(menuItem: MenuItem): Boolean {
-                searchViewListener.onSearchCollapsed()
+                searchViewListener.onSearchClosed()
                 return true
             }
 
             override fun onMenuItemActionExpand(menuItem: MenuItem): Boolean {
-                searchViewListener.onSearchExpanded()
+                searchViewListener.onSearchOpened()
                 return true
             }
         })
@@ -50,11 +50,11 @@ class RxSearchViewController(private val searchItem: MenuItem, private val searc
         })
 
         // Search terms are delivered to the listener on the main thread
-        disposable = searchPublisher.a(debounce, TimeUnit.MILLISECONDS)
-                .a()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .d(Consumer { searchViewListener.onSearch(it) })
+        disposable = searchPublisher.debounce(debounce, TimeUnit.MILLISECONDS)
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { searchViewListener.onQueryTextChanged(it) })
 
     }
 

@@ -100,14 +100,14 @@ public class SearchViewController {
 
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
-                listener.onSearchExpanded();
+                listener.onSearchOpened();
                 // Returning true lets the expand or collapse go ahead.
                 return true;
             }
 
             @Override
             public boolean onMenuItemActionCollapse(MenuItem item) {
-                listener.onSearchCollapsed();
+                listener.onSearchClosed();
                 return true;
             }
         });

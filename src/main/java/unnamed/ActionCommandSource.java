@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Body of the default action command (ActionCommand.defaultCommand): no action, so executing it
+ * changes nothing.
+ */
+public final class ActionCommandSource {
+
+    private ActionCommandSource() {
+    }
+
+    public static void run() {
+    }
+}
