@@ -1,5 +1,8 @@
 package com.elrefen.assistant;
 
+import com.elrefen.json.Json;
+import com.elrefen.testing.LocalApi;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,45 +15,24 @@ import com.elrefen.assistant.data.model.OpenNotificationAssistantRequest;
 import com.elrefen.assistant.data.model.cards.CardFactSet;
 import com.elrefen.assistant.data.model.exceptions.AssistantError;
 import com.elrefen.assistant.data.model.exceptions.AssistantServerError;
-import com.elrefen.commons.BackOffJobDispatcher;
 import com.elrefen.commons.concurrent.JobDispatcher;
-import com.elrefen.commons.random.RandomWindowTimeGenerator;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Done;
 import com.elrefen.deferred.Fail;
 import com.elrefen.deferred.Promise;
 import com.elrefen.directline.model.Activity;
-import com.elrefen.json.Json;
 import com.elrefen.messenger.util.TimeProvider;
 import com.elrefen.neo.core.Neo;
-import com.elrefen.neo.core.config.EndpointConfig;
-import com.elrefen.neo.core.headeranalyzer.SessionInfoChangedResponseAnalyzer;
-import com.elrefen.neo.core.headeranalyzer.WatchdogHeaderResponseAnalyzer;
-import com.elrefen.neo.core.monitor.ApiHealthNeoMonitor;
-import com.elrefen.neo.core.monitor.Watchdog;
-import com.elrefen.neo.core.requestsender.ApiRequestSender;
-import com.elrefen.neo.core.requestsender.ApiRequestSenderLock;
-import com.elrefen.neo.core.requestsender.ApiResponseMapper;
-import com.elrefen.neo.core.requestsender.Oauth2AuthenticationHandler;
-import com.elrefen.neo.core.requestsender.Oauth2Client;
-import com.elrefen.neo.core.requestsender.authheader.AuthHeaderMapper;
 import com.elrefen.neo.core.requestsender.authheader.InMemoryUserCredentialsStorage;
-import com.elrefen.neo.core.requestsender.http.HttpClient;
-import com.elrefen.neo.core.requestsender.http.HttpRequestMapper;
-import com.elrefen.neo.core.requestsender.http.RequestIdProvider;
-import com.elrefen.neo.core.requestsender.http.compression.HttpRequestCompressor;
-import com.elrefen.neo.core.requestsender.http.pool.Pool;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.google.gson.JsonParser;
 
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.zip.GZIPInputStream;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Okio;
@@ -71,41 +53,12 @@ public class AssistantCardsApiTest {
     @Before
     public void setUp() throws Exception {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
-        EndpointConfig endpoints = new EndpointConfig() {
-            @Override public String getApiEndpoint() {
-                return server.url("/api/").toString();
-            }
-
-            @Override public String getBaseEndpoint() {
-                return getApiEndpoint();
-            }
-
-            @Override public String getTokenEndpoint() {
-                return server.url("/token").toString();
-            }
-        };
         InMemoryUserCredentialsStorage credentials = new InMemoryUserCredentialsStorage();
         credentials.store(new UserCredentials().withToken("token-1"));
-        Json json = new Json();
-        OkHttpClient okHttpClient = new OkHttpClient();
         DeferredFactory deferredFactory = new DeferredFactory();
-        JobDispatcher jobs = immediateJobs(deferredFactory);
-        TimeProvider time = new TimeProvider();
-        ApiRequestSender sender = new ApiRequestSender(
-                new HttpRequestMapper(json, endpoints, new AuthHeaderMapper(credentials), new RequestIdProvider()),
-                new HttpClient(new Pool<>(okHttpClient), new HttpRequestCompressor()),
-                new ApiResponseMapper(json, new JsonParser()),
-                new SessionInfoChangedResponseAnalyzer(jobs, time),
-                new ApiHealthNeoMonitor(new Watchdog(new RandomWindowTimeGenerator(new Random(1)), time,
-                        new WatchdogHeaderResponseAnalyzer())),
-                new ApiRequestSenderLock(), jobs,
-                new Oauth2AuthenticationHandler(new Oauth2Client(okHttpClient, endpoints), credentials),
-                credentials);
-        Neo neo = new Neo(sender, time, durationMillis -> { }, jobs, deferredFactory,
-                new BackOffJobDispatcher(jobs, deferredFactory));
-        neo.init();
-        sender.resetHttpClient();
-        apiClient = new AssistantApiClient(neo, new AssistantNotificationsApiDataMapper(json));
+        Neo neo = LocalApi.neo(LocalApi.endpoints(server), credentials, immediateJobs(deferredFactory),
+                new TimeProvider(), deferredFactory);
+        apiClient = new AssistantApiClient(neo, new AssistantNotificationsApiDataMapper(new Json()));
     }
 
     @After

@@ -68,7 +68,14 @@ public class LocalApi implements AutoCloseable {
         return clock.getAsLong();
       }
     };
-    EndpointConfig endpoints = new EndpointConfig() {
+    neo = neo(endpoints(server), credentials, jobs, time, deferredFactory);
+    keyValueStorage = new SharedPreferencesKeyValueStorage(deferredFactory,
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE), jobs);
+  }
+
+  /** The API at the server's /api, the OAuth2 token endpoint at /token. */
+  public static EndpointConfig endpoints(MockWebServer server) {
+    return new EndpointConfig() {
       @Override public String getApiEndpoint() {
         return server.url("/api/").toString();
       }
@@ -81,6 +88,12 @@ public class LocalApi implements AutoCloseable {
         return server.url("/token").toString();
       }
     };
+  }
+
+  /** Neo as NeoModule joins it. */
+  public static Neo neo(EndpointConfig endpoints, InMemoryUserCredentialsStorage credentials,
+      JobDispatcher jobs, TimeProvider time, DeferredFactory deferredFactory) {
+    Json json = new Json();
     OkHttpClient okHttpClient = new OkHttpClient();
     ApiRequestSender sender = new ApiRequestSender(
         new HttpRequestMapper(json, endpoints, new AuthHeaderMapper(credentials), new RequestIdProvider()),
@@ -92,12 +105,11 @@ public class LocalApi implements AutoCloseable {
         new ApiRequestSenderLock(), jobs,
         new Oauth2AuthenticationHandler(new Oauth2Client(okHttpClient, endpoints), credentials),
         credentials);
-    neo = new Neo(sender, time, durationMillis -> { }, jobs, deferredFactory,
+    Neo neo = new Neo(sender, time, durationMillis -> { }, jobs, deferredFactory,
         new BackOffJobDispatcher(jobs, deferredFactory));
     neo.init();
     sender.resetHttpClient();
-    keyValueStorage = new SharedPreferencesKeyValueStorage(deferredFactory,
-        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE), jobs);
+    return neo;
   }
 
   /** The JSON-RPC body of the next request the server got. */

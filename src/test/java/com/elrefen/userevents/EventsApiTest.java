@@ -1,5 +1,7 @@
 package com.elrefen.userevents;
 
+import com.elrefen.testing.LocalApi;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -10,33 +12,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.elrefen.commons.BackOffJobDispatcher;
-import com.elrefen.commons.concurrent.JobDispatcher;
-import com.elrefen.commons.random.RandomWindowTimeGenerator;
 import com.elrefen.core.dispatcher.dispatcher.UpdateListener;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Fail;
-import com.elrefen.json.Json;
 import com.elrefen.messenger.util.TimeProvider;
 import com.elrefen.neo.core.Neo;
-import com.elrefen.neo.core.config.EndpointConfig;
-import com.elrefen.neo.core.headeranalyzer.SessionInfoChangedResponseAnalyzer;
-import com.elrefen.neo.core.headeranalyzer.WatchdogHeaderResponseAnalyzer;
-import com.elrefen.neo.core.monitor.ApiHealthNeoMonitor;
-import com.elrefen.neo.core.monitor.Watchdog;
 import com.elrefen.neo.core.requestsender.ApiError;
-import com.elrefen.neo.core.requestsender.ApiRequestSender;
-import com.elrefen.neo.core.requestsender.ApiRequestSenderLock;
-import com.elrefen.neo.core.requestsender.ApiResponseMapper;
-import com.elrefen.neo.core.requestsender.Oauth2AuthenticationHandler;
-import com.elrefen.neo.core.requestsender.Oauth2Client;
-import com.elrefen.neo.core.requestsender.authheader.AuthHeaderMapper;
 import com.elrefen.neo.core.requestsender.authheader.InMemoryUserCredentialsStorage;
-import com.elrefen.neo.core.requestsender.http.HttpClient;
-import com.elrefen.neo.core.requestsender.http.HttpRequestMapper;
-import com.elrefen.neo.core.requestsender.http.RequestIdProvider;
-import com.elrefen.neo.core.requestsender.http.compression.HttpRequestCompressor;
-import com.elrefen.neo.core.requestsender.http.pool.Pool;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.statistics.analytics.ImmediateJobs;
 import com.elrefen.statistics.businessevents.ProblemSendingEvent;
@@ -62,11 +44,9 @@ import com.google.gson.JsonParser;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -97,38 +77,9 @@ public class EventsApiTest {
 
   @Before public void setUp() throws Exception {
     server.start();
-    EndpointConfig endpoints = new EndpointConfig() {
-      @Override public String getApiEndpoint() {
-        return server.url("/api/").toString();
-      }
-
-      @Override public String getBaseEndpoint() {
-        return getApiEndpoint();
-      }
-
-      @Override public String getTokenEndpoint() {
-        return server.url("/token").toString();
-      }
-    };
-    Json json = new Json();
-    OkHttpClient okHttpClient = new OkHttpClient();
-    JobDispatcher jobs = ImmediateJobs.INSTANCE;
-    TimeProvider time = new TimeProvider();
-    ApiRequestSender sender = new ApiRequestSender(
-        new HttpRequestMapper(json, endpoints, new AuthHeaderMapper(credentials), new RequestIdProvider()),
-        new HttpClient(new Pool<>(okHttpClient), new HttpRequestCompressor()),
-        new ApiResponseMapper(json, new JsonParser()),
-        new SessionInfoChangedResponseAnalyzer(jobs, time),
-        new ApiHealthNeoMonitor(new Watchdog(new RandomWindowTimeGenerator(new Random(1)), time,
-            new WatchdogHeaderResponseAnalyzer())),
-        new ApiRequestSenderLock(), jobs,
-        new Oauth2AuthenticationHandler(new Oauth2Client(okHttpClient, endpoints), credentials),
-        credentials);
     DeferredFactory deferredFactory = new DeferredFactory();
-    neo = new Neo(sender, time, durationMillis -> { }, jobs, deferredFactory,
-        new BackOffJobDispatcher(jobs, deferredFactory));
-    neo.init();
-    sender.resetHttpClient();
+    neo = LocalApi.neo(LocalApi.endpoints(server), credentials, ImmediateJobs.INSTANCE, new TimeProvider(),
+        deferredFactory);
     credentials.store(new UserCredentials().withToken("token-1"));
 
     SharedPreferences prefs = RuntimeEnvironment.getApplication()

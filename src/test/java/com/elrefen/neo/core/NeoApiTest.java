@@ -1,59 +1,36 @@
 package com.elrefen.neo.core;
 
+import com.elrefen.testing.LocalApi;
+
 import com.elrefen.testing.ImmediateJobDispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.elrefen.commons.BackOffJobDispatcher;
-import com.elrefen.commons.base.Either;
-import com.elrefen.commons.concurrent.JobConfig;
-import com.elrefen.commons.concurrent.JobDispatcher;
-import com.elrefen.commons.random.RandomWindowTimeGenerator;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Done;
-import com.elrefen.deferred.Promise;
-import com.elrefen.json.Json;
 import com.elrefen.messenger.util.TimeProvider;
 import com.elrefen.neo.core.annotations.ApiMethod;
 import com.elrefen.neo.core.annotations.Authenticated;
 import com.elrefen.neo.core.annotations.UploadFile;
-import com.elrefen.neo.core.config.EndpointConfig;
-import com.elrefen.neo.core.headeranalyzer.SessionInfoChangedResponseAnalyzer;
-import com.elrefen.neo.core.headeranalyzer.WatchdogHeaderResponseAnalyzer;
-import com.elrefen.neo.core.monitor.ApiHealthNeoMonitor;
 import com.elrefen.neo.core.monitor.Watchdog;
-import com.elrefen.neo.core.requestsender.ApiError;
-import com.elrefen.neo.core.requestsender.ApiRequestSender;
-import com.elrefen.neo.core.requestsender.ApiRequestSenderLock;
-import com.elrefen.neo.core.requestsender.ApiResponseMapper;
 import com.elrefen.neo.core.requestsender.AuthenticationApiError;
 import com.elrefen.neo.core.requestsender.ConnectionApiError;
 import com.elrefen.neo.core.requestsender.DataApiError;
 import com.elrefen.neo.core.requestsender.EmptyApiResult;
 import com.elrefen.neo.core.requestsender.UploadApiRequest;
 import com.elrefen.neo.core.requestsender.InvalidServerResponseApiError;
-import com.elrefen.neo.core.requestsender.Oauth2AuthenticationHandler;
-import com.elrefen.neo.core.requestsender.Oauth2Client;
-import com.elrefen.neo.core.requestsender.authheader.AuthHeaderMapper;
 import com.elrefen.neo.core.requestsender.authheader.InMemoryUserCredentialsStorage;
-import com.elrefen.neo.core.requestsender.http.HttpClient;
-import com.elrefen.neo.core.requestsender.http.HttpRequestMapper;
-import com.elrefen.neo.core.requestsender.http.RequestIdProvider;
-import com.elrefen.neo.core.requestsender.http.compression.HttpRequestCompressor;
-import com.elrefen.neo.core.requestsender.http.pool.Pool;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.network.SendAppRatingRequest;
 import com.elrefen.network.ioc.AppRatingApiClientImpl;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -75,38 +52,8 @@ public class NeoApiTest {
 
   @Before public void setUp() throws Exception {
     server.start();
-    EndpointConfig endpoints = new EndpointConfig() {
-      @Override public String getApiEndpoint() {
-        return server.url("/api/").toString();
-      }
-
-      @Override public String getBaseEndpoint() {
-        return getApiEndpoint();
-      }
-
-      @Override public String getTokenEndpoint() {
-        return server.url("/token").toString();
-      }
-    };
-    Json json = new Json();
-    OkHttpClient okHttpClient = new OkHttpClient();
-    JobDispatcher jobs = new ImmediateJobDispatcher();
-    TimeProvider time = new TimeProvider();
-    ApiRequestSender sender = new ApiRequestSender(
-        new HttpRequestMapper(json, endpoints, new AuthHeaderMapper(credentials), new RequestIdProvider()),
-        new HttpClient(new Pool<>(okHttpClient), new HttpRequestCompressor()),
-        new ApiResponseMapper(json, new JsonParser()),
-        new SessionInfoChangedResponseAnalyzer(jobs, time),
-        new ApiHealthNeoMonitor(new Watchdog(new RandomWindowTimeGenerator(new Random(1)), time,
-            new WatchdogHeaderResponseAnalyzer())),
-        new ApiRequestSenderLock(), jobs,
-        new Oauth2AuthenticationHandler(new Oauth2Client(okHttpClient, endpoints), credentials),
-        credentials);
-    DeferredFactory deferredFactory = new DeferredFactory();
-    neo = new Neo(sender, time, durationMillis -> { }, jobs, deferredFactory,
-        new BackOffJobDispatcher(jobs, deferredFactory));
-    neo.init();
-    sender.resetHttpClient();
+    neo = LocalApi.neo(LocalApi.endpoints(server), credentials, new ImmediateJobDispatcher(),
+        new TimeProvider(), new DeferredFactory());
   }
 
   @After public void tearDown() throws Exception {
