@@ -39,7 +39,7 @@ class UpdateController @Inject constructor(
         // still checked.
         if (!excludedActivitiesProvider.getExcludedActivities().contains(activityClass) && hasLoggedAccount.get()) {
             // Outdated update data is removed on the computation scheduler before checking for new updates
-            MediaSessionCompat.a(hasOutdatedAppUpdates.execute(), PromiseScheduler.Executor.Computation, {
+            MediaSessionCompat.a(hasOutdatedAppUpdates.execute(), PromiseScheduler.Executor.Computation) {
                         // The flag comes from hasOutdatedAppUpdates; true means the stored update
                         // is outdated and gets removed first.
                         if (it) {
@@ -47,9 +47,9 @@ class UpdateController @Inject constructor(
                         } else {
                             // An already-resolved promise keeps the chain going when nothing needs
                             // removing.
-                            deferredFactory.create<Void?, Void>().resolve(null)
+                            deferredFactory.build<Void, Void, Void>().resolve(null)
                         }
-                    }, null, null, 12)
+                    }
                     .done {
                         // Runs only after the removal step completes, so stale data is gone before
                         // the new check.

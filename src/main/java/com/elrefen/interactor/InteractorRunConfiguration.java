@@ -33,6 +33,18 @@ public class InteractorRunConfiguration {
       return this;
     }
 
+    /** Normal priority, not persistent. */
+    public Builder withDefaults() {
+      this.priority = DEFAULT_PRIORITY;
+      this.persistent = false;
+      return this;
+    }
+
+    /** Same as {@link #run()}. */
+    public void build() {
+      run();
+    }
+
     /**
      * Only stores the configuration on the interactor; nothing is executed here, and each call
      * replaces the previous configuration.

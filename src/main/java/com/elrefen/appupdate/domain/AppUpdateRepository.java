@@ -88,8 +88,8 @@ public class AppUpdateRepository {
     // Any ApiError is turned into AppUpdateDataNotFound, so callers only ever see that failure
     // type.
     return apiClient.requestAppUpdate().pipe(
-        (DonePipe) (Done.Pipe.Computation<AppUpdateResponse, ?, ?, ?>) this::storeResponse,
-        (FailPipe) ((Fail.Pipe.Immediately<ApiError, Object, Object, Object>) error -> {
+        (DonePipe) (Done.Pipe.Computation<AppUpdateResponse, AppUpdateData, AppUpdateDataNotFound, Void>) this::storeResponse,
+        (FailPipe) ((Fail.Pipe.Immediately<ApiError, AppUpdateData, AppUpdateDataNotFound, Void>) error -> {
           Deferred<AppUpdateData, AppUpdateDataNotFound, Void> deferred = deferredFactory.createDeferred();
           deferred.reject(new AppUpdateDataNotFound());
           return deferred;
@@ -98,7 +98,7 @@ public class AppUpdateRepository {
 
   public final Promise<AppUpdateData, AppUpdateDataNotFound, Void> refreshIfDue() {
     return getTimeSinceLastRequest().pipe(
-        (DonePipe) (Done.Pipe.Immediately<Long, ?, ?, ?>) this::refreshIfExpired);
+        (DonePipe) (Done.Pipe.Immediately<Long, AppUpdateData, AppUpdateDataNotFound, Void>) this::refreshIfExpired);
   }
 
   public final Promise<AppUpdateData, AppUpdateDataNotFound, Void> loadFromCache() {
@@ -108,10 +108,10 @@ public class AppUpdateRepository {
   }
 
   public Promise<Integer, AppVersionCodeSinceLastNetworkRequestNotFound, Void> getVersionCodeSinceLastRequest() {
-    return storage.getLastRequestVersionCode().pipeFail(
-        (FailPipe) ((Fail.Pipe.Immediately<AppVersionCodeSinceLastNetworkRequestNotFound, Object, Object, Object>) error -> fallbackStorage.getLastRequestVersionCode()
+    return storage.getLastAppVersionCode().pipeFail(
+        (FailPipe) ((Fail.Pipe.Immediately<AppVersionCodeSinceLastNetworkRequestNotFound, Object, Object, Object>) error -> fallbackStorage.getLastAppVersionCode()
             .then((DoneFilter) ((Done.Filter.Immediately<Integer, Integer>) integer -> {
-              storage.saveLastRequestVersionCode(integer);
+              storage.setLastAppVersionCode(integer);
               return integer;
             }))));
   }
@@ -120,7 +120,7 @@ public class AppUpdateRepository {
     // The tweak value is parsed as milliseconds, and a non-numeric value throws
     // NumberFormatException. Without the tweak the interval is one day.
     return (Long) tweakRepository
-        .getValue(TweakId.APP_UPDATE_CHECK_INTERVAL)
+        .<String>getValue(TweakId.APP_UPDATE_CHECK_INTERVAL)
         .map((Function<String, Long>) Long::valueOf)
         .orElse(DateUtils.DAY_IN_MILLIS);
   }
@@ -128,30 +128,30 @@ public class AppUpdateRepository {
   public Promise<Long, Void, Void> getTimeSinceLastRequest() {
     // The resolved value is the time of the last request, not an elapsed duration;
     // refreshIfExpired subtracts it from the current time.
-    return storage.getLastRequestTime()
+    return storage.getTimeSinceLastNetworkRequest()
         .pipeFail(
-            (FailPipe) ((Fail.Pipe.Immediately<TimeSinceLastNetworkRequestNotFound, Object, Object, Object>) error -> fallbackStorage.getLastRequestTime().then(
+            (FailPipe) ((Fail.Pipe.Immediately<TimeSinceLastNetworkRequestNotFound, Object, Object, Object>) error -> fallbackStorage.getTimeSinceLastNetworkRequest().then(
                 (Done.Filter.Immediately<Long, Long>) timeSinceLastRequest -> {
-                  storage.saveLastRequestTime(timeSinceLastRequest);
+                  storage.setLastNetworkRequestTime(timeSinceLastRequest);
                   return timeSinceLastRequest;
                 }, TimeSinceLastNetworkRequestMapper.INSTANCE)));
   }
 
   public Either<AppUpdateDataNotFound, AppUpdateData> getCachedUpdateData() {
-    return storage.getCachedAppUpdateData()
-        .fold((AppUpdateDataNotFound error) -> fallbackStorage.getCachedAppUpdateData(), Either::right);
+    return storage.getAppUpdateData()
+        .fold((AppUpdateDataNotFound error) -> fallbackStorage.getAppUpdateData(), Either::right);
   }
 
   public Promise<Void, Void, Void> clearAll() {
     return deferredManager.getVoidPromise(deferredManager
-        .when(clearCache(), storage.clearRequestInfo().pipeAlways((Always.Disk<Void, Void>) (state, resolved, rejected) -> {
-          return fallbackStorage.clearRequestInfo();
+        .when(clearCache(), storage.clearNetworkRequestInfo().pipeAlways((Always.Disk<Void, Void>) (state, resolved, rejected) -> {
+          return fallbackStorage.clearNetworkRequestInfo();
         })));
   }
 
   public Promise<Void, Void, Void> clearCache() {
-    return storage.clearCache().pipeAlways((Always.Disk<Void, Void>) (state, resolved, rejected) -> {
-      return fallbackStorage.clearCache();
+    return storage.removeAppUpdateData().pipeAlways((Always.Disk<Void, Void>) (state, resolved, rejected) -> {
+      return fallbackStorage.removeAppUpdateData();
     });
   }
 
@@ -181,17 +181,17 @@ public class AppUpdateRepository {
     // promise resolves with the tweaked data once all four writes finish.
     return deferredManager.when(storage.saveAppUpdateData(updateDataWithTweaks),
         fallbackStorage.saveAppUpdateData(updateDataWithTweaks),
-        fallbackStorage.saveLastRequestVersionCode(checkIntervalVersionCode).then(
+        fallbackStorage.setLastAppVersionCode(checkIntervalVersionCode).then(
             (DoneFilter) ((Done.Filter.Immediately<Void, Void>) v -> {
-              storage.saveLastRequestVersionCode(checkIntervalVersionCode);
+              storage.setLastAppVersionCode(checkIntervalVersionCode);
               return null;
             })),
-        fallbackStorage.saveLastRequestTime(currentTimeMillis).then(
+        fallbackStorage.setLastNetworkRequestTime(currentTimeMillis).then(
             (DoneFilter) ((Done.Filter.Immediately<Void, Void>) v -> {
-              storage.saveLastRequestTime(currentTimeMillis);
+              storage.setLastNetworkRequestTime(currentTimeMillis);
               return null;
             }))).pipe(
-        (DonePipe) ((Done.Pipe.Immediately<MultipleResults, Object, Object, Object>) multipleResults -> {
+        (DonePipe) ((Done.Pipe.Immediately<MultipleResults, AppUpdateData, AppUpdateDataNotFound, Void>) multipleResults -> {
           Deferred<AppUpdateData, AppUpdateDataNotFound, Void> deferred = deferredFactory.createDeferred();
           deferred.resolve(updateDataWithTweaks);
           return deferred;

@@ -33,7 +33,7 @@ public class InMemoryAppUpdateDataStorage implements AppUpdateDataStorage {
   public Promise<Void, Void, Void> saveAppUpdateData(AppUpdateData appUpdateData) {
     Deferred<Void, Void, Void> deferred = deferredFactory.create();
 
-    data = Optional.a(appUpdateData);
+    data = Optional.ofNullable(appUpdateData);
     deferred.resolve(null);
 
     return deferred;
@@ -85,7 +85,7 @@ public class InMemoryAppUpdateDataStorage implements AppUpdateDataStorage {
 
     // Arguments are evaluated eagerly: a not-found error is built on every call, and the value
     // passed is null when nothing is stored.
-    deferred.resolve(
+    deferred.resolveOrReject(
         data.isPresent(), data.orElse(null), new AppUpdateDataNotFound()
     );
 
@@ -96,7 +96,7 @@ public class InMemoryAppUpdateDataStorage implements AppUpdateDataStorage {
   public Promise<Void, Void, Void> setLastNetworkRequestTime(long lastNetworkRequestTimestamp) {
     Deferred<Void, Void, Void> deferred = deferredFactory.create();
 
-    lastNetworkRequestTime = Optional.a(lastNetworkRequestTimestamp);
+    lastNetworkRequestTime = Optional.ofNullable(lastNetworkRequestTimestamp);
     deferred.resolve(null);
 
     return deferred;
@@ -121,7 +121,7 @@ public class InMemoryAppUpdateDataStorage implements AppUpdateDataStorage {
   public Promise<Void, Void, Void> setLastAppVersionCode(int lastAppVersionCode) {
     Deferred<Void, Void, Void> deferred = deferredFactory.create();
 
-    this.lastAppVersionCode = Optional.a(lastAppVersionCode);
+    this.lastAppVersionCode = Optional.ofNullable(lastAppVersionCode);
     deferred.resolve(null);
 
     return deferred;

@@ -39,9 +39,9 @@ public class SharedPreferencesAppUpdateDataStorage implements AppUpdateDataStora
   public synchronized Promise<Void, Void, Void> removeAppUpdateData() {
     Deferred deferred = deferredFactory.create();
 
-    keyValueStorage.removeKey(SharedPreferenceConstantsKt.KEY_UPDATE_DATA_VERSION_CODE);
-    keyValueStorage.removeKey(SharedPreferenceConstantsKt.KEY_UPDATE_DATA_IS_MANDATORY);
-    keyValueStorage.removeKey(SharedPreferenceConstantsKt.KEY_UPDATE_DATA_NOTIFIED);
+    keyValueStorage.removeKey(SharedPreferenceConstantsKt.appUpdateUrlToOpen);
+    keyValueStorage.removeKey(SharedPreferenceConstantsKt.appUpdateCloseable);
+    keyValueStorage.removeKey(SharedPreferenceConstantsKt.appUpdateAvailable);
     deferred.resolve(null);
 
     return deferred;
@@ -55,7 +55,7 @@ public class SharedPreferencesAppUpdateDataStorage implements AppUpdateDataStora
       synchronized (SharedPreferencesAppUpdateDataStorage.this) {
         // A missing key resolves to 0 instead of rejecting, so 0 also means no request recorded.
         deferred.resolve(
-            keyValueStorage.getLong(SharedPreferenceConstantsKt.KEY_TIME_SINCE_LAST_NETWORK_REQUEST, 0)
+            keyValueStorage.getLong(SharedPreferenceConstantsKt.appUpdateTimeOfLastRequest, 0)
         );
       }
     });
@@ -67,13 +67,13 @@ public class SharedPreferencesAppUpdateDataStorage implements AppUpdateDataStora
   public Either<AppUpdateDataNotFound, AppUpdateData> getAppUpdateData() {
     // Data counts as found only when the notified flag is true, so saved data with notified false
     // reads as not found. A missing mandatory key reads as true.
-    if (keyValueStorage.getBoolean(SharedPreferenceConstantsKt.KEY_UPDATE_DATA_NOTIFIED, false)) {
+    if (keyValueStorage.getBoolean(SharedPreferenceConstantsKt.appUpdateAvailable, false)) {
       synchronized (SharedPreferencesAppUpdateDataStorage.this) {
         return Either.right(
             new AppUpdateData(
-                keyValueStorage.getString(SharedPreferenceConstantsKt.KEY_UPDATE_DATA_VERSION_CODE),
-                keyValueStorage.getBoolean(SharedPreferenceConstantsKt.KEY_UPDATE_DATA_IS_MANDATORY, true),
-                keyValueStorage.getBoolean(SharedPreferenceConstantsKt.KEY_UPDATE_DATA_NOTIFIED, false)
+                keyValueStorage.getString(SharedPreferenceConstantsKt.appUpdateUrlToOpen),
+                keyValueStorage.getBoolean(SharedPreferenceConstantsKt.appUpdateCloseable, true),
+                keyValueStorage.getBoolean(SharedPreferenceConstantsKt.appUpdateAvailable, false)
             )
         );
       }
@@ -86,8 +86,8 @@ public class SharedPreferencesAppUpdateDataStorage implements AppUpdateDataStora
     Deferred<Void, Void, Void> deferred = deferredFactory.create();
 
     // Leaves update data untouched; only the two network request keys are removed.
-    keyValueStorage.removeKey(SharedPreferenceConstantsKt.KEY_TIME_SINCE_LAST_NETWORK_REQUEST);
-    keyValueStorage.removeKey(SharedPreferenceConstantsKt.KEY_UPDATE_VERSION_CODE_SINCE_LAST_REQUEST);
+    keyValueStorage.removeKey(SharedPreferenceConstantsKt.appUpdateTimeOfLastRequest);
+    keyValueStorage.removeKey(SharedPreferenceConstantsKt.appUpdateVersionCodeOfLastRequest);
     deferred.resolve(null);
 
     return deferred;
@@ -100,8 +100,8 @@ public class SharedPreferencesAppUpdateDataStorage implements AppUpdateDataStora
     // Same lookup as getAppUpdateData, moved off the calling thread; the promise settles once the
     // job runs.
     runInBackground(() -> getAppUpdateData()
-        .rightMap(deferred::resolve)
-        .leftMap(deferred::reject));
+        .ifRight(deferred::resolve)
+        .ifLeft(deferred::reject));
 
     return deferred;
   }
@@ -111,12 +111,12 @@ public class SharedPreferencesAppUpdateDataStorage implements AppUpdateDataStora
     Deferred<Void, Void, Void> deferred = deferredFactory.create();
 
     // Should a put throw, keys written before it remain and no promise is returned.
-    keyValueStorage.putOrThrowString(SharedPreferenceConstantsKt.KEY_UPDATE_DATA_VERSION_CODE,
-        updateData.getVersionCode());
-    keyValueStorage.putOrThrowBoolean(SharedPreferenceConstantsKt.KEY_UPDATE_DATA_IS_MANDATORY,
-        updateData.isMandatory());
-    keyValueStorage.putOrThrowBoolean(SharedPreferenceConstantsKt.KEY_UPDATE_DATA_NOTIFIED,
-        updateData.isNotified());
+    keyValueStorage.putOrThrowString(SharedPreferenceConstantsKt.appUpdateUrlToOpen,
+        updateData.getUpdateUrl());
+    keyValueStorage.putOrThrowBoolean(SharedPreferenceConstantsKt.appUpdateCloseable,
+        updateData.isCloseable());
+    keyValueStorage.putOrThrowBoolean(SharedPreferenceConstantsKt.appUpdateAvailable,
+        updateData.isAvailable());
 
     deferred.resolve(null);
 
@@ -129,7 +129,7 @@ public class SharedPreferencesAppUpdateDataStorage implements AppUpdateDataStora
     Deferred<Void, Void, Void> deferred = deferredFactory.create();
 
     keyValueStorage.putOrThrowLong(
-        SharedPreferenceConstantsKt.KEY_TIME_SINCE_LAST_NETWORK_REQUEST, lastNetworkRequestTimestamp
+        SharedPreferenceConstantsKt.appUpdateTimeOfLastRequest, lastNetworkRequestTimestamp
     );
 
     return deferred.resolve(null);
@@ -146,10 +146,10 @@ public class SharedPreferencesAppUpdateDataStorage implements AppUpdateDataStora
         // resolves to 42.
         int defaultValue = -1;
         int lastVersionCode = keyValueStorage.getInt(
-            SharedPreferenceConstantsKt.KEY_UPDATE_VERSION_CODE_SINCE_LAST_REQUEST, defaultValue
+            SharedPreferenceConstantsKt.appUpdateVersionCodeOfLastRequest, defaultValue
         );
 
-        deferred.resolve(
+        deferred.resolveOrReject(
             lastVersionCode != defaultValue,
             lastVersionCode,
             new AppVersionCodeSinceLastNetworkRequestNotFound()
@@ -164,7 +164,7 @@ public class SharedPreferencesAppUpdateDataStorage implements AppUpdateDataStora
   public Promise<Void, Void, Void> setLastAppVersionCode(int lastAppVersionCode) {
     Deferred<Void, Void, Void> deferred = deferredFactory.create();
 
-    keyValueStorage.putOrThrowInt(SharedPreferenceConstantsKt.KEY_UPDATE_VERSION_CODE_SINCE_LAST_REQUEST,
+    keyValueStorage.putOrThrowInt(SharedPreferenceConstantsKt.appUpdateVersionCodeOfLastRequest,
         lastAppVersionCode);
 
     return deferred.resolve(null);

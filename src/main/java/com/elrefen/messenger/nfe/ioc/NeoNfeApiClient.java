@@ -36,7 +36,7 @@ public class NeoNfeApiClient implements NfeApiClient {
   public Optional<PendingSlides> fetchPendingSlides(boolean enabled, NetworkType networkType) {
     GetPendingSlidesRequest request = new GetPendingSlidesRequest(enabled, networkType);
     // fold sends errors through ErrorMapper and successful responses through the lambda below.
-    return Optional.a(neo.execute(request).fold(ErrorMapper.INSTANCE, resp -> {
+    return Optional.ofNullable((PendingSlides) neo.executeSync(request).fold(ErrorMapper.INSTANCE, resp -> {
 
       // An empty slide list counts as nothing to show. It skips mapping and returns null.
       if (resp.getSlides().isEmpty()) {
@@ -52,7 +52,7 @@ public class NeoNfeApiClient implements NfeApiClient {
    * Sends only the slide ids and returns whether the request succeeded; no response body is read.
    */
   public boolean markSlidesAsSeen(PendingSlides slides) {
-    return neo.execute(new MarkSlidesAsSeenRequest(requestMapper.toIdList(slides))).isSuccess();
+    return neo.executeSync(new MarkSlidesAsSeenRequest(requestMapper.toIdList(slides))).isRight();
   }
 
 }

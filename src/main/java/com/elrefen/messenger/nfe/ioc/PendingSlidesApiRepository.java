@@ -42,7 +42,7 @@ public class PendingSlidesApiRepository implements PendingSlidesRepository {
   public Optional<PendingSlides> getPendingSlides() {
 
     // Returned unchanged when the request is skipped.
-    Optional pendingSlides = Optional.a;
+    Optional pendingSlides = Optional.empty();
 
     // A request is due when the stored pending count differs from the build version code, or when
     // the threshold in hours has passed since the stored timestamp. For example, a threshold of 24

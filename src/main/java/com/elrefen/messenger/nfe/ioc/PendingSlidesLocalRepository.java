@@ -32,10 +32,10 @@ public class PendingSlidesLocalRepository implements PendingSlidesRepository {
      */
     @Override public Optional<PendingSlides> getPendingSlides() {
         Optional<PendingSlides> pendingSlides = storage.getPendingSlides();
-        if (!pendingSlides.b()) {
+        if (!pendingSlides.isPresent()) {
             pendingSlides = apiRepository.getPendingSlides();
-            if (pendingSlides.b()) {
-                storage.savePendingSlides(pendingSlides.a());
+            if (pendingSlides.isPresent()) {
+                storage.savePendingSlides(pendingSlides.get());
             }
         }
         return pendingSlides;

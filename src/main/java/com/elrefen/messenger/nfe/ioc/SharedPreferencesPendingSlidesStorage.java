@@ -29,45 +29,45 @@ public class SharedPreferencesPendingSlidesStorage implements PendingSlidesStora
 
   @Override public Optional<PendingSlides> getPendingSlides() {
     try {
-      return Optional.a(
-          json.fromJson(preferences.getString(SharedPreferenceConstantsKt.NFE_PENDING_SLIDES), PendingSlides.class));
+      return Optional.ofNullable(
+          json.fromJson(preferences.getString(SharedPreferenceConstantsKt.nfePendingSlides), PendingSlides.class));
     } catch (JsonSyntaxException e) {
       refresh();
-      return (Optional<PendingSlides>) Optional.a;
+      return Optional.empty();
     }
   }
 
   @Override public long getTimestamp() {
     // Returns -1 when no timestamp has been stored.
-    return preferences.getLong(SharedPreferenceConstantsKt.LAST_NFE_TIMESTAMP, -1L);
+    return preferences.getLong(SharedPreferenceConstantsKt.lastNfeTimestamp, -1L);
   }
 
   @Override public void markAllAsSeen() {
-    preferences.putInt2(SharedPreferenceConstantsKt.LAST_NFE_APP_VERSION, 212110234);
+    preferences.putInt2(SharedPreferenceConstantsKt.lastNfeAppVersion, 212110234);
   }
 
   @Override public void clear() {
     // Unlike refresh(), which removes only the slides entry, clear() also drops the timestamp and
     // version entries.
     refresh();
-    preferences.remove2(SharedPreferenceConstantsKt.LAST_NFE_TIMESTAMP);
-    preferences.remove2(SharedPreferenceConstantsKt.LAST_NFE_APP_VERSION);
+    preferences.remove2(SharedPreferenceConstantsKt.lastNfeTimestamp);
+    preferences.remove2(SharedPreferenceConstantsKt.lastNfeAppVersion);
   }
 
   @Override public int getPendingCount() {
-    return preferences.getInt(SharedPreferenceConstantsKt.LAST_NFE_APP_VERSION, -1);
+    return preferences.getInt(SharedPreferenceConstantsKt.lastNfeAppVersion, -1);
   }
 
   @Override public void refresh() {
-    preferences.remove2(SharedPreferenceConstantsKt.NFE_PENDING_SLIDES);
+    preferences.remove2(SharedPreferenceConstantsKt.nfePendingSlides);
   }
 
   @Override public void savePendingSlides(PendingSlides pendingSlides) {
     // Overwrites any earlier value under the same key.
-    preferences.putString2(SharedPreferenceConstantsKt.NFE_PENDING_SLIDES, json.toJson(pendingSlides));
+    preferences.putString2(SharedPreferenceConstantsKt.nfePendingSlides, json.toJson(pendingSlides));
   }
 
   @Override public void setTimestamp(long timestamp) {
-    preferences.putLong2(SharedPreferenceConstantsKt.LAST_NFE_TIMESTAMP, timestamp);
+    preferences.putLong2(SharedPreferenceConstantsKt.lastNfeTimestamp, timestamp);
   }
 }

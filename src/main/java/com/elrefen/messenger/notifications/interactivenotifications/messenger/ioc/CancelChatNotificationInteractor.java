@@ -35,8 +35,8 @@ public class CancelChatNotificationInteractor extends Interactor implements
   public void onComplete() {
     // Reads the id stored by cancel(), so cancel() must set it before the executor runs this.
     Optional<Conversation> optional = conversationDataProvider.findConversation(conversationId);
-    if (optional.b()) {
-      Conversation conversation = optional.a();
+    if (optional.isPresent()) {
+      Conversation conversation = optional.get();
       // Only reached when optional.b() holds, otherwise nothing is cancelled. The hash comes from
       // the id of the conversation found, not the id passed in.
       notificationsHandler.cancelChatNotification(conversation.getConversationId().getHashValue());
