@@ -37,8 +37,8 @@ class MarketingTracker @Inject constructor(
             // instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 swrveWrapper.registerNotificationChannel(
-                    notificationChannel = notificationFrameworkWrapper.createChannel(
-                        name = NotificationChannel.MVNO
+                    channel = notificationFrameworkWrapper.createChannel(
+                        notificationChannel = NotificationChannel.MVNO
                     )
                 )
             } else {

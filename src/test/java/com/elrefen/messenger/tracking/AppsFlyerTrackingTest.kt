@@ -5,6 +5,8 @@ import android.content.Context
 import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage
 import com.elrefen.core.util.ResourceProvider
 import com.elrefen.deferred.DeferredFactory
+import com.elrefen.messenger.deeplinking.domain.DeferDeepLink
+import com.elrefen.messenger.deeplinking.domain.DeferredDeepLinkingBusinessLogic
 import com.elrefen.statistics.analytics.AppsFlyerAnalyticsTracker
 import com.elrefen.statistics.analytics.FirebaseAnalyticsTracker
 import com.elrefen.statistics.analytics.ImmediateJobs
@@ -66,5 +68,21 @@ class AppsFlyerTrackingTest {
         assertEquals("af_id", property)
         assertEquals(appsFlyer.getAppsFlyerUid(), id)
         assertFalse(id.isNullOrEmpty())
+    }
+
+    @Test
+    fun aFirstLaunchConversionTracksTheInstallAndDefersItsDeepLink() {
+        val deferred = DeferredDeepLinkingBusinessLogic()
+        val listener = ConversionListener(SetAppsFlyerStatisticsUserProperties(StatisticsUserPropertiesUpdater(tracker), appsFlyer),
+                TrackAppsFlyerInstallation(AppsFlyerAnalyticsTracker(tracker)), appsFlyer, DeferDeepLink(deferred))
+
+        listener.onInstallConversionDataLoaded(mutableMapOf("af_status" to "Non-organic", "media_source" to "fb",
+                "campaign" to "c1", "is_first_launch" to "true", "af_dp" to "elrefen://support/tickets"))
+
+        assertEquals("attributed_install", wrapper.events.single().first)
+        assertEquals("elrefen://app.elrefen.com/support/tickets", deferred.pop().get().toString())
+        // a later (not first) launch defers nothing
+        listener.onInstallConversionDataLoaded(mutableMapOf("af_status" to "Organic", "af_dp" to "elrefen://explore"))
+        assertFalse(deferred.pop().isPresent)
     }
 }
