@@ -20,6 +20,11 @@ public class PhoneVerificationSessionConfig implements Cloneable {
     return phoneVerificationMandatory;
   }
 
+  /** Leaving a mandatory verification means logging out. */
+  public boolean shouldLogOut() {
+    return phoneVerificationMandatory;
+  }
+
   /** A verified phone no longer has to be verified. */
   public void setVerified(boolean verified) {
     this.phoneVerificationMandatory = !verified;

@@ -36,11 +36,11 @@ public class AbortState extends State {
         sessionConfig.execute().done((Done.UI<PhoneVerificationSessionConfig>) config -> {
             if (config.shouldLogOut()) {
                 // always rather than done, so a failed account removal still reaches FINISH.
-                removeAccount.removeAccount(LogoutReason.USER_INTERACTION).always((Always.UI<Void, LogoutAttemptError>) (state, value, rejection) -> moveTo(deferred, Step.FINISH));
+                removeAccount.removeAccount(LogoutReason.USER_INTERACTION).always((Always.UI<Void, LogoutAttemptError>) (state, value, rejection) -> moveTo(deferred, Step.FINISHED));
             } else {
-                moveTo(deferred, Step.FINISH);
+                moveTo(deferred, Step.FINISHED);
             }
-        }).fail((FailCallback) ((Fail.UI<ConfigNotAvailableException>) exception -> moveTo(deferred, Step.FINISH)));
+        }).fail((FailCallback) ((Fail.UI<ConfigNotAvailableException>) exception -> moveTo(deferred, Step.FINISHED)));
     }
 
     @Override

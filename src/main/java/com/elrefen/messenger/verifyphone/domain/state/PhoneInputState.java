@@ -29,11 +29,11 @@ public class PhoneInputState extends State {
         // An aborted input leads to ABORT only if no number was submitted yet; once one was, the
         // flow continues.
         if (!data.isPhoneNumberSubmitted() && data.getPhoneInputResult().isAborted()) {
-            moveTo(deferred, Step.ABORT);
+            moveTo(deferred, Step.FINISHING_STATE_MACHINE);
         } else {
             // Cleared before moving on, so the next step sees the retriever as not yet started.
             data.setSmsRetrieverStarted(false);
-            moveTo(deferred, Step.START_SMS_RETRIEVER);
+            moveTo(deferred, Step.SECURE_SMS_LISTENING);
         }
     }
 
@@ -48,10 +48,10 @@ public class PhoneInputState extends State {
         // config cannot be loaded, the flow aborts.
         sessionConfig.execute().done((Done.Computation<PhoneVerificationSessionConfig>) config -> {
             if (config.shouldLogOut()) {
-                moveTo(deferred, Step.ASK_FOR_LOGOUT);
+                moveTo(deferred, Step.CONFIRM_EXIT);
             } else {
-                moveTo(deferred, Step.ABORT);
+                moveTo(deferred, Step.FINISHING_STATE_MACHINE);
             }
-        }).fail((FailCallback) ((Fail.Computation<ConfigNotAvailableException>) exception -> moveTo(deferred, Step.ABORT)));
+        }).fail((FailCallback) ((Fail.Computation<ConfigNotAvailableException>) exception -> moveTo(deferred, Step.FINISHING_STATE_MACHINE)));
     }
 }

@@ -69,7 +69,7 @@ public abstract class State {
          } else {
             // The step goes into data first, because the factory builds the next state from data
             // alone.
-            data.setStep(step);
+            data.setCurrentStep(step);
             deferred.resolve(stateFactory.create(data));
          }
      }

@@ -7,6 +7,7 @@ import com.annimon.stream.Optional;
 import com.elrefen.messenger.verifyphone.domain.CountryCode;
 import com.elrefen.messenger.verifyphone.domain.CountryCodeSerializer;
 import com.elrefen.messenger.verifyphone.domain.DeliveryMode;
+import com.elrefen.messenger.verifyphone.domain.PhoneInputResult;
 import com.elrefen.messenger.verifyphone.domain.Step;
 import com.elrefen.messenger.verifyphone.domain.VerificationError;
 
@@ -33,6 +34,8 @@ public class StateData {
   private static final String KEY_WAS_SUCCESSFUL = "key_was_successful";
   private static final String KEY_FORCE_VERIFICATION = "key_force_verification";
   private static final String KEY_COUNTRY_CODES = "key_country_codes";
+  private static final String KEY_PHONE_INPUT_RESULT = "key_phone_input_result";
+  private static final String KEY_SMS_RETRIEVER_STARTED = "key_sms_retriever_started";
   /**
    * Returned by getFullPhoneNumber when either part of the number is missing or empty.
    */
@@ -257,5 +260,28 @@ public class StateData {
 
   public void setCountryCodes(List<CountryCode> countryCodes) {
     bundle.putBundle(KEY_COUNTRY_CODES, countryCodeSerializer.serialize(countryCodes));
+  }
+
+  /** A number counts as submitted once both its parts are there. */
+  public boolean isPhoneNumberSubmitted() {
+    return hasPhoneNumber();
+  }
+
+  /** NONE until the phone input screen reports what the user did. */
+  public PhoneInputResult getPhoneInputResult() {
+    String result = bundle.getString(KEY_PHONE_INPUT_RESULT);
+    return result != null ? PhoneInputResult.valueOf(result) : PhoneInputResult.NONE;
+  }
+
+  public void setPhoneInputResult(PhoneInputResult phoneInputResult) {
+    bundle.putString(KEY_PHONE_INPUT_RESULT, phoneInputResult.toString());
+  }
+
+  public boolean isSmsRetrieverStarted() {
+    return bundle.getBoolean(KEY_SMS_RETRIEVER_STARTED, false);
+  }
+
+  public void setSmsRetrieverStarted(boolean smsRetrieverStarted) {
+    bundle.putBoolean(KEY_SMS_RETRIEVER_STARTED, smsRetrieverStarted);
   }
 }

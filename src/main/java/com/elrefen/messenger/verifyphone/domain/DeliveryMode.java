@@ -1,0 +1,8 @@
+package com.elrefen.messenger.verifyphone.domain;
+
+/** How the verification code reaches the user. */
+public enum DeliveryMode {
+  SMS,
+  CALL,
+  UNKNOWN
+}
