@@ -201,7 +201,7 @@ public class ChatDataManager implements ConversationDataProvider, ContactDataPro
     return conversationsRepository.getConversations();
   }
 
-  public Collection<ChatMessage> getConversationMessages(
+  public Collection<ChatMessage> removePendingMessages(
       ConversationId conversationId) {
     // Pending messages for the id are cleared even when the conversation is not found, which
     // returns an empty list.

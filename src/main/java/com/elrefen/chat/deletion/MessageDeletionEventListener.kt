@@ -33,7 +33,7 @@ open class MessageDeletionEventListener @Inject constructor(
     fun onChatLogged(event: ChatEvent.ChatLogged) = with(configurationProvider) {
         // Pending deletion requests are resent only after login, and only while message deletion
         // is enabled in the chat features config.
-        if (chatFeaturesConfig.isMessageDeletionEnabled()) {
+        if (chatFeaturesConfig.messageDeletionAvailable) {
             sendPendingDeleteMessagesRequestsInteractor.sendPendingRequests()
         }
     }
@@ -80,7 +80,7 @@ open class MessageDeletionEventListener @Inject constructor(
             // When the server asks for invalidation, the whole conversation is reset and closed
             // instead of removing single messages.
             if (response.shouldInvalidateCache) {
-                conversationsCache.removeByBareJid(jid.sanitize())
+                conversationsCache.removeByBareJid(jid.normalizedDomain)
 
                 chatDataManager.findConversationWith(jid).ifPresent { conv ->
                     conv.reset()
@@ -88,7 +88,7 @@ open class MessageDeletionEventListener @Inject constructor(
                     chat.closeConversation(conv.conversationId)
                 }
             } else {
-                conversationsCache.removeByBareJid(jid.sanitize())
+                conversationsCache.removeByBareJid(jid.normalizedDomain)
 
                 chatDataManager.findConversationWith(jid).ifPresent { conv ->
                     val requestedMessages: List<MessageToDelete> = responsesByJid[jid.toString()] ?: return@ifPresent

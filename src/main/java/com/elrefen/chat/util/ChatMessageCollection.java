@@ -265,4 +265,9 @@ public class ChatMessageCollection extends SortedCollection<String, ChatMessage>
             }
         }
     }
+
+    /** A copy of the messages in order: changing the collection does not change it. */
+    public synchronized List<ChatMessage> toList() {
+        return new ArrayList<>(this);
+    }
 }

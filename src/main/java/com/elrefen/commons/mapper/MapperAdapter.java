@@ -30,4 +30,9 @@ public abstract class MapperAdapter<S, T> implements Mapper<S, T> {
   public List<T> map(Collection<S> sources) {
     return mapList(sources);
   }
+
+  /** Lets Kotlin callers apply the mapper as a function: mapper(source). */
+  public T invoke(S source) {
+    return map(source);
+  }
 }

@@ -85,7 +85,7 @@ open class ConversationsOrmLiteStorage
 
   open fun findAllConversations(): List<Conversation> {
     return try {
-      conversationDOToConversationMapper.map(allOrThrow).toList()
+      conversationDOToConversationMapper.map(findAll()).toList()
     } catch (e: Exception) {
       Logger.error(
         TAG,
@@ -166,10 +166,10 @@ open class ConversationsOrmLiteStorage
 
   open fun deleteConversation(conversationId: String): Boolean {
     return try {
-      // The prefix delete swallows its own SQL errors and its result is ignored, so once messages
-      // are gone this returns true even if no conversation row was removed.
+      // Once messages are gone this returns true even if no conversation row was removed. The row
+      // goes by its id: a roomId prefix (deleteByBareJid) never matches a conversation id.
       messagesOrmLiteStorage.deleteByConversation(conversationId)
-      deleteByBareJid(conversationId)
+      deleteById(conversationId)
       true
     } catch (e: SQLException) {
       Logger.error(TAG, ("Error deleting conversation $conversationId"), e)

@@ -74,23 +74,19 @@ public class ConversationDOToConversationMapper extends MapperAdapter<Conversati
         // give a GroupConversationBuilder and customer care ids a CustomerCareConversationBuilder.
         ConversationBuilder builder = builderProvider.createBuilder(id)
                 .setConversationId(new ConversationId(conversationDO.getId()))
-                .setJid(new Jid(conversationDO.getJid()))
-                .setTitle(conversationDO.getTitle())
-                .setMuted(conversationDO.isMuted())
-                .setLastReadTime(conversationDO.getLastReadTime())
-                .setJoinTime(conversationDO.getJoinTime())
+                .setJid(new Jid(conversationDO.getRoomId()))
+                .setTitle(conversationDO.getSubject())
+                .setMuted(conversationDO.isInactive())
+                .setLastReadTime(conversationDO.getMuteEndTime())
+                .setJoinTime(conversationDO.getConversationTimestamp())
                 .setUnreadCount(conversationDO.getUnreadCount())
-                .setLastSeenTime(conversationDO.getLastSeenTime())
-                .setVisible(conversationDO.isVisible())
-                .setLastPreviewText(conversationDO.getName())
-                .setUnseenCount(conversationDO.getUnseenCount())
-                .setCreationTime(conversationDO.getCreationTime())
-                .setLastSenderName(conversationDO.getLastSenderName())
+                .setLastSeenTime(conversationDO.getLastHistoryFetched())
+                .setLastPreviewText(conversationDO.getSubject())
                 .setMessages(messages);
 
         // The preview message is optional; with none stored, the builder keeps its default.
-        if (conversationDO.getLastPreviewMessage() != null) {
-            builder.setLastPreviewMessage(messageMapper.map(conversationDO.getLastPreviewMessage()));
+        if (conversationDO.getLastPreview() != null) {
+            builder.setLastPreviewMessage(messageMapper.map(conversationDO.getLastPreview()));
         }
 
         if (id.isGroup()) {
@@ -98,15 +94,15 @@ public class ConversationDOToConversationMapper extends MapperAdapter<Conversati
             // inverted, for its placeholder flag.
             GroupConversationBuilder groupBuilder = ((GroupConversationBuilder) builder)
                     .setAvatar(buildAvatar(conversationDO))
-                    .setGroupName(conversationDO.getName())
-                    .setLocked(conversationDO.getLastReadTime() == 0)
-                    .setGroupTopic(conversationDO.getGroupTopic())
-                    .setPinned(conversationDO.isPinned());
+                    .setGroupName(conversationDO.getSubject())
+                    .setLocked(conversationDO.getMuteEndTime() == 0)
+                    .setGroupTopic(conversationDO.getInvitationAuthor())
+                    .setPinned(conversationDO.isInvitationPending());
 
             List<GroupConversation.Participant> participants = new ArrayList<>();
             // Participants are stored as a JSON object mapping id to affiliation name. The
             // LinkedHashMap keeps the stored order.
-            Map<String, String> participantsMapping = json.fromJson(conversationDO.getParticipants(),
+            Map<String, String> participantsMapping = json.fromJson(conversationDO.getParticipantUserIdsJson(),
                     new TypeToken<LinkedHashMap<String, String>>() {
                     }.getType());
             for (Map.Entry<String, String> entry : participantsMapping.entrySet()) {
@@ -117,16 +113,18 @@ public class ConversationDOToConversationMapper extends MapperAdapter<Conversati
                 );
             }
             groupBuilder.setParticipants(participants)
-                    .setRestricted(conversationDO.isRestricted())
-                    .setNotificationsEnabled(conversationDO.isNotificationsEnabled())
+                    .setRestricted(conversationDO.isReadOnly())
+                    .setNotificationsEnabled(conversationDO.getUserIsMember())
                     .setGroupType(GroupTypeMapper.fromApiValue(conversationDO.getGroupType()));
         }
         // Customer care conversations get their avatar from buildAvatar as well; other non-group
         // types get no avatar here.
-        if (id.isCustomerCare()) {
+        if (id.isSupportChat()) {
             ((CustomerCareConversationBuilder) builder).setAvatar(buildAvatar(conversationDO));
         }
-        return builder.build();
+        Conversation conversation = builder.build();
+        conversation.setLastEditionXmppTimestamp(conversationDO.getLastEditionTimestamp());
+        return conversation;
     }
 
     private ElrefenMUC.Affiliation getAffiliation(String value) {
@@ -157,7 +155,7 @@ public class ConversationDOToConversationMapper extends MapperAdapter<Conversati
         }
         String avatarKey = conversationDO.getAvatarKey();
         String avatarUrl = conversationDO.getAvatarUrl();
-        String coverUrl = conversationDO.getCoverUrl();
+        String coverUrl = conversationDO.getGroupCoverUrl();
 
         AvatarRenderInfo avatarRenderInfo;
         // "7_" marks customer care conversations, "1_" group conversations
@@ -168,8 +166,8 @@ public class ConversationDOToConversationMapper extends MapperAdapter<Conversati
             // flag set in map.
             avatarRenderInfo =
                     GroupAvatarRenderInfoFactory.create(avatarKey, avatarUrl, coverUrl,
-                            AvatarPlaceholder.fromNameOrBlank(conversationDO.getName(),
-                                    conversationDO.getLastReadTime() != 0),
+                            AvatarPlaceholder.fromNameOrBlank(conversationDO.getSubject(),
+                                    conversationDO.getMuteEndTime() != 0),
                             GroupTypeMapper.fromApiValue(conversationDO.getGroupType()));
 
         } else {

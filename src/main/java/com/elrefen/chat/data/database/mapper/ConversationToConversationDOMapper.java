@@ -37,7 +37,7 @@ public class ConversationToConversationDOMapper extends MapperAdapter<Conversati
     @Override
     public ConversationDO map(Conversation conversation) {
         ConversationDO conversationDO = new ConversationDO();
-        conversationDO.setId(conversation.getId().toString());
+        conversationDO.setId(conversation.getConversationId().toString());
         // Non-group conversations still store participants, as the JSON of an empty map.
         Map<String, String> mapInString = new LinkedHashMap<>();
         if (conversation instanceof GroupConversation) {
@@ -48,62 +48,60 @@ public class ConversationToConversationDOMapper extends MapperAdapter<Conversati
                 mapInString.put(participant.getId(), participant.getAffiliation().name());
             }
         }
-        conversationDO.setParticipants(json.toJson(mapInString));
-        conversationDO.setJid(conversation.getJid().asString());
-        conversationDO.setTitle(conversation.getTitle());
+        conversationDO.setParticipantUserIdsJson(json.toJson(mapInString));
+        conversationDO.setRoomId(conversation.getJid().toString());
         // getAvatar() must be non-null for every conversation type, since it is read before the
         // type checks.
         AvatarRenderInfo avatarRenderInfo = conversation.getAvatar().getRenderInfo();
 
-        ConversationId id = conversation.getId();
+        ConversationId id = conversation.getConversationId();
         // Group ids must be GroupConversation instances with a GroupAvatarRenderInfo; otherwise
         // the casts throw ClassCastException.
         if (id.isGroup()) {
             GroupConversation groupConversation = (GroupConversation) conversation;
             // avatar key and cover are only stored for the first GroupType constant
             if (groupConversation.getGroupType().ordinal() == 0) {
-                conversationDO.setAvatarKey(((GroupAvatarRenderInfo) avatarRenderInfo).getAvatarKey());
-                conversationDO.setCoverUrl(((GroupAvatarRenderInfo) avatarRenderInfo).getCoverUrl());
+                conversationDO.setAvatarKey(((GroupAvatarRenderInfo) avatarRenderInfo).getInitials());
+                conversationDO.setGroupCoverUrl(((GroupAvatarRenderInfo) avatarRenderInfo).getTitle());
             }
-            conversationDO.setAvatarUrl(avatarRenderInfo.getUrl().orElse(null));
-        } else if (id.isOneToOne() || id.isCustomerCare() || (!id.isSystem() && !id.isBroadcast())) {
-            conversationDO.setAvatarUrl(avatarRenderInfo.getUrl().orElse(null));
+            conversationDO.setAvatarUrl(avatarRenderInfo.getImageUrl().orElse(null));
+        } else if (id.isIndividual() || id.isSupportChat() || (!id.isAlphanumeric() && !id.isMsisdn())) {
+            conversationDO.setAvatarUrl(avatarRenderInfo.getImageUrl().orElse(null));
         }
 
-        conversationDO.setCreationTime(conversation.getCreationTime());
-        conversationDO.setJoinTime(conversation.getJoinTime());
-        conversationDO.setUnseenCount(conversation.getUnseenCount());
-        conversationDO.setLastReadTime(conversation.getLastReadTime());
-        conversationDO.setLastSeenTime(conversation.getLastSeenTime());
+        conversationDO.setConversationTimestamp(conversation.getCreationTime());
+        conversationDO.setMuteEndTime(conversation.getSyncTime());
+        conversationDO.setLastHistoryFetched(conversation.getLastReadTime());
         conversationDO.setUnreadCount(conversation.getUnreadCount());
         // Groups store their group name and other conversations their name. The reverse mapper
         // reads this column back as both the group name and the preview text.
-        conversationDO.setName(
-                id.isGroup() ? ((GroupConversation) conversation).getGroupName() : conversation.getName());
-        conversationDO.setMuted(conversation.isMuted());
-        conversationDO.setLastSenderName(conversation.getLastSenderName());
-        if (conversation.getLastPreviewMessage() != null) {
-            conversationDO.setLastPreviewMessage(messageMapper.map(conversation.getLastPreviewMessage()));
+        conversationDO.setSubject(
+                id.isGroup() ? ((GroupConversation) conversation).getTitle() : conversation.getName());
+        conversationDO.setInactive(conversation.isClosed());
+        conversationDO.setLastEditionTimestamp(conversation.getLastEditionXmppTimestamp());
+        if (conversation.getLastMessage() != null) {
+            conversationDO.setLastPreview(messageMapper.map(conversation.getLastMessage()));
         }
         // Defaults for non-group conversations: member, not restricted, no invitation author, and
         // no group type.
         String invitationAuthor = null;
         boolean isMember = true;
         boolean restricted = false;
+        boolean invitationPending = false;
         GroupType groupType = null;
         if (conversation instanceof GroupConversation) {
             GroupConversation groupConversation = (GroupConversation) conversation;
             invitationAuthor = groupConversation.getInvitationAuthor();
-            isMember = groupConversation.isMember();
+            isMember = groupConversation.isOpen2();
             restricted = groupConversation.isRestricted();
             groupType = groupConversation.getGroupType();
+            invitationPending = groupConversation.isInvitationPending;
         }
         conversationDO.setInvitationAuthor(invitationAuthor);
-        // Pinned is always stored as false here, whatever the conversation holds.
-        conversationDO.setPinned(false);
-        conversationDO.setVisible(conversation.isVisible());
-        conversationDO.setRestricted(restricted);
-        conversationDO.setMember(isMember);
+        // The builder's pinned flag lands in isInvitationPending, so that is what is stored.
+        conversationDO.setIsInvitationPending(invitationPending);
+        conversationDO.setReadOnly(restricted);
+        conversationDO.setUserIsMember(isMember);
         // Non-group conversations pass a null GroupType to toApiValue.
         conversationDO.setGroupType(GroupTypeMapper.toApiValue(groupType));
         return conversationDO;
