@@ -50,11 +50,11 @@ class CreateChannelGroup(private val appBus: BusQueue,
     fun onGroupCreationSuccess(groupDataReceived: ChatEvent.GroupCreated) {
         appBus.unregister(this)
         Log.d(TAG, "Group creation success for $subject, instance = $this")
-        val createdConversation: ConversationRepresentation = groupDataReceived.createdConversation
+        val createdConversation: ConversationRepresentation = groupDataReceived.conversationRepresentation
         val conversationId = createdConversation.conversationId
         // A created event without a conversation id is reported as a failure.
         if (conversationId != null) {
-            getBitmapFromUrl.execute(avatarUrl)
+            getBitmapFromUrl.invoke(avatarUrl)
                     .done(Done.Network<Bitmap> { bitmap -> setChatGroupAvatar.setAvatar(conversationId, bitmap) })
                     .fail(Fail.Immediately<IOException> { e ->
                         Logger.error(TAG, "Channel group avatar upload failed due to ${e.message}")

@@ -60,7 +60,7 @@ open class HistoryFetchedHandler @Inject constructor(
             for (message in newMessages) {
                 // Messages without an id match no pending copy and are merged unchanged.
                 message.messageId?.let { messageId ->
-                    for (currentMessage in conversation.unconfirmedMessagesSentFromMe) {
+                    for (currentMessage in conversation.unmodifiableMessages) {
                         if (Objects.equals(messageId, currentMessage.messageId)) {
                             conversation.removeMessage(currentMessage)
                         }
@@ -76,7 +76,7 @@ open class HistoryFetchedHandler @Inject constructor(
         }
 
         // Marks the conversation read as of now, even when no messages arrived.
-        conversation.lastReadTime = timeProvider.getCurrentTimeMillis()
+        conversation.lastReadTime = timeProvider.currentTimeMillis()
 
         historyFetched.pagingToken?.let { conversation.subject = it }
 

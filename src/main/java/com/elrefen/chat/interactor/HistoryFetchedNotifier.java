@@ -8,4 +8,9 @@ import com.elrefen.chat.conversation.ConversationId;
 public interface HistoryFetchedNotifier {
 
   void notifyHistoryFetched(ConversationId conversationId);
+
+  /** New messages came with the history: they are notified as a fetched history is. */
+  default void notifyNewMessage(ConversationId conversationId) {
+    notifyHistoryFetched(conversationId);
+  }
 }

@@ -65,11 +65,11 @@ class ReceiptReceivedHandler @Inject constructor(
             // message stays null if both fail.
             getMessageById
                     .getById(event.messageId)
-                    .onSuccess { message = it }
-                    .onFailure {
+                    .ifRight { message = it }
+                    .ifLeft {
                         getMessageByTimestamp
                                 .getByTimestamp(event.receiptId)
-                                .onSuccess { message = it }
+                                .ifRight { message = it }
                     }
 
             message?.also {
@@ -77,7 +77,7 @@ class ReceiptReceivedHandler @Inject constructor(
                 when (event.status.toInt()) {
                     1 -> {
                         it.deliveryState = event.status
-                        conversation.messages.update(event.receiptId)
+                        conversation.messages.markDeliveredUntil(event.receiptId)
                     }
                     // For our own messages this status clears the pending count and notifications
                     // but leaves deliveryState unchanged; otherwise the message is deleted by

@@ -47,7 +47,7 @@ public class MessageSenderInteractor implements MessageSender {
          */
         public MessageSenderWorker(OutgoingMessage outgoingMessage) {
             // Run with user-responsive priority
-            getJobConfig().edit().setPriority(JobConfig.Priority.USER_RESPONSIVE).apply();
+            newBuilder().setPriority(JobConfig.Priority.USER_RESPONSIVE).run();
             this.outgoingMessage = outgoingMessage;
         }
 

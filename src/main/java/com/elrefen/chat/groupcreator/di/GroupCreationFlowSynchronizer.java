@@ -100,7 +100,7 @@ public class GroupCreationFlowSynchronizer implements GroupCreator,
     }
 
     @Override
-    public void onGroupDataReceived(final ConversationId conversationId) {
+    public void onGroupCreated(final ConversationId conversationId) {
         Optional<ConversationRepresentation> optional = conversationDataProvider
                 .findConversationRepresentation(conversationId);
 

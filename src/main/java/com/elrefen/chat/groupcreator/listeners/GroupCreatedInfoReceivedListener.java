@@ -55,14 +55,14 @@ import javax.inject.Singleton;
    */
   @Subscribe public void onCreatedGroupDataReceived(ChatEvent.GroupDataReceived event) {
     final GroupData groupData = event.groupData;
-    if (groupData != null && progressInfo.isGroupDone(groupData.getJid())) {
+    if (groupData != null && progressInfo.isGroupDone(groupData.getJid().getUser())) {
       // Update the existing conversation, or create it if it is not stored yet
       conversationDataProvider.findConversation(groupData.getConversationId())
           .executeIfPresent(c -> {
                 // The cast expects any conversation found under this id to be a GroupConversation;
                 // any other type throws ClassCastException.
                 GroupConversation groupConversation = (GroupConversation) c;
-                groupConversation.updateHeader(groupData.getAvatar(), groupData.getName(),
+                groupConversation.updateGroupInfo(groupData.getAvatar(), groupData.getName(),
                     GroupTypeDTOMapper.toGroupType(groupData.getGroupType()));
                 groupConversation.setClosed(false);
                 groupConversation.setRestricted(groupData.isReadOnly());

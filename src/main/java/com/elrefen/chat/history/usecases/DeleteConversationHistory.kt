@@ -38,7 +38,7 @@ open class DeleteConversationHistory @Inject constructor(
                     conversation.notifyChanged()
 
                     if (chatStateProvider.isConnected) {
-                        val groupChat = conversationId.isGroup
+                        val groupChat = conversationId.isGroup()
                         Logger.info(
                             TAG,
                             "Deleting conversation history for chat $conversationId group chat->$groupChat"
