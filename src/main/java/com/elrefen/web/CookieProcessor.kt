@@ -35,13 +35,13 @@ open class CookieProcessor @Inject constructor(private val cookiesRepository: We
         getCookieManager()?.setAcceptCookie(true)
 
         cookiesRepository.cookies().apply {
-            internalCookie.b {
+            internalCookieOptional.ifPresent {
                 applyCookie(it)
             }
-            externalCookie.b {
+            externalCookieOptional.ifPresent {
                 applyCookie(it)
             }
-            installationIdCookie.b {
+            installationIdCookieOptional.ifPresent {
                 applyCookie(it)
             }
         }
@@ -62,7 +62,7 @@ open class CookieProcessor @Inject constructor(private val cookiesRepository: We
 
         // The stripped domain is used both as the cookie's URL key and as its domain attribute.
         getCookieManager()?.setCookie(domain,
-                "${cookie.name.b("sid")}=${cookie.value.b("")}; domain=$domain; path=/; version=1")
+                "${cookie.nameOptional.orElse("sid")}=${cookie.valueOptional.orElse("")}; domain=$domain; path=/; version=1")
 
         // Flushes after every cookie so each one is written to storage as soon as it is applied.
         syncManager?.sync()

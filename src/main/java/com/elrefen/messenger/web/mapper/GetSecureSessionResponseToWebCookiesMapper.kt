@@ -18,10 +18,10 @@ class GetSecureSessionResponseToWebCookiesMapper @Inject constructor(private val
 
     override fun map(source: GetSecureSessionResponse): WebCookies {
         return WebCookies(
-            source.cookie.map { domain: String ->
+            source.cookieDomain.map { domain: String ->
                 Cookie(
                     tweakRepository.getString(TweakId.ACCOUNT_DOMAIN).orElse(domain),
-                    source.cookieDomain.orElse(null),
+                    source.cookieName.orElse(null),
                     null
                 )
             }.orElse(null),
