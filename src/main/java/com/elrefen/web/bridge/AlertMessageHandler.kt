@@ -11,7 +11,7 @@ class AlertMessageHandler @Inject constructor(
     override fun handle(message: Message<Alert>) {
         message.asOptional().executeIfPresent { payload ->
             showFeedback.showAlert(payload.message, payload.title, payload.buttonText to {
-                webMessageSender.send(message.response())
+                webMessageSender.send(message.response<Alert>())
             } , null, false)
         }.executeIfAbsent {
             webMessageSender.send(message.error(ErrorType.BAD_REQUEST, "Missing alert payload"))

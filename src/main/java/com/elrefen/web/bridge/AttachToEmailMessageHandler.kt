@@ -18,7 +18,7 @@ class AttachToEmailMessageHandler @Inject constructor(
                 it.fileName.isBlank() -> sendError(message, "Missing 'fileName'")
                 else -> {
                     shareAction.share(it.toShareInfo())
-                    webMessageSender.send(message.response())
+                    webMessageSender.send(message.response<EmailWithAttachment>())
                 }
             }
         }.executeIfAbsent {

@@ -14,7 +14,7 @@ internal open class ShareMessageHandler @Inject constructor(
         message.asOptional().apply {
             // A blank string counts as absent. Either url or text is required, and a url also
             // needs a fileName; the first failing rule decides the error text.
-            a {
+            executeIfPresent {
                 if (it.url.isBlank() && it.text.isBlank()) {
                     sendError(message, "Either 'url' or 'text' must be specified")
                 } else if (!it.url.isBlank() && it.fileName.isBlank()) {
@@ -24,7 +24,7 @@ internal open class ShareMessageHandler @Inject constructor(
                     shareAction.share(it.toShareInfo())
                     webMessageSender.send(message.response<Share>())
                 }
-            }.a { sendError(message, "Missing payload") }
+            }.executeIfAbsent { sendError(message, "Missing payload") }
         }
     }
 
@@ -35,7 +35,7 @@ internal open class ShareMessageHandler @Inject constructor(
         val fileUrl = url.takeIf(String::isNotBlank)
         val textMessage = text.takeIf(String::isNotBlank)
         val fileName = fileName.takeIf(String::isNotBlank)
-        return ShareInfo(fileName, fileUrl, text = textMessage)
+        return ShareInfo(fileName, fileUrl, body = textMessage)
     }
 
     private fun sendError(message: Message<*>, errorMessage: String) {
