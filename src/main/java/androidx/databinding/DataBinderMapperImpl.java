@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.elrefen.palette.DataBinderMapperImpl());
     addMapper(new com.elrefen.toolkit.DataBinderMapperImpl());
+    addMapper(new com.elrefen.accountwidget.DataBinderMapperImpl());
   }
 }

@@ -40,7 +40,7 @@ public class ShellTestApplication extends Application
     return new CatalogInjector();
   }
 
-  static void injectBase(BaseActivity activity) {
+  public static void injectBase(BaseActivity activity) {
     activity.activityTheme = new ApplyActivityTheme(activity, new ThemeOverrideBL());
     activity.weakHandlerFactory = new WeakHandlerFactory();
     activity.androidInfo = new AndroidInfo();

@@ -35,7 +35,7 @@ public abstract class ScreenAccountWidgetSettingsFragmentBinding extends ViewDat
   public final ImageView closeButton;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView items;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -59,13 +59,13 @@ public abstract class ScreenAccountWidgetSettingsFragmentBinding extends ViewDat
    */
   public ScreenAccountWidgetSettingsFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button actionButton, LinearLayout itemsContainer, ImageView closeButton,
-      TextView errorText, RecyclerView itemsList, ConstraintLayout contentLayout,
+      TextView errorText, RecyclerView items, ConstraintLayout contentLayout,
       ProgressoBar loadingIndicator, TextView submessageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.itemsContainer = itemsContainer;
     this.closeButton = closeButton;
-    this.itemsList = itemsList;
+    this.items = items;
     this.contentLayout = contentLayout;
     this.loadingIndicator = loadingIndicator;
     this.submessageText = submessageText;

@@ -6,12 +6,12 @@ import com.elrefen.accountwidget.ioc.AccountWidgetSettingsActivityInjectionActiv
 import com.elrefen.ioc.ActivityModule
 import com.elrefen.ioc.AppInjectionComponent
 import com.elrefen.ioc.Injector
-import com.elrefen.ioc.IoCActivity
+import com.elrefen.commons.ui.BaseActivity
 
 /**
  * The widget's configuration screen: hosts the settings fragment, which sets the result.
  */
-class AccountWidgetSettingsActivity : IoCActivity() {
+class AccountWidgetSettingsActivity : BaseActivity() {
 
     override fun createInjector(appInjectionComponent: AppInjectionComponent): Injector<AccountWidgetSettingsActivity> =
         (appInjectionComponent as AccountWidgetSettingsActivityInjectionActivityComponent)

@@ -30,6 +30,6 @@ class PhoneLineSubscriptionRenderer @Inject constructor() :
      * Layout expressions read from viewModel, so each rebind replaces what the row shows.
      */
     override fun bindData() {
-        binding.viewModel = model
+        binding.setViewModel(content)
     }
 }

@@ -16,7 +16,7 @@ class PhoneLineSubscriptionRendererBuilder @Inject constructor(
     /**
      * Returns the same class for every model, null included.
      */
-    override fun b(model: PhoneLineSubscriptionItemViewModel?): Class<*> {
+    override fun getPrototypeClass(model: PhoneLineSubscriptionItemViewModel?): Class<*> {
         return PhoneLineSubscriptionRenderer::class.java
     }
 }
