@@ -28,6 +28,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import android.app.Activity
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.elrefen.connectivitydiagnostics.actioncommand.OpenAirplaneModeSetting
+import com.elrefen.connectivitydiagnostics.actioncommand.OpenSettings
+import com.elrefen.connectivitydiagnostics.adapter.GetViewIdToDisplayFeedback
+import com.elrefen.connectivitydiagnostics.domain.usecase.feedback.ShowAirplaneModeEnabledFeedback
+import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.AirplaneModeCase
+import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.SetLastNoConnectivityDiagnosticShown
+import com.elrefen.core.util.ResourceProvider
+import com.elrefen.messenger.util.TelephonyInfo
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -98,5 +113,37 @@ class ConnectivityDiagnosticsTest {
         assertEquals(2, analytics.events.size)
         assertTrue(analytics.events[1].toString(), analytics.events[1].action != analytics.events[0].action)
         assertNull(repository.getNoConnectivityFeedbackShown())
+    }
+
+    @Test fun airplaneModeIsDetectedShownOnTheGivenViewAndRecorded() {
+        val controller = Robolectric.buildActivity(Activity::class.java)
+        controller.get().setTheme(com.elrefen.ui.R.style.AppTheme)
+        val activity = controller.setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = 42 })
+        val analytics = RecordingAnalytics()
+        val tracker = ConnectivityDiagnosticsTracker(analytics)
+        val resources = object : ResourceProvider {
+            override fun getString(resId: Int, vararg formatArgs: Any) = activity.getString(resId, *formatArgs)
+            override fun getContext() = activity
+        }
+        val case = AirplaneModeCase(TelephonyInfo(activity, activity.getSystemService(TelephonyManager::class.java)) { null }, tracker,
+            ShowAirplaneModeEnabledFeedback(com.elrefen.ui.feedback.FeedbackProvider(activity), tracker,
+                OpenAirplaneModeSetting(activity, OpenSettings(activity)), resources,
+                object : GetViewIdToDisplayFeedback { override fun execute() = 42 }))
+
+        assertFalse(case.isRelevant())
+        Settings.Global.putInt(activity.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+        assertTrue(case.isRelevant())
+
+        val snackbar = case.buildSnackbar()
+        assertEquals(activity.getString(R.string.connectivity_airplane_mode_message),
+            snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(2, analytics.events.size)
+
+        SetLastNoConnectivityDiagnosticShown(repository, time).recordDiagnosticShown(case)
+        assertEquals(NoConnectivityCheck.AIRPLANE_MODE, repository.getNoConnectivityFeedbackShown()!!.check)
+        assertEquals(now, repository.getNoConnectivityFeedbackTime())
     }
 }

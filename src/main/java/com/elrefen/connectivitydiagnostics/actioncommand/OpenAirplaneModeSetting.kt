@@ -7,7 +7,7 @@ import android.provider.Settings
 import com.elrefen.ioc.ForActivity
 import javax.inject.Inject
 
-internal open class OpenAirplaneModeSetting @Inject constructor(
+open class OpenAirplaneModeSetting @Inject constructor(
     @ForActivity private val context: Context,
     private val openSettings: OpenSettings
 ) {

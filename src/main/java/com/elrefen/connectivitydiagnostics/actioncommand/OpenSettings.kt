@@ -6,7 +6,7 @@ import android.provider.Settings
 import com.elrefen.ioc.ForActivity
 import javax.inject.Inject
 
-internal class OpenSettings @Inject constructor(@ForActivity private val context: Context) {
+class OpenSettings @Inject constructor(@ForActivity private val context: Context) {
 
     /**
      * Fallback target for the other setting commands; an unresolved intent throws to the caller

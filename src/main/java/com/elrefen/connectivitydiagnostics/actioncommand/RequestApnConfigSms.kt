@@ -7,7 +7,7 @@ import com.elrefen.connectivitydiagnostics.domain.usecase.config.GetConnectivity
 import com.elrefen.ioc.ForActivity
 import javax.inject.Inject
 
-internal open class RequestApnConfigSms @Inject constructor(
+open class RequestApnConfigSms @Inject constructor(
     @ForActivity private val context: Context,
     private val getConnectivityDiagnosticsConfig: GetConnectivityDiagnosticsConfig
 ) {

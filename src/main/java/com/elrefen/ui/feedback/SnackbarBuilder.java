@@ -140,4 +140,12 @@ public class SnackbarBuilder {
         }
         return snackbar;
     }
+
+    /** The feedback's level, as the connectivity diagnostics give it (3 for their critical ones). */
+    public int level;
+
+    public SnackbarBuilder setLevel(int level) {
+        this.level = level;
+        return this;
+    }
 }

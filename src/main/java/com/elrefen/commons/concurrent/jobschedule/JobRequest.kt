@@ -30,6 +30,11 @@ class JobRequest private constructor(val taskName : String,
     private var periodic : Boolean = false
     private var intervalMinutes : Int = 1
 
+    fun setPersisted(persisted : Boolean) : Builder {
+      this.persisted = persisted
+      return this
+    }
+
     fun setNetworkType(taskNetWorkType : NetworkType) : Builder {
       this.networkType = taskNetWorkType
       return this

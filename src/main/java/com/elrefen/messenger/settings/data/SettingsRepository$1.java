@@ -28,7 +28,7 @@ public class SettingsRepository$1 extends TimerTask {
                 // Example: with createdAt 1000 and timeoutMillis 500, a run at 1500 or later
                 // syncs. A run at 1400 only removes the entry.
                 if (this.createdAt + timeoutMillis <= current) {
-                    this.owner.settingsStorage.markSyncPending(this.taskId);
+                    this.owner.settingsStorage.promoteOperation(this.taskId);
                     // Checking the state under the deferred's lock keeps progress from reaching an
                     // already settled deferred.
                     synchronized (this.deferred) {

@@ -186,7 +186,7 @@ public class SettingsRepository {
                     // setting's timestamp and its storage time.
                     long timeoutMillis = timeProvider.currentTimeMillis();
                     value.setTimestamp(timeoutMillis);
-                    settingsStorage.storeSetting(name, value, timeoutMillis);
+                    settingsStorage.saveDirtySetting(name, value, timeoutMillis);
                     deferred.notify(new SettingSetProgress(SettingSetProgress.State.STORED));
                     registerCallback(name, deferred, pendingSetCallbacks);
                     syncSettingsWithRetry.syncWithRetry(5);

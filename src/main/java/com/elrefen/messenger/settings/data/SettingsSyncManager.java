@@ -48,8 +48,8 @@ public class SettingsSyncManager {
     if (!performSync()) {
       JobRequest syncRequest = new JobRequest.Builder("sync_settings", "sync_settings")
           .setPersisted(true)
-          .setRequiredNetworkType(JobRequest.NetworkType.ANY_NETWORK)
-          .setDelay(delayToRetryMinutes)
+          .setNetworkType(JobRequest.NetworkType.ANY_NETWORK)
+          .setIntervalMinutes(delayToRetryMinutes)
           .build();
       jobScheduler.schedule(syncRequest);
     }
@@ -88,7 +88,7 @@ public class SettingsSyncManager {
       }
     } catch (Exception exception) {
       Logger.error("SettingsSyncManager", exception.getMessage(), exception);
-      pushResult = SyncResult.FAILED;
+      pushResult = SyncResult.EMPTY_FAILED;
     }
 
     try {
@@ -107,7 +107,7 @@ public class SettingsSyncManager {
       }
     } catch (Exception exception) {
       Logger.error("SettingsSyncManager", exception.getMessage(), exception);
-      fetchResult = SyncResult.FAILED;
+      fetchResult = SyncResult.EMPTY_FAILED;
     }
 
     // The event is posted before the failure check below. Subscribers get whatever did succeed
@@ -121,7 +121,7 @@ public class SettingsSyncManager {
         fetchResult.getSettings()
     ));
 
-    if (SyncResult.FAILED.equals(pushResult) || SyncResult.FAILED.equals(fetchResult)) {
+    if (SyncResult.EMPTY_FAILED.equals(pushResult) || SyncResult.EMPTY_FAILED.equals(fetchResult)) {
       throw new RuntimeException("Sync failed");
     }
 

@@ -26,16 +26,16 @@ open class ShowAirplaneModeEnabledFeedback @Inject constructor(
     open fun buildSnackbar(): Snackbar {
         // The action opens the airplane mode setting first and then records the tap.
         return feedbackProvider.snackbarOnViewId(
-            message = resourceProvider.getString(R.string.connectivity_airplane_mode_message),
-            showViewId = getViewIdToDisplayFeedback.getViewId(),
+            text = resourceProvider.getString(R.string.connectivity_airplane_mode_message),
+            viewId = getViewIdToDisplayFeedback.getViewId(),
         ).setAction(
-            msgId = R.string.connectivity_diagnostics_call_to_action_settings,
-            onClickListener = {
+            R.string.connectivity_diagnostics_call_to_action_settings,
+            {
                 openAirplaneModeSetting.openAirplaneModeSettings()
                 connectivityDiagnosticsTracker.trackAirplaneModeTapped()
             }
         ).setDuration(shortDurationMillis)
             .setLevel(3)
-            .showCritical()
+            .buildError()
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Snackbar for an APN problem. Its action asks for APN configuration by SMS.
  */
-internal open class ShowApnIssuesFeedback @Inject constructor(
+open class ShowApnIssuesFeedback @Inject constructor(
     private val feedbackProvider: FeedbackProvider,
     private val resourceProvider: ResourceProvider,
     private val requestApnConfigSms: RequestApnConfigSms,
@@ -28,22 +28,22 @@ internal open class ShowApnIssuesFeedback @Inject constructor(
         // On tap, diagnostics are enabled before the SMS request. That flag is what
         // IsApnIssueDiagnosticSupported checks first. The message embeds the brand name.
         return feedbackProvider.snackbarOnViewId(
-            message =
+            text =
             resourceProvider.getString(
                 R.string.connectivity_diagnostics_apn_issue,
                 resourceProvider.getString(R.string.brand_name)
             ),
-            showViewId = getViewIdToDisplayFeedback.getViewId(),
+            viewId = getViewIdToDisplayFeedback.getViewId(),
         ).setDuration(shortDurationMillis)
             .setLevel(3)
             .setAction(
-                msgId = R.string.connectivity_diagnostics_apn_send_sms,
-                onClickListener = {
+                R.string.connectivity_diagnostics_apn_send_sms,
+                {
                     tracker.trackNoApnTapped()
                     connectivityDiagnosticsRepository.setDiagnosticsEnabled(true)
-                    requestApnConfigSms()
+                    requestApnConfigSms.sendApnConfigSms()
                 }
             )
-            .showCritical()
+            .buildError()
     }
 }

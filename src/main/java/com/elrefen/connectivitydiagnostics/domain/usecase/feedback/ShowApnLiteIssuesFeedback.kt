@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Message-only snackbar for the lite APN case, with no action.
  */
-internal open class ShowApnLiteIssuesFeedback @Inject constructor(
+open class ShowApnLiteIssuesFeedback @Inject constructor(
     private val feedbackProvider: FeedbackProvider,
     private val resourceProvider: ResourceProvider,
     private val getViewIdToDisplayFeedback: GetViewIdToDisplayFeedback,
@@ -23,10 +23,10 @@ internal open class ShowApnLiteIssuesFeedback @Inject constructor(
         tracker.trackNoApnLiteViewed()
         // Shown as critical at level 3 for 7000 ms.
         return feedbackProvider.snackbarOnViewId(
-            message = resourceProvider.getString(R.string.connectivity_diagnostics_apn_lite_issue),
-            showViewId = getViewIdToDisplayFeedback.getViewId(),
+            text = resourceProvider.getString(R.string.connectivity_diagnostics_apn_lite_issue),
+            viewId = getViewIdToDisplayFeedback.getViewId(),
         ).setDuration(shortDurationMillis)
             .setLevel(3)
-            .showCritical()
+            .buildError()
     }
 }

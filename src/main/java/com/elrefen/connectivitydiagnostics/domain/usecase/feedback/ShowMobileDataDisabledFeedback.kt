@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Snackbar for disabled mobile data, with a shortcut to its setting.
  */
-internal open class ShowMobileDataDisabledFeedback @Inject constructor(
+open class ShowMobileDataDisabledFeedback @Inject constructor(
     private val feedbackProvider: FeedbackProvider,
     private val resourceProvider: ResourceProvider,
     private val openMobileDataSetting: OpenMobileDataSetting,
@@ -26,20 +26,20 @@ internal open class ShowMobileDataDisabledFeedback @Inject constructor(
         // The message embeds the brand name. On tap, the setting opens first and then the tap is
         // tracked. It is shown as critical at level 3 for 7000 ms.
         return feedbackProvider.snackbarOnViewId(
-            message = resourceProvider.getString(
+            text = resourceProvider.getString(
                 R.string.connectivity_mobile_data_disabled,
                 resourceProvider.getString(R.string.brand_name)
             ),
-            showViewId = getViewIdToDisplayFeedback.getViewId(),
+            viewId = getViewIdToDisplayFeedback.getViewId(),
         ).setDuration(shortDurationMillis)
             .setLevel(3)
             .setAction(
-                msgId = R.string.connectivity_diagnostics_call_to_action_settings,
-                onClickListener = {
+                R.string.connectivity_diagnostics_call_to_action_settings,
+                {
                     openMobileDataSetting.openMobileDataSettings()
                     connectivityDiagnosticsTracker.trackDataSettingOffTapped()
                 }
             )
-            .showCritical()
+            .buildError()
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Snackbar for disabled roaming data, with a shortcut to the roaming settings.
  */
-internal open class ShowRoamingDataDisabledFeedback @Inject constructor(
+open class ShowRoamingDataDisabledFeedback @Inject constructor(
     private val feedbackProvider: FeedbackProvider,
     private val resourceProvider: ResourceProvider,
     private val roamingDataSettings: OpenRoamingDataSettings,
@@ -26,20 +26,20 @@ internal open class ShowRoamingDataDisabledFeedback @Inject constructor(
         // On tap, the tap is tracked before the settings open. The message embeds the brand name.
         // It is shown as critical at level 3 for 7000 ms.
         return feedbackProvider.snackbarOnViewId(
-            message = resourceProvider.getString(
+            text = resourceProvider.getString(
                 R.string.connectivity_roaming_data_disabled,
                 resourceProvider.getString(R.string.brand_name)
             ),
-            showViewId = getViewIdToDisplayFeedback.getViewId(),
+            viewId = getViewIdToDisplayFeedback.getViewId(),
         ).setDuration(shortDurationMillis)
             .setLevel(3)
             .setAction(
-                msgId = R.string.connectivity_diagnostics_call_to_action_settings,
-                onClickListener = {
+                R.string.connectivity_diagnostics_call_to_action_settings,
+                {
                     connectivityDiagnosticsTracker.trackNoRoamingDataEnabledTapped()
                     roamingDataSettings.openRoamingDataSettings()
                 }
             )
-            .showCritical()
+            .buildError()
     }
 }

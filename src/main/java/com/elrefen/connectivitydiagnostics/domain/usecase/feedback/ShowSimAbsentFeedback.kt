@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Message-only snackbar for a missing SIM, with no action.
  */
-internal open class ShowSimAbsentFeedback @Inject constructor(
+open class ShowSimAbsentFeedback @Inject constructor(
     private val feedbackProvider: FeedbackProvider,
     private val resourceProvider: ResourceProvider,
     private val getViewIdToDisplayFeedback: GetViewIdToDisplayFeedback,
@@ -23,14 +23,14 @@ internal open class ShowSimAbsentFeedback @Inject constructor(
         connectivityDiagnosticsTracker.trackNoSimViewed()
         // The message embeds the brand name. It is shown as critical at level 3 for 7000 ms.
         return feedbackProvider.snackbarOnViewId(
-            message =
+            text =
                 resourceProvider.getString(
                     R.string.connectivity_ob_sim_absent,
                     resourceProvider.getString(R.string.brand_name)
                 ),
-            showViewId = getViewIdToDisplayFeedback.getViewId(),
+            viewId = getViewIdToDisplayFeedback.getViewId(),
         ).setDuration(shortDurationMillis)
             .setLevel(3)
-            .showCritical()
+            .buildError()
     }
 }

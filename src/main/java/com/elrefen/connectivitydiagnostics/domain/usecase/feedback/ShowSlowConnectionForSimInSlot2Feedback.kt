@@ -34,10 +34,10 @@ class ShowSlowConnectionForSimInSlot2Feedback @Inject constructor(
         // The snackbar is anchored on the view chosen for the current context, uses the short
         // duration and is capped at three lines.
         return feedbackProvider.snackbarOnViewId(
-            message = message,
+            text = message,
             viewId = viewIdToDisplayFeedback.execute()
-        ).withDuration(shortDurationMillis)
-            .withMaxLines(3)
-            .showInformative()
+        ).setDuration(shortDurationMillis)
+            .setMaxLines(3)
+            .buildInfo()
     }
 }

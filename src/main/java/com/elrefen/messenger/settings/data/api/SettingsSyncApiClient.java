@@ -46,13 +46,13 @@ public class SettingsSyncApiClient {
     GetSettingsRequest request = new GetSettingsRequest(requestMapper.map(dirtySettings));
     // The first function handles the error branch, and the second parses a successful response.
     // Fetch and push use different error functions.
-    return neo.execute(request).fold(ApiErrorEmptyMapMapper.INSTANCE,
+    return neo.executeSync(request).fold(ApiErrorEmptyMapMapper.INSTANCE,
         response -> parseSettings(response.getSettings()));
   }
 
   public Map<String, SettingData> pushSettings(Map<String, SettingData> dirtySettings) {
     SetSettingsRequest request = new SetSettingsRequest(dirtySettings);
-    return neo.execute(request).fold(ApiErrorEmptyMapConverter.INSTANCE,
+    return neo.executeSync(request).fold(ApiErrorEmptyMapConverter.INSTANCE,
         response -> parseSettings(response.getSettings()));
   }
 

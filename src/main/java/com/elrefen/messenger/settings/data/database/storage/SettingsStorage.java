@@ -217,7 +217,7 @@ public class SettingsStorage {
   }
 
   // Turns operations whose grace period has passed into dirty settings.
-  public final synchronized void promoteExpiredOperations() {
+  public final synchronized void promoteExpiredOperations() throws Exception {
     // The time is read once, so every operation in the sweep is compared against the same instant.
     long currentTime = timeProvider.currentTimeMillis();
     for (SettingOperationDO settingOperationDO : operationStorage.findAll()) {
