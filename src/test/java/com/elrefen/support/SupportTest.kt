@@ -1,5 +1,15 @@
 package com.elrefen.support
 
+import com.elrefen.support.chat.data.SupportChatDataProvider
+import com.elrefen.support.chat.data.SupportChatRepository
+import com.elrefen.support.chat.data.SupportChatStorage
+import com.elrefen.support.chat.config.domain.GetSupportChatSessionConfig
+import com.elrefen.support.chat.domain.CanStartSupportChatConversation
+import com.elrefen.support.chat.domain.GetSupportChatInfo
+import com.elrefen.support.chat.domain.IsSupportChatInProgress
+import com.elrefen.deferred.JobDeferredManager
+import dagger.Lazy
+import org.junit.Assert.assertFalse
 import android.app.Application
 import android.content.Context
 import com.elrefen.core.util.ResourceProvider
@@ -270,6 +280,32 @@ class SupportTest {
         assertEquals("My bill is wrong", params.get("description").asString)
         api.server.enqueue(MockResponse().setBody("""{"error":{"code":-1,"message":"down"}}"""))
         assertEquals(SupportChatError.UnknownError, LocalApi.settle(chatApi.getSupportChatStatus()).get())
+    }
+
+    @Test fun theSupportChatCanStartOnlyWhenOnAndItsInfoIsFetchedOnceThenKept() {
+        val legacy = LegacyTicketingRepository(LegacyTicketingApiClient(api.neo), api.deferredFactory, LegacyTicketingStorage())
+        val repository = SupportChatRepository(SupportChatApiClient(api.neo), SupportChatStorage(),
+            object : GetSupportChatSessionConfig { override fun getSessionConfig() = error("not read here") },
+            api.deferredFactory, JobDeferredManager(api.deferredFactory), Lazy { error("not started here") },
+            SupportChatDataProvider(), api.time, legacy)
+        val canStart = CanStartSupportChatConversation(repository)
+
+        reply("""{"status":"out_of_working_hours"}""")
+        assertEquals(false, done(canStart.canStart()).canStart)
+        assertEquals("getFeatureStatus", api.takeRequest().get("method").asString)
+        reply("""{"status":"on"}""")
+        assertEquals(SupportFeatureStatus.ON, done(canStart.canStart()))
+        api.takeRequest()
+        api.server.enqueue(MockResponse().setBody("""{"error":{"code":-1,"message":"down"}}"""))
+        assertEquals(SupportChatError.UnknownError, LocalApi.settle(canStart.canStart()).get())
+        api.takeRequest()
+
+        reply("""{"name":"Care","avatarUrl":"https://example.com/a.png","searchableTokens":["help"]}""")
+        assertEquals("Care", done(GetSupportChatInfo(repository).getInfo()).title)
+        assertEquals("getConversationData", api.takeRequest().get("method").asString)
+        assertEquals(listOf("help"), done(GetSupportChatInfo(repository).getInfo()).searchableTokens)
+        assertEquals(4, api.server.requestCount)
+        assertFalse(IsSupportChatInProgress(repository).isInProgress())
     }
 
     @Test fun aLegacyTicketNeedsACategoryAndTheLegacyStatusIsKept() {

@@ -64,7 +64,7 @@ public final class SupportChatRepository_Factory implements Factory<SupportChatR
         getSessionConfigProvider.get(), 
         deferredFactoryProvider.get(), 
         deferredManagerProvider.get(), 
-        DoubleCheck.a(conversationApiProvider), 
+        DoubleCheck.lazy(conversationApiProvider), 
         dataProvider.get(), 
         timeProvider.get(), 
         ticketingRepositoryProvider.get());

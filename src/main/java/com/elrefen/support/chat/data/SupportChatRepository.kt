@@ -1,0 +1,116 @@
+package com.elrefen.support.chat.data
+
+import android.support.v4.media.session.MediaSessionCompat
+import com.elrefen.chat.data.domain.SupportChatInfo
+import com.elrefen.chat.facade.SupportChatConversationApi
+import com.elrefen.commons.log.Logger
+import com.elrefen.deferred.DeferredFactory
+import com.elrefen.deferred.DeferredManager
+import com.elrefen.deferred.Done
+import com.elrefen.deferred.Fail
+import com.elrefen.deferred.Promise
+import com.elrefen.messenger.util.TimeProvider
+import com.elrefen.support.chat.config.domain.GetSupportChatSessionConfig
+import com.elrefen.support.chat.data.api.SupportChatApiClient
+import com.elrefen.support.legacyticketing.data.LegacyTicketingRepository
+import dagger.Lazy
+import javax.inject.Inject
+
+/**
+ * The support chat's state over its API: status, chat info and categories are kept in storage;
+ * the category chosen for the next conversation is held here.
+ */
+open class SupportChatRepository @Inject constructor(
+    private val apiClient: SupportChatApiClient,
+    private val storage: SupportChatStorage,
+    private val getSessionConfig: GetSupportChatSessionConfig,
+    private val deferredFactory: DeferredFactory,
+    private val deferredManager: DeferredManager,
+    private val conversationApi: Lazy<SupportChatConversationApi>,
+    private val dataProvider: SupportChatDataProvider,
+    private val timeProvider: TimeProvider,
+    private val ticketingRepository: LegacyTicketingRepository
+) {
+
+    private var selectedCategoryKey: String? = null
+
+    open fun setSelectedCategory(categoryKey: String) {
+        selectedCategoryKey = categoryKey
+    }
+
+    open fun removeSelectedCategory() {
+        selectedCategoryKey = null
+    }
+
+    open fun getCachedConversationState(): SupportChatConversationStateData? = storage.conversationState
+
+    /**
+     * Always asks the API (the status changes with the working hours); the answer is stored.
+     */
+    open fun getSupportChatStatus(): Promise<SupportFeatureStatusData, SupportChatError, Unit> {
+        val deferred = deferredFactory.build<SupportFeatureStatusData, SupportChatError, Unit>()
+        apiClient.getSupportChatStatus().done(Done.Immediately {
+            val status = SupportFeatureStatusData.fromValue(it.status)
+            storage.featureStatus = status
+            deferred.resolve(status)
+        }).fail(Fail.Immediately {
+            Logger.error(TAG, ERROR_GET_STATUS)
+            deferred.reject(it)
+        })
+        return deferred
+    }
+
+    /**
+     * The stored chat info, or the API's when none is stored.
+     */
+    open fun getSupportChatInfo(): Promise<SupportChatInfo, SupportChatError, Unit> =
+        storage.chatInfo?.let { MediaSessionCompat.b(deferredFactory, it) } ?: getSupportChatInfoFromApi()
+
+    open fun refreshStatus() {
+        getSupportChatStatus()
+    }
+
+    open fun refreshInfo() {
+        getSupportChatInfoFromApi()
+    }
+
+    /**
+     * The returned promise is dropped; the call stores the categories, or clears them on failure.
+     */
+    open fun refreshCategories() {
+        apiClient.getSupportChatCategories().done(Done.Immediately { dto ->
+            storage.categories = dto.categories.map { ChatCategoryData(it.key, it.text, it.icon) }
+        }).fail(Fail.Immediately {
+            storage.categories = null
+            Logger.error(TAG, ERROR_GET_CATEGORIES)
+        })
+    }
+
+    open fun finishConversation(): Promise<Unit, SupportChatError, Unit> =
+        apiClient.finishSupportChatConversation().then(Done.Filter.Immediately { Unit })
+
+    open fun clearAll() {
+        selectedCategoryKey = null
+        storage.reset()
+    }
+
+    private fun getSupportChatInfoFromApi(): Promise<SupportChatInfo, SupportChatError, Unit> {
+        val deferred = deferredFactory.build<SupportChatInfo, SupportChatError, Unit>()
+        apiClient.getSupportChatConversationData().done(Done.Immediately {
+            val info = SupportChatInfo(it.name, it.avatarUrl, it.searchableTokens)
+            storage.chatInfo = info
+            deferred.resolve(info)
+        }).fail(Fail.Immediately {
+            Logger.error(TAG, ERROR_GET_INFO)
+            deferred.reject(it)
+        })
+        return deferred
+    }
+
+    companion object {
+        private const val TAG = "SupportChatRepository"
+        private const val ERROR_GET_STATUS = "Error getting support chat feature status"
+        private const val ERROR_GET_INFO = "Error getting support chat conversation data"
+        private const val ERROR_GET_CATEGORIES = "Error getting support chat categories"
+    }
+}
