@@ -96,7 +96,7 @@ class CustomPlugin(
                     // node's text starts in the output.
                     val length = visitor.length()
                     visitor.visitChildren(emphasis)
-                    visitor.a(node, length)
+                    visitor.setSpansForNode(node, length)
                 }
         )
         builder.on(
@@ -104,13 +104,13 @@ class CustomPlugin(
                 MarkwonVisitor.NodeVisitor { visitor, underline ->
                     val length = visitor.length()
                     visitor.visitChildren(underline)
-                    visitor.a(underline, length)
+                    visitor.setSpansForNode(underline, length)
                 }
         )
         builder.on(
                 SoftLineBreak::class.java,
                 MarkwonVisitor.NodeVisitor { visitor, softLineBreak ->
-                    visitor.d()
+                    visitor.forceNewLine()
                 }
         )
     }
@@ -119,14 +119,14 @@ class CustomPlugin(
         // If links are enabled but linkSpanFactory is null, nothing is registered for Link here.
         if (isLinkEnabled) {
             linkSpanFactory?.let {
-                builder.a(Link::class.java, linkSpanFactory)
+                builder.setFactory(Link::class.java, linkSpanFactory)
             }
         } else {
             // When links are disabled, null is passed for Link even if a linkSpanFactory was
             // given.
-            builder.a(Link::class.java, null)
+            builder.setFactory(Link::class.java, null)
         }
-        builder.a(CustomStrongEmphasis::class.java, strongEmphasisSpanFactory)
-        builder.a(CustomUnderline::class.java, UnderlineSpanFactory())
+        builder.setFactory(CustomStrongEmphasis::class.java, strongEmphasisSpanFactory)
+        builder.setFactory(CustomUnderline::class.java, UnderlineSpanFactory())
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import com.elrefen.messenger.datamodel.uris.UriResolver
 import javax.inject.Inject
 import ru.noties.markwon.Markwon
-import ru.noties.markwon.MarkwonBuilderImpl
 import ru.noties.markwon.SpanFactory
 import ru.noties.markwon.ext.strikethrough.StrikethroughPlugin
 import ru.noties.markwon.image.ImagesPlugin
@@ -22,8 +21,8 @@ constructor(
         isAuthenticated: Boolean
     ): Markwon {
         // Each call builds a new Markwon instance, and nothing is cached between calls.
-        return MarkwonBuilderImpl(applicationContext)
-                .usePlugin(ImagesPlugin(applicationContext, false))
+        return Markwon.builder(applicationContext)
+                .usePlugin(ImagesPlugin.create(applicationContext))
                 .usePlugin(StrikethroughPlugin())
                 .usePlugin(CustomPlugin.create(linkSpanFactory, isLinkEnabled, isListEnabled) { _, link ->
                     uriResolver.resolve(link, isAuthenticated)

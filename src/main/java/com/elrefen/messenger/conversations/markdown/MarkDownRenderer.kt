@@ -27,7 +27,7 @@ open class MarkDownRenderer @Inject constructor(
         textView: TextView
     ) {
         // Without basic formatting the text is shown unchanged and no Markwon instance is built.
-        if (!markdownMessageOptions.hasBasicFormatting) {
+        if (!markdownMessageOptions.hasBasicFormatting()) {
             textView.text = textToFormat
             return
         }
@@ -42,7 +42,7 @@ open class MarkDownRenderer @Inject constructor(
         markdownMessageOptions: MarkdownMessageOptions,
         textToFormat: CharSequence
     ): CharSequence {
-        if (!markdownMessageOptions.hasBasicFormatting) {
+        if (!markdownMessageOptions.hasBasicFormatting()) {
             return textToFormat
         }
 
@@ -57,11 +57,11 @@ open class MarkDownRenderer @Inject constructor(
      * argument.
      */
     private fun createMarkwon(options: MarkdownMessageOptions): Markwon {
-        return markwonProvider.create(
+        return markwonProvider.get(
             context,
             createSpanFactory(options.isMarkdownEnabled),
-            options.hasExtendedFormatting,
-            options.hasLinkDetection,
+            options.hasExtendedFormatting(),
+            options.hasLinkDetection(),
             options.isMarkdownEnabled
         )
     }

@@ -23,7 +23,7 @@ public class ConversationIdToMSISDNMapper extends MapperAdapter<ConversationId, 
         if (from.isMsisdn()) {
             return from.getMsisdn();
         } else {
-            return primaryMsisdnProvider.findPrimaryMsisdn(from.getJidUsername()).b(null);
+            return primaryMsisdnProvider.findPrimaryMsisdn(from.getJidUsername()).orElse(null);
         }
     }
 }

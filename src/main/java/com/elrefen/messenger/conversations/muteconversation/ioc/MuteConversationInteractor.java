@@ -57,7 +57,7 @@ public class MuteConversationInteractor extends Interactor implements MuteConver
         } else if (origin.equals(MuteOrigin.GROUP_PROFILE)) {
             groupsTracker.trackMute();
         } else if (origin.equals(MuteOrigin.CONVERSATION)) {
-            chatTracker.trackMuteGroup();
+            chatTracker.trackTapMuteGroup();
         }
     }
 

@@ -57,7 +57,7 @@ public class UnmuteConversationInteractor extends Interactor implements UnmuteCo
         } else if (origin.equals(MuteOrigin.GROUP_PROFILE)) {
             groupsTracker.trackUnmute();
         } else if (origin.equals(MuteOrigin.CONVERSATION)) {
-            chatTracker.trackUnmuteGroup();
+            chatTracker.trackTapUnmuteGroup();
         }
     }
 
