@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * The body of ActionCommand.defaultCommand: the command that stands for "no action" does nothing.
+ * Body of the default action command (ActionCommand.defaultCommand): no action, so executing it
+ * changes nothing.
  */
 public final class ActionCommandSource {
 
-  private ActionCommandSource() {
-  }
+    private ActionCommandSource() {
+    }
 
-  public static void run() {
-  }
+    public static void run() {
+    }
 }
