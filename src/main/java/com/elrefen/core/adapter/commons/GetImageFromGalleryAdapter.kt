@@ -15,6 +15,6 @@ class GetImageFromGalleryAdapter @Inject constructor(
      * reported.
      */
     override fun fetchImage(uri: Uri): Promise<Bitmap, Exception, Void> {
-        return getImageFromGallery.execute(uri)
+        return getImageFromGallery.loadImage(uri)
     }
 }
