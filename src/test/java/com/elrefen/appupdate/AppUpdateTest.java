@@ -3,9 +3,11 @@ package com.elrefen.appupdate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.elrefen.appupdate.adapter.ExcludedActivitiesProvider;
@@ -15,7 +17,10 @@ import com.elrefen.appupdate.domain.model.AppUpdateData;
 import com.elrefen.appupdate.network.ioc.AppUpdateApiClientImpl;
 import com.elrefen.appupdate.storage.ioc.InMemoryAppUpdateDataStorage;
 import com.elrefen.appupdate.storage.ioc.SharedPreferencesAppUpdateDataStorage;
+import com.elrefen.appupdate.usecase.ioc.CheckForAppUpdatesInAPIInteractor;
 import com.elrefen.appupdate.usecase.ioc.CheckForAppUpdatesInteractor;
+import com.elrefen.core.navigation.actioncommand.OpenGooglePlayCommand;
+import com.elrefen.messenger.appupdate.ui.viewmodel.AppUpdateViewModel;
 import com.elrefen.appupdate.usecase.ioc.HasOutdatedAppUpdatesInteractor;
 import com.elrefen.appupdate.usecase.ioc.RemoveLastAppUpdateInteractor;
 import com.elrefen.deferred.DeferredFactory;
@@ -123,6 +128,31 @@ public class AppUpdateTest {
 
     now.addAndGet(24 * 60 * 60 * 1000L);
     assertTrue(((AppUpdateData) LocalApi.settle(repository.loadUpdateData()).get()).isMandatory());
+    assertEquals(2, api.server.getRequestCount());
+  }
+
+  @Test public void updateScreenDismissesOnlyOptionalUpdatesAndOpensTheStore() throws Exception {
+    api.server.enqueue(update(true));
+    api.server.enqueue(update(false, false));
+    AppUpdateData optional = (AppUpdateData) LocalApi.settle(repository.fetchFromNetwork()).get();
+    AppUpdateViewModel viewModel = new AppUpdateViewModel(
+        new OpenGooglePlayCommand(RuntimeEnvironment.getApplication()),
+        new RemoveLastAppUpdateInteractor(repository), new CheckForAppUpdatesInAPIInteractor(repository));
+    AppUpdateViewModel.View view = new AppUpdateViewModel.View() {};
+
+    viewModel.loadUpdateData(view, optional);
+    assertTrue(viewModel.isDismissable());
+    viewModel.openStore();
+    Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, store.getAction());
+    assertEquals("market://details?id=app", store.getDataString());
+    viewModel.removeLastUpdate();
+    waitFor(() -> repository.getCachedUpdateData().isLeft());
+
+    // A mandatory update is checked again with the backend; once it is gone the screen closes.
+    viewModel.loadUpdateData(view, new AppUpdateData("market://details?id=app", false, true));
+    viewModel.removeLastUpdate();
+    waitFor(() -> !viewModel.isPresentable());
     assertEquals(2, api.server.getRequestCount());
   }
 

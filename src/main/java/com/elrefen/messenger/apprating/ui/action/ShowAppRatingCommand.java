@@ -21,16 +21,16 @@ public class ShowAppRatingCommand implements ActionCommand {
 
   @Override public void execute() {
     // The rating dialog is shown unless the tweak disables it
-    if(tweakRepository.getBoolean(TweakId.ENABLE_APP_RATING).b(true)) {
+    if(tweakRepository.getBoolean(TweakId.ENABLE_APP_RATING).orElse(true)) {
       AppRatingDialog appRatingDialog = new AppRatingDialog();
       // Back presses and outside touches will not close the dialog, so the user has to choose one
       // of its buttons.
       appRatingDialog.setCancelable(false);
       // The fragment is added under the tag "AppRatingDialogFragment", and any lookup by tag has
       // to use the same string.
-      fragmentManager.a()
-          .a(appRatingDialog, "AppRatingDialogFragment")
-          .b();
+      fragmentManager.beginTransaction()
+          .add(appRatingDialog, "AppRatingDialogFragment")
+          .commitAllowingStateLoss();
     }
   }
 
