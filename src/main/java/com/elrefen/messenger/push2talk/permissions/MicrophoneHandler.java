@@ -48,7 +48,7 @@ public class MicrophoneHandler {
      */
     public void onRequestPermissionsResult(int[] grantResults) {
         if (!permissionsManager.arePermissionsGranted(grantResults)) {
-            feedbackActionProvider.create(R.string.feedback_microphone_permission_message_ptt).execute();
+            feedbackActionProvider.provide(R.string.feedback_microphone_permission_message_ptt).execute();
         }
     }
 }
