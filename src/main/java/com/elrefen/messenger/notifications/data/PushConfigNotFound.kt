@@ -1,0 +1,6 @@
+package com.elrefen.messenger.notifications.data
+
+/**
+ * No push configuration is stored (PushConfigSharedPreferencesStorage.loadPushConfig).
+ */
+object PushConfigNotFound
