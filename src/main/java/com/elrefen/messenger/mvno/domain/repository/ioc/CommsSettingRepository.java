@@ -40,7 +40,7 @@ public class CommsSettingRepository {
    */
   public Promise<CommsSetting, Exception, SettingGetProgress<CommsSetting>> getSetting(String key) {
     Promise promise =
-        settingsRepository.getSetting(key)
+        settingsRepository.<CommsSettingDTO>getSetting(key)
             .then((Done.Filter.Immediately<CommsSettingDTO, CommsSetting>) dtoToModelMapper::map,
                 new PromiseHelper$1(),
                 (Progress.Filter.Immediately<SettingGetProgress, SettingGetProgress>) progress -> {
