@@ -144,7 +144,7 @@ public class ConversationInteractionComponent extends TChatComponent {
                     // Only entries that the done callback has added by the time of the isEmpty
                     // check below are sent.
                     pendingMessagesRepository.removePhotoMessage(conversationId,
-                            photoUpload.getXmppTimestamp()).done(
+                            photoUpload.getXmppTimestamp()).ifPresent(
                             pendingMessage -> {
                                 photosToUpload.put(pendingMessage.getUri(), pendingMessage.getFilePath());
                                 uriToServerTimestamp.put(pendingMessage.getUri(), pendingMessage.getXmppTimestamp());
@@ -179,7 +179,7 @@ public class ConversationInteractionComponent extends TChatComponent {
     @Subscribe
     public void markConversationAsRead(ConversationInteraction.MarkMessagesAsRead event) {
         if (conversationDataProvider.removeConversation(event.conversationId)) {
-            conversationDataProvider.findConversation(event.conversationId).then((conv) -> {
+            conversationDataProvider.findConversation(event.conversationId).ifPresent((conv) -> {
                 boolean markAsRead = event.markRead;
                 conv.resetPendingCount();
 
@@ -259,7 +259,7 @@ public class ConversationInteractionComponent extends TChatComponent {
                 // metadata message.
                 sendTextMessage(conversationId, event.remoteUrl, event.checksum);
                 pendingMessagesRepository.removeAudioMessage(conversationId,
-                        event.mimeType).done(pendingMessage -> {
+                        event.mimeType).ifPresent(pendingMessage -> {
                     // The file is cached under event.localPath, and the temp file is then deleted
                     // off the calling thread.
                     audioCache.putFromDisk(event.localPath, pendingMessage.getFilePath());
@@ -271,7 +271,7 @@ public class ConversationInteractionComponent extends TChatComponent {
                 });
             } else {
                 pendingMessagesRepository.getAudioMessage(event.conversationId,
-                        event.mimeType).done(pendingMessage -> {
+                        event.mimeType).ifPresent(pendingMessage -> {
                     pendingMessage.setUploaded(true);
                     pendingMessage.setDeliveryState((byte) -2);
                 });
@@ -303,11 +303,11 @@ public class ConversationInteractionComponent extends TChatComponent {
     @Subscribe
     public void onPhotoUploaded(ChatEvent.PhotoUploaded photoUploaded) {
         conversationDataProvider.
-                findConversation(photoUploaded.conversationId).done(conv -> {
+                findConversation(photoUploaded.conversationId).ifPresent(conv -> {
             if (photoUploaded.isLocal) {
                 pendingMessagesRepository.
                         removePhotoMessage(conv.getConversationId(),
-                                photoUploaded.thumbnailUrl).done(message -> {
+                                photoUploaded.thumbnailUrl).ifPresent(message -> {
                     // localPath becomes the message text. A photo message results only if the
                     // removed entry has both a file path and a Uri.
                     sendOutgoingMessage(
@@ -320,7 +320,7 @@ public class ConversationInteractionComponent extends TChatComponent {
             } else {
                 pendingMessagesRepository.getPhotoMessage(
                         conv.getConversationId(),
-                        photoUploaded.thumbnailUrl).done(pendingMessage -> {
+                        photoUploaded.thumbnailUrl).ifPresent(pendingMessage -> {
                     pendingMessage.setLocal(false);
                     if (photoUploaded.isHighResolution) {
                         pendingMessage.setDeliveryState((byte) -2);
@@ -409,13 +409,13 @@ public class ConversationInteractionComponent extends TChatComponent {
                     }
                 }
             } else if (pendingMessagesRepository.hasPhotoMessage(conversationId, message.messageText)) {
-                pendingMessagesRepository.removePhotoMessage(conversationId, message.messageText).done(
+                pendingMessagesRepository.removePhotoMessage(conversationId, message.messageText).ifPresent(
                         pendingMessage -> {
                             pendingMessage.setXmppTimestamp(message.messageId);
                             resendMessage(pendingMessage, conversationId);
                         });
             } else if (pendingMessagesRepository.hasAudioMessage(conversationId, message.messageText)) {
-                pendingMessagesRepository.removeAudioMessage(conversationId, message.messageText).done(
+                pendingMessagesRepository.removeAudioMessage(conversationId, message.messageText).ifPresent(
                         pendingMessage -> {
                             pendingMessage.setXmppTimestamp(message.messageId);
                             resendMessage(pendingMessage, conversationId);
@@ -456,7 +456,7 @@ public class ConversationInteractionComponent extends TChatComponent {
     public void setIsTyping(ConversationInteraction.SetIsTyping request) {
         if (canSendMessages(request.conversationId)) {
             conversationDataProvider.
-                    findConversation(request.conversationId).done(conversation -> {
+                    findConversation(request.conversationId).ifPresent(conversation -> {
                 XmppAction.SetTyping action =
                         new XmppAction.SetTyping(conversation.getJid(), request.isTyping);
                 chatCore.post(action);
@@ -512,7 +512,7 @@ public class ConversationInteractionComponent extends TChatComponent {
                         pendingMessagesRepository.getAllAudioMessages();
                 for (ChatAudioUploadMessage audioUpload : pendingMessages) {
                     pendingMessagesRepository.removeAudioMessage(conversationId,
-                            audioUpload.getXmppTimestamp()).done(
+                            audioUpload.getXmppTimestamp()).ifPresent(
                             pendingMessage -> {
                                 // sendAudioUpload adds the entry back to the repository before
                                 // sending, so the pending record persists until the upload result
@@ -552,7 +552,7 @@ public class ConversationInteractionComponent extends TChatComponent {
         final ChatPhotoUploadMessage chatPhotoUploadMessage =
                 ChatMessageFactory.createPhotoUpload(filePath, uri, timestamp);
         chatPhotoUploadMessage.setLocal(true);
-        conversationDataProvider.findConversation(conversationId).done(conv -> {
+        conversationDataProvider.findConversation(conversationId).ifPresent(conv -> {
             pendingMessagesRepository.addPhotoMessage(conversationId,
                     chatPhotoUploadMessage.getXmppTimestamp(),
                     chatPhotoUploadMessage);

@@ -1,0 +1,192 @@
+package com.elrefen.chat.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.elrefen.chat.ElrefenChat;
+import com.elrefen.chat.bus.ChatEvent;
+import com.elrefen.chat.components.messaging.ConversationActionBusNotifier;
+import com.elrefen.chat.components.messaging.ConversationInteractionComponent;
+import com.elrefen.chat.components.messaging.OutgoingMessageFactory;
+import com.elrefen.chat.components.messaging.sendmessage.ConversationMessageSender;
+import com.elrefen.chat.conversation.ConversationFactory;
+import com.elrefen.chat.conversation.ConversationId;
+import com.elrefen.chat.conversation.GroupConversation;
+import com.elrefen.chat.data.ChatDataManager;
+import com.elrefen.chat.data.ChatStorageFixture;
+import com.elrefen.chat.data.PendingMessagesRepository;
+import com.elrefen.chat.data.avatarrenderInfo.AvatarPlaceholder;
+import com.elrefen.chat.data.avatarrenderInfo.GroupAvatarRenderInfoFactory;
+import com.elrefen.chat.data.domain.ChatAvatar;
+import com.elrefen.chat.data.domain.GroupType;
+import com.elrefen.chat.data.message.ChatMessage;
+import com.elrefen.chat.dispatcher.MessageSender;
+import com.elrefen.chat.helper.ChatConfigurationProvider;
+import com.elrefen.chat.history.usecases.DeleteConversationHistoryProvider;
+import com.elrefen.chat.interactor.HasUnreadConversations;
+import com.elrefen.chat.interactor.ReceiptReceivedHandler;
+import com.elrefen.chat.ioc.MessageSenderInteractor;
+import com.elrefen.chat.message.domain.GetMessageById;
+import com.elrefen.chat.message.domain.GetMessageByTimestamp;
+import com.elrefen.chat.message.domain.SaveMessage;
+import com.elrefen.chat.message.domain.UpdateConversationMessages;
+import com.elrefen.chat.provider.ChatStateProvider;
+import com.elrefen.commons.concurrent.MessengerBusQueue;
+import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.messenger.util.TimeProvider;
+import com.elrefen.testing.ImmediateJobDispatcher;
+import com.elrefen.xmpp.XmppAction;
+import com.elrefen.xmpp.XmppEvent;
+import com.elrefen.xmpp.XmppManager;
+import com.elrefen.xmpp.XmppStateProvider;
+import com.elrefen.xmpp.data.Jid;
+import com.elrefen.xmpp.util.XmppUtils;
+import com.squareup.otto.Subscribe;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The chat core as the program joins it: a text goes from the conversation component through the
+ * message sender to the XMPP bus and the message table; the server's receipt comes back into it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatEngineTest {
+
+  private static final long NOW = 1_600_000_000_000L;
+
+  private final TimeProvider timeProvider = new TimeProvider() {
+    @Override public long currentTimeMillis() {
+      return NOW;
+    }
+  };
+  private final com.elrefen.xmpp.util.TimeProvider xmppClock = new com.elrefen.xmpp.util.TimeProvider() {
+    @Override public long currentTimeMillis() {
+      return NOW;
+    }
+  };
+  private final Jid groupJid = Jid.forXmpp("1000000001213", "chat.example");
+  private final ConversationId groupId = new ConversationId("1_12_13");
+  private final MessengerBusQueue chatBus = new MessengerBusQueue(new ImmediateJobDispatcher(), null);
+  private final MessengerBusQueue appBus = new MessengerBusQueue(new ImmediateJobDispatcher(), null);
+  private final List<Object> posted = new ArrayList<>();
+  private ChatStorageFixture storage;
+  private ChatDataManager dataManager;
+  private TChatCore core;
+
+  @SuppressWarnings("unchecked")
+  private static <T> T proxy(Class<T> type, Object answer) {
+    return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+        (p, method, args) -> method.getReturnType() == String.class ? answer : null);
+  }
+
+  @Before
+  public void setUp() throws Exception {
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    chatBus.register(new Object() {
+      @Subscribe public void onSend(XmppAction.SendMessage action) {
+        posted.add(action);
+      }
+
+      @Subscribe public void onReceipt(ChatEvent.MessageRecipientReceived event) {
+        posted.add(event);
+      }
+    });
+    storage = new ChatStorageFixture(timeProvider);
+    ChatStateProvider online = new ChatStateProvider() {
+      @Override public void setXmppStateProvider(XmppStateProvider xmppState) { }
+      @Override public State getState() { return null; }
+      @Override public boolean isConnected() { return true; }
+      @Override public boolean isInitialized() { return true; }
+      @Override public boolean isLoggedIn() { return true; }
+    };
+    dataManager = new ChatDataManager(new ConversationFactory(timeProvider), storage.builders,
+        null, storage.repository, () -> null, new PendingMessagesRepository(), timeProvider);
+    dataManager.setConfigurationProvider(proxy(ChatConfigurationProvider.class, "me"));
+    XmppUtils xmppUtils = new XmppUtils();
+    MessageSender xmppSender = new MessageSender(chatBus, xmppUtils, timeProvider);
+    ConversationMessageSender conversationSender = new ConversationMessageSender(chatBus,
+        dataManager, () -> xmppSender, xmppUtils, new ConversationActionBusNotifier(chatBus),
+        online, xmppClock, new SaveMessage(storage.messagesRepository));
+    core = new TChatCore(null, null, appBus, chatBus, xmppUtils, online, timeProvider,
+        new MessageSenderInteractor(conversationSender, Interactor -> Interactor.onComplete(), dataManager),
+        new OutgoingMessageFactory(), () -> proxy(ElrefenChat.class, null), dataManager,
+        () -> null, new PendingMessagesRepository(),
+        new HasUnreadConversations(() -> true, new DeferredFactory(), new ImmediateJobDispatcher(),
+            storage.repository),
+        new DeleteConversationHistoryProvider(dataManager, storage.repository, online),
+        storage.repository);
+    core.start();
+
+    GroupConversation group = new GroupConversation(groupId, groupJid, timeProvider);
+    group.updateConversation(new ChatAvatar(GroupAvatarRenderInfoFactory.create(null, null, null,
+            AvatarPlaceholder.fromName("Climbing"), GroupType.VANILLA)), "Climbing", false, null,
+        false, Collections.emptyList(), false, true, GroupType.VANILLA);
+    dataManager.registerConversation(group);
+  }
+
+  @After
+  public void tearDown() throws Exception {
+    RxJavaPlugins.reset();
+    storage.close();
+  }
+
+  private ConversationInteractionComponent conversations() {
+    for (TChatComponent component : core.components) {
+      if (component instanceof ConversationInteractionComponent) {
+        return (ConversationInteractionComponent) component;
+      }
+    }
+    throw new AssertionError("no conversation component");
+  }
+
+  @Test
+  public void aTextGoesToTheGroupOverXmppAndIsStoredWaitingForItsReceipt() {
+    conversations().sendTextMessage(groupId, "see you at six", null);
+
+    XmppAction.SendMessage action = (XmppAction.SendMessage) posted.get(0);
+    assertEquals(groupJid, action.toJid);
+    assertEquals("see you at six", action.body);
+    ChatMessage sent = dataManager.findConversation(groupId).get().getMessages().getLast();
+    assertEquals("see you at six", sent.getBody());
+    assertTrue(sent.isFromMe());
+    assertEquals(-1, sent.getDeliveryState());
+    // stored in the message table under the conversation
+    assertEquals("see you at six", storage.messagesRepository
+        .getMessagesForConversation(groupId.toString()).getRight().get(0).getBody());
+  }
+
+  @Test
+  public void aDeliveredReceiptIsStoredOnTheMessageAndAnnounced() {
+    conversations().sendTextMessage(groupId, "see you at six", null);
+    // the receipt names the message by the timestamp it was stored under
+    String timestamp = storage.messagesRepository.getMessagesForConversation(groupId.toString())
+        .getRight().get(0).getXmppTimestamp();
+
+    new ReceiptReceivedHandler(appBus, dataManager, dataManager, core,
+        new GetMessageByTimestamp(storage.messagesRepository),
+        new GetMessageById(storage.messagesRepository),
+        new UpdateConversationMessages(storage.repository, storage.messagesRepository))
+        .handle(proxy(XmppManager.class, "me"), new XmppEvent.MessageReceiptReceived(groupJid,
+            Jid.forXmpp("me", "chat.example"), XmppEvent.MessageReceiptReceived.Type.GROUP,
+            timestamp, timestamp, (byte) 1));
+
+    assertEquals(1, storage.messagesRepository.findMessage(timestamp).getRight().getDeliveryState());
+    assertTrue(posted.get(posted.size() - 1) instanceof ChatEvent.MessageRecipientReceived);
+  }
+}
