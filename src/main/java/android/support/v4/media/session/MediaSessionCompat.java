@@ -242,4 +242,19 @@ public final class MediaSessionCompat {
   public static boolean a(com.elrefen.assistant.data.model.cards.RemainingBar bar) {
     return bar.getStartDate() != null && bar.getEndDate() != null;
   }
+
+  // Chat author metadata (part C).
+
+  /** The repository's author metadata from the API's: the name and the full image's key. */
+  public static com.elrefen.chat.metadata.data.repository.AuthorMetadataData a(
+      com.elrefen.chat.metadata.data.network.AuthorMetadataDTO dto) {
+    return new com.elrefen.chat.metadata.data.repository.AuthorMetadataData(dto.getName(),
+        dto.getImage() != null ? dto.getImage().getFull().getKey() : null);
+  }
+
+  /** The domain's author metadata from the repository's, field for field. */
+  public static com.elrefen.chat.metadata.domain.AuthorMetadata a(
+      com.elrefen.chat.metadata.data.repository.AuthorMetadataData data) {
+    return new com.elrefen.chat.metadata.domain.AuthorMetadata(data.getName(), data.getAvatarKey());
+  }
 }

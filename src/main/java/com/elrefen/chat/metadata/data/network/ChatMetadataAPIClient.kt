@@ -11,6 +11,6 @@ open class ChatMetadataAPIClient @Inject constructor(val neo: Neo) {
      */
     open fun getAuthorsMetadata(authorIds: List<String>):
             Promise<Map<String, AuthorMetadataDTO>, Exception, Unit> =
-            neo.sendRequest(GetMetadataRequest(authorIds))
+            neo.request(GetMetadataRequest(authorIds))
                     .then({ response -> response.authorsMetadata }, { Exception() })
 }

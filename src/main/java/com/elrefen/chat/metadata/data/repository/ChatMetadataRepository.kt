@@ -44,14 +44,14 @@ class ChatMetadataRepository @Inject constructor(
     fun fetchAuthorMetadata(authorId: String): Promise<AuthorMetadataData, Exception, Void> {
         Logger.debug(TAG, "Getting author metadata for $authorId")
 
-        val deferred = deferredFactory.create<AuthorMetadataData, Exception, Void>()
+        val deferred = deferredFactory.build<AuthorMetadataData, Exception, Void>()
         val localMetadata = storage.loadAuthorsMetadata().authorsMetadataDO[authorId]
         Logger.debug(TAG, "Local metadata for $authorId = $localMetadata")
 
         if (localMetadata != null) {
             deferred.resolve(MediaSessionCompat.a(localMetadata))
         } else {
-            apiClient.getAuthorsMetadata(listOf(authorId)).done(object : Done.Disk<Map<String, AuthorMetadataDTO>>() {
+            apiClient.getAuthorsMetadata(listOf(authorId)).done(object : Done.Disk<Map<String, AuthorMetadataDTO>> {
                 public override fun onDone(result: Map<String, AuthorMetadataDTO>) {
                     // Saving happens before resolving, so code that runs on resolution and reads
                     // storage finds the entry.
@@ -66,7 +66,7 @@ class ChatMetadataRepository @Inject constructor(
                         deferred.reject(Exception())
                     }
                 }
-            }).fail(object : Fail.Immediately<Exception>() {
+            }).fail(object : Fail.Immediately<Exception> {
                 public override fun onFail(ex: Exception) {
                     logMetadataFailure(authorId, ex)
                     // The cause is only logged; callers get a new Exception with no message.
@@ -88,11 +88,11 @@ class ChatMetadataRepository @Inject constructor(
         // Observers of observeAuthorUpdates learn when the entry arrives. Each miss starts its own
         // request.
         if (localMetadata == null) {
-            apiClient.getAuthorsMetadata(listOf(authorId)).done(object : Done.Disk<Map<String, AuthorMetadataDTO>>() {
+            apiClient.getAuthorsMetadata(listOf(authorId)).done(object : Done.Disk<Map<String, AuthorMetadataDTO>> {
                 public override fun onDone(result: Map<String, AuthorMetadataDTO>) {
                     cacheRemoteMetadata(authorId, result)
                 }
-            }).fail(object : Fail.Immediately<Exception>() {
+            }).fail(object : Fail.Immediately<Exception> {
                 public override fun onFail(ex: Exception) {
                     logMetadataFailure(authorId, ex)
                 }
