@@ -9,7 +9,7 @@ open class SecureUriValidator @Inject constructor(private val webConfiguration: 
                                                   private val hasLoggedAccount: HasLoggedAccount) {
 
     open fun isSecure(uri: Uri, isSecureDomain: Boolean? = null): Boolean {
-        val checkSecureDomain = isSecureDomain ?: webConfiguration.execute().enforceSecureDomains
+        val checkSecureDomain = isSecureDomain ?: webConfiguration.execute().crashOnLoadingUnknownDomain
         // Passes for an allowed host or a file URI under /android_asset/. When enforcement is on,
         // a disallowed host throws instead of returning false.
         return ((uri.isHierarchical && uri.host != null && isSecureHost(uri.host!!,
@@ -17,10 +17,10 @@ open class SecureUriValidator @Inject constructor(private val webConfiguration: 
     }
 
     open fun isSecureHost(host: String, isSecureDomain: Boolean? = true): Boolean {
-        val validDomains = webConfiguration.execute().secureDomains
+        val validDomains = webConfiguration.execute().allowedDomains
 
         // A valid domain starting with "." also matches the host without the dot
-        val isSecure = !hasLoggedAccount.isLoggedIn() || validDomains.isEmpty() || validDomains.any {
+        val isSecure = !hasLoggedAccount.hasLoggedAccount() || validDomains.isEmpty() || validDomains.any {
             // Example: entry "example.com" matches "example.com" and "m.example.com" but not
             // "badexample.com".
             host == it
@@ -31,7 +31,7 @@ open class SecureUriValidator @Inject constructor(private val webConfiguration: 
         }
 
         // Null falls back to the configured enforcement flag.
-        if (isSecureDomain ?: webConfiguration.execute().enforceSecureDomains) {
+        if (isSecureDomain ?: webConfiguration.execute().crashOnLoadingUnknownDomain) {
             if (!isSecure)
                 throw RuntimeException("[$host] $SECURITY_ERROR_MESSAGE")
         }

@@ -27,7 +27,7 @@ open class UrlNavigator @Inject constructor(
     open fun createNavigationBuilder(url: String): NavigationBuilder {
         val mode = getWebNavigationModeForUrl.resolveMode(url)
         // Fetched on every call, so a change to strict mode applies to the next builder.
-        val isStrictMode = getWebConfiguration.execute().isStrictMode
+        val isStrictMode = getWebConfiguration.execute().loadUnknownDomainsExternally
 
         // The url goes external when its mode is "external", or when strict mode is on and the url
         // fails the security check. Without strict mode, an insecure url stays in-app.

@@ -16,7 +16,6 @@ class OpenExploreFullTermsAndConditionsActionFactory @Inject constructor(
      */
     fun createFullTermsAction(url: String) = ActionCommand {
         urlNavigator.createNavigationBuilder(url)
-                .build()
-                .navigate(activity)
+                .launch(activity)
     }
 }

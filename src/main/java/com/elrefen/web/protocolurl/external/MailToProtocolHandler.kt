@@ -1,0 +1,16 @@
+package com.elrefen.web.protocolurl.external
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Opens mailto: links in the mail app, ready to send.
+ */
+class MailToProtocolHandler : ExternalProtocolHandler {
+    override val permissions = PermissionsToHandleExternalProtocol.NO_PERMISSIONS
+
+    override fun canHandle(uri: String) = listOf("mailto:").any { uri.startsWith(it, ignoreCase = true) }
+
+    override fun createIntent(uri: String, context: Context) = Intent(Intent.ACTION_SENDTO, Uri.parse(uri))
+}

@@ -1,0 +1,16 @@
+package com.elrefen.web.protocolurl.external
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Opens market: links in the app store.
+ */
+class MarketProtocolHandler : ExternalProtocolHandler {
+    override val permissions = PermissionsToHandleExternalProtocol.NO_PERMISSIONS
+
+    override fun canHandle(uri: String) = listOf("market:").any { uri.startsWith(it, ignoreCase = true) }
+
+    override fun createIntent(uri: String, context: Context) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+}
