@@ -7,7 +7,7 @@ import javax.inject.Inject
 class AccountProtocolDashboardHandler @Inject constructor(private val handleAccountProtocol: HandleAccountProtocol) : ProtocolUrlHandler {
     override fun handle(actionName: String, params: MutableMap<String, String>): Boolean {
         if (actionName == "dashboard") {
-            handleAccountProtocol.showDashboard()
+            handleAccountProtocol.handle()
         }
         // Always reports the URL as handled; actions other than dashboard are silently ignored.
         return true

@@ -11,13 +11,13 @@ class ConversationsProtocolHandler @Inject constructor(private val conversationP
         var supported = true
         when {
             actionName == "conversations" ->
-                conversationProtocol.showConversations()
+                conversationProtocol.handle()
 
             // An index action without the conversation id falls to else and is reported
             // unsupported.
             actionName == "index" && params.containsKey(conversationIdExtra) ->
                 params[conversationIdExtra]?.let {
-                    conversationProtocol.showConversation(it)
+                    conversationProtocol.handle(it)
                 }
             else ->
                 supported = false

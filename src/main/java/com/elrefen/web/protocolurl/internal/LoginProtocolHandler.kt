@@ -11,9 +11,9 @@ class LoginProtocolHandler @Inject constructor(private val loginWithCredentials:
         // Only index with a token uses token login; any other action, or a missing extra_t, starts
         // plain login.
         if (actionName == "index" && token != null) {
-            loginWithCredentials.loginWithToken(token)
+            loginWithCredentials.handle(token)
         } else {
-            loginWithCredentials.login()
+            loginWithCredentials.handle()
         }
         // Always reports handled.
         return true

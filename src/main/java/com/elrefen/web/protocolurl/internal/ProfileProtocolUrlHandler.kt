@@ -14,7 +14,7 @@ class ProfileProtocolUrlHandler
             supported = true
             // This key is read without an extra_ prefix.
             params[userIdKey]?.let {
-                profileProtocol.showProfile(it)
+                profileProtocol.handle(it)
             }
         }
         return supported
