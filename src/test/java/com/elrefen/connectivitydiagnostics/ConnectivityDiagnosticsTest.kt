@@ -37,6 +37,8 @@ import com.elrefen.connectivitydiagnostics.actioncommand.OpenAirplaneModeSetting
 import com.elrefen.connectivitydiagnostics.actioncommand.OpenSettings
 import com.elrefen.connectivitydiagnostics.adapter.GetViewIdToDisplayFeedback
 import com.elrefen.connectivitydiagnostics.domain.usecase.feedback.ShowAirplaneModeEnabledFeedback
+import com.elrefen.connectivitydiagnostics.domain.usecase.feedback.ShowApnIssuesFeedback
+import com.elrefen.connectivitydiagnostics.actioncommand.RequestApnConfigSms
 import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.AirplaneModeCase
 import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.SetLastNoConnectivityDiagnosticShown
 import com.elrefen.core.util.ResourceProvider
@@ -115,21 +117,23 @@ class ConnectivityDiagnosticsTest {
         assertNull(repository.getNoConnectivityFeedbackShown())
     }
 
-    @Test fun airplaneModeIsDetectedShownOnTheGivenViewAndRecorded() {
+    private val activity: Activity by lazy {
         val controller = Robolectric.buildActivity(Activity::class.java)
         controller.get().setTheme(com.elrefen.ui.R.style.AppTheme)
-        val activity = controller.setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = 42 })
+        controller.setup().get().apply { setContentView(FrameLayout(this).apply { id = 42 }) }
+    }
+    private val resources = object : ResourceProvider {
+        override fun getString(resId: Int, vararg formatArgs: Any) = activity.getString(resId, *formatArgs)
+        override fun getContext() = activity
+    }
+    private val feedbackView = object : GetViewIdToDisplayFeedback { override fun execute() = 42 }
+
+    @Test fun airplaneModeIsDetectedShownOnTheGivenViewAndRecorded() {
         val analytics = RecordingAnalytics()
         val tracker = ConnectivityDiagnosticsTracker(analytics)
-        val resources = object : ResourceProvider {
-            override fun getString(resId: Int, vararg formatArgs: Any) = activity.getString(resId, *formatArgs)
-            override fun getContext() = activity
-        }
         val case = AirplaneModeCase(TelephonyInfo(activity, activity.getSystemService(TelephonyManager::class.java)) { null }, tracker,
             ShowAirplaneModeEnabledFeedback(com.elrefen.ui.feedback.FeedbackProvider(activity), tracker,
-                OpenAirplaneModeSetting(activity, OpenSettings(activity)), resources,
-                object : GetViewIdToDisplayFeedback { override fun execute() = 42 }))
+                OpenAirplaneModeSetting(activity, OpenSettings(activity)), resources, feedbackView))
 
         assertFalse(case.isRelevant())
         Settings.Global.putInt(activity.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
@@ -145,5 +149,20 @@ class ConnectivityDiagnosticsTest {
         SetLastNoConnectivityDiagnosticShown(repository, time).recordDiagnosticShown(case)
         assertEquals(NoConnectivityCheck.AIRPLANE_MODE, repository.getNoConnectivityFeedbackShown()!!.check)
         assertEquals(now, repository.getNoConnectivityFeedbackTime())
+    }
+
+    @Test fun theApnSnackbarsActionMarksTheConfigSyncedAndSendsTheConfiguredSms() {
+        repository.saveConfig(ConnectivityDiagnosticsConfigDTO(true, listOf("apnIssue"), ApnSmsDTO("22777", "APN")))
+        val snackbar = ShowApnIssuesFeedback(com.elrefen.ui.feedback.FeedbackProvider(activity), resources,
+            RequestApnConfigSms(activity, GetConnectivityDiagnosticsConfig(repository)), feedbackView, repository,
+            ConnectivityDiagnosticsTracker(RecordingAnalytics())).buildSnackbar()
+        assertFalse(repository.isConfigSynced())
+
+        snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
+
+        assertTrue(repository.isConfigSynced())
+        val sms = shadowOf(activity).nextStartedActivity
+        assertEquals("22777", sms.getStringExtra("address"))
+        assertEquals("APN", sms.getStringExtra("sms_body"))
     }
 }
