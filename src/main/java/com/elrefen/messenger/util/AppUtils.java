@@ -120,7 +120,7 @@ public class AppUtils implements SystemInformationProvider {
     Optional<String> versionName = getVersionName();
     if (versionName.isPresent()) {
       String[] parts = versionName.get().split("-");
-      suffix = new Optional<>(parts[parts.length - 1]);
+      suffix = Optional.of(parts[parts.length - 1]);
     }
     return suffix;
   }
@@ -147,7 +147,7 @@ public class AppUtils implements SystemInformationProvider {
     try {
       final PackageInfo thisPackageInfo =
           packageManager.getPackageInfo(context.getPackageName(), 0);
-      packageInfo = new Optional<>(thisPackageInfo);
+      packageInfo = Optional.of(thisPackageInfo);
     } catch (PackageManager.NameNotFoundException e) {
       Logger.error("SystemUtils", "Package name not found!");
     }

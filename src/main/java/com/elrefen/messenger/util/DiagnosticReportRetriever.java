@@ -79,7 +79,7 @@ public class DiagnosticReportRetriever {
   public Promise<File, Exception, Void> createReportAsync() {
     return jobDispatcher
         .submit(this::writeReportFile, JobConfig.BACKGROUND)
-        .mapFailure(
+        .mapFail(
             (Fail.Filter.Immediately<Throwable, Exception>) e ->
                 new Exception("Could not retrieve report"));
   }

@@ -3,7 +3,7 @@ package com.elrefen.messenger.diagnostics.domain;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.core.content.ExtendedFileProvider;
+import androidx.core.content.FileProvider;
 
 import com.elrefen.deferred.Done;
 import com.elrefen.deferred.Promise;
@@ -38,7 +38,7 @@ public class DiagnosticsRepository {
      */
     public Promise<Uri, Exception, Void> getDiagnosticReportUri() {
         return reportRetriever.createReportAsync().mapDone((Done.Filter.Immediately<File, Uri>) diagnosticFile ->
-                ExtendedFileProvider.a(this.context, "com.otecel.mimovistar.file.provider", diagnosticFile));
+                FileProvider.getUriForFile(this.context, "com.otecel.mimovistar.file.provider", diagnosticFile));
     }
 
     /**
