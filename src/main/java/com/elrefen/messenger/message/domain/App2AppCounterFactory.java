@@ -23,7 +23,7 @@ public class App2AppCounterFactory implements MessageCounterStrategy {
   @Override public Promise<MessageCounter, MessageCounterException, Void> get() {
     return chatSessionConfigRepository.loadFirstAvailableConfig()
         .pipeDone((DoneFilter) ((Done.Filter.Immediately<ChatSessionConfig, MessageCounter>) config -> new App2AppCounter(
-            config.getTimeoutMs())))
+            config.getMaxChatMessageLength())))
         .pipeFail(ConfigErrorMapper.INSTANCE);
   }
 }

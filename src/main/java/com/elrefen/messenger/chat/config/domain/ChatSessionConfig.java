@@ -17,12 +17,64 @@ public class ChatSessionConfig implements Cloneable {
     public int securePort;
     public long sessionTimeout;
     public int timeoutMs;
+    public int resendTimeout;
+    public boolean messageDeletionAvailable;
+    public int maxChatMessageLength;
+    public Optional<String> xmppDomain = Optional.empty();
+    public long sessionLastGroupsFetched = -1;
 
     @Override
     public ChatSessionConfig clone() {
         // Reconnection and ping configs are cloned, so nested setters on the copy leave this
         // instance untouched; host shares the same Optional reference.
-        return new ChatSessionConfig(this.host, this.port, this.securePort, this.timeoutMs, this.secure, this.keepAliveInterval, this.reconnectionConfig.clone(), this.pingConfig.clone(), this.sessionTimeout, this.retryCount, this.debug);
+        ChatSessionConfig copy = new ChatSessionConfig(this.host, this.port, this.securePort, this.timeoutMs, this.secure, this.keepAliveInterval, this.reconnectionConfig.clone(), this.pingConfig.clone(), this.sessionTimeout, this.retryCount, this.debug);
+        // The chat settings below are copied too, so a cached clone keeps them.
+        copy.resendTimeout = this.resendTimeout;
+        copy.messageDeletionAvailable = this.messageDeletionAvailable;
+        copy.maxChatMessageLength = this.maxChatMessageLength;
+        copy.xmppDomain = this.xmppDomain;
+        copy.sessionLastGroupsFetched = this.sessionLastGroupsFetched;
+        return copy;
+    }
+
+    public int getResendTimeout() {
+        return this.resendTimeout;
+    }
+
+    public void setResendTimeout(int resendTimeout) {
+        this.resendTimeout = resendTimeout;
+    }
+
+    public boolean isMessageDeletionAvailable() {
+        return this.messageDeletionAvailable;
+    }
+
+    public void setMessageDeletionAvailable(boolean messageDeletionAvailable) {
+        this.messageDeletionAvailable = messageDeletionAvailable;
+    }
+
+    public int getMaxChatMessageLength() {
+        return this.maxChatMessageLength;
+    }
+
+    public void setMaxChatMessageLength(int maxChatMessageLength) {
+        this.maxChatMessageLength = maxChatMessageLength;
+    }
+
+    public Optional<String> getXmppDomain() {
+        return this.xmppDomain;
+    }
+
+    public void setXmppDomain(String xmppDomain) {
+        this.xmppDomain = Optional.ofNullable(xmppDomain);
+    }
+
+    public long getSessionLastGroupsFetched() {
+        return this.sessionLastGroupsFetched;
+    }
+
+    public void setSessionLastGroupsFetched(long sessionLastGroupsFetched) {
+        this.sessionLastGroupsFetched = sessionLastGroupsFetched;
     }
 
     public ChatSessionReconnectionConfig getReconnectionConfig() {

@@ -13,6 +13,7 @@ public class ChatSessionPingConfig implements Cloneable {
     public Optional<Long> lifetime;
     public boolean retryOnFailure;
     public Optional<Integer> timeout;
+    public Optional<Integer> retries = Optional.empty();
 
     /**
      * Setters only ever store a wrapped value; none puts a field back to Optional.a.
@@ -79,7 +80,17 @@ public class ChatSessionPingConfig implements Cloneable {
 
     @Override
     public ChatSessionPingConfig clone() {
-        return new ChatSessionPingConfig(this.interval, this.timeout, this.lifetime, this.enabled, this.retryOnFailure, this.active);
+        ChatSessionPingConfig copy = new ChatSessionPingConfig(this.interval, this.timeout, this.lifetime, this.enabled, this.retryOnFailure, this.active);
+        copy.retries = this.retries;
+        return copy;
+    }
+
+    public Optional<Integer> getRetries() {
+        return this.retries;
+    }
+
+    public void setRetries(int retries) {
+        this.retries = Optional.of(retries);
     }
 
     /**

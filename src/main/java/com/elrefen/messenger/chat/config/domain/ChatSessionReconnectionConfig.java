@@ -14,6 +14,8 @@ public class ChatSessionReconnectionConfig implements Cloneable {
     public Optional<Long> maxDelay;
     public Optional<Long> minDelay;
     public Optional<Long> resetAfter;
+    public Optional<Long> connectionTimeout = Optional.empty();
+    public Optional<Float> jitter = Optional.empty();
 
     /**
      * Each setter wraps its value in a new Optional, replacing the previous one.
@@ -94,7 +96,36 @@ public class ChatSessionReconnectionConfig implements Cloneable {
 
     @Override
     public ChatSessionReconnectionConfig clone() {
-        return new ChatSessionReconnectionConfig(this.initialDelay, this.maxDelay, this.minDelay, this.maxAttempts, this.backoffMultiplier, this.idleTimeout, this.resetAfter);
+        ChatSessionReconnectionConfig copy = new ChatSessionReconnectionConfig(this.initialDelay, this.maxDelay, this.minDelay, this.maxAttempts, this.backoffMultiplier, this.idleTimeout, this.resetAfter);
+        copy.connectionTimeout = this.connectionTimeout;
+        copy.jitter = this.jitter;
+        return copy;
+    }
+
+    /** The backoff multiplier, under the name the XMPP reconnection settings use. */
+    public Optional<Float> getBackoffFactor() {
+        return this.backoffMultiplier;
+    }
+
+    /** The reset-after delay, under the name the XMPP reconnection settings use. */
+    public Optional<Long> getResetTimeout() {
+        return this.resetAfter;
+    }
+
+    public Optional<Long> getConnectionTimeout() {
+        return this.connectionTimeout;
+    }
+
+    public void setConnectionTimeout(long connectionTimeout) {
+        this.connectionTimeout = Optional.of(connectionTimeout);
+    }
+
+    public Optional<Float> getJitter() {
+        return this.jitter;
+    }
+
+    public void setJitter(float jitter) {
+        this.jitter = Optional.of(jitter);
     }
 
     public void setInitialDelay(long j) {

@@ -19,7 +19,7 @@ public class GetChatSessionConfigInteractor implements GetChatSessionConfig {
     }
 
     @Override
-    public ChatSessionConfig execute() {
+    public ChatSessionConfig getConfig() {
         return this.repository.getConfig();
     }
 }

@@ -51,7 +51,7 @@ public class InMemoryChatSessionConfigStorage {
     public synchronized Optional<ChatSessionConfig> getConfig() {
         if (config != null) {
             final ChatSessionConfig configCopy = config.clone();
-            return new Optional<>(configCopy);
+            return Optional.of(configCopy);
         }
         return Optional.empty();
     }

@@ -43,6 +43,7 @@ public class SharedPreferencesChatSessionConfigStorage {
                 .putInt(SharedPreferenceConstantsKt.maxChatMessageLength, config.getMaxChatMessageLength())
                 .putBoolean(SharedPreferenceConstantsKt.messageDeletionAvailable, config.isMessageDeletionAvailable());
         config.getXmppDomain().ifPresent(new EditorPutConsumer(editor));
+        editor.apply();
     }
 
     public Promise<ChatSessionConfig, ConfigNotAvailableException, Void> loadConfigAsync() {

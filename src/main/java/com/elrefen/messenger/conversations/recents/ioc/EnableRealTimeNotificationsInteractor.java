@@ -20,7 +20,7 @@ public class EnableRealTimeNotificationsInteractor extends Interactor
       NotificationsStates notificationsStates) {
     this.notificationsStates = notificationsStates;
     // The job config is applied at construction, so every instance carries it before any run.
-    getRunConfiguration().getJobConfig().apply();
+    newBuilder().withDefaults().build();
   }
 
   @Override
