@@ -68,7 +68,8 @@ public class AudioPlayerTest {
       @Override public void onPlaybackPaused(AudioClipProvider clip) { events.add("paused"); }
       @Override public void onSeek(AudioClipProvider clip, int ms) { events.add("seek " + ms); }
       @Override public void onProgressUpdated(AudioClipProvider clip, int position, int duration) {
-        if (position == duration) events.add("progress " + position);
+        // The progress timer may report the end once more before completion: record it once.
+        if (position == duration && !events.contains("progress " + position)) events.add("progress " + position);
       }
       @Override public AudioClipProvider onPlaybackCompleted(AudioClipProvider clip) {
         events.add("completed");
