@@ -25,6 +25,7 @@ import com.elrefen.messenger.nfe.ioc.PendingSlidesLocalRepository;
 import com.elrefen.messenger.nfe.ioc.SharedPreferencesPendingSlidesStorage;
 import com.elrefen.messenger.nfe.mapper.PendingSlidesDTOToDomainMapper;
 import com.elrefen.messenger.nfe.mapper.PendingSlidesDomainToDTOMapper;
+import com.elrefen.messenger.nfe.model.PageItem;
 import com.elrefen.messenger.util.BuildConfigWrapper;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.testing.LocalApi;
@@ -88,6 +89,10 @@ public class PendingSlidesTest {
       assertEquals(7, seen.getAsJsonObject("params").getAsJsonArray("ids").get(0).getAsInt());
       assertFalse(repository.getPendingSlides().isPresent());
       assertEquals(2, api.server.getRequestCount());
+
+      // The screen shows one page a slide, in the server's order.
+      PageItem page = new NfePageFactory().toPageItems(slides.get().getSlides()).get(0);
+      assertEquals("Chat", page.getTitle());
     }
   }
 }
