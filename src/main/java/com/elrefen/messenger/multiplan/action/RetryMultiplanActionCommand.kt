@@ -12,5 +12,5 @@ class RetryMultiplanActionCommand @Inject constructor(
      * The renewal is tagged with the multiplan unknown-state retry origin from the analytics
      * package.
      */
-    override fun execute() = renewSession.renew(SessionOrigin.MULTIPLAN_UNKNOWN_STATE_RETRY)
+    override fun execute() { renewSession.renew(SessionOrigin.MULTIPLAN_UNKNOWN_STATE_RETRY) }
 }
