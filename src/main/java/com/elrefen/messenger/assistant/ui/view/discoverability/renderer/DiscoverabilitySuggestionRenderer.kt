@@ -21,18 +21,18 @@ class DiscoverabilitySuggestionRenderer(
         return inflater.inflate(R.layout.assistant_discoverability_suggestion_layout, group, false)
     }
 
-    override fun b(rootView: View) {
+    override fun setUpView(rootView: View) {
         titleView = rootView.findViewById<TextView>(R.id.discoverability_suggestion_text)
     }
 
-    override fun j() {
+    override fun render() {
         titleView.text = suggestionButton.title
         // Restored here because the click handler turns clickability off. Otherwise a tapped row
         // would stay unclickable when shown again.
-        g().isClickable = true
+        rootView.isClickable = true
     }
 
-    override fun a(rootView: View) {
+    override fun hookListeners(rootView: View) {
         rootView.setOnClickListener {
             listener.onSuggestionClick(suggestionButton.id)
             // Turned off after reporting so a double tap sends the suggestion id only once.
@@ -41,5 +41,5 @@ class DiscoverabilitySuggestionRenderer(
     }
 
     private val suggestionButton: SuggestionButton
-        get() = d() as SuggestionButton
+        get() = content as SuggestionButton
 }

@@ -15,21 +15,21 @@ class DiscoverabilityTextRenderer : Renderer<SuggestionText>() {
         return inflater.inflate(R.layout.assistant_discoverability_text_layout, group, false)
     }
 
-    override fun b(rootView: View) {
+    override fun setUpView(rootView: View) {
         textView = rootView.findViewById<TextView>(R.id.discoverability_suggestion_text)
     }
 
-    override fun j() {
+    override fun render() {
         // Wraps the text in double quotes, so Hello is shown as "Hello".
         val formattedText =
-            "\"" + (d() as SuggestionText).text + '"'
+            "\"" + (content as SuggestionText).text + '"'
         textView.text = formattedText
     }
 
     /**
      * Text rows get no click listener from this renderer.
      */
-    override fun a(rootView: View) {
+    override fun hookListeners(rootView: View) {
         // No-op
     }
 }
