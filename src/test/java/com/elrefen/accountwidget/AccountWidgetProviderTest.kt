@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import com.elrefen.accountwidget.action.UpdateAccountWidgetActionCommand
 import com.elrefen.accountwidget.adapter.GetAccountIntent
-import com.elrefen.accountwidget.adapter.GetAccountWidgetSettingsIntent
 import com.elrefen.accountwidget.adapter.GetOpenAppIntent
 import com.elrefen.accountwidget.adapter.GetWidgetTheme
 import com.elrefen.accountwidget.data.AccountWidgetRepository
@@ -29,6 +28,8 @@ import com.elrefen.accountwidget.subscriptions.domain.SetCurrentWidgetSubscripti
 import com.elrefen.accountwidget.subscriptions.domain.ShouldRefreshCurrentSubscription
 import com.elrefen.accountwidget.subscriptions.domain.WidgetSubscription
 import com.elrefen.accountwidget.ui.AccountWidgetProvider
+import com.elrefen.accountwidget.ui.AccountWidgetSettingsActivity
+import com.elrefen.core.adapter.accountwidget.GetAccountWidgetSettingsIntentAdapter
 import com.elrefen.accountwidget.ui.LastUpdatedFormatter
 import com.elrefen.accountwidget.ui.presenter.AccountWidgetPresenter
 import com.elrefen.ioc.AppInjectionComponent
@@ -80,11 +81,11 @@ class AccountWidgetProviderTest {
                         SetCurrentWidgetSubscriptionAsRequested(current, api.time),
                         ShouldRefreshCurrentSubscription(current, api.time), api.deferredFactory),
                 LastUpdatedFormatter(api.time, app),
-                object : GetAccountWidgetSettingsIntent { override fun createIntent(widgetId: Int) = Intent("settings") },
+                GetAccountWidgetSettingsIntentAdapter(app),
                 object : GetAccountIntent { override fun createIntent(accountId: String?) = Intent("account") },
                 AccountWidgetAnalyticsTracker(RecordingAnalytics()),
-                object : GetOpenAppIntent { override fun createIntent() = Intent("open") },
-                object : GetWidgetTheme { override fun execute() = WidgetTheme.STANDARD })
+                object : GetOpenAppIntent { override fun createOpenAppIntent() = Intent("open") },
+                object : GetWidgetTheme { override fun getWidgetTheme() = WidgetTheme.STANDARD })
         shadowOf(manager).bindAppWidgetId(WIDGET, ComponentName(app, AccountWidgetProvider::class.java))
     }
 
@@ -120,6 +121,21 @@ class AccountWidgetProviderTest {
         assertEquals(app.getString(R.string.account_widget_enter_button), text(view, R.id.info_message_button))
         assertEquals(View.GONE, view.findViewById<View>(R.id.widget_info_container).visibility)
         assertEquals(0, api.server.requestCount)
+    }
+
+    @Test
+    fun withNoChosenSubscriptionTheButtonOpensTheWidgetsSettings() {
+        api.credentials.store(UserCredentials().withToken("token-1"))
+        api.server.enqueue(MockResponse().setBody("{\"result\":{\"options\":[{\"id\":7,\"name\":\"Mobile\"}]}}"))
+        UpdateAccountWidgetActionCommand(app) { manager }.updateWidget(WIDGET)
+
+        val view = awaitView { it.findViewById<View>(R.id.info_message_button).visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.account_widget_activate_description), text(view, R.id.info_message))
+        view.findViewById<View>(R.id.info_message_button).performClick()
+
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(AccountWidgetSettingsActivity::class.java.name, settings.component!!.className)
+        assertEquals(WIDGET, settings.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
     }
 
     private fun awaitView(shown: (View) -> Boolean): View {

@@ -2,7 +2,9 @@ package com.elrefen.accountwidget.adapter
 
 import android.content.Intent
 
-/** Builds the Intent that opens the app. */
+/** Builds the Intent that opens the app: the presenter calls createIntent, the adapter implements createOpenAppIntent. */
 interface GetOpenAppIntent {
-    fun createIntent(): Intent
+    fun createOpenAppIntent(): Intent
+
+    fun createIntent(): Intent = createOpenAppIntent()
 }

@@ -2,7 +2,9 @@ package com.elrefen.accountwidget.adapter
 
 import com.elrefen.accountwidget.domain.WidgetTheme
 
-/** The theme the widget is drawn with. */
+/** The theme the widget is drawn with: the presenter calls execute, the adapter implements getWidgetTheme. */
 interface GetWidgetTheme {
-    fun execute(): WidgetTheme
+    fun getWidgetTheme(): WidgetTheme
+
+    fun execute(): WidgetTheme = getWidgetTheme()
 }
