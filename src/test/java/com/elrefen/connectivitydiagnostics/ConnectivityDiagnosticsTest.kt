@@ -28,6 +28,23 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import android.app.Activity
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.elrefen.connectivitydiagnostics.actioncommand.OpenAirplaneModeSetting
+import com.elrefen.connectivitydiagnostics.actioncommand.OpenSettings
+import com.elrefen.connectivitydiagnostics.adapter.GetViewIdToDisplayFeedback
+import com.elrefen.connectivitydiagnostics.domain.usecase.feedback.ShowAirplaneModeEnabledFeedback
+import com.elrefen.connectivitydiagnostics.domain.usecase.feedback.ShowApnIssuesFeedback
+import com.elrefen.connectivitydiagnostics.actioncommand.RequestApnConfigSms
+import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.AirplaneModeCase
+import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.SetLastNoConnectivityDiagnosticShown
+import com.elrefen.core.util.ResourceProvider
+import com.elrefen.messenger.util.TelephonyInfo
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -98,5 +115,54 @@ class ConnectivityDiagnosticsTest {
         assertEquals(2, analytics.events.size)
         assertTrue(analytics.events[1].toString(), analytics.events[1].action != analytics.events[0].action)
         assertNull(repository.getNoConnectivityFeedbackShown())
+    }
+
+    private val activity: Activity by lazy {
+        val controller = Robolectric.buildActivity(Activity::class.java)
+        controller.get().setTheme(com.elrefen.ui.R.style.AppTheme)
+        controller.setup().get().apply { setContentView(FrameLayout(this).apply { id = 42 }) }
+    }
+    private val resources = object : ResourceProvider {
+        override fun getString(resId: Int, vararg formatArgs: Any) = activity.getString(resId, *formatArgs)
+        override fun getContext() = activity
+    }
+    private val feedbackView = object : GetViewIdToDisplayFeedback { override fun execute() = 42 }
+
+    @Test fun airplaneModeIsDetectedShownOnTheGivenViewAndRecorded() {
+        val analytics = RecordingAnalytics()
+        val tracker = ConnectivityDiagnosticsTracker(analytics)
+        val case = AirplaneModeCase(TelephonyInfo(activity, activity.getSystemService(TelephonyManager::class.java)) { null }, tracker,
+            ShowAirplaneModeEnabledFeedback(com.elrefen.ui.feedback.FeedbackProvider(activity), tracker,
+                OpenAirplaneModeSetting(activity, OpenSettings(activity)), resources, feedbackView))
+
+        assertFalse(case.isRelevant())
+        Settings.Global.putInt(activity.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+        assertTrue(case.isRelevant())
+
+        val snackbar = case.buildSnackbar()
+        assertEquals(activity.getString(R.string.connectivity_airplane_mode_message),
+            snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(2, analytics.events.size)
+
+        SetLastNoConnectivityDiagnosticShown(repository, time).recordDiagnosticShown(case)
+        assertEquals(NoConnectivityCheck.AIRPLANE_MODE, repository.getNoConnectivityFeedbackShown()!!.check)
+        assertEquals(now, repository.getNoConnectivityFeedbackTime())
+    }
+
+    @Test fun theApnSnackbarsActionMarksTheConfigSyncedAndSendsTheConfiguredSms() {
+        repository.saveConfig(ConnectivityDiagnosticsConfigDTO(true, listOf("apnIssue"), ApnSmsDTO("22777", "APN")))
+        val snackbar = ShowApnIssuesFeedback(com.elrefen.ui.feedback.FeedbackProvider(activity), resources,
+            RequestApnConfigSms(activity, GetConnectivityDiagnosticsConfig(repository)), feedbackView, repository,
+            ConnectivityDiagnosticsTracker(RecordingAnalytics())).buildSnackbar()
+        assertFalse(repository.isConfigSynced())
+
+        snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
+
+        assertTrue(repository.isConfigSynced())
+        val sms = shadowOf(activity).nextStartedActivity
+        assertEquals("22777", sms.getStringExtra("address"))
+        assertEquals("APN", sms.getStringExtra("sms_body"))
     }
 }
