@@ -26,6 +26,11 @@ public class OutgoingMessageFactory {
     return new OutgoingMessage(conversationId, text, metadata, null, null, (byte) -1);
   }
 
+  /** A message with its text and metadata (the rich-media JSON), as an uploaded clip sends. */
+  public OutgoingMessage create(ConversationId conversationId, String text, String metadata) {
+    return createMessageWithMetadata(conversationId, text, metadata);
+  }
+
   public OutgoingMessage createPhotoMessage(ConversationId conversationId, String text, String url,
       String filePath, Uri imageUri) {
     return new OutgoingMessage(conversationId, text, null, imageUri, url, (byte) -1);

@@ -55,7 +55,7 @@ public class OnConversationAudioMessageSendSuccessful extends ConversationAction
           String filePath = pendingMessage.getFilePath();
           // Caching comes before deleting the local file because both steps use the same path.
           audioCache.putFromDisk(audioUrl, filePath);
-          fileHelper.deleteFile(new File(filePath));
+          fileHelper.deleteFileAsync(new File(filePath));
         });
     // Called even when no pending message was found. The failure handler, by contrast, notifies
     // only on a match.
