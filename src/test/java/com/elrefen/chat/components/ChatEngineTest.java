@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.Uri;
 
 import com.elrefen.chat.ElrefenChat;
 import com.elrefen.chat.bus.ChatEvent;
@@ -11,10 +12,15 @@ import com.elrefen.chat.components.messaging.ConversationActionBusNotifier;
 import com.elrefen.chat.components.messaging.ConversationInteractionComponent;
 import com.elrefen.chat.components.messaging.OutgoingMessageFactory;
 import com.elrefen.chat.components.messaging.sendmessage.ConversationMessageSender;
+import com.elrefen.chat.components.messaging.sendphoto.ConversationPhotoSender;
+import com.elrefen.chat.components.messaging.sendphoto.PhotoTimestampGenerator;
+import com.elrefen.chat.components.messaging.sendphoto.model.OutgoingPhoto;
 import com.elrefen.chat.conversation.ConversationFactory;
 import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.conversation.GroupConversation;
 import com.elrefen.chat.data.ChatDataManager;
+import com.elrefen.chat.data.ChatPhotosToUpload;
+import com.elrefen.chat.data.ChatPhotosToUploadFactory;
 import com.elrefen.chat.data.ChatStorageFixture;
 import com.elrefen.chat.data.PendingMessagesRepository;
 import com.elrefen.chat.data.avatarrenderInfo.AvatarPlaceholder;
@@ -22,12 +28,15 @@ import com.elrefen.chat.data.avatarrenderInfo.GroupAvatarRenderInfoFactory;
 import com.elrefen.chat.data.domain.ChatAvatar;
 import com.elrefen.chat.data.domain.GroupType;
 import com.elrefen.chat.data.message.ChatMessage;
+import com.elrefen.chat.data.message.ChatPhotoUploadMessage;
 import com.elrefen.chat.dispatcher.MessageSender;
+import com.elrefen.chat.helper.ChatApi;
 import com.elrefen.chat.helper.ChatConfigurationProvider;
 import com.elrefen.chat.history.usecases.DeleteConversationHistoryProvider;
 import com.elrefen.chat.interactor.HasUnreadConversations;
 import com.elrefen.chat.interactor.ReceiptReceivedHandler;
 import com.elrefen.chat.ioc.MessageSenderInteractor;
+import com.elrefen.chat.ioc.PhotoSenderInteractor;
 import com.elrefen.chat.message.domain.GetMessageById;
 import com.elrefen.chat.message.domain.GetMessageByTimestamp;
 import com.elrefen.chat.message.domain.SaveMessage;
@@ -62,7 +71,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The chat core as the program joins it: a text goes from the conversation component through the
- * message sender to the XMPP bus and the message table; the server's receipt comes back into it.
+ * message sender to the XMPP bus and the message table; the server's receipt comes back into it;
+ * photos wait as pending messages while they upload.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -188,5 +198,31 @@ public class ChatEngineTest {
 
     assertEquals(1, storage.messagesRepository.findMessage(timestamp).getRight().getDeliveryState());
     assertTrue(posted.get(posted.size() - 1) instanceof ChatEvent.MessageRecipientReceived);
+  }
+
+  @Test
+  public void photosAreKeptPendingUnderTheTimestampTheirUploadCarries() {
+    List<Object[]> uploads = new ArrayList<>();
+    ChatApi chatApi = (ChatApi) Proxy.newProxyInstance(ChatApi.class.getClassLoader(),
+        new Class<?>[]{ChatApi.class}, (p, method, args) -> {
+          if (method.getName().equals("uploadPhotos")) {
+            uploads.add(args);
+          }
+          return null;
+        });
+    PendingMessagesRepository pending = new PendingMessagesRepository();
+    Uri photo = Uri.parse("content://media/photo/1");
+
+    new PhotoSenderInteractor(interactor -> interactor.onComplete(),
+        new ConversationPhotoSender(chatApi, dataManager, new ConversationActionBusNotifier(chatBus),
+            new ChatPhotosToUploadFactory(), new PhotoTimestampGenerator(timeProvider),
+            new ImmediateJobDispatcher(), pending), dataManager)
+        .sendPhoto(new OutgoingPhoto(groupId, Collections.singletonMap(photo, "/sdcard/photo1.jpg")));
+
+    assertEquals(groupId, uploads.get(0)[0]);
+    String timestamp = ((ChatPhotosToUpload) uploads.get(0)[1]).photoIds.get(photo);
+    ChatPhotoUploadMessage pendingPhoto = pending.getPhotoMessage(groupId, timestamp).get();
+    assertEquals("/sdcard/photo1.jpg", pendingPhoto.getFilePath());
+    assertEquals(photo, pendingPhoto.getUri());
   }
 }

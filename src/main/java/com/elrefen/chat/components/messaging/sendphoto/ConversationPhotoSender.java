@@ -72,9 +72,9 @@ public class ConversationPhotoSender extends ConversationActionLifeCycle {
                 .findConversation(conversationId)
                 .ifPresent(conversation -> {
                   ChatPhotoUploadMessage pendingMessage =
-                      ChatMessageFactory.createPhotoUploadMessage(nonce, photoUri, timestamp);
+                      ChatMessageFactory.createPhotoUpload(nonce, photoUri, timestamp);
                   pendingMessage.setLocal(true);
-                  pendingMessagesRepository.add(conversationId, timestamp, pendingMessage);
+                  pendingMessagesRepository.addPhotoMessage(conversationId, timestamp, pendingMessage);
                 });
 
             // The photo is added to the upload even when no conversation was found and no pending
