@@ -29,8 +29,8 @@ public class ConversationCloser {
         // Connectivity is checked once per call, before any id is handled. Each id in the
         // collection then gets its own setConversationActive call.
         if (connectionMonitor.isConnected()) {
-            Stream.a(conversationIds)
-                  .a(conversationId -> elrefenChat.setConversationActive(conversationId, true));
+            Stream.of(conversationIds)
+                  .forEach(conversationId -> elrefenChat.setConversationActive(conversationId, true));
         } else {
             callback.onComplete();
         }

@@ -40,7 +40,7 @@ public class CloseConversationInteractor extends Interactor implements CloseConv
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         conversationCloser.closeConversations(conversationIds,
                 () -> mainThread.post(() -> callback.onComplete()));
     }

@@ -73,7 +73,7 @@ public class MuteConversationActionCommand implements ActionCommand {
         // no analytics are tracked.
         if (!connectionMonitor.isConnected()) {
             feedbackProvider.alertDialog(R.string.group_info_no_connection_muting_unmuting)
-                    .setButton(R.string.dialog_generic_option_ok, (dialog, id) -> {
+                    .setPositiveButton(R.string.dialog_generic_option_ok, (dialog, id) -> {
                         //Non actionable button
                     })
                     .show();

@@ -37,8 +37,8 @@ class ConversationEditMode @Inject constructor(
   private val selectedMessagesProvider = object : SelectedMessagesProvider {
     // Returns the current adapter selection each time, not a snapshot taken when the menu was
     // built.
-    override fun b() = getSelectedMessages()
-    override fun a() {
+    override fun getSelectedMessages() = this@ConversationEditMode.getSelectedMessages()
+    override fun clearSelection() {
       actionMode?.a()
     }
   }
