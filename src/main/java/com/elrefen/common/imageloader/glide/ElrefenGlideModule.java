@@ -25,24 +25,24 @@ import okhttp3.OkHttpClient;
 public final class ElrefenGlideModule extends AppGlideModule {
 
     @Override
-    public void a(@NonNull Context context, @NonNull Glide glide,
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide,
                   @NonNull Registry registry) {
         if (AllowAllCerts.allowAllCerts) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             AllCertsAllowedBuilderUpdater.update(builder);
-            registry.b(GlideUrl.class, InputStream.class,
-                    new OkHttpUrlLoader.Factory(builder.a()));
+            registry.replace(GlideUrl.class, InputStream.class,
+                    new OkHttpUrlLoader.Factory(builder.build()));
         }
     }
 
     @Override
-    public void a(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         if (ImageLoaderConfigUtils.shouldPreferRgb565(context)) {
-            builder.a(new RequestOptions().a(DecodeFormat.PREFER_RGB_565));
+            builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565));
         }
 
         // A third of the image memory goes to the resource cache, two thirds to the bitmap pool.
-        builder.a(new LruResourceCache(ImageLoaderConfigUtils.getImageCacheSize(context) / 6 * 2));
-        builder.a(new LruBitmapPool(ImageLoaderConfigUtils.getImageCacheSize(context) / 6 * 4));
+        builder.setMemoryCache(new LruResourceCache(ImageLoaderConfigUtils.getImageCacheSize(context) / 6 * 2));
+        builder.setBitmapPool(new LruBitmapPool(ImageLoaderConfigUtils.getImageCacheSize(context) / 6 * 4));
     }
 }

@@ -59,7 +59,7 @@ public class GlideImageLoader implements ImageLoader {
   public void downloadFile(String url, final ImageLoaderListener listener) {
     // Only success reaches the listener, and the downloaded File is not passed on. The request
     // uses the context given to the constructor.
-    Glide.with(context).d().load(url).into(new SimpleTarget<File>() {
+    Glide.with(context).downloadOnly().load(url).into(new SimpleTarget<File>() {
       @Override public void onResourceReady(@NonNull File resource,
           @Nullable Transition<? super File> transition) {
         listener.onSuccess();
@@ -99,7 +99,7 @@ public class GlideImageLoader implements ImageLoader {
     if (listener != null) {
       // The listener is registered before load(url). Returning false lets Glide still deliver the
       // result or error drawable to its target.
-      requestBuilder.b(new RequestListener<GifDrawable>() {
+      requestBuilder.listener(new RequestListener<GifDrawable>() {
         @Override public boolean onLoadFailed(@Nullable GlideException e, Object model,
             com.bumptech.glide.request.target.Target<GifDrawable> target,
             boolean isFirstResource) {
@@ -135,7 +135,7 @@ public class GlideImageLoader implements ImageLoader {
     // Downsampling is opted in per context by ImageLoaderConfigUtils. Otherwise Glide's default
     // downsampling applies.
     if (ImageLoaderConfigUtils.shouldDownsample(context)) {
-      requestBuilder.apply(new RequestOptions().downsample(DownsampleStrategy.c));
+      requestBuilder.apply(new RequestOptions().downsample(DownsampleStrategy.AT_MOST));
     }
 
     requestBuilder.load(url);
@@ -150,7 +150,7 @@ public class GlideImageLoader implements ImageLoader {
     RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap();
 
     if (ImageLoaderConfigUtils.shouldDownsample(context)) {
-      requestBuilder.apply(new RequestOptions().downsample(DownsampleStrategy.c));
+      requestBuilder.apply(new RequestOptions().downsample(DownsampleStrategy.AT_MOST));
     }
 
     requestBuilder.load(uri);
@@ -158,7 +158,7 @@ public class GlideImageLoader implements ImageLoader {
     // Unlike the GIF path, this listener is added after load(uri), and success is reported without
     // the bitmap.
     if (listener != null) {
-      requestBuilder.b(new RequestListener<Bitmap>() {
+      requestBuilder.listener(new RequestListener<Bitmap>() {
         @Override public boolean onLoadFailed(@Nullable GlideException e, Object model,
             com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
           listener.onFailure(e);
@@ -197,9 +197,9 @@ public class GlideImageLoader implements ImageLoader {
     // FragmentActivity is tested before Activity because it is a subclass of Activity. The request
     // manager is then bound to that activity's lifecycle.
     if (context instanceof FragmentActivity) {
-      requestManager = Glide.getRetriever((FragmentActivity) context).get((FragmentActivity) context);
+      requestManager = Glide.with((FragmentActivity) context);
     } else if (context instanceof Activity) {
-      requestManager = Glide.getRetriever((Activity) context).get((Activity) context);
+      requestManager = Glide.with((Activity) context);
     } else {
       requestManager = Glide.with(context);
     }
@@ -218,7 +218,7 @@ public class GlideImageLoader implements ImageLoader {
    */
   @NonNull public final GlideRequestCreator createCreator(Context context,
       RequestBuilder<Bitmap> requestBuilder, RequestManager requestManager) {
-    requestBuilder.b(new LoggingListener<Bitmap>());
+    requestBuilder.listener(new LoggingListener<Bitmap>());
     return new GlideRequestCreator(context, requestBuilder, mapper, requestManager);
   }
 
@@ -227,7 +227,7 @@ public class GlideImageLoader implements ImageLoader {
    * returned builder is ignored, hence the CheckResult suppression.
    */
   @SuppressLint("CheckResult") public final void addLoggingListener(RequestBuilder requestBuilder) {
-    requestBuilder.b(new LoggingListener());
+    requestBuilder.listener(new LoggingListener());
   }
 
   /**

@@ -51,7 +51,7 @@ public class GlideMapper {
             target.onBitmapReady(resource);
           }
 
-          @Override public void a(@Nullable Drawable placeholder) {
+          @Override public void onLoadStarted(@Nullable Drawable placeholder) {
             target.onPlaceholderSet(placeholder);
           }
         };
@@ -102,12 +102,7 @@ public class GlideMapper {
           @Nullable Transition<? super Bitmap> transition) {
         // The callback runs after the view update, whether or not a transition handled the
         // resource.
-        if (transition == null || !transition.transition(resource, this)) {
-          b(resource);
-          a(resource);
-        } else {
-          a(resource);
-        }
+        super.onResourceReady(resource, transition);
 
         if (callback != null) {
           callback.onSuccess();

@@ -14,10 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.bumptech.glide.util.Preconditions;
-
-import java.util.ArrayList;
 
 /**
  * {@link RequestBuilder} whose builder methods return {@code GlideRequest}.
@@ -33,19 +30,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@NonNull RequestOptions requestOptions) {
-        Preconditions.a(requestOptions, "Argument must not be null");
+    public GlideRequest<TranscodeType> apply(@NonNull RequestOptions requestOptions) {
+        Preconditions.checkNotNull(requestOptions, "Argument must not be null");
 
-        this.f = b().a(requestOptions);
+        this.requestOptions = getMutableOptions().apply(requestOptions);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> b(@Nullable RequestListener<TranscodeType> requestListener) {
-        this.i = null;
-        return (GlideRequest) a(requestListener);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest) super.listener(requestListener);
     }
 
     @CheckResult
@@ -57,50 +53,36 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable RequestListener<TranscodeType> listener) {
-        if (listener != null) {
-            if (this.i == null) {
-                this.i = new ArrayList<>();
-            }
-            this.i.add(listener);
-        }
-        return this;
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequest) super.addListener(listener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable Uri uri) {
-        this.h = uri;
-        this.n = true;
-        return this;
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequest) super.load(uri);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        this.h = resourceId;
-        this.n = true;
+    public GlideRequest<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
         // Resources can change with an app update, so the app version becomes part of the cache key.
-        return (GlideRequest) a(RequestOptions.b(ApplicationVersionSignature.a(a)));
+        return (GlideRequest) super.load(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable Object model) {
-        this.h = model;
-        this.n = true;
-        return this;
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequest) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable String string) {
-        this.h = string;
-        this.n = true;
-        return this;
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
+        return (GlideRequest) super.load(string);
     }
 }

@@ -49,7 +49,7 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
 
     public GlideRequestCreator(Context context, RequestBuilder requestBuilder, GlideMapper mapper,
         RequestManager requestManager) {
-        Optional empty = Optional.a;
+        Optional empty = Optional.empty();
         placeholderId = empty;
         placeholderDrawable = empty;
         errorId = empty;
@@ -64,7 +64,7 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
 
     @Override
     public ImageLoaderRequestCreator sizeToView(View view) {
-        this.requestManager.a(view);
+        this.requestManager.clear(view);
         return this;
     }
 
@@ -79,29 +79,29 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
     public final void applyOptions() {
         RequestOptions imageOptions = new RequestOptions();
         if (clearPlaceholder) {
-            imageOptions.b((Drawable) null);
+            imageOptions.placeholder((Drawable) null);
         }
         if (skipMemoryCache) {
-            imageOptions.a(true);
+            imageOptions.skipMemoryCache(true);
         }
-        placeholderId.b((Consumer<Integer>) imageOptions::b);
-        placeholderDrawable.b((Consumer<Drawable>) imageOptions::b);
-        errorId.b((Consumer<Integer>) imageOptions::a);
-        errorDrawable.b((Consumer<Drawable>) imageOptions::a);
-        if (overrideWidth.b() && overrideHeight.b()) {
-            imageOptions.b(overrideWidth.a(), overrideHeight.a());
+        placeholderId.ifPresent((Consumer<Integer>) imageOptions::placeholder);
+        placeholderDrawable.ifPresent((Consumer<Drawable>) imageOptions::placeholder);
+        errorId.ifPresent((Consumer<Integer>) imageOptions::error);
+        errorDrawable.ifPresent((Consumer<Drawable>) imageOptions::error);
+        if (overrideWidth.isPresent() && overrideHeight.isPresent()) {
+            imageOptions.override(overrideWidth.get(), overrideHeight.get());
         }
-        priority.b((Consumer<Priority>) imageOptions::a);
+        priority.ifPresent((Consumer<Priority>) imageOptions::priority);
         if (transformations.size() > 0) {
             imageOptions
-                    .a(transformations.toArray(new BitmapTransformation[transformations.size()]));
+                    .transforms(transformations.toArray(new BitmapTransformation[transformations.size()]));
         }
-        requestBuilder.a(imageOptions);
+        requestBuilder.apply(imageOptions);
     }
 
     @Override
     public ImageLoaderRequestCreator error(int errorResId) {
-        errorId = new Optional<>(errorResId);
+        errorId = Optional.of(errorResId);
         return this;
     }
 
@@ -109,7 +109,7 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
     public Bitmap get() throws IOException {
         applyOptions();
         try {
-            return (Bitmap) requestBuilder.a(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            return (Bitmap) requestBuilder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         } catch (InterruptedException ex) {
             ex.printStackTrace();
@@ -125,32 +125,32 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
 
     @Override
     public ImageLoaderRequestCreator placeholder(@DrawableRes int placeholderResId) {
-        placeholderId = new Optional<>(placeholderResId);
+        placeholderId = Optional.of(placeholderResId);
         return this;
     }
 
     @Override
     public void intoWithoutFade(ImageView imageView) {
         applyOptions();
-        requestBuilder.a(imageView);
+        requestBuilder.into(imageView);
     }
 
     @Override
     public ImageLoaderRequestCreator placeholderDrawable(Drawable drawable) {
-        placeholderDrawable = Optional.a(drawable);
+        placeholderDrawable = Optional.ofNullable(drawable);
         return this;
     }
 
     @Override
     public ImageLoaderRequestCreator resize(int width, int height) {
-        overrideWidth = new Optional<>(width);
-        overrideHeight = new Optional<>(height);
+        overrideWidth = Optional.of(width);
+        overrideHeight = Optional.of(height);
         return this;
     }
 
     @Override
     public ImageLoaderRequestCreator priority(com.elrefen.common.imageloader.interfaces.Priority priority) {
-        this.priority = Optional.a(mapper.toGlidePriority(priority));
+        this.priority = Optional.ofNullable(mapper.toGlidePriority(priority));
         return this;
     }
 
@@ -170,7 +170,7 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
     @SuppressLint("CheckResult")
     @Override
     public ImageLoaderRequestCreator cacheStrategy(CacheStrategy cacheStrategy) {
-        requestBuilder.a((new RequestOptions()).a(cacheStrategy.get()));
+        requestBuilder.apply((new RequestOptions()).diskCacheStrategy(cacheStrategy.get()));
         return this;
     }
 
@@ -178,14 +178,14 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
     public void callback(final Callback callback) {
         applyOptions();
         RequestListener requestListener = mapper.toRequestListener(callback);
-        requestBuilder.b(requestListener).a(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        requestBuilder.listener(requestListener).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     @Override
     public void intoTarget(Target target) {
         applyOptions();
         SimpleTarget simpleTarget = mapper.toSimpleTarget(target);
-        requestBuilder.a(simpleTarget);
+        requestBuilder.into(simpleTarget);
     }
 
     @Override
@@ -193,13 +193,13 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
         applyOptions();
         BitmapImageViewTarget imageViewTarget =
                 mapper.toImageViewTarget(imageView, callback);
-        requestBuilder.a(imageViewTarget);
+        requestBuilder.into(imageViewTarget);
     }
 
     @Override
     public void into(ImageView imageView) {
         applyOptions();
-        requestBuilder.a(imageView);
+        requestBuilder.into(imageView);
     }
 
 }

@@ -33,65 +33,65 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Bitmap> a() {
-        return (GlideRequest) a(Bitmap.class).a(RequestManager.a);
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> b() {
-        return (GlideRequest) a(Drawable.class);
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<GifDrawable> c() {
-        return (GlideRequest) a(GifDrawable.class).a(RequestManager.b);
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest) super.asGif();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<File> d() {
-        return (GlideRequest) a(File.class).a(RequestManager.c);
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest) super.downloadOnly();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <ResourceType> GlideRequest<ResourceType> a(@NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(glide, this, resourceClass, e);
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public void a(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideOptions) {
-            m = ((GlideOptions) requestOptions).clone().b();
+            super.setRequestOptions(requestOptions);
         } else {
-            m = new GlideOptions().a(requestOptions).clone().b();
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable Uri uri) {
-        return (GlideRequest<Drawable>) b().a(uri);
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequest<Drawable>) b().a(resourceId);
+    public GlideRequest<Drawable> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable String string) {
-        return (GlideRequest<Drawable>) b().a(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
     }
 }

@@ -14,7 +14,7 @@ public class AlphaTransformation implements Transformation {
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap resource, int outWidth, int outHeight) {
         // The output is always ARGB_8888 so the faded pixels can hold translucency.
-        Bitmap drawable = pool.a(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap drawable = pool.get(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
         if (drawable == null) {
             drawable = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -30,7 +30,7 @@ public class AlphaTransformation implements Transformation {
     }
 
     @Override
-    public String getCacheKey() {
+    public String key() {
         return "Alpha_";
     }
 }

@@ -33,7 +33,7 @@ public class BadgeTransformation implements Transformation {
             }
             // The result takes the badge's size, not outWidth or outHeight.
             Bitmap scaledBase = Bitmap.createScaledBitmap(resource, b.getWidth(), b.getHeight(), false);
-            Bitmap result = pool.a(b.getWidth(), b.getHeight(), sourceConfig);
+            Bitmap result = pool.get(b.getWidth(), b.getHeight(), sourceConfig);
             if (result == null) {
                 result = Bitmap.createBitmap(b.getWidth(), b.getHeight(), sourceConfig);
             }
@@ -53,7 +53,7 @@ public class BadgeTransformation implements Transformation {
     }
 
     @Override
-    public String getCacheKey() {
+    public String key() {
         // The key includes the resource id, e.g. "Badge:1:42", so different badges are cached
         // apart.
         return new StringBuilder("Badge:1:").append(badgeResId).toString();
