@@ -29,7 +29,7 @@ public class NfePreloadImagesAction implements ActionCommand {
     boolean firstSlide = true;
     for (Slide slide : slides.getSlides()) {
       String imageUrl = slide.getImageUrl();
-      imageLoader.load(imageUrl).setPriority(firstSlide ? Priority.HIGH : Priority.LOW).setCallback(new Callback() {
+      imageLoader.load(imageUrl).priority(firstSlide ? Priority.HIGH : Priority.LOW).callback(new Callback() {
         @Override
         public void onSuccess() {
           Logger.INSTANCE.log("NfePreloadImagesAction", "Image fetch success!");

@@ -49,7 +49,7 @@ public class PhotoBubbleTransformation implements Transformation {
     Rect rect = new Rect(0, 0, source.getWidth(), source.getHeight());
     int width = source.getWidth();
     int height = source.getHeight();
-    Bitmap outBitmap = bitmapPool.a(width, height, Bitmap.Config.ARGB_8888);
+    Bitmap outBitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
 
     // If the pool returns null, a new bitmap of the same size and config is created instead.
     if (outBitmap == null) {
@@ -99,7 +99,7 @@ public class PhotoBubbleTransformation implements Transformation {
     return outBitmap;
   }
 
-  @Override public String getKey() {
+  @Override public String key() {
     return key;
   }
 }
