@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.widget.ImageView;
 import com.bumptech.glide.Glide;
+import com.elrefen.common.imageloader.glide.GlideRequests;
 import com.elrefen.common.imageloader.glide.GlideImageLoader;
 import com.elrefen.common.imageloader.glide.GlideMapper;
 import okhttp3.mockwebserver.MockResponse;
@@ -56,5 +57,6 @@ public class GlideImageLoaderTest {
         }
         assertEquals("/avatar.png", server.takeRequest().getPath());
         assertTrue(imageView.getDrawable() instanceof BitmapDrawable);
+        assertTrue("the app's Glide module is applied", Glide.with(context) instanceof GlideRequests);
     }
 }
