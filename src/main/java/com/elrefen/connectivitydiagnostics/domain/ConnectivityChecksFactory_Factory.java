@@ -50,8 +50,8 @@ public final class ConnectivityChecksFactory_Factory implements Factory<Connecti
     // arguments follow the constructor's parameter order.
     return new ConnectivityChecksFactory(
             isDeviceCompatibleWithConnectivityDiagnosticProvider.get(),
-            noConnectivityChecksProvider.get(),
-            slowConnectivityChecksProvider.get(),
+            (List<NoConnectivityCheck>) noConnectivityChecksProvider.get(),
+            (List<SlowConnectivityCheck>) slowConnectivityChecksProvider.get(),
             airplaneModeCaseProvider.get(),
             simAbsentCaseProvider.get(),
             mobileDataDisabledCaseProvider.get(),

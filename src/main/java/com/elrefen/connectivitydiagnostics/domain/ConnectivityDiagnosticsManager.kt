@@ -21,11 +21,11 @@ class ConnectivityDiagnosticsManager @Inject constructor(
     }
 
     override fun onPause() {
-        connectionMonitor.removeConnectivityChangeListener(connectivityChangeListener)
+        connectionMonitor.removeListener(connectivityChangeListener)
     }
 
     override fun onStart() {
-        connectionMonitor.addConnectivityChangeListener(connectivityChangeListener)
+        connectionMonitor.addListener(connectivityChangeListener)
         // Runs once now with the current state, since the listener only reacts to later
         // connectivity changes.
         runConnectivityDiagnostic.runDiagnostic(connectionMonitor.isConnected)

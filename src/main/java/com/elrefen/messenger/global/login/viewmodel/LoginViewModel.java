@@ -244,14 +244,14 @@ public class LoginViewModel {
     }
 
     public void registerConnectivityListener() {
-        connectionMonitor.addConnectivityChangeListener(connectivityListener);
+        connectionMonitor.addListener(connectivityListener);
     }
 
     public void unregisterConnectivityListener() {
         // Re-read before removing the listener so connected is current once it stops receiving
         // changes.
         connected.set(connectionMonitor.isConnected());
-        connectionMonitor.removeConnectivityChangeListener(connectivityListener);
+        connectionMonitor.removeListener(connectivityListener);
     }
 
     /**

@@ -186,12 +186,12 @@ public class SignUpWithOAuthViewModel {
     }
 
     public void onStart() {
-        connectionMonitor.removeConnectivityChangeListener(connectivityListener);
+        connectionMonitor.removeListener(connectivityListener);
     }
 
     public void onStop() {
         connected.set(connectionMonitor.isConnected());
-        connectionMonitor.addConnectivityChangeListener(connectivityListener);
+        connectionMonitor.addListener(connectivityListener);
     }
 
     /**

@@ -133,7 +133,7 @@ public class UserAccountSwitcherViewModel implements OwnProfileChangeListener,
     public void init() {
         analyticsTracker.trackMultiloginMenuTap();
         ownProfileChangeDispatcher.addListener(this);
-        connectionMonitor.addConnectivityChangeListener(connectivityListener);
+        connectionMonitor.addListener(connectivityListener);
     }
 
     public void refresh() {

@@ -351,7 +351,7 @@ public class StartViewModel {
                         if (loginConfigError == LoginConfigError.NOT_CONNECTED) {
                             // Only NOT_CONNECTED arranges a retry; other errors leave the flow as
                             // it was.
-                            connectionMonitor.registerListener(connectivityListener);
+                            connectionMonitor.addListener(connectivityListener);
                         }
                         if (!silent) {
                             showLoginError(loginConfigError);
@@ -376,12 +376,12 @@ public class StartViewModel {
      */
     public final void fetchAvailability(boolean isConnected) {
         if (isConnected) {
-            connectionMonitor.unregisterListener(connectivityListener);
+            connectionMonitor.removeListener(connectivityListener);
             getAcquisitionFlowAvailability.getFlowAvailability(true)
                     .done((Done.UI<FlowAvailability>) this::updateFlowAvailability)
                     .fail((Fail.UI<BaseError>) baseError -> {
                         if (baseError == BaseError.NOT_CONNECTED) {
-                            connectionMonitor.registerListener(connectivityListener);
+                            connectionMonitor.addListener(connectivityListener);
                         }
                     });
         }
