@@ -45,6 +45,45 @@ import com.elrefen.core.util.ResourceProvider
 import com.elrefen.messenger.util.TelephonyInfo
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.media.AudioManager
+import com.jaredrummler.android.device.DeviceName
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.telephony.SubscriptionManager
+import com.elrefen.android.AndroidInfo
+import com.elrefen.commons.network.NetworkUtils
+import com.elrefen.connectivitydiagnostics.actioncommand.OpenMobileDataSetting
+import com.elrefen.connectivitydiagnostics.actioncommand.OpenRoamingDataSettings
+import com.elrefen.connectivitydiagnostics.adapter.GetAppBrandName
+import com.elrefen.connectivitydiagnostics.adapter.GetObHniCodesFromConfig
+import com.elrefen.connectivitydiagnostics.domain.ConnectivityDiagnosticsManager
+import com.elrefen.connectivitydiagnostics.domain.HomeNetworkIdentityCode
+import com.elrefen.connectivitydiagnostics.domain.usecase.RunConnectivityDiagnostic
+import com.elrefen.connectivitydiagnostics.domain.usecase.config.GetHniCodeForSimSlot
+import com.elrefen.connectivitydiagnostics.domain.usecase.config.GetIncompatibleDevicesList
+import com.elrefen.connectivitydiagnostics.domain.usecase.devicecompatibility.IsApnIssueDiagnosticSupported
+import com.elrefen.connectivitydiagnostics.domain.usecase.devicecompatibility.IsDeviceCompatibleWithDiagnostic
+import com.elrefen.connectivitydiagnostics.domain.usecase.feedback.ShowApnLiteIssuesFeedback
+import com.elrefen.connectivitydiagnostics.domain.usecase.feedback.ShowMobileDataDisabledFeedback
+import com.elrefen.connectivitydiagnostics.domain.usecase.feedback.ShowRoamingDataDisabledFeedback
+import com.elrefen.connectivitydiagnostics.domain.usecase.feedback.ShowSimAbsentFeedback
+import com.elrefen.connectivitydiagnostics.domain.usecase.feedback.ShowSlowConnectionForSimInSlot2Feedback
+import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.ApnIssuesCase
+import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.ApnLiteIssuesCase
+import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.MobileDataDisabledCase
+import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.RoamingDataDisabledCase
+import com.elrefen.connectivitydiagnostics.domain.usecase.noconnectivitycheck.SimAbsentCase
+import com.elrefen.connectivitydiagnostics.domain.usecase.simcheck.IsObSimAbsent
+import com.elrefen.connectivitydiagnostics.domain.usecase.simcheck.IsObSimInsertedInSlot
+import com.elrefen.connectivitydiagnostics.domain.usecase.simcheck.IsSimInSlot2ConnectionSlow
+import com.elrefen.connectivitydiagnostics.domain.usecase.simcheck.SlowConnectionSimInSlotTwo
+import com.elrefen.connectivitydiagnostics.ioc.ConnectivityDiagnosticsModule
+import com.elrefen.messenger.util.SystemUtils
+import com.elrefen.json.Json
+import com.elrefen.messenger.core.services.AndroidConnectionMonitor
+import com.elrefen.messenger.permissions.SystemPermissionsManager
+import com.elrefen.messenger.util.TelephonySimSlotInfo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -165,4 +204,45 @@ class ConnectivityDiagnosticsTest {
         assertEquals("22777", sms.getStringExtra("address"))
         assertEquals("APN", sms.getStringExtra("sms_body"))
     }
+
+    @Test fun losingTheConnectionRunsTheConfiguredChecksAndShowsTheFirstRelevantOne() {
+        repository.saveConfig(ConnectivityDiagnosticsConfigDTO(true, listOf("airplaneMode"), null))
+        val config = GetConnectivityDiagnosticsConfig(repository)
+        val tracker = ConnectivityDiagnosticsTracker(RecordingAnalytics())
+        val fp = com.elrefen.ui.feedback.FeedbackProvider(activity)
+        val tm = activity.getSystemService(TelephonyManager::class.java)
+        val telephony = TelephonyInfo(activity, tm) { null }
+        val slots = TelephonySimSlotInfo(tm) { activity.getSystemService(SubscriptionManager::class.java) }
+        val perms = SystemPermissionsManager(activity)
+        val obSimInSlot = IsObSimInsertedInSlot(object : GetObHniCodesFromConfig { override fun execute() = emptyList<HomeNetworkIdentityCode>() },
+            GetHniCodeForSimSlot(activity), slots, object : GetAppBrandName { override fun execute() = "" }, telephony)
+        val obSimAbsent = IsObSimAbsent(perms, obSimInSlot, slots, AndroidInfo())
+        val network = NetworkUtils(tm, activity.getSystemService(ConnectivityManager::class.java))
+        val monitor = AndroidConnectionMonitor(activity, network)
+        val checks = ConnectivityDiagnosticsModule().provideConnectivityChecksFactory(
+            IsDeviceCompatibleWithDiagnostic(IsApnIssueDiagnosticSupported(SystemUtils(activity, activity.getSystemService(AudioManager::class.java), network, DeviceName()), repository, GetIncompatibleDevicesList(Json(), resources))),
+            config,
+            AirplaneModeCase(telephony, tracker, ShowAirplaneModeEnabledFeedback(fp, tracker, OpenAirplaneModeSetting(activity, OpenSettings(activity)), resources, feedbackView)),
+            SimAbsentCase(obSimAbsent, ShowSimAbsentFeedback(fp, resources, feedbackView, tracker), perms),
+            MobileDataDisabledCase(ShowMobileDataDisabledFeedback(fp, resources, OpenMobileDataSetting(activity, OpenSettings(activity)), feedbackView, tracker), telephony, slots),
+            RoamingDataDisabledCase(ShowRoamingDataDisabledFeedback(fp, resources, OpenRoamingDataSettings(activity, OpenSettings(activity)), feedbackView, tracker), telephony),
+            ApnIssuesCase(ShowApnIssuesFeedback(fp, resources, RequestApnConfigSms(activity, config), feedbackView, repository, tracker), telephony, obSimAbsent, repository, perms),
+            ApnLiteIssuesCase(ShowApnLiteIssuesFeedback(fp, resources, feedbackView, tracker), telephony, obSimAbsent, perms, repository, time),
+            SlowConnectionSimInSlotTwo(monitor, IsSimInSlot2ConnectionSlow(network, obSimInSlot, perms, slots),
+                ShowSlowConnectionForSimInSlot2Feedback(resources, fp, tracker, feedbackView), time, repository))
+        val run = RunConnectivityDiagnostic(checks, VerifyNoConnectivityResolution(repository, time, tracker),
+            SetLastNoConnectivityDiagnosticShown(repository, time), repository, time)
+        val diagnostics = ConnectivityDiagnosticsManager(monitor, run)
+        Settings.Global.putInt(activity.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+        monitor.startMonitoring()
+
+        diagnostics.onStart()
+        assertNull(repository.getNoConnectivityFeedbackShown())
+
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        @Suppress("DEPRECATION") activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(NoConnectivityCheck.AIRPLANE_MODE, repository.getNoConnectivityFeedbackShown()!!.check)
+    }
 }
+
