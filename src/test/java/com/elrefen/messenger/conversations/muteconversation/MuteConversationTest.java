@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.helper.ChatApi;
 import com.elrefen.interactor.Executor;
+import com.elrefen.messenger.core.services.ConnectionMonitor;
 import com.elrefen.messenger.conversations.muteconversation.action.MuteConversationActionCommand;
 import com.elrefen.messenger.conversations.muteconversation.interactor.MuteOrigin;
 import com.elrefen.messenger.conversations.muteconversation.ioc.MuteConversationInteractor;
@@ -56,7 +57,8 @@ public class MuteConversationTest {
                         new GroupsAnalyticsTracker(analytics), new ChatAnalyticsTracker(analytics)),
                 new UnmuteConversationInteractor(executor, chatApi, new ConversationsAnalyticsTracker(analytics),
                         new GroupsAnalyticsTracker(analytics), new ChatAnalyticsTracker(analytics)),
-                MuteOrigin.RECENTS, () -> true, null, group, muted);
+                MuteOrigin.RECENTS, (ConnectionMonitor) Proxy.newProxyInstance(ConnectionMonitor.class.getClassLoader(),
+                        new Class<?>[] {ConnectionMonitor.class}, (proxy, method, args) -> true), null, group, muted);
     }
 
     @SuppressWarnings("unchecked")
