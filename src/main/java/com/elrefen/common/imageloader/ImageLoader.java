@@ -24,4 +24,7 @@ public interface ImageLoader {
   ImageLoaderRequestCreator loadUrl(String url);
 
   ImageLoaderRequestCreator loadUrlWithListener(String url, ImageLoaderListener listener);
+
+  /** Fetches url into the cache; the listener gets onSuccess() or onFailure(e). */
+  void prefetch(String url, ImageLoaderListener listener);
 }

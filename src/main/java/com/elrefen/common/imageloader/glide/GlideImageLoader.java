@@ -67,6 +67,24 @@ public class GlideImageLoader implements ImageLoader {
     });
   }
 
+  @Override
+  public void prefetch(String url, final ImageLoaderListener listener) {
+    Glide.with(context).load(url).listener(new RequestListener<Drawable>() {
+      @Override public boolean onLoadFailed(@Nullable GlideException e, Object model,
+          com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+        listener.onFailure(e);
+        return false;
+      }
+
+      @Override public boolean onResourceReady(Drawable resource, Object model,
+          com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource,
+          boolean isFirstResource) {
+        listener.onSuccess();
+        return false;
+      }
+    }).preload();
+  }
+
   /**
    * Start an image request using the specified URL.
    */
