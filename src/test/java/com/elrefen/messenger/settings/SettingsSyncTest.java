@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.elrefen.commons.concurrent.BackgroundJobsMonitor;
 import com.elrefen.commons.concurrent.MessengerBusQueue;
 import com.elrefen.commons.concurrent.jobschedule.JobRequest;
+import com.elrefen.commons.concurrent.jobschedule.JobScheduler;
 import com.elrefen.commons.statistics.SystemStatisticsTracker;
 import com.elrefen.messenger.settings.data.SettingsRepository;
 import com.elrefen.messenger.settings.data.SettingsSyncManager;
@@ -63,8 +64,14 @@ public class SettingsSyncTest {
   @Before public void setUp() throws Exception {
     api = new LocalApi(() -> now[0]);
     api.credentials.store(new UserCredentials().withToken("token-1"));
+    storage = settingsStorage(api, "settings.db");
+    repository = settingsRepository(api, storage, retries::add);
+  }
+
+  /** The settings tables in a database of their own, as the app's settings storage keeps them. */
+  public static SettingsStorage settingsStorage(LocalApi api, String databaseName) {
     OrmLiteSqliteOpenHelper helper = new OrmLiteSqliteOpenHelper(RuntimeEnvironment.getApplication(),
-        "settings.db", null, 1) {
+        databaseName, null, 1) {
       @Override public void onCreate(SQLiteDatabase db, ConnectionSource source) {
         try {
           TableUtils.createTable(source, SettingDO.class);
@@ -81,13 +88,17 @@ public class SettingsSyncTest {
       @Override public void trackJobExecution(long durationMillis) { }
       @Override public void trackDatabaseOperation(long start) { }
     };
-    storage = new SettingsStorage(() -> helper, new OrmLiteWrapperProvider(statistics, api.time, lockStatus),
+    return new SettingsStorage(() -> helper, new OrmLiteWrapperProvider(statistics, api.time, lockStatus),
         new SettingKeyDataMapper(), api.json, api.time, new DatabaseDisabledDispatcher(), lockStatus);
+  }
+
+  /** The settings repository as the app joins it, syncing with the local API; retries go to the scheduler. */
+  public static SettingsRepository settingsRepository(LocalApi api, SettingsStorage storage, JobScheduler retries) {
     MessengerBusQueue bus = new MessengerBusQueue(api.jobs, new BackgroundJobsMonitor());
     SettingsSyncManager manager = new SettingsSyncManager(storage,
         new SettingsSyncApiClient(api.neo, new SettingKeyDataMapper(), new SettingRequestModelToDTOMapper(), api.json),
-        bus, retries::add);
-    repository = new SettingsRepository(storage, api.deferredFactory, new SyncSettingsWithoutRetry(manager),
+        bus, retries);
+    return new SettingsRepository(storage, api.deferredFactory, new SyncSettingsWithoutRetry(manager),
         new SyncSettingsWithRetry(manager), api.jobs, bus, api.time);
   }
 
