@@ -114,11 +114,14 @@ public class LocalApi implements AutoCloseable {
 
   /** The JSON-RPC body of the next request the server got. */
   public JsonObject takeRequest() throws Exception {
-    RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-    String body = "gzip".equals(request.getHeader("Content-Encoding"))
+    return new JsonParser().parse(bodyText(server.takeRequest(5, TimeUnit.SECONDS))).getAsJsonObject();
+  }
+
+  /** The text a request carried (gunzipped when compressed). */
+  public static String bodyText(RecordedRequest request) throws Exception {
+    return "gzip".equals(request.getHeader("Content-Encoding"))
         ? Okio.buffer(Okio.source(new GZIPInputStream(request.getBody().inputStream()))).readUtf8()
         : request.getBody().readUtf8();
-    return new JsonParser().parse(body).getAsJsonObject();
   }
 
   /** Waits (running the main looper) until the promise is settled; its value or rejection. */

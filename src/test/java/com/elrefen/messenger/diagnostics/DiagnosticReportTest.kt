@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
-import java.util.zip.GZIPInputStream
 
 /**
  * AppUtils describes the app and device: the user agent carries the brand and the version suffix,
@@ -66,11 +65,7 @@ class DiagnosticReportTest {
         assertTrue(uploaded.isResolved)
 
         val request = api.server.takeRequest(5, TimeUnit.SECONDS)!!
-        val body = if (request.getHeader("Content-Encoding") == "gzip") {
-            GZIPInputStream(request.body.inputStream()).reader().readText()
-        } else {
-            request.body.readUtf8()
-        }
+        val body = LocalApi.bodyText(request)
         assertTrue(body, body.contains("App: MovistarEC 9.4.1-beta-release"))
         assertTrue(body, body.contains("Changeset: 30e6aa6"))
     }

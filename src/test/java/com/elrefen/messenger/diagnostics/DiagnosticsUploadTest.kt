@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.TimeUnit
-import java.util.zip.GZIPInputStream
 
 /**
  * A diagnostic report is uploaded as the request's content; a failed upload is an Exception.
@@ -37,11 +36,7 @@ class DiagnosticsUploadTest {
 
         assertTrue(uploaded.isResolved)
         val request = api.server.takeRequest(5, TimeUnit.SECONDS)!!
-        val body = if (request.getHeader("Content-Encoding") == "gzip") {
-            GZIPInputStream(request.body.inputStream()).reader().readText()
-        } else {
-            request.body.readUtf8()
-        }
+        val body = LocalApi.bodyText(request)
         assertTrue(body, body.contains("system: ok"))
 
         api.server.enqueue(MockResponse().setBody("{\"error\":{\"code\":-1,\"message\":\"down\"}}"))

@@ -22,11 +22,9 @@ import com.elrefen.storage.tweaks.usecase.TweakStatusDispatcher;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.zip.GZIPInputStream;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import okio.Okio;
 
 /**
  * Test wiring: the app's endpoint config (tweaks in shared preferences) pointed, through the app's
@@ -64,10 +62,7 @@ final class LocalBackend {
 
   /** The JSON-RPC body a request carried (gunzipped when compressed). */
   static JsonObject body(RecordedRequest request) throws Exception {
-    String text = "gzip".equals(request.getHeader("Content-Encoding"))
-        ? Okio.buffer(Okio.source(new GZIPInputStream(request.getBody().inputStream()))).readUtf8()
-        : request.getBody().readUtf8();
-    return new JsonParser().parse(text).getAsJsonObject();
+    return new JsonParser().parse(LocalApi.bodyText(request)).getAsJsonObject();
   }
 
 }
