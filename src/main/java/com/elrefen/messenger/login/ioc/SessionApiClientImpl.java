@@ -91,7 +91,7 @@ public class SessionApiClientImpl implements SessionApiClient {
                    // Despite the name, this is true whenever Login4p is enabled, even if the MVNO
                    // config has no cookie name.
                    boolean hasCookieName = loginFlags.isLogin4pEnabled() ||
-                           response.getMvnoConfig().getCookieName() != null;
+                           response.getCookieName().isPresent();
                    return !hasCookieName;
                }
                 // While enabled, any Left result counts as failed.

@@ -18,7 +18,7 @@ import com.elrefen.messenger.push2talk.config.PushToTalkConfig;
 import com.elrefen.messenger.session.MvnoConfig;
 import com.elrefen.messenger.session.SessionPingConfig;
 import com.elrefen.messenger.session.SystemStatsConfiguration;
-import com.elrefen.messenger.theme.data.ApplicationThemeNameDO;
+import com.elrefen.messenger.theme.data.storage.ApplicationThemeNameDO;
 import com.elrefen.support.chat.config.data.api.CustomerCareChatConfigInfoDTO;
 
 import java.io.Serializable;

@@ -79,7 +79,7 @@ class ResetRepositories @Inject constructor(
         fcmConfigRepository.clear()
         ipCommsConfigRepository.clear()
         localeConfigRepository.clear()
-        mvnoSessionConfigRepository.reset()
+        mvnoSessionConfigRepository.clear()
         nfeConfigRepository.clear()
         phoneVerificationSessionConfigRepository.clear()
         photosSessionConfigRepository.clear()

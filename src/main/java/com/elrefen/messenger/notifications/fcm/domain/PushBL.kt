@@ -85,7 +85,7 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
                 val registered = deleteToken()
                 val hasRegisteredSubscriptions = pushApiClient.hasRegisteredSubscriptions()
                 if (registered || hasRegisteredSubscriptions) {
-                    val config = getFcmConfig.executeSync()
+                    val config = getFcmConfig.getConfig()
                     if (config.isEnabled) {
                         setPushRegistration.clear()
                         listeners.forEach { it.onSubscribed() }
@@ -108,7 +108,7 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
             try {
                 registrationSemaphore.acquire()
                 resetSubscriptionState()
-                val config = getFcmConfig.executeSync()
+                val config = getFcmConfig.getConfig()
                 if (config.isEnabled) {
                     setPushRegistration.clear()
                     listeners.forEach { it.onSubscribed() }

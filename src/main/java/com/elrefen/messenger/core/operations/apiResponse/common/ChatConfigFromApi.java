@@ -18,7 +18,7 @@ public class ChatConfigFromApi {
    * Optional getters.
    */
   public Optional<Ping> getPing() {
-    return Optional.a(ping);
+    return Optional.ofNullable(ping);
   }
 
   public int getPort() {
@@ -26,7 +26,7 @@ public class ChatConfigFromApi {
   }
 
   public Optional<Reconnection> getReconnection() {
-    return Optional.a(reconnection);
+    return Optional.ofNullable(reconnection);
   }
 
   public int getSslPort() {
@@ -43,15 +43,15 @@ public class ChatConfigFromApi {
     @SerializedName("maxWaitTimeMs") public Long maxWaitTimeMs;
 
     public Optional<Long> getMaxWaitTimeMs() {
-      return Optional.a(maxWaitTimeMs);
+      return Optional.ofNullable(maxWaitTimeMs);
     }
 
     public Optional<Integer> getSchedulingRateDecreaseSecs() {
-      return Optional.a(schedulingRateDecreaseSecs);
+      return Optional.ofNullable(schedulingRateDecreaseSecs);
     }
 
     public Optional<Integer> getSchedulingRateIncreaseSecs() {
-      return Optional.a(schedulingRateIncreaseSecs);
+      return Optional.ofNullable(schedulingRateIncreaseSecs);
     }
   }
 
@@ -70,31 +70,31 @@ public class ChatConfigFromApi {
     @SerializedName("maxWaitTimeInFullCommMs") public Long maxWaitTimeInFullCommMs;
 
     public Optional<Float> getExponentialBackoffPow() {
-      return Optional.a(exponentialBackoffPow);
+      return Optional.ofNullable(exponentialBackoffPow);
     }
 
     public Optional<Long> getFirstRetryTimeMs() {
-      return Optional.a(firstRetryTimeMs);
+      return Optional.ofNullable(firstRetryTimeMs);
     }
 
     public Optional<Long> getLoginReplyTimeoutMs() {
-      return Optional.a(loginReplyTimeoutMs);
+      return Optional.ofNullable(loginReplyTimeoutMs);
     }
 
     public Optional<Long> getMaxWaitTimeInFullCommMs() {
-      return Optional.a(maxWaitTimeInFullCommMs);
+      return Optional.ofNullable(maxWaitTimeInFullCommMs);
     }
 
     public Optional<Long> getMaxWaitTimeMs() {
-      return Optional.a(maxWaitTimeMs);
+      return Optional.ofNullable(maxWaitTimeMs);
     }
 
     public Optional<Long> getMinWaitTimeMs() {
-      return Optional.a(minWaitTimeMs);
+      return Optional.ofNullable(minWaitTimeMs);
     }
 
     public Optional<Long> getNumRetriesUntilExponentialBackoff() {
-      return Optional.a(numRetriesUntilExponentialBackoff);
+      return Optional.ofNullable(numRetriesUntilExponentialBackoff);
     }
   }
 }

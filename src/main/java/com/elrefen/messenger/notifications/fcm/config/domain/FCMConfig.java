@@ -5,13 +5,13 @@ import com.annimon.stream.Optional;
 public class FCMConfig implements Cloneable {
 
   public boolean enabled;
-  public Optional<String> token = (Optional<String>) Optional.EMPTY;
+  public Optional<String> token = Optional.empty();
 
   public FCMConfig() {}
 
   public FCMConfig(boolean enabled, String token) {
     this.enabled = enabled;
-    this.token = Optional.a(token);
+    this.token = Optional.ofNullable(token);
   }
 
   public void setEnabled(boolean enabled) {
@@ -27,7 +27,7 @@ public class FCMConfig implements Cloneable {
   }
 
   public void setToken(String token) {
-    this.token = new Optional<>(token);
+    this.token = Optional.of(token);
   }
 
   /**

@@ -23,16 +23,16 @@ public class SharedPreferencesFCMConfigStorage {
   }
 
   public synchronized void save(FCMConfig config) {
-    storage.putBoolean(SharedPreferenceConstantsKt.PUSH_REGISTERED, config.isEnabled());
-    storage.putString(SharedPreferenceConstantsKt.PUSH_TOKEN, config.getToken().orElse(null));
+    storage.putBoolean(SharedPreferenceConstantsKt.pushRegistered, config.isEnabled());
+    storage.putString(SharedPreferenceConstantsKt.pushToken, config.getToken().orElse(null));
   }
 
   public synchronized FCMConfig load() {
     // A missing flag reads as false, and a null token keeps the empty default instead of being
     // wrapped.
     FCMConfig config = new FCMConfig();
-    config.setEnabled(storage.getBoolean(SharedPreferenceConstantsKt.PUSH_REGISTERED, false));
-    String token = storage.getString(SharedPreferenceConstantsKt.PUSH_TOKEN);
+    config.setEnabled(storage.getBoolean(SharedPreferenceConstantsKt.pushRegistered, false));
+    String token = storage.getString(SharedPreferenceConstantsKt.pushToken);
     if (token != null) {
       config.setToken(token);
     }
@@ -47,12 +47,12 @@ public class SharedPreferencesFCMConfigStorage {
    * Storing a token also marks push as registered.
    */
   public synchronized void saveToken(String token) {
-    storage.putBoolean(SharedPreferenceConstantsKt.PUSH_REGISTERED, true);
-    storage.putString(SharedPreferenceConstantsKt.PUSH_TOKEN, token);
+    storage.putBoolean(SharedPreferenceConstantsKt.pushRegistered, true);
+    storage.putString(SharedPreferenceConstantsKt.pushToken, token);
   }
 
   public synchronized void clearAll() {
-    storage.remove(SharedPreferenceConstantsKt.PUSH_REGISTERED);
-    storage.remove(SharedPreferenceConstantsKt.PUSH_TOKEN);
+    storage.remove(SharedPreferenceConstantsKt.pushRegistered);
+    storage.remove(SharedPreferenceConstantsKt.pushToken);
   }
 }

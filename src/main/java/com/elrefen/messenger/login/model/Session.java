@@ -1,0 +1,99 @@
+package com.elrefen.messenger.login.model;
+
+import com.elrefen.commons.concurrent.JobDispatcher;
+import com.elrefen.deferred.Deferred;
+import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.deferred.Promise;
+import com.elrefen.messenger.global.novum.domain.model.LoginProgress;
+import com.elrefen.messenger.global.novum.domain.model.StatsContext;
+import com.elrefen.messenger.login.network.GetSecureSessionResponse;
+import com.elrefen.messenger.login.network.GetSessionInfoFailedException;
+import com.elrefen.messenger.login.network.GetSessionInfoInvalidUserException;
+import com.elrefen.messenger.login.network.SessionApiClient;
+import com.elrefen.messenger.login.storage.CredentialsRepository;
+import com.elrefen.statistics.analytics.SessionOrigin;
+
+/**
+ * The signed-in session: asks the backend for the session info on login and whenever the session
+ * is renewed, for the account whose credentials are stored. Built by SessionModule.provideSession.
+ */
+public class Session {
+
+  public final SessionApiClient sessionApiClient;
+  public final JobDispatcher jobDispatcher;
+  public final DeferredFactory deferredFactory;
+  public final CredentialsRepository credentialsRepository;
+
+  /** True between start and stop: renewals are only asked for while the session runs. */
+  public volatile boolean started;
+  /** Where the current login came from; kept for the tracking of the next login. */
+  public volatile StatsContext statsContext;
+  /** The last session info received, null before the first one. */
+  public volatile GetSecureSessionResponse sessionInfo;
+
+  public Session(SessionApiClient sessionApiClient, JobDispatcher jobDispatcher,
+      DeferredFactory deferredFactory, CredentialsRepository credentialsRepository) {
+    this.sessionApiClient = sessionApiClient;
+    this.jobDispatcher = jobDispatcher;
+    this.deferredFactory = deferredFactory;
+    this.credentialsRepository = credentialsRepository;
+  }
+
+  /** The application started: the stored account's session is renewed. */
+  public void start() {
+    start(SessionOrigin.APPLICATION_STARTED);
+  }
+
+  /** Starts the session and renews it when an account is signed in; no-op without credentials. */
+  public void start(SessionOrigin origin) {
+    started = true;
+    if (credentialsRepository.get().isValid()) {
+      renewSessionInfo(origin);
+    }
+  }
+
+  public void stop() {
+    started = false;
+  }
+
+  public void setStatsContext(StatsContext statsContext) {
+    this.statsContext = statsContext;
+  }
+
+  /**
+   * Runs on the caller's thread (a job): gets the session info for the credentials just stored,
+   * telling the login's progress. A failure is thrown to the caller.
+   */
+  public void login(Deferred<Void, Exception, LoginProgress> deferred)
+      throws GetSessionInfoFailedException {
+    started = true;
+    deferred.notify(LoginProgress.GETTING_SESSION);
+    fetchSessionInfo(SessionOrigin.LOGIN);
+    deferred.notify(LoginProgress.APP_IS_STARTING_UP);
+  }
+
+  /** Asks for the session info again, off the caller's thread. */
+  public Promise<Void, GetSessionInfoFailedException, Void> renewSessionInfo(final SessionOrigin origin) {
+    final Deferred<Void, GetSessionInfoFailedException, Void> deferred = deferredFactory.create();
+    jobDispatcher.dispatch(() -> {
+      try {
+        fetchSessionInfo(origin);
+        deferred.resolve(null);
+      } catch (GetSessionInfoFailedException e) {
+        deferred.reject(e);
+      }
+    });
+    return deferred;
+  }
+
+  /** Blocks until the session info arrives; without valid credentials there is no user to ask for. */
+  public final GetSecureSessionResponse fetchSessionInfo(SessionOrigin origin)
+      throws GetSessionInfoFailedException {
+    if (!credentialsRepository.get().isValid()) {
+      throw new GetSessionInfoInvalidUserException();
+    }
+    GetSecureSessionResponse response = sessionApiClient.getSecureSession();
+    sessionInfo = response;
+    return response;
+  }
+}

@@ -1,0 +1,5 @@
+package com.elrefen.messenger.session.currentuser;
+
+/** No user is stored for the signed-in account. */
+public class UserNotFoundException extends Exception {
+}
