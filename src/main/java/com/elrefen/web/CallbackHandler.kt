@@ -16,4 +16,18 @@ class CallbackHandler<K, V> {
         callbacks.remove(key)?.forEach { it(result) }
         return result
     }
+
+    private val registered = mutableMapOf<K, (V) -> Unit>()
+
+    /** One callback per key for results dispatched later (activity results); a new one replaces it. */
+    fun register(key: K, callback: (V) -> Unit) {
+        registered[key] = callback
+    }
+
+    /** Hands the result to the callback registered for the key; false when none was waiting. */
+    fun dispatch(key: K, result: V): Boolean {
+        val callback = registered.remove(key) ?: return false
+        callback(result)
+        return true
+    }
 }

@@ -47,7 +47,7 @@ constructor(
         val sectionUrl = getWebConfiguration.execute().sectionUrls.firstOrNull {
             transitionModeName == getWebNavigationModeForUrl.resolveMode(it).name
         }
-        return MediaSessionCompat.b(sectionUrl).map { transitionModeName }
+        return MediaSessionCompat.b<String>(sectionUrl).map { transitionModeName }
     }
 
     fun getCurrentSectionName() = currentSectionName
@@ -75,7 +75,7 @@ constructor(
     // current mode's name.
     open fun findUrlInCurrentMode(): Optional<String> {
         val sectionUrl = getWebConfiguration.execute().reloadUrl
-        return MediaSessionCompat.b(sectionUrl).filter { url ->
+        return MediaSessionCompat.b<String>(sectionUrl).filter { url ->
             navigationStack.currentMode.isTopMode && isInCurrentSection(url)
         }
     }
@@ -92,9 +92,9 @@ constructor(
 
     open fun isCurrentModeRoot() = navigationStack.currentMode.isBlockingPageLoading
 
-    open fun isCurrentModeExternal() = navigationStack.currentMode.isKeepTitle
+    open fun isCurrentModeExternal() = navigationStack.currentMode.keepTitle
 
-    open fun isReloadEnabled() = getWebConfiguration.execute().isResetWebNavigationStateOnReload
+    open fun isReloadEnabled() = getWebConfiguration.execute().resetWebNavigationStateOnReload
 
     open fun isCurrentModeOverlay() = navigationStack.currentMode.isTopBar
 
@@ -125,12 +125,12 @@ constructor(
     // mode is pushed on its copy() result. Otherwise a new stack starts with that mode.
     open fun initialize(initialUrl: String, navigationStack: WebNavigationStack?) {
         var mode: WebNavigationMode? = getWebNavigationModeForUrl.resolveMode(initialUrl)
-        if (mode.name == "stay") {
+        if (mode?.name == "stay") {
             mode = null
         }
         mode = mode ?: WebNavigationMode("internal")
         if (navigationStack != null) {
-            val newStack = navigationStack.copy()
+            val newStack = navigationStack.cloneStack()
             setNavigationStack(newStack)
             newStack.pushMode(mode)
         } else {
@@ -149,16 +149,16 @@ constructor(
         // concurrent delay.
         val currentModeName = navigationStack.currentMode.name
         val currentModeDelay = getCurrentlySelectedAccountSection().filter { it.name == currentModeName }
-        if (currentModeDelay.b()) {
+        if (currentModeDelay.isPresent()) {
             return 0
         }
         val onLoadFinishDelay = getCurrentlySelectedAccountSection().filter { it.concurrentLoadDelay > 0 }
-        if (!onLoadFinishDelay.b()) {
+        if (!onLoadFinishDelay.isPresent()) {
             val urls = getWebConfiguration.execute().sectionUrls
             val modes = urls.map { getWebNavigationModeForUrl.resolveMode(it) }
             val concurrentDelay = modes.firstOrNull { it.concurrentLoadDelay > 0 }
-            val currentMode = MediaSessionCompat.b(concurrentDelay).filter { it.name == navigationStack.currentMode.name }
-            if (currentMode.b()) {
+            val currentMode = MediaSessionCompat.b<WebNavigationMode>(concurrentDelay).filter { it.name == navigationStack.currentMode.name }
+            if (currentMode.isPresent()) {
                 return 0
             }
         }
@@ -245,7 +245,7 @@ constructor(
         val transition = when {
             // When enabled, an insecure URL goes to the external browser before any mode name is
             // checked, so this rule overrides them all.
-            !secureUriValidator.isSecure(Uri.parse(nextUrl)) && getWebConfiguration.execute().isLoadUnknownDomainsExternally ->
+            !secureUriValidator.isSecure(Uri.parse(nextUrl)) && getWebConfiguration.execute().loadUnknownDomainsExternally ->
                 WebNavigationTransition.OPEN_IN_EXTERNAL_BROWSER
             nextMode.name == "external" ->
                 WebNavigationTransition.OPEN_IN_EXTERNAL_BROWSER
@@ -274,12 +274,12 @@ constructor(
         // Once restoring is true, later transitions never reset it; only an explicit
         // setRestoring(false) does.
         if (!isRestoring()) {
-            setRestoring(nextMode.isDismissOnBack)
+            setRestoring(nextMode.dismissOnBack)
         }
         // keepOpen and reloadAction are overwritten on every transition, including external,
         // download and error ones.
-        keepOpen = nextMode.isRefreshOnClose
-        reloadAction = nextMode.refreshAction.orElse(null)
+        keepOpen = nextMode.refreshOnClose
+        reloadAction = nextMode.refreshActionOptional.orElse(null)
         return transition
     }
 
@@ -293,6 +293,6 @@ constructor(
 
     fun getCurrentlySelectedAccountSection(): Optional<WebNavigationMode> {
         // Empty when the selected index falls outside sectionUrls, because getOrNull is used.
-        return MediaSessionCompat.b(getWebConfiguration.execute().sectionUrls.getOrNull(currentSectionState.getSelectedSectionIndex())).map { getWebNavigationModeForUrl.resolveMode(it) }
+        return MediaSessionCompat.b<String>(getWebConfiguration.execute().sectionUrls.getOrNull(currentSectionState.getSelectedSectionIndex())).map { getWebNavigationModeForUrl.resolveMode(it) }
     }
 }

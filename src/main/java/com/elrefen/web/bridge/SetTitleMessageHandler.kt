@@ -9,7 +9,7 @@ internal open class SetTitleMessageHandler @Inject constructor(
 ) : MessageHandler<Title> {
     override fun handle(message: Message<Title>) {
         // Only the title comes from the payload; colour and both button flags are passed as null.
-        message.asOptional().b {
+        message.asOptional().ifPresent {
             webBL.updateNavigationBar(null, null, null, it.title)
         }
         // Sent on every call, with or without a payload.

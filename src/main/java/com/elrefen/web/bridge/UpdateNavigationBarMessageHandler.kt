@@ -11,7 +11,7 @@ internal open class UpdateNavigationBarMessageHandler @Inject constructor(
 
     override fun handle(message: Message<UpdateNavigationBarDTO>) {
         message.asOptional()
-            .a {
+            .executeIfPresent {
                 // A null colour is allowed. A present but unparsable colour rejects the whole
                 // update, so none of the other fields are applied.
                 if (it.backgroundColor != null && !it.backgroundColor.isColorValid()) {
@@ -21,7 +21,7 @@ internal open class UpdateNavigationBarMessageHandler @Inject constructor(
                     webMessageSender.send(message.response<UpdateNavigationBarDTO>())
                 }
             }
-            .a {
+            .executeIfAbsent {
                 webMessageSender.send(message.error(ErrorType.BAD_REQUEST, "Missing payload"))
             }
     }
