@@ -23,4 +23,9 @@ public class PhoneUtils {
   public static String stripNonDialable(@Nullable String phoneNumber) {
     return phoneNumber != null ? nonDialableCharsPattern.matcher(phoneNumber).replaceAll("") : "";
   }
+
+  /** The form phone lookups compare: the number stripped of non-dialable characters. */
+  public static String normalize(@Nullable String phoneNumber) {
+    return stripNonDialable(phoneNumber);
+  }
 }

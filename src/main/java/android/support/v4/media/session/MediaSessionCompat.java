@@ -257,4 +257,13 @@ public final class MediaSessionCompat {
       com.elrefen.chat.metadata.data.repository.AuthorMetadataData data) {
     return new com.elrefen.chat.metadata.domain.AuthorMetadata(data.getName(), data.getAvatarKey());
   }
+
+  // Participants (part D).
+
+  /** The participant's phone whose normalized number equals the given one, if any. */
+  public static com.annimon.stream.Optional<com.elrefen.messenger.participants.domain.ParticipantPhone> a(
+      com.elrefen.messenger.participants.domain.Participant participant, String normalizedNumber) {
+    return com.annimon.stream.Stream.of(participant.getPhones())
+        .filter(phone -> phone.getNormalizedNumber().equals(normalizedNumber)).findFirst();
+  }
 }

@@ -9,13 +9,13 @@ import com.elrefen.xmpp.data.Jid
  * alphanumeric and never as support.
  */
 class BotParticipant(
-        override val id: String?,
-        override val name: String? = null,
+        private val botId: String?,
+        private val botName: String? = null,
         private val avatarUrl: String? = null,
         private val avatarFallbackName: String? = null,
         unusedString: String? = null,
         unusedFlag: Boolean = false,
-        override val participantPhones: Collection<ParticipantPhone> = emptyList(),
+        override val phones: Collection<ParticipantPhone> = emptyList(),
         verifiedPhones: Collection<ParticipantPhone> = emptyList(),
         override val mainPhone: Optional<ParticipantPhone> = Optional.empty(),
         localId: Optional<ParticipantPhone> = Optional.empty()
@@ -24,29 +24,25 @@ class BotParticipant(
     /**
      * Nickname is the id, which may be null.
      */
-    override val nickname
-        get() = id
+    override fun getId(): String? = botId
 
-    override val avatarUrlValue
-        get() = name
+    override fun getName(): String? = botName
 
-    override val avatar: ChatParticipant.ParticipantAvatar
-        get() = Avatar(avatarUrl, avatarFallbackName)
+    override fun getNickname(): String? = botId
 
-    override val jid: Jid?
-        get() = null
+    override fun getAvatarUrlValue(): String? = botName
 
-    override val phoneNumber: String?
-        get() = null
+    override fun getAvatar(): ChatParticipant.ParticipantAvatar = Avatar(avatarUrl, avatarFallbackName)
 
-    override val isMsisdn: Boolean
-        get() = false
+    override fun getJid(): Jid? = null
 
-    override val isAlphanumeric: Boolean
-        get() = true
+    override fun getPhoneNumber(): String? = null
 
-    override val isSupport: Boolean
-        get() = false
+    override fun isMsisdn(): Boolean = false
+
+    override fun isAlphanumeric(): Boolean = true
+
+    override fun isSupport(): Boolean = false
 
     /**
      * Both phone lookups ignore their argument and return empty, so getPhoneByNumber on a bot is

@@ -94,7 +94,7 @@ public class ContactParticipant implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getMainPhone() {
-    return new Optional<>(phone);
+    return Optional.of(phone);
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNumber(String phoneNumber) {
@@ -103,7 +103,7 @@ public class ContactParticipant implements Participant {
     return Stream.of(specialMsisdnsProvider.getMsisdnVariants(phoneNumber))
         .filter((Predicate<String>) phoneNumberCandidate -> phoneNumberCandidate.equals(phone.getFormattedNumber()))
         .findFirst()
-        .map((Function<String, Optional<ParticipantPhone>>) mainPhoneNumber -> new Optional<>(phone))
+        .map((Function<String, Optional<ParticipantPhone>>) mainPhoneNumber -> Optional.of(phone))
         .orElse(Optional.empty());
   }
 
@@ -116,7 +116,7 @@ public class ContactParticipant implements Participant {
     // be non-null here.
     String filterNumber = PhoneUtils.normalize(localId);
     return phone.getNormalizedNumber().equals(filterNumber)
-        ? new Optional<>(phone)
+        ? Optional.of(phone)
         : Optional.empty();
   }
 

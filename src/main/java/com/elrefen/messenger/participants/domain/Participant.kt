@@ -15,7 +15,7 @@ interface Participant : ChatParticipant {
 
     fun getPhoneByLocalId(localId: String?): Optional<ParticipantPhone>
 
-    val participantPhones: Collection<ParticipantPhone>
+    val phones: Collection<ParticipantPhone>
 
     val mainPhone: Optional<ParticipantPhone>
 }

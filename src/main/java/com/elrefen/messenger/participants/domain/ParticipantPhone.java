@@ -54,7 +54,7 @@ public class ParticipantPhone {
   public static ParticipantPhone fromPhone(Phone phone) {
     // Only text that StringUtils.isNumeric accepts reaches Integer.valueOf. Despite the variable
     // name, the result is stored as secondaryCode, not mainCode.
-    Optional<Integer> fourDigitsPhoneMainCode = phone.getParsedNumber()
+    Optional<Integer> fourDigitsPhoneMainCode = phone.getPhoneNumber()
         .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
         .filter((Predicate<String>) StringUtils::isNumeric)
         .map((Function<String, Integer>) Integer::valueOf);
@@ -62,16 +62,16 @@ public class ParticipantPhone {
 
     // This string from the parsed number is stored as extraInfo.
     String countryCodeName =
-        phone.getParsedNumber().map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getExtension)
+        phone.getPhoneNumber().map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getExtension)
             .orElse((String) null);
 
     // mainCode comes from the Phone itself, not from the parsed number above.
-    Optional<Integer> mainCode = phone.getMainCode();
+    Optional<Integer> mainCode = phone.getCountryCode();
 
     return new ParticipantPhone(
-        phone, phone.getNumber(), phone.getFormattedNumber(),
-        phone.isVerified(), phone.isMobile(),
-        phone.getCountryCode(), phone.getMsisdn(),
+        phone, phone.getNumberWithExtension(), phone.getDigitsOnly(),
+        phone.isPrimary(), phone.isSpecial(),
+        phone.getLabelType(), phone.getLabelName(),
         mainCode.orElse((Integer) null), secondaryCode,
         countryCodeName);
   }
@@ -89,7 +89,7 @@ public class ParticipantPhone {
   }
 
   public String getProvider() {
-    return phone.getProvider();
+    return phone.getOriginalNumber();
   }
 
   @Override public boolean equals(Object o) {
@@ -128,7 +128,7 @@ public class ParticipantPhone {
   }
 
   public String getRegion() {
-    return phone.getRegion();
+    return phone.getDisplayNumber();
   }
 
   public String getFormattedNumber() {
