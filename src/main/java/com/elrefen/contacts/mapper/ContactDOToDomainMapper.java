@@ -73,23 +73,23 @@ public class ContactDOToDomainMapper extends MapperAdapter<ContactDO, Contact> {
             Logger.warn("ContactDOToDomainMapper", "Error converting the national number: " + nationalNumberText);
             nationalNumber = null;
         }
-        Phone phone = phoneFactory.createPhone(input.getRawNumber(), input.getCountryCode(), nationalNumber,
-                input.getNumber(), input.getType(), input.getPhoneLabel(), input.isVerified(),
+        Phone phone = phoneFactory.createPhone(input.getRawValue(), input.getCountryCode(), nationalNumber,
+                input.getNumberOfLeadingZeros(), input.getType(), input.getLabel(), input.isVerified(),
                 input.isPrimary() ? PhoneFactory.IsPrimary.PRIMARY : PhoneFactory.IsPrimary.REGULAR);
         String specialMsisdn = msisdnFactory.getSpecialMsisdn(phone);
 
         // Photo URL and avatar are attached only when the stored phone has a photo URL; otherwise
         // the shorter constructor is used and no avatar is created.
-        return input.getPhotoUrl()
+        return input.getUserId()
                 .map(photoUrl -> new ContactPhone(
-                        phone, input.getRawNumber(), specialMsisdn, input.isPrimary(),
-                        input.isVerified(), input.getType(), input.getPhoneLabel(), input.getCountryCode(),
-                        input.getLabelId(), input.getSubtypeId(), photoUrl,
+                        phone, input.getRawValue(), specialMsisdn, input.isPrimary(),
+                        input.isVerified(), input.getType(), input.getMsisdn().orElse(null), input.getCountryCode(),
+                        input.getCarrierCode(), input.getExtension(), photoUrl,
                         contactAvatarFactory.createAvatar(input.getAvatarHash(), input.getAvatarCoverHash())))
                 .orElse(new ContactPhone(phone,
-                        input.getRawNumber(), specialMsisdn, input.isPrimary(),
-                        input.isVerified(), input.getType(), input.getPhoneLabel(), input.getCountryCode(),
-                        input.getLabelId(), input.getSubtypeId()));
+                        input.getRawValue(), specialMsisdn, input.isPrimary(),
+                        input.isVerified(), input.getType(), input.getMsisdn().orElse(null), input.getCountryCode(),
+                        input.getCarrierCode(), input.getExtension()));
     }
 
     /**

@@ -25,21 +25,21 @@ public class ContactPhoneToContactPhoneDOMapper extends MapperAdapter<ContactPho
         // The country code falls back to 0 when the parsed number is absent or fails the check on
         // it. Callers reading it back must treat 0 as no code.
         contactPhoneDO
-                .setDisplayName(input.getDisplayName().orElse(null))
-                .setRawNumber(input.getRawNumber())
-                .setNumber(input.getNumber())
-                .setLabelId(input.getLabelId().orElse(null))
-                .setPhoneLabel(input.getPhoneLabel())
-                .setCountryCode(input.getPhoneNumber()
+                .setUserId(input.getDisplayName().orElse(null))
+                .setRawValue(input.getRawNumber())
+                .setNationalNumber(input.getNumber())
+                .setCountryCode(input.getLabelId().orElse(null))
+                .setLabel(input.getPhoneLabel())
+                .setNumberOfLeadingZeros(input.getPhoneNumber()
                         .filter((Predicate<Phonenumber.PhoneNumber>) nr -> nr.hasNumberOfLeadingZeros() || nr.hasItalianLeadingZero())
                         .map(Phonenumber.PhoneNumber::getNumberOfLeadingZeros)
                         .orElse(0))
                 .setType(input.getType())
                 .setMsisdn(input.getMsisdn())
-                .setSubtypeId(input.getSubtypeId().orElse(null))
-                .setCountry(input.getCountryCode().orElse(null))
+                .setCarrierCode(input.getSubtypeId().orElse(null))
+                .setExtension(input.getCountryCode().orElse(null))
                 .setVerified(input.isVerified())
-                .setMobile(input.isMobile());
+                .setPrimary(input.isMobile());
 
         // The avatar is used without a null check, so every phone must carry one. Its small URL
         // always goes into avatar hash.

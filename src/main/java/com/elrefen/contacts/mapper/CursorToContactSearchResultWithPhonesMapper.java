@@ -91,7 +91,7 @@ public class CursorToContactSearchResultWithPhonesMapper extends
         boolean isMobile = contactSearchResult.hasPhotoUrl();
         contactSearchResult.setPhone(photoUrl != null ?
                 Optional.ofNullable(ContactPhone.fromPhone(
-                        phoneFactory.createOtherPhoneFromRawValue(photoUrl, isMobile)
+                        phoneFactory.createOtherPhone(photoUrl, isMobile)
                 ))
                 : Optional.<ContactPhone>empty()
         );

@@ -112,7 +112,7 @@ public class ContactFTSOrmLiteStorage extends WrappedOrmLiteStorage<ContactDO,St
 
     // Results are ordered by normalized_full_name. A null limit means no LIMIT clause. The cursor
     // stays open and is handed to ContactSearchResults.
-    Cursor cursor = getWritableDatabase2().query(joinedTables,
+    Cursor cursor = getWritableDatabase().query(joinedTables,
         ContactTableHelper.searchColumns,
         selection.toString(),
         selectionArgs.toArray(new String[selectionArgs.size()]),
@@ -133,11 +133,11 @@ public class ContactFTSOrmLiteStorage extends WrappedOrmLiteStorage<ContactDO,St
    * setTransactionSuccessful is skipped and the old index is kept.
    */
   public void rebuildIndex() {
-    WrappedSQLiteDatabase sqLiteDatabase = getWritableDatabase2();
+    WrappedSQLiteDatabase sqLiteDatabase = getWritableDatabase();
     try {
       sqLiteDatabase.beginTransactionNonExclusive();
-      getWritableDatabase2().execSql("DELETE FROM contacts_fts");
-      getWritableDatabase2().execSql(
+      getWritableDatabase().execSql("DELETE FROM contacts_fts");
+      getWritableDatabase().execSql(
           "INSERT INTO contacts_fts (cid , content , content_t9) SELECT id,data_for_index,data_for_index_t9 FROM contacts WHERE id NOT IN (SELECT cid FROM contacts_fts)");
       sqLiteDatabase.setTransactionSuccessful();
     } finally {

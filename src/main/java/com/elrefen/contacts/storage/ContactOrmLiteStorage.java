@@ -429,7 +429,7 @@ public class ContactOrmLiteStorage extends WrappedOrmLiteStorage<ContactDO, Stri
       if (!lockStatus.isUnlocked()) {
         return;
       }
-      TransactionManager.callInTransaction(getDao().getConnectionSource(), this::deleteAllRows);
+      TransactionManager.callInTransaction(getDao().getConnectionSource(), this::clearTable);
     } catch (SQLException exception) {
       Logger.error(LOG_TAG, "Error deleting all contact", exception);
     }

@@ -36,7 +36,7 @@ public class ContactPhoneOrmLiteStorage extends WrappedOrmLiteStorage<ContactPho
    * Selects only contact_id so the builder can be used as an IN subquery. Numbers match with or
    * without a leading plus, e.g. "123" matches "123" or "+123".
    */
-  public QueryBuilder<ContactPhoneDO, String> findByMsisdn(String msisdn) {
+  public QueryBuilder<ContactPhoneDO, String> findByMsisdn(String msisdn) throws SQLException {
     final QueryBuilder<ContactPhoneDO, String> qb = queryBuilder();
     qb.selectColumns("contact_id");
     qb.where()
@@ -46,14 +46,14 @@ public class ContactPhoneOrmLiteStorage extends WrappedOrmLiteStorage<ContactPho
     return qb;
   }
 
-  public QueryBuilder<ContactPhoneDO, String> findByStrippedRawValue(String strippedRawValue) {
+  public QueryBuilder<ContactPhoneDO, String> findByStrippedRawValue(String strippedRawValue) throws SQLException {
     final QueryBuilder<ContactPhoneDO, String> qb = queryBuilder();
     qb.selectColumns("contact_id");
     qb.where().eq("stripped_raw_value", strippedRawValue);
     return qb;
   }
 
-  public QueryBuilder<ContactPhoneDO, String> findByUserId(String userId) {
+  public QueryBuilder<ContactPhoneDO, String> findByUserId(String userId) throws SQLException {
     final QueryBuilder<ContactPhoneDO, String> qb = queryBuilder();
     qb.selectColumns("contact_id");
     qb.where().eq("user_id", userId);
@@ -104,7 +104,7 @@ public class ContactPhoneOrmLiteStorage extends WrappedOrmLiteStorage<ContactPho
       bindString(stmt, 4, phone.getAvatarCoverHash());
       bindInteger(stmt, 10, phone.getCountryCode());
       bindString(stmt, 16, phone.getLabel());
-      bindLong(stmt, 11, phone.getNationalNumber());
+      bindString(stmt, 11, phone.getNationalNumber());
       bindInteger(stmt, 12, phone.getNumberOfLeadingZeros());
       bindInteger(stmt, 15, phone.getType());
       bindString(stmt, 7, phone.getMsisdn().orElse(null));
@@ -113,7 +113,7 @@ public class ContactPhoneOrmLiteStorage extends WrappedOrmLiteStorage<ContactPho
       bindBoolean(stmt, 6, phone.isVerified());
       bindBoolean(stmt, 5, phone.isPrimary());
       bindString(stmt, 13, phone.getExtension());
-      bindString(stmt, 14, phone.getCarrierCode());
+      bindInteger(stmt, 14, phone.getCarrierCode());
 
       long id = stmt.executeInsert();
       if (id == -1) {

@@ -27,7 +27,7 @@ public class ContactSearchContentExtractor {
     StringBuilder builder = new StringBuilder();
     StringBuffer names = new StringBuffer();
     names.append(orEmpty(contact.getFirstName())).append(" ").append(
-        orEmpty(contact.getLastName())).append(" ").append(orEmpty(contact.getNickname())).append(" ");
+        orEmpty(contact.getLastName())).append(" ").append(orEmpty(contact.getMiddleName())).append(" ");
 
     // Concatenate every word with the words following it, so a search can start at any word
     String[] words = names.toString().split(" ");
@@ -48,7 +48,7 @@ public class ContactSearchContentExtractor {
           }
         }
       });
-      String phone = contactPhone.getNumber();
+      String phone = contactPhone.getRawValue();
       if (StringUtils.isNotEmpty(phone)) {
         // Non-dialable characters are stripped before taking suffixes, so digit runs stay
         // unbroken.

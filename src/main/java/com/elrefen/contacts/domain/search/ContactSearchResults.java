@@ -58,6 +58,10 @@ public class ContactSearchResults implements AdapteeCollection<ContactSearchResu
     throw new RuntimeException("Not implemented");
   }
 
+  @Override public boolean remove(Object element) {
+    throw new RuntimeException("Not implemented");
+  }
+
   @Override public boolean removeAll(Collection<?> collection) {
     throw new RuntimeException("Not implemented");
   }

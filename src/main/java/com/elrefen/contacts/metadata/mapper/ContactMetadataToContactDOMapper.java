@@ -24,9 +24,9 @@ public class ContactMetadataToContactDOMapper extends MapperAdapter<ContactMetad
         // getPhones() hands the phone mapper a copy, so mapping cannot add to or remove from the
         // metadata's own collection.
         contactDO
-                .setContactKey(contactMetadata.getContactKey())
+                .setLocalId(contactMetadata.getContactKey())
                 .setPhones(phoneMapper.mapAll(contactMetadata.getPhones()))
-                .setModifiedTime(contactMetadata.getModifiedTime());
+                .setUpdated(contactMetadata.getModifiedTime());
 
         return contactDO;
     }

@@ -22,20 +22,20 @@ public class PhoneMetadataToContactPhoneDOMapper extends MapperAdapter<PhoneMeta
         // is stored as null.
         String timestamp = phoneMetadata.getTimestamp().map(String::valueOf).orElse(null);
         phoneDO
-            .setRawNumber(phoneMetadata.getRawNumber())
+            .setRawValue(phoneMetadata.getRawNumber())
             .setMsisdn(phoneMetadata.getMsisdn())
-            .setTimestamp(timestamp)
+            .setUserId(timestamp)
             .setVerified(phoneMetadata.getVerified())
             .setPrimary(phoneMetadata.getPrimary());
 
         // Expects a non-null avatar. The DTO mapper supplies ContactAvatar.EMPTY when there is
         // none.
         ContactAvatar avatar = phoneMetadata.getAvatar();
-        phoneDO.setSmallUrl(avatar.getSmallUrl());
+        phoneDO.setAvatarHash(avatar.getSmallUrl());
 
         // The small image is set only when present; otherwise the record keeps its initial value.
         avatar.getSmallImage()
-                .ifPresent(phoneDO::setSmallImage);
+                .ifPresent(phoneDO::setAvatarCoverHash);
 
         return phoneDO;
     }

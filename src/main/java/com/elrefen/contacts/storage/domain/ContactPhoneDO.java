@@ -165,6 +165,10 @@ public class ContactPhoneDO {
     return this;
   }
 
+  public String getNationalNumber() {
+    return nationalNumber;
+  }
+
   public String getNationalNumberDigits() {
     // Keeps only the digits 0-9, e.g. "612 34-56" becomes "6123456". A null number stays null.
     return nationalNumber == null ? null : nationalNumber.replaceAll("[^0-9]", "");

@@ -40,7 +40,7 @@ public class EmptyPIMSyncInteractor implements PIMSync {
     }
 
     @Override
-    public void performSync(SyncState syncState, int limit, int offset) throws SyncCommitException, SyncDiffException {
+    public void runSync(SyncState syncState, int limit, int offset) throws SyncCommitException, SyncDiffException {
         // Stored before any request, so it is kept even when the diff or commit fails.
         this.syncState = syncState;
         // An empty diff is sent so that the backend phone book is emptied before committing

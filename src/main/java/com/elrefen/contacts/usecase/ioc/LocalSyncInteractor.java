@@ -162,7 +162,7 @@ public class LocalSyncInteractor implements LocalSync {
     public synchronized void execute() {
        // synchronized keeps two runs on this singleton from interleaving their read-compare-write
        // of the repository.
-       applyLocalChanges(Stream.of(nativeContactsRepository.getContacts().values())
+       applyLocalChanges(Stream.of(nativeContactsRepository.fetchContacts().values())
                 .distinctBy((Function<PIMContact, String>) hashCalculator::calculateHash)
                 .collect(Collectors.toList()));
     }

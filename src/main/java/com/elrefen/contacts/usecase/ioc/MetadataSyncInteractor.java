@@ -41,7 +41,7 @@ public class MetadataSyncInteractor implements MetadataSync {
      */
     @Override
     public void clearMetadata() {
-        Optional<String> pendingPageId = metadataRepository.getPendingPageId();
+        Optional<String> pendingPageId = metadataRepository.getRemoteChangesToken();
         if (pendingPageId.isPresent()) {
             String pageId = pendingPageId.get();
             Logger.debug("MetadataSyncInteractor", "Pending pageId: " + pageId);
@@ -57,7 +57,7 @@ public class MetadataSyncInteractor implements MetadataSync {
 
     @Override
     public void execute() throws MetadataSyncException {
-        String currentPageId = metadataRepository.getLastPageId().orElse(null);
+        String currentPageId = metadataRepository.getContactMetadataToken().orElse(null);
         Logger.debug("MetadataSyncInteractor", "Current pageId: " + currentPageId);
         syncPage(currentPageId);
     }
@@ -71,7 +71,7 @@ public class MetadataSyncInteractor implements MetadataSync {
         ContactMetadataPage contactMetadataPage;
         Logger.debug("MetadataSyncInteractor", "Execute with pageId: " + currentPageId);
         try {
-            contactMetadataPage = metadataRepository.getPage(currentPageId);
+            contactMetadataPage = metadataRepository.fetchContactMetadataChanges(currentPageId);
         } catch (ContactMetadataChangesException exception) {
             Logger.error("MetadataSyncInteractor", "Failed retrieve contact metadata: " + exception.getMessage());
             // A missing phonebook resets it instead of saving a pending page, so clearMetadata
@@ -80,23 +80,23 @@ public class MetadataSyncInteractor implements MetadataSync {
                 resetPhoneBook.execute();
             } else {
                 Logger.debug("MetadataSyncInteractor", "Saved pending pageId: " + currentPageId);
-                metadataRepository.savePendingPageId(currentPageId);
+                metadataRepository.saveRemoteChangesToken(currentPageId);
             }
             throw new MetadataSyncException("Failed to retrieve contact metadata: " + exception.getMessage(), FailReason.API_ERROR);
         }
 
-        String nextPageId = contactMetadataPage.getNextPageId();
+        String nextPageId = contactMetadataPage.getNextPageToken();
         Logger.debug("MetadataSyncInteractor", "Next pageId: " + nextPageId);
         // A page with no metadata, contacts or deletions ends the sync. Its next id becomes the
         // starting point of the next execute().
-        boolean isLastPage = contactMetadataPage.getMetadata().isEmpty() && contactMetadataPage.getNewContacts().isEmpty()
+        boolean isLastPage = contactMetadataPage.getMetadata().isEmpty() && contactMetadataPage.getContacts().isEmpty()
                 && contactMetadataPage.getDeletedIds().isEmpty();
         if (isLastPage) {
             Logger.debug("MetadataSyncInteractor", "Clear pending pageId");
-            metadataRepository.clearPendingPageId();
+            metadataRepository.clearRemoteChangesToken();
 
             Logger.debug("MetadataSyncInteractor", "Saved last pageId: " + nextPageId);
-            metadataRepository.saveLastPageId(nextPageId);
+            metadataRepository.saveContactMetadataToken(nextPageId);
             return;
         }
 
@@ -104,7 +104,7 @@ public class MetadataSyncInteractor implements MetadataSync {
         // retry the loop.
         if (nextPageId != null && nextPageId.equals(currentPageId)) {
             Logger.debug("MetadataSyncInteractor", "Clear pending pageId");
-            metadataRepository.clearPendingPageId();
+            metadataRepository.clearRemoteChangesToken();
             throw new MetadataSyncException("ContactsMetadataSync failed! Current pageId is equals to nextPageId: " + currentPageId, FailReason.NEXT_PAGE_ID_LOOP_ERROR);
         }
 
@@ -114,7 +114,7 @@ public class MetadataSyncInteractor implements MetadataSync {
             contactsRepository.updateMetadata(metadatas);
         }
 
-        Collection<Contact> newContacts = contactMetadataPage.getNewContacts();
+        Collection<Contact> newContacts = contactMetadataPage.getContacts();
         if (!newContacts.isEmpty()) {
             Logger.info("MetadataSyncInteractor", "Add " + newContacts.size() + " new Unknown Contacts");
             contactsRepository.addContacts(newContacts);
@@ -133,7 +133,7 @@ public class MetadataSyncInteractor implements MetadataSync {
         ContactChanges changes = new ContactChanges()
                 .addMetadata(metadatas)
                 .addContacts(newContacts)
-                .setDeletedIds(deletedIds);
+                .setDeletedIds(new java.util.HashSet<>(deletedIds));
 
         syncMonitor.notifyRemoteChanges(changes);
 
