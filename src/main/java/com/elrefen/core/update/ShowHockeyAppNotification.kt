@@ -12,7 +12,7 @@ import com.elrefen.ui.R
 import javax.inject.Inject
 import net.hockeyapp.android.UpdateActivity
 import org.json.JSONArray
-import unnamed.ProviderAndStringUtils
+import unnamed.newBuilderFromString
 
 open class ShowHockeyAppNotification @Inject constructor(
     private val notificationFrameworkWrapper: NotificationFrameworkWrapper,
@@ -22,13 +22,13 @@ open class ShowHockeyAppNotification @Inject constructor(
   open fun showUpdateNotification(data: JSONArray, url: String) {
     val notificationBuilder = notificationBuilderProvider
         .createBuilder(NotificationChannel.DEFAULT)
-        .a(true)
-        .c("HockeyApp update available.")
-        .b(ProviderAndStringUtils.newBuilderFromString("Update your awesome ")
+        .setAutoCancel(true)
+        .setContentTitle("HockeyApp update available.")
+        .setContentText(newBuilderFromString("Update your awesome ")
             .append(context.getString(R.string.messenger_app_name))
             .append(" Android app.")
             .toString())
-        .d(R.drawable.notification_generic)
+        .setSmallIcon(R.drawable.notification_generic)
         .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.notification_generic))
 
     val notificationIntent = Intent(context, UpdateActivity::class.java)
@@ -41,7 +41,7 @@ open class ShowHockeyAppNotification @Inject constructor(
     // With request code 0 and no flags, an existing matching PendingIntent is returned unchanged,
     // including its old extras.
     val intent = PendingIntent.getActivity(context, 0, notificationIntent, 0)
-    notificationBuilder.a(intent)
+    notificationBuilder.setContentIntent(intent)
 
     // The fixed id means each call replaces the previous update notification, and
     // cancelUpdateNotification removes it by the same id.

@@ -18,7 +18,7 @@ class ForegroundMonitorVerifier @Inject constructor(
     broadcastReceiverFactory: ElrefenBroadcastReceiverFactory
 ) : ElrefenBroadcastReceiver.Listener {
 
-  private val broadcastReceiver = broadcastReceiverFactory.createBroadcastReceiver(this)
+  private val broadcastReceiver = broadcastReceiverFactory.create(this)
   private val foregroundCounter = AtomicInteger()
 
   fun register() {

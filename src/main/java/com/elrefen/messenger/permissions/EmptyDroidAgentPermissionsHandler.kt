@@ -7,7 +7,7 @@ import javax.inject.Inject
  * No-op handler: it resolves no permissions, never reports a pending request, and ignores results
  * and resets.
  */
-internal class EmptyDroidAgentPermissionsHandler @Inject constructor() :
+class EmptyDroidAgentPermissionsHandler @Inject constructor() :
   DroidAgentPermissionsHandler {
 
   override fun resolvePermissions(requestedPermissions: Array<String>, grantResults: IntArray): Set<String> = emptySet()

@@ -28,7 +28,7 @@ class LogoutStatusScreenActivityLifecycleCallback @Inject constructor(
         if (activity is LogoutListener) {
             // Receives the same receiver instance that resume passes along with the filter,
             // pairing the two calls.
-            localBroadcastManager.a(logoutStatusReceiver)
+            localBroadcastManager.unregisterReceiver(logoutStatusReceiver)
         }
     }
 

@@ -133,7 +133,7 @@ open class FileDownloader @Inject constructor(
     }
 
     private fun createTempFileName(): String {
-        return "download_" + timeProvider.currentTimeMillis
+        return "download_" + timeProvider.currentTimeMillis()
     }
 
     private fun lastPathSegment(name: String, fallback: String): String {
