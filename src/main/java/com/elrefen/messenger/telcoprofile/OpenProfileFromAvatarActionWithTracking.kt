@@ -17,6 +17,6 @@ class OpenProfileFromAvatarActionWithTracking(
 ) : ActionCommandWithTracking<ChatAnalyticsTracker, ActionCommand>(chatAnalyticsTracker, actionCommand) {
 
     override fun trackExecution() {
-        analyticsTracker.trackAvatarTap(conversationType, conversationTypeValue)
+        analyticsTracker.trackTapAvatar(conversationType, conversationTypeValue)
     }
 }

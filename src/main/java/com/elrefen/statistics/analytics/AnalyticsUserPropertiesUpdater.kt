@@ -51,7 +51,7 @@ class AnalyticsUserPropertiesUpdater @Inject constructor(
                 IntentFilter().apply { addAction("com.elrefen.messenger.action.session_data_renewed") })
         accountStateDispatcher.subscribe(object : UpdateListener<Optional<String>> {
 
-            override fun update(accountId: Optional<String>) {
+            override fun onUpdate(accountId: Optional<String>) {
                 // An empty Optional is ignored, so properties keep their last values until an
                 // account id arrives.
                 accountId.ifPresent { id ->

@@ -76,6 +76,6 @@ public class TaskRepositoryBuilder {
       return Optional.empty();
     }
 
-    return Optional.a(taskRepository);
+    return Optional.ofNullable(taskRepository);
   }
 }

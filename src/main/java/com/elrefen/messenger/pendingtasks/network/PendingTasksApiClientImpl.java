@@ -24,6 +24,6 @@ public class PendingTasksApiClientImpl implements PendingTaskApiClient {
     GetPendingTasksRequest request = new GetPendingTasksRequest(installationId);
     // Failures from neo are converted by the mapper, so callers only see
     // PendingTasksApiClientException.
-    return neo.sendRequest(request).mapFail(PendingTasksErrorMapper.INSTANCE);
+    return neo.send(request).mapFail(PendingTasksErrorMapper.INSTANCE);
   }
 }

@@ -45,6 +45,6 @@ public class PhoneVerificationTaskRepository implements TaskRepository {
    * on the next run.
    */
   public boolean isPhoneVerificationEnabled() {
-    return phoneVerificationSessionConfig.getSessionConfig().isEnabled();
+    return phoneVerificationSessionConfig.getSessionConfig().isVerificationEnabled();
   }
 }

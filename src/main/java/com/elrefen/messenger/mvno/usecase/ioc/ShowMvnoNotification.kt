@@ -12,7 +12,7 @@ open class ShowMvnoNotification(
 
     open fun showNotification(comm: MvnoComm) {
         // The comm is saved once show completes, whatever the result is, including false or null.
-        mvnoCommPresenter.show(comm).done(object : Done.UI<Boolean> {
+        mvnoCommPresenter.showComm(comm).done(object : Done.UI<Boolean?> {
             override fun onDone(result: Boolean?) {
                 mvnoCommRepository.saveComm(comm)
             }
