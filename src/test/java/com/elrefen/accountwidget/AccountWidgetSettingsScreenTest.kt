@@ -64,7 +64,7 @@ class AccountWidgetSettingsScreenTest {
         AccountWidgetSettingsActivityInjectionActivityComponent {
         lateinit var fragmentInjector: (AccountWidgetSettingsFragment, Activity) -> Unit
         override fun getAppInjectionComponent(): AppInjectionComponent = this
-        override fun createInjector(activityModule: ActivityModule): Injector<AccountWidgetSettingsActivity> =
+        override fun createAccountWidgetSettingsInjector(activityModule: ActivityModule): Injector<AccountWidgetSettingsActivity> =
             ActivityInjector(this)
     }
 

@@ -8,5 +8,5 @@ import com.elrefen.ioc.Injector
  * This component is internal, so only this module can build the settings activity injector.
  */
 internal interface AccountWidgetSettingsActivityInjectionActivityComponent {
-    fun createInjector(activityModule: ActivityModule): Injector<AccountWidgetSettingsActivity>
+    fun createAccountWidgetSettingsInjector(activityModule: ActivityModule): Injector<AccountWidgetSettingsActivity>
 }

@@ -15,7 +15,7 @@ class AccountWidgetSettingsActivity : BaseActivity() {
 
     override fun createInjector(appInjectionComponent: AppInjectionComponent): Injector<AccountWidgetSettingsActivity> =
         (appInjectionComponent as AccountWidgetSettingsActivityInjectionActivityComponent)
-            .createInjector(ActivityModule(this))
+            .createAccountWidgetSettingsInjector(ActivityModule(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
