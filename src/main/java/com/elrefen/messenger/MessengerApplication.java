@@ -7,8 +7,7 @@ import android.content.res.Configuration;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.annotation.VisibleForTesting;
-import androidx.appcompat.widget.VectorEnabledTintResources;
-import androidx.preference.PreferenceManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.elrefen.acquisition.domain.AcquisitionLifecycleObserver;
 import com.elrefen.common.imageloader.ImageLoader;
@@ -120,7 +119,7 @@ public class MessengerApplication extends Application implements ApplicationInje
 
   static {
     // Runs once when the class loads, before any instance or context exists.
-    VectorEnabledTintResources.a = true;
+    AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
   }
 
   @Override
@@ -128,7 +127,7 @@ public class MessengerApplication extends Application implements ApplicationInje
     // Runs before onCreate and before injection, so preferences are read directly and a local
     // SimpleLocaleUtils stands in for the injected one. With no stored tag (null), the base
     // context is used unchanged.
-    SharedPreferences preferences = base.getSharedPreferences(PreferenceManager.a(base), Context.MODE_PRIVATE);
+    SharedPreferences preferences = base.getSharedPreferences(base.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     String localeTag = preferences.getString(MediaSessionCompat.a(SharedPreferenceConstantsKt.lastUsedLocale), null);
     SimpleLocaleUtils localeUtils = new SimpleLocaleUtils();
     Context context = localeTag != null ? localeUtils.createLocalizedContext(base, localeTag) : base;

@@ -266,4 +266,9 @@ public final class MediaSessionCompat {
     return com.annimon.stream.Stream.of(participant.getPhones())
         .filter(phone -> phone.getNormalizedNumber().equals(normalizedNumber)).findFirst();
   }
+
+  /** The string a preference key is stored under (MessengerApplication reads it before injection). */
+  public static String a(com.elrefen.storage.SharedPreferenceKey key) {
+    return key.getValue();
+  }
 }
