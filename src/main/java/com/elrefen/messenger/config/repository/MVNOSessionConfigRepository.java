@@ -68,7 +68,7 @@ public class MVNOSessionConfigRepository {
   public final Promise<MVNOSessionConfig, ConfigNotAvailableException, Void> fetchAndCacheConfig() {
     // The config is cached before the domain is applied; since applyDomainToSections edits the
     // same object, the cached copy also gets the rewritten URLs.
-    return sharedPreferencesStorage.fetchConfig().a((DoneFilter) ((Done.Filter.Immediately<MVNOSessionConfig, MVNOSessionConfig>) config -> {
+    return sharedPreferencesStorage.fetchConfig().then((DoneFilter) ((Done.Filter.Immediately<MVNOSessionConfig, MVNOSessionConfig>) config -> {
       inMemoryStorage.setMvnoSessionConfig(config);
       tweakRepository.getString(TweakId.ACCOUNT_DOMAIN).ifPresent(domain -> applyDomainToSections(config, domain));
       return config;
@@ -125,11 +125,11 @@ public class MVNOSessionConfigRepository {
   public Promise<Void, Void, Void> clearAsync() {
     return inMemoryStorage
         .checkAvailability()
-        .a((DoneFilter) ((Done.Filter.Immediately<Void, Void>) voidV -> {
+        .then((DoneFilter) ((Done.Filter.Immediately<Void, Void>) voidV -> {
           sharedPreferencesStorage.resetAsync();
           return null;
         }))
-        .a((FailPipe) ((Fail.Pipe.Immediately<ConfigNotAvailableException, Object, Object, Object>) exception ->
+        .pipeFail((FailPipe) ((Fail.Pipe.Immediately<ConfigNotAvailableException, Void, Void, Void>) exception ->
             sharedPreferencesStorage.resetAsync()));
   }
 

@@ -316,14 +316,14 @@ public class SharedPreferencesMVNOSessionConfigStorage {
       String name = navigationModeStorageDTO.getName();
       boolean isBlockingPageLoading = navigationModeStorageDTO.isBlockingPageLoading();
       boolean isTopMode = navigationModeStorageDTO.isTopMode();
-      boolean shouldRefreshOnClose = navigationModeStorageDTO.isRefreshOnClose();
+      boolean shouldRefreshOnClose = navigationModeStorageDTO.getRefreshOnClose();
       boolean isTopBar = navigationModeStorageDTO.isTopBar();
-      boolean isKeepTitle = navigationModeStorageDTO.isKeepTitle();
+      boolean isKeepTitle = navigationModeStorageDTO.getKeepTitle();
       String fixedTitle = navigationModeStorageDTO.getFixedTitle();
       long concurrentLoadDelay = navigationModeStorageDTO.getConcurrentLoadDelay();
       long waitForJsEventDelay = navigationModeStorageDTO.getWaitForJsEventDelay();
       String presentation = navigationModeStorageDTO.getPresentation();
-      boolean shouldDismissOnBack = navigationModeStorageDTO.isDismissOnBack();
+      boolean shouldDismissOnBack = navigationModeStorageDTO.getDismissOnBack();
       WebNavigationMode webNavigationMode =
           new WebNavigationMode(name, isBlockingPageLoading, isTopMode, shouldRefreshOnClose,
               isTopBar, isKeepTitle, fixedTitle, concurrentLoadDelay, waitForJsEventDelay,
@@ -345,12 +345,12 @@ public class SharedPreferencesMVNOSessionConfigStorage {
       WebNavigationModesPatterns modes) {
     List<WebNavigationModeStorageDTO> navigationModeStorageDTOS =
         Stream.of(modes)
-            .map((Function<Pair<WebNavigationMode, Set<String>>, WebNavigationMode>) Pair::getFirst)
+            .map(pair -> (WebNavigationMode) pair.getFirst())
             .map(this::toWebNavigationModeStorageDTO)
             .collect(Collectors.toList());
     List<Set<String>> patterns =
         Stream.of(modes)
-            .map((Function<Pair<WebNavigationMode, Set<String>>, Set<String>>) Pair::getSecond)
+            .map(pair -> (Set<String>) pair.getSecond())
             .collect(Collectors.toList());
     return new NavigationModesPatternsDTO(navigationModeStorageDTOS, patterns);
   }
@@ -360,16 +360,16 @@ public class SharedPreferencesMVNOSessionConfigStorage {
     String name = webNavigationMode.getName();
     boolean isBlockingPageLoading = webNavigationMode.isBlockingPageLoading();
     boolean isTopMode = webNavigationMode.isTopMode();
-    boolean shouldRefreshOnClose = webNavigationMode.isRefreshOnClose();
+    boolean shouldRefreshOnClose = webNavigationMode.getRefreshOnClose();
     // An absent refresh action is stored as null. The reverse mapping treats it as missing again.
-    String refreshAction = webNavigationMode.getRefreshAction().orElse(null);
+    String refreshAction = webNavigationMode.getRefreshActionOptional().orElse(null);
     boolean isTopBar = webNavigationMode.isTopBar();
-    boolean isKeepTitle = webNavigationMode.isKeepTitle();
+    boolean isKeepTitle = webNavigationMode.getKeepTitle();
     String fixedTitle = webNavigationMode.getFixedTitle();
     long concurrentLoadDelay = webNavigationMode.getConcurrentLoadDelay();
     long waitForJsEventDelay = webNavigationMode.getWaitForJsEventDelay();
     String presentation = webNavigationMode.getPresentation();
-    boolean shouldDismissOnBack = webNavigationMode.isDismissOnBack();
+    boolean shouldDismissOnBack = webNavigationMode.getDismissOnBack();
     return new WebNavigationModeStorageDTO(name, isBlockingPageLoading, isTopMode,
         shouldRefreshOnClose, refreshAction, isTopBar, isKeepTitle, fixedTitle, concurrentLoadDelay,
         waitForJsEventDelay, presentation, shouldDismissOnBack);

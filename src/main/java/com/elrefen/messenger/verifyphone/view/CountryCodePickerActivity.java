@@ -120,7 +120,7 @@ public class CountryCodePickerActivity extends IoCActivity {
 
     private class SearchListener implements SearchViewListener {
         @Override
-        public void onQueryChanged(String query) {
+        public void onQueryTextChanged(String query) {
             viewModel.searchQuery().set(query);
         }
 
