@@ -1,0 +1,14 @@
+package com.elrefen.messenger.login.ioc;
+
+import java.util.Map;
+
+/** How long the steps of the last login took, in milliseconds by step (debug screens). */
+public interface LoginStatusHistory {
+
+  Map<String, Long> getDurations();
+
+  /** The post-login steps' durations, as the chat status screen lists them. */
+  default Map<String, Long> getPostloginEvents() {
+    return getDurations();
+  }
+}
