@@ -21,10 +21,10 @@ data class ConversationPreviewPresentationModel(
     val avatarBuilder: AvatarViewModelBuilder,
     val trackingInfo: ConversationPreviewTrackingInfo,
     val formattedDate: String?,
-    var avatarActionCommand: ActionCommand = ActionCommand.NOP,
-    var rowClickActionCommand: ActionCommand = ActionCommand.NOP,
-    var rowLongClickActionCommand: ActionCommand = ActionCommand.NOP,
-    var phoneClickActionCommand: ActionCommand = ActionCommand.NOP
+    var avatarActionCommand: ActionCommand = ActionCommand.defaultCommand,
+    var rowClickActionCommand: ActionCommand = ActionCommand.defaultCommand,
+    var rowLongClickActionCommand: ActionCommand = ActionCommand.defaultCommand,
+    var phoneClickActionCommand: ActionCommand = ActionCommand.defaultCommand
 ) {
 
     /**

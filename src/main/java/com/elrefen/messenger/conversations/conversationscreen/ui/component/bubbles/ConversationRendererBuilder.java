@@ -57,7 +57,7 @@ public class ConversationRendererBuilder extends RendererBuilder<ConversationEle
     locationRendererClass = locationMessageRenderer.getClass();
     // All seventeen injected renderers go in together, including the location renderer picked
     // above rather than the provider itself.
-    a(Arrays.asList(new Renderer[] {textMessageRenderer, callMessageRenderer, locationMessageRenderer,
+    setPrototypes(Arrays.asList(new Renderer[] {textMessageRenderer, callMessageRenderer, locationMessageRenderer,
         photoMessageRenderer, photoWithTextMessageRenderer, pushToTalkMessageRenderer,
         gifMessageRenderer, mucEventMessageRenderer, chatEventMucMessageRenderer,
         unknownChatEventRenderer, supportEventMessageRenderer, singleChoiceQuestionMessageRenderer,

@@ -27,8 +27,8 @@ public class ConversationElementCollection extends ListAdapteeCollection<Convers
    * The predicate keeps indexes whose element has type UNREAD_MARKER.
    */
   public OptionalInt findUnreadMarker() {
-    return IntStream.a(0, size())
-        .a((IntPredicate) i -> get(i).getType() == ConversationElement.Type.UNREAD_MARKER)
-        .r();
+    return IntStream.range(0, size())
+        .filter((IntPredicate) i -> get(i).getType() == ConversationElement.Type.UNREAD_MARKER)
+        .findFirst();
   }
 }

@@ -120,11 +120,11 @@ import java.util.Set;
       return false;
     } else {
       final ConversationMessage message = (ConversationMessage) o;
-      return !Objects.a(messageId, message.messageId)
+      return !Objects.equals(messageId, message.messageId)
           || direction != message.direction
-          || !Objects.a(groupedMessageHeader, message.groupedMessageHeader)
-          || !Objects.a(content, message.content)
-          || !Objects.a(externalDetail, message.externalDetail)
+          || !Objects.equals(groupedMessageHeader, message.groupedMessageHeader)
+          || !Objects.equals(content, message.content)
+          || !Objects.equals(externalDetail, message.externalDetail)
           ? false
           : true;
     }

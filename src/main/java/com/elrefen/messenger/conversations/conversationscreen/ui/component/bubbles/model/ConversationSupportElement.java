@@ -26,10 +26,10 @@ public class ConversationSupportElement extends ConversationElement {
     super(Type.SUPPORT_EVENT);
     // Each chunk becomes its plain text, followed by " - " and a date when its timestamp is not
     // negative.
-    this.summary = Stream.a(supportEvents).d(RichMediaChunkFilter.isSupportEventChunk)
-        .d((Function<RichMediaCustomerCareEventChunk, Pair>) richMediaChunk ->
+    this.summary = Stream.of(supportEvents).map(RichMediaChunkFilter.isSupportEventChunk)
+        .map((Function<RichMediaCustomerCareEventChunk, Pair>) richMediaChunk ->
             new Pair<>(richMediaChunk.plain, richMediaChunk.getTimestamp()))
-        .d((Function<Pair, String>) pair -> {
+        .map((Function<Pair, String>) pair -> {
           StringBuilder summaryText = new StringBuilder((String) pair.a);
           // Negative timestamps carry no date
           if ((Long) pair.b >= 0L) {
@@ -40,7 +40,7 @@ public class ConversationSupportElement extends ConversationElement {
           }
           return summaryText.toString();
         })
-        .a(Collectors.a());
+        .collect(Collectors.joining());
   }
 
   @Override public boolean matches(ConversationElement newElement) {

@@ -55,11 +55,11 @@ public class CallMessageRenderer extends MessageRenderer {
 
   @Override
   public Optional<View> getClickTargetView() {
-    return (Optional<View>) Optional.a;
+    return (Optional<View>) Optional.empty();
   }
 
   @Override
-  public void b(View view) {
+  public void setUpView(View view) {
     // Argument order must match the bindViews parameters. Each cast throws ClassCastException if
     // the layout's view types change.
     bindViews(
@@ -74,14 +74,14 @@ public class CallMessageRenderer extends MessageRenderer {
   }
 
   @Override
-  public void j() {
-    super.j();
-    ConversationMessage message = d();
+  public void render() {
+    super.render();
+    ConversationMessage message = getContent();
     final boolean isOutgoing = message.isOutgoing();
     // Squared bubble shapes are picked when getExternalDetail().b() holds and rounded ones
     // otherwise. isOutgoing then chooses between the outgoing and incoming variants.
     int drawableId =
-        message.getExternalDetail().b()
+        message.getExternalDetail().isPresent()
             ? isOutgoing
                 ? R.drawable.bg_message_bubble_outgoing_squared
                 : R.drawable.bg_message_bubble_incoming_squared
@@ -90,11 +90,11 @@ public class CallMessageRenderer extends MessageRenderer {
                 : R.drawable.bg_message_bubble_incoming;
     bubbleView.setBackgroundResource(drawableId);
 
-    message.getContent().getTopContent().b(sequence -> topContent.setText(sequence));
+    message.getContent().getTopContent().ifPresent(sequence -> topContent.setText(sequence));
     final MessageBottomContent bottomContent = message.getContent().getBottomContent();
     bottomContent
         .getType()
-        .b(
+        .ifPresent(
             callType -> {
               @DrawableRes int iconRes;
               // The icon follows the position of the call type within its enum
@@ -123,22 +123,22 @@ public class CallMessageRenderer extends MessageRenderer {
               }
               CallMessageRenderer.this.typeIcon.setImageResource(iconRes);
             });
-    bottomContent.getInfo().b(info -> this.bottomContent.setText(info));
+    bottomContent.getInfo().ifPresent(info -> this.bottomContent.setText(info));
     // Unlike the top content and info text, the time is always set.
     timeText.setText(bottomContent.getTime());
     Optional<ExternalDetail> externalDetail = message.getExternalDetail();
     // Hidden first so the player appears only through the callback below. Without this reset, the
     // layout's earlier visibility would carry over.
     playerLayout.setVisibility(View.GONE);
-    externalDetail.b(
+    externalDetail.ifPresent(
         externalDetail1 -> {
           // A new presenter is created on every pass through j().
           PlayerPresenter playerPresenter = playerPresenterFactory.create(externalDetail1);
           playerLayout.setVisibility(View.VISIBLE);
           playerLayout.bind(playerPresenter);
         });
-    groupHeaderRenderer.render(d().getGroupedMessageHeader(), g(), avatar, author);
-    aligner.align(g(), R.id.conversation_message_view, R.id.iv_avatar, d().getDirection());
+    groupHeaderRenderer.render(getContent().getGroupedMessageHeader(), getRootView(), avatar, author);
+    aligner.align(getRootView(), R.id.conversation_message_view, R.id.iv_avatar, getContent().getDirection());
   }
 
   /**

@@ -42,8 +42,8 @@ open class ChatEventMucMessageRenderer @Inject constructor(
 
         // The description is a format text, and each param is substituted into it with its own
         // accent colour.
-        val description = content.description
-        val descriptionParams = content.descriptionParams
+        val description = content.mucDescription
+        val descriptionParams = content.mucDescriptionParams
         val mucDescriptionRendererSelector =
             mucDescriptionRenderer.createSelector(description, descriptionParams)
         mucDescriptionRendererSelector.applyToTextView(mucInformationTextView)

@@ -29,13 +29,13 @@ public class DateMessageRenderer extends Renderer<ConversationDateElement> {
   }
 
   @Override
-  public void b(View view) {
+  public void setUpView(View view) {
     setDateView((TextView) view.findViewById(R.id.date));
   }
 
   @Override
-  public void j() {
-    String date = d().getDate();
+  public void render() {
+    String date = getContent().getDate();
     // The date must be non-empty, because substring(0, 1) throws StringIndexOutOfBoundsException
     // on "". For example, "today" becomes "Today", using the default locale.
     date = date.substring(0, 1).toUpperCase() + date.substring(1);
@@ -43,7 +43,7 @@ public class DateMessageRenderer extends Renderer<ConversationDateElement> {
   }
 
   @Override
-  public void a(View rootView) {}
+  public void hookListeners(View rootView) {}
 
   @Override
   public View a(LayoutInflater inflater, ViewGroup parent) {

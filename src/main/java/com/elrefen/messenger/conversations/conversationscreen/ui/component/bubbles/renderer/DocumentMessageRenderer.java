@@ -64,11 +64,11 @@ public class DocumentMessageRenderer extends MessageRenderer
 
   @Override
   public Optional<View> getClickTargetView() {
-    return Optional.a(previewImage);
+    return Optional.ofNullable(previewImage);
   }
 
   @Override
-  public void b(View view) {
+  public void setUpView(View view) {
     bindViews(
         (ConstraintLayout) view.findViewById(R.id.conversation_message_view),
         (ImageView) view.findViewById(R.id.document_preview),
@@ -88,9 +88,9 @@ public class DocumentMessageRenderer extends MessageRenderer
     // The cast assumes every action command on a document message is an OpenDocumentAction; any
     // other type throws ClassCastException. The listener is set before execute() so that
     // completion reaches onDocumentFinished.
-    d()
+    getContent()
         .getActionCommand()
-        .b(
+        .ifPresent(
             actionCommand -> {
               ((OpenDocumentAction) actionCommand).setStateListener(DocumentMessageRenderer.this);
               // Shown before execute() so that a completion reported synchronously inside
@@ -101,9 +101,9 @@ public class DocumentMessageRenderer extends MessageRenderer
   }
 
   @Override
-  public void j() {
-    super.j();
-    ConversationMessage conversationMessage = d();
+  public void render() {
+    super.render();
+    ConversationMessage conversationMessage = getContent();
     Optional<CharSequence> headerCs = conversationMessage.getContent().getTopContent();
     Optional<String> subHeader = conversationMessage.getContent().getSubheader();
     // Both views start hidden on every pass, and only the thumbnail's onSuccess shows them.
@@ -111,20 +111,20 @@ public class DocumentMessageRenderer extends MessageRenderer
     errorAlphaView.setVisibility(View.INVISIBLE);
     headerText.setVisibility(View.INVISIBLE);
 
-    headerCs.b(cs -> headerText.setText(cs));
-    subHeader.b(cs -> subheaderText.setText(cs));
+    headerCs.ifPresent(cs -> headerText.setText(cs));
+    subHeader.ifPresent(cs -> subheaderText.setText(cs));
 
     conversationMessage
         .getContent()
         .getBottomContent()
         .getInfo()
-        .b(
+        .ifPresent(
             size -> {
               // The info string must be a decimal byte count. Anything else throws
               // NumberFormatException out of j().
               final long bytesSize = Long.parseLong(size);
               // The "PDF - " prefix is fixed, whatever the document type.
-              String info = "PDF - " + Formatter.formatFileSize(e(), bytesSize);
+              String info = "PDF - " + Formatter.formatFileSize(getContext(), bytesSize);
               infoText.setText(info);
             });
 
@@ -132,14 +132,14 @@ public class DocumentMessageRenderer extends MessageRenderer
     timeText.setText(time);
 
     Optional<String> thumbUrl = conversationMessage.getContent().getThumbnailUrl();
-    thumbUrl.b(
+    thumbUrl.ifPresent(
         u -> {
           imageLoader
               .load(u)
               .fit()
               .placeholder(R.drawable.document_bubble_placeholder)
               .error(R.drawable.document_bubble_placeholder)
-              .transform(new MaskTransformation(e(), R.drawable.bg_message_bubble_outgoing_squared))
+              .transform(new MaskTransformation(getContext(), R.drawable.bg_message_bubble_outgoing_squared))
               .into(
                   previewImage,
                   new Callback() {
@@ -158,10 +158,10 @@ public class DocumentMessageRenderer extends MessageRenderer
                     }
                   });
         });
-    groupHeaderRenderer.render(d().getGroupedMessageHeader(), g(), avatarView, authorText);
+    groupHeaderRenderer.render(getContent().getGroupedMessageHeader(), getRootView(), avatarView, authorText);
     stateFeedbackRenderer.updateStateFeedback(
-        d().getState(), stateFeedbackView, messageLayout, R.id.state_feedback, R.id.border_bg);
-    aligner.align(g(), R.id.conversation_message_view, R.id.iv_avatar, d().getDirection());
+        getContent().getState(), stateFeedbackView, messageLayout, R.id.state_feedback, R.id.border_bg);
+    aligner.align(getRootView(), R.id.conversation_message_view, R.id.iv_avatar, getContent().getDirection());
   }
 
   @Override

@@ -60,7 +60,7 @@ public class GifMessageRenderer extends MessageRenderer {
   }
 
   @Override
-  public void b(View view) {
+  public void setUpView(View view) {
     bindViews(
         (ConstraintLayout) view.findViewById(R.id.conversation_message_view),
         (ImageView) view.findViewById(R.id.iv_avatar),
@@ -74,13 +74,13 @@ public class GifMessageRenderer extends MessageRenderer {
 
   @Override
   public Optional<View> getClickTargetView() {
-    return Optional.a(gifLayout);
+    return Optional.ofNullable(gifLayout);
   }
 
   @Override
-  public void j() {
-    super.j();
-    ConversationMessage message = d();
+  public void render() {
+    super.render();
+    ConversationMessage message = getContent();
     int drawableId =
         message.isOutgoing()
             ? R.drawable.bg_photo_bubble_outgoing
@@ -91,10 +91,10 @@ public class GifMessageRenderer extends MessageRenderer {
 
     String time = message.getContent().getBottomContent().getTime();
     timeText.setText(time);
-    groupHeaderRenderer.render(d().getGroupedMessageHeader(), g(), avatar, authorText);
+    groupHeaderRenderer.render(getContent().getGroupedMessageHeader(), getRootView(), avatar, authorText);
     stateFeedbackRenderer.updateStateFeedback(
-        d().getState(), stateFeedbackView, messageLayout, R.id.state_feedback, R.id.gif_layout);
-    aligner.align(g(), R.id.conversation_message_view, R.id.iv_avatar, d().getDirection());
+        getContent().getState(), stateFeedbackView, messageLayout, R.id.state_feedback, R.id.gif_layout);
+    aligner.align(getRootView(), R.id.conversation_message_view, R.id.iv_avatar, getContent().getDirection());
   }
 
   /**
@@ -119,7 +119,7 @@ public class GifMessageRenderer extends MessageRenderer {
     message
         .getContent()
         .getMediaUrl()
-        .b(
+        .ifPresent(
             url ->
                 imageLoader
                     .loadUrlWithListener(url, imageLoaderListener)
@@ -131,10 +131,10 @@ public class GifMessageRenderer extends MessageRenderer {
 
   @Override
   public void onContentClick() {
-    ConversationMessage message = d();
+    ConversationMessage message = getContent();
     message
         .getActionCommand()
-        .b(
+        .ifPresent(
             actionCommand -> {
               // A tap before a successful load, or after an error, reloads the GIF instead of
               // running the action.

@@ -59,7 +59,7 @@ public class LocationGoogleMapMessageRenderer extends MessageRenderer {
     this.markDownRenderer = markDownRenderer;
   }
 
-  @Override public void b(View rootView) {
+  @Override public void setUpView(View rootView) {
     messageView = (ConstraintLayout) rootView.findViewById(R.id.conversation_message_view);
     mapView = (MapView) rootView.findViewById(R.id.conversation_location_message_map);
     addressView = (TextView) rootView.findViewById(R.id.conversation_location_message_address);
@@ -85,59 +85,59 @@ public class LocationGoogleMapMessageRenderer extends MessageRenderer {
     });
   }
 
-  @Override public void j() {
-    super.j();
-    ConversationMessage message = d();
+  @Override public void render() {
+    super.render();
+    ConversationMessage message = getContent();
 
     int drawableRes =
-        d().isOutgoing() ? R.drawable.bg_location_bubble_outgoing
+        getContent().isOutgoing() ? R.drawable.bg_location_bubble_outgoing
             : R.drawable.bg_location_bubble_incoming;
 
-    mapView.setForeground(e().getResources().getDrawable(drawableRes));
+    mapView.setForeground(getContext().getResources().getDrawable(drawableRes));
 
     // Covers the other order, where the map was already loaded when the message is bound.
     updateMap();
 
-    message.getContent().getForwardCommand().b(actionCommand -> {
+    message.getContent().getForwardCommand().ifPresent(actionCommand -> {
       forwardView.setVisibility(View.VISIBLE);
     });
 
-    message.getContent().getAddress().b(text -> {
-      markDownRenderer.renderMarkdownInto(d().getMarkdownMessageOptions(), text,
+    message.getContent().getAddress().ifPresent(text -> {
+      markDownRenderer.renderMarkdownInto(getContent().getMarkdownMessageOptions(), text,
           addressView);
     });
-    message.getContent().getMetadata().getLocationName().b(location -> {
+    message.getContent().getMetadata().getLocationName().ifPresent(location -> {
       locationView.setText(location);
     });
     String timeString = message.getContent().getMetadata().getTimestamp();
     timestampView.setText(timeString);
-    groupHeaderRenderer.render(d().getGroupedMessageHeader(), g(), avatarView,
+    groupHeaderRenderer.render(getContent().getGroupedMessageHeader(), getRootView(), avatarView,
         authorView);
-    stateFeedbackRenderer.updateStateFeedback(d().getState(), stateFeedbackView,
+    stateFeedbackRenderer.updateStateFeedback(getContent().getState(), stateFeedbackView,
         messageView, R.id.state_feedback, R.id.conversation_location_message_border);
-    messageAligner.align(g(), R.id.conversation_message_view,
-        R.id.iv_avatar, d().getDirection());
+    messageAligner.align(getRootView(), R.id.conversation_message_view,
+        R.id.iv_avatar, getContent().getDirection());
   }
 
   /**
    * The map is the tap target, so the base class attaches its click and long-click handling to it.
    */
   @Override public Optional<View> getClickTargetView() {
-    return Optional.a((View) mapView);
+    return Optional.ofNullable((View) mapView);
   }
 
   @Override public void onContentClick() {
-    d().getActionCommand().b(ActionCommand::execute);
+    getContent().getActionCommand().ifPresent(ActionCommand::execute);
   }
 
   /**
-   * Shared by j() and the map callback. It returns early when d() gives null, and googleMap can
+   * Shared by j() and the map callback. It returns early when getContent() gives null, and googleMap can
    * still be null when reached from j().
    */
   public final void updateMap() {
-    ConversationMessage message = d();
+    ConversationMessage message = getContent();
     if (message == null) return;
-    message.getContent().getLocation().b(loc -> {
+    message.getContent().getLocation().ifPresent(loc -> {
       googleMapHandler.showLocation(googleMap, mapView, loc.getLatitude(), loc.getLongitude(), 16.0F);
     });
   }
@@ -158,13 +158,13 @@ public class LocationGoogleMapMessageRenderer extends MessageRenderer {
   }
 
   @Override
-  public void a(View rootView) {
+  public void hookListeners(View rootView) {
     // Base listeners come first, as @CallSuper requires, and then the forward button gets its own
     // handler.
-    super.a(rootView);
+    super.hookListeners(rootView);
     forwardView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        d().getContent().getForwardCommand().b(ActionCommand::execute);
+        getContent().getContent().getForwardCommand().ifPresent(ActionCommand::execute);
       }
     });
   }

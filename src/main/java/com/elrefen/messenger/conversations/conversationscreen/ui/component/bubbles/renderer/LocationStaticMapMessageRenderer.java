@@ -61,7 +61,7 @@ public class LocationStaticMapMessageRenderer extends MessageRenderer {
             R.layout.conversation_location_static_map_message_view);
   }
 
-  @Override public void b(View rootView) {
+  @Override public void setUpView(View rootView) {
     messageView = (ConstraintLayout) rootView.findViewById(R.id.conversation_message_view);
     mapView = (ImageView) rootView.findViewById(R.id.conversation_location_message_map);
     addressView = (TextView) rootView.findViewById(R.id.conversation_location_message_address);
@@ -76,38 +76,38 @@ public class LocationStaticMapMessageRenderer extends MessageRenderer {
     addressView.setMovementMethod(LinkMovementMethod.getInstance());
   }
 
-  @Override public void j() {
-    super.j();
-    final ConversationMessage conversationMessage = d();
+  @Override public void render() {
+    super.render();
+    final ConversationMessage conversationMessage = getContent();
     // Picked by message direction and used as the placeholder while the map image loads.
     int drawableRes =
         conversationMessage.isOutgoing() ? R.drawable.bg_location_bubble_outgoing
             : R.drawable.bg_location_bubble_incoming;
-    conversationMessage.getContent().getStaticMapUrl().b(staticMapUrl -> {
+    conversationMessage.getContent().getStaticMapUrl().ifPresent(staticMapUrl -> {
       // fit() sizes the image to mapView. The mask always uses the outgoing squared bubble shape,
       // whatever the direction.
       imageLoader
           .load(staticMapUrl).fit().placeholder(drawableRes)
-          .transform(new MaskTransformation(e(), R.drawable.bg_message_bubble_outgoing_squared))
+          .transform(new MaskTransformation(getContext(), R.drawable.bg_message_bubble_outgoing_squared))
           .into(mapView);
     });
-    conversationMessage.getContent().getForwardCommand().b(actionCommand -> {
+    conversationMessage.getContent().getForwardCommand().ifPresent(actionCommand -> {
       forwardView.setVisibility(View.VISIBLE);
     });
-    conversationMessage.getContent().getAddress().b(text -> {
-      markDownRenderer.renderMarkdownInto(d().getMarkdownMessageOptions(), text,
+    conversationMessage.getContent().getAddress().ifPresent(text -> {
+      markDownRenderer.renderMarkdownInto(getContent().getMarkdownMessageOptions(), text,
           addressView);
     });
-    conversationMessage.getContent().getMetadata().getLocationName().b(location -> {
+    conversationMessage.getContent().getMetadata().getLocationName().ifPresent(location -> {
       locationView.setText(location);
     });
     String timeString = conversationMessage.getContent().getMetadata().getTimestamp();
     timestampView.setText(timeString);
-    groupHeaderRenderer.render(d().getGroupedMessageHeader(), g(), avatarView,
+    groupHeaderRenderer.render(getContent().getGroupedMessageHeader(), getRootView(), avatarView,
         authorView);
-    stateFeedbackRenderer.updateStateFeedback(d().getState(), stateFeedbackView,
+    stateFeedbackRenderer.updateStateFeedback(getContent().getState(), stateFeedbackView,
         messageView, R.id.state_feedback, R.id.conversation_location_message_border);
-    messageAligner.align(g(), R.id.conversation_message_view,
+    messageAligner.align(getRootView(), R.id.conversation_message_view,
         R.id.iv_avatar, conversationMessage.getDirection());
   }
 
@@ -116,18 +116,18 @@ public class LocationStaticMapMessageRenderer extends MessageRenderer {
    * long-click handling.
    */
   @Override public Optional<View> getClickTargetView() {
-    return Optional.a((View) mapView);
+    return Optional.ofNullable((View) mapView);
   }
 
   @Override public void onContentClick() {
-    d().getActionCommand().b(ActionCommand::execute);
+    getContent().getActionCommand().ifPresent(ActionCommand::execute);
   }
 
-  @Override public void a(View rootView) {
-    super.a(rootView);
+  @Override public void hookListeners(View rootView) {
+    super.hookListeners(rootView);
     forwardView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        d().getContent().getForwardCommand().b(ActionCommand::execute);
+        getContent().getContent().getForwardCommand().ifPresent(ActionCommand::execute);
       }
     });
   }

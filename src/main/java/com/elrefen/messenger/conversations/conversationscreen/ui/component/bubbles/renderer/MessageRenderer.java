@@ -29,25 +29,25 @@ public abstract class MessageRenderer extends Renderer<ConversationMessage> {
 
   public abstract Optional<View> getClickTargetView();
 
-  @CallSuper @Override public void a(final View rootView) {
+  @CallSuper @Override public void hookListeners(final View rootView) {
     // Subclasses that never assign stateFeedbackView get no error tap here.
     if (stateFeedbackView != null) {
       stateFeedbackView.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          ConversationMessage message = d();
+          ConversationMessage message = getContent();
           stateFeedbackRenderer.onErrorFeedbackClick(message);
         }
       });
     }
-    getClickTargetView().b(view -> {
+    getClickTargetView().ifPresent(view -> {
       view.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           // Order matters here. h() is checked before the error state, and onContentClick runs
           // only when neither applies.
           if (h()) {
             k();
-          } else if (d().getState().isError()){
-            ConversationMessage message = d();
+          } else if (getContent().getState().isError()){
+            ConversationMessage message = getContent();
             stateFeedbackRenderer.onErrorFeedbackClick(message);
           } else {
             onContentClick();
@@ -85,17 +85,17 @@ public abstract class MessageRenderer extends Renderer<ConversationMessage> {
     // Nothing on default, to be overriden if it needs to handle click event
   }
 
-  @CallSuper @Override public void j() {
+  @CallSuper @Override public void render() {
     // The error overlay is visible only in an error state. It is skipped when the layout has none.
     if(errorAlphaView != null) {
-      int alphaVisibility = d().getState().isError() ? View.VISIBLE : View.GONE;
+      int alphaVisibility = getContent().getState().isError() ? View.VISIBLE : View.GONE;
       errorAlphaView.setVisibility(alphaVisibility);
     }
-    g().setSelected(i());
+    getRootView().setSelected(i());
   }
 
   @Override public void a(boolean isSelected) {
-    c.a(isSelected, f(), d());
+    c.a(isSelected, f(), getContent());
     conversationSelection.notifySelectionChanged();
   }
 }

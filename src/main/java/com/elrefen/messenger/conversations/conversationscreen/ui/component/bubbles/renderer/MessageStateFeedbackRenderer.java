@@ -78,17 +78,17 @@ public class MessageStateFeedbackRenderer {
   public final void applyPendingConstraints(ConstraintLayout constraintLayout,
       int bubbleId, int statusFeedbackAnchorId) {
     ConstraintSet constraintSet = new ConstraintSet();
-    constraintSet.c(constraintLayout);
-    constraintSet.a(bubbleId, ConstraintSet.TOP, statusFeedbackAnchorId,
+    constraintSet.clone(constraintLayout);
+    constraintSet.connect(bubbleId, ConstraintSet.TOP, statusFeedbackAnchorId,
         ConstraintSet.TOP, 0);
-    constraintSet.a(constraintLayout);
+    constraintSet.applyTo(constraintLayout);
   }
 
   public final void applyStatusConstraints(ConstraintLayout constraintLayout, int bubbleId) {
     ConstraintSet constraintSet = new ConstraintSet();
-    constraintSet.c(constraintLayout);
-    constraintSet.a(bubbleId, ConstraintSet.TOP);
-    constraintSet.a(constraintLayout);
+    constraintSet.clone(constraintLayout);
+    constraintSet.clear(bubbleId, ConstraintSet.TOP);
+    constraintSet.applyTo(constraintLayout);
   }
 
   /**

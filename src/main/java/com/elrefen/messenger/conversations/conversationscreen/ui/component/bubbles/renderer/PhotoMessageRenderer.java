@@ -91,7 +91,7 @@ public class PhotoMessageRenderer extends MessageRenderer {
   @Override public void render() {
     super.render();
     ConversationMessage conversationMessage = getContent();
-    setEnabled(conversationMessage.getActionCommand().b());
+    setEnabled(conversationMessage.getActionCommand().isPresent());
     setTimeText(conversationMessage.getContent().getBody().getTime());
     setBubbleBackground(conversationMessage.isOutgoing());
     bindMessage(conversationMessage);
@@ -105,11 +105,11 @@ public class PhotoMessageRenderer extends MessageRenderer {
    * Only the photo area is the click target, not the avatar, author or time.
    */
   @Override public Optional<View> getClickTargetView() {
-    return Optional.a(contentBackgroundView);
+    return Optional.ofNullable(contentBackgroundView);
   }
 
   @Override public void onContentClick() {
-    getMessage().getActionCommand().b(ActionCommand::execute);
+    getMessage().getActionCommand().ifPresent(ActionCommand::execute);
   }
 
   public ConversationMessage getMessage() {
@@ -151,7 +151,7 @@ public class PhotoMessageRenderer extends MessageRenderer {
     int placeholderId = message.isOutgoing() ? R.drawable.plh_loading_picture_outgoing
         : R.drawable.plh_loading_picture_incoming;
 
-    message.getContent().getImagePath().b((String imagePath) -> {
+    message.getContent().getImagePath().ifPresent((String imagePath) -> {
       // The placeholder shows in contentBackgroundView until the image loads; the bubble drawable
       // stays on its background.
       imageLoader.load(imagePath)

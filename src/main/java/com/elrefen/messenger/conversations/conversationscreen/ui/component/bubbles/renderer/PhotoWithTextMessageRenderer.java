@@ -93,12 +93,12 @@ public class PhotoWithTextMessageRenderer extends PhotoMessageRenderer {
     // and createBubbleTransformation.
     super.render();
     ConversationMessage conversationMessage = getContent();
-    setEnabled(conversationMessage.getActionCommand().b());
+    setEnabled(conversationMessage.getActionCommand().isPresent());
     Optional<String> maybeText = conversationMessage.getContent().getBody().getText();
     String timeText = conversationMessage.getContent().getBody().getTime();
     setBubbleBackground(conversationMessage.isOutgoing());
 
-    maybeText.b((String text) -> {
+    maybeText.ifPresent((String text) -> {
       markDownRenderer.renderMarkdownInto(((ConversationMessage) getContent()).getMarkdownMessageOptions(), text, bottomContentTextView);
 
       // Width the time label needs: measured text width plus left padding, e.g. 60px measured plus

@@ -77,7 +77,7 @@ public class PushToTalkMessageRenderer extends MessageRenderer {
     String timeText = getContent().getContent().getBody().getTime();
     timeTextView.setText(timeText);
 
-    ((ConversationMessage) getContent()).getExternalDetail().b((ExternalDetail detail) -> {
+    ((ConversationMessage) getContent()).getExternalDetail().ifPresent((ExternalDetail detail) -> {
       // A new presenter is created on every render from the message's external detail.
       PlayerPresenter presenter = playerPresenterFactory.create(detail);
       playerLayout.bind(presenter);
@@ -96,7 +96,7 @@ public class PushToTalkMessageRenderer extends MessageRenderer {
 
   @Override public Optional<View> getClickTargetView() {
     // The whole background, not just the player, is the click target.
-    return Optional.a(backgroundView);
+    return Optional.ofNullable(backgroundView);
   }
 
   @VisibleForTesting

@@ -73,7 +73,7 @@ public class SingleChoiceQuestionMessageRenderer extends MessageRenderer {
     }
 
     @Override
-    public void b(View view) {
+    public void setUpView(View view) {
         setViews(
                 (ImageView) view.findViewById(R.id.iv_avatar),
                 (TextView) view.findViewById(R.id.author),
@@ -88,38 +88,38 @@ public class SingleChoiceQuestionMessageRenderer extends MessageRenderer {
     }
 
     @Override
-    public void j() {
-        super.j();
-        ConversationMessage message = d();
-        @DrawableRes int bubbleBackground = d().isOutgoing() ?
+    public void render() {
+        super.render();
+        ConversationMessage message = getContent();
+        @DrawableRes int bubbleBackground = getContent().isOutgoing() ?
                 R.drawable.bg_message_bubble_outgoing : R.drawable.bg_message_bubble_incoming;
         bottomContentText.setBackgroundResource(bubbleBackground);
-        final MessageBottomContent bottomContent = d().getContent().getBottomContent();
+        final MessageBottomContent bottomContent = getContent().getContent().getBottomContent();
         Optional<String> messageBody = bottomContent.getText();
         String time = bottomContent.getTime();
-        messageBody.b(text -> {
-            markDownRenderer.renderMarkdownInto(d().getMarkdownMessageOptions(), text, bottomContentText);
+        messageBody.ifPresent(text -> {
+            markDownRenderer.renderMarkdownInto(getContent().getMarkdownMessageOptions(), text, bottomContentText);
             int textWidthWithPadding = (int) timeText.getPaint().measureText(time)
                     + timeText.getPaddingLeft();
             bottomContentText.setTextWithEndPadding(bottomContentText.getText(),
                     textWidthWithPadding);
             textBubbleProcessor
                     .process(bottomContentText, textWidthWithPadding,
-                            d().getContent().getBottomContent().getText().b(""));
+                            getContent().getContent().getBottomContent().getText().orElse(""));
             timeText.setText(time);
         });
         groupMessageHeaderRenderer
-                .render(d().getGroupedMessageHeader(), g(), avatar, authorName);
-        message.getContent().getSupportOptions().a(
+                .render(getContent().getGroupedMessageHeader(), getRootView(), avatar, authorName);
+        message.getContent().getSupportOptions().ifPresentOrElse(
                 this::setOptions,
                 this::clearOptions);
 
-        aligner.align(g(), R.id.conversation_message_view, R.id.iv_avatar,
-                d().getDirection());
+        aligner.align(getRootView(), R.id.conversation_message_view, R.id.iv_avatar,
+                getContent().getDirection());
 
         int rightMarginResId;
         int leftMarginResId;
-        if (d().getDirection() == ConversationMessage.Direction.INCOMING) {
+        if (getContent().getDirection() == ConversationMessage.Direction.INCOMING) {
             rightMarginResId = R.dimen.bubble_other_right_margin;
             leftMarginResId = R.dimen.bubble_other_left_margin;
         } else {
@@ -133,17 +133,17 @@ public class SingleChoiceQuestionMessageRenderer extends MessageRenderer {
                 .getDimensionPixelSize(leftMarginResId);
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(messageView);
-        constraintSet.a(R.id.bottom_content_text, ConstraintSet.START, leftMarginInPixels);
-        constraintSet.a(R.id.bottom_content_text, ConstraintSet.LEFT, leftMarginInPixels);
-        constraintSet.a(R.id.bottom_content_text, ConstraintSet.END, rightMarginInPixels);
-        constraintSet.a(R.id.bottom_content_text, ConstraintSet.RIGHT, rightMarginInPixels);
-        constraintSet.a(messageView);
+        constraintSet.clone(messageView);
+        constraintSet.setMargin(R.id.bottom_content_text, ConstraintSet.START, leftMarginInPixels);
+        constraintSet.setMargin(R.id.bottom_content_text, ConstraintSet.LEFT, leftMarginInPixels);
+        constraintSet.setMargin(R.id.bottom_content_text, ConstraintSet.END, rightMarginInPixels);
+        constraintSet.setMargin(R.id.bottom_content_text, ConstraintSet.RIGHT, rightMarginInPixels);
+        constraintSet.applyTo(messageView);
     }
 
     @Override
     public Optional<View> getClickTargetView() {
-        return (Optional<View>) Optional.a;
+        return (Optional<View>) Optional.empty();
     }
 
     public final void setOptions(List<SupportConversationOption> supportConversationOptions) {

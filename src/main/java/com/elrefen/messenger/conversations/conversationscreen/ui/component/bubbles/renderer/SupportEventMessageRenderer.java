@@ -33,17 +33,17 @@ public class SupportEventMessageRenderer extends Renderer<ConversationSupportEle
     }
 
     @Override
-    public void b(View view) {
+    public void setUpView(View view) {
         setTextView((TextView) view.findViewById(R.id.bottom_content));
     }
 
     @Override
-    public void a(View view) {
+    public void hookListeners(View view) {
     }
 
     @Override
-    public void j() {
-        ConversationSupportElement element = d();
+    public void render() {
+        ConversationSupportElement element = getContent();
         textView.setText(element.getSummary());
     }
 }

@@ -71,7 +71,7 @@ public class TextMessageRenderer extends MessageRenderer {
     }
 
     @Override
-    public void b(View view) {
+    public void setUpView(View view) {
         setViews(
                 (ImageView) view.findViewById(R.id.iv_avatar),
                 (TextView) view.findViewById(R.id.author),
@@ -83,35 +83,35 @@ public class TextMessageRenderer extends MessageRenderer {
     }
 
     @Override
-    public void j() {
-        super.j();
-        @DrawableRes int bubbleBackground = d().isOutgoing() ?
+    public void render() {
+        super.render();
+        @DrawableRes int bubbleBackground = getContent().isOutgoing() ?
                 R.drawable.bg_message_bubble_outgoing : R.drawable.bg_message_bubble_incoming;
         bottomContentText.setBackgroundResource(bubbleBackground);
-        final MessageBottomContent bottomContent = d().getContent().getBottomContent();
+        final MessageBottomContent bottomContent = getContent().getContent().getBottomContent();
         Optional<String> messageBody = bottomContent.getText();
         String time = bottomContent.getTime();
-        messageBody.b(text -> {
-            markDownRenderer.renderMarkdownInto(d().getMarkdownMessageOptions(), text,
+        messageBody.ifPresent(text -> {
+            markDownRenderer.renderMarkdownInto(getContent().getMarkdownMessageOptions(), text,
                     bottomContentText);
             bottomContentText.setTextWithEndPadding(bottomContentText.getText(),
                     getTextWidthWithPadding(time, timeText));
             textBubbleProcessor
                     .process(bottomContentText, getTextWidthWithPadding(time, timeText),
-                            d().getContent().getBottomContent().getText().b(""));
+                            getContent().getContent().getBottomContent().getText().orElse(""));
             timeText.setText(time);
         });
 
         groupMessageHeaderRenderer
-                .render(d().getGroupedMessageHeader(), g(), authorAvatar, authorName);
-        stateFeedbackRenderer.updateStateFeedback(d().getState(), stateFeedbackView, messageView,
+                .render(getContent().getGroupedMessageHeader(), getRootView(), authorAvatar, authorName);
+        stateFeedbackRenderer.updateStateFeedback(getContent().getState(), stateFeedbackView, messageView,
                 R.id.state_feedback, R.id.bottom_content_text);
-        aligner.align(g(), R.id.conversation_message_view, R.id.iv_avatar,
-                d().getDirection());
+        aligner.align(getRootView(), R.id.conversation_message_view, R.id.iv_avatar,
+                getContent().getDirection());
 
         int rightMarginResId;
         int leftMarginResId;
-        if (d().getDirection() == ConversationMessage.Direction.INCOMING) {
+        if (getContent().getDirection() == ConversationMessage.Direction.INCOMING) {
             rightMarginResId = R.dimen.bubble_other_right_margin;
             leftMarginResId = R.dimen.bubble_other_left_margin;
         } else {
@@ -125,17 +125,17 @@ public class TextMessageRenderer extends MessageRenderer {
                 .getDimensionPixelSize(leftMarginResId);
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(messageView);
-        constraintSet.a(R.id.bottom_content_text, ConstraintSet.START, leftMarginInPixels);
-        constraintSet.a(R.id.bottom_content_text, ConstraintSet.LEFT, leftMarginInPixels);
-        constraintSet.a(R.id.bottom_content_text, ConstraintSet.END, rightMarginInPixels);
-        constraintSet.a(R.id.bottom_content_text, ConstraintSet.RIGHT, rightMarginInPixels);
-        constraintSet.a(messageView);
+        constraintSet.clone(messageView);
+        constraintSet.setMargin(R.id.bottom_content_text, ConstraintSet.START, leftMarginInPixels);
+        constraintSet.setMargin(R.id.bottom_content_text, ConstraintSet.LEFT, leftMarginInPixels);
+        constraintSet.setMargin(R.id.bottom_content_text, ConstraintSet.END, rightMarginInPixels);
+        constraintSet.setMargin(R.id.bottom_content_text, ConstraintSet.RIGHT, rightMarginInPixels);
+        constraintSet.applyTo(messageView);
     }
 
     @Override
     public Optional<View> getClickTargetView() {
-        return Optional.a(bottomContentText);
+        return Optional.ofNullable(bottomContentText);
     }
 
     public final int getTextWidthWithPadding(String text, TextView timeTextView) {

@@ -35,7 +35,7 @@ public class UnreadMarkerElementRenderer extends Renderer<ConversationUnreadMark
     }
 
     @Override
-    public void b(View view) {
+    public void setUpView(View view) {
         setViews(
                 (TextView) view.findViewById(R.id.badge_counter),
                 (TextView) view.findViewById(R.id.message)
@@ -43,12 +43,12 @@ public class UnreadMarkerElementRenderer extends Renderer<ConversationUnreadMark
     }
 
     @Override
-    public void a(View view) {
+    public void hookListeners(View view) {
     }
 
     @Override
-    public void j() {
-        ConversationUnreadMarkerElement element = d();
+    public void render() {
+        ConversationUnreadMarkerElement element = getContent();
         badgeCounter.setText(String.valueOf(element.getPosition()));
         messageView.setText(element.getLabel());
     }

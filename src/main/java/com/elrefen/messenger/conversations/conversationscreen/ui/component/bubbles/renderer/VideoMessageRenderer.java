@@ -106,7 +106,7 @@ public class VideoMessageRenderer extends MessageRenderer {
     @Override
     public Optional<View> getClickTargetView() {
         // Taps are taken on the video layout rather than on the whole bubble.
-        return Optional.a(videoLayout);
+        return Optional.ofNullable(videoLayout);
     }
 
     /**

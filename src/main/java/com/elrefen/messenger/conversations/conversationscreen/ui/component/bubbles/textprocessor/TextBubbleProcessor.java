@@ -16,18 +16,18 @@ public abstract class TextBubbleProcessor {
     /**
      * Starts with no following processor, so a processor used on its own ends the chain.
      */
-    public Optional<TextBubbleProcessor> next = (Optional<TextBubbleProcessor>) Optional.a;
+    public Optional<TextBubbleProcessor> next = (Optional<TextBubbleProcessor>) Optional.empty();
 
     @CallSuper
     public void process(EndPaddingTextView textView, int messageStatusMarginEnd,
                         CharSequence text) {
-        next.b(new TextBubbleProcessConsumer(textView, messageStatusMarginEnd, text));
+        next.ifPresent(new TextBubbleProcessConsumer(textView, messageStatusMarginEnd, text));
     }
 
     /**
      * Each processor has only one successor, so calling this again replaces the previous one.
      */
     public void setNext(TextBubbleProcessor next) {
-        this.next = Optional.a(next);
+        this.next = Optional.ofNullable(next);
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 @ActivitySingleton
 public class ErrorMessageHandler {
     public final FeedbackProvider feedbackProvider;
-    public Optional<OnErrorMessageActionListener> listener = (Optional<OnErrorMessageActionListener>) Optional.a;
+    public Optional<OnErrorMessageActionListener> listener = (Optional<OnErrorMessageActionListener>) Optional.empty();
 
     @Inject
     public ErrorMessageHandler(FeedbackProvider feedbackProvider) {
@@ -28,11 +28,11 @@ public class ErrorMessageHandler {
      * callbacks.
      */
     public void setListener(OnErrorMessageActionListener listener) {
-        this.listener = Optional.a(listener);
+        this.listener = Optional.ofNullable(listener);
     }
 
     public void showErrorOptions(ConversationMessage message) {
-        listener.b(listener -> {
+        listener.ifPresent(listener -> {
             ItemListDialogBuilder builder = feedbackProvider.itemListDialog();
             // Each item's action calls the listener captured when the dialog was built, not one
             // set afterwards.

@@ -65,7 +65,7 @@ public class AuthorInfoFactory {
     // The lookup runs before the support-chat check, so the repository is queried for every
     // message, support chats included.
     Optional<Participant> possibleParticipant = authorToParticipantIdMapper.toParticipantId(chatMessage.getAuthor())
-        .a(participantId -> Stream.a(participantRepository.getParticipants(participantId)).s());
+        .flatMap(participantId -> Stream.of(participantRepository.getParticipants(participantId)).findFirst());
     ConversationType conversationType = conversationRepresentation.getConversationType();
     Author messageAuthor = chatMessage.getAuthor();
     // Support chats use the conversation avatar rendered for the author's type, with the default
@@ -75,9 +75,9 @@ public class AuthorInfoFactory {
       AvatarViewModel avatarViewModel = avatarViewModelBuilderFactory.createForRenderInfoAndAuthor(avatarRenderInfo, messageAuthor.getAuthorType(), context.getResources())
           .withAction(ActionCommand.defaultCommand)
           .build();
-      return new AuthorInfo((Optional<String>) Optional.a, avatarViewModel);
+      return new AuthorInfo((Optional<String>) Optional.empty(), avatarViewModel);
     }
-    return possibleParticipant.b(participant -> {
+    return possibleParticipant.map(participant -> {
       Optional<String> name;
       boolean showName = conversationType == ConversationType.GROUP;
       String phoneRegion;
@@ -85,12 +85,12 @@ public class AuthorInfoFactory {
         // Support participants with an MSISDN get their main phone region joined with " - " in
         // front of the value. All others get the value alone.
         phoneRegion = participant.isSupport() && participant.isMsisdn()
-            ? ProviderAndStringUtils.concat(((ParticipantPhone)participant.getMainPhone().a()).getRegion(), " - ",
+            ? ProviderAndStringUtils.concat(((ParticipantPhone)participant.getMainPhone().get()).getRegion(), " - ",
             participant.getAvatarUrlValue()) :
             participant.getAvatarUrlValue();
-        name = Optional.a(phoneRegion);
+        name = Optional.ofNullable(phoneRegion);
       } else {
-        name = (Optional<String>) Optional.a;
+        name = (Optional<String>) Optional.empty();
       }
       // Becomes the tracked action's inner command. It is the same default command that untracked
       // avatars get.
@@ -114,13 +114,13 @@ public class AuthorInfoFactory {
               .withStyle(avatarStyle)
               .build();
       return new AuthorInfo(name, avatarViewModel);
-    }).b(() -> {
+    }).orElseGet(() -> {
       // Placeholder author: loadingTitle comes from the author's fallback name, with
       // getLoadingTitle as the alternative. Only GROUP chats show it as the name, and the avatar
       // uses the default builder.
-      String loadingTitle = messageAuthor.getFallbackName().b(this::getLoadingTitle);
+      String loadingTitle = messageAuthor.getFallbackName().map(this::getLoadingTitle);
       Optional<String> name = conversationType == ConversationType.GROUP ? new Optional<>(loadingTitle)
-          : (Optional<String>) Optional.a;
+          : (Optional<String>) Optional.empty();
       AvatarViewModel avatarViewModel = avatarViewModelBuilderFactory.createDefaultBuilder().build();
       return new AuthorInfo(name, avatarViewModel);
     });
@@ -132,7 +132,7 @@ public class AuthorInfoFactory {
    */
   public Optional<Participant> findParticipant(Author author) {
     return authorToParticipantIdMapper.toParticipantId(author)
-        .a(participantId -> Stream.a(participantRepository.getParticipants(participantId)).s());
+        .flatMap(participantId -> Stream.of(participantRepository.getParticipants(participantId)).findFirst());
   }
 
   /**

@@ -11,11 +11,11 @@ public class GroupedMessageHeader {
   public final Optional<AuthorInfo> authorInfo;
 
   public GroupedMessageHeader(AuthorInfo authorInfo) {
-    this.authorInfo = new Optional<>(authorInfo);
+    this.authorInfo = Optional.of(authorInfo);
   }
 
   public GroupedMessageHeader() {
-    authorInfo = (Optional<AuthorInfo>) Optional.a;
+    authorInfo = (Optional<AuthorInfo>) Optional.empty();
   }
 
     public Optional<AuthorInfo> getAuthorInfo() {

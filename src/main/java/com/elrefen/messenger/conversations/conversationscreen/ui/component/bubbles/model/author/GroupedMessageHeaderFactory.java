@@ -27,7 +27,7 @@ public class GroupedMessageHeaderFactory {
   public Optional<GroupedMessageHeader> createHeader(@NonNull ChatMessage chatMessage,
       @Nullable ChatMessage otherMessage, ConversationRepresentation conversationRepresentation) {
     if (helper.isGroupedWith(chatMessage, otherMessage)) {
-      return (Optional<GroupedMessageHeader>) Optional.a;
+      return (Optional<GroupedMessageHeader>) Optional.empty();
     }
     GroupedMessageHeader header = helper.isVisible(chatMessage) ?
         new GroupedMessageHeader(authorInfoFactory.createAuthorInfo(chatMessage, conversationRepresentation)) :

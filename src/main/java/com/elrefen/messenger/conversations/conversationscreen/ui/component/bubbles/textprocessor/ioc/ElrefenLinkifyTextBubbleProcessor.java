@@ -33,6 +33,6 @@ public class ElrefenLinkifyTextBubbleProcessor extends TextBubbleProcessor {
         textView.setHighlightColor(ContextCompat.getColor(context, android.R.color.transparent));
         // Without LinkMovementMethod, the spans that addLinks creates would not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        next.b(new TextBubbleProcessConsumer(textView, messageStatusMarginEnd, text));
+        next.ifPresent(new TextBubbleProcessConsumer(textView, messageStatusMarginEnd, text));
     }
 }

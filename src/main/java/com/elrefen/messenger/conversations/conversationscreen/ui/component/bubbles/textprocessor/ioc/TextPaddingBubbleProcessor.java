@@ -15,6 +15,6 @@ public class TextPaddingBubbleProcessor extends TextBubbleProcessor {
         int extraPadding = text != null ? 0 : messageStatusMarginEnd;
         // This sets the text the view already shows, not the text argument.
         textView.setTextWithEndPadding(textView.getText(), extraPadding);
-        next.b(new TextBubbleProcessConsumer(textView, messageStatusMarginEnd, text));
+        next.ifPresent(new TextBubbleProcessConsumer(textView, messageStatusMarginEnd, text));
     }
 }
