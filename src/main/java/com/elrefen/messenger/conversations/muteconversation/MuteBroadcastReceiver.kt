@@ -38,7 +38,7 @@ class MuteBroadcastReceiver : IoCBroadcastReceiver() {
      */
     override fun getInjector(appInjectionComponent: AppInjectionComponent): Injector<MuteBroadcastReceiver> {
         return (appInjectionComponent as ApplicationInjectionComponent)
-                .muteReceiverComponent
+                .muteBroadcastInjectionComponent()
     }
 
     fun handleMuteIntent(intent: Intent) {

@@ -18,7 +18,7 @@ class DeleteMessageInteractor @Inject constructor(
         // Each id of the representation that resolves to a conversation holding any of the
         // messages yields one batch, and all batches go out in one request. If no batch remains,
         // the request is still sent, with an empty list.
-        conversationRepresentation.allIds
+        conversationRepresentation.conversationIds
             .map { conversationId ->
                 chatDataManager.findConversation(conversationId).flatMap { conversation ->
                     findMessagesInConversation(conversation, messages)

@@ -15,7 +15,7 @@ open class GetSelectedMessagesActionsInteractor @Inject constructor(
   ): Set<ConversationMessage.Action> {
     // Messages must be non-empty: reduce throws on an empty collection, and the presenter never
     // calls this with one.
-    val sessionConfig = getChatSessionConfig.execute()
+    val sessionConfig = getChatSessionConfig.getConfig()
 
     // Actions shared by all selected messages; delete depends on the conversation type and the session config.
     return messages.map { it.actions }.reduce { acc, actions -> acc.intersect(actions) }

@@ -18,8 +18,8 @@ object ConversationDiffCalculator {
     // items match.
     val diffCallback =
       ConversationElementsDiffCallback(
-        oldItems = conversationElementCollection,
-        newItems = conversationElements
+        conversationElementCollection,
+        conversationElements
       )
     // Runs on the caller's thread with move detection on, so cost grows with list size and edit
     // count.

@@ -130,6 +130,10 @@ import java.util.Set;
     }
   }
 
+  public String getId() {
+    return messageId;
+  }
+
   public Optional<GroupedMessageHeader> getGroupedMessageHeader() {
     return groupedMessageHeader;
   }

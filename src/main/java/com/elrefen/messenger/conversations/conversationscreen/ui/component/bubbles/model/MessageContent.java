@@ -31,6 +31,10 @@ public interface MessageContent {
 
     int getDuration();
 
+    Optional<String> getVideoCoverUrl();
+
+    Optional<String> getVideoTitle();
+
     /**
      * Base class answering "nothing" for everything; subclasses override only what their bubble
      * shows.
@@ -86,6 +90,16 @@ public interface MessageContent {
         @Override
         public boolean isPlayable() {
             return false;
+        }
+
+        @Override
+        public Optional<String> getVideoCoverUrl() {
+            return Optional.empty();
+        }
+
+        @Override
+        public Optional<String> getVideoTitle() {
+            return Optional.empty();
         }
     }
 }

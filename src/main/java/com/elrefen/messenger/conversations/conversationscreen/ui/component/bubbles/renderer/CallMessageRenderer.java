@@ -165,7 +165,7 @@ public class CallMessageRenderer extends MessageRenderer {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup parent) {
+  public View inflate(LayoutInflater inflater, ViewGroup parent) {
     return aligner.inflate(inflater, parent, R.layout.conversation_call_message_view);
   }
 

@@ -46,7 +46,7 @@ public class DateMessageRenderer extends Renderer<ConversationDateElement> {
   public void hookListeners(View rootView) {}
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup parent) {
+  public View inflate(LayoutInflater inflater, ViewGroup parent) {
     // false keeps the view unattached. parent only supplies layout params.
     return inflater.inflate(R.layout.conversation_date_meta_message_view, parent, false);
   }

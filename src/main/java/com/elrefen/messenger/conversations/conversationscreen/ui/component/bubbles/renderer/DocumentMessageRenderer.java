@@ -198,7 +198,7 @@ public class DocumentMessageRenderer extends MessageRenderer
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup parent) {
+  public View inflate(LayoutInflater inflater, ViewGroup parent) {
     return aligner.inflate(inflater, parent, R.layout.conversation_document_message_view);
   }
 }

@@ -168,7 +168,7 @@ public class GifMessageRenderer extends MessageRenderer {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup parent) {
+  public View inflate(LayoutInflater inflater, ViewGroup parent) {
     return aligner.inflate(inflater, parent, R.layout.conversation_gif_message_view);
   }
 }

@@ -142,7 +142,7 @@ public class LocationGoogleMapMessageRenderer extends MessageRenderer {
     });
   }
 
-  @Override public View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  @Override public View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     return messageAligner
         .inflate(layoutInflater, viewGroup, R.layout.conversation_location_google_map_message_view);
   }

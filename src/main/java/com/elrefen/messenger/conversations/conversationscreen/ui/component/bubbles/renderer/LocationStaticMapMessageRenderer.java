@@ -55,7 +55,7 @@ public class LocationStaticMapMessageRenderer extends MessageRenderer {
     this.markDownRenderer = markDownRenderer;
   }
 
-  @Override public View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  @Override public View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     return messageAligner
         .inflate(layoutInflater, viewGroup,
             R.layout.conversation_location_static_map_message_view);

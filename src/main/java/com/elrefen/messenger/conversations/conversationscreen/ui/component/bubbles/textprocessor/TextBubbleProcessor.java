@@ -16,7 +16,7 @@ public abstract class TextBubbleProcessor {
     /**
      * Starts with no following processor, so a processor used on its own ends the chain.
      */
-    public Optional<TextBubbleProcessor> next = (Optional<TextBubbleProcessor>) Optional.empty();
+    public Optional<TextBubbleProcessor> next = Optional.empty();
 
     @CallSuper
     public void process(EndPaddingTextView textView, int messageStatusMarginEnd,

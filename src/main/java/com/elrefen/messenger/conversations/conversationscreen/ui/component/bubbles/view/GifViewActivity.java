@@ -29,7 +29,7 @@ public class GifViewActivity extends BaseActivity {
   @Inject public ImageLoader imageLoader;
 
   @Override public Injector<GifViewActivity> createInjector(AppInjectionComponent component) {
-    return ((ApplicationInjectionComponent) component).gifViewInjectionComponent(
+    return ((ApplicationInjectionComponent) component).gifViewActivityInjectionComponent(
         new AppActivityModule(this));
   }
 

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 @ActivitySingleton
 public class ErrorMessageHandler {
     public final FeedbackProvider feedbackProvider;
-    public Optional<OnErrorMessageActionListener> listener = (Optional<OnErrorMessageActionListener>) Optional.empty();
+    public Optional<OnErrorMessageActionListener> listener = Optional.empty();
 
     @Inject
     public ErrorMessageHandler(FeedbackProvider feedbackProvider) {

@@ -15,7 +15,7 @@ public class GroupedMessageHeader {
   }
 
   public GroupedMessageHeader() {
-    authorInfo = (Optional<AuthorInfo>) Optional.empty();
+    authorInfo = Optional.empty();
   }
 
     public Optional<AuthorInfo> getAuthorInfo() {
