@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.elrefen.deferred.Promise;
+import com.elrefen.messenger.settingsdetail.ui.presenter.NamePreferencePresenter;
+import com.elrefen.messenger.settingsdetail.ui.view.NamePreferenceView;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.personaldata.data.CloudPersonalDataRepository;
 import com.elrefen.personaldata.data.SharedPreferencesPersonalDataRepository;
@@ -23,7 +25,9 @@ import com.elrefen.personaldata.domain.PersonalData;
 import com.elrefen.personaldata.domain.PersonalDataDateFormat;
 import com.elrefen.personaldata.domain.SetPersonalData;
 import com.elrefen.personaldata.domain.ValidationException;
+import com.elrefen.statistics.analytics.SettingsAnalyticsTracker;
 import com.elrefen.testing.LocalApi;
+import com.elrefen.testing.support.RecordingAnalytics;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -37,6 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Personal data as PersonalDataModule joins it: read through the stored copy from a local API
@@ -145,6 +154,45 @@ public class PersonalDataTest {
         "{\"error\":{\"code\":400,\"message\":\"invalid\",\"data\":{\"errors\":{\"lastName\":\"Required\"}}}}"));
 
     assertEquals("Required", ((ValidationException) failed(setPersonalData.save(data, null))).getError("lastName"));
+  }
+
+  @Test public void theNameScreenSendsOnlyWithBothNamesAndShowsTheApiFieldErrorsOnSave() throws Exception {
+    List<String> calls = new ArrayList<>();
+    NamePreferenceView view = new NamePreferenceView() {
+      @Override public void showFirstNameError(String errorText) { calls.add("firstNameError " + errorText); }
+      @Override public void showLastNameError(String errorText) { calls.add("lastNameError " + errorText); }
+      @Override public void setFirstNameEnabled(boolean isEnabled) { }
+      @Override public void setLastNameEnabled(boolean isEnabled) { }
+      @Override public void setSendButtonEnabled(boolean isEnabled) { calls.add("send " + isEnabled); }
+      @Override public void showPersonalData(PersonalData data) { calls.add("shown " + data.getFullName()); }
+      @Override public void setRetryAction(Runnable action) { calls.add("retry"); }
+      @Override public void setCancelAction(Runnable action) { calls.add("cancel"); }
+      @Override public void showGenericError() { }
+      @Override public void onSuccess() { calls.add("saved"); }
+    };
+    RecordingAnalytics analytics = new RecordingAnalytics();
+    NamePreferencePresenter presenter =
+        new NamePreferencePresenter(getPersonalData, setPersonalData, new SettingsAnalyticsTracker(analytics));
+    api.server.enqueue(new MockResponse().setBody(ANA));
+
+    presenter.bindView(view);
+    waitFor(() -> calls.contains("shown Ana Ruiz"));
+    presenter.onLastNameChanged("");
+    presenter.onLastNameChanged("Ruiz");
+    api.server.enqueue(new MockResponse().setBody("{\"result\":{\"errors\":{\"firstName\":\"Required\"}}}"));
+    presenter.onSaveClicked("", "Ruiz");
+    waitFor(() -> calls.contains("firstNameError Required"));
+
+    assertEquals("[send false, shown Ana Ruiz, send false, send true, firstNameError Required, lastNameError null]",
+        calls.toString());
+    assertEquals(1, analytics.getEvents().size());
+  }
+
+  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(10);
+    }
   }
 
   private static <D> D done(Promise<D, ?, ?> promise) throws InterruptedException {

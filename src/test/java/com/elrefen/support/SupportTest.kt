@@ -188,6 +188,21 @@ class SupportTest {
         assertEquals("t1", api.takeRequest().getAsJsonObject("params").get("ticketId").asString)
     }
 
+    @Test fun theDetailScreenReadsTheDetailOrItsErrorOnceFromAStream() {
+        val noAvatar = object : GetUserAvatarDataForTicketEventAdapter {
+            override fun execute(): Promise<TicketEventUser, Exception, Unit> = error("no user messages here")
+        }
+        val getTicketDetail = GetTicketDetail(ticketing, noAvatar)
+        reply("""{"id":"t1","title":"No signal","code":"C-1","events":[]}""")
+
+        val loaded = getTicketDetail("t1").values()
+        api.server.enqueue(MockResponse().setBody("""{"error":{"code":500,"message":"down"}}"""))
+        val failed = getTicketDetail("t2").values()
+
+        assertEquals("C-1", loaded.single().right.code)
+        assertEquals(TicketingError.UnknownError, failed.single().left)
+    }
+
     @Test fun aTicketIsCreatedStepByStepWithTheContextGathered() {
         reply("""{"initialStepId":"topic","initialContext":{"origin":"app"},"steps":{
             "topic":{"type":"options","title":"What happens?","contextKey":"topic","options":[

@@ -25,7 +25,7 @@ class SettingsSyncTask(context: Context) : IoCTask<SettingsSyncTask>(context) {
      * The cast throws ClassCastException if the component is not an ApplicationInjectionComponent.
      */
     override fun getInjector(appInjectionComponent: AppInjectionComponent): Injector<SettingsSyncTask> =
-        (appInjectionComponent as ApplicationInjectionComponent).settingsSyncTaskComponent
+        (appInjectionComponent as ApplicationInjectionComponent).settingsSyncTaskInjectionComponent()
 
     /**
      * The attempt number is passed through unchanged to the use case.

@@ -21,7 +21,7 @@ public class OpenSettingSectionAction implements ActionCommand {
   public Optional<String> infoUrl;
 
   public OpenSettingSectionAction(Context context) {
-    this.infoUrl = (Optional<String>) Optional.a;
+    this.infoUrl = Optional.empty();
     this.context = context;
     this.activityStarter = null;
   }
@@ -43,7 +43,7 @@ public class OpenSettingSectionAction implements ActionCommand {
     // same change where the extras are read.
     intent.putExtra("setting_section", section);
     intent.putExtra("setting_title", title);
-    infoUrl.b(url -> intent.putExtra("setting_info_url", url));
+    infoUrl.ifPresent(url -> intent.putExtra("setting_info_url", url));
     // With an ActivityStarter, the detail screen is started for result with request code 1. The
     // single-argument constructor leaves it null, so that path uses a plain startActivity and no
     // result comes back.
@@ -55,12 +55,12 @@ public class OpenSettingSectionAction implements ActionCommand {
   }
 
   public OpenSettingSectionAction setInfoUrl(String infoUrl) {
-    this.infoUrl = Optional.a(infoUrl);
+    this.infoUrl = Optional.ofNullable(infoUrl);
     return this;
   }
 
   public OpenSettingSectionAction(Context context, ActivityStarter activityStarter) {
-    this.infoUrl = (Optional<String>) Optional.a;
+    this.infoUrl = Optional.empty();
     this.context = context;
     this.activityStarter = activityStarter;
   }

@@ -1,10 +1,12 @@
 package com.elrefen.support.ticketing.domain
 
+import com.elrefen.commons.base.Either
 import com.elrefen.deferred.DeferredObject
 import com.elrefen.deferred.Promise
 import com.elrefen.support.ticketing.adapter.GetUserAvatarDataForTicketEventAdapter
 import com.elrefen.support.ticketing.data.TicketingError
 import com.elrefen.support.ticketing.data.TicketingRepository
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -32,4 +34,12 @@ open class GetTicketDetail @Inject constructor(
             .fail { deferred.reject(it) }
         return deferred
     }
+
+    /** The detail as the screen reads it: one Either (error or detail), then completion. */
+    open operator fun invoke(id: String): Observable<Either<TicketingError, TicketDetail>> =
+        Observable.create { emitter ->
+            getTicketDetail(id)
+                .done { emitter.onNext(Either.right(it)); emitter.onComplete() }
+                .fail { emitter.onNext(Either.left(it)); emitter.onComplete() }
+        }
 }

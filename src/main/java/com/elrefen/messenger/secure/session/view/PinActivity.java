@@ -96,7 +96,7 @@ public class PinActivity extends BaseActivity
 
   @Override public void onResume() {
     super.onResume();
-    screenTracker.trackScreen(Screen.PIN);
+    screenTransitionController.trackScreen(Screen.PIN);
   }
 
   @Override public void overridePendingTransition(int enterAnim, int exitAnim) {

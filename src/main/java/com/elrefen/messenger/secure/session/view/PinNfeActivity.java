@@ -69,7 +69,7 @@ public class PinNfeActivity extends BaseActivity {
 
   @Override public void onResume() {
     super.onResume();
-    screenTracker.trackScreen(Screen.PIN_NFE);
+    screenTransitionController.trackScreen(Screen.PIN_NFE);
   }
 
   @Override public Injector<PinNfeActivity> createInjector(AppInjectionComponent component) {

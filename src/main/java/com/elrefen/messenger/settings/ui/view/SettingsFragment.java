@@ -58,7 +58,7 @@ public class SettingsFragment extends BaseFragment implements ActivityStarter {
     }
 
     if (isVisibleToUser) {
-      screenTracker.trackScreen(Screen.SETTINGS);
+      screenTransitionController.trackScreen(Screen.SETTINGS);
     }
   }
 

@@ -66,7 +66,7 @@ public class SettingsGroupActivity extends BaseActivity {
     // are not tracked.
     String screenStats = getIntent().getStringExtra("setting_group_stats_screen_extra");
     if (screenStats != null) {
-      screenTracker.trackScreen(screenStats);
+      screenTransitionController.trackScreen(screenStats);
     }
   }
 }

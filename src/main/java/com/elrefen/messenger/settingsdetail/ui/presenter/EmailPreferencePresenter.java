@@ -115,7 +115,7 @@ public class EmailPreferencePresenter extends PreferencePresenterBase<EmailPrefe
   public void onValidationError(ValidationException error, Runnable action) {
     // A per-field error map goes to the inline fields under the keys "password" and "email".
     // Otherwise the user is offered a retry.
-    if (error.getErrors() != null) {
+    if (error.getValidationErrors() != null) {
       view.showPasswordError(error.getError("password"));
       view.showEmailError(error.getError("email"));
     } else {

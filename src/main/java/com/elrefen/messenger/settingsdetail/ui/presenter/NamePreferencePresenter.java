@@ -101,7 +101,7 @@ public class NamePreferencePresenter extends PreferencePresenterBase<NamePrefere
   public void onValidationError(ValidationException error, Runnable action) {
     // Field errors arrive under the keys "firstName" and "lastName". Without a field map, a retry
     // is offered instead.
-    if (error.getErrors() != null) {
+    if (error.getValidationErrors() != null) {
       view.showFirstNameError(error.getError("firstName"));
       view.showLastNameError(error.getError("lastName"));
     } else {

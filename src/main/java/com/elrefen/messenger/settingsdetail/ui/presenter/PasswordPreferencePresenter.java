@@ -78,8 +78,8 @@ public class PasswordPreferencePresenter extends PreferencePresenterBase<Passwor
    */
   public void onSaveClicked(String currentPassword, String newPassword) {
     PasswordData passwordData = personalData.getPassword();
-    passwordData.setPassword(Optional.a(newPassword));
-    personalData.setPasswordData(passwordData);
+    passwordData.setPassword(Optional.ofNullable(newPassword));
+    personalData.setPassword(passwordData);
     savePersonalData(personalData, currentPassword);
     analyticsTracker.trackSavePasswordButtonTapped();
   }
@@ -91,7 +91,7 @@ public class PasswordPreferencePresenter extends PreferencePresenterBase<Passwor
 
   @Override
   public void onValidationError(ValidationException error, Runnable action) {
-    if (error.getErrors() != null) {
+    if (error.getValidationErrors() != null) {
       // The keys "old" and "new" map to the current-password and new-password fields.
       view.showCurrentPasswordError(error.getError("old"));
       view.showNewPasswordError(error.getError("new"));

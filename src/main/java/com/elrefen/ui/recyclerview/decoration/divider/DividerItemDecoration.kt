@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
 /**
  * A [RecyclerView.ItemDecoration] that draws a divider below the items that a [DividerItemAdapter] marks as having one.
  */
-class DividerItemDecoration @JvmOverloads constructor(
+open class DividerItemDecoration @JvmOverloads constructor(
     context: Context,
     private val adapter: DividerItemAdapter,
     dividerRes: Int = com.elrefen.ui.R.drawable.generic_divider,

@@ -8,6 +8,7 @@ import com.elrefen.deferred.PromiseScheduler
 import com.elrefen.messenger.R
 import com.elrefen.messenger.support.area.ui.actioncommand.OpenSupportTopicActionCommandFactory
 import com.elrefen.messenger.support.area.ui.view.SearchTopicHeaderViewModel
+import com.elrefen.messenger.support.area.ui.view.SearchTopicRowViewModel
 import com.elrefen.messenger.support.area.ui.view.SearchTopicViewModel
 import com.elrefen.messenger.support.area.ui.view.SupportAreaView
 import com.elrefen.messenger.support.ticketing.create.ui.actioncommand.OpenCreateTicketFlow
@@ -132,17 +133,17 @@ open class SupportAreaPresenter @Inject constructor(
             // The term is stored only for searches of three or more characters. Refresh after
             // typing "ab" therefore repeats the last longer term.
             this.searchTerm = searchTerm
-            view.showSearchLoading()
+            view.showLoading()
             val searchResults = MediaSessionCompat.a(getSupportTopics(searchTerm), PromiseScheduler.View.UIContextual(view)) { topics: List<SupportTopic> ->
-                view.hideLoading()
+                view.hideSkeleton()
                 // The header goes at index 0, so three matching topics give a list of four items.
-                val viewModels = mutableListOf<Any>(*topics.map { SearchTopicViewModel(it) }.toTypedArray())
+                val viewModels = mutableListOf<SearchTopicRowViewModel>(*topics.map { SearchTopicViewModel(it) }.toTypedArray())
                 viewModels.add(0, SearchTopicHeaderViewModel)
                 supportAreaAnalyticsTracker.trackSearchMatch(searchTerm)
-                view.showSearchResults(viewModels)
+                view.showSearchTopics(viewModels)
             }
             MediaSessionCompat.b(searchResults, PromiseScheduler.View.UIContextual(view)) { error: SupportAreaError ->
-                view.hideLoading()
+                view.hideSkeleton()
                 // Connectivity, unknown and no-data errors show a generic search error. Not-found
                 // swaps in a no-topic module, followed by the main topics when loaded. Any other
                 // error only hides loading.
@@ -159,7 +160,7 @@ open class SupportAreaPresenter @Inject constructor(
                         SupportArea(listOf(supportModule, mainTopics))
                     }
 
-                    view.showSupportArea(spArea)
+                    view.showModules(spArea)
                     supportAreaAnalyticsTracker.trackSearchEmptyCase()
                 }
             }
@@ -178,7 +179,7 @@ open class SupportAreaPresenter @Inject constructor(
         } else {
             SupportArea(listOf(topicsModule))
         }
-        view.showSupportArea(mainTopics)
+        view.showModules(mainTopics)
     }
 
     fun clearSearch() {
@@ -187,7 +188,7 @@ open class SupportAreaPresenter @Inject constructor(
         searchTerm = ""
         searchPromise?.let { PromiseHelper.cancel(it) }
         // Falls back to an empty area if nothing has loaded yet.
-        view.showSupportArea(supportArea ?: SupportArea(listOf()))
+        view.showModules(supportArea ?: SupportArea(listOf()))
     }
 
     private fun loadSupportArea() {
@@ -212,12 +213,12 @@ open class SupportAreaPresenter @Inject constructor(
         // is present.
         val isSearchModuleVisible = supportArea.modules.any { it is SearchModule }
         setSearchModuleVisible(isSearchModuleVisible)
-        view.hideLoading()
-        view.showSupportArea(supportArea)
+        view.hideSkeleton()
+        view.showModules(supportArea)
     }
 
     private fun onSupportAreaError() {
-        view.hideLoading()
+        view.hideSkeleton()
         view.showLoadError()
     }
 
@@ -226,6 +227,6 @@ open class SupportAreaPresenter @Inject constructor(
     }
 
     open fun dispose() {
-        disposables.a()
+        disposables.clear()
     }
 }

@@ -116,14 +116,14 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
     searchMenuItem?.setOnActionExpandListener(
       object : MenuItem.OnActionExpandListener {
         override fun onMenuItemActionExpand(item: MenuItem): Boolean {
-          transitionController.navigateToScreen(Screen.SUPPORT_SEARCH)
+          screenTransitionController.navigateToScreen(Screen.SUPPORT_SEARCH)
           supportAreaPresenter.onSearchClosed()
           return true
         }
 
         override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
           // Collapsing returns to SUPPORT_AREA and drops the search results.
-          transitionController.navigateToScreen(Screen.SUPPORT_AREA)
+          screenTransitionController.navigateToScreen(Screen.SUPPORT_AREA)
           supportAreaPresenter.clearSearch()
           return true
         }
@@ -131,9 +131,9 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
     )
 
     // The subscription is held until onDestroy.
-    disposables.b(setupSearchView(searchView))
+    disposables.add(setupSearchView(searchView))
     // The initial visibility follows the presenter. showSearchMenuItem can only turn it on later.
-    searchMenuItem?.isVisible = supportAreaPresenter.isSearchModuleVisible()
+    searchMenuItem?.isVisible = supportAreaPresenter.isSearchModuleVisible
   }
 
   override fun onCreateView(
@@ -148,7 +148,7 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
     )
 
   override fun onDestroy() {
-    disposables.a()
+    disposables.clear()
     super.onDestroy()
   }
 
@@ -164,7 +164,7 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
     super.onResume()
     // Paired with dispose in onPause, so presenter work runs only while the fragment is resumed.
     supportAreaPresenter.start()
-    transitionController.navigateToScreen(Screen.SUPPORT_AREA)
+    screenTransitionController.navigateToScreen(Screen.SUPPORT_AREA)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -252,7 +252,7 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
   }
 
   override fun onSearchClosed() {
-    supportAreaPresenter.onSearchCloseRequested()
+    supportAreaPresenter.onSearchClosed()
   }
 
   override fun showSearchTopics(topics: List<SearchTopicRowViewModel>) {
@@ -272,10 +272,10 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
     recyclerView.addItemDecoration(supportAreaFullDividerItemDecoration)
     supportAreaContainer.addView(recyclerView)
     val rendererBuilder = RendererBuilder<SearchTopicRowViewModel>()
-      .a(SearchTopicHeaderRenderer())
-      .a(SearchTopicHeaderViewModel::class.java, SearchTopicHeaderRenderer::class.java)
-      .a(SearchTopicRenderer(topicListener))
-      .a(SearchTopicViewModel::class.java, SearchTopicRenderer::class.java)
+      .withPrototype(SearchTopicHeaderRenderer())
+      .bind(SearchTopicHeaderViewModel::class.java, SearchTopicHeaderRenderer::class.java)
+      .withPrototype(SearchTopicRenderer(topicListener))
+      .bind(SearchTopicViewModel::class.java, SearchTopicRenderer::class.java)
     val supportTopics = ListAdapteeCollection(topics)
     // Taps reach the presenter through topicListener, not through adapter selection.
     recyclerView.adapter = RVRendererAdapter<SearchTopicRowViewModel>(
@@ -291,16 +291,16 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
       .create(ObservableOnSubscribe<String> { emitter ->
         searchView.setOnQueryTextListener(SearchQueryTextListener(emitter))
       })
-      .f { it.toLowerCase().trim() }
-      .a(250, TimeUnit.MILLISECONDS)
-      .a()
-      .a(AndroidSchedulers.mainThread())
-      .d { supportAreaPresenter.search(it) }
+      .map { it.toLowerCase().trim() }
+      .debounce(250, TimeUnit.MILLISECONDS)
+      .distinctUntilChanged()
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe { supportAreaPresenter.onSearch(it) }
 
   /**
    * The hosting activity must provide an InjectionComponentProvider.
    */
-  override fun resolveInjectionComponent(ioCActivity: IoCActivity): InjectionComponent =
+  override fun createInjector(ioCActivity: IoCActivity): InjectionComponent =
     ioCActivity.injectorOfType(InjectionComponentProvider::class.java).getInjectionComponent()
 
   @FragmentSingleton

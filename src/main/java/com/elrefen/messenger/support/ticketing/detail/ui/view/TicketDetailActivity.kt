@@ -64,14 +64,14 @@ class TicketDetailActivity : BaseActivity(), TicketDetailView {
     val header = model.events
         .firstOrNull { it is HeaderViewModel }
         ?.also {
-          eventsAdapter.a(it)
-          eventsAdapter.c(0, 1)
+          eventsAdapter.add(it)
+          eventsAdapter.notifyItemRangeInserted(0, 1)
         }
 
     // When a header was found, the rest start after position 0; otherwise every event is added
     // from 0.
-    eventsAdapter.a(model.events.subList(if (header != null) 1 else 0, model.events.size))
-    eventsAdapter.c(if (header != null) 1 else 0, model.events.size)
+    eventsAdapter.addAll(model.events.subList(if (header != null) 1 else 0, model.events.size))
+    eventsAdapter.notifyItemRangeInserted(if (header != null) 1 else 0, model.events.size)
   }
 
   override fun close() {
@@ -106,8 +106,8 @@ class TicketDetailActivity : BaseActivity(), TicketDetailView {
     eventsList.adapter = eventsAdapter
 
     val animator = FadeInRightAnimator().apply {
-      a(400)
-      b(400)
+      addDuration = 400
+      removeDuration = 400
     }
     eventsList.itemAnimator = animator
 
@@ -139,7 +139,7 @@ class TicketDetailActivity : BaseActivity(), TicketDetailView {
 
   override fun onResume() {
     super.onResume()
-    analytics.trackScreen(Screen.TICKET_DETAILS)
+    screenTransitionController.trackScreen(Screen.TICKET_DETAILS)
   }
 
   override fun showRetry() {
@@ -155,21 +155,21 @@ class TicketDetailActivity : BaseActivity(), TicketDetailView {
     eventsList.itemAnimator?.isRunning(
         object : RecyclerView.ItemAnimator.ItemAnimatorFinishedListener {
           override fun onAnimationsFinished() {
-            eventsAdapter.d()
-            eventsAdapter.a(model.events)
-            eventsAdapter.c()
+            eventsAdapter.clear()
+            eventsAdapter.addAll(model.events)
+            eventsAdapter.notifyDataSetChanged()
           }
         }
     )
   }
 
   override fun showError(message: String) {
-    feedbackProvider.createFeedback(message, 1).show()
+    feedbackProvider.makeTextToast(message, 1).show()
   }
 
-  override fun buildInjector(appInjectionComponent: AppInjectionComponent): Injector<out TicketDetailActivity> {
+  override fun createInjector(appInjectionComponent: AppInjectionComponent): Injector<out TicketDetailActivity> {
     return (appInjectionComponent as ApplicationInjectionComponent)
-        .ticketDetailComponent(AppActivityModule(this))
+        .ticketDetailInjectionComponent(AppActivityModule(this))
   }
 
 }

@@ -63,7 +63,7 @@ class TicketsListPresenter @Inject constructor(
 
     fun onTicketClick(ticket: Ticket) {
         supportAreaAnalyticsTracker.trackTicketTapped()
-        openTicketDetail.openTicketDetail(ticket.id, ticket.title, true)
+        openTicketDetail(ticket.id, ticket.title, true)
     }
 
     /**
@@ -74,7 +74,7 @@ class TicketsListPresenter @Inject constructor(
         showSkeleton()
         disposable.dispose()
         // Stream errors end in the same error state as a failed result.
-        disposable = getTickets()
+        disposable = getTickets.getTickets()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer(::onTicketsLoaded),

@@ -31,11 +31,11 @@ class TicketsListActivity : BaseActivity() {
         val toolbar = findViewById<Toolbar>(R.id.action_bar)
         toolbar.setTitle(R.string.ticketing_tickets_list_title)
         setSupportActionBar(toolbar)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        supportFragmentManager.a()
-            .b(R.id.fragment_container, TicketsListFragment(), FRAGMENT_TAG)
-            .a()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, TicketsListFragment(), FRAGMENT_TAG)
+            .commit()
     }
 
     /**

@@ -87,8 +87,8 @@ class TicketsListFragment : BaseFragment(),
         emptyCaseSubtitle = view.findViewById(R.id.empty_case_subtitle)
         ticketsList = view.findViewById(R.id.tickets_recycler_view)
         ticketsRendererBuilder = RendererBuilder<Ticket>()
-            .a(TicketRenderer(onOptionSelected, ticketStatusHelper))
-            .a(Ticket::class.java, TicketRenderer::class.java)
+            .withPrototype(TicketRenderer(onOptionSelected, ticketStatusHelper))
+            .bind(Ticket::class.java, TicketRenderer::class.java)
         // Starts with no tickets; rows arrive only through showTickets.
         ticketsAdapter = RVRendererAdapter(
                 ticketsRendererBuilder,
@@ -114,7 +114,7 @@ class TicketsListFragment : BaseFragment(),
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so coming back from a ticket counts as another screen view.
-        screenTracker.trackScreen(Screen.OWN_TICKET_LIST)
+        screenTransitionController.trackScreen(Screen.OWN_TICKET_LIST)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -144,8 +144,8 @@ class TicketsListFragment : BaseFragment(),
         errorContainer.visibility = View.GONE
         skeleton.visibility = View.GONE
         emptyCaseContainer.visibility = View.GONE
-        ticketsAdapter.d()
-        ticketsAdapter.a(tickets)
+        ticketsAdapter.clear()
+        ticketsAdapter.addAll(tickets)
         ticketsAdapter.notifyDataSetChanged()
     }
 
@@ -195,6 +195,6 @@ class TicketsListFragment : BaseFragment(),
      * The hosting activity's injector must implement InjectionComponentProvider, as
      * TicketsListActivity.InjectionComponent does.
      */
-    override fun resolveInjectionComponent(activity: IoCActivity): InjectionComponent =
+    override fun createInjector(activity: IoCActivity): InjectionComponent =
         activity.injectorOfType(InjectionComponentProvider::class.java).provideInjectionComponent()
 }

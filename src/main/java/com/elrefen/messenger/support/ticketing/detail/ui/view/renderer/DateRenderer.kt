@@ -22,19 +22,19 @@ class DateRenderer @Inject constructor() : Renderer<DateViewModel>() {
         return inflater.inflate(R.layout.ticket_detail_date_row, parent, false)
     }
 
-    override fun b(view: View) {
+    override fun setUpView(view: View) {
         date = view.findViewById(R.id.date_tv)
         topLine = view.findViewById(R.id.top_line)
         bottomLine = view.findViewById(R.id.bottom_line)
     }
 
-    override fun a(view: View) {}
+    override fun hookListeners(view: View) {}
 
-    override fun j() {
-        date.text = d().date
+    override fun render() {
+        date.text = content.date
         // Both connector lines follow withLine together, so the row links to its neighbours on
         // both sides or on neither.
-        if (d().withLine) {
+        if (content.withLine) {
             topLine.visibility = View.VISIBLE
             bottomLine.visibility = View.VISIBLE
         } else {

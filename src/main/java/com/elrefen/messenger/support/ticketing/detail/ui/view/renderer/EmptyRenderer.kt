@@ -19,16 +19,16 @@ class EmptyRenderer @Inject constructor() : Renderer<EmptyViewModel>() {
         return inflater.inflate(R.layout.ticket_detail_empty_row, parent, false)
     }
 
-    override fun b(view: View) {
+    override fun setUpView(view: View) {
         line = view.findViewById(R.id.line)
     }
 
-    override fun a(view: View) {}
+    override fun hookListeners(view: View) {}
 
-    override fun j() {
+    override fun render() {
         // INVISIBLE rather than GONE keeps the line's space, so this row's height never changes
         // with withLine.
-        if (d().withLine) {
+        if (content.withLine) {
             line.visibility = View.VISIBLE
         } else {
             line.visibility = View.INVISIBLE

@@ -27,43 +27,43 @@ class HeaderRenderer @Inject constructor(
         return inflater.inflate(R.layout.ticket_detail_header_row, parent, false)
     }
 
-    override fun b(view: View) {
+    override fun setUpView(view: View) {
         this.ticketCode = view.findViewById(R.id.ticket_code_value_tv)
         this.ticketCodeDescriptionText = view.findViewById(R.id.ticket_code_text_tv)
         this.lineNumber = view.findViewById(R.id.line_number_tv)
         this.headerLayout = view.findViewById(R.id.ticket_detail_header_layout)
     }
 
-    override fun a(view: View) {}
+    override fun hookListeners(view: View) {}
 
-    override fun j() {
+    override fun render() {
         // A header with a line number but no code gets a fixed 72dp height. With a code, or with
         // neither value, the header wraps its content.
-        headerLayout.layoutParams.height = if (d().code.isNullOrEmpty() && !d().line.isNullOrEmpty()) {
-            resourceProvider.getDimensionPixelSize(R.dimen.space_72dp)
+        headerLayout.layoutParams.height = if (content.code.isNullOrEmpty() && !content.line.isNullOrEmpty()) {
+            resourceProvider.getDimensionPixelSize2(R.dimen.space_72dp)
         } else {
             ViewGroup.LayoutParams.WRAP_CONTENT
         }
         // A null line and an empty line are treated alike and hide the line number.
-        lineNumber.visibility = if (d().line.isNullOrEmpty()) {
+        lineNumber.visibility = if (content.line.isNullOrEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        lineNumber.text = resourceProvider.getString(R.string.ticketing_detail_line_info, d().line)
+        lineNumber.text = resourceProvider.getString(R.string.ticketing_detail_line_info, content.line)
 
         // The code label and the code value use the same condition, so they are always shown or
         // hidden together.
-        ticketCodeDescriptionText.visibility = if (d().code.isNullOrEmpty()) {
+        ticketCodeDescriptionText.visibility = if (content.code.isNullOrEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        ticketCode.visibility = if (d().code.isNullOrEmpty()) {
+        ticketCode.visibility = if (content.code.isNullOrEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        ticketCode.text = d().code
+        ticketCode.text = content.code
     }
 }

@@ -20,7 +20,7 @@ class TicketEventsRendererBuilder @Inject constructor(
         // Registers one instance of each renderer. The cast is unchecked because each renderer is
         // typed to its own row model. It holds only because the mapping below pairs every model
         // with its own renderer.
-        a(listOf(headerRenderer, dateRenderer, eventRenderer, emptyRenderer) as MutableList<Renderer<TicketDetailRowViewModel>>)
+        setPrototypes(listOf(headerRenderer, dateRenderer, eventRenderer, emptyRenderer) as MutableList<Renderer<TicketDetailRowViewModel>>)
     }
 
     /***
@@ -28,7 +28,7 @@ class TicketEventsRendererBuilder @Inject constructor(
      *
      * @param content Any model to check the relationship.
      */
-    override fun b(content: TicketDetailRowViewModel): Class<*> {
+    override fun getPrototypeClass(content: TicketDetailRowViewModel): Class<*> {
         // There is no else branch, so this compiles only while every TicketDetailRowViewModel
         // subtype is listed. A new row type needs a branch here, and its renderer must be
         // registered above.

@@ -27,7 +27,7 @@ class TicketRenderer(private val listener: Listener, private val ticketStatusHel
     public override fun render() {
         titleView.text = ticket.title
         dateView.text = ticket.dateInfo
-        statusView.text = ticket.status.displayText
+        statusView.text = ticket.status.name
         ticketStatusHelper.applyStatusColor(ticket.status, statusView)
     }
 
@@ -38,15 +38,15 @@ class TicketRenderer(private val listener: Listener, private val ticketStatusHel
     }
 
     // Binds the row's text views
-    public override fun b(view: View) {
+    public override fun setUpView(view: View) {
         titleView = view.findViewById(R.id.ticket_title)
         dateView = view.findViewById(R.id.date_info)
         statusView = view.findViewById(R.id.status_info)
     }
 
     // Forwards row clicks to the listener
-    public override fun a(view: View) {
+    public override fun hookListeners(view: View) {
         // The lambda reads ticket at click time, so a reused row reports the ticket it shows now.
-        view.setOnClickListener { listener.onTicketClicked(ticket) }
+        view.setOnClickListener { listener.onSelected(ticket) }
     }
 }

@@ -1,0 +1,19 @@
+package com.elrefen.messenger.core.text;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * A TextWatcher that does nothing, so callers override only the callback they need.
+ */
+public abstract class VoidTextWatcher implements TextWatcher {
+
+  @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+  }
+
+  @Override public void afterTextChanged(Editable s) {
+  }
+}
