@@ -8,6 +8,6 @@ class SupportAreaSearchRenderer(private val supportAreaView: SupportAreaView) : 
      * Nothing is drawn into a container; display goes through showSearch().
      */
     override fun render() {
-        supportAreaView.showSearch()
+        supportAreaView.showSearchMenuItem()
     }
 }
