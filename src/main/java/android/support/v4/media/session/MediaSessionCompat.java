@@ -271,4 +271,11 @@ public final class MediaSessionCompat {
   public static String a(com.elrefen.storage.SharedPreferenceKey key) {
     return key.getValue();
   }
+
+  // Support area (part E).
+
+  /** Inflates a layout for the given parent (attached to it when attachToRoot), as the support area renderers build their modules. */
+  public static View a(android.view.ViewGroup parent, int layoutRes, boolean attachToRoot) {
+    return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, attachToRoot);
+  }
 }

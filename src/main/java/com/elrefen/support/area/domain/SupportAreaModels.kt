@@ -36,7 +36,7 @@ data class ContactAgentModule(override val type: SupportAreaModuleType) : Suppor
 data class DiagnosticsModule(override val type: SupportAreaModuleType) : SupportAreaModule()
 
 /** Shown in place of the search results when no topic matches the searched subject. */
-data class NoTopicFoundModule(override val type: SupportAreaModuleType, val subject: String) : SupportAreaModule()
+data class NoTopicFoundModule(override val type: SupportAreaModuleType, val topic: String) : SupportAreaModule()
 
 /**
  * A help topic: opens its url, or first offers its diagnostic workflow when it has one. The icon
