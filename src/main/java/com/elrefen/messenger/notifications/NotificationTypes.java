@@ -24,4 +24,7 @@ public final class NotificationTypes {
       "mvno_comm",
       "push_keep_alive");
 
+  /** What a device with no logged account subscribes to: the types no account is needed for. */
+  public static final List<String> NON_AUTHENTICATED_DEFAULT = exemptTypes;
+
 }

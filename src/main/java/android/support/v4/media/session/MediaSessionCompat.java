@@ -257,4 +257,19 @@ public final class MediaSessionCompat {
       com.elrefen.chat.metadata.data.repository.AuthorMetadataData data) {
     return new com.elrefen.chat.metadata.domain.AuthorMetadata(data.getName(), data.getAvatarKey());
   }
+
+  // Push registration (part L2).
+
+  /**
+   * Retry helper: calls the supplier, and again while the predicate asks for a retry of its result
+   * (at most three calls); returns the last result.
+   */
+  public static <T> T a(kotlin.jvm.functions.Function0<? extends T> supplier,
+      kotlin.jvm.functions.Function1<? super T, Boolean> retry) {
+    T result = supplier.invoke();
+    for (int calls = 1; calls < 3 && retry.invoke(result); calls++) {
+      result = supplier.invoke();
+    }
+    return result;
+  }
 }

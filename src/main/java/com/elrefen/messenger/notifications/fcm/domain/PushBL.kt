@@ -203,8 +203,8 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
             val registrationId = MediaSessionCompat.a({
                                        Logger.info(PUSH_TAG, "Registering to GCM")
                                        refreshToken()
-                                   }) { token -> (!isTokenInvalid(token)).also { if (it) deleteToken() } }
-            if (!isTokenInvalid(registrationId)) {
+                                   }) { token -> isTokenInvalid(token).also { if (it) deleteToken() } }
+            if (isTokenInvalid(registrationId)) {
                 Logger.info(PUSH_TAG, "Failed registering")
                 deleteToken()
             } else {

@@ -1,0 +1,16 @@
+package com.elrefen.messenger.notifications.fcm
+
+/**
+ * Push framework of test builds: always available, with one fixed token and no Google services.
+ */
+class PushExternalFrameworkForTests : PushExternalFramework {
+    override fun isGooglePlayAvailable() = true
+
+    override fun deleteToken(authorizedEntity: String, scope: String) {}
+
+    override fun getToken(authorizedEntity: String, scope: String) = TOKEN
+
+    companion object {
+        const val TOKEN = "test-push-token"
+    }
+}
