@@ -277,5 +277,18 @@ public final class MediaSessionCompat {
   /** Inflates a layout for the given parent (attached to it when attachToRoot), as the support area renderers build their modules. */
   public static View a(android.view.ViewGroup parent, int layoutRes, boolean attachToRoot) {
     return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, attachToRoot);
+  // Push registration (part L2).
+
+  /**
+   * Retry helper: calls the supplier, and again while the predicate asks for a retry of its result
+   * (at most three calls); returns the last result.
+   */
+  public static <T> T a(kotlin.jvm.functions.Function0<? extends T> supplier,
+      kotlin.jvm.functions.Function1<? super T, Boolean> retry) {
+    T result = supplier.invoke();
+    for (int calls = 1; calls < 3 && retry.invoke(result); calls++) {
+      result = supplier.invoke();
+    }
+    return result;
   }
 }
