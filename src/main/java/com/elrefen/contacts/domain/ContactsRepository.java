@@ -15,6 +15,7 @@ import com.elrefen.contacts.storage.ContactCacheStorage;
 import com.elrefen.contacts.storage.ContactOrmLiteStorage;
 import com.elrefen.contacts.storage.domain.ContactDO;
 import com.elrefen.phone.PhoneUtils;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,10 +23,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The stored contacts: reads go through the cache first, then the database; every write empties
- * the cache so no lookup returns a stale contact.
+ * the cache so no lookup returns a stale contact. It also keeps the contacts sync state the
+ * SyncContactsMonitor posts on the bus and tells it to the subscribed listeners.
  */
 public class ContactsRepository {
 
@@ -37,6 +40,8 @@ public class ContactsRepository {
   public final ContactToContactDOMapper contactToContactDOMapper;
   public final ContactMetadataToContactDOMapper contactMetadataToContactDOMapper;
   public final BusQueue busQueue;
+  public final List<ContactSyncStateListener> syncStateListeners = new CopyOnWriteArrayList<>();
+  public ContactsSyncState syncState = new ContactsSyncState(ContactsSyncState.State.NOT_STARTED);
 
   public ContactsRepository(ContactOrmLiteStorage ormLiteStorage, ContactCacheStorage cacheStorage,
       ContactDOToDomainMapper contactDOToDomainMapper,
@@ -48,6 +53,24 @@ public class ContactsRepository {
     this.contactToContactDOMapper = contactToContactDOMapper;
     this.contactMetadataToContactDOMapper = contactMetadataToContactDOMapper;
     this.busQueue = busQueue;
+    busQueue.register(this);
+  }
+
+  /** The listener is told the current state at once, then every change. */
+  public void addSyncStateListener(ContactSyncStateListener listener) {
+    syncStateListeners.add(listener);
+    listener.onContactSyncStateChanged(syncState);
+  }
+
+  public void removeSyncStateListener(ContactSyncStateListener listener) {
+    syncStateListeners.remove(listener);
+  }
+
+  @Subscribe public void onContactsSyncStateChanged(ContactsSyncState newState) {
+    syncState = newState;
+    for (ContactSyncStateListener listener : syncStateListeners) {
+      listener.onContactSyncStateChanged(newState);
+    }
   }
 
   public Collection<Contact> getContacts() {

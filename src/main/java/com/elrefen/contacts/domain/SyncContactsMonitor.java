@@ -5,8 +5,9 @@ import com.elrefen.commons.log.Logger;
 import com.elrefen.contacts.storage.ContactOrmLiteStorage;
 
 /**
- * Tells the app's subscribers which contacts a sync changed: the ContactChanges of each local or
- * remote sync step are posted on the bus.
+ * Tells the app's subscribers which contacts a sync changed: after each local or remote sync step
+ * the new sync state, with its ContactChanges, is posted on the bus (ContactsRepository passes it
+ * on to its listeners).
  */
 public class SyncContactsMonitor {
 
@@ -23,12 +24,19 @@ public class SyncContactsMonitor {
   /** Changes found between the device's phone book and the stored contacts. */
   public void notifyLocalChanges(ContactChanges changes) {
     Logger.info(TAG, "Local contact changes: " + changes.getLocalIds().size());
-    busQueue.post(changes);
+    busQueue.post(finishedState(changes));
   }
 
   /** Changes the server sent for the stored contacts (metadata, new and deleted contacts). */
   public void notifyRemoteChanges(ContactChanges changes) {
     Logger.info(TAG, "Remote contact changes: " + changes.getCloudIds().size());
-    busQueue.post(changes);
+    busQueue.post(finishedState(changes));
+  }
+
+  /** Finished, with or without stored contacts to show. */
+  public final ContactsSyncState finishedState(ContactChanges changes) {
+    return new ContactsSyncState(contactStorage.isEmpty()
+        ? ContactsSyncState.State.FINISHED_AND_EMPTY
+        : ContactsSyncState.State.FINISHED_WITH_CONTACTS, changes);
   }
 }

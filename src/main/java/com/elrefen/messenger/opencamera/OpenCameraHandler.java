@@ -72,7 +72,7 @@ import com.elrefen.ui.R;
       launchCamera();
       return true;
     } else {
-      feedbackAdapter.showFeedback(R.string.feedback_camera_permission_message);
+      feedbackAdapter.showFeedbackDialog(R.string.feedback_camera_permission_message);
       return false;
     }
   }

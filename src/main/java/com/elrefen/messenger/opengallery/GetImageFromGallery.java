@@ -56,7 +56,7 @@ public class GetImageFromGallery {
             try {
                 deferred.resolve(imageLoader.loadUriWithListener(uri,
                         new ComprehensiveImageListener(deferred))
-                        .withSize(dimensions.getWidth(), dimensions.getHeight())
+                        .resize(dimensions.getWidth(), dimensions.getHeight())
                         .get());
             } catch (IOException e) {
                 deferred.reject(e);

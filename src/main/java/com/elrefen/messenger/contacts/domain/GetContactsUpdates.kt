@@ -22,7 +22,7 @@ class GetContactsUpdates @Inject constructor(
     override fun observeSyncContactsState(): Observable<SyncContactsState> {
         return Observable.create(ObservableOnSubscribe<SyncContactsState> {
             val listener = object : ContactSyncStateListener {
-                override fun onSyncStateChanged(syncState: ContactsSyncState) {
+                override fun onContactSyncStateChanged(syncState: ContactsSyncState) {
                     // The when is an exhaustive expression, so a new State value will not compile
                     // until it is mapped here.
                     it.onNext(when (syncState.state) {

@@ -67,11 +67,11 @@ open class ContactListPresenter @Inject constructor(
             PromiseHelper.cancel(searchPromise)
         }
         searchPromise = searchResultPresentationModelProvider.execute(searchToken).done(object : Done.UIContextual<List<SearchResultPresentationModel>, View>(view) {
-                override fun reactions(searchResults: List<SearchResultPresentationModel>) {
+                override fun onDone(searchResults: List<SearchResultPresentationModel>) {
                     showSearchResults(searchResults)
                 }
             }).fail(object : Fail.UIContextual<Exception, View>(view) {
-                override fun reactions(result: Exception) {
+                override fun onFail(result: Exception) {
                     view.showSearchError()
                 }
             })
@@ -137,9 +137,9 @@ open class ContactListPresenter @Inject constructor(
                             PromiseHelper.cancel(phoneBookStatePromise)
                         }
                         phoneBookStatePromise = getPhoneBookState.execute().done(object : Done.UIContextual<PhoneBookState, View>(view) {
-                                override fun reactions(result: PhoneBookState) {
+                                override fun onDone(result: PhoneBookState) {
                                     this@ContactListPresenter.phoneBookState = result
-                                    handlePhoneBookState(view(), result)
+                                    handlePhoneBookState(context, result)
                                 }
                             })
                     }

@@ -48,15 +48,15 @@ open class OldContactListPresenter @Inject constructor(
         if (searchPromise != null) {
             PromiseHelper.cancel(searchPromise)
         }
-        val options = SearchOptions.Builder().unfoldPhones().build()
+        val options = SearchOptions.Builder().withGroups().build()
         searchPromise = searchContacts.search(searchToken, options)
             .done(object : Done.UIContextual<ContactSearchResults, View>(view) {
-                override fun reactions(searchResults: ContactSearchResults) {
+                override fun onDone(searchResults: ContactSearchResults) {
                     showSearchResults(searchResults)
                 }
             })
             .fail(object : Fail.UIContextual<Exception, View>(view) {
-                override fun reactions(result: Exception) {
+                override fun onFail(result: Exception) {
                     view.showSearchError()
                 }
             })

@@ -3,13 +3,13 @@ package com.elrefen.messenger.contacts.ui
 import com.elrefen.deferred.Done
 import com.elrefen.messenger.contactphonebook.domain.PhoneBookState
 
-class RefreshPhoneBookStateCallback protected constructor() : Done.UIContextual<PhoneBookState, OldContactListPresenter.View>(null) {
+class RefreshPhoneBookStateCallback protected constructor() : Done.UIContextual<PhoneBookState, OldContactListPresenter.View?>(null) {
     private val presenter: OldContactListPresenter? = null
     /**
      * Hands the resolved state and this callback's view to the presenter.
      */
-    override fun reactions(result: PhoneBookState) {
-        presenter!!.handlePhoneBookState(view(), result)
+    override fun onDone(result: PhoneBookState) {
+        presenter!!.handlePhoneBookState(context!!, result)
     }
 
 }

@@ -43,7 +43,7 @@ public class AskSyncContactsPermissionsActivity extends IoCActivity
 
     @Override
     public void showPermissionsDeniedFeedback() {
-        feedbackDialogActionProvider.get(R.string.sync_contacts_permissions_denied_feedback).execute();
+        feedbackDialogActionProvider.provide(R.string.sync_contacts_permissions_denied_feedback).execute();
     }
 
     @Override

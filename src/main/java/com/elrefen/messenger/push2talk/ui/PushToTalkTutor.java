@@ -99,7 +99,7 @@ public class PushToTalkTutor extends AudioPlaybackListenerAdapter {
                             SharedPreferenceConstantsKt.atLeastOnePttRecordingPerformed, false);
                     // awaitResult blocks the calling thread until storage answers. A missing
                     // result counts as not discovered.
-                    Optional optional = new PromiseResolver<>(promise).awaitResult();
+                    Optional optional = new PromiseResolver<>(promise).awaitValue();
                     discovered = optional.isPresent() && (Boolean) optional.get();
                 }
                 shouldDisplayMessage = !discovered;
@@ -111,7 +111,7 @@ public class PushToTalkTutor extends AudioPlaybackListenerAdapter {
             if (view != null) {
                 // Shown for 5000 ms. The view's context is cast to Activity, so a view with any
                 // other context throws ClassCastException.
-                tooltip = feedbackProvider.attachTooltip(view).setDuration(5000).setText(message.getTextResId()).show((Activity) view.getContext());
+                tooltip = feedbackProvider.attachTooltip(view).setDuration(5000).withText(message.getTextResId()).show((Activity) view.getContext());
             }
         }
     }

@@ -1,0 +1,184 @@
+package com.elrefen.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.elrefen.commons.concurrent.MessengerBusQueue;
+import com.elrefen.commons.phone.CachedPhoneNumberUtils;
+import com.elrefen.commons.statistics.SystemStatisticsTracker;
+import com.elrefen.contacts.domain.Contact;
+import com.elrefen.contacts.domain.ContactChanges;
+import com.elrefen.contacts.domain.ContactsSyncState;
+import com.elrefen.contacts.domain.SyncContactsMonitor;
+import com.elrefen.contacts.domain.ContactsRepository;
+import com.elrefen.contacts.domain.avatar.ContactAvatar;
+import com.elrefen.contacts.domain.search.ContactSearchContentExtractor;
+import com.elrefen.contacts.domain.search.comparator.ContactSearchResultComparatorFactory;
+import com.elrefen.contacts.mapper.ContactDOToDomainMapper;
+import com.elrefen.contacts.mapper.ContactPhoneToContactPhoneDOMapper;
+import com.elrefen.contacts.mapper.ContactToContactDOMapper;
+import com.elrefen.contacts.metadata.mapper.ContactMetadataToContactDOMapper;
+import com.elrefen.contacts.metadata.mapper.PhoneMetadataToContactPhoneDOMapper;
+import com.elrefen.contacts.pim.domain.PIMContact;
+import com.elrefen.contacts.pim.domain.PIMPhone;
+import com.elrefen.contacts.pim.domain.PIMPhoneType;
+import com.elrefen.contacts.pim.mapper.PIMContactToContactMapper;
+import com.elrefen.contacts.pim.mapper.PIMPhoneToContactPhoneMapper;
+import com.elrefen.contacts.pim.utils.HashCalculator;
+import com.elrefen.contacts.storage.ContactCacheStorage;
+import com.elrefen.contacts.storage.ContactFTSOrmLiteStorage;
+import com.elrefen.contacts.storage.ContactOrmLiteStorage;
+import com.elrefen.contacts.storage.ContactPhoneOrmLiteStorage;
+import com.elrefen.contacts.storage.domain.ContactDO;
+import com.elrefen.contacts.storage.domain.ContactPhoneDO;
+import com.elrefen.contacts.util.ContactNormalizer;
+import com.elrefen.contacts.util.MsisdnFactory;
+import com.elrefen.messenger.cloudcontacts.ioc.SubscribeToContactSyncStateChangesInteractor;
+import com.elrefen.messenger.participants.domain.Participant;
+import com.elrefen.messenger.util.TimeProvider;
+import com.elrefen.messenger.participants.mapper.ContactPhoneSorterBasedOnIsPrimary;
+import com.elrefen.messenger.participants.mapper.ContactToParticipantMapper;
+import com.elrefen.messenger.phoneinfo.domain.SubscriberNDCImpl;
+import com.elrefen.messenger.voip.domain.SpecialMsisdnsProviderImpl;
+import com.elrefen.phone.AndroidPhoneNumberUtils;
+import com.elrefen.phone.PhoneAssembler;
+import com.elrefen.phone.PhoneFactory;
+import com.elrefen.phone.PhoneNumberFormatter;
+import com.elrefen.phone.PhoneNumberInfoExtractor;
+import com.elrefen.phone.domain.SubscriberCountry;
+import com.elrefen.phone.label.PhoneLabelFactory;
+import com.elrefen.storage.multidatabase.DatabaseDisabledDispatcher;
+import com.elrefen.storage.multidatabase.OrmLiteSqliteOpenHelperProvider;
+import com.elrefen.storage.wrapper.provider.OrmLiteWrapperProvider;
+import com.elrefen.storage.StoragesLockStatus;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.ShortNumberInfo;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Device contacts stored by the contacts repository and resolved to participants by number. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ContactsRepositoryTest {
+
+  private ContactsRepository repository;
+  private PIMContactToContactMapper pimMapper;
+  private ContactToParticipantMapper participantMapper;
+  private SyncContactsMonitor monitor;
+
+  @Before
+  public void setUp() {
+    Context context = RuntimeEnvironment.getApplication();
+    SubscriberCountry country = () -> "es";
+    PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+    ShortNumberInfo shortNumbers = ShortNumberInfo.getInstance();
+    CachedPhoneNumberUtils cached = new CachedPhoneNumberUtils(util);
+    PhoneNumberInfoExtractor extractor = new PhoneNumberInfoExtractor(util);
+    PhoneFactory phones = new PhoneFactory(new PhoneLabelFactory(context), country,
+        new SubscriberNDCImpl(), new PhoneNumberFormatter(util, shortNumbers, country), extractor,
+        util, cached, shortNumbers, new AndroidPhoneNumberUtils(country, null), new PhoneAssembler());
+    SpecialMsisdnsProviderImpl special =
+        new SpecialMsisdnsProviderImpl(phones, cached, country, extractor);
+    MsisdnFactory msisdns = new MsisdnFactory(phones, special);
+
+    OrmLiteSqliteOpenHelper helper = new OrmLiteSqliteOpenHelper(context, "contacts.db", null, 1) {
+      @Override public void onCreate(SQLiteDatabase db, ConnectionSource source) {
+        try {
+          TableUtils.createTable(source, ContactDO.class);
+          TableUtils.createTable(source, ContactPhoneDO.class);
+          db.execSQL("CREATE VIRTUAL TABLE contacts_fts USING fts4(cid, content, content_t9)");
+        } catch (SQLException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+
+      @Override public void onUpgrade(SQLiteDatabase db, ConnectionSource source, int from, int to) {
+      }
+    };
+    OrmLiteSqliteOpenHelperProvider helpers = () -> helper;
+    StoragesLockStatus lock = new StoragesLockStatus();
+    OrmLiteWrapperProvider wrappers = new OrmLiteWrapperProvider(new SystemStatisticsTracker() {
+      @Override public void trackJobExecution(long durationMillis) { }
+      @Override public void trackDatabaseOperation(long start) { }
+    }, new TimeProvider(), lock);
+    DatabaseDisabledDispatcher disabled = new DatabaseDisabledDispatcher();
+    ContactSearchContentExtractor content = new ContactSearchContentExtractor(msisdn -> Collections.emptyList());
+    MessengerBusQueue bus = new MessengerBusQueue(null, null);
+    ContactOrmLiteStorage storage = new ContactOrmLiteStorage(
+        new ContactPhoneOrmLiteStorage(helpers, wrappers, disabled, lock),
+        new ContactFTSOrmLiteStorage(new ContactSearchResultComparatorFactory(), () -> null,
+            helpers, wrappers, disabled, lock),
+        () -> content, helpers, wrappers, disabled, lock);
+    repository = new ContactsRepository(storage, new ContactCacheStorage(),
+        new ContactDOToDomainMapper(phones, msisdns, (small, large) -> ContactAvatar.EMPTY, special),
+        new ContactToContactDOMapper(new ContactPhoneToContactPhoneDOMapper(), new ContactNormalizer()),
+        new ContactMetadataToContactDOMapper(new PhoneMetadataToContactPhoneDOMapper()), bus);
+    monitor = new SyncContactsMonitor(bus, storage);
+    pimMapper = new PIMContactToContactMapper(special, new HashCalculator(),
+        new PIMPhoneToContactPhoneMapper(phones, msisdns), new ContactNormalizer());
+    participantMapper = new ContactToParticipantMapper(special, new ContactPhoneSorterBasedOnIsPrimary());
+  }
+
+  private static PIMContact deviceContact(long id, String name, String number) {
+    PIMContact contact = new PIMContact().setId(id).setName(name).setVisible(true);
+    contact.addPhone(new PIMPhone().setNumber(number).setType(PIMPhoneType.MOBILE));
+    return contact;
+  }
+
+  @Test
+  public void deviceContactsAreStoredAndResolvedToAParticipantByTheirNumber() {
+    List<ContactsSyncState> states = new ArrayList<>();
+    new SubscribeToContactSyncStateChangesInteractor(repository).execute(states::add);
+    List<Contact> synced = pimMapper.map(Arrays.asList(
+        deviceContact(1, "Ana", "+34 600 12 34 56"), deviceContact(2, "Bruno", "+34 611 000 000")));
+    repository.addContacts(synced);
+    monitor.notifyLocalChanges(new ContactChanges().addContacts(synced));
+
+    Collection<Contact> found = repository.getContactsWithPhoneNumber("+34600123456");
+
+    assertEquals(1, found.size());
+    Contact ana = found.iterator().next();
+    assertEquals("Ana", ana.getFirstName());
+    assertEquals(2, repository.getLocalIds().size());
+    Participant participant = participantMapper.toParticipants(ana).iterator().next();
+    assertTrue(participant.getPhoneByLocalId("+34 600 12 34 56").isPresent());
+    assertFalse(participant.getPhoneByLocalId("+34611000000").isPresent());
+    assertEquals(ContactsSyncState.State.NOT_STARTED, states.get(0).getState());
+    ContactsSyncState finished = states.get(1);
+    assertEquals(ContactsSyncState.State.FINISHED_WITH_CONTACTS, finished.getState());
+    assertEquals(ContactsSyncState.ChangeType.UPDATED, finished.getChanges().get()
+        .getChangeType(participant.getMainPhone().get().getFormattedNumber()));
+  }
+
+  @Test
+  public void contactsLeftOnTheServerOnlyAreMarkedUnknownThenDeleted() {
+    repository.addContacts(pimMapper.map(Collections.singletonList(deviceContact(1, "Ana", "+34600123456"))));
+    assertEquals(1, repository.getContactHashes().size());
+
+    repository.markAsUnknownContacts(Collections.singleton("1"));
+    repository.deleteLocalUnknownContacts();
+
+    assertTrue(repository.getContactsWithPhoneNumber("+34600123456").isEmpty());
+    assertTrue(repository.getLocalIds().isEmpty());
+  }
+}
