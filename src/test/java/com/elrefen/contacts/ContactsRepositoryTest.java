@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.elrefen.commons.base.Either;
 import com.elrefen.commons.concurrent.MessengerBusQueue;
 import com.elrefen.commons.phone.CachedPhoneNumberUtils;
 import com.elrefen.commons.statistics.SystemStatisticsTracker;
@@ -15,15 +16,24 @@ import com.elrefen.contacts.domain.Contact;
 import com.elrefen.contacts.domain.ContactChanges;
 import com.elrefen.contacts.domain.ContactsSyncState;
 import com.elrefen.contacts.domain.SyncContactsMonitor;
+import com.elrefen.contacts.domain.SyncState;
 import com.elrefen.contacts.domain.ContactsRepository;
 import com.elrefen.contacts.domain.avatar.ContactAvatar;
 import com.elrefen.contacts.domain.search.ContactSearchContentExtractor;
 import com.elrefen.contacts.domain.search.comparator.ContactSearchResultComparatorFactory;
 import com.elrefen.contacts.mapper.ContactDOToDomainMapper;
+import com.elrefen.contacts.mapper.ContactToContactDTOMapper;
+import com.elrefen.contacts.mapper.ContactToHashContactDTO;
 import com.elrefen.contacts.mapper.ContactPhoneToContactPhoneDOMapper;
 import com.elrefen.contacts.mapper.ContactToContactDOMapper;
 import com.elrefen.contacts.metadata.mapper.ContactMetadataToContactDOMapper;
 import com.elrefen.contacts.metadata.mapper.PhoneMetadataToContactPhoneDOMapper;
+import com.elrefen.contacts.network.ContactsApiClient;
+import com.elrefen.contacts.network.domain.ContactDTO;
+import com.elrefen.contacts.network.domain.DeviceDTO;
+import com.elrefen.contacts.network.domain.HashContactDTO;
+import com.elrefen.contacts.network.response.SyncCommitResponse;
+import com.elrefen.contacts.network.response.SyncDiffResponse;
 import com.elrefen.contacts.pim.domain.PIMContact;
 import com.elrefen.contacts.pim.domain.PIMPhone;
 import com.elrefen.contacts.pim.domain.PIMPhoneType;
@@ -36,11 +46,19 @@ import com.elrefen.contacts.storage.ContactOrmLiteStorage;
 import com.elrefen.contacts.storage.ContactPhoneOrmLiteStorage;
 import com.elrefen.contacts.storage.domain.ContactDO;
 import com.elrefen.contacts.storage.domain.ContactPhoneDO;
+import com.elrefen.contacts.usecase.ioc.PIMSyncInteractor;
+import com.elrefen.contacts.util.BatchesCalculator;
+import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.contacts.util.ContactNormalizer;
 import com.elrefen.contacts.util.MsisdnFactory;
 import com.elrefen.messenger.cloudcontacts.ioc.SubscribeToContactSyncStateChangesInteractor;
 import com.elrefen.messenger.participants.domain.Participant;
 import com.elrefen.messenger.util.TimeProvider;
+import com.elrefen.neo.core.requestsender.ApiError;
+import com.elrefen.neo.core.requestsender.EmptyApiResult;
+import com.elrefen.phonebooks.domain.PhoneBookRepository;
+import com.elrefen.phonebooks.mapper.PhoneBookDTOToDomainMapper;
+import com.elrefen.phonebooks.mapper.SyncCommitResponseToDomainMapper;
 import com.elrefen.messenger.participants.mapper.ContactPhoneSorterBasedOnIsPrimary;
 import com.elrefen.messenger.participants.mapper.ContactToParticipantMapper;
 import com.elrefen.messenger.phoneinfo.domain.SubscriberNDCImpl;
@@ -180,5 +198,48 @@ public class ContactsRepositoryTest {
 
     assertTrue(repository.getContactsWithPhoneNumber("+34600123456").isEmpty());
     assertTrue(repository.getLocalIds().isEmpty());
+  }
+
+  @Test
+  public void onlyTheContactsTheServerAsksForAreUploadedAfterTheHashDiff() throws Exception {
+    repository.addContacts(pimMapper.map(Arrays.asList(
+        deviceContact(1, "Ana", "+34600123456"), deviceContact(2, "Bruno", "+34611000000"))));
+    List<String> calls = new ArrayList<>();
+    List<HashContactDTO> hashes = new ArrayList<>();
+    List<ContactDTO> uploaded = new ArrayList<>();
+    ContactsApiClient server = new ContactsApiClient(null) {
+      @Override public Either<ApiError, SyncDiffResponse> syncDiff(int id, List<HashContactDTO> entries) {
+        calls.add("diff " + id);
+        hashes.addAll(entries);
+        SyncDiffResponse diff = new SyncDiffResponse();
+        diff.diff.contactIds.add("2");
+        return Either.right(diff);
+      }
+
+      @Override public Either<ApiError, EmptyApiResult> syncUpload(
+          int id, List<ContactDTO> contacts) {
+        calls.add("upload " + id);
+        uploaded.addAll(contacts);
+        return Either.right(null);
+      }
+
+      @Override public Either<ApiError, SyncCommitResponse> syncCommit(int id, DeviceDTO device,
+          String label) {
+        calls.add("commit " + id + " " + label);
+        return Either.right(new SyncCommitResponse());
+      }
+    };
+    PIMSyncInteractor sync = new PIMSyncInteractor(server, new ContactToHashContactDTO(),
+        new ContactToContactDTOMapper(), repository, () -> new DeviceDTO("device-1", "Acme", "One"),
+        new BatchesCalculator(), new PhoneBookRepository(new DeferredFactory(), null,
+            new PhoneBookDTOToDomainMapper(), null, null), new SyncCommitResponseToDomainMapper());
+
+    sync.runSync(new SyncState(7, "phone", false), 10, 10);
+
+    assertEquals(Arrays.asList("diff 7", "upload 7", "commit 7 phone"), calls);
+    assertEquals(2, hashes.size());
+    assertFalse(hashes.get(0).hash.isEmpty());
+    assertEquals(1, uploaded.size());
+    assertEquals("2", uploaded.get(0).localId);
   }
 }
