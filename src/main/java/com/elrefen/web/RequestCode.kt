@@ -4,5 +4,6 @@ package com.elrefen.web
  * Request codes of the activities a web section starts for a result.
  */
 enum class RequestCode(val index: Int) {
-    CREATE_CALENDAR_EVENT(4001)
+    CREATE_CALENDAR_EVENT(4001),
+    GET_CONTACT_DATA(4002)
 }

@@ -11,6 +11,9 @@ import com.elrefen.assistant.config.AssistantConfigKeyValueStorage;
 import com.elrefen.assistant.config.AssistantConfigRepository;
 import com.elrefen.assistant.config.AssistantFlags;
 import com.elrefen.assistant.config.GetAssistantConfig;
+import com.elrefen.assistant.data.model.AssistantConversationResponse;
+import com.elrefen.assistant.data.model.AssistantIntent;
+import com.elrefen.assistant.ui.onboarding.AssistantOnboardingView;
 import com.elrefen.assistant.domain.usecase.notifications.UpdateAssistantNotificationCount;
 import com.elrefen.assistant.domain.usecase.onboarding.MarkOnboardingAsSeen;
 import com.elrefen.commons.concurrent.JobDispatcher;
@@ -18,6 +21,7 @@ import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.messenger.assistant.notification.AssistantNotificationHandler;
 import com.elrefen.messenger.assistant.notification.SharePreferencesAssistantRtNotificationStorage;
+import com.elrefen.messenger.assistant.ui.presenter.AssistantOnboardingFlowPresenter;
 import com.elrefen.messenger.assistant.usecase.IsAssistantEnabled;
 import com.elrefen.storage.SharedPreferenceConstantsKt;
 import com.elrefen.storage.tweaks.domain.TweakId;
@@ -86,6 +90,34 @@ public class AssistantConfigTest {
         assertEquals("welcome", getConfig.execute().getOnboardingCardId());
         assertEquals(3, getConfig.execute().getNotificationCount());
         assertEquals("es-EC", getConfig.execute().getInterfaceLanguage());
+    }
+
+    @Test
+    public void theOnboardingModeShowsWhileTheBotOnboardsAndItsFarewellEndsItAsSeen() {
+        repository.saveConfig(getConfig.execute().setOnboardingCardId("welcome").setLoadOnOnboarding(true));
+        AssistantOnboardingFlowPresenter presenter =
+                new AssistantOnboardingFlowPresenter(null, new MarkOnboardingAsSeen(getConfig, repository));
+        List<String> shown = new ArrayList<>();
+        presenter.attach(new AssistantOnboardingView() {
+            @Override public void showOnboarding() { shown.add("show"); }
+            @Override public void hideOnboarding() { shown.add("hide"); presenter.markSeen(); }
+        });
+
+        presenter.onConversationResponse(response("onboarding_step_1"));
+        presenter.onConversationResponse(response("weather"));
+        assertEquals(AssistantOnboardingFlowPresenter.OnboardingStatus.FLOW, presenter.status);
+        assertTrue(getConfig.execute().isLoadOnOnboarding());
+
+        presenter.onConversationResponse(response(AssistantIntent.ONBOARDING_FAREWELL));
+        assertEquals(AssistantOnboardingFlowPresenter.OnboardingStatus.FAREWELL, presenter.status);
+        presenter.onDoneClicked();
+        assertEquals(AssistantOnboardingFlowPresenter.OnboardingStatus.NONE, presenter.status);
+        assertEquals(Arrays.asList("show", "show", "hide"), shown);
+        assertFalse(getConfig.execute().isLoadOnOnboarding());
+    }
+
+    private static AssistantConversationResponse response(String intent) {
+        return new AssistantConversationResponse("Hi", null, true, false, new AssistantIntent(intent), new ArrayList<>());
     }
 
     @Test

@@ -22,7 +22,38 @@ import com.elrefen.web.adapter.HasLoggedAccount
 import com.elrefen.web.adapter.SaveInvoiceAction
 import com.elrefen.web.adapter.ShowCallPermissionFeedback
 import com.elrefen.web.adapter.WebResourceProvider
+import com.elrefen.commons.ActivityStarter
+import com.elrefen.deferred.DeferredFactory
+import com.elrefen.messenger.util.SystemUtils
+import com.elrefen.remoteconfig.data.RemoteConfigRepository
+import com.elrefen.remoteconfig.domain.GetRemoteConfig
+import com.elrefen.remoteconfig.domain.RemoteConfigBL
+import com.elrefen.web.adapter.SaveAccountStatus
+import com.elrefen.web.adapter.ShareAction
+import com.elrefen.web.adapter.ShowFeedback
+import com.elrefen.web.bridge.AlertMessageHandler
+import com.elrefen.web.bridge.AttachToEmailMessageHandler
+import com.elrefen.web.bridge.ConfirmMessageHandler
+import com.elrefen.web.bridge.CreateCalendarEventMessageHandler
+import com.elrefen.web.bridge.ErrorResponse
+import com.elrefen.web.bridge.FeedbackMessageMessageHandler
+import com.elrefen.web.bridge.GetContactDataMessageHandler
+import com.elrefen.web.bridge.GetRemoteConfigMessageHandler
+import com.elrefen.web.bridge.ImeiMessageHandler
+import com.elrefen.web.bridge.ImsiMessageHandler
 import com.elrefen.web.bridge.Message
+import com.elrefen.web.bridge.ModelMessageHandler
+import com.elrefen.web.bridge.NotifyPageLoadedMessageHandler
+import com.elrefen.web.bridge.ShareMessageHandler
+import com.elrefen.web.bridge.SimIccMessageHandler
+import com.elrefen.web.bridge.StatusReportMessageHandler
+import com.elrefen.web.bridge.VendorMessageHandler
+import com.elrefen.web.bridge.WebMessageReceiver
+import com.google.gson.JsonParser
+import android.app.Activity
+import android.content.Intent
+import android.provider.CalendarContract
+import android.telephony.TelephonyManager
 import com.elrefen.web.bridge.MessageType
 import com.elrefen.web.bridge.SetTitleMessageHandler
 import com.elrefen.web.bridge.Title
@@ -133,5 +164,39 @@ class WebToolbarAndInvoiceTest {
     webBL.saveInvoicePdf("JVBERi0xLjQ=")
     permissions.checkPermissionByIndex(SystemPermissionRequestCode.WRITE_EXTERNAL_STORAGE.index)
     assertEquals(listOf("refused", "JVBERi0xLjQ="), invoices)
+  }
+
+  @Test
+  fun pageMessagesReachTheirHandlersThroughTheReceiver() {
+    val webBL = webBL()
+    val started = mutableListOf<Intent>()
+    val results = WebNavigationResultHandler(object : ActivityStarter {
+      override fun startActivityForResult(intent: Intent, requestCode: Int) { started.add(intent) }
+    })
+    val telephony = app.getSystemService(TelephonyManager::class.java)
+    val systemUtils = SystemUtils(app, null, null, null)
+    val feedback = none<ShowFeedback>()
+    val share = none<ShareAction>()
+    val receiver = WebMessageReceiver(Json(), JsonParser(), SimIccMessageHandler(telephony, sender, app),
+        VendorMessageHandler(systemUtils, sender), ModelMessageHandler(systemUtils, sender), ImeiMessageHandler(telephony, sender, app),
+        ImsiMessageHandler(telephony, sender, app), AttachToEmailMessageHandler(share, sender), SetTitleMessageHandler(webBL, sender),
+        NotifyPageLoadedMessageHandler(browser, sender), AlertMessageHandler(sender, feedback),
+        FeedbackMessageMessageHandler(browser, feedback, sender), ConfirmMessageHandler(feedback, sender),
+        CreateCalendarEventMessageHandler(sender, results), GetContactDataMessageHandler(sender, results, none(), app), sender, permissions,
+        UpdateNavigationBarMessageHandler(sender, webBL), ShareMessageHandler(share, sender),
+        GetRemoteConfigMessageHandler(sender, GetRemoteConfig(RemoteConfigBL(RemoteConfigRepository(DeferredFactory())))),
+        StatusReportMessageHandler(none<SaveAccountStatus>()))
+
+    receiver.handleRequest("{\"id\":\"1\",\"type\":\"SET_TITLE\",\"payload\":{\"title\":\"Bills\"}}")
+    receiver.handleRequest("{\"id\":\"2\",\"type\":\"CREATE_CALENDAR_EVENT\",\"payload\":{\"title\":\"Pay\",\"beginTime\":10,\"endTime\":20}}")
+    assertEquals(10_000L, started.single().getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+    assertEquals(listOf("1"), sent.map { it.id })
+    results.handleActivityResult(RequestCode.CREATE_CALENDAR_EVENT.index, Activity.RESULT_OK, null)
+    receiver.handleRequest("{\"id\":\"3\",\"type\":\"UNKNOWN\"}")
+    receiver.handleRequest("[1]")
+
+    assertEquals("Bills", webBL.toolbarState.pageTitleOverride)
+    assertEquals(listOf("1", "2"), sent.take(2).map { it.id })
+    assertEquals(listOf(404, 400), sent.drop(2).map { (it.payload as ErrorResponse).code })
   }
 }

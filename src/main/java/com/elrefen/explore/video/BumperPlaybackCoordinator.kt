@@ -44,7 +44,7 @@ class BumperPlaybackCoordinator(
 
     private val RecyclerView.childViews: List<View>
         get() =
-            MediaSessionCompat.a(this).mapNotNull { layoutManager?.c(it) }
+            MediaSessionCompat.a(this).mapNotNull { layoutManager?.findViewByPosition(it) }
 
     private fun RecyclerView.findVideoViews(): List<VideoView> {
         // Nested RecyclerView children are expanded one level deep, so video views inside their

@@ -16,7 +16,7 @@ class WebMessageReceiver
  * One handler per message type. The permission-gated types also go through
  * webNavigationPermissionHandler, and webMessageSender carries every reply, including errors.
  */
-@Inject constructor(
+@Inject internal constructor(
     private val json: Json,
     private val jsonParser: JsonParser,
     private val simIccMessageHandler: SimIccMessageHandler,
@@ -77,7 +77,7 @@ class WebMessageReceiver
                         ), isLocal
                     ).let { message ->
                         webNavigationPermissionHandler.requestPermission(SystemPermissionRequestCode.GET_DEVICE_INFO) { isPermissionGranted ->
-                            if (isPermissionGranted) {
+                            if (isPermissionGranted == true) {
                                 // This callback may run after handleRequest has returned, outside
                                 // the outer try, so it catches its own failures.
                                 try {
@@ -152,7 +152,7 @@ class WebMessageReceiver
                         ), isLocal
                     ).let { message ->
                         webNavigationPermissionHandler.requestPermission(SystemPermissionRequestCode.GET_DEVICE_INFO) { isPermissionGranted ->
-                            if (isPermissionGranted) {
+                            if (isPermissionGranted == true) {
                                 try {
                                     imeiMessageHandler.handle(message)
                                 } catch (e: Exception) {
@@ -181,7 +181,7 @@ class WebMessageReceiver
                         ), isLocal
                     ).let { message ->
                         webNavigationPermissionHandler.requestPermission(SystemPermissionRequestCode.GET_DEVICE_INFO) { isPermissionGranted ->
-                            if (isPermissionGranted) {
+                            if (isPermissionGranted == true) {
                                 try {
                                     imsiMessageHandler.handle(message)
                                 } catch (e: Exception) {
@@ -346,7 +346,7 @@ class WebMessageReceiver
                         ), isLocal
                     ).let { message ->
                         webNavigationPermissionHandler.requestPermission(SystemPermissionRequestCode.CONTACTS) { isPermissionGranted ->
-                            if (isPermissionGranted) {
+                            if (isPermissionGranted == true) {
                                 try {
                                     contactDataMessageHandler.handle(message)
                                 } catch (e: Exception) {

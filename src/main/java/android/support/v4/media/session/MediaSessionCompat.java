@@ -257,4 +257,32 @@ public final class MediaSessionCompat {
       com.elrefen.chat.metadata.data.repository.AuthorMetadataData data) {
     return new com.elrefen.chat.metadata.domain.AuthorMetadata(data.getName(), data.getAvatarKey());
   }
+
+  // Explore videos (part G).
+
+  /** The fraction (0..1) of the view's area visible on screen; 0 when it is not shown. */
+  public static float a(View view) {
+    android.graphics.Rect visible = new android.graphics.Rect();
+    if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(visible)) {
+      return 0f;
+    }
+    return (visible.width() * (float) visible.height()) / (view.getWidth() * (float) view.getHeight());
+  }
+
+  /** Whether at least the given fraction (0..1) of the view is visible on screen. */
+  public static boolean a(View view, float percentage) {
+    return a(view) >= percentage;
+  }
+
+  /** The adapter positions of the items the RecyclerView shows now. */
+  public static java.util.List<Integer> a(androidx.recyclerview.widget.RecyclerView recyclerView) {
+    java.util.List<Integer> positions = new java.util.ArrayList<>();
+    for (int i = 0; i < recyclerView.getChildCount(); i++) {
+      int position = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i));
+      if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+        positions.add(position);
+      }
+    }
+    return positions;
+  }
 }

@@ -35,9 +35,9 @@ class GetExploreDetailTracking @Inject constructor(private val contentRepository
         val context = moduleContextBuilder.build(module, index)
         // Unknown modules contribute no cards.
         val items = when (module) {
-            is ModuleData.BannerData -> listOf(module.content)
-            is ModuleData.CarouselData -> module.content
-            is ModuleData.TariffsListData -> module.content
+            is ModuleData.BannerData -> listOfNotNull(module.imageCard)
+            is ModuleData.CarouselData -> module.cards
+            is ModuleData.TariffsListData -> module.cards
             is ModuleData.UnknownModuleData -> emptyList<CardData>()
         }
         return items.mapIndexedNotNull { position, card ->

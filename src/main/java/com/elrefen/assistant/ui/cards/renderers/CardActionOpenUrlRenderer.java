@@ -53,7 +53,7 @@ public class CardActionOpenUrlRenderer {
             tapListener.onDeepLinkTapped();
             // Deep link is processed once the tap animation has finished
             jobDispatcher.dispatch(
-                    () -> deepLinkProcessor.execute(Uri.parse(actionOpenUrl.getUrl())),
+                    () -> deepLinkProcessor.handleDeepLink(Uri.parse(actionOpenUrl.getUrl())),
                     JobConfig.FACTORY.delayed(this.context.getResources().getInteger(R.integer.assistant_animation_duration)));
         });
         return actionContainerView;

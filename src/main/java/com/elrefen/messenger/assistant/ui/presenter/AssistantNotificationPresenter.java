@@ -98,7 +98,7 @@ public class AssistantNotificationPresenter
     notificationHandler.addListener(this);
     loadUnreadNotifications();
     mvnoCommPresenter.cancelNotification("ASSISTANT");
-    Optional.a(notificationId).b(this::loadNotification);
+    Optional.ofNullable(notificationId).ifPresent(this::loadNotification);
   }
 
   /**
@@ -106,7 +106,7 @@ public class AssistantNotificationPresenter
    */
   public void onStop() {
     notificationHandler.removeListener(this);
-    disposables.a();
+    disposables.clear();
   }
 
   /**
@@ -114,7 +114,7 @@ public class AssistantNotificationPresenter
    */
   public void showNotification(String notificationId) {
     this.notificationId = notificationId;
-    Optional.a(this.notificationId).b(this::loadNotification);
+    Optional.ofNullable(this.notificationId).ifPresent(this::loadNotification);
   }
 
   public void onUnreadCountChanged(int count, int notificationPosition) {
@@ -147,15 +147,15 @@ public class AssistantNotificationPresenter
    * Results are observed on the Android main thread because both callbacks touch the view.
    */
   public final void loadUnreadNotifications() {
-    disposables.b(unreadNotifications.getNotifications()
-        .a(AndroidSchedulers.mainThread())
-        .a(this::onNotificationsLoaded, this::onLoadFailed));
+    disposables.add(unreadNotifications.getNotifications()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onNotificationsLoaded, this::onLoadFailed));
   }
 
   public final void loadNotification(String notificationId) {
-    disposables.b(getNotificationData.getNotification(notificationId)
-        .a(AndroidSchedulers.mainThread())
-        .a(this::onNotificationClicked, this::onResponseFailed));
+    disposables.add(getNotificationData.getNotification(notificationId)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onNotificationClicked, this::onResponseFailed));
   }
 
   /**
@@ -172,9 +172,9 @@ public class AssistantNotificationPresenter
     } else {
       view.hideLoading();
     }
-    disposables.b(getNotificationCard.getCard(notification)
-        .a(AndroidSchedulers.mainThread())
-        .a(this::onResponseResult, this::onResponseFailed));
+    disposables.add(getNotificationCard.getCard(notification)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onResponseResult, this::onResponseFailed));
   }
 
   /**

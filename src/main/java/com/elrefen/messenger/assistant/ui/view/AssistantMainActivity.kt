@@ -177,11 +177,34 @@ class AssistantMainActivity : BaseActivity(), AssistantNotificationView, Assista
         hideMode()
     }
 
+    /**
+     * The mode fragments' providers all name their component `injectionComponent`, so one component
+     * cannot be all three: each fragment gets a provider of its own component from injectorOfType.
+     */
+    override fun <T> injectorOfType(type: Class<T>): T {
+        val component = injector as InjectionComponent
+        return type.cast(when (type) {
+            AssistantAnimatedFragment.InjectionComponentProvider::class.java -> object : AssistantAnimatedFragment.InjectionComponentProvider {
+                override val injectionComponent get() = component.assistantAnimatedInjectionComponent()
+            }
+            OnboardingModeFragment.InjectionComponentProvider::class.java -> object : OnboardingModeFragment.InjectionComponentProvider {
+                override val injectionComponent get() = component.onboardingModeInjectionComponent()
+            }
+            NotificationDetailModeFragment.InjectionComponentProvider::class.java -> object : NotificationDetailModeFragment.InjectionComponentProvider {
+                override val injectionComponent get() = component.notificationDetailModeInjectionComponent()
+            }
+            else -> injector
+        })!!
+    }
+
     @ActivitySingleton
-    interface InjectionComponent : Injector<AssistantMainActivity>,
-            AssistantAnimatedFragment.InjectionComponentProvider,
-            OnboardingModeFragment.InjectionComponentProvider,
-            NotificationDetailModeFragment.InjectionComponentProvider
+    interface InjectionComponent : Injector<AssistantMainActivity> {
+        fun assistantAnimatedInjectionComponent(): AssistantAnimatedFragment.InjectionComponent
+
+        fun onboardingModeInjectionComponent(): OnboardingModeFragment.InjectionComponent
+
+        fun notificationDetailModeInjectionComponent(): NotificationDetailModeFragment.InjectionComponent
+    }
 
     companion object {
         private const val TAG = "AssistantMainActivity"

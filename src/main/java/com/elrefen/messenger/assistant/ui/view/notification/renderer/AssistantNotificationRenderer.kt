@@ -31,7 +31,7 @@ class AssistantNotificationRenderer @Inject constructor(private val dateTimeUtil
         titleView.text = context.resources.getString(category.stringRes)
         // The icon goes in the left slot; zeros leave the other slots empty.
         titleView.setCompoundDrawablesWithIntrinsicBounds(category.iconResId, 0, 0, 0)
-        subtitleView.text = notification.text
+        subtitleView.text = notification.message
         timeView.text = dateTimeUtils.formatTimestamp(notification.timestamp)
     }
 
