@@ -49,6 +49,9 @@ import com.elrefen.web.bridge.SimIccMessageHandler
 import com.elrefen.web.bridge.StatusReportMessageHandler
 import com.elrefen.web.bridge.VendorMessageHandler
 import com.elrefen.web.bridge.WebMessageReceiver
+import com.elrefen.messenger.ui.activity.AndroidHandlerJavascriptInterface
+import com.elrefen.messenger.ui.activity.ElrefenWebViewJavascriptInterface
+import com.elrefen.commons.concurrent.JobDispatcher
 import com.google.gson.JsonParser
 import android.app.Activity
 import android.content.Intent
@@ -97,7 +100,9 @@ class WebToolbarAndInvoiceTest {
   private val toolbars = mutableListOf<ToolbarState>()
   private val invoices = mutableListOf<String>()
   private val sent = mutableListOf<Message<*>>()
-  private val browser = none<WebBrowser>()
+  private val browser = Proxy.newProxyInstance(WebBrowser::class.java.classLoader, arrayOf(WebBrowser::class.java)) { _, method, _ ->
+    if (method.name == "getCurrentUrl") "https://account.example.com/bills" else null
+  } as WebBrowser
   private val sender = object : WebMessageSender(browser, Json()) {
     override fun send(message: Message<*>) { sent.add(message) }
   }
@@ -156,18 +161,19 @@ class WebToolbarAndInvoiceTest {
     assertEquals(listOf("1", "2", "3"), sent.map { it.id })
     assertEquals(MessageType.ERROR.methodId, sent.last().type)
 
-    webBL.saveInvoicePdf("JVBERi0=")
+    val js = AndroidHandlerJavascriptInterface(webBL, none(), VivoEndLoadingEventDispatcher())
+    js.handler("JVBERi0=")
     assertEquals(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE).toList(),
         shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     permissions.checkPermissionByIndex(SystemPermissionRequestCode.WRITE_EXTERNAL_STORAGE.index)
     shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    webBL.saveInvoicePdf("JVBERi0xLjQ=")
+    js.handler("JVBERi0xLjQ=")
     permissions.checkPermissionByIndex(SystemPermissionRequestCode.WRITE_EXTERNAL_STORAGE.index)
     assertEquals(listOf("refused", "JVBERi0xLjQ="), invoices)
   }
 
   @Test
-  fun pageMessagesReachTheirHandlersThroughTheReceiver() {
+  fun pageMessagesReachTheirHandlersThroughTheJavascriptBridge() {
     val webBL = webBL()
     val started = mutableListOf<Intent>()
     val results = WebNavigationResultHandler(object : ActivityStarter {
@@ -186,14 +192,20 @@ class WebToolbarAndInvoiceTest {
         UpdateNavigationBarMessageHandler(sender, webBL), ShareMessageHandler(share, sender),
         GetRemoteConfigMessageHandler(sender, GetRemoteConfig(RemoteConfigBL(RemoteConfigRepository(DeferredFactory())))),
         StatusReportMessageHandler(none<SaveAccountStatus>()))
+    val jobs = Proxy.newProxyInstance(JobDispatcher::class.java.classLoader, arrayOf(JobDispatcher::class.java)) { _, _, args ->
+      (args?.firstOrNull() as? Runnable)?.run()
+      null
+    } as JobDispatcher
+    val page = ElrefenWebViewJavascriptInterface(receiver, browser,
+        SecureUriValidator(configuration, object : HasLoggedAccount { override fun hasLoggedAccount() = true }), jobs)
 
-    receiver.handleRequest("{\"id\":\"1\",\"type\":\"SET_TITLE\",\"payload\":{\"title\":\"Bills\"}}")
-    receiver.handleRequest("{\"id\":\"2\",\"type\":\"CREATE_CALENDAR_EVENT\",\"payload\":{\"title\":\"Pay\",\"beginTime\":10,\"endTime\":20}}")
+    page.postMessage("{\"id\":\"1\",\"type\":\"SET_TITLE\",\"payload\":{\"title\":\"Bills\"}}")
+    page.postMessage("{\"id\":\"2\",\"type\":\"CREATE_CALENDAR_EVENT\",\"payload\":{\"title\":\"Pay\",\"beginTime\":10,\"endTime\":20}}")
     assertEquals(10_000L, started.single().getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
     assertEquals(listOf("1"), sent.map { it.id })
     results.handleActivityResult(RequestCode.CREATE_CALENDAR_EVENT.index, Activity.RESULT_OK, null)
-    receiver.handleRequest("{\"id\":\"3\",\"type\":\"UNKNOWN\"}")
-    receiver.handleRequest("[1]")
+    page.postMessage("{\"id\":\"3\",\"type\":\"UNKNOWN\"}")
+    page.postMessage("[1]")
 
     assertEquals("Bills", webBL.toolbarState.pageTitleOverride)
     assertEquals(listOf("1", "2"), sent.take(2).map { it.id })

@@ -9,5 +9,5 @@ import com.elrefen.ioc.Injector
  */
 interface ExploreDetailActivityInjectionActivityComponent {
 
-    fun createInjector(activityModule: ActivityModule): Injector<ExploreDetailActivity>
+    fun createExploreDetailInjector(activityModule: ActivityModule): Injector<ExploreDetailActivity>
 }

@@ -8,5 +8,5 @@ import com.elrefen.ioc.Injector
  * The activity casts the app injection component to this type, so the component must implement it.
  */
 interface ExploreResolveUrlActivityInjectionActivityComponent {
-    fun createInjector(module: ActivityModule): Injector<ExploreResolveUrlActivity>
+    fun createExploreResolveUrlInjector(module: ActivityModule): Injector<ExploreResolveUrlActivity>
 }

@@ -9,5 +9,5 @@ import com.elrefen.ioc.Injector
  */
 interface ExploreTermsAndConditionsActivityInjectionActivityComponent {
 
-    fun createInjector(activityModule: ActivityModule): Injector<ExploreTermsAndConditionsActivity>
+    fun createExploreTermsAndConditionsInjector(activityModule: ActivityModule): Injector<ExploreTermsAndConditionsActivity>
 }

@@ -24,7 +24,7 @@ class ElrefenWebViewJavascriptInterface @Inject constructor(
         // Runs on the dispatcher, not the bridge thread. The action is dropped unless a current
         // URL exists and the validator accepts it.
         jobDispatcher.dispatch {
-            val url = webBrowser.currentUrl
+            val url = webBrowser.getCurrentUrl()
             if (null != url && secureUriValidator.isSecure(Uri.parse(url))) {
                 webMessageReceiver.handleRequest(action)
             }

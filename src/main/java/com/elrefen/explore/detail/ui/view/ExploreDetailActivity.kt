@@ -40,7 +40,7 @@ class ExploreDetailActivity : BaseActivity() {
         // Assumes the app component also implements
         // ExploreDetailActivityInjectionActivityComponent; any other component fails here with a
         // ClassCastException.
-        return (appInjectionComponent as ExploreDetailActivityInjectionActivityComponent).createInjector(ActivityModule(this))
+        return (appInjectionComponent as ExploreDetailActivityInjectionActivityComponent).createExploreDetailInjector(ActivityModule(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class ExploreResolveUrlActivity : BaseActivity() {
             appInjectionComponent as ExploreResolveUrlActivityInjectionActivityComponent
         // Throws ClassCastException if the app component does not implement the activity component
         // interface.
-        return component.createInjector(ActivityModule(this))
+        return component.createExploreResolveUrlInjector(ActivityModule(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

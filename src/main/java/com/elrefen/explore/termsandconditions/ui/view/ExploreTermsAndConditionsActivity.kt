@@ -40,7 +40,7 @@ class ExploreTermsAndConditionsActivity : BaseActivity() {
     override fun getInjector(appInjectionComponent: AppInjectionComponent): Injector<ExploreTermsAndConditionsActivity> = (
                 appInjectionComponent as ExploreTermsAndConditionsActivityInjectionActivityComponent
             )
-                    .createInjector(ActivityModule(this))
+                    .createExploreTermsAndConditionsInjector(ActivityModule(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
