@@ -1,5 +1,7 @@
 package com.elrefen.explore.video
 
+import com.elrefen.android.utils.ScreenUtils
+import com.elrefen.explore.content.repository.StreamData
 import com.elrefen.explore.video.player.ExoPlayerVideoPlayerFactory
 import com.elrefen.explore.video.player.MediaSourceFactory
 import com.elrefen.explore.video.player.VideoPlayer.State
@@ -68,5 +70,18 @@ class ExploreVideoTest {
     orchestrator.start(view)
     exoPlayer.setPlayWhenReady(false)
     assertEquals(count, states.size)
+  }
+
+  @Test
+  fun theStreamPlayedIsTheNarrowestThatFillsTheScreen() {
+    val screen = RuntimeEnvironment.getApplication().resources.displayMetrics.widthPixels
+    val small = StreamData("small", screen / 2, 100, "http://127.0.0.1/s.mp4")
+    val fits = StreamData("fits", screen, 200, "http://127.0.0.1/m.mp4")
+    val large = StreamData("large", screen * 2, 400, "http://127.0.0.1/l.mp4")
+    val selector = VideoStreamSelector(RuntimeEnvironment.getApplication(), ScreenUtils())
+
+    assertSame(fits, selector.selectStream(listOf(large, small, fits), null))
+    assertSame(large, selector.selectStream(listOf(small, large), screen * 3))
+    assertEquals(null, selector.selectStream(emptyList(), null))
   }
 }
