@@ -22,7 +22,41 @@ import com.elrefen.web.adapter.HasLoggedAccount
 import com.elrefen.web.adapter.SaveInvoiceAction
 import com.elrefen.web.adapter.ShowCallPermissionFeedback
 import com.elrefen.web.adapter.WebResourceProvider
+import com.elrefen.commons.ActivityStarter
+import com.elrefen.deferred.DeferredFactory
+import com.elrefen.messenger.util.SystemUtils
+import com.elrefen.remoteconfig.data.RemoteConfigRepository
+import com.elrefen.remoteconfig.domain.GetRemoteConfig
+import com.elrefen.remoteconfig.domain.RemoteConfigBL
+import com.elrefen.web.adapter.SaveAccountStatus
+import com.elrefen.web.adapter.ShareAction
+import com.elrefen.web.adapter.ShowFeedback
+import com.elrefen.web.bridge.AlertMessageHandler
+import com.elrefen.web.bridge.AttachToEmailMessageHandler
+import com.elrefen.web.bridge.ConfirmMessageHandler
+import com.elrefen.web.bridge.CreateCalendarEventMessageHandler
+import com.elrefen.web.bridge.ErrorResponse
+import com.elrefen.web.bridge.FeedbackMessageMessageHandler
+import com.elrefen.web.bridge.GetContactDataMessageHandler
+import com.elrefen.web.bridge.GetRemoteConfigMessageHandler
+import com.elrefen.web.bridge.ImeiMessageHandler
+import com.elrefen.web.bridge.ImsiMessageHandler
 import com.elrefen.web.bridge.Message
+import com.elrefen.web.bridge.ModelMessageHandler
+import com.elrefen.web.bridge.NotifyPageLoadedMessageHandler
+import com.elrefen.web.bridge.ShareMessageHandler
+import com.elrefen.web.bridge.SimIccMessageHandler
+import com.elrefen.web.bridge.StatusReportMessageHandler
+import com.elrefen.web.bridge.VendorMessageHandler
+import com.elrefen.web.bridge.WebMessageReceiver
+import com.elrefen.messenger.ui.activity.AndroidHandlerJavascriptInterface
+import com.elrefen.messenger.ui.activity.ElrefenWebViewJavascriptInterface
+import com.elrefen.commons.concurrent.JobDispatcher
+import com.google.gson.JsonParser
+import android.app.Activity
+import android.content.Intent
+import android.provider.CalendarContract
+import android.telephony.TelephonyManager
 import com.elrefen.web.bridge.MessageType
 import com.elrefen.web.bridge.SetTitleMessageHandler
 import com.elrefen.web.bridge.Title
@@ -66,7 +100,9 @@ class WebToolbarAndInvoiceTest {
   private val toolbars = mutableListOf<ToolbarState>()
   private val invoices = mutableListOf<String>()
   private val sent = mutableListOf<Message<*>>()
-  private val browser = none<WebBrowser>()
+  private val browser = Proxy.newProxyInstance(WebBrowser::class.java.classLoader, arrayOf(WebBrowser::class.java)) { _, method, _ ->
+    if (method.name == "getCurrentUrl") "https://account.example.com/bills" else null
+  } as WebBrowser
   private val sender = object : WebMessageSender(browser, Json()) {
     override fun send(message: Message<*>) { sent.add(message) }
   }
@@ -125,13 +161,54 @@ class WebToolbarAndInvoiceTest {
     assertEquals(listOf("1", "2", "3"), sent.map { it.id })
     assertEquals(MessageType.ERROR.methodId, sent.last().type)
 
-    webBL.saveInvoicePdf("JVBERi0=")
+    val js = AndroidHandlerJavascriptInterface(webBL, none(), VivoEndLoadingEventDispatcher())
+    js.handler("JVBERi0=")
     assertEquals(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE).toList(),
         shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     permissions.checkPermissionByIndex(SystemPermissionRequestCode.WRITE_EXTERNAL_STORAGE.index)
     shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    webBL.saveInvoicePdf("JVBERi0xLjQ=")
+    js.handler("JVBERi0xLjQ=")
     permissions.checkPermissionByIndex(SystemPermissionRequestCode.WRITE_EXTERNAL_STORAGE.index)
     assertEquals(listOf("refused", "JVBERi0xLjQ="), invoices)
+  }
+
+  @Test
+  fun pageMessagesReachTheirHandlersThroughTheJavascriptBridge() {
+    val webBL = webBL()
+    val started = mutableListOf<Intent>()
+    val results = WebNavigationResultHandler(object : ActivityStarter {
+      override fun startActivityForResult(intent: Intent, requestCode: Int) { started.add(intent) }
+    })
+    val telephony = app.getSystemService(TelephonyManager::class.java)
+    val systemUtils = SystemUtils(app, null, null, null)
+    val feedback = none<ShowFeedback>()
+    val share = none<ShareAction>()
+    val receiver = WebMessageReceiver(Json(), JsonParser(), SimIccMessageHandler(telephony, sender, app),
+        VendorMessageHandler(systemUtils, sender), ModelMessageHandler(systemUtils, sender), ImeiMessageHandler(telephony, sender, app),
+        ImsiMessageHandler(telephony, sender, app), AttachToEmailMessageHandler(share, sender), SetTitleMessageHandler(webBL, sender),
+        NotifyPageLoadedMessageHandler(browser, sender), AlertMessageHandler(sender, feedback),
+        FeedbackMessageMessageHandler(browser, feedback, sender), ConfirmMessageHandler(feedback, sender),
+        CreateCalendarEventMessageHandler(sender, results), GetContactDataMessageHandler(sender, results, none(), app), sender, permissions,
+        UpdateNavigationBarMessageHandler(sender, webBL), ShareMessageHandler(share, sender),
+        GetRemoteConfigMessageHandler(sender, GetRemoteConfig(RemoteConfigBL(RemoteConfigRepository(DeferredFactory())))),
+        StatusReportMessageHandler(none<SaveAccountStatus>()))
+    val jobs = Proxy.newProxyInstance(JobDispatcher::class.java.classLoader, arrayOf(JobDispatcher::class.java)) { _, _, args ->
+      (args?.firstOrNull() as? Runnable)?.run()
+      null
+    } as JobDispatcher
+    val page = ElrefenWebViewJavascriptInterface(receiver, browser,
+        SecureUriValidator(configuration, object : HasLoggedAccount { override fun hasLoggedAccount() = true }), jobs)
+
+    page.postMessage("{\"id\":\"1\",\"type\":\"SET_TITLE\",\"payload\":{\"title\":\"Bills\"}}")
+    page.postMessage("{\"id\":\"2\",\"type\":\"CREATE_CALENDAR_EVENT\",\"payload\":{\"title\":\"Pay\",\"beginTime\":10,\"endTime\":20}}")
+    assertEquals(10_000L, started.single().getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+    assertEquals(listOf("1"), sent.map { it.id })
+    results.handleActivityResult(RequestCode.CREATE_CALENDAR_EVENT.index, Activity.RESULT_OK, null)
+    page.postMessage("{\"id\":\"3\",\"type\":\"UNKNOWN\"}")
+    page.postMessage("[1]")
+
+    assertEquals("Bills", webBL.toolbarState.pageTitleOverride)
+    assertEquals(listOf("1", "2"), sent.take(2).map { it.id })
+    assertEquals(listOf(404, 400), sent.drop(2).map { (it.payload as ErrorResponse).code })
   }
 }
