@@ -36,7 +36,7 @@ public class ShellTestApplication extends Application
     return this;
   }
 
-  @Override public Injector<ComponentCatalogActivity> createInjector(ActivityModule activityModule) {
+  @Override public Injector<ComponentCatalogActivity> createComponentCatalogInjector(ActivityModule activityModule) {
     return new CatalogInjector();
   }
 

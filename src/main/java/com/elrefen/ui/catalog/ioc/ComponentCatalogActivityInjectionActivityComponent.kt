@@ -9,5 +9,5 @@ import com.elrefen.ui.catalog.ui.ComponentCatalogActivity
  * without checking.
  */
 interface ComponentCatalogActivityInjectionActivityComponent {
-    fun createInjector(activityModule: ActivityModule): Injector<ComponentCatalogActivity>
+    fun createComponentCatalogInjector(activityModule: ActivityModule): Injector<ComponentCatalogActivity>
 }

@@ -23,7 +23,7 @@ class ComponentCatalogActivity: BaseActivity(), NonAuthenticatedScreen {
      * ComponentCatalogActivityInjectionActivityComponent.
      */
     override fun createInjector(appInjectionComponent: AppInjectionComponent): Injector<out ComponentCatalogActivity> =
-            (appInjectionComponent as ComponentCatalogActivityInjectionActivityComponent).createInjector(ActivityModule(this))
+            (appInjectionComponent as ComponentCatalogActivityInjectionActivityComponent).createComponentCatalogInjector(ActivityModule(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
