@@ -1,7 +1,7 @@
 package com.elrefen.logging.debug.leak_canary
 
 /**
- * Holder for the memory-leak watcher the application keeps. The release build does not watch for
- * leaks (LeakCanary is a debug-only tool), so it holds nothing.
+ * Holder for the memory-leak watcher (LeakCanary) the application keeps. LeakCanary is not among
+ * the app's dependencies, so there is no watcher to hold.
  */
 class LeakCanaryHandler

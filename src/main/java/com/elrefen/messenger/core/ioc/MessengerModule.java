@@ -3,7 +3,9 @@ package com.elrefen.messenger.core.ioc;
 import android.app.Application;
 import android.content.Context;
 
+import com.elrefen.commons.concurrent.JobShouldCrashOnNotCheckedException;
 import com.elrefen.ioc.ForApplication;
+import com.elrefen.messenger.BuildConfig;
 
 import dagger.Module;
 import dagger.Provides;
@@ -30,5 +32,21 @@ public class MessengerModule {
   @ForApplication
   public Context provideApplicationContext() {
     return application;
+  }
+
+  /** A Context asked for without a qualifier is the application's too. */
+  @Provides
+  public Context provideContext() {
+    return application;
+  }
+
+  /**
+   * A debug build lets an unchecked exception thrown by a job crash the app, so the bug shows;
+   * otherwise it only rejects the job's promise.
+   */
+  @Provides
+  @JobShouldCrashOnNotCheckedException
+  public boolean provideJobShouldCrashOnNotCheckedException() {
+    return BuildConfig.isDebugBuild;
   }
 }
