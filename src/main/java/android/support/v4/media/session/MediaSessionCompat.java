@@ -277,6 +277,8 @@ public final class MediaSessionCompat {
   /** Inflates a layout for the given parent (attached to it when attachToRoot), as the support area renderers build their modules. */
   public static View a(android.view.ViewGroup parent, int layoutRes, boolean attachToRoot) {
     return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, attachToRoot);
+  }
+
   // Push registration (part L2).
 
   /**
@@ -290,6 +292,8 @@ public final class MediaSessionCompat {
       result = supplier.invoke();
     }
     return result;
+  }
+
   // Explore videos (part G).
 
   /** The fraction (0..1) of the view's area visible on screen; 0 when it is not shown. */
