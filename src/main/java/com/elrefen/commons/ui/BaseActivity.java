@@ -386,4 +386,11 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
     public boolean shouldLoadLocale() {
         return true;
     }
+
+    /**
+     * Shows the up arrow in the action bar set with setSupportActionBar (viewers opened from a chat).
+     */
+    public void enableUpNavigation() {
+        setHomeIcon(null);
+    }
 }

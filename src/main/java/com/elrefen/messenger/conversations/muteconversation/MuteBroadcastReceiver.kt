@@ -36,7 +36,7 @@ class MuteBroadcastReceiver : IoCBroadcastReceiver() {
      * Assumes the app component is an ApplicationInjectionComponent; any other type fails this
      * cast.
      */
-    override fun getInjector(appInjectionComponent: AppInjectionComponent): Injector<MuteBroadcastReceiver> {
+    override fun createInjector(appInjectionComponent: AppInjectionComponent): Injector<MuteBroadcastReceiver> {
         return (appInjectionComponent as ApplicationInjectionComponent)
                 .muteBroadcastInjectionComponent()
     }
