@@ -11,6 +11,6 @@ class GetSupportConversationTitleAdapter @Inject constructor(
      * The session config is read on every call, with nothing cached here. The title may be null.
      */
     override fun getConversationTitle(): String? {
-        return getSupportChatSessionConfig.execute().getSupportConversation().getTitle()
+        return getSupportChatSessionConfig.getSessionConfig().supportChatConversationConfig.name
     }
 }

@@ -14,6 +14,6 @@ class PinnedConversationsInfoProviderAdapter @Inject constructor(
      */
     override fun isPinned(conversationId: ConversationId): Boolean =
         if (conversationId.isSupportChat())
-            getSupportChatSessionConfig.execute().isSupportChatPinned()
+            getSupportChatSessionConfig.getSessionConfig().shouldPinConversation
         else false
 }

@@ -13,7 +13,7 @@ class UpdateAccountWidgetsTask @Inject constructor(
     private val updateAccountWidgetAction: UpdateAccountWidgetAction
 ) : LoginTask, RenewSessionTask {
     override fun execute() {
-        updateAccountWidgetAction.execute(null)
+        updateAccountWidgetAction.updateWidget(null)
     }
 
     override fun shouldExecute() = true
