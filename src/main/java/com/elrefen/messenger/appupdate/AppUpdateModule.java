@@ -41,7 +41,7 @@ public class AppUpdateModule {
 	 * device id.
 	 */
 	@Provides public AppUpdateApiClient provideAppUpdateApiClient(Neo neo, AppUtils appUtils) {
-		return new AppUpdateApiClientImpl(neo, appUtils.getVersionSuffix().b(""),
+		return new AppUpdateApiClientImpl(neo, appUtils.getVersionSuffix().orElse(""),
 				appUtils.getDeviceId());
 	}
 

@@ -69,7 +69,7 @@ public class AppUpdateActivity extends BaseActivity
         // The view model removes the stored update only when it is dismissable. A non-dismissable
         // one is kept.
         viewModel.removeLastUpdate();
-        analyticsTracker.trackScreen(Screen.APP_UPDATE);
+        screenTransitionController.navigateToScreen(Screen.APP_UPDATE);
     }
 
     @Override public void onNewIntent(Intent intent) {

@@ -31,7 +31,7 @@ class SyncWorker(
 
     override fun getInjector(appInjectionComponent: AppInjectionComponent): Injector<SyncWorker> {
         return (appInjectionComponent as ApplicationInjectionComponent)
-                .syncWorker
+                .syncWorkerInjectionComponent()
     }
 
     /**

@@ -37,7 +37,7 @@ class NonAuthenticatedPushSubscribeTask(context: Context) : IoCTask<NonAuthentic
      * Throws ClassCastException if the component is not an ApplicationInjectionComponent.
      */
     override fun getInjector(appInjectionComponent: AppInjectionComponent): Injector<NonAuthenticatedPushSubscribeTask> =
-            (appInjectionComponent as ApplicationInjectionComponent).nonAuthenticatedPushSubscribeTaskComponent()
+            (appInjectionComponent as ApplicationInjectionComponent).nonAuthenticatedPushSubscribeInjectionComponent()
 
     @ServiceSingleton
     @Subcomponent

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  */
 public class MvnoNotificationDismissedReceiver extends IoCBroadcastReceiver {
 
-    @Override public Injector<MvnoNotificationDismissedReceiver> getInjector(
+    @Override public Injector<MvnoNotificationDismissedReceiver> createInjector(
         AppInjectionComponent injectionComponent) {
         return ((ApplicationInjectionComponent) injectionComponent)
             .mvnoNotificationDismissedInjectionComponent();
@@ -30,6 +30,7 @@ public class MvnoNotificationDismissedReceiver extends IoCBroadcastReceiver {
      * The intent's contents are ignored; any delivery resets the count.
      */
     @Override public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
         resetMvnoNotificationCount.reset();
     }
 
