@@ -8,16 +8,16 @@ class CommsModulesPresentationModelDiffCallback(
     val oldList: AdapteeCollection<CommsModulePresentationModel>,
     val newList: List<CommsModulePresentationModel>
 ) : DiffUtil.Callback() {
-    override fun a(): Int = newList.size
+    override fun getNewListSize(): Int = newList.size
 
-    override fun b(): Int = oldList.size()
+    override fun getOldListSize(): Int = oldList.size()
 
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Plain == is used, so any changed field makes two entries unequal.
         return oldList[oldItemPosition] == newList[newItemPosition]
     }
 
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Only the runtime class is compared, so two modules of one type match whatever they hold.
         return oldList[oldItemPosition].javaClass == newList[newItemPosition].javaClass
     }
