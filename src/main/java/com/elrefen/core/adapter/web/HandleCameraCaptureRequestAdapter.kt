@@ -18,6 +18,6 @@ class HandleCameraCaptureRequestAdapter @Inject constructor(
     override fun handle() {
         // Builds a new camera handler on every request, hands it capturePhoto, and starts it from
         // the injected fragment.
-        openCameraHandlerProvider.create(activityStarter, capturePhoto).start(fragment)
+        openCameraHandlerProvider.create(activityStarter, capturePhoto).openCamera(fragment)
     }
 }

@@ -31,7 +31,7 @@ public class WearableChatNotificationsReceiver extends IoCBroadcastReceiver {
     @Inject public CancelChatNotification cancelChatNotification;
 
     @Override
-    public Injector<WearableChatNotificationsReceiver> getInjector(
+    public Injector<WearableChatNotificationsReceiver> createInjector(
         AppInjectionComponent appComponent) {
         return
             ((ApplicationInjectionComponent) appComponent).wearableChatNotificationsInjectionComponent();

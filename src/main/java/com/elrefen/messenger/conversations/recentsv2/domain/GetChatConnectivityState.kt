@@ -1,5 +1,6 @@
 package com.elrefen.messenger.conversations.recentsv2.domain
 
+import com.elrefen.core.chat.ChatConnectivityChangesObserver
 import com.elrefen.core.chat.ChatConnectivityStateChangesListener
 import com.elrefen.core.chat.interactor.GetCurrentChatConnectivityState
 import io.reactivex.Observable
@@ -24,14 +25,17 @@ open class GetChatConnectivityState @Inject constructor(
                 emitter.onNext(ChatConnectivityState.OFFLINE)
             }
 
-            val observer = ConnectivityStateObserver(emitter)
+            val observer = object : ChatConnectivityChangesObserver {
+                override fun onChatConnected() = emitter.onNext(ChatConnectivityState.ONLINE)
+                override fun onChatDisconnected() = emitter.onNext(ChatConnectivityState.OFFLINE)
+            }
 
-            chatConnectivityStateChangesListener.registerObserver(observer)
+            chatConnectivityStateChangesListener.addObserver(observer)
             // Unregistering on dispose stops the listener from holding the emitter after the
             // subscriber has gone.
             emitter.setDisposable(object : Disposable {
                 override fun dispose() {
-                    chatConnectivityStateChangesListener.unregisterObserver(observer)
+                    chatConnectivityStateChangesListener.removeObserver(observer)
                 }
 
                 override fun isDisposed(): Boolean = false

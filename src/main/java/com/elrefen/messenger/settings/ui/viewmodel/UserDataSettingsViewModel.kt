@@ -53,7 +53,7 @@ open class UserDataSettingsViewModel @Inject constructor(
 
   fun onCameraPermissionResult(activityStarter: ActivityStarter, grantResult: IntArray) {
     // The handler shares capturedPhoto, which changeAvatarFromCamera reads afterwards.
-    openCameraHandlerProvider.get(activityStarter, capturedPhoto).onPermissionResult(grantResult)
+    openCameraHandlerProvider.get(activityStarter, capturedPhoto).handlePermissionResult(grantResult)
 
     if (cameraPermissionsManager.isGranted(grantResult)) {
       permissionsAnalyticsTracker.trackCameraPermission("allow")

@@ -839,7 +839,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
      * ignored.
      */
     @Override
-    public void onContactsSyncStateChanged(ContactsSyncState contactsSyncState) {
+    public void onContactSyncStateChanged(ContactsSyncState contactsSyncState) {
         if (!contactsSyncState.hasChanges()) {
             return;
         }

@@ -15,7 +15,7 @@ open class OpenSupportConversationActionCommand @Inject constructor(
     override fun execute() {
         // The config is read on every execute, so the conversation opened follows the current
         // session config.
-        val sessionConfig = getSupportChatSessionConfig.execute()
+        val sessionConfig = getSupportChatSessionConfig.getSessionConfig()
         val conversationId = ConversationId(sessionConfig.conversationConfig.conversationId)
         // Unlike OpenSupportConversationWithAgentActionCommand, the builder is not given
         // withStartWithAgent.

@@ -14,7 +14,7 @@ open class OpenSupportConversationWithAgentActionCommand @Inject constructor(
 ) : ActionCommand {
     override fun execute() {
         // Read at each execution, so the id follows the current session config.
-        val sessionConfig = getSupportChatSessionConfig.execute()
+        val sessionConfig = getSupportChatSessionConfig.getSessionConfig()
         val conversationId = ConversationId(sessionConfig.conversationConfig.conversationId)
         val builder =
             ChatActivityIntentBuilder(

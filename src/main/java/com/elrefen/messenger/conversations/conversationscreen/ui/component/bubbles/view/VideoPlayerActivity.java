@@ -45,7 +45,7 @@ public class VideoPlayerActivity extends BaseActivity implements SeekBar.OnSeekB
     // The seek position defaults to 0 when the extra is missing.
     int seekPosition = getIntent().getIntExtra("extra_seek_position", 0);
     // The brand name is filled into the localized title string.
-    String brandName = supportChatConfig.execute().getBranding().getName();
+    String brandName = supportChatConfig.getSessionConfig().getBranding().getName();
     String videoTitle =
         String.format(getString(R.string.customer_care_conversation_name_without_brand), brandName);
     binding = DataBindingUtil.setContentView(this, R.layout.screen_video_view);
