@@ -7,6 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Promise;
+import com.elrefen.messenger.config.ioc.GetSecureSessionResponseToLocaleConfigMapper;
+import com.elrefen.messenger.config.ioc.GetSecureSessionResponseToNFEConfigMapper;
+import com.elrefen.messenger.config.repository.LocaleConfigRepository;
+import com.elrefen.messenger.config.repository.NFEConfigRepository;
+import com.elrefen.messenger.config.storage.InMemoryLocaleConfigStorage;
+import com.elrefen.messenger.config.storage.InMemoryNFEConfigStorage;
+import com.elrefen.messenger.config.storage.SharedPreferencesLocaleConfigStorage;
+import com.elrefen.messenger.config.storage.SharedPreferencesNFEConfigStorage;
 import com.elrefen.messenger.global.novum.domain.model.LoginProgress;
 import com.elrefen.messenger.login.model.Session;
 import com.elrefen.messenger.login.network.GetCurrentUserContextResponse;
@@ -29,7 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The session asks the backend for its info on login and renewal, only for a signed-in account. */
+/**
+ * The session asks the backend for its info on login and renewal, only for a signed-in account,
+ * and keeps the session configs the info carries.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SessionTest {
@@ -53,7 +64,14 @@ public class SessionTest {
   };
   private final CredentialsRepository credentials = new CredentialsRepository(
       new AccountDependantCredentialsStorage(api.keyValueStorage), api.credentials);
-  private final Session session = new Session(client, api.jobs, api.deferredFactory, credentials);
+  private final LocaleConfigRepository locale = new LocaleConfigRepository(
+      new InMemoryLocaleConfigStorage(api.deferredFactory), new SharedPreferencesLocaleConfigStorage(
+          api.deferredFactory, api.jobs, api.keyValueStorage, api.keyValueStorage), null);
+  private final NFEConfigRepository nfe = new NFEConfigRepository(new InMemoryNFEConfigStorage(api.deferredFactory),
+      new SharedPreferencesNFEConfigStorage(api.deferredFactory, api.jobs, api.keyValueStorage), null);
+  private final Session session = new Session(client, api.jobs, api.deferredFactory, credentials,
+      locale, new GetSecureSessionResponseToLocaleConfigMapper(),
+      nfe, new GetSecureSessionResponseToNFEConfigMapper());
 
   public SessionTest() throws Exception {
   }
@@ -62,8 +80,11 @@ public class SessionTest {
     api.close();
   }
 
-  @Test public void loginGetsTheSessionInfoAndTellsItsProgress() throws Exception {
+  @Test public void loginGetsTheSessionInfoKeepsItsConfigsAndTellsItsProgress() throws Exception {
     credentials.store(new UserCredentials().withToken("token-1"));
+    info.locale = "es_ES";
+    info.newUser = true;
+    info.hoursBetweenNfe = 12;
     Deferred<Void, Exception, LoginProgress> login = new DeferredFactory().create();
     List<LoginProgress> progress = new ArrayList<>();
     login.progress((com.elrefen.deferred.Progress.Immediately<LoginProgress>) progress::add);
@@ -72,6 +93,9 @@ public class SessionTest {
 
     assertEquals(List.of(LoginProgress.GETTING_SESSION, LoginProgress.APP_IS_STARTING_UP), progress);
     assertSame(info, session.sessionInfo);
+    assertEquals("es_ES", locale.getLocaleConfig().getLocale().get());
+    assertTrue(nfe.getConfig().isEnabled());
+    assertEquals(12, nfe.getConfig().getThreshold());
     assertTrue(session.renewSessionInfo(SessionOrigin.ENDPOINT_CHANGED).isResolved());
     assertEquals(2, calls);
   }

@@ -1,9 +1,14 @@
 package com.elrefen.messenger.login.model;
 
 import com.elrefen.commons.concurrent.JobDispatcher;
+import com.elrefen.commons.mapper.Mapper;
 import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Promise;
+import com.elrefen.messenger.config.domain.LocaleConfig;
+import com.elrefen.messenger.config.domain.NFEConfig;
+import com.elrefen.messenger.config.repository.LocaleConfigRepository;
+import com.elrefen.messenger.config.repository.NFEConfigRepository;
 import com.elrefen.messenger.global.novum.domain.model.LoginProgress;
 import com.elrefen.messenger.global.novum.domain.model.StatsContext;
 import com.elrefen.messenger.login.network.GetSecureSessionResponse;
@@ -15,7 +20,8 @@ import com.elrefen.statistics.analytics.SessionOrigin;
 
 /**
  * The signed-in session: asks the backend for the session info on login and whenever the session
- * is renewed, for the account whose credentials are stored. Built by SessionModule.provideSession.
+ * is renewed, for the account whose credentials are stored, and keeps the session configs it
+ * carries. Built by SessionModule.provideSession.
  */
 public class Session {
 
@@ -23,6 +29,10 @@ public class Session {
   public final JobDispatcher jobDispatcher;
   public final DeferredFactory deferredFactory;
   public final CredentialsRepository credentialsRepository;
+  public final LocaleConfigRepository localeConfigRepository;
+  public final Mapper<GetSecureSessionResponse, LocaleConfig> localeConfigMapper;
+  public final NFEConfigRepository nfeConfigRepository;
+  public final Mapper<GetSecureSessionResponse, NFEConfig> nfeConfigMapper;
 
   /** True between start and stop: renewals are only asked for while the session runs. */
   public volatile boolean started;
@@ -32,11 +42,19 @@ public class Session {
   public volatile GetSecureSessionResponse sessionInfo;
 
   public Session(SessionApiClient sessionApiClient, JobDispatcher jobDispatcher,
-      DeferredFactory deferredFactory, CredentialsRepository credentialsRepository) {
+      DeferredFactory deferredFactory, CredentialsRepository credentialsRepository,
+      LocaleConfigRepository localeConfigRepository,
+      Mapper<GetSecureSessionResponse, LocaleConfig> localeConfigMapper,
+      NFEConfigRepository nfeConfigRepository,
+      Mapper<GetSecureSessionResponse, NFEConfig> nfeConfigMapper) {
     this.sessionApiClient = sessionApiClient;
     this.jobDispatcher = jobDispatcher;
     this.deferredFactory = deferredFactory;
     this.credentialsRepository = credentialsRepository;
+    this.localeConfigRepository = localeConfigRepository;
+    this.localeConfigMapper = localeConfigMapper;
+    this.nfeConfigRepository = nfeConfigRepository;
+    this.nfeConfigMapper = nfeConfigMapper;
   }
 
   /** The application started: the stored account's session is renewed. */
@@ -94,6 +112,13 @@ public class Session {
     }
     GetSecureSessionResponse response = sessionApiClient.getSecureSession();
     sessionInfo = response;
+    saveSessionConfigs(response);
     return response;
+  }
+
+  /** Keeps the configs the session info carries, for the features that read them. */
+  public final void saveSessionConfigs(GetSecureSessionResponse response) {
+    localeConfigRepository.saveConfig(localeConfigMapper.map(response));
+    nfeConfigRepository.saveConfig(nfeConfigMapper.map(response));
   }
 }
