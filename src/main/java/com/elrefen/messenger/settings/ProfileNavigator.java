@@ -75,6 +75,6 @@ public class ProfileNavigator {
     public void openCamera() {
         // The injected capturedPhoto goes to every camera handler created here, so all camera
         // launches share one instance.
-        cameraHandlerProvider.createCameraHandler(activityStarter, capturedPhoto).openCameraFrom(fragment);
+        cameraHandlerProvider.create(activityStarter, capturedPhoto).openCamera(fragment);
     }
 }

@@ -200,7 +200,7 @@ public class ContactListPresenter implements ContactSyncStateListener {
         return menuItems;
     }
 
-    @Override public void onContactsSyncStateChanged(ContactsSyncState contactsSyncState) {
+    @Override public void onContactSyncStateChanged(ContactsSyncState contactsSyncState) {
         // The work is posted to the main thread because it touches the view.
         mainThread.post(() -> {
             switch (contactsSyncState.getState()) {

@@ -77,7 +77,7 @@ public class NfeActivity extends BaseActivity implements NfePresenter.View {
     @Override
     public void onResume() {
         super.onResume();
-        screenTracker.trackScreen(Screen.NFE);
+        screenTransitionController.navigateToScreen(Screen.NFE);
     }
 
     @Override

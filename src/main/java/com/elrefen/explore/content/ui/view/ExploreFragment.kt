@@ -29,7 +29,7 @@ class ExploreFragment : BaseFragment() {
    * Tracked on every visibility change, not once per fragment creation.
    */
   override fun onScreenVisible() {
-    screenTracker.trackScreen(Screen.EXPLORE)
+    screenTransitionController.navigateToScreen(Screen.EXPLORE)
     exploreView.onResume()
   }
 

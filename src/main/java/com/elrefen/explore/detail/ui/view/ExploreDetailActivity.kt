@@ -65,7 +65,7 @@ class ExploreDetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Tracked in onResume rather than onCreate, so every return to this screen is counted.
-        screenTracker.trackScreen(Screen.EXPLORE_DETAIL)
+        screenTransitionController.navigateToScreen(Screen.EXPLORE_DETAIL)
     }
 
     companion object {

@@ -67,7 +67,7 @@ class ExploreTermsAndConditionsActivity : BaseActivity() {
 
         // Tracked on every resume, not just on first creation, so each return to this screen
         // counts again.
-        screenTracker.trackScreen(Screen.EXPLORE_TERMS_AND_CONDITIONS)
+        screenTransitionController.navigateToScreen(Screen.EXPLORE_TERMS_AND_CONDITIONS)
     }
 
     companion object {

@@ -214,7 +214,7 @@ public class StartActivity extends BaseActivity implements SoftKeyboardDetector.
       handler.postDelayed(this::updateScene, CustomAnimationsConfig.scaleDuration(250L));
     }
 
-    screenTracker.trackScreen(Screen.START_SCREEN);
+    screenTransitionController.navigateToScreen(Screen.START_SCREEN);
   }
 
   @Override public void onSaveInstanceState(Bundle outState) {

@@ -91,7 +91,7 @@ public class SignUpActivity extends BaseActivity implements NonAuthenticatedScre
   @Override public void onResume() {
     super.onResume();
     // Tracked on every resume, not only the first time the screen opens.
-    analyticsTracker.trackScreen(Screen.REGISTRATION_CREATE_ACCOUNT);
+    screenTransitionController.navigateToScreen(Screen.REGISTRATION_CREATE_ACCOUNT);
     viewModel.onResume();
   }
 }

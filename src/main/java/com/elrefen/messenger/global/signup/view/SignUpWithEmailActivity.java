@@ -74,7 +74,7 @@ public class SignUpWithEmailActivity extends BaseActivity implements NonAuthenti
     super.onResume();
     // Reported on every resume, including returns from other screens. The OAuth flow reports the
     // same screen.
-    analyticsTracker.trackScreen(Screen.REGISTRATION_PERSONAL_DETAILS);
+    screenTransitionController.navigateToScreen(Screen.REGISTRATION_PERSONAL_DETAILS);
     viewModel.onResume();
   }
 

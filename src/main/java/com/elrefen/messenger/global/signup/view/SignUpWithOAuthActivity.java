@@ -80,7 +80,7 @@ public class SignUpWithOAuthActivity extends BaseActivity implements NonAuthenti
   @Override public void onResume() {
     super.onResume();
     // Reports the same screen as the email flow, on every resume.
-    analyticsTracker.trackScreen(Screen.REGISTRATION_PERSONAL_DETAILS);
+    screenTransitionController.navigateToScreen(Screen.REGISTRATION_PERSONAL_DETAILS);
     viewModel.onResume();
   }
 

@@ -48,7 +48,7 @@ class OnboardingModeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Tracked in onResume, so each return to this fragment counts as another screen view.
-        analyticsTracker.trackScreen(Screen.ASSISTANT_ONBOARDING)
+        screenTransitionController.navigateToScreen(Screen.ASSISTANT_ONBOARDING)
     }
 
     companion object {

@@ -138,7 +138,7 @@ public class OpenIdConnectProgressActivity extends BaseLoginActivity implements 
   @Override @SuppressWarnings("WeakerAccess") public void onResume() {
     super.onResume();
     viewModel.onResume();
-    analyticsTracker.trackScreen(Screen.LOGIN_LOADING);
+    screenTransitionController.navigateToScreen(Screen.LOGIN_LOADING);
   }
 
   @Override

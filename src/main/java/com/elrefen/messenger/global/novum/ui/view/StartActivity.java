@@ -257,7 +257,7 @@ public class StartActivity extends BaseLoginActivity implements NonAuthenticated
       }
     }
 
-    screenTracker.trackScreen(Screen.START_SCREEN);
+    screenTransitionController.navigateToScreen(Screen.START_SCREEN);
     BackgroundLoadRequest backgroundLoadRequest = new BackgroundLoadRequest(this);
     StartActivityInvoker invoker = new StartActivityInvoker(this);
     LoginBackgroundUtils.INSTANCE.showBackground(backgroundLoadRequest, invoker);

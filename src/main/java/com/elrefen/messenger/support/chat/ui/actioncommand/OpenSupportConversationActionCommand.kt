@@ -16,7 +16,7 @@ open class OpenSupportConversationActionCommand @Inject constructor(
         // The config is read on every execute, so the conversation opened follows the current
         // session config.
         val sessionConfig = getSupportChatSessionConfig.getSessionConfig()
-        val conversationId = ConversationId(sessionConfig.conversationConfig.conversationId)
+        val conversationId = ConversationId(sessionConfig.supportChatConversationConfig.conversationId)
         // Unlike OpenSupportConversationWithAgentActionCommand, the builder is not given
         // withStartWithAgent.
         val builder =

@@ -15,7 +15,7 @@ open class OpenSupportConversationWithAgentActionCommand @Inject constructor(
     override fun execute() {
         // Read at each execution, so the id follows the current session config.
         val sessionConfig = getSupportChatSessionConfig.getSessionConfig()
-        val conversationId = ConversationId(sessionConfig.conversationConfig.conversationId)
+        val conversationId = ConversationId(sessionConfig.supportChatConversationConfig.conversationId)
         val builder =
             ChatActivityIntentBuilder(
                 context,
