@@ -204,7 +204,7 @@ public class LogoutBL {
                         if (logout) {
                             // Done only on a full logout, after the session data is cleared.
                             deleteDatabaseTask.deleteDatabase();
-                            Logger.recorder.clear();
+                            Logger.recorder.clearLogFile();
                         }
                         pauseRepositories.resumeAll();
                         if (!logout) {
@@ -215,7 +215,7 @@ public class LogoutBL {
                         loadApplicationTheme.loadApplicationTheme();
                         // LogoutAttemptError(false) marks a run that was accepted; the true flag
                         // below marks one rejected as concurrent.
-                        deferred.settle(success, null, new LogoutAttemptError(false));
+                        deferred.resolveOrReject(success, null, new LogoutAttemptError(false));
                     }
                     running.set(false);
                 }
@@ -232,6 +232,6 @@ public class LogoutBL {
      */
     public void start() {
         jobDispatcher.start();
-        updateAccountWidgetAction.execute(null);
+        updateAccountWidgetAction.updateWidget(null);
     }
 }
