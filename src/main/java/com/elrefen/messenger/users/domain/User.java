@@ -12,7 +12,6 @@ import com.elrefen.contacts.util.SpecialMsisdnsProvider;
 import com.elrefen.messenger.datamodel.AbstractUser;
 import com.elrefen.messenger.participants.domain.Avatar;
 import com.elrefen.messenger.participants.domain.Participant;
-import com.elrefen.messenger.participants.domain.ParticipantKt$getMainPhoneFromAListOfParticipantPhones$2;
 import com.elrefen.messenger.participants.domain.ParticipantPhone;
 import com.elrefen.phone.PhoneUtils;
 
@@ -120,29 +119,44 @@ public class User extends AbstractUser implements Participant {
     // The first primary phone wins; otherwise the list decides
     ParticipantPhone primaryPhone = null;
     for (ParticipantPhone phone : phoneList) {
-      if (phone.isPrimary()) {
+      if (phone.phone.isPrimary()) {
         primaryPhone = phone;
         break;
       }
     }
     // If no phone is primary, primaryPhone stays null and phoneList is given to the fallback.
     return MediaSessionCompat.b(MediaSessionCompat.b(primaryPhone)
-        .orElse(new ParticipantKt$getMainPhoneFromAListOfParticipantPhones$2(phoneList)));
+        .orElseGet(() -> phoneList.get(0)));
   }
 
-  @Override public boolean hasPhones() {
+  /** A user is never hidden the way an unknown number is (ContactParticipant: hidden). */
+  @Override public boolean isMsisdn() {
+    return false;
+  }
+
+  /** A user is reached by phone number, never by an alphanumeric sender id. */
+  @Override public boolean isAlphanumeric() {
+    return false;
+  }
+
+  /** Like ParticipantSearchResult: true when the user has a phone to reach. */
+  @Override public boolean isSupport() {
+    return hasPhones();
+  }
+
+  public boolean hasPhones() {
     return phones.size() > 0;
   }
 
 
-  @Override public boolean isVerified() {
+  public boolean isVerified() {
     return verified;
   }
 
   /**
    * False when a linked contact has neither a user id nor a contact id.
    */
-  @Override public boolean hasId() {
+  public boolean hasId() {
     return getId() != null;
   }
 
@@ -151,7 +165,7 @@ public class User extends AbstractUser implements Participant {
       return userId;
     }
     // A linked contact supplies the id, falling back to its contact id
-    return contact.get().getUserId().orElse(contact.get().getContactId().orElse((String) null));
+    return contact.get().getCloudId().orElse(contact.get().getLocalId().orElse((String) null));
   }
 
   @Override public Avatar getAvatar() {
@@ -163,7 +177,7 @@ public class User extends AbstractUser implements Participant {
   }
 
   public boolean hasContact() {
-    return contact.b();
+    return contact.isPresent();
   }
 
   /**

@@ -11,7 +11,7 @@ class UpdateUserInfoData @Inject constructor(
     fun updateUser(ownUser: Optional<User>){
         // An empty Optional leaves the current user as it was instead of clearing it.
         ownUser.ifPresent{
-            userInfo.currentUser = it
+            userInfo.setCurrentUser(it)
         }
     }
 }

@@ -88,7 +88,7 @@ public class CacheCurrentUserRepository implements CurrentUserRepository {
       }
       return optionalUser;
     } catch (InterruptedException e) {
-      return (Optional<User>) Optional.empty();
+      return Optional.empty();
     }
   }
 
@@ -103,7 +103,7 @@ public class CacheCurrentUserRepository implements CurrentUserRepository {
       // whose result is cached.
       deferred.resolveOrReject(currentUser != null, currentUser, new UserNotFoundException());
       // The permit is released once the promise settles
-      return deferred.pipeFail((FailPipe) ((Fail.Pipe.Immediately<UserNotFoundException, Object, Object, Object>)
+      return deferred.pipeFail((FailPipe) ((Fail.Pipe.Immediately)
               error -> delegate.getAsync()))
           .done((Done.Immediately<User>) user -> currentUser = user)
           .always((Always.Immediately<User, UserNotFoundException>) (state, user, error) -> semaphore.release());
