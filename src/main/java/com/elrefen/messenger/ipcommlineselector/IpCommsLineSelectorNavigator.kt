@@ -13,7 +13,7 @@ open class IpCommsLineSelectorNavigator @Inject constructor(
    * Logout always reports USER_INTERACTION as its reason, and the action is built against the
    * injected activity.
    */
-  open fun logout() = logoutActionProvider.get(activity)
+  open fun logout() = logoutActionProvider.createLogoutAction(activity)
       .execute(LogoutReason.USER_INTERACTION)
 
   /**

@@ -37,6 +37,6 @@ public class LoginStatusHistoryTest {
     observer.onSessionInfoEnded();
 
     assertTrue(observer.isProcessing());
-    assertEquals(Collections.singletonMap("getSessionInfo", 250L), history.getPostloginEvents());
+    assertEquals(Collections.singletonMap("getSessionInfo", 250L), history.getDurations());
   }
 }

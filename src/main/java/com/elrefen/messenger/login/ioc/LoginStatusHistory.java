@@ -6,9 +6,4 @@ import java.util.Map;
 public interface LoginStatusHistory {
 
   Map<String, Long> getDurations();
-
-  /** The post-login steps' durations, as the chat status screen lists them. */
-  default Map<String, Long> getPostloginEvents() {
-    return getDurations();
-  }
 }

@@ -94,10 +94,10 @@ open class BiometricNavigator @Inject constructor(
     }
 
     open fun logoutForUserInteraction() =
-        logoutActionProvider.provide(activity).logout(LogoutReason.USER_INTERACTION)
+        logoutActionProvider.createLogoutAction(activity).logout(LogoutReason.USER_INTERACTION)
 
     open fun logoutForFailToUnlock() =
-        logoutActionProvider.provide(activity).logout(LogoutReason.FAIL_TO_UNLOCK)
+        logoutActionProvider.createLogoutAction(activity).logout(LogoutReason.FAIL_TO_UNLOCK)
 
     open fun cancelPrompt() {
         val activity = activity as AppCompatActivity

@@ -28,14 +28,4 @@ public class LogoutActionProvider {
   public LogoutAction createLogoutAction(Activity activity) {
     return new LogoutAction(activity, removeAccount, killApplicationAction, returnToOwnProfileAction);
   }
-
-  /** The name the PIN screens' navigator uses. */
-  public LogoutAction provide(Activity activity) {
-    return createLogoutAction(activity);
-  }
-
-  /** The name the line selector's navigator uses. */
-  public LogoutAction get(Activity activity) {
-    return createLogoutAction(activity);
-  }
 }

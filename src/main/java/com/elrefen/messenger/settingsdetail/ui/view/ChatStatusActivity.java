@@ -139,7 +139,7 @@ public class ChatStatusActivity extends IoCActivity {
    */
   private StringBuilder getPostloginEventsDebugString() {
     StringBuilder postloginEventsDebugString = new StringBuilder();
-    for (Map.Entry<String, Long> entry : loginStatusHistory.getPostloginEvents().entrySet()) {
+    for (Map.Entry<String, Long> entry : loginStatusHistory.getDurations().entrySet()) {
       postloginEventsDebugString.append("\n")
           .append(entry.getKey())
           .append(" - ")
