@@ -17,13 +17,13 @@ class AcquisitionDeepLinkHandler @Inject constructor(): DeepLinkHandler {
     override fun getAuthenticationRequirement() = DeepLinkAuthenticationRequirement.NONE
 
     override fun handleDeepLink(deepLinkIntent: Uri?, lastNavigationIntent: Uri?) {
-       openDeepLink(deepLinkIntent)
+       navigate(deepLinkIntent)
     }
 
-    override fun openDeepLink(deepLinkIntent: Uri?) {
+    override fun navigate(deepLinkIntent: Uri?) {
     }
 
-    override fun canHandlePath(path: String): Boolean {
+    override fun matchesPath(path: String): Boolean {
         return false
     }
 }

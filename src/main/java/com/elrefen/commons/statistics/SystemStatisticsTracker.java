@@ -5,6 +5,10 @@ package com.elrefen.commons.statistics;
  */
 public interface SystemStatisticsTracker {
 
+  /** The container receives every event tracked from now on (trackers that feed containers override it). */
+  default void register(SystemStatisticsContainer container) {
+  }
+
   /** One background job ran, for the given time. */
   void trackJobExecution(long durationMillis);
 

@@ -29,11 +29,16 @@ import javax.inject.Singleton;
     this.context = context;
   }
 
-  @Override public long getLastSentTime() {
+  public long getLastSentTime() {
     return lastSentTime;
   }
 
-  @Override public PendingIntent getContentIntent() {
+  /** The alarm is due at lastSentTime (wall clock), counted from now; a past time is due at once. */
+  @Override public long getInitialDelay() {
+    return Math.max(0L, lastSentTime - System.currentTimeMillis());
+  }
+
+  @Override public PendingIntent createPendingIntent() {
     Intent contentIntent = new Intent(context, SystemStatisticsBroadcastReceiver.class);
     // Matching uses request code 2 and the intent. With flags 0, an existing matching
     // PendingIntent is returned as is.

@@ -83,7 +83,7 @@ class SystemStatisticsDevelopmentAnalyticsTracker @Inject constructor(
             PerformanceEvent.DevelopmentCounterEvent(
                 name = trackingName,
                 label = Label.NUMBER_OF_OCCURRENCES,
-                count = snapshot.count
+                value = snapshot.count
             )
         )
         analyticsTracker.track(

@@ -45,7 +45,7 @@ public class DeepLinkingActivity extends BaseActivity implements NonAuthenticate
       // An intent with no data skips link processing, but the notification bookkeeping below still
       // runs.
       if (data != null) {
-         deepLinkProcessor.execute(data);
+         deepLinkProcessor.process(data);
       }
       // The read is logged before the count is reset. Both steps run only when the token extra was
       // present.

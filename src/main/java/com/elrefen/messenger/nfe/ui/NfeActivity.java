@@ -85,7 +85,7 @@ public class NfeActivity extends BaseActivity implements NfePresenter.View {
         viewPager.setPageTransformer(true, new NfeParallaxPageTransformer());
         final NfePageFragmentAdapter adapter = new NfePageFragmentAdapter(getSupportFragmentManager(), pageItems);
         viewPager.setAdapter(adapter);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             // Starting at -1 makes the first settled page, including position 0, trigger an
             // update.
@@ -105,11 +105,11 @@ public class NfeActivity extends BaseActivity implements NfePresenter.View {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
             }
 
         });

@@ -83,12 +83,12 @@ public class NfePageItemFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews() {
+    public void mapViews() {
         titleView.setText(title);
         subtitleView.setText(subtitle);
         imageLoader.loadUrl(imagePath)
                 .priority(Priority.HIGH)
-                .into(imageView, new Callback() {
+                .intoWithCallback(imageView, new Callback() {
                     @Override
                     public void onSuccess() {
                         // Hidden on success and on failure alike, so a failed load leaves an empty
@@ -103,7 +103,6 @@ public class NfePageItemFragment extends BaseFragment {
                 });
     }
 
-    @Override
     public void releaseViews() {
     }
 }

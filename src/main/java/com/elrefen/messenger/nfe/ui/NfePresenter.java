@@ -117,7 +117,7 @@ public class NfePresenter {
     public void onPageSelected(int position, boolean lastPageSelected) {
         // Using the pager position as a slide index assumes toPageItems yields one page per slide,
         // in the same order.
-        analyticsTracker.trackPrimaryButtonTap(pendingSlides.getSlides().get(position).getId());
+        analyticsTracker.trackPrimaryButtonTap(pendingSlides.getSlides().get(position).getTrackingKey());
         // On the last page a tap leaves the flow instead of advancing.
         if (lastPageSelected) {
             leaveNfeActionProvider.createLeaveNfeAction(pendingSlides.getFooterText()).execute();
@@ -129,6 +129,6 @@ public class NfePresenter {
     public void onCloseClicked(int position) {
         leaveNfeActionProvider.createLeaveNfeAction(pendingSlides.getFooterText()).execute();
         // The slide tracked is the one under the pager at tap time.
-        analyticsTracker.trackCloseButtonTap(pendingSlides.getSlides().get(position).getId());
+        analyticsTracker.trackCloseButtonTap(pendingSlides.getSlides().get(position).getTrackingKey());
     }
 }

@@ -17,7 +17,7 @@ class OpenAsWebViewActionCommand @Inject constructor(
      */
     fun open(uri: String, force: Boolean) {
         urlNavigator.createNavigationBuilder(uri)
-            .setForce(force)
-            .navigate(activity)
+            .setInternalRouting(force)
+            .launch(activity)
     }
 }

@@ -18,8 +18,8 @@ class AccountDeepLinkHandler @Inject constructor(@ForActivity private val contex
     /**
      * errorUri is ignored; every handled link goes straight to start.
      */
-    override fun handle(uri: Uri?, errorUri: Uri?) {
-        start(uri)
+    override fun handleDeepLink(uri: Uri?, errorUri: Uri?) {
+        navigate(uri)
     }
 
     /**
@@ -34,7 +34,7 @@ class AccountDeepLinkHandler @Inject constructor(@ForActivity private val contex
      * The custom action tells MainActivity which section to open, and the flags reuse an existing
      * instance.
      */
-    override fun start(uri: Uri?) {
+    override fun navigate(uri: Uri?) {
         context.startActivity(Intent(context, MainActivity::class.java)
             .setAction("com.elrefen.messenger.ACTION_START_FROM_ACCOUNT")
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))

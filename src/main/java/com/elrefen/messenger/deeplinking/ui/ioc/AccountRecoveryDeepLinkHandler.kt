@@ -19,14 +19,14 @@ class AccountRecoveryDeepLinkHandler @Inject constructor(
     /**
      * errorUri is ignored, and the uri is not used by start either.
      */
-    override fun handle(uri: Uri?, errorUri: Uri?) {
-        start(uri)
+    override fun handleDeepLink(uri: Uri?, errorUri: Uri?) {
+        navigate(uri)
     }
 
     override fun matchesPath(path: String) =
         path.matches(context.getString(R.string.deep_linking_account_recovery_path).toRegex())
 
-    override fun start(uri: Uri?) {
+    override fun navigate(uri: Uri?) {
         startRouter.startAccountRecovery()
     }
 

@@ -22,8 +22,8 @@ class AssistantDeepLinkHandler @Inject constructor(
     private val assistantEnabled: IsAssistantEnabled
 ) : DeepLinkHandler {
 
-    override fun handle(uri: Uri?, errorUri: Uri?) {
-        start(uri)
+    override fun handleDeepLink(uri: Uri?, errorUri: Uri?) {
+        navigate(uri)
     }
 
     /**
@@ -33,7 +33,7 @@ class AssistantDeepLinkHandler @Inject constructor(
         path.matches(context.getString(R.string.deep_linking_assistant).toRegex())
             && assistantEnabled.isEnabled()
 
-    override fun start(uri: Uri?) {
+    override fun navigate(uri: Uri?) {
         // Throws on a null uri, so callers must always pass one here.
         val pathSegments = uri!!.pathSegments
         if (pathSegments.size == 1) { // assistant

@@ -15,8 +15,8 @@ import javax.inject.Inject
 class ConversationsDeepLinkHandler @Inject constructor(@ForActivity private val context: Context) :
     DeepLinkHandler {
 
-    override fun handle(uri: Uri?, errorUri: Uri?) {
-        start(uri)
+    override fun handleDeepLink(uri: Uri?, errorUri: Uri?) {
+        navigate(uri)
     }
 
     override fun matchesPath(path: String) =
@@ -26,7 +26,7 @@ class ConversationsDeepLinkHandler @Inject constructor(@ForActivity private val 
      * The custom action selects the conversations section in MainActivity, and the flags reuse an
      * existing instance.
      */
-    override fun start(uri: Uri?) {
+    override fun navigate(uri: Uri?) {
         context.startActivity(Intent(context, MainActivity::class.java)
                 .setAction("com.elrefen.messenger.ACTION_START_FROM_CONVERSATIONS")
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))

@@ -20,10 +20,10 @@ class SupportPostSurveyDeepLinkHandler @Inject constructor(
     resourceProvider.getString(R.string.deep_linking_support_post_survey_path).toRegex().matches(path)
 
   override fun handleDeepLink(uri: Uri?, secondaryUri: Uri?) {
-    handleDeepLink(uri)
+    navigate(uri)
   }
 
-  override fun handleDeepLink(uri: Uri?) {
+  override fun navigate(uri: Uri?) {
     // The last path segment is the ticket id; a null uri or a path with no segments opens nothing.
     uri?.lastPathSegment?.let { ticketId ->
       openPostSurveyActionCommand.openPostSurvey(ticketId)

@@ -16,7 +16,7 @@ class TicketCreationDeepLinkHandler @Inject constructor(
 ) : DeepLinkHandler {
 
   override fun handleDeepLink(uri: Uri?, secondaryUri: Uri?) {
-    handleDeepLink(uri)
+    navigate(uri)
   }
 
   /**
@@ -31,7 +31,7 @@ class TicketCreationDeepLinkHandler @Inject constructor(
 
   override fun getAuthenticationRequirement() = DeepLinkAuthenticationRequirement.AUTHENTICATED
 
-  override fun handleDeepLink(uri: Uri?) {
+  override fun navigate(uri: Uri?) {
     // A null uri counts as a path with no segments, so the form opens without selections.
     val categories = uri?.pathSegments ?: emptyList()
     // Segments after the first three are the preselected ticket options

@@ -19,7 +19,7 @@ class TicketDetailDeepLinkHandler @Inject constructor(
 ) : DeepLinkHandler {
 
   override fun handleDeepLink(uri: Uri?, secondaryUri: Uri?) {
-    handleDeepLink(uri)
+    navigate(uri)
   }
 
   /**
@@ -29,7 +29,7 @@ class TicketDetailDeepLinkHandler @Inject constructor(
     isTicketingEnabled.invoke() &&
       context.getString(R.string.deep_linking_ticket_detail_path).toRegex().matches(path)
 
-  override fun handleDeepLink(uri: Uri?) {
+  override fun navigate(uri: Uri?) {
     // The last path segment is the ticket id; when the uri or that segment is null, the ticket
     // list opens instead.
     uri?.lastPathSegment?.let { ticketId ->

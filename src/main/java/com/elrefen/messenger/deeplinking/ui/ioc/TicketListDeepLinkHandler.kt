@@ -17,7 +17,7 @@ class TicketListDeepLinkHandler @Inject constructor(
 ) : DeepLinkHandler {
 
   override fun handleDeepLink(uri: Uri?, secondaryUri: Uri?) {
-    handleDeepLink(uri)
+    navigate(uri)
   }
 
   /**
@@ -30,7 +30,7 @@ class TicketListDeepLinkHandler @Inject constructor(
   /**
    * The uri is ignored, so every matching link opens the same list.
    */
-  override fun handleDeepLink(uri: Uri?) {
+  override fun navigate(uri: Uri?) {
     openTicketList.open()
   }
 
