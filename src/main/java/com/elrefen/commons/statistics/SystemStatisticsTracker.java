@@ -9,6 +9,10 @@ public interface SystemStatisticsTracker {
   default void register(SystemStatisticsContainer container) {
   }
 
+  /** One push message was handled, in the given time. */
+  default void trackPushNotification(long durationMillis) {
+  }
+
   /** One background job ran, for the given time. */
   void trackJobExecution(long durationMillis);
 

@@ -29,6 +29,13 @@ public class SystemStatisticsTrackerImpl implements SystemStatisticsTracker {
   }
 
   @Override
+  public void trackPushNotification(long durationMillis) {
+    for (SystemStatisticsContainer container : containers) {
+      container.track(durationMillis, container.pushNotifications);
+    }
+  }
+
+  @Override
   public void trackDatabaseOperation(long operationStartTimespan) {
     for (SystemStatisticsContainer container : containers) {
       container.track(container.timeProvider.currentTimeMillis() - operationStartTimespan, container.databaseAccesses);

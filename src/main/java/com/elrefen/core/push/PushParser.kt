@@ -1,6 +1,6 @@
 package com.elrefen.core.push
 
-import android.os.Bundle
+import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.elrefen.commons.base.Either
 import com.elrefen.json.Json
@@ -19,11 +19,11 @@ class PushParser @Inject constructor(
 ) {
 
   /**
-   * The payload is read first as a Bundle only to find "ty". A missing "ty" or an unknown type
+   * The payload is read first as a JSON object only to find "ty". A missing "ty" or an unknown type
    * yields MalformedMessageError. "cc" and "nrlzr" return singletons without a second parse.
    */
   fun parse(payload: String): Either<MalformedMessageError, MessageDTO> = try {
-    json.fromJson(payload, Bundle::class.java).getString("ty")?.let { type ->
+    json.fromJson(payload, JsonObject::class.java)?.get("ty")?.asString?.let { type ->
       when (type) {
         "ticketing" -> parseAs(payload, TicketingMessageDTO::class.java)
         "cc" -> Either.right(ConfigChangedMessageDTO)

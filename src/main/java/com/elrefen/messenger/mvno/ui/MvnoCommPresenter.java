@@ -92,21 +92,21 @@ public class MvnoCommPresenter {
     // earlier extras.
     PendingIntent pIntent = PendingIntent.getActivity(context, comm.getToken().hashCode(), actionIntent, 0);
     builder
-        .a(pIntent)
-        .e(comm.getPrivacy().toVisibility())
-        .a(true)
-        .c(comm.getTitle())
-        .b(renderText(comm))
-        .d(comm.getTitle())
-        .b(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
+        .setContentIntent(pIntent)
+        .setVisibility(comm.getPrivacy().toVisibility())
+        .setAutoCancel(true)
+        .setContentTitle(comm.getTitle())
+        .setContentText(renderText(comm))
+        .setTicker(comm.getTitle())
+        .setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
 
     // Long texts without an image get the expanded text style
     if (comm.getImage() == null
         && comm.getSubtitle() != null
         && comm.getSubtitle().length() >= 45) {
       // The 45-character limit counts the raw subtitle, before markdown rendering.
-      builder.a(
-          new NotificationCompat.BigTextStyle().c(comm.getSummary()).a(renderText(comm)));
+      builder.setStyle(
+          new NotificationCompat.BigTextStyle().setSummaryText(comm.getSummary()).bigText(renderText(comm)));
     }
 
     // Resolved with the builder once the image step ends, or at once when there is no image.
@@ -114,11 +114,11 @@ public class MvnoCommPresenter {
     if (comm.getImage() != null) {
       // Bitmap and drawable results both complete the deferred. A drawable still lets the
       // notification through, only without a picture.
-      jobDispatcher.submit(() -> imageLoader.loadUrl(comm.getImage()).into(new Target() {
+      jobDispatcher.dispatch(() -> imageLoader.loadUrl(comm.getImage()).intoTarget(new Target() {
         @Override public void onBitmapReady(Bitmap bitmap) {
-          builder.a(bitmap)
-              .a(
-                  new NotificationCompat.BigPictureStyle().b(bitmap).a((Bitmap) null));
+          builder.setLargeIcon(bitmap)
+              .setStyle(
+                  new NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon((Bitmap) null));
           complete();
         }
 
@@ -146,9 +146,9 @@ public class MvnoCommPresenter {
     // Success and failure of the image step both go on to build the notification, so a comm is
     // never dropped because of its image.
     return deferred
-        .then((DonePipe) ((Done.Pipe.Immediately<NotificationCompat.Builder, Object, Object, Object>) notificationBuilder -> {
+        .then((DonePipe) ((Done.Pipe.Immediately<NotificationCompat.Builder, Notification, IOException, Void>) notificationBuilder -> {
           return buildNotification(builder, comm);
-        }), (FailPipe) ((Fail.Pipe.Immediately<NotificationCompat.Builder, Object, Object, Object>) error -> {
+        }), (FailPipe) ((Fail.Pipe.Immediately<NotificationCompat.Builder, Notification, IOException, Void>) error -> {
           return buildNotification(builder, comm);
         }))
         .then((DonePipe) ((Done.Pipe.Immediately<Notification, Object, Object, Object>) notification -> {
@@ -174,15 +174,15 @@ public class MvnoCommPresenter {
   @SuppressLint("NewApi")
   public final Promise<Notification, IOException, Void> buildNotification(
       NotificationCompat.Builder builder, MvnoComm comm) {
-    builder.d(R.drawable.notification_generic);
+    builder.setSmallIcon(R.drawable.notification_generic);
 
-    new NotificationCompat.BigPictureStyle().a(comm.getSubtitle());
+    new NotificationCompat.BigPictureStyle().setSummaryText(comm.getSubtitle());
 
     final Deferred<Notification, IOException, Void> deferred = deferredFactory.create();
     if (androidInfo.isAtLeastApi(Build.VERSION_CODES.LOLLIPOP)) {
-      builder.a(
+      builder.setColor(
           MediaSessionCompat.a(context, R.attr.colorNewsNotificationBackground));
-      deferred.resolve(builder.a());
+      deferred.resolve(builder.build());
     } else {
       // Older versions get a round large icon, loaded in the background
       jobDispatcher.submitWithConfig(() -> {
@@ -195,13 +195,13 @@ public class MvnoCommPresenter {
         int height = (int) (resourceProvider.getDimensionPixelSize2(
             android.R.dimen.notification_large_icon_height) - iconPadding);
         try {
-          builder.a(imageLoader.loadResourceId(R.drawable.notification_icon_mvno)
+          builder.setLargeIcon(imageLoader.loadResourceId(R.drawable.notification_icon_mvno)
               .resize(width, height)
               .centerCrop()
               .transform(new CircleTransformation())
               .get());
           // Built only after the icon is set, so the notification carries it.
-          deferred.resolve(builder.a());
+          deferred.resolve(builder.build());
         } catch (IOException e) {
           // The rejection reaches showComm's failure handler, so nothing is posted and false is
           // returned.
@@ -216,6 +216,6 @@ public class MvnoCommPresenter {
     final String subtitle = comm.getSubtitle();
 
     // Markdown in the subtitle is rendered. A null subtitle gives null text.
-    return subtitle != null ? markwon.a(subtitle) : null;
+    return subtitle != null ? markwon.toMarkdown(subtitle) : null;
   }
 }

@@ -58,10 +58,10 @@ constructor(@param:ForApplication private val context: Context,
         // Every ticketing message passes the same category and the same ordinal as its id.
         showNotification.showNotification(NotificationManager.Category.OTHER, NotificationManager.Category.OTHER.ordinal) {
             notificationBuilderProvider.createBuilder(NotificationChannel.TICKETING)
-                    .b(messageDTO.body)
-                    .c(messageDTO.title)
-                    .a(pendingIntent)
-                    .d(notificationResourcesProvider.getIconForType(messageDTO.smallIcon))
+                    .setContentText(messageDTO.body)
+                    .setContentTitle(messageDTO.title)
+                    .setContentIntent(pendingIntent)
+                    .setSmallIcon(notificationResourcesProvider.getIconForType(messageDTO.smallIcon))
         }
 
     }
