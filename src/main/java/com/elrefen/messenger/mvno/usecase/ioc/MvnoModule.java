@@ -55,7 +55,7 @@ public class MvnoModule {
       MarkwonForNotificationsProvider markwonProvider) {
     // createMarkwon is called once for every presenter this method builds, using the application
     // context.
-    Markwon markwon = markwonProvider.createMarkwon(context);
+    Markwon markwon = markwonProvider.get(context);
     return new MvnoCommPresenter(
         context,
         intentFactory,
