@@ -44,7 +44,7 @@ class CacheViewerActivity :
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_cache_viewer)
-    presenter.view = this
+    presenter.setView(this)
     itemsAdapter = adapterFactory.createAdapter()
     recyclerView.adapter = itemsAdapter
     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)

@@ -29,7 +29,7 @@ class CacheItemRenderer @Inject constructor() : Renderer<CacheItemViewModel>() {
    */
   override fun setUpView(rootView: View) {
     dataSetView = ConstraintLayout(context).apply {
-      id = ViewIdGenerator.generateId()
+      id = ViewIdGenerator.generateViewId()
       setPadding(context.resources.getDimension(R.dimen.space_20dp).toInt(), paddingTop, paddingRight, paddingBottom)
       visibility = View.GONE
     }
@@ -100,7 +100,7 @@ class CacheItemRenderer @Inject constructor() : Renderer<CacheItemViewModel>() {
     // The barrier sits at the end of the widest title, so all values start at the same horizontal
     // position.
     val valueGuide = Barrier(context).apply {
-      id = ViewIdGenerator.generateId()
+      id = ViewIdGenerator.generateViewId()
       type = Barrier.END
       referencedIds = titlesDataI.toIntArray()
     }
@@ -158,7 +158,7 @@ class CacheItemRenderer @Inject constructor() : Renderer<CacheItemViewModel>() {
   private fun createTextView(): TextView =
     TextView(context)
       .apply {
-        id = ViewIdGenerator.generateId()
+        id = ViewIdGenerator.generateViewId()
       }
 
   private fun TextView.applyTextStyle(): TextView {
