@@ -2,10 +2,12 @@ package com.elrefen.ioc;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,8 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.R;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 public abstract class IoCPreferenceFragment extends PreferenceFragmentCompat {
@@ -53,6 +57,13 @@ public abstract class IoCPreferenceFragment extends PreferenceFragmentCompat {
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // The library keeps these members private: its styled context (the preference manager's),
+    // the default layout, the divider decoration and the focus request, reached by name.
+    final Context e = getPreferenceManager().getContext();
+    int f = R.layout.preference_list_fragment;
+    final RecyclerView.ItemDecoration g = libraryField("mDividerDecoration");
+    final Handler h = libraryField("mHandler");
+    final Runnable i = libraryField("mRequestFocus");
     TypedArray a = e.obtainStyledAttributes(null,
             R.styleable.PreferenceFragmentCompat, R.attr.preferenceFragmentCompatStyle, 0);
 
@@ -82,17 +93,18 @@ public abstract class IoCPreferenceFragment extends PreferenceFragmentCompat {
 
     final ViewGroup listContainer = (ViewGroup) rawListContainer;
 
-    final RecyclerView listView = a(themedInflater, listContainer, savedInstanceState);
+    final RecyclerView listView = onCreateRecyclerView(themedInflater, listContainer, savedInstanceState);
     if (listView == null) {
       throw new RuntimeException("Could not create RecyclerView");
     }
-    b = listView;
+    setLibraryField("mList", listView);
+    final RecyclerView b = listView;
     listView.addItemDecoration(g);
-    a(divider);
+    setDivider(divider);
     if (dividerHeight != -1) {
-      k(dividerHeight);
+      setDividerHeight(dividerHeight);
     }
-    g.b(allowDividerAfterLastItem);
+    callLibraryMethod(g, "setAllowDividerAfterLastItem", allowDividerAfterLastItem);
 
     // Adding a view that already has a parent throws, so it is added only when still detached.
     if (b.getParent() == null) {
@@ -110,7 +122,7 @@ public abstract class IoCPreferenceFragment extends PreferenceFragmentCompat {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     FragmentManager fragmentManager = getChildFragmentManager();
     if (fragmentManager != null) {
-      List<Fragment> fragments = fragmentManager.c();
+      List<Fragment> fragments = fragmentManager.getFragments();
       if (fragments != null) {
         for (Fragment fragment : fragments) {
           // Every child fragment gets the result, in list order.
@@ -123,7 +135,7 @@ public abstract class IoCPreferenceFragment extends PreferenceFragmentCompat {
   @SuppressLint("RestrictedApi")
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull  int[] grantResults) {
-    for (Fragment fragment : getChildFragmentManager().c()) {
+    for (Fragment fragment : getChildFragmentManager().getFragments()) {
       fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
   }
@@ -132,7 +144,7 @@ public abstract class IoCPreferenceFragment extends PreferenceFragmentCompat {
   public void onSaveInstanceState(Bundle outState) {
     // Hierarchy state is saved under "android:preferences" only when a preference is returned;
     // otherwise the bundle is left untouched.
-    Preference preference = Ma();
+    Preference preference = getPreferenceScreen();
     if (preference != null) {
       Bundle container = new Bundle();
       preference.saveHierarchyState(container);
@@ -140,4 +152,34 @@ public abstract class IoCPreferenceFragment extends PreferenceFragmentCompat {
     }
   }
 
+  @SuppressWarnings("unchecked")
+  private <T> T libraryField(String name) {
+    try {
+      Field field = PreferenceFragmentCompat.class.getDeclaredField(name);
+      field.setAccessible(true);
+      return (T) field.get(this);
+    } catch (ReflectiveOperationException exception) {
+      throw new IllegalStateException(exception);
+    }
+  }
+
+  private void setLibraryField(String name, Object value) {
+    try {
+      Field field = PreferenceFragmentCompat.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.set(this, value);
+    } catch (ReflectiveOperationException exception) {
+      throw new IllegalStateException(exception);
+    }
+  }
+
+  private static void callLibraryMethod(Object target, String name, boolean value) {
+    try {
+      Method method = target.getClass().getDeclaredMethod(name, boolean.class);
+      method.setAccessible(true);
+      method.invoke(target, value);
+    } catch (ReflectiveOperationException exception) {
+      throw new IllegalStateException(exception);
+    }
+  }
 }

@@ -70,29 +70,29 @@ public class SettingsNavigator {
                 // multi-account wording is used only when an active account is found, and that
                 // account's main phone goes into the text.
                 if (userAccounts.size() > 1) {
-                    Optional<UserAccount> activeAccount = Stream.a(userAccounts)
-                            .b(UserAccount::isActive)
-                            .s();
-                    if (activeAccount.b()) {
+                    Optional<UserAccount> activeAccount = Stream.of(userAccounts)
+                            .filter(UserAccount::isActive)
+                            .findFirst();
+                    if (activeAccount.isPresent()) {
                         logoutTitle = activity.getString(R.string.settings_account_logout_dialog_title_multiple_accounts);
                         logoutText = activity.getString(R.string.settings_account_logout_dialog_text_multiple_accounts,
-                                activeAccount.a().getMainPhone());
+                                activeAccount.get().getMainPhone());
                     }
                 }
 
                 // The logout button records "logout" before it starts the logout with
                 // USER_INTERACTION as the reason. Cancel records only "cancel".
                 new AlertDialog.Builder(activity)
-                        .b(logoutTitle)
-                        .a(logoutText)
-                        .a(false)
-                        .b(R.string.settings_account_logout, (d, i) -> {
+                        .setTitle(logoutTitle)
+                        .setMessage(logoutText)
+                        .setCancelable(false)
+                        .setPositiveButton(R.string.settings_account_logout, (d, i) -> {
                             ownProfileAnalyticsTracker.trackLogoutTap("logout");
                             logoutActionProvider.createLogoutAction(activity).logout(LogoutReason.USER_INTERACTION);
                         })
-                        .a(R.string.cancel, (d, i) -> ownProfileAnalyticsTracker.trackLogoutTap("cancel"))
-                        .a(DialogCancelNoOpListener.INSTANCE)
-                        .c();
+                        .setNegativeButton(R.string.cancel, (d, i) -> ownProfileAnalyticsTracker.trackLogoutTap("cancel"))
+                        .setOnCancelListener(DialogCancelNoOpListener.INSTANCE)
+                        .show();
             }
         });
     }
@@ -110,9 +110,9 @@ public class SettingsNavigator {
             case 2:
                 // The setting key is first mapped to a SettingSection, and openSection gets only
                 // that mapped section.
-                Optional.a(setting.getParams().getSettingKey())
-                        .b(settingKey -> NativeSettingKeyMapper.toSettingSection(settingKey)
-                                .b(section -> openSection(section, setting.getTitle())));
+                Optional.ofNullable(setting.getParams().getSettingKey())
+                        .ifPresent(settingKey -> NativeSettingKeyMapper.toSettingSection(settingKey)
+                                .ifPresent(section -> openSection(section, setting.getTitle())));
                 break;
             case 3:
                 // Both web branches pass the language flag; a null title selects the builder

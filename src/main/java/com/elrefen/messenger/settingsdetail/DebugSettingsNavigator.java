@@ -55,8 +55,8 @@ public class DebugSettingsNavigator {
    */
   public final void openLynxUrl(String url) {
     LynxConfig config = new LynxConfig();
-    config.a(4000).a(url);
-    Intent lynxActivityIntent = LynxActivity.a(activity, config);
+    config.setMaxNumberOfTracesToShow(4000).setFilter(url);
+    Intent lynxActivityIntent = LynxActivity.getIntent(activity, config);
     activity.startActivity(lynxActivityIntent);
   }
 

@@ -92,6 +92,11 @@ public class AlertDialogBuilder {
         return this;
     }
 
+    public AlertDialogBuilder setTitle(@StringRes int titleId) {
+        builder.setTitle(titleId);
+        return this;
+    }
+
     public AlertDialogBuilder setView(View view) {
         builder.setView(view);
         return this;

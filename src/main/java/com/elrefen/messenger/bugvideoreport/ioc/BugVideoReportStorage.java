@@ -16,11 +16,11 @@ public class BugVideoReportStorage {
   }
 
   public void disable() {
-    keyValueStorage.putBoolean(SharedPreferenceConstantsKt.BUG_VIDEO_REPORT_ENABLED, false);
+    keyValueStorage.putBoolean(SharedPreferenceConstantsKt.bugVideoReport, false);
   }
 
   public void enable() {
-    keyValueStorage.putBoolean(SharedPreferenceConstantsKt.BUG_VIDEO_REPORT_ENABLED, true);
+    keyValueStorage.putBoolean(SharedPreferenceConstantsKt.bugVideoReport, true);
   }
 
 }

@@ -105,10 +105,10 @@ public class NotificationBugVideoReportView implements BugVideoReportView {
   public final void showNotification(RemoteViews remoteViews) {
     Notification notification =
         notificationBuilderProvider.createBuilder(NotificationChannel.DEFAULT)
-            .c(true)
-            .d(R.drawable.ic_videocam_white_24dp)
-            .a(remoteViews)
-            .a();
+            .setOngoing(true)
+            .setSmallIcon(R.drawable.ic_videocam_white_24dp)
+            .setContent(remoteViews)
+            .build();
     // Posting with the same tag and id replaces the previous notification rather than adding a
     // second one.
     notificationManager.notify("BugVideoReportNotification", 0, notification);

@@ -36,7 +36,7 @@ public abstract class BasePreferenceFragment extends IoCPreferenceFragment imple
   public void setListDivider(Drawable divider) {
     // The app's own divider is always used, whatever is passed in
     divider = getResources().getDrawable(R.drawable.generic_divider);
-    g.a(divider);
+    super.setDivider(divider);
   }
 
   /**
@@ -48,14 +48,14 @@ public abstract class BasePreferenceFragment extends IoCPreferenceFragment imple
       feedbackProvider.snackbarForView(getView(),
           R.string.error_settings_cannot_save_no_connection)
           .setAction(R.string.settings_retry, view -> runnable.run())
-          .show();
+          .buildError();
     }
   }
 
   public void setActionBarTitle(int titleId) {
     Optional<ActionBar> actionBarOptional = actionBarProvider.findActionBar(getActivity());
-    if (actionBarOptional.b()) {
-      actionBarOptional.a().d(titleId);
+    if (actionBarOptional.isPresent()) {
+      actionBarOptional.get().setTitle(titleId);
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class BasePreferenceFragment extends IoCPreferenceFragment imple
       feedbackProvider.snackbarForView(getView(), R.string.error_settings_cannot_save_generic_error)
           .setAction(R.string.settings_retry, view -> runnable.run())
           .setMaxLines(3)
-          .show();
+          .buildError();
     }
   }
 
@@ -110,14 +110,14 @@ public abstract class BasePreferenceFragment extends IoCPreferenceFragment imple
   public RecyclerView onCreateRecyclerView(LayoutInflater inflater, ViewGroup parent,
                                            Bundle savedInstanceState) {
     RecyclerView recyclerView = null;
-    if(e.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
+    if(getPreferenceManager().getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
       recyclerView = parent.findViewById(
           androidx.preference.R.id.recycler_view);
     }
     if (recyclerView == null) {
       recyclerView = (RecyclerView) inflater
           .inflate(androidx.preference.R.layout.preference_recyclerview, parent, false);
-      recyclerView.setLayoutManager(Oa());
+      recyclerView.setLayoutManager(onCreateLayoutManager());
       recyclerView.setAccessibilityDelegateCompat(
           new PreferenceRecyclerViewAccessibilityDelegate(recyclerView));
     }

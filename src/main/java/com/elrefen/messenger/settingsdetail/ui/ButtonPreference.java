@@ -26,7 +26,7 @@ public class ButtonPreference extends Preference {
     super.onBindViewHolder(holder);
     // The view taken from the holder is cast to Button, so the preference layout must supply a
     // Button there. Otherwise binding throws ClassCastException.
-    button = (Button) holder.b;
+    button = (Button) holder.itemView;
     button.setOnClickListener(buttonClickedListener);
   }
 

@@ -26,14 +26,14 @@ public class SettingsDividerDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
     drawableState = view.getDrawableState();
   }
 
   @Override
-  public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-    b(canvas, parent);
+  public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    onDrawOver(canvas, parent);
     PreferenceGroupAdapter adapter =
         (PreferenceGroupAdapter) parent.getAdapter();
     final int childCount = parent.getChildCount();
@@ -44,7 +44,7 @@ public class SettingsDividerDecoration extends RecyclerView.ItemDecoration {
     for (int i = 0; i < childCount; i++) {
       final View child = parent.getChildAt(i);
       final int childAdapterPosition = parent.getChildAdapterPosition(child);
-      Preference preference = adapter.k(childAdapterPosition);
+      Preference preference = adapter.getItem(childAdapterPosition);
       // Views being removed or not yet laid out report NO_POSITION and get no divider.
       boolean addBottomDivider = (childAdapterPosition != RecyclerView.NO_POSITION) &&
           !(preference instanceof PreferenceCategory) &&

@@ -72,12 +72,12 @@ public class FingerprintFragmentDialog extends IoCDialogFragment {
     // IllegalArgumentException.
     Mode mode = modeValue != null ? Mode.valueOf(modeValue) : Mode.UNLOCK;
     viewModel.configure(mode, pinKey);
-    screenTransitionController.trackScreen(Screen.FINGERPRINT);
+    screenTransitionController.navigateToScreen(Screen.FINGERPRINT);
 
     return new AlertDialog.Builder(getActivity())
-        .b(binding.getRoot())
+        .setView(binding.getRoot())
         .setCancelable(false)
-        .a();
+        .create();
   }
 
   @Override

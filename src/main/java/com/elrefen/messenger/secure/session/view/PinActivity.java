@@ -61,7 +61,7 @@ public class PinActivity extends BaseActivity
     final int thirdColor = MediaSessionCompat.a(this, com.elrefen.ui.R.attr.colorPinGradientThird);
     final int fourthColor = MediaSessionCompat.a(this, com.elrefen.ui.R.attr.colorPinGradientFourth);
 
-    final Drawable backgroundDrawable = GradientBackgroundFactory.a(this,
+    final Drawable backgroundDrawable = GradientBackgroundFactory.create(this,
       new int[] {
         firstColor,
         secondColor,
@@ -96,7 +96,7 @@ public class PinActivity extends BaseActivity
 
   @Override public void onResume() {
     super.onResume();
-    screenTransitionController.trackScreen(Screen.PIN);
+    screenTransitionController.navigateToScreen(Screen.PIN);
   }
 
   @Override public void overridePendingTransition(int enterAnim, int exitAnim) {

@@ -42,12 +42,12 @@ public class PinNfeActivity extends BaseActivity {
     cancelTextView.setOnClickListener(v -> {
       analyticsTracker.trackPinNfeDismiss();
       feedbackProvider.alertDialog(R.string.secure_session_nfe_dialog_description)
-          .title(R.string.secure_session_nfe_dialog_title)
-          .negativeButton(R.string.secure_session_nfe_dialog_back, (dialog, id) -> {
+          .setTitle(R.string.secure_session_nfe_dialog_title)
+          .setNegativeButton(R.string.secure_session_nfe_dialog_back, (dialog, id) -> {
             analyticsTracker.trackPinSetUpLaterNfe("back");
             dialog.dismiss();
           })
-          .positiveButton(R.string.secure_session_nfe_dialog_accept, (dialog, id) -> {
+          .setPositiveButton(R.string.secure_session_nfe_dialog_accept, (dialog, id) -> {
             analyticsTracker.trackPinSetUpLaterNfe("ok");
             finish();
           })
@@ -69,7 +69,7 @@ public class PinNfeActivity extends BaseActivity {
 
   @Override public void onResume() {
     super.onResume();
-    screenTransitionController.trackScreen(Screen.PIN_NFE);
+    screenTransitionController.navigateToScreen(Screen.PIN_NFE);
   }
 
   @Override public Injector<PinNfeActivity> createInjector(AppInjectionComponent component) {

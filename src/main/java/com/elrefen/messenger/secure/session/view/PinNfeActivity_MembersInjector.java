@@ -3,6 +3,10 @@ package com.elrefen.messenger.secure.session.view;
 import dagger.MembersInjector;
 
 /**
- * Pairs PinNfeActivity with MembersInjector, and its body declares nothing.
+ * Pairs PinNfeActivity with MembersInjector, and leaves the instance as it is.
  */
-public final class PinNfeActivity_MembersInjector implements MembersInjector<PinNfeActivity> {}
+public final class PinNfeActivity_MembersInjector implements MembersInjector<PinNfeActivity> {
+
+  @Override
+  public void injectMembers(PinNfeActivity instance) {}
+}

@@ -116,7 +116,7 @@ public class PinViewModel {
         // filtered by UserAccount::isActive.
         userAccounts.execute().done((Done.UI<List<UserAccount>>) accounts -> {
           if (accounts.size() > 1) {
-            Stream.a(accounts).b((Predicate<UserAccount>) UserAccount::isActive).s().b((account) -> {
+            Stream.of(accounts).filter((Predicate<UserAccount>) UserAccount::isActive).findFirst().ifPresent((account) -> {
               title.set(resourceProvider.getString(R.string.secure_session_enter_pin_multiaccount));
               accountName.set(account.getUserName());
               accountDetail.set(account.getMainPhone());
@@ -287,7 +287,7 @@ public class PinViewModel {
         pin.set("");
       } else {
         errorMessage.set(
-            resourceProvider.getQuantityString(R.plurals.secure_session_wrong_pin_try, tries, tries));
+            resourceProvider.getQuantityString2(R.plurals.secure_session_wrong_pin_try, tries, tries));
       }
     } else {
       errorMessage.set("");

@@ -34,14 +34,14 @@ public class HeaderItemRenderer extends ItemRenderer<HeaderItemViewModel, Void, 
     final ObservableField<String> avatarUrl = getViewModel().getAvatarUrl();
     binding.setViewModel(getViewModel());
     // Loads the current avatar straight away; the callback below only runs on later changes.
-    loadAvatar(Optional.a(avatarUrl.get()));
+    loadAvatar(Optional.ofNullable(avatarUrl.get()));
     avatarUrl.addOnPropertyChangedCallback(
         new Observable.OnPropertyChangedCallback() {
           @Override
           public void onPropertyChanged(Observable sender, int propertyId) {
             // Reads the URL through the view model bound when the callback runs, not through the
             // captured field.
-            loadAvatar(Optional.a(getViewModel().getAvatarUrl().get()));
+            loadAvatar(Optional.ofNullable(getViewModel().getAvatarUrl().get()));
           }
         });
   }

@@ -27,7 +27,7 @@ public class SimpleOptionRenderer
   public void bindData() {
     binding.setViewModel(getViewModel());
     // The value is used as a drawable resource id and resolved through the activity's resources.
-    getViewModel().getValue().b(
+    getViewModel().getValue().ifPresent(
         value -> binding.arrowIcon.setImageDrawable(context.getResources().getDrawable(value)));
   }
 

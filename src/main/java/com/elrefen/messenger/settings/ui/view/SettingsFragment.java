@@ -58,7 +58,7 @@ public class SettingsFragment extends BaseFragment implements ActivityStarter {
     }
 
     if (isVisibleToUser) {
-      screenTransitionController.trackScreen(Screen.SETTINGS);
+      screenTransitionController.navigateToScreen(Screen.SETTINGS);
     }
   }
 
@@ -109,7 +109,7 @@ public class SettingsFragment extends BaseFragment implements ActivityStarter {
         .getHeaderLoading()
         .addOnPropertyChangedCallback(new OnPropertyChangedCallbackAdapter(this::onToggleStateChanged));
 
-    settingsViewModel.refresh(isMainLevel, Optional.a(rootKey));
+    settingsViewModel.refresh(isMainLevel, Optional.ofNullable(rootKey));
   }
 
   @Override

@@ -20,7 +20,7 @@ public class SettingsGroupActivity extends BaseActivity {
    */
   @ActivitySingleton
   public interface InjectionComponent extends Injector<SettingsGroupActivity>,
-      UserSettingsListFragment.InjectionComponentProvider {
+      SettingsFragment.InjectionComponentProvider {
   }
 
   @Override public Injector<SettingsGroupActivity> createInjector(
@@ -37,7 +37,7 @@ public class SettingsGroupActivity extends BaseActivity {
     final String rootGroupKey = getIntent().getStringExtra("setting_group_key_extra");
     final String rootGroupTitle = getIntent().getStringExtra("setting_group_title_extra");
 
-    final UserSettingsListFragment userSettingsListFragment = new UserSettingsListFragment();
+    final SettingsFragment userSettingsListFragment = new SettingsFragment();
     Bundle arguments = new Bundle();
     // Group screens are never the main level. The fragment reads both of these arguments in
     // onViewCreated.
@@ -45,9 +45,9 @@ public class SettingsGroupActivity extends BaseActivity {
     arguments.putString("root_key", rootGroupKey);
     userSettingsListFragment.setArguments(arguments);
 
-    getSupportFragmentManager().a()
-        .b(R.id.setting_group_fragment, userSettingsListFragment)
-        .a();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.setting_group_fragment, userSettingsListFragment)
+        .commit();
 
     Toolbar toolbar = findViewById(R.id.action_bar);
     // The toolbar must be installed before getSupportActionBar. It stays null-checked below.
@@ -56,7 +56,7 @@ public class SettingsGroupActivity extends BaseActivity {
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.b(rootGroupTitle);
+      actionBar.setTitle(rootGroupTitle);
     }
   }
 
@@ -66,7 +66,7 @@ public class SettingsGroupActivity extends BaseActivity {
     // are not tracked.
     String screenStats = getIntent().getStringExtra("setting_group_stats_screen_extra");
     if (screenStats != null) {
-      screenTransitionController.trackScreen(screenStats);
+      screenTransitionController.navigateToScreenName(screenStats);
     }
   }
 }

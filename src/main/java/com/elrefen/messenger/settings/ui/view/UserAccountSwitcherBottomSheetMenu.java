@@ -44,7 +44,7 @@ public class UserAccountSwitcherBottomSheetMenu extends BottomSheetDialog implem
     CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
     // Dismissing on STATE_HIDDEN keeps the dialog from staying open once the sheet is swiped away.
     if (behavior instanceof BottomSheetBehavior) {
-      ((BottomSheetBehavior) behavior).a(
+      ((BottomSheetBehavior) behavior).setBottomSheetCallback(
           new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {

@@ -50,8 +50,8 @@ public class UserDataSettingsFragment extends SettingsFragment {
         // The title is only changed while this fragment contributes an options menu. The flag
         // clears either way.
         if (hasOptionsMenu() && actionBar != null) {
-          actionBar.d(R.string.main_navigation_title_settings);
-          actionBar.a((CharSequence) null);
+          actionBar.setTitle(R.string.main_navigation_title_settings);
+          actionBar.setSubtitle((CharSequence) null);
         }
         this.titlePending = false;
       });
@@ -111,8 +111,8 @@ public class UserDataSettingsFragment extends SettingsFragment {
       getActivityPromise().done(activity -> {
         ActionBar actionBar = activity.getSupportActionBar();
         if (hasOptionsMenu() && actionBar != null) {
-          actionBar.d(R.string.main_navigation_title_settings);
-          actionBar.a((CharSequence) null);
+          actionBar.setTitle(R.string.main_navigation_title_settings);
+          actionBar.setSubtitle((CharSequence) null);
         }
         this.titlePending = false;
       });

@@ -62,7 +62,7 @@ public class NativeSettingViewModelFactory {
         // the row was built, not when it is clicked.
         String notificationStatus = highlighted ? "with_notification" : "no_notification";
         SettingType.fromNativeKey(setting.getParams().getNativeKey())
-                .b(type -> {
+                .ifPresent(type -> {
                     switch (type) {
                         case DIAGNOSTICS:
                             // Runs every time the row is built, before any click.
@@ -85,7 +85,7 @@ public class NativeSettingViewModelFactory {
                         case MARKETING_COMMS:
                             // With a section name the row opens through openSectionWithStats; the
                             // second lambda builds a row that goes through openSection instead.
-                            Optional.a(setting.getParams().getSectionName()).a(sectionName -> {
+                            Optional.ofNullable(setting.getParams().getSectionName()).ifPresentOrElse(sectionName -> {
                                 items.add(createItem(setting.getKey(), setting.getTitle(), iconResId, () -> {
                                     // Unlike openSection, this path sends no user event and
                                     // navigates before tracking.
@@ -152,7 +152,7 @@ public class NativeSettingViewModelFactory {
             Setting setting,
             List<SettingsItemViewModel> items,
             String notificationStatus) {
-        Optional.a(setting.getParams().getUserEventName()).b(sendUserEvent::sendEventName);
+        Optional.ofNullable(setting.getParams().getUserEventName()).ifPresent(sendUserEvent::sendEventName);
         String eventAction = setting.getParams().getEventAction();
         String eventLabel = setting.getParams().getEventLabel();
         analyticsTracker.trackSettingsEvent(eventAction, eventLabel, notificationStatus);

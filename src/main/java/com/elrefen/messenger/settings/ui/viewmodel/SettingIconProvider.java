@@ -18,11 +18,11 @@ public class SettingIconProvider {
      * gives no icon rather than an error.
      */
     public Optional<Integer> resolveIconResId(Optional<String> iconRawString) {
-        Optional<Integer> iconResId = (Optional<Integer>) Optional.a;
-        if (iconRawString.b()) {
-            Optional<IconKey> icon = IconKey.fromString(iconRawString.a());
-            if (icon.b()) {
-                iconResId = new Optional<>(icon.a().getIconResId());
+        Optional<Integer> iconResId = (Optional<Integer>) Optional.empty;
+        if (iconRawString.isPresent()) {
+            Optional<IconKey> icon = IconKey.fromString(iconRawString.get());
+            if (icon.isPresent()) {
+                iconResId = new Optional<>(icon.get().getIconResId());
             }
         }
         return iconResId;
@@ -66,7 +66,7 @@ public class SettingIconProvider {
                 // example "icn_settings_help" maps to ICN_SETTINGS_HELP.
                 iconKey = new Optional<>(IconKey.valueOf(icon.toUpperCase(Locale.ROOT)));
             } catch (Exception e) {
-                iconKey = (Optional<IconKey>) Optional.a;
+                iconKey = (Optional<IconKey>) Optional.empty;
             }
             return iconKey;
         }

@@ -125,7 +125,7 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
         if (phoneFlavour) {
             loadOwnProfile();
         } else {
-            settingsKey.b(this::loadSettings);
+            settingsKey.ifPresent(this::loadSettings);
         }
     }
 
@@ -253,8 +253,8 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
                 loading.set(false);
                 List<SettingsItemViewModel> items = new ArrayList<>();
                 // Rows keep the order of the settings returned.
-                Stream.a(settings).a(setting -> {
-                    Optional<Integer> icon = iconProvider.resolveIconResId(Optional.a(setting.getIcon()));
+                Stream.of(settings).forEach(setting -> {
+                    Optional<Integer> icon = iconProvider.resolveIconResId(Optional.ofNullable(setting.getIcon()));
                     boolean highlighted = isHighlightedSetting.isHighlighted(setting);
                     String settingNotificationStatus = highlighted ? "with_notification" : "no_notification";
                     // Ordinal of the setting's type: 0 group, 1 section, 2 native setting, 3 external link
@@ -307,7 +307,7 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
      * the row was built into.
      */
     public final void onSettingClicked(Setting setting, String settingNotificationStatus) {
-        Optional.a(setting.getParams().getUserEventName()).b(sendUserEvent::sendEventName);
+        Optional.ofNullable(setting.getParams().getUserEventName()).ifPresent(sendUserEvent::sendEventName);
         String eventAction = setting.getParams().getEventAction();
         String eventLabel = setting.getParams().getEventLabel();
         analyticsTracker.trackSettingsEvent(eventAction, eventLabel, settingNotificationStatus);
@@ -339,16 +339,16 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
             items.add(header);
             // Every failure callback and both fallback arguments route to showError.
             getUserSettings.getUserSettings()
-                .done((Done.UI<Optional<UserSettings>>) o -> o.a(u ->
-                    Optional.a(u.getRoot()).a(key ->
+                .done((Done.UI<Optional<UserSettings>>) o -> o.ifPresentOrElse(u ->
+                    Optional.ofNullable(u.getRoot()).ifPresentOrElse(key ->
                         getUserSettingsFromKey.getSettingsByKey(key)
                             .done((Done.UI<List<Setting>>) settings -> {
                                 // Clears an error left by an earlier attempt.
                                 error.set(false);
                                 loading.set(false);
-                                Stream.a(settings).a(setting -> {
+                                Stream.of(settings).forEach(setting -> {
 
-                                    Optional<Integer> icon = iconProvider.resolveIconResId(Optional.a(setting.getIcon()));
+                                    Optional<Integer> icon = iconProvider.resolveIconResId(Optional.ofNullable(setting.getIcon()));
                                     boolean highlighted = isHighlightedSetting.isHighlighted(setting);
                                     String settingNotificationStatus = highlighted ? "with_notification" : "no_notification";
                                     // Ordinal of the setting's type: 0 group, 1 section, 2 native setting, 3 external link

@@ -68,8 +68,8 @@ public class MarketingCommsSettingsPresenter {
       @Override
       public void onProgress(SettingGetProgress<CommsSetting> progress) {
         Optional<CommsSetting> partialSetting = progress.getSetting();
-        if (partialSetting.b()) {
-          CommsSetting commsSetting = partialSetting.a();
+        if (partialSetting.isPresent()) {
+          CommsSetting commsSetting = partialSetting.get();
           showSetting(commsSetting);
         }
       }
@@ -77,7 +77,7 @@ public class MarketingCommsSettingsPresenter {
   }
 
   public void openPendingUrl() {
-    pendingUrl.b(navigator::openUrl);
+    pendingUrl.ifPresent(navigator::openUrl);
   }
 
   public final void showLoadError() {
@@ -98,7 +98,7 @@ public class MarketingCommsSettingsPresenter {
    * A pending URL takes priority over the enabled or disabled link state.
    */
   public final void showCommsState(boolean commsEnabled) {
-    if (pendingUrl.b()) {
+    if (pendingUrl.isPresent()) {
       view.showPendingAction();
     } else if (commsEnabled) {
       view.showLinkEnabled();

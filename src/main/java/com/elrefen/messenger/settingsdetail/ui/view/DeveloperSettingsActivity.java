@@ -92,9 +92,9 @@ public class DeveloperSettingsActivity extends IoCActivity
 
     // rebuildRootPage reads debugPageView.getPages(), so the page data is set on the view before
     // the root page is built.
-    Pages pages = Hood.b().a(Config.a().a(false).a());
+    Pages pages = Hood.get().createPages(Config.newBuilder().setShowHighlightContent(false).build());
 
-    pages.b();
+    pages.addNewPage();
 
     debugPageView.setPageData(pages);
     rebuildRootPage();
@@ -117,20 +117,20 @@ public class DeveloperSettingsActivity extends IoCActivity
    * Clears categoryPageOpen, so the next back press leaves the activity instead of returning here.
    */
   public final void rebuildRootPage() {
-    Page rootPage = debugPageView.getPages().c();
-    rootPage.b();
+    Page rootPage = debugPageView.getPages().getFirstPage();
+    rootPage.removeEntries();
 
     for (Tweak tweak : tweakProvider.getRootTweaks()) {
       addTweakEntry(rootPage, tweak);
     }
 
     for (TweakCategory category : tweakProvider.getCategories()) {
-      rootPage.a(Hood.b().a(new ButtonDefinition(category.getTitle(), (v, e) -> showCategory(category))));
+      rootPage.add(Hood.get().createActionEntry(new ButtonDefinition(category.getTitle(), (v, e) -> showCategory(category))));
     }
 
-    rootPage.a(Hood.b().a(new ButtonDefinition("Reset Tweaks", (v, e) -> presenter.resetTweaksAndReload())));
+    rootPage.add(Hood.get().createActionEntry(new ButtonDefinition("Reset Tweaks", (v, e) -> presenter.resetTweaksAndReload())));
 
-    debugPageView.a();
+    debugPageView.refresh();
     categoryPageOpen = false;
   }
 
@@ -138,17 +138,17 @@ public class DeveloperSettingsActivity extends IoCActivity
    * Sets categoryPageOpen so that a back press returns to the root page instead of finishing.
    */
   public final void showCategory(TweakCategory category) {
-    Page page = debugPageView.getPages().c();
-    page.b();
+    Page page = debugPageView.getPages().getFirstPage();
+    page.removeEntries();
 
     for (TweakGroup group : tweakProvider.getGroups(category)) {
-      page.a(Hood.b().a(group.getTitle()));
+      page.add(Hood.get().createHeaderEntry(group.getTitle()));
       for (Tweak tweak : tweakProvider.getTweaks(group)) {
         addTweakEntry(page, tweak);
       }
     }
 
-    debugPageView.a();
+    debugPageView.refresh();
     categoryPageOpen = true;
   }
 
@@ -160,28 +160,28 @@ public class DeveloperSettingsActivity extends IoCActivity
   public final void addTweakEntry(Page page, Tweak<?> tweak) {
     if (tweak instanceof SelectableTweak) {
       String key = getTweakKey(tweak);
-      page.a(Hood.b().a(new SelectableTweakSpinner((SelectableTweak) tweak, key, preferences)));
+      page.add(Hood.get().createSingleSelectEntry(new SelectableTweakSpinner((SelectableTweak) tweak, key, preferences)));
     } else if (tweak.getValue() instanceof DynamicLabel) {
       // Passes a lambda rather than a fixed string, so the shown text is read from the tweak again
       // instead of being fixed at build time.
       DynamicLabel dynamicLabel = (DynamicLabel) tweak.getValue();
-      page.a(
-          Hood.b()
-              .a(
+      page.add(
+          Hood.get()
+              .createPropertyEntry(
                   tweak.getTitle(),
                   () -> tweak.getValue().toString(),
                   (v, e) -> dynamicLabel.getAction().runOn(Runnable::run),
                   isLongValue(tweak)));
     } else if (tweak.getValue() instanceof GroupStatus) {
-      page.a(
+      page.add(
           new GroupStatusEntry(
               new GroupStatusView(tweak.getTitle(), (GroupStatus) tweak.getValue())));
     } else if (tweak.getValue() instanceof Label) {
       // Unlike DynamicLabel, the text is taken once when the entry is built.
       Label label = (Label) tweak.getValue();
-      page.a(
-          Hood.b()
-              .a(
+      page.add(
+          Hood.get()
+              .createPropertyEntry(
                   tweak.getTitle(),
                   tweak.getValue().toString(),
                   (v, e) -> label.getAction().runOn(Runnable::run),
@@ -189,21 +189,21 @@ public class DeveloperSettingsActivity extends IoCActivity
     } else if (tweak.getValue() instanceof String) {
       // The text shown is captured at build time. Editing stores the new value under the tweak key
       // in preferences.
-      page.a(
-          Hood.b().a(tweak.getTitle(),
+      page.add(
+          Hood.get().createPropertyEntry(tweak.getTitle(),
               tweak.getValue().toString(),
               (v, e) -> showEditDialog(tweak),
               isLongValue(tweak)));
     } else if (tweak.getValue() instanceof DynamicString) {
-      page.a(
-          Hood.b().a(tweak.getTitle(),
+      page.add(
+          Hood.get().createPropertyEntry(tweak.getTitle(),
               () -> tweak.getValue().toString(),
               (v, e) -> showEditDialog(tweak),
               isLongValue(tweak)));
     } else if (tweak.getValue() instanceof ToggleDynamicString) {
-      page.a(
-          Hood.b()
-              .a(
+      page.add(
+          Hood.get()
+              .createPropertyEntry(
                   tweak.getTitle(),
                   () -> tweak.getValue().toString(),
                   (v, e) -> {
@@ -215,9 +215,9 @@ public class DeveloperSettingsActivity extends IoCActivity
                   },
                   isLongValue(tweak)));
     } else if (tweak.getValue() instanceof DynamicBoolean) {
-      page.a(
-          Hood.b()
-              .a(
+      page.add(
+          Hood.get()
+              .createSwitchEntry(
                   new BoolConfigAction(
                       tweak.getTitle(),
                       new ChangeableValue<Boolean, Boolean>() {
@@ -242,17 +242,17 @@ public class DeveloperSettingsActivity extends IoCActivity
       // Plain Boolean tweaks are bound to the preference under the tweak key, with the tweak's
       // value as the default.
       String key = getTweakKey(tweak);
-      HoodAPI api = Hood.b();
+      HoodAPI api = Hood.get();
       String title = tweak.getTitle();
       boolean defaultValue = (Boolean) tweak.getValue();
-      page.a(
-          api.a(
+      page.add(
+          api.createSwitchEntry(
               new BoolConfigAction(
                   title,
                   new DefaultConfigActions$1(preferences, key, defaultValue))));
     } else if (tweak.getValue() instanceof Runnable) {
-      page.a(
-          Hood.b().a(new ButtonDefinition(tweak.getTitle(), (view, entry) -> {
+      page.add(
+          Hood.get().createActionEntry(new ButtonDefinition(tweak.getTitle(), (view, entry) -> {
             ((Runnable) tweak.getValue()).run();
           })));
 
@@ -262,11 +262,11 @@ public class DeveloperSettingsActivity extends IoCActivity
         // Runnable, or the casts throw ClassCastException.
         for (Object item : tweaks) {
           Tweak childTweak = (Tweak) item;
-          page.a(Hood.b().a(new ButtonDefinition(childTweak.getTitle(), (view, entry) -> {
+          page.add(Hood.get().createActionEntry(new ButtonDefinition(childTweak.getTitle(), (view, entry) -> {
             ((Runnable) childTweak.getValue()).run();
           })));
         }
-        debugPageView.a();
+        debugPageView.refresh();
       }).fail((FailCallback) ((Fail.UI<Exception>) exception -> {
         showMessage(Message.ERROR_GENERIC);
       }));
@@ -274,31 +274,31 @@ public class DeveloperSettingsActivity extends IoCActivity
       // Both outcomes add one row with the promise label's title and the string received.
       PromiseLabel promiseLabel = (PromiseLabel) tweak.getValue();
       promiseLabel.getPromise().done((Done.UI<String>) label -> {
-        page.a(Hood.b().a(promiseLabel.getTitle(), label));
-        debugPageView.a();
+        page.add(Hood.get().createPropertyEntry(promiseLabel.getTitle(), label));
+        debugPageView.refresh();
       }).fail((FailCallback) ((Fail.UI<String>) label -> {
-        page.a(Hood.b().a(promiseLabel.getTitle(), label));
-        debugPageView.a();
+        page.add(Hood.get().createPropertyEntry(promiseLabel.getTitle(), label));
+        debugPageView.refresh();
       }));
     } else if (tweak.getValue() instanceof Properties) {
       // Adds one title/value row per map entry, in the map's iteration order.
-      Stream.a((Map<String, String>) ((Properties) tweak.getValue()).getProperties().get())
-          .a(entry -> {
-            page.a(Hood.b().a(entry.getKey(), entry.getValue()));
+      Stream.of((Map<String, String>) ((Properties) tweak.getValue()).getProperties().get())
+          .forEach(entry -> {
+            page.add(Hood.get().createPropertyEntry(entry.getKey(), entry.getValue()));
           });
     } else if (tweak.getValue() instanceof RefreshPageOnComplete) {
       // After the action's promise resolves, the category of the tweak's group is shown again. A
       // tweak without a group leaves the page as it is.
       RefreshPageOnComplete value = (RefreshPageOnComplete) tweak.getValue();
-      page.a(Hood.b()
-          .a(new ButtonDefinition(tweak.getTitle(), (view, entry) ->
-              ((Promise) value.getAction().get()).done((Done.UI<Boolean>) b -> tweak.getGroup().b(group -> {
+      page.add(Hood.get()
+          .createActionEntry(new ButtonDefinition(tweak.getTitle(), (view, entry) ->
+              ((Promise) value.getAction().get()).done((Done.UI<Boolean>) b -> tweak.getGroup().ifPresent(group -> {
                 showCategory(group.getCategory());
               })))));
     }
     // Added after the main entry, whichever branch ran.
-    tweak.getSubtitle().b(subtitle -> {
-      page.a(Hood.b().b(subtitle));
+    tweak.getSubtitle().ifPresent(subtitle -> {
+      page.add(Hood.get().createMessageEntry(subtitle));
     });
   }
 
@@ -315,9 +315,9 @@ public class DeveloperSettingsActivity extends IoCActivity
                     || value.getValue() instanceof Label
                     || value.getValue() instanceof DynamicString
                     || value.getValue() instanceof String)
-        .b((Function<Tweak, String>) value -> value.getValue().toString())
-        .b((Function<String, Boolean>) string -> string.length() > 20)
-        .b(Boolean.valueOf(false));
+        .map((Function<Tweak, String>) value -> value.getValue().toString())
+        .map((Function<String, Boolean>) string -> string.length() > 20)
+        .orElse(Boolean.valueOf(false));
   }
 
   /**
@@ -335,7 +335,7 @@ public class DeveloperSettingsActivity extends IoCActivity
         .setPositiveButton(R.string.dialog_generic_option_ok, (dialog, which) -> {
           String key = getTweakKey(tweak);
           preferences.edit().putString(key, editText.getText().toString()).apply();
-          debugPageView.a();
+          debugPageView.refresh();
         })
         .setNegativeButton(R.string.dialog_generic_option_cancel, (dialog, which) -> dialog.cancel())
         .show();
@@ -346,7 +346,7 @@ public class DeveloperSettingsActivity extends IoCActivity
    * value.
    */
   public final String getTweakKey(Tweak<?> tweak) {
-    return (String) tweak.getKey().b("");
+    return (String) tweak.getKey().orElse("");
   }
 
   @Override
@@ -427,7 +427,7 @@ public class DeveloperSettingsActivity extends IoCActivity
 
   @Override
   public void refreshPage() {
-    debugPageView.a();
+    debugPageView.refresh();
   }
 
   @ActivitySingleton

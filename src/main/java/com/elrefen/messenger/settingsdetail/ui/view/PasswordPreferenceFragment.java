@@ -16,6 +16,7 @@ import com.elrefen.messenger.R;
 import com.elrefen.messenger.core.preferences.BasePreferenceFragment;
 import com.elrefen.messenger.core.text.VoidTextWatcher;
 import com.elrefen.messenger.settingsdetail.ui.presenter.PasswordPreferencePresenter;
+import com.elrefen.personaldata.domain.PersonalData;
 
 import dagger.Subcomponent;
 
@@ -107,6 +108,12 @@ public class PasswordPreferenceFragment extends BasePreferenceFragment
 
     // Binding comes last so that the presenter finds the fields and watchers already set up.
     presenter.bindView(this);
+  }
+
+  /**
+   * The password screen shows none of the loaded data: both fields start empty.
+   */
+  @Override public void showPersonalData(PersonalData personalData) {
   }
 
   @Override public void showGenericError() {

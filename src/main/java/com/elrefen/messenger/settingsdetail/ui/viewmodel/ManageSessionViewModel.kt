@@ -133,7 +133,7 @@ constructor(
                 feedbackProvider.showConnectionErrorDialog()
                         .done(Done_UI { result ->
                             if (result == FeedbackFactory.Result.NEGATIVE) {
-                                deviceSession.a(Consumer { this.closeSession(it) })
+                                deviceSession.executeIfPresent(Consumer { this.closeSession(it) })
                                 // With no single session, the retry closes every session in the
                                 // list at retry time, not the original set.
                                 deviceSession.executeIfAbsent(Runnable { this.closeSelectedSessions(sessions, null) })
