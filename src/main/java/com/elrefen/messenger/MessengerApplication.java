@@ -227,7 +227,7 @@ public class MessengerApplication extends Application implements ApplicationInje
     MessengerBusQueue.busQueues.put(BusPostableItem.ItemDomain.CHAT.getDomain(), chatBusQueue);
     // Uses the configuration of the context chosen in attachBaseContext, which may carry the
     // stored locale.
-    localeUtils.setLanguage(getResources().getConfiguration().locale.getLanguage());
+    localeUtils.setLocale(getResources().getConfiguration().locale.getLanguage());
     if (shouldInitAppUtils()) {
       appUtils.enableStrictMode();
     }

@@ -7,15 +7,11 @@ import com.elrefen.commons.concurrent.JobTimer
 import com.elrefen.commons.random.RandomWindowTimeGenerator
 import com.elrefen.deferred.DeferredFactory
 import com.elrefen.deferred.Promise
-import com.elrefen.explore.content.network.ActionDto
-import com.elrefen.explore.content.network.MediaDto
-import com.elrefen.explore.content.network.ModuleDto
 import com.elrefen.explore.content.network.adapter.ExploreActionTypeAdapter
 import com.elrefen.explore.content.network.adapter.ExploreCarouselTypeAdapterDelegate
 import com.elrefen.explore.content.network.adapter.ExploreListTypeAdapterDelegate
 import com.elrefen.explore.content.network.adapter.ExploreMediaTypeAdapter
 import com.elrefen.explore.content.network.adapter.ExploreModuleTypeAdapter
-import com.elrefen.json.Json
 import com.elrefen.messenger.util.TimeProvider
 import com.elrefen.neo.core.Neo
 import com.elrefen.neo.core.config.EndpointConfig
@@ -36,13 +32,13 @@ import com.elrefen.neo.core.requestsender.http.RequestIdProvider
 import com.elrefen.neo.core.requestsender.http.compression.HttpRequestCompressor
 import com.elrefen.neo.core.requestsender.http.pool.Pool
 import com.elrefen.neo.core.session.UserCredentials
-import com.google.gson.GsonBuilder
+import com.elrefen.messenger.core.ioc.JsonModule
+import com.elrefen.explore.content.storage.ExploreContentDoTypeAdapter
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
 import java.util.Random
 import java.util.concurrent.Callable
-import com.elrefen.explore.detail.network.ExploreDetailApiResponse
 import com.elrefen.explore.detail.network.ExploreDetailTypeAdapter
 
 /** Neo against the local server, with the explore type adapters the app's Json module registers. */
@@ -52,12 +48,10 @@ fun exploreNeo(server: MockWebServer, jobs: JobDispatcher): Neo {
       override fun getBaseEndpoint() = getApiEndpoint()
       override fun getTokenEndpoint() = server.url("/token").toString()
     }
-    val json = Json(GsonBuilder()
-        .registerTypeAdapter(ModuleDto::class.java, ExploreModuleTypeAdapter(ExploreCarouselTypeAdapterDelegate(), ExploreListTypeAdapterDelegate()))
-        .registerTypeAdapter(ActionDto::class.java, ExploreActionTypeAdapter())
-        .registerTypeAdapter(MediaDto::class.java, ExploreMediaTypeAdapter())
-        .registerTypeAdapter(ExploreDetailApiResponse::class.java, ExploreDetailTypeAdapter())
-        .create())
+    val json = JsonModule().run {
+      provideJson(provideActivityDeserializer(), ExploreModuleTypeAdapter(ExploreCarouselTypeAdapterDelegate(), ExploreListTypeAdapterDelegate()),
+          ExploreActionTypeAdapter(), ExploreDetailTypeAdapter(), ExploreContentDoTypeAdapter(), ExploreMediaTypeAdapter())
+    }
     val credentials = InMemoryUserCredentialsStorage().apply { store(UserCredentials().withToken("token")) }
     val okHttpClient = OkHttpClient()
     val time = TimeProvider()

@@ -55,16 +55,16 @@ public class NeoModule {
     @Provides
     public OkHttpClient provideOkHttpClient(NetworkInterceptorProvider networkInterceptorProvider, Device device) {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
-                .a(15, TimeUnit.SECONDS)
-                .b(15, TimeUnit.SECONDS)
-                .c(60, TimeUnit.SECONDS);
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS);
 
         if (AllowAllCerts.allowAllCerts) {
             AllCertsAllowedBuilderUpdater.update(okHttpBuilder);
         }
 
-        okHttpBuilder.c().addAll(networkInterceptorProvider.getInterceptors());
-        okHttpBuilder.a(new UserAgentInterceptor(device));
+        okHttpBuilder.networkInterceptors().addAll(networkInterceptorProvider.getInterceptors());
+        okHttpBuilder.addInterceptor(new UserAgentInterceptor(device));
 
         return okHttpBuilder.build();
     }
@@ -118,7 +118,7 @@ public class NeoModule {
 
     @Provides
     public Device provideDevice(String appVersion, SystemInformationProvider systemInformationProvider, LocaleUtils localeUtils) {
-        return new Device(appVersion, systemInformationProvider.getDeviceModel(), systemInformationProvider.getOsVersion(), localeUtils::getCurrentLocale);
+        return new Device(appVersion, systemInformationProvider.getDeviceModel(), systemInformationProvider.getOsVersion(), localeUtils::getLocale);
     }
 
     @Provides

@@ -1,0 +1,55 @@
+package com.elrefen.messenger.core.ioc;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.elrefen.directline.model.Activity;
+import com.elrefen.explore.content.network.ActionDto;
+import com.elrefen.explore.content.network.MediaDto;
+import com.elrefen.explore.content.network.ModuleDto;
+import com.elrefen.explore.content.network.adapter.ExploreActionTypeAdapter;
+import com.elrefen.explore.content.network.adapter.ExploreMediaTypeAdapter;
+import com.elrefen.explore.content.network.adapter.ExploreModuleTypeAdapter;
+import com.elrefen.explore.content.storage.ContentDo;
+import com.elrefen.explore.content.storage.ExploreContentDoTypeAdapter;
+import com.elrefen.explore.detail.network.ExploreDetailApiResponse;
+import com.elrefen.explore.detail.network.ExploreDetailTypeAdapter;
+import com.elrefen.json.Json;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * The app's Json: one Gson that knows the polymorphic explore types and the assistant's bot
+ * activities.
+ */
+@Module
+public class JsonModule {
+
+  @Provides
+  public Json provideJson(JsonDeserializer<Activity> activityDeserializer,
+      ExploreModuleTypeAdapter exploreModuleTypeAdapter,
+      ExploreActionTypeAdapter exploreActionTypeAdapter,
+      ExploreDetailTypeAdapter exploreDetailTypeAdapter,
+      ExploreContentDoTypeAdapter exploreContentDoTypeAdapter,
+      ExploreMediaTypeAdapter exploreMediaTypeAdapter) {
+    return new Json(new GsonBuilder()
+        .registerTypeAdapter(Activity.class, activityDeserializer)
+        .registerTypeAdapter(ModuleDto.class, exploreModuleTypeAdapter)
+        .registerTypeAdapter(ActionDto.class, exploreActionTypeAdapter)
+        .registerTypeAdapter(ExploreDetailApiResponse.class, exploreDetailTypeAdapter)
+        .registerTypeAdapter(ContentDo.class, exploreContentDoTypeAdapter)
+        .registerTypeAdapter(MediaDto.class, exploreMediaTypeAdapter)
+        .create());
+  }
+
+  /**
+   * A bot activity keeps its cards and channel data as JSON trees, read later by the assistant's
+   * mappers, so it is read field by field with a Gson of its own.
+   */
+  @Provides
+  public JsonDeserializer<Activity> provideActivityDeserializer() {
+    Gson gson = new Gson();
+    return (json, typeOfT, context) -> gson.fromJson(json, Activity.class);
+  }
+}
