@@ -321,4 +321,39 @@ public final class MediaSessionCompat {
     }
     return positions;
   }
+
+  /**
+   * The bottom bar item of a main-screen section: its view id, title and icon (a theme attribute).
+   * Kotlin: Section.toNavigationItem().
+   */
+  public static com.elrefen.core.navigation.model.SectionNavigationItem a(
+      com.elrefen.core.navigation.domain.Section section) {
+    switch (section) {
+      case CONVERSATIONS:
+        return new com.elrefen.core.navigation.model.SectionNavigationItem(
+            com.elrefen.messenger.R.id.navigation_section_conversations, section,
+            com.elrefen.messenger.R.string.main_navigation_title_conversations,
+            com.elrefen.messenger.R.attr.drawableNavConversations, false);
+      case EXPLORE:
+        return new com.elrefen.core.navigation.model.SectionNavigationItem(
+            com.elrefen.messenger.R.id.navigation_section_explore, section,
+            com.elrefen.messenger.R.string.main_navigation_title_explore,
+            com.elrefen.messenger.R.attr.drawableNavExplore, false);
+      case SETTINGS:
+        return new com.elrefen.core.navigation.model.SectionNavigationItem(
+            com.elrefen.messenger.R.id.navigation_section_settings, section,
+            com.elrefen.messenger.R.string.main_navigation_title_settings,
+            com.elrefen.messenger.R.attr.drawableNavSettings, false);
+      case ACCOUNT:
+        return new com.elrefen.core.navigation.model.SectionNavigationItem(
+            com.elrefen.messenger.R.id.navigation_section_account, section,
+            com.elrefen.messenger.R.string.main_navigation_title_account,
+            com.elrefen.messenger.R.attr.drawableNavAccount, true);
+      default:
+        return new com.elrefen.core.navigation.model.SectionNavigationItem(
+            com.elrefen.messenger.R.id.navigation_section_assistant, section,
+            com.elrefen.messenger.R.string.main_navigation_title_contacts,
+            com.elrefen.messenger.R.attr.drawableNavAssistant, false);
+    }
+  }
 }

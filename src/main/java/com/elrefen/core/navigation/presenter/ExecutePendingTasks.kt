@@ -25,7 +25,7 @@ open class ExecutePendingTasks @Inject constructor(private val getPendingTaskToE
     open fun executePendingTask(screenContext: ScreenContext = this.screenContext): Promise<TaskType, Exception, Void> {
         this.screenContext = screenContext
         return getPendingTaskToExecute.execute(screenContext).done(object : Done.UI<TaskType> {
-            override fun onTaskReady(task: TaskType) {
+            override fun onDone(task: TaskType) {
                 // Skip the action when the query was cancelled in the meantime
                 if (!getPendingTaskToExecute.isCancelled) {
                     pendingTasksActionFactory.createTask(task).execute(this@ExecutePendingTasks)
@@ -41,7 +41,7 @@ open class ExecutePendingTasks @Inject constructor(private val getPendingTaskToE
     override fun onComplete() {
         val screenContext = this.screenContext
         getPendingTaskToExecute.execute(screenContext).done(object : Done.UI<TaskType> {
-            override fun onTaskReady(task: TaskType) {
+            override fun onDone(task: TaskType) {
                 if (!getPendingTaskToExecute.isCancelled) {
                     pendingTasksActionFactory.createTask(task).execute(this@ExecutePendingTasks)
                 }

@@ -133,7 +133,7 @@ class MainNavigationPresenter @Inject constructor(
   val disposables = CompositeDisposable()
   // Starts as a disposable, so registerListeners can dispose before reassigning even on its first
   // call.
-  var unreadSubscription: Disposable = Disposables.a()
+  var unreadSubscription: Disposable = Disposables.disposed()
   var navigationItems = ArrayList<SectionNavigationItem>()
   // Rebuilt by updateSections; showSection reads each section's title resource from here.
   var sectionItemMap = OneToOneMap<Section, SectionNavigationItem>()
@@ -152,10 +152,10 @@ class MainNavigationPresenter @Inject constructor(
   // Calls are shown only when the assistant is enabled and has notifications or is highlighted.
   // Enabled with zero notifications and not highlighted still shows badges.
   fun refreshNavigationState() {
-    val assistantConfig = assistantConfigUseCase.get()
+    val assistantConfig = assistantConfigUseCase.execute()
     reloadSectionNavigationItems.reloadItems()
     if (isAssistantEnabled.isEnabled() &&
-        (assistantConfig.notificationCount() > 0 || assistantConfig.isHighlighted())
+        (assistantConfig.getNotificationCount() > 0 || assistantConfig.isLoadOnOnboarding())
     ) {
       view.showCalls()
     } else {
@@ -171,26 +171,26 @@ class MainNavigationPresenter @Inject constructor(
     onboardingNavigationPresenter.attachView(this.view)
     // Section, explore-badge and explore-state observation only start for a logged-in account.
     if (isAccountLoggedIn()) {
-      disposables.b(
-          getSectionNavigationState.observe()
-              .a(AndroidSchedulers.mainThread())
-              .f(this::toSectionsViewModel)
-              .a()
-              .d(this::updateSections)
+      disposables.add(
+          getSectionNavigationState.getSectionNavigationState()
+              .observeOn(AndroidSchedulers.mainThread())
+              .map(this::toSectionsViewModel)
+              .distinctUntilChanged()
+              .subscribe(this::updateSections)
       )
       // Each emitted state drives showSection with its current section, on the main thread.
-      disposables.b(
-          getSectionNavigationState.observe()
-              .a(AndroidSchedulers.mainThread())
-              .b(SectionNavigationState::getCurrentSection)
-              .f(SectionNavigationState::getCurrentSection)
-              .d(::showSection)
+      disposables.add(
+          getSectionNavigationState.getSectionNavigationState()
+              .observeOn(AndroidSchedulers.mainThread())
+              .distinctUntilChanged(SectionNavigationState::currentSection)
+              .map(SectionNavigationState::currentSection)
+              .subscribe(::showSection)
       )
-      disposables.b(
+      disposables.add(
           exploreNotificationStates.observeStates()
-              .a(AndroidSchedulers.mainThread())
-              .a()
-              .d(::updateExploreBadge)
+              .observeOn(AndroidSchedulers.mainThread())
+              .distinctUntilChanged()
+              .subscribe(::updateExploreBadge)
       )
       updateExploreState.start()
       // Arms the account-target check, so a target already queued is shown once ACCOUNT becomes
@@ -204,8 +204,8 @@ class MainNavigationPresenter @Inject constructor(
   // onboarding was skipped.
   fun selectInitialSection(initialSection: Optional<Section>) {
     if (isAccountLoggedIn()) {
-      if (initialSection.b()) {
-        setCurrentSection.execute(initialSection.a())
+      if (initialSection.isPresent()) {
+        setCurrentSection.setCurrentSection(initialSection.get())
       } else {
         val onSessionConfigReceived = Done.Immediately<MVNOSessionConfig> { config ->
           if (config.isOnboardingSkipped()) {
@@ -220,22 +220,22 @@ class MainNavigationPresenter @Inject constructor(
   fun showSection(section: Section) {
     // Uses currentSection as it was before this call, so the EXPLORE event is tied to the section
     // being left. Moving this below the reassignment would change which section triggers it.
-    currentSection.b(Consumer<Section> { sectionSelected ->
+    currentSection.ifPresent(Consumer<Section> { sectionSelected ->
       when (sectionSelected) {
         Section.EXPLORE -> sendUserEvent.sendEvent(UserEvents.EXPLORE)
         else -> {}
       }
     })
-    currentSection = Optional(section)
+    currentSection = Optional.of(section)
     // Relies on updateSections having already put this section in the map.
     val menuItem = sectionItemMap[section]
-    view.showSection(section)
-    view.setSectionTitle(section, menuItem.titleRes)
+    view.highlightSection(section)
+    view.setSectionTitle(section, menuItem.title)
     if (pendingAccountSwitch) {
-      currentSection.b(Consumer<Section> {
+      currentSection.ifPresent(Consumer<Section> {
         if (it.equals(Section.ACCOUNT)) {
-          if (pendingAccountTarget.b()) {
-            view.showAccountTarget(pendingAccountTarget.a())
+          if (pendingAccountTarget.isPresent()) {
+            view.requestAction(pendingAccountTarget.get())
             pendingAccountSwitch = false
           }
         }
@@ -244,10 +244,10 @@ class MainNavigationPresenter @Inject constructor(
     if (shouldShowSwitchAccountTooltip.shouldShow(section)) {
       // The tooltip waits for the splash to finish, so it is not built while the splash is still
       // up.
-      disposables.b(
+      disposables.add(
           splashFinishedMonitor.waitForSplashFinished()
-              .a(AndroidSchedulers.mainThread())
-              .c {
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe {
                 tooltip = multiplanFeedbackProvider.buildChangeAccountTooltip()
               }
       )
@@ -261,7 +261,7 @@ class MainNavigationPresenter @Inject constructor(
    * @param section the section to be selected
    */
   fun selectSection(section: Section) {
-    setCurrentSection.execute(section)
+    setCurrentSection.setCurrentSection(section)
   }
 
   fun onSectionReselected(section: Section) {
@@ -323,10 +323,10 @@ class MainNavigationPresenter @Inject constructor(
   fun onViewShown() {
     onboardingNavigationPresenter.onViewShown()
     if (pendingAccountSwitch) {
-      currentSection.b(Consumer<Section> {
+      currentSection.ifPresent(Consumer<Section> {
         if (it.equals(Section.ACCOUNT)) {
-          if (pendingAccountTarget.b()) {
-            view.showAccountTarget(pendingAccountTarget.a())
+          if (pendingAccountTarget.isPresent()) {
+            view.requestAction(pendingAccountTarget.get())
             pendingAccountSwitch = false
           }
         }
@@ -337,11 +337,11 @@ class MainNavigationPresenter @Inject constructor(
   // A notification count above zero wins over the highlight flag. Only the first branch is tracked
   // as "with_notification".
   fun onAssistantTabTapped() {
-    val assistantConfig = assistantConfigUseCase.get()
-    if (assistantConfig.notificationCount() > 0) {
+    val assistantConfig = assistantConfigUseCase.execute()
+    if (assistantConfig.getNotificationCount() > 0) {
       navigationTracker.trackNavigation("tab_assistant_tapped", "with_notification")
       view.showSettings()
-    } else if (assistantConfig.isHighlighted() && assistantConfig.notificationCount() == 0) {
+    } else if (assistantConfig.isLoadOnOnboarding() && assistantConfig.getNotificationCount() == 0) {
       navigationTracker.trackNavigation("tab_assistant_tapped", "no_notification")
       view.showChats()
     } else {
@@ -351,15 +351,15 @@ class MainNavigationPresenter @Inject constructor(
   }
 
   fun openConversations() {
-    setCurrentSection.execute(Section.CONVERSATIONS)
+    setCurrentSection.setCurrentSection(Section.CONVERSATIONS)
   }
 
   fun openExplore() {
-    setCurrentSection.execute(Section.EXPLORE)
+    setCurrentSection.setCurrentSection(Section.EXPLORE)
   }
 
   fun openSettings() {
-    setCurrentSection.execute(Section.SETTINGS)
+    setCurrentSection.setCurrentSection(Section.SETTINGS)
     // The extra showMore call happens only when multi-account is enabled.
     if (isMultiAccountEnabled.isEnabled()) {
       view.showMore()
@@ -367,22 +367,22 @@ class MainNavigationPresenter @Inject constructor(
   }
 
   fun openAccount() {
-    setCurrentSection.execute(Section.ACCOUNT)
+    setCurrentSection.setCurrentSection(Section.ACCOUNT)
   }
 
   fun toSectionsViewModel(state: SectionNavigationState): SectionsViewModel =
-      SectionsViewModel(state.getSections())
+      SectionsViewModel(state.sections)
 
   // The map is cleared and refilled, so sections no longer in the state lose their entries.
   // refreshNavigationState runs last so calls or badges apply to the new items.
   fun updateSections(model: SectionsViewModel) {
-    val sections = Stream.a(model.sections)
-        .d(Function<Section, SectionNavigationItem> { section -> MediaSessionCompat.a(section) })
-        .a(Collectors.b())
+    val sections = Stream.of(model.sections)
+        .map(Function<Section, SectionNavigationItem> { section -> MediaSessionCompat.a(section) })
+        .collect(Collectors.toList())
 
     sectionItemMap.clear()
-    Stream.a(sections)
-        .a(Consumer<SectionNavigationItem> { sectionItem ->
+    Stream.of(sections)
+        .forEach(Consumer<SectionNavigationItem> { sectionItem ->
           sectionItemMap.put(sectionItem.section, sectionItem)
         })
 
@@ -398,10 +398,10 @@ class MainNavigationPresenter @Inject constructor(
   fun openSupportConversationIfPending() {
     val openSupportConversationOptional =
         pendingTasksRepositoriesFactory.findRepository(TaskType.OPEN_SUPPORT_CONVERSATION)
-    if (openSupportConversationOptional.b()
-        && (openSupportConversationOptional.a() as OpenSupportConversationTaskRepository)
-            .shouldOpenSupportConversation()) {
-      (openSupportConversationOptional.a() as OpenSupportConversationTaskRepository)
+    if (openSupportConversationOptional.isPresent()
+        && (openSupportConversationOptional.get() as OpenSupportConversationTaskRepository)
+            .getSupportConversationOpen()) {
+      (openSupportConversationOptional.get() as OpenSupportConversationTaskRepository)
           .setSupportConversationOpen(false)
       openSupportConversationCommand.execute()
     }
@@ -421,9 +421,9 @@ class MainNavigationPresenter @Inject constructor(
   // Target and flag are set before SetCurrentSection, so the showSection that follows can already
   // show the target.
   fun openAccountWithTarget(target: String) {
-    pendingAccountTarget = Optional.a(target)
+    pendingAccountTarget = Optional.ofNullable(target)
     pendingAccountSwitch = true
-    setCurrentSection.execute(Section.ACCOUNT)
+    setCurrentSection.setCurrentSection(Section.ACCOUNT)
   }
 
   fun isAccountLoggedIn(): Boolean = hasLoggedAccount.get()
@@ -432,10 +432,10 @@ class MainNavigationPresenter @Inject constructor(
   // resume of a logged-in account.
   fun onResume() {
     if (isAccountLoggedIn()) {
-      disposables.b(
+      disposables.add(
           splashFinishedMonitor.waitForSplashFinished()
-              .a(AndroidSchedulers.mainThread())
-              .c(::processPendingDeepLink)
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(::processPendingDeepLink)
       )
       jobDispatcher.submit(setUpSyncServices::execute, JobConfig.SYNC_SERVICES)
     }
@@ -445,9 +445,9 @@ class MainNavigationPresenter @Inject constructor(
     // CONVERSATIONS goes through ScreenContextMapper; any other section, or none, ends up as
     // ScreenContext.MAIN.
     val screenContext = currentSection
-        .a(Predicate<Section> { Section.CONVERSATIONS == it })
-        .b(ScreenContextMapper.INSTANCE)
-        .b(ScreenContext.MAIN)
+        .filter(Predicate<Section> { Section.CONVERSATIONS == it })
+        .map(ScreenContextMapper.INSTANCE)
+        .orElse(ScreenContext.MAIN)
     // Nothing below runs while a PIN still has to be set.
     isSetPinNeeded.isSetPinNeeded().done { isSetPinNeeded ->
       if (!isSetPinNeeded) {
@@ -470,14 +470,14 @@ class MainNavigationPresenter @Inject constructor(
           })
           popDeferredDeepLinkUri
               .pop()
-              .b(Consumer<Uri> { processDeepLinkWithWebViewFallback.process(it) })
+              .ifPresent(Consumer<Uri> { processDeepLinkWithWebViewFallback.process(it) })
         })
       }
     }
   }
 
   fun registerListeners() {
-    shouldHighlightSettings.shouldHighlight()
+    shouldHighlightSettings()
         .done(object : Done.UIContextual<Boolean, MainNavigationView>(view) {
           override fun onDone(shouldHighlightSettings: Boolean) {
             if (shouldHighlightSettings) {
@@ -497,9 +497,9 @@ class MainNavigationPresenter @Inject constructor(
     unreadSubscription.dispose()
     unreadSubscription =
         syncConversationUnread.observeUnread()
-            .a(AndroidSchedulers.mainThread())
-            .a()
-            .a(this::setConversationsBadge, ErrorConsumer.INSTANCE)
+            .observeOn(AndroidSchedulers.mainThread())
+            .distinctUntilChanged()
+            .subscribe(this::setConversationsBadge, ErrorConsumer.INSTANCE)
   }
 
   fun getOnboardingAccountPage(): Optional<OnboardingAccountWizardPage> =
@@ -518,7 +518,7 @@ class MainNavigationPresenter @Inject constructor(
   }
 
   override fun onAvatarTooltipUpdated() {
-    shouldHighlightSettings.shouldHighlight()
+    shouldHighlightSettings()
         .done(object : Done.UIContextual<Boolean, MainNavigationView>(view) {
           override fun onDone(shouldHighlightSettings: Boolean) {
             if (shouldHighlightSettings) {
@@ -538,7 +538,7 @@ class MainNavigationPresenter @Inject constructor(
   // shown yet.
   fun updateExploreBadge(exploreNotificationState: ExploreNotificationState) {
     when (exploreNotificationState) {
-      ExploreNotificationState.SHOW -> currentSection.b(Consumer<Section> { section ->
+      ExploreNotificationState.SHOW -> currentSection.ifPresent(Consumer<Section> { section ->
         if (section != Section.EXPLORE) {
           view.showSectionBadge(Section.EXPLORE)
         }

@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
 
   public boolean menuOpened = false;
   public AnimatorSet bubbleAnimatorSet = new AnimatorSet();
-  public Optional<BaseFragment> visibleFragment = (Optional<BaseFragment>) Optional.a;
+  public Optional<BaseFragment> visibleFragment = Optional.empty();
   public BackStack<Section> backStack = new BackStack<>();
   /**
    * Sections in the order last given to showSectionItems, so index i is bottom bar item i. indexOf
@@ -152,22 +152,22 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
       @Override public void onShowPhonebookSelector(@NotNull PhoneBook phoneBook) {
         // Showing the selector waits for the splash monitor to report finished and runs on the
         // main thread; the subscription is disposed in onDestroy.
-        disposables.b(splashFinishedMonitor.waitForSplashFinished()
-            .a(AndroidSchedulers.mainThread())
-            .c(() -> showPhoneBookSelector.showSelectedPhoneBook(phoneBook)));
+        disposables.add(splashFinishedMonitor.waitForSplashFinished()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(() -> showPhoneBookSelector.showSelectedPhoneBook(phoneBook)));
       }
     };
 
 
   @Override public void setSectionTitle(@NonNull Section section, int titleRes) {
     supportInvalidateOptionsMenu();
-    visibleFragment.b(fragment -> fragment.setShown(false));
+    visibleFragment.ifPresent(fragment -> fragment.setShown(false));
     // Pushed on every call, so onBackPressed can pop it off again.
     backStack.push(section);
     FragmentTransaction transaction =
-        getSupportFragmentManager().a();
+        getSupportFragmentManager().beginTransaction();
     BaseFragment fragment =
-        (BaseFragment) getSupportFragmentManager().a(section.toString());
+        (BaseFragment) getSupportFragmentManager().findFragmentByTag(section.toString());
     if (fragment == null) {
       switch (section) {
         case CONVERSATIONS:
@@ -192,24 +192,24 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
           // Sections without a case here, such as ASSISTANT, must not reach this method.
           throw new IllegalStateException("Invalid section");
       }
-      transaction.a(R.id.fragment_container_main_activity, fragment, section.toString());
+      transaction.add(R.id.fragment_container_main_activity, fragment, section.toString());
     }
     // The outgoing fragment closes its contact search or prepares to hide before it is passed to
     // this same transaction.
-    visibleFragment.b(existingFragment -> {
+    visibleFragment.ifPresent(existingFragment -> {
       if (existingFragment instanceof PhoneBookFragment) {
         ((PhoneBookFragment) existingFragment).closeContactSearch();
       } else if (existingFragment instanceof AccountDashboardFragment) {
         ((AccountDashboardFragment)existingFragment).prepareToHide();
       }
-      transaction.c(existingFragment);
+      transaction.hide(existingFragment);
     });
 
-    withActionBar(bar -> bar.b(getString(titleRes)));
-    transaction.e(fragment)
-        .a(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-        .b();
-    getSupportFragmentManager().b();
+    withActionBar(bar -> bar.setTitle(getString(titleRes)));
+    transaction.show(fragment)
+        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+        .commitAllowingStateLoss();
+    getSupportFragmentManager().executePendingTransactions();
     if (fragment instanceof AccountDashboardFragment) {
       // The cast needs the container's parent to be a RelativeLayout. The listeners anchor the
       // container below the action bar or, with anchor 0, drop that rule.
@@ -235,8 +235,8 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
   }
 
   @Override public void onFragmentVisible(BaseFragment fragment) {
-    if (visibleFragment.b() && fragment != visibleFragment.a()) {
-      getSupportFragmentManager().a().c(fragment).b();
+    if (visibleFragment.isPresent() && fragment != visibleFragment.get()) {
+      getSupportFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
     }
     splashScreenAnimator.stopAnimation(this);
   }
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
   }
 
   @Override public void hideDrawer() {
-    visibleFragment.b(BaseFragment::hideDrawer);
+    visibleFragment.ifPresent(BaseFragment::hideDrawer);
   }
 
   @Override public void showAppRating() {
@@ -269,8 +269,8 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
   @Override public void addAccountDashboard() {
     Fragment fragment = new AccountDashboardFragment();
     fragment.setRetainInstance(true);
-    getSupportFragmentManager().a()
-        .a(R.id.fragment_container_main_activity, fragment, Section.ACCOUNT.toString()).a();
+    getSupportFragmentManager().beginTransaction()
+        .add(R.id.fragment_container_main_activity, fragment, Section.ACCOUNT.toString()).commit();
   }
 
   @Override public void showBadges() {
@@ -326,15 +326,15 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
           AnimationUtils.loadAnimation(this, R.anim.onboarding_wizard_fade_in);
 
       SpringAnimation springAnimation =
-          new SpringAnimation(bubbleView, DynamicAnimation.f);
+          new SpringAnimation(bubbleView, DynamicAnimation.Y);
 
       springAnimation.setSpring(new SpringForce()
-          .b(bubbleView.getY())
-          .a(0.75F)
-          .c(200.0F)
-          .b(tooltipY));
+          .setFinalPosition(bubbleView.getY())
+          .setDampingRatio(0.75F)
+          .setStiffness(200.0F)
+          .setFinalPosition(tooltipY));
       bubbleView.startAnimation(animation);
-      springAnimation.b();
+      springAnimation.start();
     }
   }
 
@@ -427,7 +427,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
    */
   @Override public Promise<Void, Void, Void> requestAction(String actionUri) {
     highlightSection(Section.ACCOUNT);
-    final Fragment fragment = getSupportFragmentManager().a(Section.ACCOUNT.toString());
+    final Fragment fragment = getSupportFragmentManager().findFragmentByTag(Section.ACCOUNT.toString());
     if (fragment != null) {
       return ((AccountDashboardFragment)fragment).openActionUri(actionUri);
     } else {
@@ -443,8 +443,8 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
 	@Override public void onBackPressed() {
 		backStack.pop();
 		backStack.pop()
-        .a(section -> bottomNavigationBar.selectItem(sections.indexOf(section)))
-        .a(this::finish);
+        .executeIfPresent(section -> bottomNavigationBar.selectItem(sections.indexOf(section)))
+        .executeIfAbsent(this::finish);
     navigationPresenter.startOnboarding();
 	}
 
@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     // try to get drawable, if error occur it will throw Resources.NotFoundException
     // and avoid starting the application with invalid apk
     try {
-      ContextCompat.c(MainActivity.this, R.drawable.icn_arrow_back_white);
+      ContextCompat.getDrawable(MainActivity.this, R.drawable.icn_arrow_back_white);
       isValid = true;
     } catch(Resources.NotFoundException ex) {
       isValid = false;
@@ -495,9 +495,9 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
       // Names come from onSaveInstanceState; Section.valueOf throws IllegalArgumentException for a
       // name that is no longer a Section. A missing list restores an empty stack.
       List<Section> stack =
-        Stream.a(serialisedStack != null ? serialisedStack : new ArrayList<String>())
-          .d(Section::valueOf)
-          .a(Collectors.b());
+        Stream.of(serialisedStack != null ? serialisedStack : new ArrayList<String>())
+          .map(Section::valueOf)
+          .collect(Collectors.toList());
       backStack =
         new BackStack<>(new ArrayList<>(stack));
       if (savedInstanceState.getBoolean("state_location_permission_message_shown", false)) {
@@ -511,12 +511,12 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     if (userLogged) {
       // The toolbar is installed only for a logged-in user; withActionBar does nothing when there
       // is no action bar.
-      a((Toolbar) findViewById(R.id.action_bar));
+      setSupportActionBar((Toolbar) findViewById(R.id.action_bar));
       withActionBar(bar -> {
-        bar.e(false);
-        bar.d(false);
-        bar.b(getString(R.string.main_navigation_title_account));
-        bar.a("");
+        bar.setDisplayHomeAsUpEnabled(false);
+        bar.setDisplayShowHomeEnabled(false);
+        bar.setTitle(getString(R.string.main_navigation_title_account));
+        bar.setSubtitle("");
       });
     }
     // The view must be attached before handleIntent, which calls the presenter's open methods.
@@ -572,8 +572,8 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
    * The profile is refreshed only on the first open; onPanelClosed resets the flag.
    */
   @Override public boolean onMenuOpened(int featureId, Menu menu) {
-    if (!menuOpened && visibleFragment.b() && visibleFragment.a() instanceof UserDataSettingsFragment) {
-        ((UserDataSettingsFragment)visibleFragment.a()).refreshProfile();
+    if (!menuOpened && visibleFragment.isPresent() && visibleFragment.get() instanceof UserDataSettingsFragment) {
+        ((UserDataSettingsFragment)visibleFragment.get()).refreshProfile();
     }
     menuOpened = true;
     return super.onMenuOpened(featureId, menu);
@@ -599,7 +599,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     bubbleAnimatorSet.cancel();
     notificationsStates.setInBackground(true);
     notificationsStates.setInitialized(true);
-    visibleFragment.b(fragment -> fragment.setShown(false));
+    visibleFragment.ifPresent(fragment -> fragment.setShown(false));
     navigationPresenter.removeListeners();
     showPhonebookSelectorDispatcher.removeListener(phonebookSelectorListener);
   }
@@ -628,9 +628,9 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
   }
 
   @Override public void onResumeFragments() {
-    mFragments.f();
+    super.onResumeFragments();
     navigationPresenter.onViewShown();
-    visibleFragment.a(fragment -> {
+    visibleFragment.executeIfPresent(fragment -> {
       if (!fragment.isShown()) {
         fragment.setShown(true);
       }
@@ -639,9 +639,9 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
 
   @Override public void onSaveInstanceState(Bundle savedInstanceState) {
     super.onSaveInstanceState(savedInstanceState);
-    List<String> serialisedStack = Stream.a(backStack.asList())
-      .d(Enum::toString)
-      .a(Collectors.b());
+    List<String> serialisedStack = Stream.of(backStack.asList())
+      .map(Enum::toString)
+      .collect(Collectors.toList());
 
     savedInstanceState.putStringArrayList("state_current_stack", new ArrayList<>(serialisedStack));
     savedInstanceState.putBoolean("state_onboarding_wizard",
@@ -653,7 +653,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     // The page is saved as its step's ordinal, so reordering that enum changes what a restored
     // page means.
     navigationPresenter.getOnboardingAccountPage()
-      .b(page -> savedInstanceState.putInt("state_onboarding_wizard_page",
+      .ifPresent(page -> savedInstanceState.putInt("state_onboarding_wizard_page",
             page.getStep().ordinal()));
   }
 
@@ -735,7 +735,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
       }
       // The account-switched extra is consumed only once the conversations fragment exists.
       if (intent.getBooleanExtra("extra_account_switched", false) &&
-          getSupportFragmentManager().a(Section.CONVERSATIONS.toString()) != null) {
+          getSupportFragmentManager().findFragmentByTag(Section.CONVERSATIONS.toString()) != null) {
           intent.removeExtra("extra_account_switched");
       }
       String urlToShow = intent.getStringExtra("extra_show_account_dashboard_url");
@@ -814,7 +814,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
    * The action runs only when an action bar exists; otherwise the call is a no-op.
    */
   public final void withActionBar(Func1<ActionBar> action) {
-    final ActionBar bar = yb();
+    final ActionBar bar = getSupportActionBar();
     if (bar != null) {
       action.call(bar);
     }

@@ -1,0 +1,98 @@
+package com.elrefen.core.navigation.presenter
+
+import com.annimon.stream.Optional
+import com.elrefen.core.navigation.domain.Section
+import com.elrefen.core.navigation.view.MainNavigationOnboardingView
+import com.elrefen.deferred.Done
+import com.elrefen.deferred.Fail
+import com.elrefen.messenger.config.usecase.GetMVNOSessionConfig
+import com.elrefen.messenger.onboardingwizard.domain.OnboardingAccountWizardPage
+import com.elrefen.messenger.onboardingwizard.domain.OnboardingAccountWizardPageFactory
+import com.elrefen.messenger.support.chat.ui.actioncommand.OpenSupportConversationActionCommand
+import javax.inject.Inject
+
+/**
+ * Drives the account onboarding wizard shown over the main screen: one page at a time, each
+ * opening its account action. Finishing the last page returns to the support conversation the
+ * flow was started from.
+ */
+class OnboardingNavigationPresenter @Inject constructor(
+    private val pageFactory: OnboardingAccountWizardPageFactory,
+    private val openSupportConversationActionCommand: OpenSupportConversationActionCommand,
+    private val getMVNOSessionConfig: GetMVNOSessionConfig
+) {
+
+  private var view: MainNavigationOnboardingView? = null
+  private var page: Optional<OnboardingAccountWizardPage> = Optional.empty()
+
+  fun attachView(view: MainNavigationOnboardingView) {
+    this.view = view
+  }
+
+  fun getAccountPage(): Optional<OnboardingAccountWizardPage> = page
+
+  /** Starts (or restores) the wizard at the given page position. */
+  fun onResult(position: Int) {
+    if (getMVNOSessionConfig.getSessionConfig().isOnboardingSkipped()) {
+      view?.showSkipped()
+      return
+    }
+    view?.showOnboardingIntro()
+    showPage(pageFactory.create(position))
+  }
+
+  /** Next page; on the last page the wizard finishes. Starts the wizard when none is shown. */
+  fun showOnboarding() {
+    if (!page.isPresent()) {
+      onResult(0)
+    } else if (page.get().isLast) {
+      finishOnboarding()
+    } else {
+      showPage(pageFactory.create(page.get().step.ordinal + 1))
+    }
+  }
+
+  /** Previous page; on the first page the current page is shown again. */
+  fun continueOnboarding() {
+    if (page.isPresent()) {
+      showPage(pageFactory.create(page.get().step.ordinal - 1))
+    }
+  }
+
+  fun finishOnboarding() {
+    if (page.isPresent()) {
+      page = Optional.empty()
+      view?.setOnboardingVisible(false)
+      view?.hideOnboarding()
+      view?.showFinish()
+      openSupportConversationActionCommand.execute()
+    }
+  }
+
+  /** The screen came back: the page on show is shown again. */
+  fun onViewShown() {
+    if (page.isPresent()) {
+      showPage(page.get())
+    }
+  }
+
+  private fun showPage(newPage: OnboardingAccountWizardPage) {
+    page = Optional.of(newPage)
+    val view = view ?: return
+    view.setOnboardingVisible(true)
+    view.showSectionOnboarding(Section.ACCOUNT)
+    view.highlightSection(Section.ACCOUNT)
+    view.showTitle(newPage.title)
+    view.showHint(newPage.index)
+    view.showMessage(newPage.previousLabel)
+    view.showDescription(newPage.nextLabel)
+    view.showLoading()
+    view.requestAction(newPage.actionUri)
+        .done(Done.Immediately<Void> { view.showWelcome() })
+        .fail(Fail.Immediately<Void> {
+          view.showTitle(pageFactory.errorTitle())
+          view.showError(pageFactory.errorDescription())
+          view.showDescription(pageFactory.retryLabel())
+        })
+  }
+}

@@ -1,0 +1,11 @@
+package com.elrefen.explore.content.usecase
+
+/**
+ * Keeps the explore content up to date while started: refreshes it and follows account changes
+ * until stop().
+ */
+interface UpdateExploreState {
+  fun start()
+
+  fun stop()
+}
