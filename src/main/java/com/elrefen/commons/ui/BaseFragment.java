@@ -107,6 +107,12 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
 
     }
 
+    /**
+     * Asked when the section of this fragment is tapped again; fragments with a drawer close it.
+     */
+    public void hideDrawer() {
+    }
+
     public boolean isStateVisible() {
         return this.stateIsVisible;
     }

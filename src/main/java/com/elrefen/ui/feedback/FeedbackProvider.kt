@@ -24,6 +24,9 @@ open class FeedbackProvider(private val context: Context) {
         return Toast.makeText(context, message, duration)
     }
 
+    /** A snackbar with the given text shown in (and sized to) the given view. */
+    open fun create(view: View, text: String): SnackbarBuilder = SnackbarBuilder(view, text)
+
     open fun activitySnackbarWithText(text: String): SnackbarBuilder {
         // Throws ClassCastException when context is not an Activity.
         val content: View = (context as Activity).findViewById(android.R.id.content)

@@ -135,7 +135,7 @@ public class AppRatingDialogTest {
       activity.activityTheme = new ApplyActivityTheme(activity, new ThemeOverrideBL());
     }
 
-    @Override public AppRatingDialog.InjectionComponent getInjectionComponent() {
+    @Override public AppRatingDialog.InjectionComponent getAppRatingInjectionComponent() {
       return dialog -> {
         dialog.openLowAppRatingForm = new OpenLowAppRatingForm(url -> {
           forms.add(url);

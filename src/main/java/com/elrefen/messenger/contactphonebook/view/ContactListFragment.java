@@ -67,7 +67,7 @@ public class ContactListFragment extends IoCFragment implements ContactListView 
     public List<MenuItem> menuItems = new ArrayList<>();
 
     @Override public Injector<ContactListFragment> createInjector(IoCActivity activity) {
-        return activity.injectorOfType(InjectionComponentProvider.class).getInjectionComponent();
+        return activity.injectorOfType(InjectionComponentProvider.class).getContactListInjectionComponent();
     }
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -263,6 +263,6 @@ public class ContactListFragment extends IoCFragment implements ContactListView 
 
     public interface InjectionComponentProvider {
 
-        InjectionComponent getInjectionComponent();
+        InjectionComponent getContactListInjectionComponent();
     }
 }

@@ -48,7 +48,7 @@ public class PhoneBookFragment extends BaseFragment
 
     @Override
     public Injector<PhoneBookFragment> createInjector(IoCActivity activity) {
-        return activity.injectorOfType(InjectionComponentProvider.class).getInjectionComponent();
+        return activity.injectorOfType(InjectionComponentProvider.class).getPhoneBookInjectionComponent();
     }
 
     @Nullable @Override
@@ -226,7 +226,7 @@ public class PhoneBookFragment extends BaseFragment
 
     public interface InjectionComponentProvider {
 
-        InjectionComponent getInjectionComponent();
+        InjectionComponent getPhoneBookInjectionComponent();
 
     }
 }

@@ -176,7 +176,7 @@ public class PhoneBookPermissionFragment extends IoCFragment implements PhoneBoo
   @Override
   public Injector<PhoneBookPermissionFragment> createInjector(IoCActivity activity) {
     // The hosting activity must supply an InjectionComponentProvider.
-    return activity.injectorOfType(InjectionComponentProvider.class).getInjectionComponent();
+    return activity.injectorOfType(InjectionComponentProvider.class).getPhoneBookPermissionInjectionComponent();
   }
 
   @Subcomponent
@@ -185,6 +185,6 @@ public class PhoneBookPermissionFragment extends IoCFragment implements PhoneBoo
   }
 
   public interface InjectionComponentProvider {
-    InjectionComponent getInjectionComponent();
+    InjectionComponent getPhoneBookPermissionInjectionComponent();
   }
 }

@@ -63,7 +63,7 @@ class MultiplanEmptyCaseFragment: IoCFragment() {
      * The hosting activity must expose an InjectionComponentProvider component.
      */
     override fun createInjector(ioCActivity: IoCActivity): Injector<out IoCFragment> {
-        return ioCActivity.getComponent(InjectionComponentProvider::class.java).injectionComponent
+        return ioCActivity.injectorOfType(InjectionComponentProvider::class.java).multiplanEmptyCaseInjectionComponent
     }
 
     @FragmentSingleton
@@ -71,7 +71,7 @@ class MultiplanEmptyCaseFragment: IoCFragment() {
     interface InjectionComponent : Injector<MultiplanEmptyCaseFragment>
 
     interface InjectionComponentProvider {
-        val injectionComponent: InjectionComponent
+        val multiplanEmptyCaseInjectionComponent: InjectionComponent
     }
 
     companion object {

@@ -100,11 +100,11 @@ public class PhoneBookSelectorDialogFragment extends IoCDialogFragment {
     @Override
     public Injector<PhoneBookSelectorDialogFragment> createInjector(IoCActivity initializer) {
         return initializer.injectorOfType(InjectionComponentProvider.class)
-                .getInjectionComponent();
+                .getPhoneBookSelectorInjectionComponent();
     }
 
     public interface InjectionComponentProvider {
-        InjectionComponent getInjectionComponent();
+        InjectionComponent getPhoneBookSelectorInjectionComponent();
     }
 
     @FragmentSingleton

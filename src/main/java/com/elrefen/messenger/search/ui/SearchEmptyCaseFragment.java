@@ -45,7 +45,7 @@ public class SearchEmptyCaseFragment extends IoCFragment implements SearchEmptyC
     public Injector<SearchEmptyCaseFragment> createInjector(IoCActivity activity) {
         InjectionComponentProvider provider = activity.injectorOfType(InjectionComponentProvider.class);
 
-        return provider.getInjectionComponent();
+        return provider.getSearchEmptyCaseInjectionComponent();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class SearchEmptyCaseFragment extends IoCFragment implements SearchEmptyC
     }
 
     public interface InjectionComponentProvider {
-        InjectionComponent getInjectionComponent();
+        InjectionComponent getSearchEmptyCaseInjectionComponent();
     }
 
     @FragmentSingleton

@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
 
   @Override public void setSectionTitle(@NonNull Section section, int titleRes) {
     supportInvalidateOptionsMenu();
-    visibleFragment.ifPresent(fragment -> fragment.setShown(false));
+    visibleFragment.ifPresent(fragment -> fragment.setStateVisible(false));
     // Pushed on every call, so onBackPressed can pop it off again.
     backStack.push(section);
     FragmentTransaction transaction =
@@ -227,14 +227,14 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     // The tracked fragment is replaced only after the transaction is committed, so the lambdas
     // above still saw the outgoing one.
     visibleFragment = new Optional<>(fragment);
-    fragment.setShown(true);
+    fragment.setStateVisible(true);
   }
 
-  @Override public void onImageLoaded(Bitmap icon, Uri iconUri) {
-    refreshHeader();
+  public void onImageLoaded(Bitmap icon, Uri iconUri) {
+    supportInvalidateOptionsMenu();
   }
 
-  @Override public void onFragmentVisible(BaseFragment fragment) {
+  @Override public void handleVisibility(BaseFragment fragment) {
     if (visibleFragment.isPresent() && fragment != visibleFragment.get()) {
       getSupportFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
     }
@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
   }
 
   @Override public void showAppRating() {
-    showAppRatingActionProvider.get(getSupportFragmentManager()).execute();
+    showAppRatingActionProvider.createCommand(getSupportFragmentManager()).execute();
   }
 
   @Override public void addAccountDashboard() {
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
   }
 
   @Override public void showCalls() {
-    bottomNavigationBar.highlightItem(sections.indexOf(Section.ASSISTANT));
+    bottomNavigationBar.animateBadge(sections.indexOf(Section.ASSISTANT));
   }
 
   @Override public void showPermissionPrompt() {
@@ -466,7 +466,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     // The theme is set before super.onCreate so views created afterwards use it. super.onCreate
     // runs only through the handler's callback.
     setTheme(R.style.AppTheme);
-    WebViewPackageUninstalledHandler.INSTANCE.handle(this, () -> {
+    WebViewPackageUninstalledHandler.INSTANCE.safeCall(Unit.INSTANCE, () -> {
         MainActivity.super.onCreate(savedInstanceState);
         return Unit.INSTANCE;
     });
@@ -555,16 +555,16 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     sessionReceiver = new BroadcastReceiver() {
       @Override public void onReceive(Context context, Intent intent) {
         navigationPresenter.refreshTabs();
-        applyActivityTheme.apply();
+        activityTheme.apply();
       }
     };
-    broadcastManager.registerReceiver(sessionReceiver, new IntentFilter("com.elrefen.messenger.action.session_data_renewed"));
+    localBroadcastManager.registerReceiver(sessionReceiver, new IntentFilter("com.elrefen.messenger.action.session_data_renewed"));
   }
 
   @Override public void onDestroy() {
     super.onDestroy();
     navigationPresenter.detachView();
-    broadcastManager.unregisterReceiver(sessionReceiver);
+    localBroadcastManager.unregisterReceiver(sessionReceiver);
     disposables.dispose();
   }
 
@@ -599,7 +599,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     bubbleAnimatorSet.cancel();
     notificationsStates.setInBackground(true);
     notificationsStates.setInitialized(true);
-    visibleFragment.ifPresent(fragment -> fragment.setShown(false));
+    visibleFragment.ifPresent(fragment -> fragment.setStateVisible(false));
     navigationPresenter.removeListeners();
     showPhonebookSelectorDispatcher.removeListener(phonebookSelectorListener);
   }
@@ -631,8 +631,8 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     super.onResumeFragments();
     navigationPresenter.onViewShown();
     visibleFragment.executeIfPresent(fragment -> {
-      if (!fragment.isShown()) {
-        fragment.setShown(true);
+      if (!fragment.isStateVisible()) {
+        fragment.setStateVisible(true);
       }
     });
   }
@@ -661,7 +661,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     feedbackProvider.create(fragmentContainer, message)
         .setAction(R.string.generic_settings, view -> startSystemSettingsAction.openAppSettings(this))
         .setDuration(3)
-        .show();
+        .buildInfo();
   }
 
   public final void logLifecycle(String message) {
@@ -756,9 +756,9 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     for (SectionNavigationItem item : items) {
       sections.add(item.getSection());
       config.addItem(
-          new BottomNavigationItem(item.getSectionId(),
-              item.getIconRes(),
-              getString(item.getTitleRes())));
+          new BottomNavigationItem(item.getId(),
+              item.getIconResource(),
+              getString(item.getTitle())));
     }
     bottomNavigationBar.setItems(config);
     bottomNavigationBar.setOnItemSelectedListener(new BottomNavigationBar.OnItemSelectedListener() {
@@ -804,7 +804,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     return bottomNavigationBar.isSelected(sections.indexOf(section));
   }
 
-  @Override public Injector<MainActivity> createActivityInjector(
+  @Override public Injector<MainActivity> createInjector(
       AppInjectionComponent parentComponent) {
     return ((ApplicationInjectionComponent) parentComponent)
         .mainInjectionComponent(new AppActivityModule(this));

@@ -83,12 +83,12 @@ public class AppRatingDialog extends IoCDialogFragment {
    */
   @Override public Injector<AppRatingDialog> createInjector(IoCActivity activity) {
     return activity.injectorOfType(InjectionComponentProvider.class)
-        .getInjectionComponent();
+        .getAppRatingInjectionComponent();
   }
 
   public interface InjectionComponentProvider {
 
-    InjectionComponent getInjectionComponent();
+    InjectionComponent getAppRatingInjectionComponent();
   }
 
   @FragmentSingleton

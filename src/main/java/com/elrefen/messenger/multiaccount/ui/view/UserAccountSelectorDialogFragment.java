@@ -78,11 +78,11 @@ public class UserAccountSelectorDialogFragment extends IoCDialogFragment {
 
     @Override
     public Injector<UserAccountSelectorDialogFragment> createInjector(IoCActivity injectorSource) {
-        return injectorSource.injectorOfType(InjectionComponentProvider.class).getInjectionComponent();
+        return injectorSource.injectorOfType(InjectionComponentProvider.class).getUserAccountSelectorInjectionComponent();
     }
 
     public interface InjectionComponentProvider {
-        UserAccountSelectorDialogFragment.InjectionComponent getInjectionComponent();
+        UserAccountSelectorDialogFragment.InjectionComponent getUserAccountSelectorInjectionComponent();
     }
 
     @FragmentSingleton
