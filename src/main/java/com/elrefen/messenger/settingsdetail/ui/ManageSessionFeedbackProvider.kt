@@ -16,7 +16,7 @@ open class ManageSessionFeedbackProvider @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
 
-    open fun showCloseOtherDialog(): Promise<FeedbackFactory.Result, Void, Void> = feedbackFactory.show(
+    open fun showCloseOtherDialog(): Promise<FeedbackFactory.Result, Void, Void> = feedbackFactory.showTextDialogWithOptions(
         resourceProvider.getString(R.string.manage_sessions_close_other_title),
         resourceProvider.getString(R.string.manage_sessions_close_other_message),
         resourceProvider.getString(R.string.manage_sessions_close_other_confirm),
@@ -26,7 +26,7 @@ open class ManageSessionFeedbackProvider @Inject constructor(
     /**
      * Unlike the confirmation dialogs, the last option here is retry rather than cancel.
      */
-    open fun showConnectionErrorDialog(): Promise<FeedbackFactory.Result, Void, Void> = feedbackFactory.show(
+    open fun showConnectionErrorDialog(): Promise<FeedbackFactory.Result, Void, Void> = feedbackFactory.showTextDialogWithOptions(
         resourceProvider.getString(R.string.manage_sessions_error_connection_title),
         resourceProvider.getString(R.string.manage_sessions_error_connection_message),
         resourceProvider.getString(R.string.dialog_generic_option_ok),
@@ -46,7 +46,7 @@ open class ManageSessionFeedbackProvider @Inject constructor(
     /**
      * The session's location fills the format argument of the message string.
      */
-    open fun showCloseSessionDialog(selectedSession: DeviceSessionViewModel): Promise<FeedbackFactory.Result, Void, Void> = feedbackFactory.show(
+    open fun showCloseSessionDialog(selectedSession: DeviceSessionViewModel): Promise<FeedbackFactory.Result, Void, Void> = feedbackFactory.showTextDialogWithOptions(
         "",
         resourceProvider.getString(R.string.manage_sessions_close_session_message, selectedSession.location),
         resourceProvider.getString(R.string.manage_sessions_close_confirm),

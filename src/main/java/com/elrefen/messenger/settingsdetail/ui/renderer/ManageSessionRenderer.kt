@@ -19,7 +19,7 @@ class ManageSessionRenderer @Inject constructor() :
      * Runs for each row as it is bound, so a recycled row shows its current item.
      */
     override fun bindData() {
-        binding.setViewModel(content)
+        binding.setDeviceSession(content)
     }
 
     /**

@@ -80,7 +80,7 @@ class ManageSessionFragment : BaseFragment() {
             inflater, R.layout.manage_session_fragment, container, false
         )
 
-        with(binding.recyclerView) {
+        with(binding.deviceList) {
             setHasFixedSize(true)
             // Nested scrolling is turned off so the list does not handle nested scroll events
             // itself.
@@ -105,7 +105,7 @@ class ManageSessionFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        analyticsTracker.trackScreen(Screen.SESSION_MANAGEMENT)
+        screenTransitionController.navigateToScreen(Screen.SESSION_MANAGEMENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,6 +125,6 @@ class ManageSessionFragment : BaseFragment() {
     }
 
     private fun updateCloseAllVisibility(count: Int) {
-        closeAllItem.b { menuItem -> menuItem.isVisible = count > 0 }
+        closeAllItem.ifPresent { menuItem -> menuItem.isVisible = count > 0 }
     }
 }

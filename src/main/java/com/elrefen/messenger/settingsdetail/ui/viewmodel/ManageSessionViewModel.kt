@@ -129,7 +129,7 @@ constructor(
     fun handleCloseError(error: ManageSessionError, singleSession: DeviceSessionViewModel?) {
         return when (error) {
             ManageSessionError.ConnectivityError -> {
-                val deviceSession = Optional.ofNullable(singleSession)
+                val deviceSession = Optional.ofNullable<DeviceSessionViewModel>(singleSession)
                 feedbackProvider.showConnectionErrorDialog()
                         .done(Done_UI { result ->
                             if (result == FeedbackFactory.Result.NEGATIVE) {

@@ -1,0 +1,15 @@
+package com.elrefen.messenger.settingsdetail.ui.renderer
+
+import com.pedrogomez.renderers.RendererBuilder
+import com.elrefen.messenger.settingsdetail.ui.viewmodel.DeviceSessionViewModel
+
+/**
+ * Every session row is drawn by ManageSessionRenderer, the only prototype given to the builder.
+ */
+class ManageSessionRendererBuilder(
+    renderer: ManageSessionRenderer
+) : RendererBuilder<DeviceSessionViewModel>(listOf(renderer)) {
+
+    override fun getPrototypeClass(content: DeviceSessionViewModel): Class<*> =
+        ManageSessionRenderer::class.java
+}
