@@ -4,6 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
+import javax.inject.Inject;
+
 /**
  * The device's current network: whether it is connected and of which kind.
  */
@@ -12,6 +14,7 @@ public class NetworkUtils {
   public final TelephonyManager telephonyManager;
   public final ConnectivityManager connectivityManager;
 
+  @Inject
   public NetworkUtils(TelephonyManager telephonyManager, ConnectivityManager connectivityManager) {
     this.telephonyManager = telephonyManager;
     this.connectivityManager = connectivityManager;

@@ -4,12 +4,13 @@ import com.elrefen.core.dispatcher.dispatcher.UpdateListener
 import com.elrefen.storage.tweaks.domain.TweakChange
 import com.elrefen.storage.tweaks.domain.TweakValueUpdateDispatcher
 import com.elrefen.storage.tweaks.usecase.TweakStatusDispatcher
+import javax.inject.Inject
 
 /**
  * Holds no state of its own. Dispatching, registering and unregistering all go straight to
  * tweakValueUpdateDispatcher, so duplicate or unknown listeners are handled there.
  */
-class TweakStatusDispatcherInteractor(private val tweakValueUpdateDispatcher: TweakValueUpdateDispatcher): TweakStatusDispatcher {
+class TweakStatusDispatcherInteractor @Inject constructor(private val tweakValueUpdateDispatcher: TweakValueUpdateDispatcher): TweakStatusDispatcher {
 
     override fun dispatch(tweakChange: TweakChange<*>) {
         tweakValueUpdateDispatcher.dispatch(tweakChange)
