@@ -136,7 +136,7 @@ public class ExploreDetailMediaHeaderBindingImpl extends ExploreDetailMediaHeade
                 // images are null, so every view is reset.
                 if (mediaHeader != null) {
                     // read mediaHeader.hasLogo
-                    mediaHeaderLogo = mediaHeader.hasLogo();
+                    mediaHeaderLogo = mediaHeader.getHasLogo();
                     // read mediaHeader.ratingValue
                     mediaHeaderRatingValue = mediaHeader.getRatingValue();
                     // read mediaHeader.logo
@@ -146,17 +146,17 @@ public class ExploreDetailMediaHeaderBindingImpl extends ExploreDetailMediaHeade
                     // read mediaHeader.metadata
                     mediaHeaderMetadata = mediaHeader.getMetadata();
                     // read mediaHeader.hasDescription
-                    mediaHeaderDescription = mediaHeader.hasDescription();
+                    mediaHeaderDescription = mediaHeader.getHasDescription();
                     // read mediaHeader.title
                     mediaHeaderTitle = mediaHeader.getTitle();
                     // read mediaHeader.hasDescriptionAndLogo
-                    mediaHeaderDescriptionAndLogo = mediaHeader.hasDescriptionAndLogo();
+                    mediaHeaderDescriptionAndLogo = mediaHeader.getHasDescriptionAndLogo();
                     // read mediaHeader.description
                     mediaHeaderDescriptionValue = mediaHeader.getDescription();
                     // read mediaHeader.poster
                     mediaHeaderPosterUrl = mediaHeader.getPoster();
                     // read mediaHeader.hasRating
-                    mediaHeaderRatingRating = mediaHeader.hasRating();
+                    mediaHeaderRatingRating = mediaHeader.getHasRating();
                     // read mediaHeader.votes
                     mediaHeaderVotes = mediaHeader.getVotes();
                 }

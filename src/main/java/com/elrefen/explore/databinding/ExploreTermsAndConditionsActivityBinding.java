@@ -20,6 +20,8 @@ abstract public class ExploreTermsAndConditionsActivityBinding extends androidx.
     public final android.widget.TextView termsBody;
     @NonNull
     public final android.widget.TextView termsLink;
+    @NonNull
+    public final android.view.View exploreTermsAndConditionsHeader;
     @Bindable
     public ExploreTermsAndConditionsViewModel mViewModel;
 
@@ -28,11 +30,17 @@ abstract public class ExploreTermsAndConditionsActivityBinding extends androidx.
      * it.
      */
     public ExploreTermsAndConditionsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView termsTitle, android.widget.TextView termsBody, android.widget.TextView termsLink) {
+        , android.widget.TextView termsTitle, android.widget.TextView termsBody, android.widget.TextView termsLink, android.view.View exploreTermsAndConditionsHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.termsTitle = termsTitle;
         this.termsBody = termsBody;
         this.termsLink = termsLink;
+        this.exploreTermsAndConditionsHeader = exploreTermsAndConditionsHeader;
     }
+    @Nullable
+    public ExploreTermsAndConditionsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable com.elrefen.explore.termsandconditions.ui.viewmodel.ExploreTermsAndConditionsViewModel viewModel);
 }

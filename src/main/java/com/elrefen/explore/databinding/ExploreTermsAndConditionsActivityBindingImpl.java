@@ -14,7 +14,11 @@ public class ExploreTermsAndConditionsActivityBindingImpl extends ExploreTermsAn
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.elrefen.explore.R.id.explore_terms_and_conditions_header, 4);
+    }
     // bit 0x1: view model changed, bit 0x2: initial binding of the click listener
     public long mDirtyFlags = -1L;
     // views
@@ -26,7 +30,7 @@ public class ExploreTermsAndConditionsActivityBindingImpl extends ExploreTermsAn
     public ExploreTermsAndConditionsActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four bindings are mapped: index 0 is the root LinearLayout and indices 1 to 3 are the
         // three text views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ExploreTermsAndConditionsActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are observed, so onFieldChange never triggers a rebind.
@@ -34,6 +38,7 @@ public class ExploreTermsAndConditionsActivityBindingImpl extends ExploreTermsAn
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[4]
             );
         this.termsTitle.setTag(null);
         this.termsBody.setTag(null);

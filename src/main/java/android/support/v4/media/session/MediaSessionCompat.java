@@ -321,4 +321,21 @@ public final class MediaSessionCompat {
     }
     return positions;
   }
+
+  // Explore detail (part G): data-binding adapters of its layouts.
+
+  /** Shows the view (VISIBLE) when the flag is set, else GONE; as the "gone" adapter does. */
+  public static void a(View view, boolean shown) {
+    com.elrefen.commons.ui.databind.VisibilityBindingAdapter.setGone(view, shown);
+  }
+
+  /** Loads the image view model's URL into the view (nothing when there is none). */
+  public static void a(android.widget.ImageView view, com.elrefen.explore.content.ui.viewmodel.ImageViewModel image) {
+    if (image == null) {
+      view.setImageDrawable(null);
+      return;
+    }
+    view.setContentDescription(image.getAlt());
+    image.getImageLoader().load(image.getUrl()).into(view);
+  }
 }

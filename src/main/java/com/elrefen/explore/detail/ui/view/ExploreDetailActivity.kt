@@ -59,7 +59,7 @@ class ExploreDetailActivity : BaseActivity() {
         toolbar.title = title
         setSupportActionBar(toolbar)
 
-        configureActionBar()
+        enableHomeUp()
     }
 
     override fun onResume() {

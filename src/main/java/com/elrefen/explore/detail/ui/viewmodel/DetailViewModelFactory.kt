@@ -20,9 +20,9 @@ open class DetailViewModelFactory @Inject constructor(
                     title = detail.content.title,
                     metadata = listOfNotNull(
                         detail.content.genre,
-                        detail.content.network,
-                        detail.content.runtimeMinutes?.let { "$it'" },
-                        detail.content.language?.toLowerCase()?.capitalize(),
+                        detail.content.country,
+                        detail.content.duration?.let { "$it'" },
+                        detail.content.recommendedAge?.lowercase()?.capitalize(),
                         detail.content.year
                     ).joinToString(" / "),
                     rating = detail.content.rating,
@@ -30,17 +30,17 @@ open class DetailViewModelFactory @Inject constructor(
                     votes = detail.content.votes?.let {
                         // The Int count picks the plural form, and the value also fills the format
                         // argument.
-                        resourceProvider.getQuantityString(
+                        resourceProvider.getQuantityString2(
                             R.plurals.explore_detail_votes, it.toInt(), it)
                     },
                     description = detail.content.description,
                     poster = ImageViewModel(
-                        imageLoader, detail.content.posterUrl, null,
-                        cornerRadiusDimension = R.dimen.explore_product_card_image_corner_radius),
+                        imageLoader, detail.content.imageUrl, null,
+                        cornerRadius = R.dimen.explore_product_card_image_corner_radius),
                     logo = detail.content.channels.asSequence().map {
                         // Only the first channel supplies the logo; with no channels the logo is
                         // null.
-                        ImageViewModel(imageLoader, it.url, it.alt)
+                        ImageViewModel(imageLoader, it.logoUrl, it.name)
                     }.firstOrNull()
                 ),
                 if (detail.content.roles.isEmpty()) null else DetailSection.Datasheet(
@@ -48,8 +48,8 @@ open class DetailViewModelFactory @Inject constructor(
                     items = detail.content.roles.map {
                         // Each role needs a roleTitle, or the !! throws.
                         DetailSection.Datasheet.Item(
-                            title = it.roleTitle!!.toLowerCase().capitalize(),
-                            text = it.actors.joinToString(", "))
+                            title = it.roleType.lowercase().capitalize(),
+                            text = it.participants.joinToString(", "))
                     }
                 )
             ).filterNotNull()

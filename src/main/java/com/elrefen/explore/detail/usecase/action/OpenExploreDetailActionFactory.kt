@@ -11,7 +11,7 @@ class OpenExploreDetailActionFactory @Inject constructor(@ForActivity private va
     fun createActionCommand(actionData: ActionData.DetailActionData): ActionCommand =
             object : ActionCommand {
                 override fun execute() {
-                    context.startActivity(ExploreDetailActivity.newIntent(context,
+                    context.startActivity(ExploreDetailActivity.createIntent(context,
                             actionData.id, actionData.type, actionData.title))
                 }
             }

@@ -37,7 +37,7 @@ class ExploreResolveUrlActivity : BaseActivity() {
     @Inject
     lateinit var viewModelProvider: ExploreResolveUrlViewModel.Provider
 
-    override fun setupActivityInjector(appInjectionComponent: AppInjectionComponent): Injector<ExploreResolveUrlActivity> {
+    override fun createInjector(appInjectionComponent: AppInjectionComponent): Injector<ExploreResolveUrlActivity> {
         val component =
             appInjectionComponent as ExploreResolveUrlActivityInjectionActivityComponent
         // Throws ClassCastException if the app component does not implement the activity component

@@ -17,6 +17,6 @@ open class OpenExploreResolveUrlActionFactory @Inject constructor(
 
     open fun createResolveUrlAction(action: ActionData.ResolveUrlActionData,
                                     card: CardData?) = ActionCommand {
-        context.startActivity(ExploreResolveUrlActivity.create(context, action.params, card))
+        context.startActivity(ExploreResolveUrlActivity.createIntent(context, action.params, card))
     }
 }

@@ -3,7 +3,7 @@ package com.elrefen.explore.termsandconditions.ui.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import androidx.databinding.DataBindingUtil
 import androidx.appcompat.widget.Toolbar
 import com.elrefen.commons.analytics.Screen
 import com.elrefen.commons.ui.BaseActivity
@@ -37,7 +37,7 @@ class ExploreTermsAndConditionsActivity : BaseActivity() {
      * Throws ClassCastException if the app component does not implement the terms component
      * interface.
      */
-    override fun getInjector(appInjectionComponent: AppInjectionComponent): Injector<ExploreTermsAndConditionsActivity> = (
+    override fun createInjector(appInjectionComponent: AppInjectionComponent): Injector<ExploreTermsAndConditionsActivity> = (
                 appInjectionComponent as ExploreTermsAndConditionsActivityInjectionActivityComponent
             )
                     .createExploreTermsAndConditionsInjector(ActivityModule(this))
@@ -45,7 +45,7 @@ class ExploreTermsAndConditionsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (MediaSessionCompat.a(this, R.layout.explore_terms_and_conditions_activity) as ExploreTermsAndConditionsActivityBinding)
+        DataBindingUtil.setContentView<ExploreTermsAndConditionsActivityBinding>(this, R.layout.explore_terms_and_conditions_activity)
                 .apply {
                     // Needs viewModelProvider injected and title, summary and url set by this
                     // point.
@@ -58,7 +58,7 @@ class ExploreTermsAndConditionsActivity : BaseActivity() {
             setTitle(R.string.explore_terms_and_conditions_terms_apply)
             setSupportActionBar(this)
         }
-        configureActionBar()
+        enableHomeUp()
     }
 
 
