@@ -1,5 +1,7 @@
 package com.elrefen.web
 
+import android.app.Activity
+import android.content.pm.PackageManager
 import android.util.AndroidRuntimeException
 import com.elrefen.commons.log.Logger
 
@@ -15,5 +17,17 @@ object WebViewPackageUninstalledHandler {
     } catch (e: AndroidRuntimeException) {
         Logger.error("WebViewPackageUninstalledHandler", "WebView package not available", e)
         default
+    }
+
+    /**
+     * Runs [onCreate] (the activity's super.onCreate); when the device has no WebView, the activity
+     * that needs one finishes instead of failing on its first web call.
+     */
+    fun ensureInstalled(activity: Activity, onCreate: () -> Unit) {
+        onCreate()
+        if (!activity.packageManager.hasSystemFeature(PackageManager.FEATURE_WEBVIEW)) {
+            Logger.error("WebViewPackageUninstalledHandler", "WebView package not available")
+            activity.finish()
+        }
     }
 }

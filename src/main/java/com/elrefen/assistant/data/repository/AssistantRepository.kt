@@ -151,8 +151,13 @@ open class AssistantRepository @Inject constructor(
     open fun getNotification(notificationId: String): Observable<AssistantNotification> =
             observe(apiClient.getNotificationData(notificationId))
 
+    /** The newest notification's id is kept, so that all of them can be marked seen up to it. */
     open fun getUnreadNotifications(): Observable<List<AssistantNotification>> =
             observe(apiClient.unreadNotifications)
+                    .doOnNext { list -> list.maxByOrNull { it.notificationId }?.let { storage.saveStoredInteger(it.notificationId) } }
+
+    /** The id of the newest notification fetched (empty before any). */
+    open fun getLatestNotificationId(): Optional<Int> = storage.storedInteger
 
     private fun card(promise: Promise<Activity, AssistantError, Void>) = observe(promise)
             .map { Either.right<AssistantError, AssistantConversationResponse>(activityMapper.map(it)) }

@@ -33,7 +33,7 @@ public class MarkNotificationAsSeen {
      * The repository is updated before the "ASSISTANT" MVNO notification is cancelled.
      */
     public void markAsSeen(int id) {
-        repository.markAsSeen(id);
+        repository.markNotificationAsRead(id);
         cancelMvnoNotification.execute("ASSISTANT");
     }
 

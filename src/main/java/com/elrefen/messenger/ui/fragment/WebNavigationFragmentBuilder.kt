@@ -26,8 +26,7 @@ internal constructor() {
     fun withUrlAndTitle(initialUrl: String, title: String): WebNavigationFragmentBuilder {
         webUIConfiguration = WebUIConfiguration(
             initialUrl,
-            title = title,
-            fixedTitle = true
+            navigationBarTitle = title
         )
 
         return this
