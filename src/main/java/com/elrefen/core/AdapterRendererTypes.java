@@ -12,7 +12,11 @@ public class AdapterRendererTypes extends SparseArrayCompat<Class<?>> {
   public void addRendererType(Class<?> rendererType) {
     // The next item type is the current number of registered types.
     final int itemType = size();
-    c(itemType, rendererType);
+    put(itemType, rendererType);
+  }
+
+  public int getRendererTypeCount() {
+    return size();
   }
 
   public int indexOfRendererType(Class<?> rendererType) {

@@ -52,15 +52,15 @@ public class AlbumsRepository {
         }
         GetAlbumPhotosResponse albumPhotosResponse = response.getRight();
         // Number the photos starting at this request's offset (20 per request).
-        int numPhotos = albumPhotosResponse.getPhotoCount();
+        int numPhotos = albumPhotosResponse.getItems().size();
         // Example: page 3 numbers its photos 60, 61, and so on.
         int firstPosition = mosaicsToLoad * 20;
         // Assumes getPhotoCount() does not exceed the size of the photo list.
         for (int i = 0; i < numPhotos; i++) {
-            albumPhotosResponse.getPhotos().get(i).setPosition(firstPosition + i);
+            albumPhotosResponse.getItems().get(i).setPosition(firstPosition + i);
         }
 
-        return new GetAlbumPhotosResult(albumPhotosResponse.getPhotos(), albumPhotosResponse.hasMore());
+        return new GetAlbumPhotosResult(albumPhotosResponse.getItems(), albumPhotosResponse.isHasMore());
     }
 
     /**
@@ -73,13 +73,13 @@ public class AlbumsRepository {
             return allUserAlbums;
         }
         Either<ApiError, GetUserAlbumsResponse> userAlbumsResponse = apiClient.getUserAlbums(userId);
-        if(userAlbumsResponse.isLeft() || userAlbumsResponse.getRight().getAlbums() == null) {
+        if(userAlbumsResponse.isLeft() || userAlbumsResponse.getRight().getItems() == null) {
             return Collections.emptyList();
         }
-        allUserAlbums = userAlbumsResponse.getRight().getAlbums();
+        allUserAlbums = userAlbumsResponse.getRight().getItems();
         // The user id is stamped on each album before caching, so cache hits carry it too.
         for (Album album : allUserAlbums) {
-            album.setUserId(userId);
+            album.setOwner(userId);
         }
         albumListCache.put(userId, allUserAlbums);
         return allUserAlbums;
@@ -97,7 +97,7 @@ public class AlbumsRepository {
         }
         GetAlbumsPhotosFromItemKeyResponse photosFromItemKeyResponse = response.getRight();
         Album album = photosFromItemKeyResponse.getAlbumInfo();
-        album.setUserId(participant.getId());
+        album.setOwner(participant.getId());
 
         // Align the server offset down to a multiple of 20.
         int momentsPerMosaic = 20;

@@ -47,7 +47,7 @@ public class Album implements Serializable {
     }
   }, new SortedCollection.KeyIndexer<String, Moment>() {
     @Override
-    public String keyOf(Moment item) {
+    public String getKey(Moment item) {
       return item.getKey();
     }
   });
@@ -60,7 +60,7 @@ public class Album implements Serializable {
     }
   }, new SortedCollection.KeyIndexer<Integer, Moment>() {
     @Override
-    public Integer keyOf(Moment item) {
+    public Integer getKey(Moment item) {
       // Keyed by upload order, so each upload order identifies one moment.
       return item.getUploadOrder();
     }

@@ -321,4 +321,13 @@ public final class MediaSessionCompat {
     }
     return positions;
   }
+
+  // Albums and gallery (part K2).
+
+  /** The resource (drawable or colour) a theme attribute points at; 0 when the theme has none. */
+  public static int b(Context context, int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    context.getTheme().resolveAttribute(attr, value, true);
+    return value.resourceId;
+  }
 }

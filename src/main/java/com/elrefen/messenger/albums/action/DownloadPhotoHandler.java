@@ -43,7 +43,7 @@ public class DownloadPhotoHandler {
         public void onBitmapReady(Bitmap resource) {
             // Saving needs the fragment's context, so nothing is saved once the fragment is
             // detached or has no host activity.
-            if (fragment.isDetached() || fragment.getHostActivity() == null) {
+            if (fragment.isDetached() || fragment.getActivity() == null) {
                 return;
             }
             imageUtils.saveImage(getPhotoFileName(), resource).done(new Done.UIContextual<Boolean, Context>(
@@ -99,7 +99,7 @@ public class DownloadPhotoHandler {
         this.fragment = fragment;
         if (writeStoragePermissionsManager.hasPermission()) {
             imageLoader.loadUrl(photoUrlToDownload)
-                    .into(imageTarget);
+                    .intoTarget(imageTarget);
         } else {
             writeStoragePermissionsManager.requestPermission(fragment);
         }
@@ -112,9 +112,9 @@ public class DownloadPhotoHandler {
     public void onStoragePermissionResult(int[] grantResults, String photoUrlToDownload) {
         if (writeStoragePermissionsManager.isPermissionGranted(grantResults)) {
             imageLoader.loadUrl(photoUrlToDownload)
-                    .into(imageTarget);
+                    .intoTarget(imageTarget);
         } else {
-            permissionsFeedbackProvider.createAction(R.string.feedback_gallery_permission_denied_message)
+            permissionsFeedbackProvider.provide(R.string.feedback_gallery_permission_denied_message)
                     .execute();
         }
     }

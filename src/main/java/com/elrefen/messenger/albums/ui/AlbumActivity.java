@@ -184,7 +184,7 @@ public class AlbumActivity extends BaseActivity implements AlbumPhotoPreviewAdap
 
   @Override public Injector<AlbumActivity> createInjector(AppInjectionComponent appInjectionComponent) {
     return ((ApplicationInjectionComponent) appInjectionComponent)
-        .albumActivityComponent(new AppActivityModule(this));
+        .albumInjectionComponent(new AppActivityModule(this));
   }
 
   /**
@@ -237,13 +237,13 @@ public class AlbumActivity extends BaseActivity implements AlbumPhotoPreviewAdap
   }
 
   public void setupToolbar() {
-    setActionBar((Toolbar) findViewById(R.id.action_bar));
+    setSupportActionBar((Toolbar) findViewById(R.id.action_bar));
     enableHomeUp();
   }
 
   private void refreshTitle() {
     if (album != null) {
-      getToolbarHelper().setTitle(album.getTitle());
+      getSupportActionBar().setTitle(album.getTitle());
     }
   }
 

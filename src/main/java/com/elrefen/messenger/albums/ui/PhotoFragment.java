@@ -22,6 +22,7 @@ import com.elrefen.messenger.albums.interactor.GetAlbumPhotosFromItemKey;
 import com.elrefen.messenger.datamodel.Album;
 import com.elrefen.messenger.datamodel.db.version.Moment;
 import com.elrefen.messenger.datamodel.db.version.MomentPhoto;
+import com.elrefen.messenger.participants.domain.Participant;
 import com.elrefen.messenger.participants.interactor.LoadParticipant;
 import com.elrefen.messenger.richmedia.RichMediaSpanFactory;
 import com.elrefen.messenger.ui.component.view.actions.models.OpenPhotoViewActionData;
@@ -129,8 +130,8 @@ public abstract class PhotoFragment extends BaseFragment implements ActivityStar
     if (moment != null) {
       // The download item's visibility is decided later on the UI thread, once the support check
       // resolves.
-      imageUtils.getPhotoSupport().onSuccessOnUi(new Done.UIContextual<Boolean, Context>(getContext()) {
-        @Override public void onResult(Boolean canDownload) {
+      imageUtils.getPhotoSupport().done(new Done.UIContextual<Boolean, Context>(getContext()) {
+        @Override public void onDone(Boolean canDownload) {
           menu.findItem(R.id.mi_download).setVisible(photo != null && canDownload);
         }
       });
@@ -157,8 +158,8 @@ public abstract class PhotoFragment extends BaseFragment implements ActivityStar
     // The lookup runs only while no title is set. The album id is stored as the title, so later
     // resumes skip it.
     if (photoData.isUpperControls() && photoData.getTitle() == null) {
-      loadParticipant.findByUserIdNow(moment.getAuthorId())
-          .then(participant -> getAlbumPhotosFromItemKey.fetchAlbumPhotosFromItemKey(participant, moment.getItemKey(),
+      loadParticipant.loadByUserId(moment.getAuthorId())
+          .then((Participant participant) -> getAlbumPhotosFromItemKey.fetchAlbumPhotosFromItemKey(participant, moment.getItemKey(),
               photoData.isFullscreen(), new GetAlbumPhotosFromItemKey.Callback() {
                 @Override public void onAlbumLoaded(Album albumCallBack) {
                   // The callback can arrive after the fragment is detached. Such results are
@@ -193,13 +194,9 @@ public abstract class PhotoFragment extends BaseFragment implements ActivityStar
   }
 
   @Override public void onStart() {
-    started = true;
-    if (stateIsVisible) {
-      onVisible();
-    }
-
-    // Fragment checks this flag after onStart and throws if it is not set.
-    mCalled = true;
+    // BaseFragment.onStart marks it started, calls onVisible when visible and sets the flag
+    // Fragment checks after onStart (mCalled is not reachable from here).
+    super.onStart();
 
     // Runs on every start, not only the first one.
     loadAlbumInfo();

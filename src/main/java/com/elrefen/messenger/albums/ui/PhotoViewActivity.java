@@ -39,9 +39,9 @@ public class PhotoViewActivity extends BaseActivity {
 
     setContentView(R.layout.screen_photo_view);
 
-    setToolbar((Toolbar) findViewById(R.id.action_bar));
+    setSupportActionBar((Toolbar) findViewById(R.id.action_bar));
     // Up navigation is enabled only when a screen transition controller exists.
-    if (getScreenTransitionController() != null) {
+    if (getSupportActionBar() != null) {
       enableHomeUp();
     }
 
@@ -57,8 +57,8 @@ public class PhotoViewActivity extends BaseActivity {
       photoFragment.setPhotoData(photoData);
       FragmentTransaction ft = fragmentManager.beginTransaction();
       // put the photo fragment into its container and commit
-      ft.b(R.id.fragment_photo, photoFragment);
-      ft.a();
+      ft.replace(R.id.fragment_photo, photoFragment);
+      ft.commit();
     }
   }
 

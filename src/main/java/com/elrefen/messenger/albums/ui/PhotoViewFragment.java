@@ -212,7 +212,7 @@ public class PhotoViewFragment extends PhotoFragment {
     this.photo = moment.getPhoto();
     if (updatePager) {
       // Callers pass false when the pager itself reported the change, so it is not scrolled again.
-      photoPager.scrollTo(finalPosition, false);
+      photoPager.setCurrentItem(finalPosition, false);
     }
     refreshViews();
     updateFooter();
@@ -329,7 +329,7 @@ public class PhotoViewFragment extends PhotoFragment {
 
   public final void slideFooterIn() {
     AnimatorSet animatorSet = new AnimatorSet();
-    getBaseActivity().getScreenTransitionController().show();
+    getBaseActivity().getSupportActionBar().show();
 
     ObjectAnimator animator =
         ObjectAnimator.ofFloat(footerLayout, View.TRANSLATION_Y, footerLayout.getHeight(), 0);
@@ -340,7 +340,7 @@ public class PhotoViewFragment extends PhotoFragment {
 
   public final void slideFooterOut() {
     AnimatorSet animatorSet = new AnimatorSet();
-    getBaseActivity().getScreenTransitionController().hide();
+    getBaseActivity().getSupportActionBar().hide();
 
     ObjectAnimator animator =
         ObjectAnimator.ofFloat(footerLayout, View.TRANSLATION_Y, 0, footerLayout.getHeight());

@@ -51,6 +51,34 @@ public abstract class Content extends FeedItem {
         return position;
     }
 
+    /**
+     * The position in the album (see position).
+     */
+    public int getIndex() {
+        return position;
+    }
+
+    /**
+     * Pages number their moments in upload order, so the upload order is the position.
+     */
+    public int getUploadOrder() {
+        return position;
+    }
+
+    /**
+     * Moments are keyed by share id (AlbumContainer, the album renderers).
+     */
+    public String getKey() {
+        return getShareId();
+    }
+
+    /**
+     * The caption is the rich-media body.
+     */
+    public List<RichMediaChunk> getCaption() {
+        return body;
+    }
+
     public long getAlbumTimeStamp() {
         return albumTimeStamp;
     }

@@ -68,6 +68,10 @@ public abstract class FeedItem extends RawFeedItem {
         return result;
     }
 
+    public long getTimestamp() {
+        return timestamp;
+    }
+
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }

@@ -13,6 +13,20 @@ public class Moment extends Content {
         return false;
     }
 
+    /**
+     * The server grants delete only on the user's own moments.
+     */
+    public boolean isOwn() {
+        return canDelete;
+    }
+
+    /**
+     * Placeholders (NullMoment) are never edited.
+     */
+    public boolean isEditable() {
+        return isReal() && !isNull();
+    }
+
     public Moment() {
         this.type = 35;
     }
