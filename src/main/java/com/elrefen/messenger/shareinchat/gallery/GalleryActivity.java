@@ -97,7 +97,7 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
     public final List<Uri> photoUris = new ArrayList<>();
     public GalleryAdapter adapter;
     public View clickedView;
-    public Optional<OpenCameraHandler> cameraHandler = (Optional<OpenCameraHandler>) Optional.a;
+    public Optional<OpenCameraHandler> cameraHandler = Optional.empty();
 
     /**
      * Shared by the preview and the overlay, so a tap on either one hides the enlarged preview.
@@ -108,7 +108,7 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_gallery);
-        a((Toolbar) findViewById(R.id.action_bar));
+        setSupportActionBar((Toolbar) findViewById(R.id.action_bar));
 
         enableHomeUp();
         preview.setOnClickListener(previewClickListener);
@@ -146,7 +146,7 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
                 : new MultiplePhotoStrategy();
             if (selected != null) {
                 for (Uri uri : selected) {
-                    strategy.select(uri);
+                    strategy.selectPhoto(uri);
                 }
             }
             GalleryAdapter.Config adapterConfig =
@@ -172,22 +172,22 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
 
     public final void updateTitle() {
         int selectedCount = adapter == null ? 0 : adapter.getSelectedUris().size();
-        ActionBar ab = yb();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
             if (selectedCount > 0) {
                 // Without a limit, a plural string is chosen by count. With a limit, both numbers
                 // are shown, for example 3 selected of a maximum of 5.
                 if (maxCount == null) {
-                    ab.b(getResources()
+                    ab.setTitle(getResources()
                         .getQuantityString(R.plurals.gallery_screen_number_photos_selected_title,
                             selectedCount, selectedCount));
                 } else {
-                    ab.b(getString(
+                    ab.setTitle(getString(
                         R.string.gallery_screen_number_photos_selected_with_max_title,
                         selectedCount, maxCount));
                 }
             } else {
-                ab.b(getString(R.string.gallery_screen_default_title));
+                ab.setTitle(getString(R.string.gallery_screen_default_title));
             }
         }
     }
@@ -199,17 +199,17 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
             if (resultCode != Activity.RESULT_OK) {
                 // If the capture was cancelled or failed, the file behind capturedPhoto's URI is
                 // deleted by its last path segment.
-                imageUtils.deleteImage(capturedPhoto.getUri().getLastPathSegment(), this);
+                imageUtils.deleteImage(capturedPhoto.getFileUri().getLastPathSegment(), this);
             } else {
                 // The new photo goes first, matching the newest-first order of the media query.
-                photoUris.add(0, capturedPhoto.getUri());
+                photoUris.add(0, capturedPhoto.getFileUri());
                 // The new photo is selected automatically only while below maxCount. At the limit
                 // it is added but left unselected.
                 if (maxCount == null || adapter.getSelectedCount() < maxCount) {
-                    adapter.toggleSelection(capturedPhoto.getUri());
+                    adapter.toggleSelection(capturedPhoto.getFileUri());
                     String lastImageName = imageUtils.getLastImageName();
                     // This cleanup runs only when the photo was selected automatically.
-                    if (!capturedPhoto.getUri().getLastPathSegment().equals(lastImageName)) {
+                    if (!capturedPhoto.getFileUri().getLastPathSegment().equals(lastImageName)) {
                         imageUtils.deleteImage(lastImageName, this);
                     }
                 }
@@ -242,9 +242,9 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
         if (position == 0 && adapter.hasCamera()) {
             getOrCreateCameraHandler().openCamera(this);
         } else {
-            getImageFromGallery.execute(uri).then(
+            getImageFromGallery.fetchImage(uri).then(
                 new Done.UIContextual<Bitmap, PhotoLoadedListener>(photoLoadedListener) {
-                    @Override public void done(Bitmap result) {
+                    @Override public void onDone(Bitmap result) {
                         getContext().onLoadingFinished();
                         getContext().onPhotoLoaded(result, uri);
                     }
@@ -258,10 +258,10 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
      * injected capturedPhoto that onActivityResult reads.
      */
     public final OpenCameraHandler getOrCreateCameraHandler() {
-        if (!cameraHandler.b()) {
-            cameraHandler = Optional.a(openCameraHandlerProvider.create(this, capturedPhoto));
+        if (!cameraHandler.isPresent()) {
+            cameraHandler = Optional.ofNullable(openCameraHandlerProvider.create(this, capturedPhoto));
         }
-        return cameraHandler.a();
+        return cameraHandler.get();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
             @NonNull int[] grantResults) {
         // Permission results with other request codes are passed on to the base class.
         if (requestCode == SystemPermissionRequestCode.CAMERA.getIndex()) {
-            getOrCreateCameraHandler().onPermissionsResult(grantResults);
+            getOrCreateCameraHandler().handlePermissionResult(grantResults);
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
@@ -493,7 +493,7 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
     @Override
     public void onResume() {
         super.onResume();
-        screenTransitionController.trackScreen(Screen.CHOOSE_FROM_GALLERY);
+        screenTransitionController.navigateToScreen(Screen.CHOOSE_FROM_GALLERY);
     }
 
     @Override

@@ -23,9 +23,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Photos in the media store: the images the camera adds (named by the last segment of their
- * media store uri, the image id), decoding them at the photo session's size, JPEG bytes for
- * uploads, and saving downloaded photos to the gallery.
+ * Photos in the media store: the images the camera adds (by file name), decoding them at the
+ * photo session's size, JPEG bytes for uploads, and saving downloaded photos to the gallery.
  */
 public class ImageUtils {
 
@@ -48,12 +47,13 @@ public class ImageUtils {
   }
 
   /**
-   * The name (image id) of the newest image in the media store, or null when there is none.
+   * The file name of the newest image in the media store, or null when there is none.
    */
   public String getLatestImageName() {
     try (Cursor cursor = context.getContentResolver().query(
-        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media._ID },
-        null, null, MediaStore.Images.Media._ID + " DESC")) {
+        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        new String[] { MediaStore.Images.Media.DISPLAY_NAME }, null, null,
+        MediaStore.Images.Media.DATE_ADDED + " DESC, " + MediaStore.Images.Media._ID + " DESC")) {
       if (cursor != null && cursor.moveToFirst()) {
         return cursor.getString(0);
       }
@@ -66,15 +66,15 @@ public class ImageUtils {
   }
 
   /**
-   * Deletes the media store image of that name; a null name deletes nothing. True when an image
-   * was deleted.
+   * Deletes the media store images with that file name; a null name deletes nothing. True when
+   * one was deleted.
    */
   public boolean deleteImage(String imageName, Context context) {
     if (imageName == null) {
       return false;
     }
-    Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageName);
-    return context.getContentResolver().delete(uri, null, null) > 0;
+    return context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        MediaStore.Images.Media.DISPLAY_NAME + " = ?", new String[] { imageName }) > 0;
   }
 
   /**

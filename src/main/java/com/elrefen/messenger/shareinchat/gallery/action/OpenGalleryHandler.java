@@ -71,7 +71,7 @@ public class OpenGalleryHandler {
     if (permissionGranted) {
       launchGallery();
     } else {
-      feedbackDialogActionProvider.create(R.string.feedback_camera_permission_message).execute();
+      feedbackDialogActionProvider.provide(R.string.feedback_camera_permission_message).execute();
     }
     return permissionGranted;
   }
