@@ -370,5 +370,12 @@ public final class MediaSessionCompat {
             com.elrefen.messenger.R.string.main_navigation_title_contacts,
             com.elrefen.messenger.R.attr.drawableNavAssistant, false);
     }
+  // Albums and gallery (part K2).
+
+  /** The resource (drawable or colour) a theme attribute points at; 0 when the theme has none. */
+  public static int b(Context context, int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    context.getTheme().resolveAttribute(attr, value, true);
+    return value.resourceId;
   }
 }
