@@ -26,6 +26,11 @@ public class OutgoingMessageFactory {
     return new OutgoingMessage(conversationId, text, metadata, null, null, (byte) -1);
   }
 
+  /** A plain text message, as a quick reply from a wearable sends. */
+  public OutgoingMessage create(ConversationId conversationId, String text) {
+    return createTextMessage(conversationId, text);
+  }
+
   /** A message with its text and metadata (the rich-media JSON), as an uploaded clip sends. */
   public OutgoingMessage create(ConversationId conversationId, String text, String metadata) {
     return createMessageWithMetadata(conversationId, text, metadata);

@@ -215,7 +215,7 @@ public class AudioPlayer {
     };
 
     // Starts with no delay and repeats every 16 ms, about 62 updates per second.
-    jobTimer.schedule(positionTimerTask, 0, 16);
+    jobTimer.scheduleRepeating(positionTimerTask, 0, 16);
   }
 
   public void pause() {

@@ -45,14 +45,14 @@ public class VideoPlayerActivity extends BaseActivity implements SeekBar.OnSeekB
     // The seek position defaults to 0 when the extra is missing.
     int seekPosition = getIntent().getIntExtra("extra_seek_position", 0);
     // The brand name is filled into the localized title string.
-    String brandName = supportChatConfig.getSessionConfig().getBranding().getName();
+    String brandName = supportChatConfig.getSessionConfig().getSupportChatConversationConfig().getName();
     String videoTitle =
         String.format(getString(R.string.customer_care_conversation_name_without_brand), brandName);
     binding = DataBindingUtil.setContentView(this, R.layout.screen_video_view);
     binding.setViewModel(viewModel);
     binding.toolbarInclude.toolbar.setBackgroundColor(
         MediaSessionCompat.a((Context) this, R.attr.colorVideoViewBgWith40Alpha));
-    binding.toolbarInclude.setToolbarAnimation(viewModel.toolBarAnimation);
+    binding.toolbarInclude.setViewModel(viewModel.toolBarAnimation);
     setSupportActionBar(binding.toolbarInclude.toolbar);
     enableUpNavigation();
 

@@ -58,7 +58,7 @@ public class VideoPlayerViewModel {
         controlsVisible.set(false);
       }
     }, 2000);
-    player.initPlayer();
+    player.createMediaPlayer();
     player.setOnStateChangeListener((AudioPlayer.OnStateChangeListener) this::onStateChanged);
     player.setOnErrorListener((AudioPlayer.OnErrorListener) this::onError);
     player.setOnProgressListener((AudioPlayer.OnProgressListener) this::updateProgress);
