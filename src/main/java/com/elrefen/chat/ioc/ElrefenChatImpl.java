@@ -248,8 +248,8 @@ public class ElrefenChatImpl
       this.lowCommStateMonitor = lowCommStateMonitor;
       this.conversationProcessInfo = conversationProcessInfo;
       // The support flags always overwrite whatever the passed xmppConfig carried.
-      this.xmppConfig.supportDeliveryStatus = ChatConstants.SUPPORT_DELIVERY_STATUS;
-      this.xmppConfig.supportTypingStatus = ChatConstants.SUPPORT_TYPING_STATUS;
+      this.xmppConfig.supportDeliveryStatus = ChatConstants.DELIVERY_STATUS_SUPPORTED;
+      this.xmppConfig.supportTypingStatus = ChatConstants.TYPING_STATUS_SUPPORTED;
       // The Context is held through a WeakReference, so the config never keeps it alive.
       this.xmppConfig.contextRef = new WeakReference<>(configurationProvider.getContext());
     } else {
