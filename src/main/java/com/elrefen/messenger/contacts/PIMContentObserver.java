@@ -41,7 +41,7 @@ public class PIMContentObserver extends ContentObserver
     this.permissionsManager = permissionsManager;
     this.contentResolver = contentResolver;
     this.localBroadcastManager = localBroadcastManager;
-    // The receiver is built around this object, so matching intents arrive in handleIntent.
+    // The receiver is built around this object, so matching intents arrive in onReceive.
     this.broadcastReceiver = receiverFactory.create(this);
     this.eventObserver = eventObserver;
 
@@ -89,7 +89,7 @@ public class PIMContentObserver extends ContentObserver
     eventObserver.onContactsChanged();
   }
 
-  @Override public synchronized void handleIntent(Intent intent) {
+  @Override public synchronized void onReceive(Intent intent) {
     if ("com.elrefen.messenger.action.APPLICATION_TO_FOREGROUND".equals(intent.getAction())) {
       eventObserver.onApplicationToForeground();
     }

@@ -24,7 +24,7 @@ public class EnableAndRequestPIMSyncInteractor extends PromiseInteractor<Void>
   }
 
   @Override public Void computeResult() {
-    pimObserver.enableAndRequestSync();
+    pimObserver.reregister();
     // The promise carries Void, so null only signals completion.
     return null;
   }
