@@ -27,15 +27,15 @@ class MultiplanPhonebookEmptyCaseDataFactory @Inject constructor(
      */
     override fun createNoIpCommsLinesData(): EmptyCaseData =
         EmptyCaseData(
-            title = resourceProvider.getString(
+            titleText = resourceProvider.getString(
                 R.string.phonebooks_multiplan_empty_case_no_ipcomms_title,
                 resourceProvider.getString(R.string.brand_name)
             ),
-            explanation = "",
-            animationResourceId = R.drawable.emp_multiplan_noline,
-            actionData = EmptyCaseActionData(
-                layoutResourceId = R.layout.multiplan_empty_case_no_ipcomms_button,
-                multiplanActionCommand = openPurchaseLineUrlActionCommand
+            explanationText = "",
+            imageResId = R.drawable.emp_multiplan_noline,
+            emptyCaseActionData = EmptyCaseActionData(
+                layoutResId = R.layout.multiplan_empty_case_no_ipcomms_button,
+                actionCommand = openPurchaseLineUrlActionCommand
             )
         )
 
@@ -44,23 +44,23 @@ class MultiplanPhonebookEmptyCaseDataFactory @Inject constructor(
      */
     override fun createNotLoggedInData(): EmptyCaseData =
         EmptyCaseData(
-            title = resourceProvider.getString(R.string.phonebooks_multiplan_empty_case_no_ipcomms_logged_in_title),
-            explanation = resourceProvider.getString(R.string.phonebooks_multiplan_empty_case_no_ipcomms_logged_in_description),
-            animationResourceId = R.drawable.emp_multiplan_contacts,
-            actionData = EmptyCaseActionData(
-                layoutResourceId = R.layout.multiplan_empty_case_no_ipcomms_logged_in_button,
-                multiplanActionCommand = loginWithANewNumberActionCommand
+            titleText = resourceProvider.getString(R.string.phonebooks_multiplan_empty_case_no_ipcomms_logged_in_title),
+            explanationText = resourceProvider.getString(R.string.phonebooks_multiplan_empty_case_no_ipcomms_logged_in_description),
+            imageResId = R.drawable.emp_multiplan_contacts,
+            emptyCaseActionData = EmptyCaseActionData(
+                layoutResId = R.layout.multiplan_empty_case_no_ipcomms_logged_in_button,
+                actionCommand = loginWithANewNumberActionCommand
             )
         )
 
     override fun createLoggedInData(): EmptyCaseData =
         EmptyCaseData(
-            title = resourceProvider.getString(R.string.phonebooks_multiplan_empty_case_has_ipcomms_logged_in_title),
-            explanation = resourceProvider.getString(R.string.phonebooks_multiplan_empty_case_has_ipcomms_logged_in_description),
-            animationResourceId = R.drawable.emp_multiplan_contacts,
-            actionData = EmptyCaseActionData(
-                layoutResourceId = R.layout.multiplan_empty_case_has_ipcomms_logged_in_button,
-                multiplanActionCommand = switchToIpCommsAccounActionCommand
+            titleText = resourceProvider.getString(R.string.phonebooks_multiplan_empty_case_has_ipcomms_logged_in_title),
+            explanationText = resourceProvider.getString(R.string.phonebooks_multiplan_empty_case_has_ipcomms_logged_in_description),
+            imageResId = R.drawable.emp_multiplan_contacts,
+            emptyCaseActionData = EmptyCaseActionData(
+                layoutResId = R.layout.multiplan_empty_case_has_ipcomms_logged_in_button,
+                actionCommand = switchToIpCommsAccounActionCommand
             )
         )
 
@@ -78,12 +78,12 @@ class MultiplanPhonebookEmptyCaseDataFactory @Inject constructor(
      */
     override fun createUnknownData(): EmptyCaseData =
         EmptyCaseData(
-            title = resourceProvider.getString(R.string.recents_multiplan_empty_case_unknown_title),
-            explanation = resourceProvider.getString(R.string.recents_multiplan_empty_case_unknown_explanation),
-            animationResourceId = 0,
-            actionData = EmptyCaseActionData(
-                layoutResourceId = R.layout.multiplan_empty_case_unknown_button,
-                multiplanActionCommand = retryMultiplanActionCommand
+            titleText = resourceProvider.getString(R.string.recents_multiplan_empty_case_unknown_title),
+            explanationText = resourceProvider.getString(R.string.recents_multiplan_empty_case_unknown_explanation),
+            imageResId = 0,
+            emptyCaseActionData = EmptyCaseActionData(
+                layoutResId = R.layout.multiplan_empty_case_unknown_button,
+                actionCommand = retryMultiplanActionCommand
             )
         )
 }

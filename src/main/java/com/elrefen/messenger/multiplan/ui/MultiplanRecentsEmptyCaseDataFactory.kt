@@ -26,9 +26,9 @@ class MultiplanRecentsEmptyCaseDataFactory @Inject constructor(
      */
     override fun createCurrentlyUsingIpCommsLineData(): EmptyCaseData =
         EmptyCaseData(
-            title = resourceProvider.getString(R.string.conversations_empty_case_title),
-            explanation = resourceProvider.getString(R.string.conversations_empty_case_explanation),
-            animationResourceId = R.drawable.icn_emp_chat
+            titleText = resourceProvider.getString(R.string.conversations_empty_case_title),
+            explanationText = resourceProvider.getString(R.string.conversations_empty_case_explanation),
+            imageResId = R.drawable.icn_emp_chat
         )
 
     /**
@@ -37,15 +37,15 @@ class MultiplanRecentsEmptyCaseDataFactory @Inject constructor(
      */
     override fun createNoIpCommsLinesData(): EmptyCaseData =
         EmptyCaseData(
-            title = resourceProvider.getString(
+            titleText = resourceProvider.getString(
                 R.string.phonebooks_multiplan_empty_case_no_ipcomms_description,
                 resourceProvider.getString(R.string.brand_name)
             ),
-            explanation = "",
-            animationResourceId = R.drawable.emp_multiplan_noline,
-            actionData = EmptyCaseActionData(
-                layoutResourceId = R.layout.multiplan_empty_case_no_ipcomms_button,
-                multiplanActionCommand = openPurchaseLineUrlActionCommand
+            explanationText = "",
+            imageResId = R.drawable.emp_multiplan_noline,
+            emptyCaseActionData = EmptyCaseActionData(
+                layoutResId = R.layout.multiplan_empty_case_no_ipcomms_button,
+                actionCommand = openPurchaseLineUrlActionCommand
             )
         )
 
@@ -55,30 +55,30 @@ class MultiplanRecentsEmptyCaseDataFactory @Inject constructor(
      */
     override fun createNotLoggedInData(): EmptyCaseData =
         EmptyCaseData(
-            title = resourceProvider.getString(
+            titleText = resourceProvider.getString(
                 R.string.recents_multiplan_empty_case_has_ipcomms_logged_in_title,
                 resourceProvider.getString(R.string.brand_name)
             ),
-            explanation = "",
-            animationResourceId = R.drawable.emp_multiplan_annex,
-            checklistItemsRes = intArrayOf(
+            explanationText = "",
+            imageResId = R.drawable.emp_multiplan_annex,
+            checklistItems = intArrayOf(
                 R.string.recents_multiplan_empty_case_has_ipcomms_logged_in_checklist_item_first,
                 R.string.recents_multiplan_empty_case_has_ipcomms_logged_in_checklist_item_second
             ),
-            actionData = EmptyCaseActionData(
-                layoutResourceId = R.layout.multiplan_empty_case_no_ipcomms_logged_in_button,
-                multiplanActionCommand = loginWithANewNumberActionCommand
+            emptyCaseActionData = EmptyCaseActionData(
+                layoutResId = R.layout.multiplan_empty_case_no_ipcomms_logged_in_button,
+                actionCommand = loginWithANewNumberActionCommand
             )
         )
 
     override fun createLoggedInData(): EmptyCaseData =
         EmptyCaseData(
-            title = resourceProvider.getString(R.string.recents_multiplan_empty_case_has_ipcomms_lines_logged_in_title),
-            explanation = resourceProvider.getString(R.string.recents_multiplan_empty_case_has_ipcomms_lines_logged_in_explanation),
-            animationResourceId = R.drawable.emp_multiplan,
-            actionData = EmptyCaseActionData(
-                layoutResourceId = R.layout.multiplan_empty_case_has_ipcomms_logged_in_button,
-                multiplanActionCommand = switchToIpCommsAccountActionCommand
+            titleText = resourceProvider.getString(R.string.recents_multiplan_empty_case_has_ipcomms_lines_logged_in_title),
+            explanationText = resourceProvider.getString(R.string.recents_multiplan_empty_case_has_ipcomms_lines_logged_in_explanation),
+            imageResId = R.drawable.emp_multiplan,
+            emptyCaseActionData = EmptyCaseActionData(
+                layoutResId = R.layout.multiplan_empty_case_has_ipcomms_logged_in_button,
+                actionCommand = switchToIpCommsAccountActionCommand
             )
         )
 
@@ -88,12 +88,12 @@ class MultiplanRecentsEmptyCaseDataFactory @Inject constructor(
      */
     override fun createUnknownData(): EmptyCaseData =
         EmptyCaseData(
-            title = resourceProvider.getString(R.string.recents_multiplan_empty_case_unknown_title),
-            explanation = resourceProvider.getString(R.string.recents_multiplan_empty_case_unknown_explanation),
-            animationResourceId = 0,
-            actionData = EmptyCaseActionData(
-                layoutResourceId = R.layout.multiplan_empty_case_unknown_button,
-                multiplanActionCommand = retryMultiplanActionCommand
+            titleText = resourceProvider.getString(R.string.recents_multiplan_empty_case_unknown_title),
+            explanationText = resourceProvider.getString(R.string.recents_multiplan_empty_case_unknown_explanation),
+            imageResId = 0,
+            emptyCaseActionData = EmptyCaseActionData(
+                layoutResId = R.layout.multiplan_empty_case_unknown_button,
+                actionCommand = retryMultiplanActionCommand
             )
         )
 }

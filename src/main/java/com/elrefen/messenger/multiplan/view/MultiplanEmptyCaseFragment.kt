@@ -11,6 +11,7 @@ import com.elrefen.ioc.Injector
 import com.elrefen.ioc.IoCActivity
 import com.elrefen.ioc.IoCFragment
 import com.elrefen.messenger.R
+import com.elrefen.messenger.multiplan.ui.EmptyCaseActionData
 import com.elrefen.messenger.multiplan.ui.EmptyCaseData
 import com.elrefen.messenger.multiplan.ui.MultiplanEmptyCaseDataFactoryProvider
 import com.elrefen.multiplan.MultiplanContext
@@ -33,14 +34,14 @@ class MultiplanEmptyCaseFragment: IoCFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both arguments must be set, as newInstance does. If either is missing, `!!` throws.
-        val state = MultiplanState.parse(arguments?.getString(ARG_STATE)!!)
-        val context = MultiplanContext.parse(arguments?.getString(ARG_CONTEXT)!!)
+        val state = MultiplanState.fromString(arguments?.getString(ARG_STATE)!!)
+        val context = MultiplanContext.fromString(arguments?.getString(ARG_CONTEXT)!!)
         // The layout's root view must be an EmptyCaseView, or this cast throws.
         val emptyCaseView = view as EmptyCaseView
         // If the factory has no data for this context and state, the view keeps what the layout
         // defines.
         emptyCaseDataFactoryProvider.forContext(context)
-                .forState(state)
+                .createForState(state)
                 .ifPresent{ setEmptyCaseData(emptyCaseView, it) }
         // The options menu is enabled only while an IP comms line is in use.
         setHasOptionsMenu(state == MultiplanState.CURRENTLY_USING_IP_COMMS_LINE)
@@ -52,7 +53,7 @@ class MultiplanEmptyCaseFragment: IoCFragment() {
             emptyCaseView.explanation = explanationText
             emptyCaseView.setImage(imageResId)
             // The button is added only when action data is present.
-            Optional.ofNullable(emptyCaseActionData).ifPresent {
+            Optional.ofNullable<EmptyCaseActionData>(emptyCaseActionData).ifPresent {
                 emptyCaseView.setButton(it.layoutResId, it.actionCommand)
             }
             emptyCaseView.setChecklistItems(checklistItems)
