@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * A TextWatcher that does nothing, so callers override only the callback they need.
+ * A TextWatcher whose callbacks do nothing; subclasses override only the ones they need.
  */
 public abstract class VoidTextWatcher implements TextWatcher {
 
