@@ -322,6 +322,23 @@ public final class MediaSessionCompat {
     return positions;
   }
 
+  // Explore detail (part G): data-binding adapters of its layouts.
+
+  /** Shows the view (VISIBLE) when the flag is set, else GONE; as the "gone" adapter does. */
+  public static void a(View view, boolean shown) {
+    com.elrefen.commons.ui.databind.VisibilityBindingAdapter.setGone(view, shown);
+  }
+
+  /** Loads the image view model's URL into the view (nothing when there is none). */
+  public static void a(android.widget.ImageView view, com.elrefen.explore.content.ui.viewmodel.ImageViewModel image) {
+    if (image == null) {
+      view.setImageDrawable(null);
+      return;
+    }
+    view.setContentDescription(image.getAlt());
+    image.getImageLoader().load(image.getUrl()).into(view);
+  }
+
   /**
    * The bottom bar item of a main-screen section: its view id, title and icon (a theme attribute).
    * Kotlin: Section.toNavigationItem().
@@ -355,5 +372,14 @@ public final class MediaSessionCompat {
             com.elrefen.messenger.R.string.main_navigation_title_contacts,
             com.elrefen.messenger.R.attr.drawableNavAssistant, false);
     }
+  }
+
+  // Albums and gallery (part K2).
+
+  /** The resource (drawable or colour) a theme attribute points at; 0 when the theme has none. */
+  public static int b(Context context, int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    context.getTheme().resolveAttribute(attr, value, true);
+    return value.resourceId;
   }
 }
