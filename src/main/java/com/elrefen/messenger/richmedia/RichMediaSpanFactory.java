@@ -42,7 +42,7 @@ public class RichMediaSpanFactory {
         }
 
         @Override
-        public void onAction(View v) {
+        public void performAction(View v) {
             uriResolver.resolve(url, openExternally);
         }
 
@@ -71,7 +71,7 @@ public class RichMediaSpanFactory {
         StringBuilder result = new StringBuilder();
         if (chunks != null) {
             for (final RichMediaChunk chunk : chunks) {
-                result.append(rendererFactory.createRenderer(chunk, uriResolver).render());
+                result.append(rendererFactory.createRenderer(chunk, uriResolver).getText());
             }
         }
         return result.toString();
