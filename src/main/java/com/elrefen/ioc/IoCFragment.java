@@ -23,6 +23,8 @@ public abstract class IoCFragment extends Fragment implements SaveInstanceStateQ
 
   public Injector injector;
   public boolean stateSaved = false;
+  /** Set once the view is destroyed; subclasses clear it when their view is created again. */
+  public boolean viewDestroyed;
 
   /**
    * True only between onSaveInstanceState and the next lifecycle or result callback that clears
@@ -118,6 +120,12 @@ public abstract class IoCFragment extends Fragment implements SaveInstanceStateQ
   public void onResume() {
     super.onResume();
     stateSaved = false;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    viewDestroyed = true;
   }
 
 }
