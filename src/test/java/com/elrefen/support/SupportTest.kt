@@ -89,6 +89,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.elrefen.support.chat.domain.HandoverToSupportChat
+import com.elrefen.support.chat.domain.StartSupportChatResult
+import com.elrefen.support.legacyticketing.domain.GetLegacyTicketingCategoriesStep
+import com.elrefen.support.legacyticketing.domain.GetLegacyTicketingDescriptionStep
+import com.elrefen.support.legacyticketing.domain.mapper.toFlowStep
+import com.elrefen.support.supportflow.ui.model.DiagnosticWorkflowSupportFlowStep
+import com.elrefen.support.supportflow.ui.model.LongTextSupportFlowStep
+import com.elrefen.support.supportflow.ui.model.SimpleOptionsSupportFlowStep
+import com.elrefen.support.supportflow.ui.model.SupportFlowContext
+import com.elrefen.support.ticketing.data.TicketEventTrackingData
+import com.elrefen.support.ticketing.domain.TicketCreationDiagnosticWorkflowStep
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -341,6 +352,47 @@ class SupportTest {
         val status = GetSupportChatFeaturesStatus(legacy).getFeaturesStatus(SupportFeatureStatus.DISABLED)
         assertTrue(status.canOpenLegacyTicket)
         assertEquals(false, status.canStartSupportChat)
+    }
+
+    @Test fun aLegacyTicketIsAskedForAsACategoryStepThenADescriptionStep() {
+        val legacy = LegacyTicketingRepository(LegacyTicketingApiClient(api.neo), api.deferredFactory, LegacyTicketingStorage())
+        reply("""{"categories":[{"key":7,"text":"No signal"},{"key":8,"text":"Bills"}]}""")
+
+        val categories = done(GetLegacyTicketingCategoriesStep(legacy, resources).loadCategoryOptions()).toFlowStep(emptyMap())
+        val options = (categories as SimpleOptionsSupportFlowStep).options
+        assertEquals(listOf("No signal", "Bills"), options.map { it.title })
+        assertEquals(SupportFlowContext.PairContext("" to "7"), options[0].context)
+        assertTrue(categories.isFirstStep)
+        val description = GetLegacyTicketingDescriptionStep(resources).buildDescriptionStep().toFlowStep(emptyMap())
+        assertEquals(1, (description as LongTextSupportFlowStep).minLength)
+        assertEquals(300, description.maxLength)
+    }
+
+    @Test fun aDiagnosticStepOfTheTicketFlowStartsFromTheAnswersGathered() {
+        val tracking = TicketEventTrackingData("s", "c", "a", null)
+        val step = TicketCreationDiagnosticWorkflowStep("Check", 1, "wf-1", "Let us check", tracking)
+            .toFlowStep(mapOf("topic" to "signal")) as DiagnosticWorkflowSupportFlowStep
+
+        assertEquals("wf-1", step.workflowId)
+        assertEquals(mapOf("topic" to "signal"), step.initialContext)
+        assertEquals("s", step.eventTracking.screenName)
+    }
+
+    @Test fun aHandoverToAnAgentTellsWhyItIsRefused() {
+        val legacy = LegacyTicketingRepository(LegacyTicketingApiClient(api.neo), api.deferredFactory, LegacyTicketingStorage())
+        val repository = SupportChatRepository(SupportChatApiClient(api.neo), SupportChatStorage(),
+            object : GetSupportChatSessionConfig { override fun getSessionConfig() = error("not read here") },
+            api.deferredFactory, JobDeferredManager(api.deferredFactory), Lazy { error("not started here") },
+            SupportChatDataProvider(), api.time, legacy)
+        val handover = HandoverToSupportChat(repository)
+
+        reply("{}")
+        assertEquals(StartSupportChatResult.GENERIC_SUCCESS, done(handover.handover(listOf("No signal"))))
+        assertEquals("requestHandover", api.takeRequest().get("method").asString)
+        api.server.enqueue(MockResponse().setBody("""{"error":{"code":400,"message":"out_of_working_hours"}}"""))
+        assertEquals(StartSupportChatResult.OUT_OF_HOURS, LocalApi.settle(handover.handover(emptyList())).get())
+        api.server.enqueue(MockResponse().setBody("""{"error":{"code":500,"message":"down"}}"""))
+        assertEquals(StartSupportChatResult.GENERIC_ERROR, LocalApi.settle(handover.handover(emptyList())).get())
     }
 
     @Test fun aDiagnosticWorkflowStartsWithItsFirstStepAndNoStepIsNoData() {

@@ -393,4 +393,18 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
     public void enableUpNavigation() {
         setHomeIcon(null);
     }
+
+    /**
+     * Makes the layout's toolbar this screen's action bar.
+     */
+    public void setUpToolbar(androidx.appcompat.widget.Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    /**
+     * Shows the up arrow on the action bar set by setUpToolbar; home then acts as back.
+     */
+    public void setUpActionBar() {
+        enableHomeUp();
+    }
 }

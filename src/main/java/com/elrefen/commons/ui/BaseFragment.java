@@ -34,6 +34,8 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
     public LayoutInflater layoutInflater;
 
     public boolean stateIsVisible = false;
+    /** True between onDestroyView and the next onViewCreated; subclasses reset it there. */
+    public boolean viewDestroyed = false;
     public boolean started = false;
 
     @Inject public ScreenTransitionController screenTransitionController;
@@ -247,6 +249,12 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
         // Binding happens here, after the subclass view exists, so annotated fields resolve
         // against it.
         ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewDestroyed = true;
+        super.onDestroyView();
     }
 
     public interface FragmentVisibilityHandler {

@@ -12,6 +12,7 @@ import com.elrefen.deferred.Promise
 import com.elrefen.messenger.util.TimeProvider
 import com.elrefen.support.chat.config.domain.GetSupportChatSessionConfig
 import com.elrefen.support.chat.data.api.SupportChatApiClient
+import com.elrefen.support.chat.domain.StartSupportChatResult
 import com.elrefen.support.legacyticketing.data.LegacyTicketingRepository
 import dagger.Lazy
 import javax.inject.Inject
@@ -86,6 +87,21 @@ open class SupportChatRepository @Inject constructor(
         })
     }
 
+    /**
+     * Asks for the conversation to be handed over to an agent, with what the user wrote so far.
+     * A refusal carries the reason the backend gave.
+     */
+    open fun handover(userMessages: List<String>): Promise<StartSupportChatResult, StartSupportChatResult, Unit> {
+        val deferred = deferredFactory.build<StartSupportChatResult, StartSupportChatResult, Unit>()
+        apiClient.requestHandover(userMessages).done(Done.Immediately {
+            deferred.resolve(StartSupportChatResult.GENERIC_SUCCESS)
+        }).fail(Fail.Immediately { error ->
+            Logger.error(TAG, ERROR_HANDOVER)
+            deferred.reject(error.toStartSupportChatResultData().toDomain())
+        })
+        return deferred
+    }
+
     open fun finishConversation(): Promise<Unit, SupportChatError, Unit> =
         apiClient.finishSupportChatConversation().then(Done.Filter.Immediately { Unit })
 
@@ -112,5 +128,6 @@ open class SupportChatRepository @Inject constructor(
         private const val ERROR_GET_STATUS = "Error getting support chat feature status"
         private const val ERROR_GET_INFO = "Error getting support chat conversation data"
         private const val ERROR_GET_CATEGORIES = "Error getting support chat categories"
+        private const val ERROR_HANDOVER = "Error handing the support chat over to an agent"
     }
 }

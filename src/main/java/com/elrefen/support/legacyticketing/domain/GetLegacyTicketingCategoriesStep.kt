@@ -2,6 +2,7 @@ package com.elrefen.support.legacyticketing.domain
 
 import com.elrefen.core.util.ResourceProvider
 import com.elrefen.deferred.Promise
+import com.elrefen.deferred.map
 import com.elrefen.deferred.then
 import com.elrefen.support.R
 import com.elrefen.support.legacyticketing.data.LegacyTicketCategoryData
@@ -18,15 +19,15 @@ class GetLegacyTicketingCategoriesStep @Inject constructor(private val repositor
      */
     fun loadCategoryOptions(): Promise<TicketCreationOptionsStep, LegacyTicketingError, Unit> =
             repository.getLegacyTicketCategories()
-                    .then { categories: List<LegacyTicketCategoryData> ->
+                    .map { categories: List<LegacyTicketCategoryData> ->
                         val option = categories.map {
                             // The first half of the value pair is always empty. Only the category
                             // key, turned into a string, tells the options apart.
-                            TicketCreationSimpleOption(image = it.icon, title = it.text, value = Pair("", it.key.toString()))
+                            TicketCreationSimpleOption(icon = it.icon, title = it.text, context = Pair("", it.key.toString()), nextStepId = null, eventTracking = null)
                         }
 
-                        TicketCreationOptionsStep(description = resourceProvider.getString(R.string.support_chat_open_legacy_ticket_question),
-                                minimumOptions = 2,
+                        TicketCreationOptionsStep(title = resourceProvider.getString(R.string.support_chat_open_legacy_ticket_question),
+                                maxSteps = 2,
                                 options = option)
                     }
 }

@@ -15,10 +15,10 @@ class GetLegacyTicketingDescriptionStep @Inject constructor(private val resource
      */
     fun buildDescriptionStep(): TicketCreationLongTextStep = TicketCreationLongTextStep(
             title = resourceProvider.getString(R.string.support_chat_open_legacy_ticket_description_title),
-            minimumCharacters = 1,
+            minLength = 1,
             placeholder = resourceProvider.getString(R.string.support_chat_open_legacy_ticket_description_hint),
-            sendButtonText = resourceProvider.getString(R.string.support_chat_send_issue_button),
-            preFilledText = "",
-            minimumOptions = 1,
-            maximumCharacters = MAX_DESCRIPTION_LENGHT)
+            button = resourceProvider.getString(R.string.support_chat_send_issue_button),
+            contextKey = "",
+            maxSteps = 1,
+            maxLength = MAX_DESCRIPTION_LENGHT, nextStepId = null, eventTracking = null)
 }

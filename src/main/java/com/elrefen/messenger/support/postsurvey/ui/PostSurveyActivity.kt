@@ -110,7 +110,7 @@ class PostSurveyActivity : BaseActivity(), PostSurveyView {
     }
 
     override fun showError() {
-        feedbackProvider.activitySnackbar(R.string.post_survey_error_sending_survey_feedback).show()
+        feedbackProvider.activitySnackbar(R.string.post_survey_error_sending_survey_feedback).buildError().show()
     }
 
     override fun hideError() {
@@ -147,14 +147,14 @@ class PostSurveyActivity : BaseActivity(), PostSurveyView {
         super.onCreate(savedInstanceState)
 
         setContentView(
-            softKeyboardDetector.wrapContentView(this, R.layout.post_survey_activity)
+            softKeyboardDetector.wrapLayout(this, R.layout.post_survey_activity)
         )
 
         val toolbar = findViewById<Toolbar>(R.id.action_bar)
         toolbar.title = getString(R.string.brand_name)
         setSupportActionBar(toolbar)
 
-        supportActionBar?.c(R.drawable.icn_close_white)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.icn_close_white)
 
         progressBar = findViewById(R.id.progress_bar)
         postSurveyFormView = findViewById(R.id.post_survey_form)
@@ -264,7 +264,7 @@ class PostSurveyActivity : BaseActivity(), PostSurveyView {
     /**
      * Throws ClassCastException unless the component is an ApplicationInjectionComponent.
      */
-    override fun inject(component: AppInjectionComponent) =
+    override fun createInjector(component: AppInjectionComponent) =
         (component as ApplicationInjectionComponent)
             .postSurveyInjectionComponent(AppActivityModule(this))
 

@@ -21,7 +21,7 @@ class MarginElementDivider(context: Context) : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         val params = view.layoutParams as RecyclerView.LayoutParams
-        val itemPosition = params.a()
+        val itemPosition = params.viewAdapterPosition
         getItemOffsets(outRect, itemPosition, parent)
         // This replaces whatever the position-based call above wrote, so all rows get equal top
         // and bottom space.

@@ -10,6 +10,6 @@ open class OpenSupportTopicWithoutDiagnosticActionCommand(private val activity: 
      * Navigates to the topic's URL with openInApp set, starting from the held activity.
      */
     override fun execute() {
-        urlNavigator.createNavigationBuilder(supportTopic.url).openInApp(true).navigate(activity)
+        urlNavigator.createNavigationBuilder(supportTopic.url).setInternalRouting(true).launch(activity)
     }
 }

@@ -168,7 +168,7 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    isViewCreated = false
+    viewDestroyed = false
     ButterKnife.bind(this, view)
     errorContainer = view.findViewById(R.id.support_area_error_container)
     skeleton = view.findViewById(R.id.support_area_skeleton)

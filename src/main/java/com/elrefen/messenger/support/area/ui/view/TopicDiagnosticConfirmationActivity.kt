@@ -69,7 +69,7 @@ class TopicDiagnosticConfirmationActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so coming back to this screen logs it again.
-        screenTransitionController.trackScreen(Screen.SUPPORT_AREA_FAQ_DECISION)
+        screenTransitionController.navigateToScreen(Screen.SUPPORT_AREA_FAQ_DECISION)
     }
 
     override fun onBackPressed() {

@@ -24,6 +24,6 @@ open class OpenSupportConversationActionCommand @Inject constructor(
                 context,
                 conversationId
             )
-        context.startActivity(builder.intent)
+        context.startActivity(builder.build())
     }
 }

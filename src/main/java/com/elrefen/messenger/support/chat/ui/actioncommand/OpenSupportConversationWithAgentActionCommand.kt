@@ -21,6 +21,6 @@ open class OpenSupportConversationWithAgentActionCommand @Inject constructor(
                 context,
                 conversationId
             ).withStartWithAgent()
-        context.startActivity(builder.intent)
+        context.startActivity(builder.build())
     }
 }

@@ -54,9 +54,9 @@ class OpenSupportChatPresenter @Inject constructor(
     override fun onCancel() {
         feedbackProvider
             .alertDialog(R.string.support_chat_cancel_open_legacy_ticket_message)
-            .title(R.string.ticketing_cancel_title).cancelable(true)
-            .negativeButton(R.string.ticketing_close_ticket_creation_deny) { dialogInterface, _ -> dialogInterface.dismiss() }
-            .positiveButton(R.string.ticketing_cancel_confirm) { _, _ ->
+            .setMessage(R.string.ticketing_cancel_title).setCancelable(true)
+            .setNegativeButton(R.string.ticketing_close_ticket_creation_deny) { dialogInterface, _ -> dialogInterface.dismiss() }
+            .setPositiveButton(R.string.ticketing_cancel_confirm) { _, _ ->
                 removeSupportChatCategorySelected()
                 // The stored category is removed before closing so a cancelled flow leaves no
                 // selection behind.
@@ -113,10 +113,10 @@ class OpenSupportChatPresenter @Inject constructor(
                 val selectedSupportFlowOption = response.option
                 // Only a PairContext yields a category (its second value); any other context
                 // stores and tracks an empty string.
-                val category = (selectedSupportFlowOption.supportFlowContext as? SupportFlowContext.PairContext)
+                val category = (selectedSupportFlowOption.context as? SupportFlowContext.PairContext)
                     ?.pair?.second.orEmpty()
                 setSupportChatCategorySelected(category)
-                tracker.trackCategorySelected(category)
+                tracker.trackChatCategorySelected(category)
                 // When the description is skipped, the chat starts with whatever longText holds,
                 // which stays empty unless a description was submitted earlier.
                 if (getSupportChatSessionConfig().shouldSkipDescription) {
@@ -128,7 +128,7 @@ class OpenSupportChatPresenter @Inject constructor(
             }
             is SupportFlowUserInput.LongTextStepInsertedSupportFlowUserInput -> {
                 longText = response.description
-                tracker.trackDescriptionInserted(longText)
+                tracker.trackDescriptionEnteredChat(longText)
                 // Progress stays visible until the start request settles; the failure and offline
                 // paths hide it.
                 view.showProgress()
@@ -187,7 +187,7 @@ class OpenSupportChatPresenter @Inject constructor(
 
         // The description is shown as step 2 of 3 (DESCRIPTION_STEP_NUMBER of
         // NUMBER_OF_STEPS_DEFAULT).
-        view.showStep(getSupportChatDescriptionStep.getDescriptionStep(), computeStepNumber(NUMBER_OF_STEPS_DEFAULT, DESCRIPTION_STEP_NUMBER), type)
+        view.showStep(getSupportChatDescriptionStep.getDescriptionStep(), resolveStepIndex(NUMBER_OF_STEPS_DEFAULT, DESCRIPTION_STEP_NUMBER), type)
     }
 
     private fun loadCategories(type: StepFlowType) {
@@ -198,11 +198,11 @@ class OpenSupportChatPresenter @Inject constructor(
                 }
                 view.showStep(
                     categoriesStep,
-                    computeStepNumber(NUMBER_OF_STEPS_DEFAULT, CATEGORIES_STEP_NUMBER),
+                    resolveStepIndex(NUMBER_OF_STEPS_DEFAULT, CATEGORIES_STEP_NUMBER),
                     type
                 )
             }
-            .onFail(PromiseScheduler.View.UIContextual(view)) { view.showError(R.string.ticketing_getting_options_error) }
+            .onFail(PromiseScheduler.View.UIContextual(view)) { view.showErrorMessage(R.string.ticketing_getting_options_error) }
     }
 
     private fun handleStartResult(result: StartSupportChatResult) {

@@ -63,7 +63,7 @@ class OpenSupportChatActivity : BaseActivity() {
     /**
      * The flow gets first chance at the item; super runs only when the flow returns false.
      */
-    override fun onOptionsItemSelected(item: MenuItem) = supportFlowView.handleOptionsItem(item) || super.onOptionsItemSelected(item)
+    override fun onOptionsItemSelected(item: MenuItem) = supportFlowView.onOptionsItemSelected(item) || super.onOptionsItemSelected(item)
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Flow state is written before super so it sits in the same bundle that later reaches

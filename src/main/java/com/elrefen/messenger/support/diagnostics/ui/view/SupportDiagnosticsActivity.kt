@@ -94,7 +94,7 @@ class SupportDiagnosticsActivity : BaseActivity() {
     /**
      * The flow gets first chance at the item; super runs only when the flow returns false.
      */
-    override fun onOptionsItemSelected(item: MenuItem) = supportFlowView.handleOptionsItem(item) || super.onOptionsItemSelected(item)
+    override fun onOptionsItemSelected(item: MenuItem) = supportFlowView.onOptionsItemSelected(item) || super.onOptionsItemSelected(item)
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Flow state is written before super so the restored bundle holds it for startFlow.

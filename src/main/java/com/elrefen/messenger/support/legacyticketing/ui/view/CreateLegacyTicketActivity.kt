@@ -43,21 +43,21 @@ class CreateLegacyTicketActivity : BaseActivity() {
      * The cast throws ClassCastException unless the app component is an
      * ApplicationInjectionComponent.
      */
-    override fun createInjectionComponent(injectionComponent: AppInjectionComponent): Injector<CreateLegacyTicketActivity> {
+    override fun createInjector(injectionComponent: AppInjectionComponent): Injector<CreateLegacyTicketActivity> {
         return (injectionComponent as ApplicationInjectionComponent)
             .createLegacyTicketInjectionComponent(AppActivityModule(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(supportFlowView.createContentView(this, R.layout.support_flow_activity))
+        setContentView(supportFlowView.inflate(this, R.layout.support_flow_activity))
         // savedInstanceState is null on first launch; otherwise the flow gets back what
         // saveInstanceState wrote.
-        supportFlowView.start(presenter, savedInstanceState)
+        supportFlowView.startFlow(presenter, savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        supportFlowView.saveInstanceState(outState)
+        supportFlowView.saveState(outState)
         super.onSaveInstanceState(outState)
     }
 
@@ -71,6 +71,6 @@ class CreateLegacyTicketActivity : BaseActivity() {
      * back does.
      */
     override fun onBackPressed() {
-        supportFlowView.onBackPressed()
+        supportFlowView.goBack()
     }
 }

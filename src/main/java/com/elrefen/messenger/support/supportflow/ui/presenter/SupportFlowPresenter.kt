@@ -37,4 +37,9 @@ interface SupportFlowPresenter {
 
     fun onCancel()
     fun close()
+
+    /**
+     * The progress shown for step [stepNumber] of [totalSteps], in percent: step 1 of 4 gives 25.
+     */
+    fun resolveStepIndex(totalSteps: Int, stepNumber: Int): Int = stepNumber * 100 / totalSteps
 }

@@ -60,8 +60,8 @@ class DuplicatedTicketSupportFlowStepFragment : BaseFragment() {
         status = view.findViewById<TextView>(R.id.status_info)
         ticketInfo = view.findViewById<View>(R.id.ticket_info)
         title.text = duplicatedTicketStep.ticket.title
-        date.text = duplicatedTicketStep.ticket.date
-        status.text = duplicatedTicketStep.ticket.status.displayName
+        date.text = duplicatedTicketStep.ticket.dateInfo
+        status.text = duplicatedTicketStep.ticket.status.name
         val ticketStatus = duplicatedTicketStep.ticket.status
         // The status colour goes onto the same text view that shows the status name, so the two
         // always match.
@@ -70,7 +70,7 @@ class DuplicatedTicketSupportFlowStepFragment : BaseFragment() {
         // from the back stack, so Back does not return here.
         ticketInfo.setOnClickListener {
             supportAreaAnalyticsTracker.trackDuplicatedTicketTapped()
-            openTicketDetail.openTicketDetail(duplicatedTicketStep.ticket.id, duplicatedTicketStep.ticket.title)
+            openTicketDetail(duplicatedTicketStep.ticket.id, duplicatedTicketStep.ticket.title)
             activity?.finish()
         }
         supportFlowAnimator.animateViewIn(ticketInfo)

@@ -37,7 +37,7 @@ class LoadingSupportFlowStepFragment : BaseFragment(), AnimatableTicketStep {
      * there.
      */
     override fun animateExit(stepFlowType: StepFlowType, onAnimationEnd: () -> Unit) {
-        supportFlowAnimator.animateViewOut(progress, endAnim = R.anim.fade_out,
+        supportFlowAnimator.animateViewOut(progress, animationRes = R.anim.fade_out,
                 onAnimationEnd = onAnimationEnd)
     }
 
@@ -50,7 +50,7 @@ class LoadingSupportFlowStepFragment : BaseFragment(), AnimatableTicketStep {
         super.onViewCreated(view, bundle)
         ButterKnife.bind(this, view);
         progress = view.findViewById(R.id.progress_circular)
-        supportFlowAnimator.animateViewIn(progress, startAnim = R.anim.fade_in)
+        supportFlowAnimator.animateViewIn(progress, animationRes = R.anim.fade_in)
     }
 
     /**

@@ -28,7 +28,7 @@ class WaitSupportFlowStepFragment : BaseFragment(), AnimatableTicketStep {
      * The step type is ignored, so every transition animates the container out; onAnimationEnd
      * runs when that finishes.
      */
-    override fun animateStep(type: StepFlowType, onAnimationEnd: () -> Unit) =
+    override fun animateExit(type: StepFlowType, onAnimationEnd: () -> Unit) =
             supportFlowAnimator.animateViewOut(layoutContainer, onAnimationEnd = onAnimationEnd)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

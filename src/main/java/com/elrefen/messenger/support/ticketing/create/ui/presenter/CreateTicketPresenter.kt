@@ -11,6 +11,7 @@ import com.elrefen.messenger.support.supportflow.ui.view.SupportFlowView
 import com.elrefen.messenger.support.ticketing.detail.ui.actioncommand.OpenTicketDetail
 import com.elrefen.messenger.ui.ScreenTransitionController
 import com.elrefen.statistics.analytics.SupportAreaAnalyticsTracker
+import com.elrefen.support.legacyticketing.domain.mapper.toFlowStep
 import com.elrefen.support.supportflow.ui.model.DuplicatedTicketSupportFlowStep
 import com.elrefen.support.supportflow.ui.model.LongTextSupportFlowStep
 import com.elrefen.support.supportflow.ui.model.MissingContactInfoSupportFlowStep
@@ -39,7 +40,7 @@ import com.elrefen.ui.feedback.FeedbackProvider
 import java.util.Stack
 import javax.inject.Inject
 
-internal class CreateTicketPresenter @Inject constructor(
+class CreateTicketPresenter @Inject constructor(
     private val getFirstTicketCreationStep: GetFirstTicketCreationStep,
     private val getTicketCreationStep: GetTicketCreationStep,
     private val createTicket: CreateTicket,
@@ -148,14 +149,14 @@ internal class CreateTicketPresenter @Inject constructor(
 
     override fun onCancel() {
         feedbackProvider.alertDialog(R.string.ticketing_cancel_message)
-            .withTitle(R.string.ticketing_cancel_title)
-            .cancelable(true)
-            .negativeButton(R.string.ticketing_close_ticket_creation_deny,
+            .setMessage(R.string.ticketing_cancel_title)
+            .setCancelable(true)
+            .setNegativeButton(R.string.ticketing_close_ticket_creation_deny,
                 DialogInterface.OnClickListener { dialog, _ ->
                     supportAreaAnalyticsTracker.trackCancelTapped()
                     dialog.dismiss()
                 })
-            .neutralButton(R.string.ticketing_cancel_confirm,
+            .setPositiveButton(R.string.ticketing_cancel_confirm,
                 DialogInterface.OnClickListener { _, _ ->
                     supportAreaAnalyticsTracker.trackConfirmedTapped()
                     // Confirming the cancel drops all answers before closing. The negative button
@@ -167,7 +168,7 @@ internal class CreateTicketPresenter @Inject constructor(
     }
 
     override fun goBack() {
-        view.hideFullScreenError()
+        view.hideErrorMessage()
         goToPreviousStep(StepFlowType.FIRST_STEP)
     }
 
@@ -188,7 +189,7 @@ internal class CreateTicketPresenter @Inject constructor(
                         view.hideErrorMessage()
                         showStep(it, StepFlowType.FIRST_STEP_WITHOUT_HEADER)
                     } else {
-                        view.hideFullScreenError()
+                        view.hideErrorMessage()
                         showStep(it, StepFlowType.FIRST_STEP)
                     }
                 }
@@ -295,7 +296,7 @@ internal class CreateTicketPresenter @Inject constructor(
                 .createTicket()
                 .then(PromiseScheduler.View.UIContextual(view)) { response ->
                     deleteContext.clear()
-                    openTicketDetail.openTicketDetail(response.id, response.title)
+                    openTicketDetail(response.id, response.title)
                     view.close()
                 }.error(PromiseScheduler.View.UIContextual(view)) {
                     view.hideLoading()

@@ -49,12 +49,12 @@ class CreateTicketActivity : BaseActivity() {
      * super is never called, so the support flow view alone decides when back leaves the activity.
      */
     override fun onBackPressed() {
-        supportFlowView.onBackPressed()
+        supportFlowView.goBack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(supportFlowView.inflateView(this, R.layout.support_flow_activity))
+        setContentView(supportFlowView.inflate(this, R.layout.support_flow_activity))
         // A missing extra and a null array both become an empty list, so the argument never holds
         // null.
         val selections = if (intent.hasExtra(createTicketSelections)) {
@@ -64,7 +64,7 @@ class CreateTicketActivity : BaseActivity() {
         }
 
         // savedInstanceState is passed on so the presenter can restore the flow after recreation.
-        supportFlowView.attachPresenter(presenter, savedInstanceState,
+        supportFlowView.startFlow(presenter, savedInstanceState,
                 SupportFlowArgument.CreateTicketArgument(selections))
     }
 
@@ -75,7 +75,7 @@ class CreateTicketActivity : BaseActivity() {
             super.onOptionsItemSelected(item)
 
     override fun onSaveInstanceState(outState: Bundle) {
-        supportFlowView.onSaveInstanceState(outState)
+        supportFlowView.saveState(outState)
         super.onSaveInstanceState(outState)
     }
 

@@ -139,7 +139,7 @@ class TicketDetailActivity : BaseActivity(), TicketDetailView {
 
   override fun onResume() {
     super.onResume()
-    screenTransitionController.trackScreen(Screen.TICKET_DETAILS)
+    screenTransitionController.navigateToScreen(Screen.TICKET_DETAILS)
   }
 
   override fun showRetry() {

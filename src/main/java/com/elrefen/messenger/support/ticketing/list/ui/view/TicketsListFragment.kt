@@ -77,7 +77,7 @@ class TicketsListFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Reset on every new view, because onViewCreated can run again for the same fragment
         // instance.
-        isViewDestroyed = false
+        viewDestroyed = false
         ButterKnife.bind(this, view)
         errorContainer = view.findViewById(R.id.error_container)
         reloadButton = view.findViewById(R.id.reload_button)
@@ -114,7 +114,7 @@ class TicketsListFragment : BaseFragment(),
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so coming back from a ticket counts as another screen view.
-        screenTransitionController.trackScreen(Screen.OWN_TICKET_LIST)
+        screenTransitionController.navigateToScreen(Screen.OWN_TICKET_LIST)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

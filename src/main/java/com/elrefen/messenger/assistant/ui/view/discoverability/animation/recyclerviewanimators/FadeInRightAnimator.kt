@@ -22,33 +22,33 @@ class FadeInRightAnimator : BaseItemAnimator() {
 
     override fun animateAddImpl(holder: RecyclerView.ViewHolder) {
         if (holder.isHeaderHolder()) {
-            ViewCompat.a(holder.itemView)
-                .a(0L)
+            ViewCompat.animate(holder.itemView)
+                .setDuration(0L)
                 .setListener(DefaultAddVpaListener(holder))
-                .c()
+                .start()
         } else {
-            ViewCompat.a(holder.itemView)
-                .b(0f)
-                .a(ALPHA_FULL)
-                .a(c())
+            ViewCompat.animate(holder.itemView)
+                .translationX(0f)
+                .alpha(ALPHA_FULL)
+                .setDuration(addDuration)
                 .setInterpolator(interpolator)
                 .setListener(DefaultAddVpaListener(holder))
-                .b(getAddDelay(holder))
-                .c()
+                .setStartDelay(getAddDelay(holder))
+                .start()
         }
     }
 
     override fun animateRemoveImpl(holder: RecyclerView.ViewHolder) {
         // Removal mirrors the add, headers included: rows move right by a quarter of the root
         // width while fading out.
-        ViewCompat.a(holder.itemView)
-            .b(holder.itemView.rootView.width * TRANSLATION_REMOVE)
-            .a(ALPHA_NULL)
-            .a(f())
+        ViewCompat.animate(holder.itemView)
+            .translationX(holder.itemView.rootView.width * TRANSLATION_REMOVE)
+            .alpha(ALPHA_NULL)
+            .setDuration(removeDuration)
             .setInterpolator(interpolator)
             .setListener(DefaultRemoveVpaListener(holder))
-            .b(getRemoveDelay(holder))
-            .c()
+            .setStartDelay(getRemoveDelay(holder))
+            .start()
     }
 
     /**
@@ -56,7 +56,7 @@ class FadeInRightAnimator : BaseItemAnimator() {
      * and fade.
      */
     private fun RecyclerView.ViewHolder.isHeaderHolder(): Boolean {
-        return this is RendererViewHolder<*> && this.A() is HeaderRenderer
+        return this is RendererViewHolder && this.renderer is HeaderRenderer
     }
 
     companion object {
