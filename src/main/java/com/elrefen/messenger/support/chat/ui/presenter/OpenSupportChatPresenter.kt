@@ -54,7 +54,7 @@ class OpenSupportChatPresenter @Inject constructor(
     override fun onCancel() {
         feedbackProvider
             .alertDialog(R.string.support_chat_cancel_open_legacy_ticket_message)
-            .setMessage(R.string.ticketing_cancel_title).setCancelable(true)
+            .setTitle(R.string.ticketing_cancel_title).setCancelable(true)
             .setNegativeButton(R.string.ticketing_close_ticket_creation_deny) { dialogInterface, _ -> dialogInterface.dismiss() }
             .setPositiveButton(R.string.ticketing_cancel_confirm) { _, _ ->
                 removeSupportChatCategorySelected()

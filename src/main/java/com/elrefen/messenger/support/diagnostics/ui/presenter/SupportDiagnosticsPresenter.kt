@@ -149,7 +149,7 @@ class SupportDiagnosticsPresenter @Inject constructor(
     override fun onCancel() {
         supportAreaAnalyticsTracker.trackCloseButtonTapped()
         feedbackProvider.alertDialog(R.string.diagnostics_abandon_flow_dialog_description)
-            .setMessage(R.string.diagnostics_abandon_flow_dialog_title)
+            .setTitle(R.string.diagnostics_abandon_flow_dialog_title)
             .setCancelable(true)
             .setNegativeButton(R.string.diagnostics_abandon_flow_dialog_negative_button) { dialog, _ ->
                 supportAreaAnalyticsTracker.trackCancelTapped()

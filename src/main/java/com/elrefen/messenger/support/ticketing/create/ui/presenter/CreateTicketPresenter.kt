@@ -149,7 +149,7 @@ class CreateTicketPresenter @Inject constructor(
 
     override fun onCancel() {
         feedbackProvider.alertDialog(R.string.ticketing_cancel_message)
-            .setMessage(R.string.ticketing_cancel_title)
+            .setTitle(R.string.ticketing_cancel_title)
             .setCancelable(true)
             .setNegativeButton(R.string.ticketing_close_ticket_creation_deny,
                 DialogInterface.OnClickListener { dialog, _ ->
