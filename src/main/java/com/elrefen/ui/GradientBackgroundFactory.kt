@@ -6,18 +6,18 @@ import android.graphics.drawable.GradientDrawable
 import android.support.v4.media.session.MediaSessionCompat
 
 /**
- * Full-screen backgrounds that blend the given colours from the top-left corner to the bottom-right
- * one; without colours, the theme's primary and dark primary colours.
+ * Diagonal gradient backgrounds for headers and full-screen loading/PIN screens.
  */
 object GradientBackgroundFactory {
 
+    /** The theme's primary colours (colorPrimary to colorPrimaryDark). */
     @JvmStatic
-    @JvmOverloads
-    fun create(
-        context: Context,
-        colors: IntArray = intArrayOf(
-            MediaSessionCompat.a(context, androidx.appcompat.R.attr.colorPrimary),
-            MediaSessionCompat.a(context, androidx.appcompat.R.attr.colorPrimaryDark)
-        )
-    ): Drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, colors)
+    fun create(context: Context): Drawable = create(context, intArrayOf(
+        MediaSessionCompat.a(context, androidx.appcompat.R.attr.colorPrimary),
+        MediaSessionCompat.a(context, androidx.appcompat.R.attr.colorPrimaryDark)))
+
+    /** The given colours, from the top-left corner to the bottom-right one. */
+    @JvmStatic
+    fun create(context: Context, colors: IntArray): Drawable =
+        GradientDrawable(GradientDrawable.Orientation.TL_BR, colors)
 }
