@@ -1,7 +1,7 @@
 package com.elrefen.core.chat;
 
 /**
- * Told when the chat connection comes up, goes down, or starts connecting.
+ * Told when the chat connection comes up, goes down, starts connecting, or is logged in.
  */
 public interface ChatConnectivityChangesObserver {
 
@@ -10,5 +10,9 @@ public interface ChatConnectivityChangesObserver {
   void onChatDisconnected();
 
   default void onChatConnecting() {
+  }
+
+  /** The chat is logged in and ready: state kept from the server can be fetched again. */
+  default void refreshStatus() {
   }
 }

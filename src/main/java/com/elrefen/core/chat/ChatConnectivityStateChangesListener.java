@@ -73,4 +73,11 @@ public class ChatConnectivityStateChangesListener implements ChatConnectivityCha
       observer.onChatDisconnected();
     }
   }
+
+  @Subscribe
+  public void onChatLogged(ChatEvent.ChatLogged event) {
+    for (ChatConnectivityChangesObserver observer : observers) {
+      observer.refreshStatus();
+    }
+  }
 }

@@ -18,7 +18,7 @@ public class MvnoEventsHandler implements CoreService {
   /**
    * stop() undoes this registration, so each start() should be paired with one stop().
    */
-  @Override public void start() {
+  @Override public void startMonitoring() {
     busQueue.register(this);
   }
 

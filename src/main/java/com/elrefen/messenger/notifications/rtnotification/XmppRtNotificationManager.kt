@@ -76,13 +76,13 @@ class XmppRtNotificationManager @Inject constructor(
     }
 
     /**
-     * Undoes register(). This receiver is only ever registered with the local broadcast manager.
+     * Undoes startMonitoring(). This receiver is only ever registered with the local broadcast manager.
      */
     override fun stop() {
         localBroadcastManager.unregisterReceiver(this)
     }
 
-    override fun register() {
+    override fun startMonitoring() {
         localBroadcastManager.registerReceiver(
             this,
             IntentFilter().apply {

@@ -20,7 +20,7 @@ class SupportChatStatusUpdater @Inject constructor(
         // Nothing to do
     }
 
-    override fun startObserving() {
+    override fun startMonitoring() {
         chatConnectivityChangesHandler.addObserver(this)
     }
 
@@ -33,8 +33,8 @@ class SupportChatStatusUpdater @Inject constructor(
     }
 
     /**
-     * Removes the same instance that startObserving registered, so the handler stops holding this
-     * singleton; call it after startObserving, or there is nothing to remove.
+     * Removes the same instance that startMonitoring registered, so the handler stops holding this
+     * singleton; call it after startMonitoring, or there is nothing to remove.
      */
     override fun stop() {
         chatConnectivityChangesHandler.removeObserver(this)
