@@ -30,7 +30,7 @@ class HandleConversationsProtocolAdapter
     override fun handle(conversationId: String) {
         val openChatActionData = OpenChatActionData(conversationId = ConversationId(conversationId))
 
-        val action = openChatActionProvider.get(activity, openChatActionData)
+        val action = openChatActionProvider.getAction(activity, openChatActionData)
         val id = openChatActionData.conversationId
         // Tracking runs before execute(), so the event is recorded even if opening the chat
         // throws.

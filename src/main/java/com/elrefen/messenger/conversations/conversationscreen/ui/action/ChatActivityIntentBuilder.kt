@@ -14,7 +14,8 @@ class ChatActivityIntentBuilder {
      * Every constructor assigns this through createIntent before returning, so the with* methods
      * never touch an uninitialised property.
      */
-    private lateinit var intent: Intent
+    lateinit var intent: Intent
+        private set
 
     /**
      * Creates a ChatActivityCompatible Intent for show a Chat with [user].

@@ -26,16 +26,16 @@ class SearchNavigator @Inject constructor(
         // Uses the builder overload with the most identifiers available: both, then conversation
         // id alone, then jid alone.
         val intent: Intent = when {
-            conversationId != null && jid != null -> chatActivityBuilderProvider.create(
+            conversationId != null && jid != null -> chatActivityBuilderProvider.createBuilder(
                 activityContext,
                 conversationId,
                 jid
             ).build()
-            conversationId != null -> chatActivityBuilderProvider.create(
+            conversationId != null -> chatActivityBuilderProvider.createBuilder(
                 activityContext,
                 conversationId
             ).build()
-            jid != null -> chatActivityBuilderProvider.create(activityContext, jid).build()
+            jid != null -> chatActivityBuilderProvider.createBuilder(activityContext, jid).build()
             else -> throw Exception()
         }
         activityContext.startActivity(intent)
