@@ -1,30 +1,32 @@
 package com.elrefen.core.view.emptycase;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elrefen.messenger.R;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
+
 import com.elrefen.messenger.ui.component.view.actions.ActionCommand;
 
 /**
- * A screen's empty case (the chat screen's, the multiplan screens'): an image, a title, an
- * explanation, optional action buttons and an optional checklist. The image only shows in portrait,
- * where there is room for it; refresh() re-applies that after a configuration change.
+ * A screen's "nothing here yet" state: an image, a title, an explanation, an optional checklist
+ * (string resources, one row each) and an optional button that runs an action command. The views
+ * are built here, so a layout only needs this view as its root or in a stub.
  */
 public class EmptyCaseView extends LinearLayout {
 
-  public ImageView imageView;
-  public TextView titleView;
-  public TextView explanationView;
-  public LinearLayout buttonsContainer;
-  public LinearLayout checklistContainer;
-  public int imageResource;
+  public final ImageView imageView;
+  public final TextView titleView;
+  public final TextView explanationView;
+  public final LinearLayout checklistContainer;
+  public final FrameLayout buttonContainer;
 
   public EmptyCaseView(Context context) {
     this(context, null);
@@ -33,21 +35,24 @@ public class EmptyCaseView extends LinearLayout {
   public EmptyCaseView(Context context, AttributeSet attrs) {
     super(context, attrs);
     setOrientation(VERTICAL);
-    LayoutInflater.from(context).inflate(R.layout.view_empty_case, this, true);
-    imageView = findViewById(R.id.empty_case_image);
-    titleView = findViewById(R.id.empty_case_title);
-    explanationView = findViewById(R.id.empty_case_explanation);
-    buttonsContainer = findViewById(R.id.empty_case_buttons);
-    checklistContainer = findViewById(R.id.empty_case_checklist);
+    setGravity(Gravity.CENTER_HORIZONTAL);
+    imageView = new ImageView(context);
+    titleView = new TextView(context);
+    titleView.setGravity(Gravity.CENTER);
+    explanationView = new TextView(context);
+    explanationView.setGravity(Gravity.CENTER);
+    checklistContainer = new LinearLayout(context);
+    checklistContainer.setOrientation(VERTICAL);
+    buttonContainer = new FrameLayout(context);
+    addView(imageView);
+    addView(titleView);
+    addView(explanationView);
+    addView(checklistContainer);
+    addView(buttonContainer);
   }
 
-  /** 0 leaves the empty case without an image. */
-  public void setImage(int imageResource) {
-    this.imageResource = imageResource;
-    if (imageResource != 0) {
-      imageView.setImageResource(imageResource);
-    }
-    refresh();
+  public void setImage(@DrawableRes int imageResId) {
+    imageView.setImageResource(imageResId);
   }
 
   public String getTitle() {
@@ -66,27 +71,33 @@ public class EmptyCaseView extends LinearLayout {
     explanationView.setText(explanation);
   }
 
-  /** Adds a button made from the given layout; a tap on it runs the command. */
-  public void setButton(int layoutId, ActionCommand command) {
-    View button = LayoutInflater.from(getContext()).inflate(layoutId, buttonsContainer, false);
+  /**
+   * Replaces the button with the given layout; tapping it runs the command.
+   */
+  public void setButton(@LayoutRes int layoutResId, ActionCommand command) {
+    buttonContainer.removeAllViews();
+    View button = LayoutInflater.from(getContext()).inflate(layoutResId, buttonContainer, false);
     button.setOnClickListener(view -> command.execute());
-    buttonsContainer.addView(button);
+    buttonContainer.addView(button);
   }
 
-  /** One line per string resource, in the given order; replaces the previous checklist. */
-  public void setChecklistItems(int[] itemResources) {
+  /**
+   * One row per string resource, in the given order; an empty array leaves no checklist.
+   */
+  public void setChecklistItems(int[] checklistItems) {
     checklistContainer.removeAllViews();
-    for (int itemResource : itemResources) {
-      TextView item = new TextView(getContext());
-      item.setText(itemResource);
-      checklistContainer.addView(item);
+    for (int item : checklistItems) {
+      TextView row = new TextView(getContext());
+      row.setText(item);
+      checklistContainer.addView(row);
     }
-    checklistContainer.setVisibility(itemResources.length > 0 ? VISIBLE : GONE);
   }
 
+  /**
+   * Shown again after being hidden or covered: the views are laid out and drawn anew.
+   */
   public void refresh() {
-    boolean portrait = getResources().getConfiguration().orientation
-        != Configuration.ORIENTATION_LANDSCAPE;
-    imageView.setVisibility(imageResource != 0 && portrait ? VISIBLE : GONE);
+    requestLayout();
+    invalidate();
   }
 }
