@@ -100,6 +100,13 @@ import com.elrefen.support.supportflow.ui.model.SimpleOptionsSupportFlowStep
 import com.elrefen.support.supportflow.ui.model.SupportFlowContext
 import com.elrefen.support.ticketing.data.TicketEventTrackingData
 import com.elrefen.support.ticketing.domain.TicketCreationDiagnosticWorkflowStep
+import com.elrefen.chat.facade.SupportChatConversationApi
+import com.elrefen.chat.helper.ChatApi
+import com.elrefen.support.chat.config.domain.SupportChatConversationConfig
+import com.elrefen.support.chat.config.domain.SupportChatSessionConfig
+import com.elrefen.support.chat.data.SupportChatConversationStateData
+import com.elrefen.support.chat.domain.SetSupportChatCategorySelected
+import com.elrefen.support.chat.domain.StartSupportChatConversation
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -376,6 +383,31 @@ class SupportTest {
         assertEquals("wf-1", step.workflowId)
         assertEquals(mapOf("topic" to "signal"), step.initialContext)
         assertEquals("s", step.eventTracking.screenName)
+    }
+
+    @Test fun aSupportChatStartsOnTheChosenCategoryAndOpensInTheChatOnceAccepted() {
+        val legacy = LegacyTicketingRepository(LegacyTicketingApiClient(api.neo), api.deferredFactory, LegacyTicketingStorage())
+        val opened = mutableListOf<ChatApi.SupportChatData>()
+        val config = SupportChatSessionConfig(true, true, false, false, false, "9 to 18", true, false,
+            SupportChatConversationConfig("care-1", null, "Care", true), false, false, false)
+        val repository = SupportChatRepository(SupportChatApiClient(api.neo), SupportChatStorage(),
+            object : GetSupportChatSessionConfig { override fun getSessionConfig() = config },
+            api.deferredFactory, JobDeferredManager(api.deferredFactory),
+            Lazy { SupportChatConversationApi { opened.add(it) } }, SupportChatDataProvider(), api.time, legacy)
+        val start = StartSupportChatConversation(repository, api.deferredFactory)
+
+        SetSupportChatCategorySelected(repository).set("billing")
+        reply("{}")
+        done(start.startConversation("Wrong bill"))
+        val params = api.takeRequest().getAsJsonObject("params")
+        assertEquals("billing", params.get("category").asString)
+        assertEquals("Wrong bill", params.get("description").asString)
+        assertEquals("Care", opened.single().name)
+        assertTrue(repository.getConversationState() is SupportChatConversationStateData.WaitingForAgent)
+
+        api.server.enqueue(MockResponse().setBody("""{"error":{"code":400,"message":"out_of_working_hours"}}"""))
+        assertEquals(StartSupportChatResult.OUT_OF_HOURS, LocalApi.settle(start.startConversation("Again")).get())
+        assertEquals(null, repository.getConversationState())
     }
 
     @Test fun aHandoverToAnAgentTellsWhyItIsRefused() {

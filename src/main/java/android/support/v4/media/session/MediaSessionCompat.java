@@ -337,6 +337,8 @@ public final class MediaSessionCompat {
     }
     view.setContentDescription(image.getAlt());
     image.getImageLoader().load(image.getUrl()).into(view);
+  }
+
   /**
    * The bottom bar item of a main-screen section: its view id, title and icon (a theme attribute).
    * Kotlin: Section.toNavigationItem().
@@ -370,6 +372,8 @@ public final class MediaSessionCompat {
             com.elrefen.messenger.R.string.main_navigation_title_contacts,
             com.elrefen.messenger.R.attr.drawableNavAssistant, false);
     }
+  }
+
   // Albums and gallery (part K2).
 
   /** The resource (drawable or colour) a theme attribute points at; 0 when the theme has none. */
@@ -377,5 +381,13 @@ public final class MediaSessionCompat {
     android.util.TypedValue value = new android.util.TypedValue();
     context.getTheme().resolveAttribute(attr, value, true);
     return value.resourceId;
+  }
+
+  // Support area (part E).
+
+  /** Registers the fail callback on the scheduler; the promise itself is returned. */
+  public static <D, F, P> Promise<D, F, P> b(Promise<D, F, P> promise, PromiseScheduler scheduler,
+      com.elrefen.deferred.FailCallback<? super F> failCallback) {
+    return promise.error(scheduler, failCallback);
   }
 }

@@ -3,6 +3,7 @@ package com.elrefen.support.chat.data
 import android.support.v4.media.session.MediaSessionCompat
 import com.elrefen.chat.data.domain.SupportChatInfo
 import com.elrefen.chat.facade.SupportChatConversationApi
+import com.elrefen.chat.helper.ChatApi
 import com.elrefen.commons.log.Logger
 import com.elrefen.deferred.DeferredFactory
 import com.elrefen.deferred.DeferredManager
@@ -10,6 +11,8 @@ import com.elrefen.deferred.Done
 import com.elrefen.deferred.Fail
 import com.elrefen.deferred.Promise
 import com.elrefen.messenger.util.TimeProvider
+import com.elrefen.neo.core.requestsender.ApiError
+import com.elrefen.neo.core.requestsender.EmptyApiResult
 import com.elrefen.support.chat.config.domain.GetSupportChatSessionConfig
 import com.elrefen.support.chat.data.api.SupportChatApiClient
 import com.elrefen.support.chat.domain.StartSupportChatResult
@@ -34,6 +37,7 @@ open class SupportChatRepository @Inject constructor(
 ) {
 
     private var selectedCategoryKey: String? = null
+    private var startingConversation = false
 
     open fun setSelectedCategory(categoryKey: String) {
         selectedCategoryKey = categoryKey
@@ -85,6 +89,56 @@ open class SupportChatRepository @Inject constructor(
             storage.categories = null
             Logger.error(TAG, ERROR_GET_CATEGORIES)
         })
+    }
+
+    /**
+     * The stored categories, or the API's when none are stored (they are stored then).
+     */
+    open fun getCategories(): Promise<List<ChatCategoryData>, SupportChatError, Unit> =
+        storage.categories?.let { MediaSessionCompat.b(deferredFactory, it) } ?: apiClient.getSupportChatCategories()
+            .then(Done.Filter.Immediately { dto ->
+                dto.categories.map { ChatCategoryData(it.key, it.text, it.icon) }.also { storage.categories = it }
+            })
+
+    /** Whether a start request is on its way; its outcome is handled once, while this is set. */
+    open fun setStartingConversation(starting: Boolean) {
+        startingConversation = starting
+    }
+
+    open fun isStartingConversation(): Boolean = startingConversation
+
+    /** The support conversation as the chat shows it, from the session config. */
+    open fun getConversationData(): ChatApi.SupportChatData =
+        dataProvider.createConversationData(getSessionConfig.getSessionConfig().supportChatConversationConfig)
+
+    /**
+     * Asks the backend for a conversation on the selected category, with the user's description;
+     * once it accepts, the conversation is opened in the chat.
+     */
+    open fun startConversation(conversationData: ChatApi.SupportChatData, description: String): Promise<EmptyApiResult, ApiError, Unit> =
+        apiClient.startSupportConversation(selectedCategoryKey, description).done(Done.Immediately {
+            conversationApi.get().startSupportChat(conversationData)
+        })
+
+    /** The conversation began now. */
+    open fun onConversationStarted() {
+        storage.timestamp = timeProvider.currentTimeMillis()
+    }
+
+    /** Accepted: the user now waits in the queue for an agent. */
+    open fun onStartConversationAccepted() {
+        storage.conversationState = SupportChatConversationStateData.WaitingForAgent(0, timeProvider.currentTimeMillis())
+    }
+
+    /** Refused: no state is kept, so the next read asks again. */
+    open fun onStartConversationFailed() {
+        storage.conversationState = null
+    }
+
+    open fun getConversationState(): SupportChatConversationStateData? = storage.conversationState
+
+    open fun updateConversationState(state: SupportChatConversationStateData?) {
+        storage.conversationState = state
     }
 
     /**

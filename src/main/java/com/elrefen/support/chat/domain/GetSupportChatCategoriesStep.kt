@@ -1,6 +1,5 @@
 package com.elrefen.support.chat.domain
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.elrefen.core.util.ResourceProvider
 import com.elrefen.deferred.Promise
 import com.elrefen.support.R
@@ -41,9 +40,18 @@ open class GetSupportChatCategoriesStep @Inject constructor(
     private fun List<ChatCategoryData>.mapToSupportOptions(): List<SupportFlowOption.SimpleSupportFlowOption> =
         map { category ->
             SupportFlowOption.SimpleSupportFlowOption(
-                MediaSessionCompat.b(category.icon),
+                category.icon.toDrawableRes(),
                 category.text,
                 SupportFlowContext.PairContext("" to category.key), null, null
             )
         }
+
+    /** The app's drawable of the name the backend gives as the category's icon, if it has one. */
+    private fun String?.toDrawableRes(): Int? = this?.let { name ->
+        try {
+            R.drawable::class.java.getField(name).getInt(null)
+        } catch (e: NoSuchFieldException) {
+            null
+        }
+    }
 }

@@ -1,6 +1,5 @@
 package com.elrefen.support.chat.domain
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.elrefen.deferred.DeferredFactory
 import com.elrefen.deferred.Done
 import com.elrefen.deferred.Fail
@@ -13,6 +12,8 @@ import com.elrefen.support.chat.data.StartSupportChatResultData.NOT_AVAILABLE
 import com.elrefen.support.chat.data.StartSupportChatResultData.OUT_OF_HOURS
 import com.elrefen.support.chat.data.StartSupportChatResultData.WAITING_FOR_CONVERSATION
 import com.elrefen.support.chat.data.SupportChatRepository
+import com.elrefen.support.chat.data.toDomain
+import com.elrefen.support.chat.data.toStartSupportChatResultData
 import javax.inject.Inject
 
 class StartSupportChatConversation @Inject constructor(
@@ -40,10 +41,10 @@ class StartSupportChatConversation @Inject constructor(
                 repository.onConversationStarted()
                 deferred.resolve(Unit)
             }).fail(Fail.Immediately { error ->
-                MediaSessionCompat.e(error)
+                error.toStartSupportChatResultData()
                     .also { result ->
                         handleResult(result)
-                        deferred.reject(MediaSessionCompat.a(result))
+                        deferred.reject(result.toDomain())
                     }
             })
         }

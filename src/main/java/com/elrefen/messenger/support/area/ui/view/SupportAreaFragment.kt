@@ -291,7 +291,7 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
       .create(ObservableOnSubscribe<String> { emitter ->
         searchView.setOnQueryTextListener(SearchQueryTextListener(emitter))
       })
-      .map { it.toLowerCase().trim() }
+      .map { it.lowercase().trim() }
       .debounce(250, TimeUnit.MILLISECONDS)
       .distinctUntilChanged()
       .observeOn(AndroidSchedulers.mainThread())

@@ -57,7 +57,7 @@ class OpenSupportChatPresenter @Inject constructor(
             .setTitle(R.string.ticketing_cancel_title).setCancelable(true)
             .setNegativeButton(R.string.ticketing_close_ticket_creation_deny) { dialogInterface, _ -> dialogInterface.dismiss() }
             .setPositiveButton(R.string.ticketing_cancel_confirm) { _, _ ->
-                removeSupportChatCategorySelected()
+                removeSupportChatCategorySelected.remove()
                 // The stored category is removed before closing so a cancelled flow leaves no
                 // selection behind.
                 view.close()
@@ -93,7 +93,7 @@ class OpenSupportChatPresenter @Inject constructor(
         // description step rather than the categories.
         firstStep = state.getBoolean(IS_FIRST_STEP)
         // A restored first step still honours shouldSkipCategories, matching showFirstStep.
-        if (firstStep && !getSupportChatSessionConfig().shouldSkipCategories) {
+        if (firstStep && !getSupportChatSessionConfig.getSessionConfig().skipSupportChatCategorySelection) {
             loadCategories(StepFlowType.FIRST_STEP)
         } else {
             showStep(StepFlowType.FIRST_STEP)
@@ -115,11 +115,11 @@ class OpenSupportChatPresenter @Inject constructor(
                 // stores and tracks an empty string.
                 val category = (selectedSupportFlowOption.context as? SupportFlowContext.PairContext)
                     ?.pair?.second.orEmpty()
-                setSupportChatCategorySelected(category)
+                setSupportChatCategorySelected.set(category)
                 tracker.trackChatCategorySelected(category)
                 // When the description is skipped, the chat starts with whatever longText holds,
                 // which stays empty unless a description was submitted earlier.
-                if (getSupportChatSessionConfig().shouldSkipDescription) {
+                if (getSupportChatSessionConfig.getSessionConfig().skipSupportChatDescriptionMessage) {
                     startChat()
                 } else {
                     firstStep = false
@@ -149,7 +149,7 @@ class OpenSupportChatPresenter @Inject constructor(
     private fun showFirstStep() {
         // Starting always resets to the first step, whatever was restored before.
         firstStep = true
-        if (getSupportChatSessionConfig().shouldSkipCategories) {
+        if (getSupportChatSessionConfig.getSessionConfig().skipSupportChatCategorySelection) {
             showStep(StepFlowType.FIRST_STEP)
         } else {
             loadCategories(StepFlowType.FIRST_STEP)
