@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
 
@@ -15,15 +17,15 @@ import com.elrefen.core.util.ResourceProvider;
 import javax.inject.Inject;
 
 /**
- * Tells whether the soft keyboard covers the screen: the root view's visible frame shrinks by the
- * keyboard's height. The last height seen is kept in the preferences, and the listener hears of
- * every change.
+ * Tells a listener when the soft keyboard opens or closes over an attached screen, judging by how
+ * much of the window the keyboard covers. The last keyboard height seen is kept in the shared
+ * preferences, so screens can size themselves before it opens again.
  */
-public class SoftKeyboardDetector implements ViewTreeObserver.OnGlobalLayoutListener {
+public class SoftKeyboardDetector {
 
-  private static final String KEYBOARD_HEIGHT_KEY = "soft_keyboard_height";
-  /** Below this share of the root's height, a shrunk frame is taken for system bars, not a keyboard. */
-  private static final float KEYBOARD_MIN_SCREEN_SHARE = 0.15f;
+  public static final String KEY_KEYBOARD_HEIGHT = "soft_keyboard_height";
+  /** Covering less than this (in dp) is taken for system bars, not a keyboard. */
+  public static final int MIN_KEYBOARD_HEIGHT_DP = 100;
 
   public interface Listener {
     default void onKeyboardShown(boolean fromResume) {
@@ -32,37 +34,54 @@ public class SoftKeyboardDetector implements ViewTreeObserver.OnGlobalLayoutList
     default void onKeyboardHidden(boolean fromResume) {
     }
 
+    default void onKeyboardHeightChanged(int height) {
+    }
+
     default void onKeyboardVisibilityChanged(boolean keyboardVisible) {
     }
+  }
 
-    default void onKeyboardHeightChanged(int keyboardHeightPx) {
+  public final SharedPreferences sharedPreferences;
+  public final ResourceProvider resourceProvider;
+  public Listener listener;
+  public Activity activity;
+  public View root;
+  public boolean keyboardVisible = false;
+  public int keyboardHeight;
+
+  public final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::onLayoutChanged;
+
+  @Inject public SoftKeyboardDetector(SharedPreferences sharedPreferences,
+      ResourceProvider resourceProvider) {
+    this.sharedPreferences = sharedPreferences;
+    this.resourceProvider = resourceProvider;
+    this.keyboardHeight = sharedPreferences.getInt(KEY_KEYBOARD_HEIGHT, 0);
+  }
+
+  /** Watches the given root view of the activity; a view attached before is let go. */
+  public void attach(Activity activity, View root) {
+    detach();
+    this.activity = activity;
+    this.root = root;
+    root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+  }
+
+  public void detach() {
+    if (root != null) {
+      root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+      root = null;
     }
   }
 
-  private final SharedPreferences sharedPreferences;
-  private final ResourceProvider resourceProvider;
-  private Activity activity;
-  private View rootView;
-  private Listener listener;
-  private boolean keyboardVisible = false;
-
-  @Inject
-  public SoftKeyboardDetector(SharedPreferences sharedPreferences, ResourceProvider resourceProvider) {
-    this.sharedPreferences = sharedPreferences;
-    this.resourceProvider = resourceProvider;
-  }
-
-  /** Inflates the layout and watches it; the caller sets the returned view as content. */
-  public View wrapLayout(Activity activity, @LayoutRes int layoutRes) {
-    View view = activity.getLayoutInflater().inflate(layoutRes, null);
-    attach(activity, view);
-    return view;
-  }
-
-  public void attach(Activity activity, View rootView) {
-    this.activity = activity;
-    this.rootView = rootView;
-    rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+  /**
+   * Inflates the layout inside a full-size container that this detector watches, and gives the
+   * container to be set as the activity's content view.
+   */
+  public View wrapContentView(Activity activity, @LayoutRes int layoutResId) {
+    FrameLayout container = new FrameLayout(activity);
+    LayoutInflater.from(activity).inflate(layoutResId, container, true);
+    attach(activity, container);
+    return container;
   }
 
   public void setListener(Listener listener) {
@@ -73,9 +92,8 @@ public class SoftKeyboardDetector implements ViewTreeObserver.OnGlobalLayoutList
     return keyboardVisible;
   }
 
-  /** The last keyboard height seen, in pixels (0 before the keyboard was ever shown). */
   public int getKeyboardHeight() {
-    return sharedPreferences.getInt(KEYBOARD_HEIGHT_KEY, 0);
+    return keyboardHeight;
   }
 
   public void hideKeyboard() {
@@ -83,35 +101,39 @@ public class SoftKeyboardDetector implements ViewTreeObserver.OnGlobalLayoutList
       return;
     }
     View focus = activity.getCurrentFocus();
-    View tokenView = focus != null ? focus : rootView;
-    if (tokenView != null) {
-      InputMethodManager inputMethodManager =
+    View target = focus != null ? focus : root;
+    if (target != null) {
+      InputMethodManager manager =
           (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-      inputMethodManager.hideSoftInputFromWindow(tokenView.getWindowToken(), 0);
+      manager.hideSoftInputFromWindow(target.getWindowToken(), 0);
     }
   }
 
-  @Override public void onGlobalLayout() {
-    Rect visibleFrame = new Rect();
-    rootView.getWindowVisibleDisplayFrame(visibleFrame);
-    int screenHeight = rootView.getRootView().getHeight();
-    int covered = screenHeight - visibleFrame.bottom;
-    boolean visible = covered > screenHeight * KEYBOARD_MIN_SCREEN_SHARE;
-    if (visible && covered != getKeyboardHeight()) {
-      sharedPreferences.edit().putInt(KEYBOARD_HEIGHT_KEY, covered).apply();
+  public final void onLayoutChanged() {
+    if (root == null) {
+      return;
+    }
+    Rect visible = new Rect();
+    root.getWindowVisibleDisplayFrame(visible);
+    int covered = root.getRootView().getHeight() - visible.bottom;
+    float density = resourceProvider.getContext().getResources().getDisplayMetrics().density;
+    boolean visibleNow = covered > MIN_KEYBOARD_HEIGHT_DP * density;
+    if (visibleNow && covered != keyboardHeight) {
+      keyboardHeight = covered;
+      sharedPreferences.edit().putInt(KEY_KEYBOARD_HEIGHT, covered).apply();
       if (listener != null) {
         listener.onKeyboardHeightChanged(covered);
       }
     }
-    if (visible != keyboardVisible) {
-      keyboardVisible = visible;
+    if (visibleNow != keyboardVisible) {
+      keyboardVisible = visibleNow;
       if (listener != null) {
-        listener.onKeyboardVisibilityChanged(visible);
-        if (visible) {
+        if (visibleNow) {
           listener.onKeyboardShown(false);
         } else {
           listener.onKeyboardHidden(false);
         }
+        listener.onKeyboardVisibilityChanged(visibleNow);
       }
     }
   }
