@@ -147,7 +147,7 @@ class PostSurveyActivity : BaseActivity(), PostSurveyView {
         super.onCreate(savedInstanceState)
 
         setContentView(
-            softKeyboardDetector.wrapLayout(this, R.layout.post_survey_activity)
+            softKeyboardDetector.wrapContentView(this, R.layout.post_survey_activity)
         )
 
         val toolbar = findViewById<Toolbar>(R.id.action_bar)

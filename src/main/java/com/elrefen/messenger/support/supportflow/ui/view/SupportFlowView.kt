@@ -90,7 +90,7 @@ class SupportFlowView @Inject constructor(
 
     fun inflate(activity: AppCompatActivity, @LayoutRes layout: Int): View {
         this.activity = activity
-        val view = softKeyboardDetector.wrapLayout(activity, layout)
+        val view = softKeyboardDetector.wrapContentView(activity, layout)
         toolbar = view.findViewById(R.id.action_bar)
         progressBar = view.findViewById(R.id.support_flow_progress)
         stepTitle = view.findViewById(R.id.step_title)
