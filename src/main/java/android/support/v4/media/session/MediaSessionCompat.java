@@ -382,4 +382,12 @@ public final class MediaSessionCompat {
     context.getTheme().resolveAttribute(attr, value, true);
     return value.resourceId;
   }
+
+  // Support area (part E).
+
+  /** Registers the fail callback on the scheduler; the promise itself is returned. */
+  public static <D, F, P> Promise<D, F, P> b(Promise<D, F, P> promise, PromiseScheduler scheduler,
+      com.elrefen.deferred.FailCallback<? super F> failCallback) {
+    return promise.error(scheduler, failCallback);
+  }
 }
