@@ -23,7 +23,7 @@ open class ContactPermissionsAfterSelectingLocalPhonebookHandler @Inject constru
             contactsPermissionsManager.markPermissionsGranted()
             // On grant, a new empty local phone book is selected instead of the stored one. The
             // stored selection is cleared only once that selection completes.
-            selectPhoneBook.execute(phoneBookFactory.buildEmptyLocalPhoneBook())
+            selectPhoneBook.execute(phoneBookFactory.createDefaultPhoneBook())
                 .done { phoneBookSelectorFlowRepository.clearSelectedPhoneBook() }
         } else {
             // When denied, nothing happens unless a phone book is stored. The dialog is shown
@@ -42,6 +42,6 @@ open class ContactPermissionsAfterSelectingLocalPhonebookHandler @Inject constru
         (grantResults.all { it == PackageManager.PERMISSION_GRANTED })
 
     private fun getNotInitializedPhoneBook(): PhoneBook? {
-        return phoneBookSelectorFlowRepository.getSelectedPhoneBook()
+        return phoneBookSelectorFlowRepository.selectedPhoneBook
     }
 }

@@ -25,7 +25,7 @@ class ShowPhoneBookSelector @Inject constructor(
         // The stored selection acts as a guard, so repeated calls never stack a second selector.
         // Nothing is shown while the activity is finishing.
         if (!phoneBookSelectorFlowRepository.hasSelectedPhoneBook() && !activity.isFinishing) {
-            phoneBookSelectorFlowRepository.setSelectedPhoneBook(phoneBook)
+            phoneBookSelectorFlowRepository.selectPhoneBook(phoneBook)
             phoneBookSelectorDialogFragmentProvider
                 .showSelector(activity.supportFragmentManager, phoneBook)
         }
