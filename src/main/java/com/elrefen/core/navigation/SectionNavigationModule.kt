@@ -37,7 +37,7 @@ class SectionNavigationModule {
     // Wraps the storage in a repository keyed by the state's key
     return FilterableRepository(
       MediaSessionCompat.a(sectionNavigationStateStorage) { state: SectionNavigationState -> state }
-        .keyedBy { state: SectionNavigationState -> state.key }
+        .withToStorage { state: SectionNavigationState -> state }
     )
   }
 
