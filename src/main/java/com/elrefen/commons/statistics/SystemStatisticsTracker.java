@@ -5,6 +5,14 @@ package com.elrefen.commons.statistics;
  */
 public interface SystemStatisticsTracker {
 
+  /** The container receives every event tracked from now on (trackers that feed containers override it). */
+  default void register(SystemStatisticsContainer container) {
+  }
+
+  /** One push message was handled, in the given time. */
+  default void trackPushNotification(long durationMillis) {
+  }
+
   /** One background job ran, for the given time. */
   void trackJobExecution(long durationMillis);
 
