@@ -58,10 +58,9 @@ public class MarqueeImageView extends AppCompatImageView {
     }
 
     public void setGradientOverlay(int drawableResId) {
-        AppCompatImageHelper imageHelper = mImageHelper;
-        if (imageHelper != null) {
-            imageHelper.setImageResource(drawableResId);
-        }
+        // AppCompatImageView.setImageResource hands the id to its image helper (a private field
+        // in AppCompat 1.x) when it has one.
+        setImageResource(drawableResId);
     }
 
     /**
