@@ -129,11 +129,11 @@ constructor(
     fun handleCloseError(error: ManageSessionError, singleSession: DeviceSessionViewModel?) {
         return when (error) {
             ManageSessionError.ConnectivityError -> {
-                val deviceSession = Optional.ofNullable(singleSession)
+                val deviceSession = Optional.ofNullable<DeviceSessionViewModel>(singleSession)
                 feedbackProvider.showConnectionErrorDialog()
                         .done(Done_UI { result ->
                             if (result == FeedbackFactory.Result.NEGATIVE) {
-                                deviceSession.a(Consumer { this.closeSession(it) })
+                                deviceSession.executeIfPresent(Consumer { this.closeSession(it) })
                                 // With no single session, the retry closes every session in the
                                 // list at retry time, not the original set.
                                 deviceSession.executeIfAbsent(Runnable { this.closeSelectedSessions(sessions, null) })

@@ -168,7 +168,7 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    isViewCreated = false
+    viewDestroyed = false
     ButterKnife.bind(this, view)
     errorContainer = view.findViewById(R.id.support_area_error_container)
     skeleton = view.findViewById(R.id.support_area_skeleton)
@@ -291,7 +291,7 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
       .create(ObservableOnSubscribe<String> { emitter ->
         searchView.setOnQueryTextListener(SearchQueryTextListener(emitter))
       })
-      .map { it.toLowerCase().trim() }
+      .map { it.lowercase().trim() }
       .debounce(250, TimeUnit.MILLISECONDS)
       .distinctUntilChanged()
       .observeOn(AndroidSchedulers.mainThread())
