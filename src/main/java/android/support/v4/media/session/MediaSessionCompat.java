@@ -382,4 +382,28 @@ public final class MediaSessionCompat {
     context.getTheme().resolveAttribute(attr, value, true);
     return value.resourceId;
   }
+
+  // MVNO comms (rtnotification.XmppRtNotificationManager).
+
+  /** The notification channel whose id is given; MVNO when none has it (as FcmPushHandler reads it). */
+  public static com.elrefen.messenger.notifications.domain.NotificationChannel d(String channelId) {
+    for (com.elrefen.messenger.notifications.domain.NotificationChannel channel
+        : com.elrefen.messenger.notifications.domain.NotificationChannel.values()) {
+      if (channel.getId().equals(channelId)) {
+        return channel;
+      }
+    }
+    return com.elrefen.messenger.notifications.domain.NotificationChannel.MVNO;
+  }
+
+  /** The notification privacy named (any case); PUBLIC when none matches. */
+  public static com.elrefen.messenger.notifications.domain.NotificationPrivacy a(String privacy) {
+    for (com.elrefen.messenger.notifications.domain.NotificationPrivacy value
+        : com.elrefen.messenger.notifications.domain.NotificationPrivacy.values()) {
+      if (value.name().equalsIgnoreCase(privacy)) {
+        return value;
+      }
+    }
+    return com.elrefen.messenger.notifications.domain.NotificationPrivacy.PUBLIC;
+  }
 }

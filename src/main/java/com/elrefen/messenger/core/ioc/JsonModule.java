@@ -15,6 +15,8 @@ import com.elrefen.explore.content.storage.ExploreContentDoTypeAdapter;
 import com.elrefen.explore.detail.network.ExploreDetailApiResponse;
 import com.elrefen.explore.detail.network.ExploreDetailTypeAdapter;
 import com.elrefen.json.Json;
+import com.elrefen.messenger.notifications.data.MessageDTO;
+import com.elrefen.messenger.notifications.rtnotification.XmppRtMessageDTODeserializer;
 
 import dagger.Module;
 import dagger.Provides;
@@ -40,6 +42,7 @@ public class JsonModule {
         .registerTypeAdapter(ExploreDetailApiResponse.class, exploreDetailTypeAdapter)
         .registerTypeAdapter(ContentDo.class, exploreContentDoTypeAdapter)
         .registerTypeAdapter(MediaDto.class, exploreMediaTypeAdapter)
+        .registerTypeAdapter(MessageDTO.class, new XmppRtMessageDTODeserializer())
         .create());
   }
 

@@ -7,7 +7,7 @@ import com.elrefen.messenger.notifications.data.AppRatingMessageDTO
 import com.elrefen.messenger.notifications.data.AssistantConversationUpdateMessageDTO
 import com.elrefen.messenger.notifications.data.ChangeInPersonalInfoMessageDTO
 import com.elrefen.messenger.notifications.data.ChangeInPushAvailabilityMessageDTO
-import com.elrefen.messenger.notifications.data.ConfigChangeMessageDTO
+import com.elrefen.messenger.notifications.data.ConfigChangedMessageDTO
 import com.elrefen.messenger.notifications.data.ConversationMutedMessageDTO
 import com.elrefen.messenger.notifications.data.CustomerCareChatMessageDTO
 import com.elrefen.messenger.notifications.data.MessageDTO
@@ -40,7 +40,7 @@ class XmppRtMessageDTODeserializer : JsonDeserializer<MessageDTO> {
                 // the element is read.
                 type.hasFlag(PUSH_FLAG) -> ChangeInPushAvailabilityMessageDTO
                 type.hasFlag(USER_PERSONAL_INFO) -> ChangeInPersonalInfoMessageDTO
-                type.hasFlag(CONFIG_CHANGES) -> ConfigChangeMessageDTO
+                type.hasFlag(CONFIG_CHANGES) -> ConfigChangedMessageDTO
                 type.hasFlag(MUTED_AND_MENTIONED_FLAG) -> context.deserialize<ConversationMutedMessageDTO>(
                     jsonElement.asJsonObject[RT_DATA],
                     ConversationMutedMessageDTO::class.java

@@ -22,7 +22,7 @@ import com.elrefen.messenger.notifications.data.AppRatingMessageDTO
 import com.elrefen.messenger.notifications.data.AssistantConversationUpdateMessageDTO
 import com.elrefen.messenger.notifications.data.ChangeInPersonalInfoMessageDTO
 import com.elrefen.messenger.notifications.data.ChangeInPushAvailabilityMessageDTO
-import com.elrefen.messenger.notifications.data.ConfigChangeMessageDTO
+import com.elrefen.messenger.notifications.data.ConfigChangedMessageDTO
 import com.elrefen.messenger.notifications.data.ConversationMutedMessageDTO
 import com.elrefen.messenger.notifications.data.CustomerCareChatMessageDTO
 import com.elrefen.messenger.notifications.data.MvnoMessageDTO
@@ -94,11 +94,11 @@ class XmppRtNotificationManager @Inject constructor(
     }
 
     fun onAppNotificationReceived(appNotificationReceived: ChatEvent.AppNotificationReceived) {
-        Logger.info(TAG, "App notification received ${appNotificationReceived.data}")
+        Logger.info(TAG, "App notification received ${appNotificationReceived.notificationText}")
         // Unlike the broadcast path, app notifications are dropped while notifications are
         // disabled.
         if (notificationsStates.areNotificationsEnabled()!!) {
-            processPayload(appNotificationReceived.data)
+            processPayload(appNotificationReceived.notificationText)
         }
     }
 
@@ -108,17 +108,17 @@ class XmppRtNotificationManager @Inject constructor(
      */
     private fun processPayload(payload: String) {
         rtParser.parse(payload)
-            .onRight { messageDTO ->
+            .ifRight { messageDTO ->
                 when (messageDTO) {
                     is ConversationMutedMessageDTO -> handleConversationMuted(messageDTO)
                     is ChangeInPushAvailabilityMessageDTO -> renewSessionOnPushAvailabilityChange()
                     is ChangeInPersonalInfoMessageDTO -> refreshUsersData()
                     is PhonebookChangedMessageDTO -> onPhonebookChanged(messageDTO.phoneBookId)
-                    is CustomerCareChatMessageDTO -> supportChatNotificationListener.onCustomerCareChatMessage(
+                    is CustomerCareChatMessageDTO -> supportChatNotificationListener.handleNotification(
                         messageDTO
                     )
                     is MvnoMessageDTO -> handleMvnoNotification(messageDTO)
-                    is ConfigChangeMessageDTO -> renewSessionOnConfigChange()
+                    is ConfigChangedMessageDTO -> renewSessionOnConfigChange()
                     is AssistantConversationUpdateMessageDTO -> assistantNotificationHandler.onNotificationCountChanged(
                         messageDTO.notificationCounter,
                         messageDTO.action
@@ -129,7 +129,7 @@ class XmppRtNotificationManager @Inject constructor(
                     )
                     is TicketingMessageDTO -> handleTicketingStatus(messageDTO)
                 }
-            }.onLeft {
+            }.ifLeft {
                 Logger.error(TAG, "Error processing RT notification")
             }
     }
@@ -200,7 +200,7 @@ class XmppRtNotificationManager @Inject constructor(
         // An empty or null appBrand always shows the notification. Otherwise the check against the
         // fixed brand value decides, and a failing brand shows nothing.
         if (StringUtils.isEmpty(mvnoComm.appBrand) ||
-            Objects.a("MovistarEC", mvnoComm.appBrand)
+            Objects.equals("MovistarEC", mvnoComm.appBrand)
         ) {
             // Empty image and summary strings become null, so they are handled the same as missing
             // ones.
