@@ -383,6 +383,14 @@ public final class MediaSessionCompat {
     return value.resourceId;
   }
 
+  // Support area (part E).
+
+  /** Registers the fail callback on the scheduler; the promise itself is returned. */
+  public static <D, F, P> Promise<D, F, P> b(Promise<D, F, P> promise, PromiseScheduler scheduler,
+      com.elrefen.deferred.FailCallback<? super F> failCallback) {
+    return promise.error(scheduler, failCallback);
+  }
+
   // MVNO comms (rtnotification.XmppRtNotificationManager).
 
   /** The notification channel whose id is given; MVNO when none has it (as FcmPushHandler reads it). */
