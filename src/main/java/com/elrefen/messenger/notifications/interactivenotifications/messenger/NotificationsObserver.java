@@ -65,8 +65,8 @@ public class NotificationsObserver {
   public final void handleChatMessageNotification(final ChatEvent.ChatMessageNotification notification,
       Participant participant) {
     chatNotificationParser
-        .parseChatMessageNotification(notification.messages, participant, notification,
-            notification.extras)
+        .parseChatMessageNotification(notification.jid, participant, notification,
+            notification.isSilent)
         .done((Done.Computation<ChatNotification>) chatNotification -> {
           if (chatNotification.isSimpleNotification()) {
             Notification simpleNotification = notificationsFactory.createNotification(
@@ -120,7 +120,7 @@ public class NotificationsObserver {
     if (notificationsStates.areNotificationsEnabled()) {
       // Both outcomes end in handleChatMessageNotification, so a failed author lookup never stops
       // the notification.
-      participantNotificationParser.parseAuthor(notification.authorId)
+      participantNotificationParser.parseAuthor(notification.author)
           .done((Done.Immediately<Participant>) author ->
               handleChatMessageNotification(notification, author))
           .fail((FailCallback) ((Fail.Immediately<Exception>) error -> {

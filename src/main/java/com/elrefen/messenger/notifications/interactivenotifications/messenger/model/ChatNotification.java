@@ -39,11 +39,11 @@ public class ChatNotification extends BaseNotification {
 
   public Optional<ChatNotificationMessage> getMessageAt(final int index) {
     // There is no bounds check here; the index goes straight to messageList.get.
-    return Optional.a(messages.messageList.get(index));
+    return Optional.ofNullable(messages.messageList.get(index));
   }
 
   public Optional<Participant> getParticipant() {
-    return Optional.a(participant);
+    return Optional.ofNullable(participant);
   }
 
   public NotificationChannel getChannel() {

@@ -63,7 +63,7 @@ open class ChatMessageNotificationMessagesParser @Inject constructor(
             }
             val body: String
             if (chatMessageHelper.isOutgoing(chatMessage)) {
-                body = (chatMessage as VideoContentChatMessage).videoContent.text
+                body = (chatMessage as VideoContentChatMessage).videoContentChunk.videoTitle
             } else {
                 body = chatMessage.getBody()
             }
@@ -77,7 +77,7 @@ open class ChatMessageNotificationMessagesParser @Inject constructor(
             val authorNameFallback by lazy { author.fallbackName.orElse(resourceProvider.getString(R.string.loading)) }
             // Both success and failure resolve messageDeferred, so a failed author lookup still
             // produces a message under the fallback name.
-            participantNotificationParser.getAuthor(author)
+            participantNotificationParser.parseAuthor(author)
                     .done(PromiseScheduler.Executor.Immediate) { participant ->
                         messageDeferred.resolve(participant.name ?: authorNameFallback)
                     }

@@ -35,9 +35,9 @@ class ChatNotificationParser @Inject constructor(
         val conversationId = chatMessageNotification.conversationId ?: ConversationId("0_${author.authorId}")
         // Group conversations use the group channel. Everything else, including the fallback id
         // built above, uses the individual channel.
-        val channel = if (conversationId.isGroup) NotificationChannel.CHAT_GROUP else NotificationChannel.CHAT_INDIVIDUAL
+        val channel = if (conversationId.isGroup()) NotificationChannel.CHAT_GROUP else NotificationChannel.CHAT_INDIVIDUAL
 
-        val messages = chatMessageNotification.unreadMessages
+        val messages = chatMessageNotification.messages
         // The notification is built only from a successful parse of the unread messages. The
         // conversation hash becomes the notification id, so every message of one conversation gets
         // the same id.

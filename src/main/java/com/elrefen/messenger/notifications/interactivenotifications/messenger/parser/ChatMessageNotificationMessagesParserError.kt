@@ -1,0 +1,8 @@
+package com.elrefen.messenger.notifications.interactivenotifications.messenger.parser
+
+/**
+ * Why the messages of a chat notification could not be parsed.
+ */
+enum class ChatMessageNotificationMessagesParserError {
+    UNKNOWN
+}
