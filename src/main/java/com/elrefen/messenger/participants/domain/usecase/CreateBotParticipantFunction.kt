@@ -8,5 +8,5 @@ import com.elrefen.chat.metadata.domain.AuthorMetadata
  */
 class CreateBotParticipantFunction(private val authorMetadata: AuthorMetadata) : Function<String?, String> {
 
-    override fun apply(id: String?): String = id + authorMetadata.getAvatarKey()
+    override fun apply(id: String?): String = id + authorMetadata.avatarKey
 }

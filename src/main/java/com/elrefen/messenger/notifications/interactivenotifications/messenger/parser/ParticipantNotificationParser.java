@@ -56,7 +56,7 @@ public class ParticipantNotificationParser {
         return loadParticipant.loadByAlias(authorId);
       }
       else if (authorType == AuthorType.BOT) {
-        return getBotParticipantByUserId.getParticipantByUserId(Optional.a(authorId));
+        return getBotParticipantByUserId.getParticipantByUserId(Optional.ofNullable(authorId));
       }
       else {
         return loadParticipant.loadByUserId(authorId);
