@@ -34,7 +34,7 @@ public final class ChatMessageHelperImpl implements ChatMessageHelper {
         // feature, but a null first chunk throws.
         if (chatMessage instanceof ChatAudioMessage) {
             RichMediaAudioChunk chunk = ((ChatAudioMessage) chatMessage).getFirstChunk();
-            return ChatAudioMessage.AudioFeature.USER_GENERATED.toString().equals(chunk.getFeature());
+            return ChatAudioMessage.AudioFeature.USER_GENERATED.toString().equals(chunk.feature);
         }
 
         return false;

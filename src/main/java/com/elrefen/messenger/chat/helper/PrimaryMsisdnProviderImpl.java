@@ -27,12 +27,12 @@ public class PrimaryMsisdnProviderImpl implements PrimaryMsisdnProvider {
     public Optional<String> findPrimaryMsisdn(final String contactIdValue) {
         // An unknown contact id yields an empty Optional without touching phones. The phone chain
         // uses ParticipantPhone::isVerified as the predicate and returns the formatted number.
-        return loadParticipant.findById(contactIdValue)
+        return loadParticipant.findByUserIdNow(contactIdValue)
                 .flatMap((Function<Participant, Optional<String>>) participant ->
-                        Stream.a(participant.getPhones())
-                                .b((Predicate<ParticipantPhone>) ParticipantPhone::isVerified)
-                                .d((Function<ParticipantPhone, String>) ParticipantPhone::getFormattedNumber)
-                                .s());
+                        Stream.of(participant.getPhones())
+                                .filter((Predicate<ParticipantPhone>) phone -> phone.verified)
+                                .findFirst()
+                                .flatMap((Function<ParticipantPhone, Optional<String>>) phone -> phone.formattedNumber));
     }
 
 }
