@@ -80,7 +80,7 @@ public class ChatApiImpl implements ChatApi, PostLoginListener {
 
     @Override
     public void setSubject(ConversationId conversationId, String subject) {
-        messageHistoryApi.loadHistory(conversationId, subject);
+        messageHistoryApi.loadOlderHistory(conversationId, subject);
     }
 
     @Override
@@ -88,9 +88,9 @@ public class ChatApiImpl implements ChatApi, PostLoginListener {
         // A null text takes the plain loadHistory path with a null second argument. Any other text
         // goes to loadHistoryFrom.
         if (text == null) {
-            messageHistoryApi.loadHistory(conversationId, null);
+            messageHistoryApi.loadOlderHistory(conversationId, null);
         } else {
-            messageHistoryApi.loadHistoryFrom(conversationId, text);
+            messageHistoryApi.loadNewerHistory(conversationId, text);
         }
     }
 
@@ -118,7 +118,7 @@ public class ChatApiImpl implements ChatApi, PostLoginListener {
         // failure an empty group record with only the JID set is posted, so listeners still
         // receive a GroupDataReceived event.
         getGroups.getGroupsByJid(groupLikeJid)
-                .onDone((Done.Immediately<List<GroupChatInfoDTO>>) groups -> setLastGroupsFetched.execute(timeProvider.currentTimeMillis())
+                .onDone((Done.Immediately<List<GroupChatInfoDTO>>) groups -> setLastGroupsFetched.setFetchTime(timeProvider.currentTimeMillis())
                         .onDone((Done.Immediately<Void>) unused -> notifyGroupDataReceived(groups)))
                 .fail((Fail.Immediately<GetGroupsNotAvailableException>) error -> notifyEmptyGroupData(null, groupLikeJid));
     }
@@ -126,7 +126,7 @@ public class ChatApiImpl implements ChatApi, PostLoginListener {
     @Override
     public List<GroupChatInfoDTO> getGroupsForJid(Jid leavingJid) {
         // Synchronous lookup: no event is posted and no fetch time is recorded.
-        return getGroups.loadGroupsByJid(leavingJid);
+        return getGroups.getCachedGroupsByJid(leavingJid);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ChatApiImpl implements ChatApi, PostLoginListener {
         // Same flow as deleteGroupsByJid, keyed by conversation. The failure path posts an empty
         // record with only the conversation id set.
         getGroups.getGroupsByConversationId(conversationId)
-                .onDone((Done.Immediately<List<GroupChatInfoDTO>>) groups -> setLastGroupsFetched.execute(timeProvider.currentTimeMillis())
+                .onDone((Done.Immediately<List<GroupChatInfoDTO>>) groups -> setLastGroupsFetched.setFetchTime(timeProvider.currentTimeMillis())
                         .onDone((Done.Immediately<Void>) unused -> notifyGroupDataReceived(groups)))
                 .fail((Fail.Immediately<GetGroupsNotAvailableException>) error -> notifyEmptyGroupData(conversationId, (Jid) null));
     }
@@ -159,12 +159,12 @@ public class ChatApiImpl implements ChatApi, PostLoginListener {
         // The conversation id is set on the uploader before upload, so these two calls must stay
         // in this order.
         photoUploader.setConversationId(conversationId);
-        photoUploader.upload(photos);
+        photoUploader.enqueueUpload(photos);
     }
 
     @Override
     public void sendAttachment(ConversationId conversationId, String ogg, byte[] progressiveOgg, int audioLength, boolean isFinal, String waveForm) {
-        pushToTalkUploader.upload(conversationId, ogg, progressiveOgg, audioLength);
+        pushToTalkUploader.uploadAudio(conversationId, ogg, progressiveOgg, audioLength);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class ChatPhotoUploader {
     // Nothing left to upload, or the photo is too old to be sent: drop everything.
     if (currentUri == null
         || timeProvider.getCurrentTimeSeconds() - uploadTimestamp > chatSessionConfig.getConfig()
-        .getMaxUploadDelay()) {
+        .getResendTimeout()) {
 
       failedUris.clear();
       queuedUris.clear();

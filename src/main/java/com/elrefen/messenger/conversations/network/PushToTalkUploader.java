@@ -46,7 +46,7 @@ public class PushToTalkUploader {
     // The clip is too old to be sent.
     if (timeProvider.getCurrentTimeSeconds() - timestamp > chatSessionConfig
         .getConfig()
-        .getMaxUploadDelay()) {
+        .getResendTimeout()) {
       pttRichMediaSender.retractSend(conversationId, audioTimestamp);
       return;
     }
