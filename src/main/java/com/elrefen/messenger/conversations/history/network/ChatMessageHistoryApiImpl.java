@@ -64,20 +64,20 @@ public class ChatMessageHistoryApiImpl implements ChatMessageHistoryApi {
         jobDispatcher.dispatch(JobConfig.CONCURRENT, () -> {
             // With OLDER, each conversation is requested from its own first message id.
             DirectionDTO direction = DirectionDTO.OLDER;
-            chatDataManager.findConversation(id).b(conversation -> {
+            chatDataManager.findConversation(id).ifPresent(conversation -> {
                 // A HashSet holds each Conversation once, as judged by its equals. Iteration
                 // order, and so the order of parameters in the request, is not fixed.
                 Set<Conversation> conversations = new HashSet<>();
                 conversations.add(conversation);
                 ConversationId conversationId = conversation.getConversationId();
                 if (conversationId.isIndividual()) {
-                        primaryMsisdnProvider.findPrimaryMsisdn(conversationId.getJidUsername()).b(msisdn -> {
+                        primaryMsisdnProvider.findPrimaryMsisdn(conversationId.getJidUsername()).ifPresent(msisdn -> {
                             try {
                                 // The MSISDN id string is "6_" followed by the number. If it is
                                 // rejected, the error is logged and only the original conversation
                                 // is requested.
                                 ConversationId conversationIdMSISDN = ConversationId.fromString("6_" + msisdn);
-                                chatDataManager.findConversation(conversationIdMSISDN).b(conversations::add);
+                                chatDataManager.findConversation(conversationIdMSISDN).ifPresent(conversations::add);
                             } catch (InvalidConversationIdException e) {
                                 Logger.error("ChatMessageHistoryApiImpl", e.getMessage(), e);
                             }
@@ -103,15 +103,15 @@ public class ChatMessageHistoryApiImpl implements ChatMessageHistoryApi {
                 // the returned id string, so results for the MSISDN conversation are posted under
                 // that id rather than under id.
                 neo.execute(new GetHistory(conversationParameters))
-                        .onSuccess((HistoryResponseDTO response) -> chatDataManager.findConversation(id).b(conv -> {
-                            for (Map.Entry<String, ConversationResultDTO> subConvResult : response.getResults().entrySet()) {
+                        .done((GetHistoryResponse response) -> chatDataManager.findConversation(id).ifPresent(conv -> {
+                            for (Map.Entry<String, ConversationResultDTO> subConvResult : response.getConversations().entrySet()) {
                                 String conversationIdResult = subConvResult.getKey();
                                 ConversationResultDTO result = subConvResult.getValue();
                                 List<ChatMessageInfoDTO> messages = result.getMessages();
                                 boolean newer = direction == DirectionDTO.NEWER;
-                                boolean hasMore = result.hasMore();
+                                boolean hasMore = result.getHasMore();
                                 String lastEditionTimestamp = result.getLastEditionTimestamp();
-                                boolean shouldClearCache = result.shouldClearCache();
+                                boolean shouldClearCache = result.getShouldInvalidateCache();
                                 ConversationId conversationId1 = new ConversationId(conversationIdResult);
                                 List<ChatMessage> chatMessages = chatMessageInfoMapper.toChatMessages(messages);
                                 chatCore.postEvent(new ChatEvent.HistoryFetched(conversationId1, chatMessages, true, newer, hasMore, lastEditionTimestamp, shouldClearCache));
@@ -121,12 +121,12 @@ public class ChatMessageHistoryApiImpl implements ChatMessageHistoryApi {
                                 if (newer && id.isIndividual()) {
                                     ConversationId fetchedConversationId = new ConversationId(conversationIdResult);
                                     if (fetchedConversationId.isIndividual()) {
-                                        chatDataManager.findConversation(fetchedConversationId).b(Conversation::clearMessages);
+                                        chatDataManager.findConversation(fetchedConversationId).ifPresent(Conversation::clearMessages);
                                     }
                                 }
                             }
                         }))
-                        .onError(error -> chatCore.postEvent(new ChatEvent.HistoryFetched(id, null, false, false, false, null, false)));
+                        .fail(error -> chatCore.postEvent(new ChatEvent.HistoryFetched(id, null, false, false, false, null, false)));
             });
         });
     }
@@ -137,15 +137,15 @@ public class ChatMessageHistoryApiImpl implements ChatMessageHistoryApi {
         // known key.
         jobDispatcher.dispatch(JobConfig.CONCURRENT, () -> {
             DirectionDTO direction = DirectionDTO.NEWER;
-            chatDataManager.findConversation(id).b(conversation -> {
+            chatDataManager.findConversation(id).ifPresent(conversation -> {
                 Set<Conversation> conversations = new HashSet<>();
                 conversations.add(conversation);
                 ConversationId conversationId = conversation.getConversationId();
                 if (conversationId.isIndividual()) {
-                    primaryMsisdnProvider.findPrimaryMsisdn(conversationId.getJidUsername()).b(msisdn -> {
+                    primaryMsisdnProvider.findPrimaryMsisdn(conversationId.getJidUsername()).ifPresent(msisdn -> {
                         try {
                             ConversationId conversationIdMSISDN = ConversationId.fromString("6_" + msisdn);
-                            chatDataManager.findConversation(conversationIdMSISDN).b(conversations::add);
+                            chatDataManager.findConversation(conversationIdMSISDN).ifPresent(conversations::add);
                         } catch (InvalidConversationIdException e) {
                             Logger.error("ChatMessageHistoryApiImpl", e.getMessage(), e);
                         }
@@ -170,15 +170,15 @@ public class ChatMessageHistoryApiImpl implements ChatMessageHistoryApi {
                     conversationParameters.add(new ConversationParameterDTO(conversationIdString, messageKey, conversationSubject, direction, null));
                 }
                 neo.execute(new GetHistory(conversationParameters))
-                        .onSuccess((HistoryResponseDTO response) -> chatDataManager.findConversation(id).b(conv -> {
-                            for (Map.Entry<String, ConversationResultDTO> subConvResult : response.getResults().entrySet()) {
+                        .done((GetHistoryResponse response) -> chatDataManager.findConversation(id).ifPresent(conv -> {
+                            for (Map.Entry<String, ConversationResultDTO> subConvResult : response.getConversations().entrySet()) {
                                 String conversationIdResult = subConvResult.getKey();
                                 ConversationResultDTO result = subConvResult.getValue();
                                 List<ChatMessageInfoDTO> messages = result.getMessages();
                                 boolean newer = direction == DirectionDTO.NEWER;
-                                boolean hasMore = result.hasMore();
+                                boolean hasMore = result.getHasMore();
                                 String lastEditionTimestamp = result.getLastEditionTimestamp();
-                                boolean shouldClearCache = result.shouldClearCache();
+                                boolean shouldClearCache = result.getShouldInvalidateCache();
                                 ConversationId convId = new ConversationId(conversationIdResult);
                                 List<ChatMessage> chatMessages = chatMessageInfoMapper.toChatMessages(messages);
                                 chatCore.postEvent(new ChatEvent.HistoryFetched(convId, chatMessages, true, newer, hasMore, lastEditionTimestamp, shouldClearCache));
@@ -188,12 +188,12 @@ public class ChatMessageHistoryApiImpl implements ChatMessageHistoryApi {
                                 if (newer && id.isIndividual()) {
                                     ConversationId fetchedConversationId = new ConversationId(conversationIdResult);
                                     if (fetchedConversationId.isIndividual()) {
-                                        chatDataManager.findConversation(fetchedConversationId).b(Conversation::clearMessages);
+                                        chatDataManager.findConversation(fetchedConversationId).ifPresent(Conversation::clearMessages);
                                     }
                                 }
                             }
                         }))
-                        .onError(error -> chatCore.postEvent(new ChatEvent.HistoryFetched(id, null, false, false, false, null, false)));
+                        .fail(error -> chatCore.postEvent(new ChatEvent.HistoryFetched(id, null, false, false, false, null, false)));
             });
         });
     }

@@ -52,7 +52,7 @@ open class ChatMessageInfoMapper @Inject constructor(
             )
 
             chatMessage.apply {
-                deliveryState = DeliveryStateApiMapper.map(message.deliveryState)
+                deliveryState = DeliveryStateApiMapper.mapState(message.deliveryState)
                 refreshInProgress()
                 result.add(this)
             }
