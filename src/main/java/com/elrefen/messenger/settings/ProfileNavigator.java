@@ -68,7 +68,7 @@ public class ProfileNavigator {
 
     public void openGallery() {
         // Each call builds a new gallery handler in single-photo mode.
-        galleryHandlerProvider.createGalleryHandler(activityStarter, GalleryActivity.Mode.SINGLE_PHOTO)
+        galleryHandlerProvider.create(activityStarter, GalleryActivity.Mode.SINGLE_PHOTO)
                 .openGalleryFrom(fragment);
     }
 

@@ -75,7 +75,7 @@ public class OpenIdConnectActivity extends BaseLoginActivity implements NonAuthe
     // super.onCreate is only reached through this handler's callback. All the setup after it
     // assumes the base activity has been created.
     WebViewPackageUninstalledHandler.INSTANCE
-        .execute(
+        .ensureInstalled(
             this,
             () -> {
               OpenIdConnectActivity.super.onCreate(savedInstanceState);
