@@ -53,9 +53,8 @@ public class FunnelTrackerActionsDecisionMaker {
     this.state = state;
     executor.reset();
     executor.resetRetryCount();
-    if (state.getState() != FunnelState.States.XMPP_LOGGED) {
-      executor.scheduleCheck();
-    }
+    // The executor schedules no check while logged in.
+    executor.scheduleCheck();
   }
 
   public Runnable getCheckJob() {
