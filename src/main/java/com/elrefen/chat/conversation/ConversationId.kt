@@ -93,6 +93,11 @@ open class ConversationId(value: String?) : Serializable {
         return value.startsWith("9_")
     }
 
+    /** Alphanumeric senders (brands, services) broadcast to many users; nobody replies to them. */
+    fun isBroadcast(): Boolean {
+        return isAlphanumeric()
+    }
+
     override fun toString(): String {
         return value
     }

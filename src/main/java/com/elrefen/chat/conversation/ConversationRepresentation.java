@@ -176,4 +176,23 @@ public class ConversationRepresentation {
     public boolean isConversation(ConversationId conversationId) {
         return getConversationId().equals(conversationId);
     }
+
+    public void markAsRead() {
+        chatCore.post(new ConversationInteraction.MarkMessagesAsRead(conversation.getConversationId()));
+    }
+
+    /** The user closed (left) the conversation. */
+    public boolean hasLeft() {
+        return conversation.isClosed();
+    }
+
+    /** Hidden conversations (removed from the list) are no longer active. */
+    public boolean isActive() {
+        return conversation.isVisible();
+    }
+
+    /** Nobody can write in a read-only group, nor to an alphanumeric sender. */
+    public boolean isReadOnly() {
+        return isGroupReadOnly() || getConversationType() == ConversationType.ALPHANUMERIC;
+    }
 }

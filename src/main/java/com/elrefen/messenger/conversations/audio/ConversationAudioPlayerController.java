@@ -3,7 +3,7 @@ package com.elrefen.messenger.conversations.audio;
 import com.annimon.stream.Optional;
 import com.elrefen.chat.conversation.ConversationRepresentation;
 import com.elrefen.chat.data.message.AudioClipProvider;
-import com.elrefen.messenger.push2talk.domain.play.AudioPlaybackListener;
+import com.elrefen.messenger.push2talk.domain.play.AudioPlaybackListenerAdapter;
 import com.elrefen.messenger.push2talk.domain.play.AudioPlayer;
 import com.elrefen.messenger.push2talk.interactor.MarkAudioMessageAsListened;
 
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Registers with AudioPlayer under the id of the conversation's first message. Incoming clips are
  * marked as listened once they finish.
  */
-public class ConversationAudioPlayerController implements AudioPlaybackListener {
+public class ConversationAudioPlayerController extends AudioPlaybackListenerAdapter {
 
     public final AudioPlayer audioPlayer;
     public final MarkAudioMessageAsListened markAudioMessageAsListened;
@@ -41,44 +41,41 @@ public class ConversationAudioPlayerController implements AudioPlaybackListener 
     }
 
     public void playStoredConversation() {
-        conversation.a(this::playConversation);
+        conversation.ifPresent(this::playConversation);
     }
 
     public void setConversation(ConversationRepresentation conversation) {
-        this.conversation = Optional.a(conversation);
+        this.conversation = Optional.ofNullable(conversation);
     }
 
-    @Override
     public void onPlaybackPrepared(AudioClipProvider audioClip) {
 
     }
 
-    @Override
     public void onPlaybackPositionChanged(AudioClipProvider audioClip, int position) {
 
     }
 
-    @Override
     public void onPlaybackProgress(AudioClipProvider audioClip, int position, int duration) {
 
     }
 
-    @Override
     public void onPlaybackStarted(AudioClipProvider audioClip, boolean isAutoPlaying) {
 
     }
 
     @Override
-    public void onPlaybackCompleted(AudioClipProvider audioClip) {
+    public AudioClipProvider onPlaybackCompleted(AudioClipProvider audioClip) {
         // Marks an incoming clip as listened only the first time it finishes playing
-        if ((audioClip != null) && !audioClip.isFromMe2() && !audioClip.isRecorded()) {
+        if ((audioClip != null) && !audioClip.isSentByMe() && !audioClip.isRecorded()) {
             // The clip is flagged before it is marked, so a second completion of the same clip
             // fails the check and is not marked again.
             audioClip.setRecorded(true);
-            conversation.b(conversation -> markAudioMessageAsListened
+            conversation.ifPresent(conversation -> markAudioMessageAsListened
                     .markAsListened(conversation.getConversationId(),
                             audioClip.getFeature().toString(), audioClip.getKey()));
         }
+        return getNextAudioClip(audioClip);
     }
 
     public final void playConversation(ConversationRepresentation conversation) {
@@ -93,17 +90,14 @@ public class ConversationAudioPlayerController implements AudioPlaybackListener 
 
     }
 
-    @Override
     public void onPlaybackStopped(AudioClipProvider audioClip) {
 
     }
 
-    @Override
     public AudioClipProvider getNextAudioClip(AudioClipProvider audioClip) {
         return null;
     }
 
-    @Override
     public void onPlaybackError(AudioClipProvider audioClip) {
 
     }

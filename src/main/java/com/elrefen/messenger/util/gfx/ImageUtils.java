@@ -19,6 +19,8 @@ import com.elrefen.messenger.ui.activity.gallery.PhotoDimensions;
 import com.elrefen.messenger.util.Utils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -159,5 +161,27 @@ public class ImageUtils {
   public Promise<Boolean, Throwable, Void> saveImage(String fileName, Bitmap bitmap) {
     return jobDispatcher.submit(() -> MediaStore.Images.Media.insertImage(
         context.getContentResolver(), bitmap, fileName, null) != null, JobConfig.DEFAULT);
+  }
+
+  /**
+   * Resolves to the path of a local file holding the image (a copy in the cache folder, scaled as
+   * decodeBitmap does), on a background worker; a file uri resolves to its own path. Fails when
+   * the image cannot be read.
+   */
+  public Promise<String, Throwable, Void> resolveUri(Uri uri) {
+    return jobDispatcher.submit(() -> {
+      if ("file".equals(uri.getScheme())) {
+        return uri.getPath();
+      }
+      Bitmap bitmap = decodeBitmap(uri);
+      if (bitmap == null) {
+        throw new IOException("Cannot read image " + uri);
+      }
+      File file = File.createTempFile("chat_photo_", ".jpg", context.getCacheDir());
+      try (FileOutputStream out = new FileOutputStream(file)) {
+        out.write(toByteArray(bitmap));
+      }
+      return file.getAbsolutePath();
+    }, JobConfig.DEFAULT);
   }
 }

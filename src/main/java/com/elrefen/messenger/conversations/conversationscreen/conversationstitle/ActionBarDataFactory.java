@@ -7,6 +7,7 @@ import com.elrefen.ioc.ForActivity;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.participants.domain.Participant;
 import com.elrefen.messenger.participants.domain.ParticipantPhone;
+import com.elrefen.messenger.participants.domain.UnknownMsisdnParticipant;
 import com.elrefen.messenger.telcoprofile.OpenProfileActionProvider;
 import com.elrefen.messenger.ui.component.view.actions.ActionCommand;
 import com.elrefen.statistics.analytics.conversations.ChatAnalyticsTracker;
@@ -92,25 +93,25 @@ public class ActionBarDataFactory {
     String subtitle = null;
     ConversationsAnalyticsTracker.ConversationType analyticsConversationType;
     // Only this builder can report APPUSER. The other builders always report NONAPPUSER.
-    ConversationsAnalyticsTracker.ConversationTypeValue isAppUSerValue = participant.isAppUser()
+    ConversationsAnalyticsTracker.ConversationTypeValue isAppUSerValue = participant.getMainPhone().map(ParticipantPhone::isVerified).orElse(false)
         ? ConversationsAnalyticsTracker.ConversationTypeValue.APPUSER
         : ConversationsAnalyticsTracker.ConversationTypeValue.NONAPPUSER;
-    if (participant.isUnknownMsisdn()) {
+    if (participant instanceof UnknownMsisdnParticipant) {
       // For an unknown number, the title is the main phone's region when one exists; otherwise it
       // falls back to the display name.
-      if (participant.hasMainPhone()) {
-        title = ((ParticipantPhone) participant.getMainPhone().a()).getRegion();
+      if (participant.getMainPhone().isPresent()) {
+        title = ((ParticipantPhone) participant.getMainPhone().get()).getRegion();
       } else {
-        title = participant.getDisplayName();
+        title = participant.getName();
       }
       // The display name becomes the subtitle only when the region took the title and the
       // participant is an app user. Otherwise the subtitle stays null.
-      if (participant.isAppUser() && participant.hasMainPhone()) {
-        subtitle = participant.getDisplayName();
+      if (participant.getMainPhone().map(ParticipantPhone::isVerified).orElse(false) && participant.getMainPhone().isPresent()) {
+        subtitle = participant.getName();
       }
       analyticsConversationType = ConversationsAnalyticsTracker.ConversationType.MSISDN_UNKNOWN;
     } else {
-      title = participant.getDisplayName();
+      title = participant.getName();
       analyticsConversationType = ConversationsAnalyticsTracker.ConversationType.MSISDN_KNOWN;
     }
 
@@ -118,7 +119,7 @@ public class ActionBarDataFactory {
     // than the default command.
     OpenTelcoProfileFromTitleBarActionWithTracking openProfileAction =
         new OpenTelcoProfileFromTitleBarActionWithTracking(chatAnalyticsTracker,
-            this.openProfileActionProvider.provide(context), analyticsConversationType,
+            this.openProfileActionProvider.create(context), analyticsConversationType,
             isAppUSerValue);
 
     TitleBarData data = new TitleBarData(title, openProfileAction);

@@ -18,6 +18,6 @@ class OpenTelcoProfileFromTitleBarActionWithTracking(chatAnalyticsTracker: ChatA
      * execution of one instance tracks the same conversation.
      */
     override fun trackExecution() {
-        analyticsTracker.trackProfileTap(conversationType, conversationTypeValue)
+        analyticsTracker.trackTapProfile(conversationType, conversationTypeValue)
     }
 }

@@ -18,7 +18,7 @@ public class TitleBarData {
   }
 
   public void setSubtitle(String subtitle) {
-    this.subtitle = Optional.a(subtitle);
+    this.subtitle = Optional.ofNullable(subtitle);
   }
 
   public void setTitle(String title) {
@@ -30,7 +30,7 @@ public class TitleBarData {
   }
 
   public String getSubtitle() {
-    return subtitle.b() ? subtitle.a() : null;
+    return subtitle.isPresent() ? subtitle.get() : null;
   }
 
   public String getTitle() {

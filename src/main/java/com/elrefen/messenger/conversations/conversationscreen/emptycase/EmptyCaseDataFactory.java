@@ -47,13 +47,13 @@ public class EmptyCaseDataFactory {
     // A group gets the bare EmptyCaseData only after the user has left it or it became inactive.
     // An active group falls through to the read-only or invite branch.
     boolean groupChat =
-        conversation.getType() == ConversationType.GROUP
+        conversation.getConversationType() == ConversationType.GROUP
             && (conversation.hasLeft() || !conversation.isActive());
     // Support chats count as private even when read-only, so they get the wave button rather than
     // the read-only text.
     boolean privateChat =
         (!conversation.isReadOnly() && conversation.isIndividual())
-            || conversation.getType() == ConversationType.SUPPORT_CHAT;
+            || conversation.getConversationType() == ConversationType.SUPPORT_CHAT;
     if (groupChat) {
       return new EmptyCaseData();
     } else if (privateChat) {

@@ -134,7 +134,7 @@ public class ChatHistoryPresenter implements ChatHistory {
             .done(new Done.UIContextual<Pair<ConversationHistoryModel, ConversationPageElementsChanges>,
                 ChatHistoryView>(currentView()) {
               @Override
-              public void onDoneWithContext(
+              public void onDone(
                   Pair<ConversationHistoryModel, ConversationPageElementsChanges> changes) {
                 Logger.d(CHAT_HISTORY_PRESENTER,
                     "loadMoreMessages onDoneWithContext, currentPage = " + currentPage

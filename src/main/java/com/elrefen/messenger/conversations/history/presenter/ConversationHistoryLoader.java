@@ -90,7 +90,7 @@ public class ConversationHistoryLoader {
       int unreadCount) {
     //Load page
     Deferred<ConversationHistoryModel, Exception, Void> deferred = deferredFactory.createDeferred();
-    currentState = new ConversationHistoryState(conversationId, deferredFactory.wrap(deferred), count);
+    currentState = new ConversationHistoryState(conversationId, deferredFactory.filter(deferred), count);
     // When no representation is found, nothing settles the returned promise.
     conversationDataProvider.findConversationRepresentation(conversationId)
         .ifPresent(conversation -> {
@@ -177,7 +177,7 @@ public class ConversationHistoryLoader {
             ChatMessage message = pair.second;
             // Such messages produce no element, and previousMessage stays on the last emitted
             // message.
-            boolean alreadyNotReceivedFromMe = message.getStatus() == -5;
+            boolean alreadyNotReceivedFromMe = message.getDeliveryState() == -5;
             if (alreadyNotReceivedFromMe) {
               continue;
             }
@@ -186,7 +186,7 @@ public class ConversationHistoryLoader {
                 !dateTimeUtils.isSameDay(message.getTimestamp(),
                     previousMessage.getTimestamp());
             if (isInNewDay) {
-              String timestampDateString = dateTimeUtils.formatDate(message.getTimestamp());
+              String timestampDateString = dateTimeUtils.formatRelativeDate(message.getTimestamp());
               conversationElements.add(new ConversationDateElement(timestampDateString));
             }
             int messagePosition = pair.first;
@@ -200,7 +200,7 @@ public class ConversationHistoryLoader {
                     messagesCountFromMe == 0);
             if (addUnreadDivider) {
               String unreadMessages = resourceProvider
-                  .getQuantityString(R.plurals.conversation_view_unread_marker, unreadMessagesCount);
+                  .getQuantityString2(R.plurals.conversation_view_unread_marker, unreadMessagesCount);
               conversationElements.add(new ConversationUnreadMarkerElement(unreadMessagesCount, unreadMessages));
             }
             ChatMessage nextMessage = null;
@@ -216,7 +216,7 @@ public class ConversationHistoryLoader {
                     .skip(nextMessageConversationPosition)
                     .filter(nextPair -> nextPair.second instanceof ChatAnswerSingleChoiceMessage
                         || nextPair.second instanceof ChatQuestionSingleChoiceMessage)
-                    .s()
+                    .findFirst()
                     .isPresent());
             // The next message comes from the whole transcript, so it can be a message skipped
             // above; the last message gets null.

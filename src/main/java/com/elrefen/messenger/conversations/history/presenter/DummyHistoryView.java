@@ -50,7 +50,7 @@ public class DummyHistoryView implements ChatHistoryView {
   }
 
   @Override
-  public void showErrorState() {
+  public void showLoadingPlaceholder() {
 
   }
 

@@ -102,7 +102,7 @@ public class ConversationPresentationModel {
     }
 
     public boolean isReadOnly() {
-        return getConversationId().isReadOnly();
+        return representation.isReadOnly();
     }
 
     /**

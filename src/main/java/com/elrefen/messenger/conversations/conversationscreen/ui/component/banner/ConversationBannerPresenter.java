@@ -49,7 +49,7 @@ public class ConversationBannerPresenter implements ActionCommandExecutionListen
   }
 
   public void clearSubscriptions() {
-    disposables.a();
+    disposables.clear();
   }
 
   public void onModelChanged(ConversationPresentationModel presentationModel) {
@@ -67,10 +67,10 @@ public class ConversationBannerPresenter implements ActionCommandExecutionListen
           // second query.
           engagementRequested = true;
           Disposable disposable =
-              shouldShowEngagementCard.execute(getConversationId())
-                  .a(AndroidSchedulers.mainThread())
-                  .d(this::onShouldShowChanged);
-          disposables.b(disposable);
+              shouldShowEngagementCard.observeShouldShowCard(getConversationId())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(this::onShouldShowChanged);
+          disposables.add(disposable);
         }
         break;
     }
@@ -85,11 +85,11 @@ public class ConversationBannerPresenter implements ActionCommandExecutionListen
     if (shouldShow) {
       Disposable disposable =
           getEngagementCard
-              .execute(getConversationId())
-              .b(Schedulers.b())
-              .a(AndroidSchedulers.mainThread())
-              .a(this::onEngagementCardLoaded, this::onEngagementCardError);
-      disposables.b(disposable);
+              .getCard(getConversationId())
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(this::onEngagementCardLoaded, this::onEngagementCardError);
+      disposables.add(disposable);
     } else {
       view.hideBanner();
     }

@@ -36,8 +36,8 @@ class ConversationBannerViewModelFactory @Inject constructor(
           Uri.parse(card.deepLinkUrl),
           Uri.parse(card.brandLogoUrl),
           conversationId,
-          mediaContentEngagementAnalyticsTracker::trackAwarenessLinkTap,
-          mediaContentEngagementAnalyticsTracker::trackAwarenessDismissTap
+          mediaContentEngagementAnalyticsTracker::trackAwarenessTap,
+          mediaContentEngagementAnalyticsTracker::trackAwarenessDismiss
         )
       is EngagementCardDO.UpsellTVPackageCardDO ->
         createCardViewModel(
@@ -48,8 +48,8 @@ class ConversationBannerViewModelFactory @Inject constructor(
           Uri.parse(card.deepLinkUrl),
           Uri.parse(card.brandLogoUrl),
           conversationId,
-          mediaContentEngagementAnalyticsTracker::trackUpsellLinkTap,
-          mediaContentEngagementAnalyticsTracker::trackUpsellDismissTap
+          mediaContentEngagementAnalyticsTracker::trackUpsellTap,
+          mediaContentEngagementAnalyticsTracker::trackUpsellDismiss
         )
     }
 
@@ -73,8 +73,8 @@ class ConversationBannerViewModelFactory @Inject constructor(
       title = resourceProvider.getString(titleRes),
       subtitle = resourceProvider.getString(subtitleRes, brandName),
       mainActionTitle = resourceProvider.getString(mainActionTitleRes),
-      brandLogoUri = brandLogoUri,
-      onMainAction = {
+      imageUri = brandLogoUri,
+      mainAction = {
         uriResolver.resolve(deepLinkUri.toString())
         recordConversationEngagementInteraction.recordInteraction(
           conversationId,
@@ -82,7 +82,7 @@ class ConversationBannerViewModelFactory @Inject constructor(
         )
         onMainAction()
       },
-      onDismiss = {
+      dismissAction = {
         recordConversationEngagementInteraction.recordInteraction(
           conversationId,
           MediaContentEngagementInteractionType.CardDismiss
