@@ -9,6 +9,7 @@ import com.elrefen.chat.data.avatarrenderInfo.CustomerCareAvatarRenderInfo;
 import com.elrefen.chat.data.avatarrenderInfo.GroupAvatarRenderInfo;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.participants.domain.Participant;
+import com.elrefen.messenger.participants.domain.UnknownMsisdnParticipant;
 import com.elrefen.messenger.util.ResourceUriProvider;
 
 import javax.inject.Inject;
@@ -26,13 +27,13 @@ public class AvatarViewModelBuilderFactory {
 
   public AvatarViewModelBuilder createDefaultBuilder() {
     return new DefaultAvatarViewModel.Builder(
-        new AvatarPlaceholder(0, AvatarPlaceholder.defaultColor));
+        new AvatarPlaceholder(0, AvatarPlaceholder.questionMarkChars));
   }
 
   public AvatarViewModelBuilder createForParticipant(Participant participant) {
     // External non-contacts get the fromSix placeholder rather than a name-based one; the avatar
     // URL is kept either way.
-    if (participant.isExternal() && !participant.isContact()) {
+    if (participant instanceof UnknownMsisdnParticipant) {
       return new DefaultAvatarViewModel.Builder(
           AvatarPlaceholder.fromSix()).setUrl(participant.getAvatar().getUrl());
     }
@@ -62,7 +63,7 @@ public class AvatarViewModelBuilderFactory {
       return createForRenderInfo(avatarRenderInfo);
     }
 
-    String url = avatarRenderInfo.getUrl().orElse((String) null);
+    String url = avatarRenderInfo.getImageUrl().orElse((String) null);
     // These author types always get a bundled drawable URI, overriding the render-info URL; any
     // other author keeps that URL, which may be null.
     if (AuthorType.SUPPORT_AGENT.equals(authorType)) {
@@ -88,20 +89,20 @@ public class AvatarViewModelBuilderFactory {
       case RENDER_GROUP_CHAT_AVATAR:
         GroupAvatarRenderInfo groupAvatarRenderInfo = (GroupAvatarRenderInfo) avatarRenderInfo;
         AvatarViewModelBuilder modelBuilder;
-        if (groupAvatarRenderInfo.getUrl().isPresent()) {
+        if (groupAvatarRenderInfo.getImageUrl().isPresent()) {
           modelBuilder = new DefaultAvatarViewModel.Builder(
-              groupAvatarRenderInfo.getUrl().get(), groupAvatarRenderInfo.getPlaceholder());
+              groupAvatarRenderInfo.getImageUrl().get(), groupAvatarRenderInfo.getPlaceholder());
         } else {
           modelBuilder = new DefaultAvatarViewModel.Builder(groupAvatarRenderInfo.getPlaceholder());
         }
         // Only group avatars carry their own style; the other branches keep ROUNDED.
-        return modelBuilder.setStyle(ChatAvatarStyleAdapter.instance.toAvatarStyle(
+        return modelBuilder.setStyle(ChatAvatarStyleAdapter.INSTANCE.toAvatarStyle(
             groupAvatarRenderInfo.getStyle()));
       case RENDER_CUSTOMER_CARE:
         CustomerCareAvatarRenderInfo customerCareAvatarRenderInfo = (CustomerCareAvatarRenderInfo)
             avatarRenderInfo;
-        if (customerCareAvatarRenderInfo.getUrl().isPresent()) {
-          return new DefaultAvatarViewModel.Builder(customerCareAvatarRenderInfo.getUrl().get(),
+        if (customerCareAvatarRenderInfo.getImageUrl().isPresent()) {
+          return new DefaultAvatarViewModel.Builder(customerCareAvatarRenderInfo.getImageUrl().get(),
               avatarRenderInfo.getPlaceholder());
         } else {
           return new DefaultAvatarViewModel.Builder(customerCareAvatarRenderInfo.getPlaceholder());
