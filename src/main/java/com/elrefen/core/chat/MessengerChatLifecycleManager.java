@@ -281,7 +281,7 @@ public class MessengerChatLifecycleManager
     @Override
     public CapabilitiesConfig getCapabilitiesConfig() {
         CapabilitiesConfig capabilitiesConfig = new CapabilitiesConfig();
-        capabilitiesConfig.supportsCustomerCare = supportChatSessionConfig.getConfig().isCustomerCareEnabled();
+        capabilitiesConfig.supportsCustomerCare = supportChatSessionConfig.getConfig().isEnabled();
         // Always advertised, independent of any config value.
         capabilitiesConfig.supportMucAsChatEvents = true;
 
@@ -290,7 +290,7 @@ public class MessengerChatLifecycleManager
 
     @Override
     public ConversationConfig getConversationConfig() {
-        SupportChatConversationConfig convConfig = supportChatSessionConfig.getConfig().getConversationConfig();
+        SupportChatConversationConfig convConfig = supportChatSessionConfig.getConfig().getSupportChatConversationConfig();
         String convId = convConfig.getConversationId();
         String avatar = convConfig.getAvatar();
 
@@ -303,11 +303,11 @@ public class MessengerChatLifecycleManager
     public PingConfig getPingConfig() {
         PingConfig pingConfig = new PingConfig();
         ChatSessionPingConfig pingConfigResult = chatSessionConfig.getConfig().getPingConfig();
-        pingConfig.enabled = pingConfigResult.isEnabled();
+        pingConfig.isEnabled = pingConfigResult.isEnabled();
         // The adaptable ping follows the config's retry-on-failure flag. The fixed ping manager in
         // full comm state follows its active flag.
-        pingConfig.adaptablePingEnabled = pingConfigResult.isRetryOnFailure();
-        pingConfig.fixedPingManagerEnabledInFullCommState = pingConfigResult.isActive();
+        pingConfig.isAdaptablePingEnabled = pingConfigResult.isRetryOnFailure();
+        pingConfig.isFixedPingManagerEnabledInFullCommState = pingConfigResult.isActive();
         return pingConfig;
     }
 
@@ -347,7 +347,7 @@ public class MessengerChatLifecycleManager
         // Falls back to an empty string when there is no current user, so callers never get null.
         String userName = "";
         if (userInfo.getCurrentUser().isPresent()) {
-            userName = userInfo.getCurrentUser().get().getUserName();
+            userName = userInfo.getCurrentUser().get().getNickname();
         }
         return userName;
     }
@@ -364,7 +364,7 @@ public class MessengerChatLifecycleManager
         // posting UserActive.
         return credentials.getPassword().map(StringUtils::isNotEmpty).orElse(false)
                 && userInfo.getCurrentUser().isPresent()
-                && StringUtils.isNotEmpty(userInfo.getCurrentUser().get().getUserName())
+                && StringUtils.isNotEmpty(userInfo.getCurrentUser().get().getNickname())
                 && chatSessionConfig.getConfig().getHost().isPresent();
     }
 
@@ -516,7 +516,7 @@ public class MessengerChatLifecycleManager
     }
 
     public final void handleApplicationBackground() {
-        boolean isPushRegistered = fcmConfig.getConfig().isPushRegistered();
+        boolean isPushRegistered = fcmConfig.getConfig().isEnabled();
         ChatSessionConfig config = chatSessionConfig.getConfig();
         // The delay defaults to the keep-alive interval. Outside debug mode, with the chat logged
         // in, it is replaced by the default session length.
@@ -592,7 +592,7 @@ public class MessengerChatLifecycleManager
 
         // Bus registration and connectivity listening are deferred until the foreground-listening
         // promise completes. Bus events posted before that are not delivered to this instance.
-        lifecycleUpdateDispatcher.getPromise().startForegroundListening((Done.Computation<Unit>) ignored -> {
+        lifecycleUpdateDispatcher.getPromise().done((Done.Computation<Unit>) ignored -> {
             connectivityStateListener.startListening();
             chatBusQueue.register(this);
             uiBusQueue.register(this);

@@ -13,6 +13,6 @@ class SetChannelGroupAvatarAdapter @Inject constructor(
     override fun setAvatar(conversationId: ConversationId, avatar: Bitmap?) {
         // A null bitmap is still wrapped and uploaded. The true flag is passed unconditionally for
         // every channel group avatar.
-        setChatGroupAvatar.uploadAvatar(conversationId, GroupAvatarModel(avatar), true)
+        setChatGroupAvatar.invoke(conversationId, GroupAvatarModel(avatar), true)
     }
 }

@@ -43,6 +43,10 @@ public class MVNOSessionConfig implements Cloneable {
    */
   public Set<String> blockedNumbers = Collections.emptySet();
   public boolean smsVerified;
+  /**
+   * The carrier's home network codes, "MCC:MNC" each.
+   */
+  public List<String> mvnoCarrierCodes = new ArrayList<>();
 
   public MVNOSessionConfig() {
   }

@@ -31,6 +31,10 @@ internal open class OneTimeWorkRequestWrapper private constructor(private val re
             oneTimeWorkRequestBuilder.setInputData(inputDataWrapper.data)
         }
 
+        open fun setInitialDelay(minutes: Long) = apply {
+            oneTimeWorkRequestBuilder.setInitialDelay(minutes, java.util.concurrent.TimeUnit.MINUTES)
+        }
+
         /**
          * Each call builds a new request from the builder's current state.
          */

@@ -30,8 +30,8 @@ open class SetChatGroupAvatar @Inject constructor(
         return jobDispatcher.execute(JobConfig.DEFAULT, {
             imageUtils.toByteArray(groupAvatarModel.bitmap).let { bytes ->
                 chatInfoApiClient.uploadAvatar(conversationId.toString(), bytes)
-                    .fail { busQueue.post(ChatEvent.AvatarChangedError(conversationId)) }
-                    .done {
+                    .ifLeft { busQueue.post(ChatEvent.AvatarChangedError(conversationId)) }
+                    .ifRight {
                         with(it.avatarInfo) {
                             groupConversationMessagingApi.sendGroupMessage(
                                 conversationId,
