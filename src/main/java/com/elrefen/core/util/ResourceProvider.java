@@ -28,6 +28,10 @@ public interface ResourceProvider {
     return getContext().getResources().getDimensionPixelSize(id);
   }
 
+  default int getDimensionPixelSize(int id) {
+    return getContext().getResources().getDimensionPixelSize(id);
+  }
+
   default int getDimensionPixelSize2(int id) {
     return (int) getContext().getResources().getDimension(id);
   }

@@ -16,7 +16,7 @@ public class CallMessageContent extends MessageContent.Default {
   }
 
   @Override
-  public Optional<CharSequence> getText() {
+  public Optional<CharSequence> getCaption() {
     // A null text yields an empty Optional.
     return Optional.ofNullable(text);
   }

@@ -22,7 +22,7 @@ class ConversationChatEventElementFactory @Inject constructor(
         val authorAvatarViewModel = participant?.let {
             avatarViewModelBuilderFactory.createForUrl(
                 participant.avatar.url,
-                participant.uid
+                participant.id
             ).build()
         } ?: avatarViewModelBuilderFactory.createDefaultBuilder().build()
         val description = chatEventDescriptionGenerator.getDescription(chatEventType, eventData)

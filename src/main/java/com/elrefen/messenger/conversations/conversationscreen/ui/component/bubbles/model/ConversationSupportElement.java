@@ -30,13 +30,13 @@ public class ConversationSupportElement extends ConversationElement {
         .map((Function<RichMediaCustomerCareEventChunk, Pair>) richMediaChunk ->
             new Pair<>(richMediaChunk.plain, richMediaChunk.getTimestamp()))
         .map((Function<Pair, String>) pair -> {
-          StringBuilder summaryText = new StringBuilder((String) pair.a);
+          StringBuilder summaryText = new StringBuilder((String) pair.first);
           // Negative timestamps carry no date
-          if ((Long) pair.b >= 0L) {
+          if ((Long) pair.second >= 0L) {
             summaryText.append(" - ");
             // The timestamp is multiplied by 1000 before formatting, so 1700 becomes 1700000. A
             // zero timestamp still gets a date.
-            summaryText.append(dateTimeUtils.formatDateWithHour((Long) pair.b * 1000L));
+            summaryText.append(dateTimeUtils.formatDateWithHour((Long) pair.second * 1000L));
           }
           return summaryText.toString();
         })

@@ -19,7 +19,7 @@ public class GifMessageContent extends MessageContent.Default {
     return bottomContent;
   }
 
-  @Override public Optional<CharSequence> getText() {
+  @Override public Optional<CharSequence> getCaption() {
     return Optional.empty();
   }
 
@@ -27,7 +27,7 @@ public class GifMessageContent extends MessageContent.Default {
     return Optional.empty();
   }
 
-  @Override public Optional<String> getImageUrl() {
+  @Override public Optional<String> getThumbnailUrl() {
     return Optional.ofNullable(url);
   }
 }

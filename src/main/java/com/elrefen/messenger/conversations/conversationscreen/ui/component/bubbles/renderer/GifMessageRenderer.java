@@ -89,7 +89,7 @@ public class GifMessageRenderer extends MessageRenderer {
     gifLayout.setBackgroundResource(drawableId);
     loadGif(message);
 
-    String time = message.getContent().getBottomContent().getTime();
+    String time = message.getContent().getBottomContent().getTimestamp();
     timeText.setText(time);
     groupHeaderRenderer.render(getContent().getGroupedMessageHeader(), getRootView(), avatar, authorText);
     stateFeedbackRenderer.updateStateFeedback(
@@ -118,7 +118,7 @@ public class GifMessageRenderer extends MessageRenderer {
     // error matches the reload-on-tap branch in onContentClick.
     message
         .getContent()
-        .getMediaUrl()
+        .getThumbnailUrl()
         .ifPresent(
             url ->
                 imageLoader

@@ -92,7 +92,7 @@ public class PhotoMessageRenderer extends MessageRenderer {
     super.render();
     ConversationMessage conversationMessage = getContent();
     setEnabled(conversationMessage.getActionCommand().isPresent());
-    setTimeText(conversationMessage.getContent().getBody().getTime());
+    setTimeText(conversationMessage.getContent().getBottomContent().getTimestamp());
     setBubbleBackground(conversationMessage.isOutgoing());
     bindMessage(conversationMessage);
     bindGroupHeader();
@@ -151,11 +151,11 @@ public class PhotoMessageRenderer extends MessageRenderer {
     int placeholderId = message.isOutgoing() ? R.drawable.plh_loading_picture_outgoing
         : R.drawable.plh_loading_picture_incoming;
 
-    message.getContent().getImagePath().ifPresent((String imagePath) -> {
+    message.getContent().getThumbnailUrl().ifPresent((String imagePath) -> {
       // The placeholder shows in contentBackgroundView until the image loads; the bubble drawable
       // stays on its background.
       imageLoader.load(imagePath)
-          .fit()
+          .sizeToView(contentBackgroundView)
           .placeholder(placeholderId)
           .transform(photoBubbleTransformation)
           .into(contentBackgroundView);

@@ -37,8 +37,8 @@ class VideoContentMessageRenderer @Inject constructor(
         super.render()
         // A local copy means every read below uses the same content value.
         val content = content
-        with(content.messageContent) {
-            contentUrl.b {
+        with(content.content) {
+            videoCoverUrl.ifPresent {
                 // The cover is centre-cropped and then rounded to the bubble corner radius, so the
                 // image fits the bubble's shape.
                 imageLoader.load(it)
@@ -51,14 +51,14 @@ class VideoContentMessageRenderer @Inject constructor(
                     )
                     .into(cover)
             }
-            internalDetail.b {
+            videoTitle.ifPresent {
                 title.text = it
             }
-            date.text = bottomContent.messageTime
+            date.text = bottomContent.timestamp
         }
         // Binding the header needs the root view as well as the avatar and name views it fills.
         groupedMessageHeaderRenderer.bind(
-            content.groupMessageHeader,
+            content.groupedMessageHeader,
             rootView,
             authorAvatar,
             authorName
@@ -70,8 +70,8 @@ class VideoContentMessageRenderer @Inject constructor(
      */
     override fun getClickTargetView(): Optional<View> = Optional.ofNullable(videoBubbleContainer)
 
-    override fun onBackgroundViewClicked() {
-        content.actionCommand.b { it.execute() }
+    override fun onContentClick() {
+        content.actionCommand.ifPresent { it.execute() }
     }
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): View {
