@@ -414,4 +414,48 @@ public final class MediaSessionCompat {
     }
     return com.elrefen.messenger.notifications.domain.NotificationPrivacy.PUBLIC;
   }
+
+  // Elrefen login (global.login.data.ElrefenLoginRepository, global.login.domain.Login).
+
+  /** The login API's result as data. */
+  public static com.elrefen.messenger.global.login.data.ElrefenLoginData a(
+      com.elrefen.messenger.global.login.data.api.ElrefenLoginResult result) {
+    return new com.elrefen.messenger.global.login.data.ElrefenLoginData(result.getAccessToken(),
+        result.getRefreshToken());
+  }
+
+  /** An authentication refusal (401) means wrong credentials; anything else is unknown. */
+  public static com.elrefen.messenger.global.login.data.ElrefenLoginDataError a(
+      com.elrefen.neo.core.requestsender.ApiError error) {
+    boolean refused = error instanceof com.elrefen.neo.core.requestsender.AuthenticationApiError
+        || (error instanceof com.elrefen.neo.core.requestsender.DataApiError
+        && ((com.elrefen.neo.core.requestsender.DataApiError) error).getCode() == 401);
+    return refused ? com.elrefen.messenger.global.login.data.ElrefenLoginDataError.INVALID_CREDENTIALS
+        : com.elrefen.messenger.global.login.data.ElrefenLoginDataError.UNKNOWN;
+  }
+
+  /**
+   * The login's tokens as the credential's AccessCredentials; a result without a refresh token, or
+   * a failed login, rejects with the matching ElrefenLoginError.
+   */
+  public static <P> Promise<com.elrefen.messenger.global.login.domain.AccessCredentials,
+      com.elrefen.messenger.global.login.domain.ElrefenLoginError, P> a(
+      Promise<com.elrefen.messenger.global.login.data.ElrefenLoginData,
+          com.elrefen.messenger.global.login.data.ElrefenLoginDataError, ?> login,
+      final String credential, DeferredFactory deferredFactory) {
+    final Deferred<com.elrefen.messenger.global.login.domain.AccessCredentials,
+        com.elrefen.messenger.global.login.domain.ElrefenLoginError, P> deferred =
+        deferredFactory.build();
+    login.done(data -> {
+      if (data.getRefreshToken() == null) {
+        deferred.reject(com.elrefen.messenger.global.login.domain.ElrefenLoginError.UNKNOWN);
+      } else {
+        deferred.resolve(new com.elrefen.messenger.global.login.domain.AccessCredentials(
+            credential, data.getRefreshToken(), data.getAccessToken()));
+      }
+      return Unit.INSTANCE;
+    }).fail(error -> deferred.reject(
+        com.elrefen.messenger.global.login.domain.ElrefenLoginError.valueOf(error.name())));
+    return deferred.promise();
+  }
 }

@@ -19,7 +19,7 @@ open class LoginLoaderActivity : BaseLoginActivity(), NonAuthenticatedScreen {
     @Inject lateinit var viewModel: LoginLoaderViewModel
 
     override fun createLoginInjector(loginComponent: LoginComponent): Injector<out IoCActivity> =
-        loginComponent.getLoginLoaderActivityComponent(AppActivityModule(this))
+        loginComponent.loginLoaderInjector(AppActivityModule(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
