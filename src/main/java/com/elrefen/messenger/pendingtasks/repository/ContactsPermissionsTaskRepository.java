@@ -58,7 +58,7 @@ public class ContactsPermissionsTaskRepository implements TaskRepository {
   public final Promise<Boolean, Throwable, Void> shouldAskUserForPimSync() {
     return pimSyncInfoRepository.get()
         .getSyncInfo()
-        .map((Done.Filter.Immediately<PIMSyncInfo, Boolean>) pimSyncInfo
+        .then((Done.Filter.Immediately<PIMSyncInfo, Boolean>) pimSyncInfo
                 -> pimSyncInfo == PIMSyncInfo.DISABLED_BUT_SHOULD_ASK_USER,
             VoidToExceptionMapper.INSTANCE);
   }

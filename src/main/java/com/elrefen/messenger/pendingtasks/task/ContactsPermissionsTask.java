@@ -29,7 +29,7 @@ public class ContactsPermissionsTask implements ExecutableTask {
     @Override public void execute(PendingTaskHandler handler) {
         // When the contacts feature is off, nothing is asked and PIM_SYNC is not marked completed,
         // so the task stays pending.
-        if (contactsFeatureEnabled.isEnabled()) {
+        if (contactsFeatureEnabled.execute()) {
             syncContactsPermissionsAction.execute();
             // Completion is recorded as soon as the request is issued, whatever the user later
             // answers.

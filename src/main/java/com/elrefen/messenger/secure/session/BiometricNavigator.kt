@@ -57,7 +57,7 @@ open class BiometricNavigator @Inject constructor(
         if (Build.VERSION.SDK_INT >= 28) {
             screenTransitionController.transitionTo(Screen.FINGERPRINT)
             val cancellationSignal = CancellationSignal()
-            validateBiometric.startBiometric(
+            validateBiometric.execute(
                 cancellationSignal,
                 mode,
                 pin,

@@ -37,11 +37,11 @@ public class LogoutAction {
 
     public void logout(LogoutReason logoutReason) {
         // Progress is shown before removal starts, and only the success path hides it.
-        activity.showProgress();
+        activity.showLoadingDialog();
         removeAccount.removeAccount(logoutReason)
             .done((Done.UI<Void>) nothing -> {
                 returnToOwnProfileAction.execute();
-                activity.hideProgress();
+                activity.dismissProgressDialog();
             }).fail((Fail.UI<LogoutAttemptError>) (error) -> {
             // A failure flagged as in progress is ignored here. Any other failure runs
             // killApplicationAction.

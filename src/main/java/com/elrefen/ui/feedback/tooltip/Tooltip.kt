@@ -30,6 +30,16 @@ class Tooltip(private val context: Context, private var targetView: View) {
 
     fun text(@StringRes textRes: Int): Tooltip = withText(textRes)
 
+    private var title: CharSequence = ""
+
+    /** A title shown on its own line above the text. */
+    fun title(@StringRes titleRes: Int): Tooltip {
+        title = context.getString(titleRes)
+        return this
+    }
+
+    fun description(@StringRes textRes: Int): Tooltip = withText(textRes)
+
     /**
      * Shows the tooltip on the activity's content; a tooltip already shown is replaced.
      */
@@ -37,7 +47,7 @@ class Tooltip(private val context: Context, private var targetView: View) {
         dismiss()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         val tooltipLayout = TooltipRelativeLayout(activity)
-        tooltipLayout.addTooltip(TooltipData(text), targetView, null)
+        tooltipLayout.addTooltip(TooltipData(if (title.isEmpty()) text else "$title\n$text"), targetView, null)
         content.addView(tooltipLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         layout = tooltipLayout
         return this

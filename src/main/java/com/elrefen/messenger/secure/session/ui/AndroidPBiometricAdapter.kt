@@ -80,7 +80,7 @@ class AndroidPBiometricAdapter @Inject constructor(
                     // A snackbar shows only for codes in lockoutErrorCodes that come with a
                     // message.
                     if (lockoutErrorCodes.contains(errorCode) && errString != null) {
-                        feedbackProvider.activitySnackbarWithText(errString.toString()).show()
+                        feedbackProvider.activitySnackbarWithText(errString.toString()).buildError()
                     }
                     biometricView?.onFingerprintDone()
                     onCancel()

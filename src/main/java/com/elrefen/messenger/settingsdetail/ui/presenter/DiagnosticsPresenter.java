@@ -38,9 +38,9 @@ public class DiagnosticsPresenter {
         .always(new DismissDialogCallback(progressDialog))
         .done(
             (Done.UI<Void>) unused ->
-                feedbackProvider.activitySnackbar(R.string.diagnostics_feedback_success).show())
+                feedbackProvider.activitySnackbar(R.string.diagnostics_feedback_success).buildSuccess())
         .fail(
             (Fail.UI<Exception>) e ->
-                feedbackProvider.activitySnackbar(R.string.diagnostics_feedback_failure).show());
+                feedbackProvider.activitySnackbar(R.string.diagnostics_feedback_failure).buildError());
   }
 }

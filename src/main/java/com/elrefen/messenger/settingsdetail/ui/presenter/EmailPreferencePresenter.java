@@ -52,7 +52,7 @@ public class EmailPreferencePresenter extends PreferencePresenterBase<EmailPrefe
     EmailData emailData = personalData.getEmail();
     // Without email data the view stays in its initial state, with send disabled.
     if (emailData != null) {
-      if (!emailData.getVerified()) {
+      if (!emailData.isVerified()) {
         // Ask the user to verify an email that is not verified yet.
         view.setHeaderTitle(R.string.settings_personal_data_verify_email);
         view.setSendButtonText(R.string.action_send);
@@ -60,8 +60,8 @@ public class EmailPreferencePresenter extends PreferencePresenterBase<EmailPrefe
         view.setSendButtonEnabled(true);
         view.showPersonalData(personalData);
       }
-      view.setPasswordLayoutVisible(emailData.getPasswordNeeded());
-      view.setEmailEnabled(emailData.getReadOnly());
+      view.setPasswordLayoutVisible(emailData.isPasswordNeeded());
+      view.setEmailEnabled(emailData.isReadOnly());
     }
   }
 
@@ -86,7 +86,7 @@ public class EmailPreferencePresenter extends PreferencePresenterBase<EmailPrefe
     }
     // Assumes personal data with an email has already loaded. The current password is required
     // only when the existing email is verified.
-    if (personalData.getEmail().getVerified() && currentPassword.length() <= 0) {
+    if (personalData.getEmail().isVerified() && currentPassword.length() <= 0) {
       view.showPasswordError(R.string.error_password_invalid_length_inline);
       formIsValid = false;
     }

@@ -124,7 +124,7 @@ public class MarketingCommsSettingsPresenter {
   }
 
   public final void showSetting(CommsSetting commsSetting) {
-    boolean commsEnabled = commsSetting.isReceiveCommsByDefault();
+    boolean commsEnabled = commsSetting.getReceiveCommsByDefault();
     if (commsEnabled) {
       view.showOptIn();
     } else {

@@ -107,7 +107,7 @@ public class ServiceCommsSettingsPresenter {
    * Sets both the status text and the toggle from the same value.
    */
   public final void showCommsSetting(CommsSetting commsSetting) {
-    boolean receiveCommsByDefault = commsSetting.isReceiveCommsByDefault();
+    boolean receiveCommsByDefault = commsSetting.getReceiveCommsByDefault();
     if (receiveCommsByDefault) {
       view.showCommsOn();
     } else {

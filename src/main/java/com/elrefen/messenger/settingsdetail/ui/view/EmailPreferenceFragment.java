@@ -163,7 +163,7 @@ public class EmailPreferenceFragment extends BasePreferenceFragment
   public void showPersonalData(PersonalData personalData) {
     // getEmail() must not be null here. Its value is placed in the field as is, and no watcher is
     // attached to this field.
-    emailField.setText(personalData.getEmail().getValue());
+    emailField.setText(personalData.getEmail().getEmail());
   }
 
   @Override

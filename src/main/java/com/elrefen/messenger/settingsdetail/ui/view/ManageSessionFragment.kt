@@ -33,7 +33,7 @@ import javax.inject.Inject
 class ManageSessionFragment : BaseFragment() {
 
     interface InjectionComponentProvider {
-        fun getInjectionComponent(): InjectionComponent
+        fun manageSessionComponent(): InjectionComponent
     }
 
     @Subcomponent
@@ -48,7 +48,7 @@ class ManageSessionFragment : BaseFragment() {
     private var closeAllItem: Optional<MenuItem> = Optional.empty()
 
     override fun createInjector(ioCActivity: IoCActivity): Injector<ManageSessionFragment> =
-        ioCActivity.injectorOfType<InjectionComponentProvider>(InjectionComponentProvider::class.java).getInjectionComponent()
+        ioCActivity.injectorOfType<InjectionComponentProvider>(InjectionComponentProvider::class.java).manageSessionComponent()
 
     fun refreshSessions() {
         viewModel.onScreenClosed()

@@ -198,7 +198,7 @@ public class PersonalDataPreferenceFragment extends BasePreferenceFragment imple
                 } else {
                     emailPreference.setTitle(getString(R.string.settings_personal_data_email));
                 }
-                emailPreference.setSummary(email.getAddress());
+                emailPreference.setSummary(email.getEmail());
                 emailPreference.setOnPreferenceClickListener(clickedPreference -> {
                     presenter.openEmailSection();
                     return false;
@@ -218,7 +218,7 @@ public class PersonalDataPreferenceFragment extends BasePreferenceFragment imple
             });
         }
 
-        String name = data.getName();
+        String name = data.getFullName();
         Preference namePreference = findPreference("prefs.personal_data.name");
         if (namePreference != null) {
             if (name == null) {
@@ -235,12 +235,12 @@ public class PersonalDataPreferenceFragment extends BasePreferenceFragment imple
 
         Nickname nickname = data.getNickname();
         Preference nicknamePreference = findPreference("prefs.personal_data.nickname");
-        if (nickname == null || nickname.getValue() == null) {
+        if (nickname == null || nickname.getNickName() == null) {
             nicknamePreference.setVisible(false);
         } else {
             // The nickname is display only: the row is disabled and gets no click listener.
             nicknamePreference.setEnabled(false);
-            nicknamePreference.setSummary(nickname.getValue());
+            nicknamePreference.setSummary(nickname.getNickName());
         }
 
         Selectable language = data.getLanguage();
@@ -249,7 +249,7 @@ public class PersonalDataPreferenceFragment extends BasePreferenceFragment imple
             if (language == null) {
                 languagePreference.setVisible(false);
             } else {
-                Map<String, String> languages = language.getOptions();
+                Map<String, String> languages = language.getItems();
                 // The values() and keySet() views of the same unmodified map iterate in the same
                 // order. This keeps entries and entry values aligned index by index.
                 CharSequence[] languageNames = languages.values().toArray(new CharSequence[languages.values().size()]);
@@ -259,7 +259,7 @@ public class PersonalDataPreferenceFragment extends BasePreferenceFragment imple
                 languagePreference.setEnabled(languageNames.length > 0);
                 languagePreference.setEntryValues(languageKeys);
                 languagePreference.setEntries(languageNames);
-                setListPreferenceValue(languagePreference, language, language.getSelectedKey());
+                setListPreferenceValue(languagePreference, language, language.getId());
                 languagePreference.setOnPreferenceClickListener(clickedPreference -> {
                     presenter.trackDataAction();
                     return false;
@@ -272,7 +272,7 @@ public class PersonalDataPreferenceFragment extends BasePreferenceFragment imple
                     currentPreference.setValue(selectedKey);
                     // The summary comes from the current options, so a key missing from the map
                     // gives a null summary.
-                    currentPreference.setSummary(language.getOptions().get(selectedKey));
+                    currentPreference.setSummary(language.getItems().get(selectedKey));
                     presenter.updateSelectable(selectedKey);
 
                     return false;
@@ -287,7 +287,7 @@ public class PersonalDataPreferenceFragment extends BasePreferenceFragment imple
      */
     public final void setListPreferenceValue(ListPreference languagePreference, Selectable language, String item) {
         languagePreference.setValue(item);
-        languagePreference.setSummary(language.getOptions().get(item));
+        languagePreference.setSummary(language.getItems().get(item));
     }
 
     /**
@@ -296,7 +296,7 @@ public class PersonalDataPreferenceFragment extends BasePreferenceFragment imple
      */
     @Override public Injector<PersonalDataPreferenceFragment> createInjector(IoCActivity activity) {
         InjectionComponentProvider componentProvider = activity.injectorOfType(InjectionComponentProvider.class);
-        return componentProvider.getInjectionComponent();
+        return componentProvider.personalDataComponent();
     }
 
     @FragmentSingleton
@@ -304,6 +304,6 @@ public class PersonalDataPreferenceFragment extends BasePreferenceFragment imple
     public interface InjectionComponent extends Injector<PersonalDataPreferenceFragment> {}
 
     public interface InjectionComponentProvider {
-        InjectionComponent getInjectionComponent();
+        InjectionComponent personalDataComponent();
     }
 }

@@ -152,7 +152,7 @@ public class SecurityFragment
     public Injector<SecurityFragment> createInjector(IoCActivity activity) {
         InjectionComponentProvider componentProvider = activity.injectorOfType(InjectionComponentProvider.class);
         // The component is built with a FragmentModule wrapping this fragment.
-        return componentProvider.provideInjectionComponent(new FragmentModule(this));
+        return componentProvider.securityComponent(new FragmentModule(this));
     }
 
     @FragmentSingleton
@@ -160,6 +160,6 @@ public class SecurityFragment
     }
 
     public interface InjectionComponentProvider {
-        InjectionComponent provideInjectionComponent(FragmentModule fragmentModule);
+        InjectionComponent securityComponent(FragmentModule fragmentModule);
     }
 }

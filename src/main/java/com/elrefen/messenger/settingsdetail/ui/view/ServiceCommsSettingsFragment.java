@@ -102,7 +102,7 @@ public class ServiceCommsSettingsFragment extends BasePreferenceFragment
 
     @Override public Injector<ServiceCommsSettingsFragment> createInjector(IoCActivity activity) {
         InjectionComponentProvider componentProvider = activity.injectorOfType(InjectionComponentProvider.class);
-        return componentProvider.provideInjectionComponent(new FragmentModule(this));
+        return componentProvider.serviceCommsComponent(new FragmentModule(this));
     }
 
     @FragmentSingleton
@@ -110,6 +110,6 @@ public class ServiceCommsSettingsFragment extends BasePreferenceFragment
     }
 
     public interface InjectionComponentProvider {
-        InjectionComponent provideInjectionComponent(FragmentModule fragmentModule);
+        InjectionComponent serviceCommsComponent(FragmentModule fragmentModule);
     }
 }

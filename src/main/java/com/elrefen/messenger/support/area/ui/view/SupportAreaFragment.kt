@@ -301,14 +301,14 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
    * The hosting activity must provide an InjectionComponentProvider.
    */
   override fun createInjector(ioCActivity: IoCActivity): InjectionComponent =
-    ioCActivity.injectorOfType(InjectionComponentProvider::class.java).getInjectionComponent()
+    ioCActivity.injectorOfType(InjectionComponentProvider::class.java).supportAreaComponent()
 
   @FragmentSingleton
   @Subcomponent
   interface InjectionComponent : Injector<SupportAreaFragment>
 
   interface InjectionComponentProvider {
-    fun getInjectionComponent(): InjectionComponent
+    fun supportAreaComponent(): InjectionComponent
   }
 
 }
