@@ -231,8 +231,8 @@ public class MessengerApplication extends Application implements ApplicationInje
     if (shouldInitAppUtils()) {
       appUtils.enableStrictMode();
     }
-    themeLoader.load();
-    analyticsInitializer.initialize();
+    themeLoader.loadApplicationTheme();
+    analyticsInitializer.init();
 
     loginSession.start();
     serviceInitializer.startServices();
@@ -292,7 +292,7 @@ public class MessengerApplication extends Application implements ApplicationInje
     userEventLifecycleObserver.stop();
     acquisitionLifecycleObserver.onBackground();
     lifecycleUpdateDispatcher.stopForegroundListening();
-    analytics.release();
+    analytics.clearListener();
     super.onTerminate();
   }
 

@@ -533,7 +533,6 @@ public class MessengerChatLifecycleManager
      */
     public boolean secureConnection = true;
 
-    @Override
     public void initializeChat() {
         XmppConfig xmppConfig = new XmppConfig();
         xmppConfig.supportDeliveryStatus = ChatConstants.DELIVERY_STATUS_SUPPORTED;

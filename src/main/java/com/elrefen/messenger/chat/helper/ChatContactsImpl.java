@@ -44,13 +44,13 @@ public final class ChatContactsImpl implements ChatContacts {
         // The raw contact id is converted before the repository query. The mapped User is returned
         // as the ChatContact.
         ParticipantId participantId = participantIdFactory.fromContactId(userIdValue);
-        return Stream.a(participantRepository.getParticipants(participantId)).s().map((Function<Participant, User>) userMapper::map);
+        return Stream.of(participantRepository.getParticipants(participantId)).findFirst().map((Function<Participant, User>) userMapper::map);
     }
 
     @Override
     public Optional<ChatParticipant> findParticipant(ParticipantId participantToLikerId) {
         // Same repository query as findContact, but the id arrives ready-made and is mapped with
         // the shared ParticipantToChatParticipantMapper.
-        return Stream.a(participantRepository.getParticipants(participantToLikerId)).s().map(ParticipantToChatParticipantMapper.INSTANCE);
+        return Stream.of(participantRepository.getParticipants(participantToLikerId)).findFirst().map(ParticipantToChatParticipantMapper.INSTANCE);
     }
 }

@@ -30,7 +30,7 @@ public class ParticipantToUserMapper extends MapperAdapter<Participant, User> {
     user.setName(from.getName());
     user.setSurname(from.getPhoneNumber());
     user.setPhones(from.getPhones());
-    user.setVerified(from.isVerified());
+    user.setVerified(from.getMainPhone().map(phone -> phone.isVerified()).orElse(false));
     user.setAvatar((Avatar) from.getAvatar());
     user.setVerified(from.isMsisdn());
     if (from instanceof Contact) {

@@ -290,7 +290,7 @@ public class MessengerLegacyModule {
    * Unscoped, so the current user is read again on every injection.
    */
   @LoggedUser @Provides public Optional<User> provideLoggedUser(UserInfo userInfo) {
-    return Optional.a(userInfo.getCurrentUser().b((User) null));
+    return Optional.ofNullable(userInfo.getCurrentUser().orElse((User) null));
   }
 
   @Provides @Singleton public AnimatorSetProvider provideAnimatorSetProvider() {
@@ -298,7 +298,7 @@ public class MessengerLegacyModule {
   }
 
   @LoggedUserId @Provides public String provideLoggedUserId(@LoggedUser Optional<User> loggedUser) {
-    return loggedUser.b() ? loggedUser.a().getNickname() : "";
+    return loggedUser.isPresent() ? loggedUser.get().getNickname() : "";
   }
 
   @Provides public ContentResolver provideContentResolver(@ForApplication Context context) {

@@ -54,7 +54,7 @@ public class PushToTalkCache implements AudioCache {
         if (available) {
             diskCache.get(contentId)
                 .done((Done.Immediately<CacheSnapshotProxy>) cacheSnapshot -> {
-                    if (cacheSnapshot.isAvailable()) {
+                    if (cacheSnapshot.getHasSnapshot()) {
                         deferred.resolve(cacheSnapshot.getInputStream(0));
                     } else {
                         deferred.reject(new Exception("Cache snapshot is not available"));

@@ -27,7 +27,7 @@ public class TakePhotoInteractor extends PromiseInteractor<Bitmap> implements Ta
       @ForApplication Context context,
       CapturedPhoto capturedPhoto) {
     super(executor, deferredFactory);
-    getConfiguration().edit().apply();
+    newBuilder().build();
     this.imageUtils = imageUtils;
     this.context = context;
     this.capturedPhoto = capturedPhoto;
