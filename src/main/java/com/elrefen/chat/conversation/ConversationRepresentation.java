@@ -191,8 +191,12 @@ public class ConversationRepresentation {
         return conversation.isVisible();
     }
 
-    /** Nobody can write in a read-only group, nor to an alphanumeric sender. */
+    /**
+     * Read-only groups and alphanumeric senders take no messages; a support chat is run by the
+     * support side (its own menu and chat bar).
+     */
     public boolean isReadOnly() {
-        return isGroupReadOnly() || getConversationType() == ConversationType.ALPHANUMERIC;
+        return isGroupReadOnly() || getConversationType() == ConversationType.ALPHANUMERIC
+                || getConversationType() == ConversationType.SUPPORT_CHAT;
     }
 }

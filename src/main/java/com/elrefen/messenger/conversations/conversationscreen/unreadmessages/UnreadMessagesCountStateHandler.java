@@ -42,4 +42,20 @@ public class UnreadMessagesCountStateHandler {
   public void clearUnreadMessages() {
     countState.setCount(0);
   }
+
+  /** A new conversation on the screen starts with nothing kept. */
+  public void reset() {
+    countState.setCount(0);
+    countState.setSavedCount(0);
+  }
+
+  /** Back from the background: a kept count shows again if it is larger than the current one. */
+  public void refresh() {
+    countState.setCount(Math.max(countState.getCount(), countState.getSavedCount()));
+  }
+
+  /** The screen is gone: nothing is kept. */
+  public void discard() {
+    reset();
+  }
 }

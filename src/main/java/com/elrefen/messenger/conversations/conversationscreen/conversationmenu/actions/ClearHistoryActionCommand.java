@@ -62,7 +62,7 @@ public class ClearHistoryActionCommand implements ActionCommand {
     // Tracking sits outside the dialog callbacks. It therefore fires on every execute(): offline,
     // cancelled or confirmed. A null origin throws here.
     if (origin.equals(Origin.CONVERSATION)) {
-      chatAnalyticsTracker.trackDeleteHistory();
+      chatAnalyticsTracker.trackTapDeleteHistory();
     } else if (origin.equals(Origin.PROFILE)
         && conversationRepresentation.getConversationType() == ConversationType.GROUP) {
       groupsAnalyticsTracker.trackDeleteHistory();

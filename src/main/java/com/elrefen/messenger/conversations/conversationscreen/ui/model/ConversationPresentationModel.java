@@ -24,11 +24,11 @@ public class ConversationPresentationModel {
 
     public TitleBarData titleBar;
 
-    public Optional<Participant> participant = (Optional<Participant>) Optional.a;
+    public Optional<Participant> participant = Optional.empty();
     public ConversationPresentationBannerType bannerType = ConversationPresentationBannerType.NONE;
     public boolean active;
     public Set<MenuItemData> menuItems;
-    public Optional<ChatBarConfig> chatBarConfig = (Optional<ChatBarConfig>) Optional.a;
+    public Optional<ChatBarConfig> chatBarConfig = Optional.empty();
     public EmptyCaseData emptyCase;
 
     /**
@@ -71,7 +71,7 @@ public class ConversationPresentationModel {
     }
 
     public Participant getParticipant() {
-        return participant.b((Participant) null);
+        return participant.orElse((Participant) null);
     }
 
     public TitleBarData getTitleBar() {
@@ -79,7 +79,7 @@ public class ConversationPresentationModel {
     }
 
     public boolean hasParticipant() {
-        return participant.b();
+        return participant.isPresent();
     }
 
     public boolean isActive() {
@@ -98,7 +98,7 @@ public class ConversationPresentationModel {
     }
 
     public boolean hasNoChatBar() {
-        return !getChatBarConfig().b();
+        return !getChatBarConfig().isPresent();
     }
 
     public boolean isReadOnly() {
@@ -109,7 +109,7 @@ public class ConversationPresentationModel {
      * With &&, the second condition is evaluated only when the first holds.
      */
     public boolean isChatBarEnabled() {
-        return getChatBarConfig().b() && getChatBarConfig().a().isEnabled();
+        return getChatBarConfig().isPresent() && getChatBarConfig().get().isEnabled();
     }
 
     /**
@@ -130,7 +130,7 @@ public class ConversationPresentationModel {
      */
     public MenuItemData findMenuItem(int menuItemId) {
         for (MenuItemData item : menuItems) {
-            if (item.getId() == menuItemId) {
+            if (item.getMenuItemId() == menuItemId) {
                 return item;
             }
         }
@@ -138,7 +138,7 @@ public class ConversationPresentationModel {
     }
 
     public void setParticipant(Participant participant) {
-        this.participant = Optional.a(participant);
+        this.participant = Optional.ofNullable(participant);
     }
 
     public void setBannerType(ConversationPresentationBannerType bannerType) {
@@ -154,7 +154,7 @@ public class ConversationPresentationModel {
     }
 
     public void setChatBarConfig(ChatBarConfig chatBarConfig) {
-        this.chatBarConfig = Optional.a(chatBarConfig);
+        this.chatBarConfig = Optional.ofNullable(chatBarConfig);
     }
 
     public void setEmptyCase(EmptyCaseData emptyCase) {
@@ -162,7 +162,7 @@ public class ConversationPresentationModel {
     }
 
     public boolean isConversation(ConversationId conversationId) {
-        return representation.matches(conversationId);
+        return representation.isConversation(conversationId);
     }
 
     public void setEvents(ConversationEvents events) {

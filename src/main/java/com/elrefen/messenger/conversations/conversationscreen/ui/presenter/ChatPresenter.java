@@ -277,7 +277,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
      */
     public void start() {
         Logger.info("ChatActivity_Flow", "ChatPresenter onStart");
-        boolean showEmptyState = conversationId != null && elrefenChat.isConversationHidden(conversationId);
+        boolean showEmptyState = conversationId != null && conversationId.isHidden();
         if (showEmptyState) {
             return;
         }
@@ -337,7 +337,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
     public final void setUpConversationView() {
         if (!presentationModel.isReadOnly()) {
             presentationModelFactory.refreshMenuItems(presentationModel,
-                    secondaryActionsPresenter.getClearHistoryOption().getValue());
+                    secondaryActionsPresenter.getClearHistoryOption().isPresent());
             presentationModelFactory.refreshChatBarConfig(presentationModel);
             presentationModelFactory.refreshEmptyCaseData(presentationModel);
             view.showSecondaryActions();
@@ -407,9 +407,9 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
     public void sendMessage(String message) {
         if (presentationModel.isReadOnly()) {
             if (presentationModel.isActive()) {
-                analyticsTracker.trackActiveConversationMessage(message);
+                analyticsTracker.trackChatMessageSentByUser(message);
             } else {
-                analyticsTracker.trackInactiveConversationMessage(message);
+                analyticsTracker.trackBotMessageSentByUser(message);
             }
         }
         presentationModel.getEvents().onHide();
@@ -446,14 +446,14 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
             Logger.info("ChatActivity_Flow",
                     "ChatPresenter getConversationRepresentation for conversationId: "
                             + conversationId);
-            representation = elrefenChat.getRepresentation(conversationId);
+            representation = elrefenChat.getConversationRepresentation(conversationId);
         } else if (userJid != null) {
             Logger.info("ChatActivity_Flow",
                     "ChatPresenter getConversationRepresentation for userJid: "
                             + userJid);
             representation = conversationId == null ?
-                             elrefenChat.getOrCreateRepresentation(userJid) :
-                             elrefenChat.getOrCreateRepresentation(conversationId, userJid);
+                             elrefenChat.createRepresentationForJids(userJid) :
+                             elrefenChat.createConversationRepresentation(conversationId, userJid);
         }
         return representation;
     }
@@ -897,7 +897,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
             supportChatPresenter.setConversationPresentationModel(presentationModel);
         } else {
             presentationModel = presentationModelFactory.createPresentationModel(conversationRepresentation, loadedUser,
-                    secondaryActionsPresenter.getClearHistoryOption().getValue());
+                    secondaryActionsPresenter.getClearHistoryOption().isPresent());
         }
         secondaryActionsPresenter.setPresentationModel(presentationModel);
         titlePresenter.setPresentationModel(presentationModel);
@@ -917,7 +917,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
 
             // Keep the unsent text so it can be restored when the conversation is reopened
             view.getDraftText()
-                    .b(draftMessage ->
+                    .ifPresent(draftMessage ->
                             uiStateStorage.saveDraft(presentationModel.getConversationId(), draftMessage));
         }
         if (hasConversationModel()) {

@@ -73,7 +73,7 @@ public class ChatSecondaryActionsPresenter {
   public void onConversationMuteUpdated(ChatEvent.ConversationMuteUpdated event) {
     // Events for other conversations are ignored. presentationModel must be set before register(),
     // since this check dereferences it.
-    if (presentationModel.hasConversationId(event.conversationId)) {
+    if (presentationModel.isConversation(event.conversationId)) {
       applyClearHistoryOption();
     }
   }
@@ -89,7 +89,7 @@ public class ChatSecondaryActionsPresenter {
   public final void renderOptions(Optional<ClearHistoryActionCommandListener> clearHistoryOption) {
     // The model is updated even when no view is attached, so it stays current for the next
     // setView.
-    presentationModelFactory.updateSecondaryActions(presentationModel, clearHistoryOption.b());
+    presentationModelFactory.refreshMenuItems(presentationModel, clearHistoryOption.isPresent());
     view.ifPresent(ChatSecondaryActionsView::showSecondaryActions);
   }
 }

@@ -45,9 +45,9 @@ public class ChatTitlePresenter {
       // any subject applied earlier by onSubjectChanged.
       String generatedTitle = titleExtractor.extractTitle(
           this.presentationModel.getConversationId(),
-          this.presentationModel.getConversation().getTitleInfo());
+          this.presentationModel.getRepresentation().getTitle());
       presentationModel.setTitle(generatedTitle);
-      renderTitle(this.presentationModel.getTitleBarData());
+      renderTitle(this.presentationModel.getTitleBar());
     }
   }
 
@@ -58,7 +58,7 @@ public class ChatTitlePresenter {
     // Only subject changes for this conversation update and redraw the title.
     if (presentationModel.getConversationId().equals(conversationId)) {
       presentationModel.setTitle(subject);
-      renderTitle(presentationModel.getTitleBarData());
+      renderTitle(presentationModel.getTitleBar());
     }
   }
 
@@ -67,7 +67,7 @@ public class ChatTitlePresenter {
   }
 
   public void refreshTitle() {
-    renderTitle(presentationModel.getTitleBarData());
+    renderTitle(presentationModel.getTitleBar());
   }
 
   public final void renderTitle(TitleBarData titleBarData) {
