@@ -77,7 +77,7 @@ public class EmptyCaseDataFactory {
       // execute() runs on every call that reaches this branch. The invite button is added only
       // when invites are enabled; otherwise the action data is null.
       boolean shouldIncludeActionData =
-          getShareConfig.execute().isInviteEnabled();
+          getShareConfig.getInstallAppUrl().isPresent();
       EmptyCaseActionData emptyCaseActionData =
           shouldIncludeActionData
               ? new EmptyCaseActionData(R.layout.chat_ice_breaker_button_invite, shareInvite::share)

@@ -26,16 +26,16 @@ open class ShowRemoveGroupDialogAction (
         val conversationTrackingInfo = ConversationTrackingInfoProvider.createTrackingInfo(Optional.empty(),
             conversationId.typeCode, groupType)
         // This tap is tracked as soon as the dialog is requested, before any button is pressed.
-        conversationsAnalyticsTracker.trackSecondaryActionTypeTap(conversationTrackingInfo.conversationType)
+        conversationsAnalyticsTracker.trackDeleteConversationActionTap(conversationTrackingInfo.conversationType)
         feedbackProvider.alertDialog(R.string.menu_delete_chat_alert_subtitle)
-            .title(R.string.menu_delete_chat_alert_title)
-            .positiveButton(R.string.context_mi_confirm_remove_group, DialogInterface.OnClickListener { _, _ ->
+            .setTitle(R.string.menu_delete_chat_alert_title)
+            .setPositiveButton(R.string.context_mi_confirm_remove_group, DialogInterface.OnClickListener { _, _ ->
                 conversationsAnalyticsTracker.trackDeleteConversationTap(conversationTrackingInfo.conversationType)
                 // The group is closed only on confirmation. Cancelling records a tracking event
                 // and nothing else.
                 closeGroup.close(conversationId)
             })
-            .negativeButton(R.string.cancel, DialogInterface.OnClickListener { _, _ ->
+            .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { _, _ ->
                 conversationsAnalyticsTracker.trackDeleteGroupTap(conversationTrackingInfo.conversationType)
             })
             .show()

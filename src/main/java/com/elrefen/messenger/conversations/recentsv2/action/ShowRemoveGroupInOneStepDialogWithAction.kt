@@ -19,7 +19,7 @@ open class ShowRemoveGroupInOneStepDialogWithAction(private val feedbackProvider
 
   override fun execute() {
     // Recorded as soon as the dialog opens, before the user picks either button.
-    conversationsAnalyticsTracker.trackSecondaryActionTypeTap(
+    conversationsAnalyticsTracker.trackDeleteConversationActionTap(
         ConversationsAnalyticsTracker.ConversationType.CHANNEL_GROUP)
     feedbackProvider.alertDialog(R.string.menu_delete_chat_alert_subtitle)
         .setTitle(R.string.menu_delete_chat_alert_title)

@@ -66,7 +66,7 @@ class SearchActivity : BaseActivity(), SearchResultsView {
         searchResultsStickyHeader = StickyRecyclerHeadersDecoration(searchResultAdapter)
         searchResultsList.adapter = searchResultAdapter
         searchResultsList.addItemDecoration(searchResultsStickyHeader)
-        searchResultAdapter.a(previews)
+        searchResultAdapter.diffUpdate(previews)
     }
 
     /**
@@ -114,7 +114,7 @@ class SearchActivity : BaseActivity(), SearchResultsView {
         override fun onSearchOpened() {
         }
 
-        override fun onSearchTermChanged(searchTerm: String) {
+        override fun onQueryTextChanged(searchTerm: String) {
             searchResultsPresenter.performSearch(searchTerm)
         }
     }

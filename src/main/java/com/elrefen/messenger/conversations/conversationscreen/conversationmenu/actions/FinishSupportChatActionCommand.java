@@ -11,10 +11,10 @@ public class FinishSupportChatActionCommand implements ActionCommand {
   public final Optional<FinishSupportChatActionCommandListener> listener;
 
   public FinishSupportChatActionCommand(FinishSupportChatActionCommandListener listener) {
-    this.listener = Optional.a(listener);
+    this.listener = Optional.ofNullable(listener);
   }
 
   @Override public void execute() {
-    listener.b(FinishSupportChatActionCommandListener::onFinishSupportChat);
+    listener.ifPresent(FinishSupportChatActionCommandListener::onFinishSupportChat);
   }
 }

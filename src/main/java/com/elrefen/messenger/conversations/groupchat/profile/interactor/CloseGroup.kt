@@ -8,6 +8,6 @@ import javax.inject.Inject
 class CloseGroup @Inject constructor(private val groupConversationMessagingApi: GroupConversationMessagingApi) {
 
     fun close(conversationId: ConversationId): Promise<Void, Throwable, Void> {
-        return groupConversationMessagingApi.closeGroup(conversationId)
+        return groupConversationMessagingApi.archiveGroup(conversationId)
     }
 }
