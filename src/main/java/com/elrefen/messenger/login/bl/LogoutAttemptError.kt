@@ -1,8 +1,8 @@
 package com.elrefen.messenger.login.bl
 
 /**
- * wasInProgress defaults to false when a caller passes nothing.
+ * inProgress defaults to false when a caller passes nothing.
  */
 class LogoutAttemptError(
-    val wasInProgress: Boolean = false
+    val inProgress: Boolean = false
 )

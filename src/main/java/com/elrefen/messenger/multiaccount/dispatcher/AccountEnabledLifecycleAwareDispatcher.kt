@@ -26,8 +26,8 @@ open class AccountEnabledLifecycleAwareDispatcher @Inject constructor(
                 lifecycleUpdateDispatcher.getPromise()
             ),
             PromiseScheduler.Executor.Immediate,
-            { (account, _) ->
-                account
+            { results ->
+                results[0].result as String
             },
             {
 

@@ -20,6 +20,6 @@ public class MultiAccountConfigRepository {
    * Holds no cached value; each call asks the tweak repository for IS_MULTILOGIN_ENABLED again.
    */
   public boolean isMultiAccountEnabled() {
-    return tweakRepository.getBoolean(TweakId.IS_MULTILOGIN_ENABLED).b(true);
+    return tweakRepository.getBoolean(TweakId.IS_MULTILOGIN_ENABLED).orElse(true);
   }
 }

@@ -195,9 +195,9 @@ public class MultiAccountRepository implements UpdateListener<Optional<User>> {
    */
   public final Optional<String> resolveAccountId() {
     if (lastAccountId.isPresent()) {
-      return setCurrentAccount(lastAccountId.a(), false);
+      return setCurrentAccount(lastAccountId.get(), false);
     } else {
-      return Stream.a(storage.getAccounts()).s()
+      return Stream.of(storage.getAccounts()).findFirst()
           .flatMap(account -> setCurrentAccount(account.getUserId(), false));
     }
   }
@@ -208,15 +208,15 @@ public class MultiAccountRepository implements UpdateListener<Optional<User>> {
   }
 
   @Override
-  public void onUserUpdated(Optional<User> user) {
+  public void onUpdate(Optional<User> user) {
     UserSubscriptionFeaturesConfig result = subscriptionConfigUseCase.execute();
-    user.b(value -> {
+    user.ifPresent(value -> {
       // A user with no phone is stored with an empty provider string. The login mode is the one
       // remembered from the last saveAccount.
       storage.saveAccount(new UserAccount(
           value.getId(),
           value.getAvatar().getUrl(),
-          value.getPhone().map(participantPhone -> participantPhone.getProvider()).orElse(""),
+          value.getMainPhone().map(participantPhone -> participantPhone.getProvider()).orElse(""),
           value.getName(),
           true,
           result.isEnabled(),
@@ -296,7 +296,7 @@ public class MultiAccountRepository implements UpdateListener<Optional<User>> {
   public final Promise<Void, Exception, Void> logoutAllAccounts(LogoutReason logoutReason) {
     return isLoggedInToAccount()
         ? logoutCurrentAccount(logoutReason).pipe((DonePipe) ((Done.Pipe.Immediately<Void, Object, Object, Object>) responseNothing ->
-        isLoggedInToAccount() ? logoutAllAccounts(logoutReason) :
+        isLoggedInToAccount() ? (Promise) logoutAllAccounts(logoutReason) :
             deferredFactory.createDeferred().resolve(null)))
         : deferredFactory.createDeferred().resolve(null);
   }
@@ -370,14 +370,14 @@ public class MultiAccountRepository implements UpdateListener<Optional<User>> {
     final Optional<String> currentAccountId = getCurrentAccountId();
     // Setting the same account again is skipped. A missing or different account is set as a fresh
     // login, which never restarts the session.
-    if (!currentAccountId.isPresent() || !currentAccountId.a().equals(userId)) {
+    if (!currentAccountId.isPresent() || !currentAccountId.get().equals(userId)) {
       setCurrentAccount(userId, true);
     }
   }
 
   public Promise<Void, Exception, LoginProgress> login(AccessCredentials credentials) {
     this.credentials.setUsername(credentials.getUsername());
-    this.credentials.setRefreshToken(credentials.getRefreshToken());
+    this.credentials.setPassword(credentials.getRefreshToken());
     final Deferred<Void, Exception, LoginProgress> deferred = deferredFactory.createDeferred();
     // Runs on the job dispatcher. The deferred is resolved after Session.login returns, and any
     // Throwable, errors included, is wrapped into an Exception rejection.
@@ -404,7 +404,7 @@ public class MultiAccountRepository implements UpdateListener<Optional<User>> {
     // then unset like any current one.
     enableStorages(userId);
     storage.setCurrentAccountId(userId);
-    credentialsRepository.setFreshLogin(isFreshLogin);
+    credentialsRepository.enableAccountDependant(isFreshLogin);
     // With invalid credentials, the account is unset with removal and the result is whatever
     // resolveAccountId finds next.
     if (getUserCredentials().isValid()) {
@@ -428,12 +428,12 @@ public class MultiAccountRepository implements UpdateListener<Optional<User>> {
     final Optional<String> oldUserId = storage.getCurrentAccountId();
 
     Map<String, String> metadata = new HashMap<>();
-    metadata.put("accountId", oldUserId.isPresent() ? oldUserId.a() : "absent");
+    metadata.put("accountId", oldUserId.isPresent() ? oldUserId.get() : "absent");
     bugSnag.leaveBreadcrumbWithMetadata("Unset current account", metadata);
 
-    oldUserId.b(userId -> {
+    oldUserId.ifPresent(userId -> {
       storage.setCurrentAccountId("");
-      credentialsRepository.clear();
+      credentialsRepository.useInMemoryStorage();
       // With disableSession, the account is removed from storage. Otherwise it is remembered so
       // resolveAccountId can come back to it.
       if (disableSession) {

@@ -47,7 +47,7 @@ public class ChatIconProvider {
             if (optConversation.isPresent()) {
                 // Assumes a found group conversation always has an avatar of group type. An empty
                 // avatar or another type throws here.
-                GroupAvatarRenderInfo model = (GroupAvatarRenderInfo) optConversation.get().getAvatar().get();
+                GroupAvatarRenderInfo model = (GroupAvatarRenderInfo) optConversation.get().getAvatar().getRenderInfo();
                 if (model.getImageUrl().isPresent()) {
                     bitmap = renderAvatarIcon(model);
                 }
@@ -70,12 +70,12 @@ public class ChatIconProvider {
         if (cid.isGroup()) {
             Optional<Conversation> optConversation = this.conversationDataProvider.findConversation(cid);
             if (optConversation.isPresent()) {
-                bitmap = loadImage(((GroupAvatarRenderInfo) optConversation.get().getAvatar().get()).getInitials());
+                bitmap = loadImage(((GroupAvatarRenderInfo) optConversation.get().getAvatar().getRenderInfo()).getInitials());
             }
         } else if (cid.isSupportChat()) {
             bitmap = loadConversationIcon(cid);
         } else if (notification.getParticipant().isPresent()) {
-            bitmap = loadImage(((Participant) notification.getParticipant().get()).getAvatar().getImageUrl().orElse(null));
+            bitmap = loadImage(((Participant) notification.getParticipant().get()).getAvatar().getUrl());
         }
         return bitmap;
     }
@@ -84,7 +84,7 @@ public class ChatIconProvider {
         Bitmap bitmap = null;
         Optional<Conversation> optConversation = this.conversationDataProvider.findConversation(cid);
         if (optConversation.isPresent()) {
-            bitmap = renderAvatarIcon(optConversation.get().getAvatar().get());
+            bitmap = renderAvatarIcon(optConversation.get().getAvatar().getRenderInfo());
         }
         return bitmap;
     }

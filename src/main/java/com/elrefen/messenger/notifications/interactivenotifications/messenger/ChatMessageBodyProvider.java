@@ -50,13 +50,13 @@ public class ChatMessageBodyProvider {
             }
             if (classifier.getMissedCallCount() > 0) {
                 if (body.length() > 0) {
-                    body = ProviderAndStringUtils.concatStringString(body, ", ");
+                    body = ProviderAndStringUtils.concat(body, ", ");
                 }
                 body = ProviderAndStringUtils.newBuilderFromString(body).append(getQuantityText(R.plurals.notification_missedcalls_received, classifier.getMissedCallCount())).toString();
             }
             if (classifier.getMessageCount() > 0) {
                 if (body.length() > 0) {
-                    body = ProviderAndStringUtils.concatStringString(body, ", ");
+                    body = ProviderAndStringUtils.concat(body, ", ");
                 }
                 return ProviderAndStringUtils.newBuilderFromString(body).append(getQuantityText(R.plurals.notification_chat_messages_received, classifier.getMessageCount())).toString();
             }

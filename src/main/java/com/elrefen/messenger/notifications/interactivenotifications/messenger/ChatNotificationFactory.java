@@ -67,7 +67,7 @@ public class ChatNotificationFactory {
         String title = chatNotification.getTitle();
         int smallIconRes = chatNotification.getSmallIcon();
         String messageBody = this.messageBodyProvider.getMessageBody(chatNotification);
-        NotificationBuilder.UIStep uiStep = this.builderProvider.get().setContent(title, smallIconRes, messageBody).toUiStep().setPriority(Notification.Priority.DEFAULT).setActions(this.actionsProvider.createReadIntent(chatNotification)).setId(Integer.valueOf(chatNotification.getConversationId().getNumericId())).setLargeIcon(this.iconProvider.buildNotificationIcon(chatNotification)).setSubText(chatNotification.getChannel().getId()).setBackground(this.iconProvider.loadNotificationIcon(chatNotification));
+        NotificationBuilder.UIStep uiStep = this.builderProvider.get().setContent(title, smallIconRes, messageBody).useDefaultType().setPriority(Notification.Priority.DEFAULT).setContentIntent(this.actionsProvider.createReadIntent(chatNotification)).setId(Integer.valueOf(chatNotification.getConversationId().getHashValue())).setLargeIcon(this.iconProvider.buildNotificationIcon(chatNotification)).setSubText(chatNotification.getChannel().getId()).setBackground(this.iconProvider.loadNotificationIcon(chatNotification));
         // Sound and vibration are enabled only for notifications that are not silent.
         if (!chatNotification.isSilent()) {
             uiStep.enableSound();

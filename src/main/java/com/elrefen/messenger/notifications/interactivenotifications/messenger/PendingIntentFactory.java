@@ -37,7 +37,7 @@ public class PendingIntentFactory {
     Intent intent = new ChatActivityIntentBuilder(context, conversationId)
         .withNotificationId(notificationId)
         .fromNotification().withNewTask().withClearTop().withSingleTop()
-        .withDataToTrack(dataToTrack).build();
+        .withTrackingData(dataToTrack).build();
 
     // FLAG_UPDATE_CURRENT replaces the extras of an existing matching intent, so the latest
     // notification id and tracking data win.

@@ -143,6 +143,22 @@ class ChatActivityIntentBuilder {
     }
 
     /**
+     * Starts the activity in a new task (opened from outside an activity, e.g. a notification).
+     */
+    fun withNewTask(): ChatActivityIntentBuilder {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return this
+    }
+
+    /**
+     * Marks the intent as opened from a chat notification (extra "extra_from_notification").
+     */
+    fun fromNotification(): ChatActivityIntentBuilder {
+        intent.putExtra("extra_from_notification", true)
+        return this
+    }
+
+    /**
      * Returns the built Intent.
      */
     fun build(): Intent {

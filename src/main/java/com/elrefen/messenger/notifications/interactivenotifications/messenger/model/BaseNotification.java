@@ -1,22 +1,22 @@
 package com.elrefen.messenger.notifications.interactivenotifications.messenger.model;
 
 /**
- * What every interactive notification carries: its id, its title and the request code of the
- * pending intent it opens.
+ * What every interactive notification carries: its id, its title and its small icon (a drawable;
+ * ChatNotificationParser passes NotificationResourcesProvider.provide()).
  */
 public class BaseNotification {
 
   public final Integer id;
   public final String title;
-  public final int pendingIntentId;
+  public final int smallIcon;
 
-  public BaseNotification(Integer id, String title, int pendingIntentId) {
+  public BaseNotification(Integer id, String title, int smallIcon) {
     this.id = id;
     this.title = title;
-    this.pendingIntentId = pendingIntentId;
+    this.smallIcon = smallIcon;
   }
 
-  public Integer getId() {
+  public Integer getNotificationId() {
     return id;
   }
 
@@ -24,7 +24,7 @@ public class BaseNotification {
     return title;
   }
 
-  public int getPendingIntentId() {
-    return pendingIntentId;
+  public int getSmallIcon() {
+    return smallIcon;
   }
 }

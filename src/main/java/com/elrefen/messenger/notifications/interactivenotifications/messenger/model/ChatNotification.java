@@ -93,4 +93,19 @@ public class ChatNotification extends BaseNotification {
   public boolean hasOverflowMessages() {
     return messages.hasOverflowMessages();
   }
+
+  /** From a hidden sender address: shown plain, without actions (NotificationsObserver). */
+  public boolean isSimpleNotification() {
+    return jid != null && hasValidJid();
+  }
+
+  /** Several messages wait: one line each when expanded. */
+  public boolean isExpandableMultiline() {
+    return hasPendingMessages();
+  }
+
+  /** One text message: its whole text when expanded. */
+  public boolean isExpandableSingleLine() {
+    return getMessage().getType() == ChatNotificationMessage.Type.TEXT;
+  }
 }
