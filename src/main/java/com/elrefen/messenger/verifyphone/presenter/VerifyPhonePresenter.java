@@ -87,6 +87,18 @@ public class VerifyPhonePresenter implements StateChangeListener {
         stateMachine.cancel();
     }
 
+    /**
+     * The user went on from a notice: a step waiting for the user runs, any other step is left as
+     * with back (without tracking a back tap).
+     */
+    public void restart() {
+        if (stateMachine.current != null && stateMachine.current.isSkippable()) {
+            refreshState();
+        } else {
+            stateMachine.cancel();
+        }
+    }
+
     public void refreshState() {
         stateMachine.notifyStateChanged();
     }

@@ -8,4 +8,7 @@ public interface DialogResponseListener {
     void onAbandon();
 
     void onCancel();
+
+    /** RetryTomorrowDialogFragment's confirm button. */
+    void onRetryDialogConfirmed();
 }

@@ -34,12 +34,12 @@ public class ErrorDialogFragment extends IoCDialogFragment {
                 .setPositiveButton(R.string.verify_phone_generic_retry, (dialogInterface, i) -> {
                     // Without a listener, either button only dismisses the dialog.
                     if (listener != null) {
-                        listener.onRetry();
+                        listener.onPositiveClicked();
                     }
                 })
                 .setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
                     if (listener != null) {
-                        listener.onCancel();
+                        listener.onNegativeClicked();
                     }
                 })
                 .create();

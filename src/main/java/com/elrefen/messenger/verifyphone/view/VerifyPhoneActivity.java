@@ -76,7 +76,7 @@ public class VerifyPhoneActivity extends IoCActivity
 		}
 
 		// Attached before setState, so the presenter can drive the view as soon as state arrives.
-		presenter.attach(this);
+		presenter.attachView(this);
 
 		// An empty bundle gives fresh state on first start. After recreation the saved bundle
 		// restores progress.
@@ -86,12 +86,12 @@ public class VerifyPhoneActivity extends IoCActivity
 		// Intent extras are applied on top of the restored state, each only when present.
 		final String callback = getIntent().getStringExtra("extra_callback");
 		if (callback != null) {
-			stateData.setCallback(callback);
+			stateData.setCallbackUrl(callback);
 		}
 
 		final ComponentName callbackActivity = getIntent().getParcelableExtra("extra_callback_activity");
 		if (callbackActivity != null) {
-			stateData.setCallbackActivity(callbackActivity);
+			stateData.setCallbackComponentName(callbackActivity);
 		}
 
 		final String firstPageTitleTextOverride =
@@ -121,14 +121,14 @@ public class VerifyPhoneActivity extends IoCActivity
 		// Wraps outState, which is the same bundle onCreate reads back after recreation.
 		final StateData stateData = new StateData(outState, countryCodeSerializer);
 
-		presenter.saveState(stateData);
+		presenter.loadState(stateData);
 	}
 
 	@Override
 	public void onDestroy() {
 		// Detached before super, so the presenter stops calling into an activity that is going
 		// away.
-		presenter.detach();
+		presenter.detachView();
 		super.onDestroy();
 	}
 
@@ -149,12 +149,12 @@ public class VerifyPhoneActivity extends IoCActivity
 	@Override
 	public void onBackPressed() {
 		// Back never finishes the activity directly. The presenter decides what cancelling means.
-		presenter.cancel();
+		presenter.cancelVerification();
 	}
 
 	@Override
 	public void onPhoneSubmitted(String countryCode, String phoneNumber) {
-		presenter.submitPhone(countryCode, phoneNumber);
+		presenter.setPhoneNumber(countryCode, phoneNumber);
 	}
 
 	@Override
@@ -178,18 +178,18 @@ public class VerifyPhoneActivity extends IoCActivity
 	}
 
 	@Override
-	public void onCodeSubmitted(String code) {
+	public void onCodeEntered(String code) {
 		presenter.submitCode(code);
 	}
 
 	@Override
-	public void onRestartRequested() {
-		presenter.onRestartRequested();
+	public void onResendRequested() {
+		presenter.cancelVerification();
 	}
 
 	@Override
 	public void onInputCancelled() {
-		presenter.onInputCancelled();
+		presenter.cancelVerification();
 	}
 
 	@Override
@@ -246,7 +246,7 @@ public class VerifyPhoneActivity extends IoCActivity
 					if (result == FeedbackFactory.Result.POSITIVE) {
 						presenter.restart();
 					} else {
-						presenter.cancel();
+						presenter.cancelVerification();
 					}
 				});
 	}
@@ -330,8 +330,14 @@ public class VerifyPhoneActivity extends IoCActivity
 	}
 
 	@Override
+	public void onAbandon() {
+		// Leaving was confirmed: the waiting exit step runs.
+		presenter.refreshState();
+	}
+
+	@Override
 	public void onCancel() {
-		presenter.cancel();
+		presenter.cancelVerification();
 	}
 
 	public final void hideStepLoading() {
@@ -366,7 +372,7 @@ public class VerifyPhoneActivity extends IoCActivity
 	public final void handleFeedbackResult(Promise<FeedbackFactory.Result, Void, Void> feedbackPromise) {
 		feedbackPromise.done((Done.UI<FeedbackFactory.Result>) result -> {
 			if (result == FeedbackFactory.Result.NEGATIVE) {
-				presenter.cancel();
+				presenter.cancelVerification();
 			} else {
 				presenter.restart();
 			}
