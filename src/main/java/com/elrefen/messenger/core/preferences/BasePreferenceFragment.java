@@ -84,6 +84,18 @@ public abstract class BasePreferenceFragment extends IoCPreferenceFragment imple
   }
 
   /**
+   * The generic error, without a retry action. As above, nothing is shown if the fragment is not
+   * added.
+   */
+  public void showGenericError() {
+    if (isAdded()) {
+      feedbackProvider.snackbarForView(getView(), R.string.error_settings_cannot_save_generic_error)
+          .setMaxLines(3)
+          .buildError();
+    }
+  }
+
+  /**
    * Empty on purpose: subclasses supply their own preferences.
    */
   @Override

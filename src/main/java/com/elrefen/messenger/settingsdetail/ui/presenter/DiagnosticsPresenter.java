@@ -29,7 +29,7 @@ public class DiagnosticsPresenter {
    */
   public void sendFeedback() {
     final ProgressDialog progressDialog =
-        feedbackProvider.progressDialog(R.string.diagnostics_progress_message).build();
+        feedbackProvider.progressDialog(R.string.diagnostics_progress_message).getDialog();
     progressDialog.show();
     // The always callback dismisses the dialog on both success and failure, so it cannot stay on
     // screen after the send finishes.

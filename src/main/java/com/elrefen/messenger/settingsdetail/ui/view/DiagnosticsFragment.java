@@ -27,7 +27,7 @@ public class DiagnosticsFragment extends BasePreferenceFragment {
    * this fragment cannot be injected.
    */
   @Override
-  public Injector<DiagnosticsFragment> createFragmentInjector(IoCActivity activity) {
+  public Injector<DiagnosticsFragment> createInjector(IoCActivity activity) {
     return activity.injectorOfType(InjectionComponentProvider.class)
         .createInjectionComponent(new FragmentModule(this));
   }

@@ -56,7 +56,7 @@ public class SettingsDetailActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        setUpToolbar();
+        setUpToolbar(toolbar);
 
         // On recreation the fragment manager restores the existing fragment, so a new one is built
         // and committed only on first creation. The extras are read only here, so after recreation
