@@ -52,4 +52,9 @@ public abstract class IpcommsLineSelectorActivityBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(@Nullable IpCommsLineSelectorViewModel viewModel);
+
+  @Nullable
+  public IpCommsLineSelectorViewModel getViewModel() {
+    return mViewModel;
+  }
 }

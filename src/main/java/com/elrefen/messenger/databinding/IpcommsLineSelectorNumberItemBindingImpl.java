@@ -172,7 +172,7 @@ public class IpcommsLineSelectorNumberItemBindingImpl extends IpcommsLineSelecto
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.label
-                    viewModelLabel1 = viewModel.getLabel();
+                    viewModelLabel1 = viewModel.getLineNumber();
                 }
                 updateRegistration(1, viewModelLabel1);
 
@@ -211,7 +211,7 @@ public class IpcommsLineSelectorNumberItemBindingImpl extends IpcommsLineSelecto
 
 
 
-            viewModel.onItemClick();
+            viewModel.select();
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ open class IpCommsLineSelectorNavigator @Inject constructor(
    * injected activity.
    */
   open fun logout() = logoutActionProvider.createLogoutAction(activity)
-      .execute(LogoutReason.USER_INTERACTION)
+      .logout(LogoutReason.USER_INTERACTION)
 
   /**
    * Finishes the screen directly; no result is set.

@@ -414,4 +414,18 @@ public final class MediaSessionCompat {
     }
     return com.elrefen.messenger.notifications.domain.NotificationPrivacy.PUBLIC;
   }
+
+  // Data-bound screens and rows (part M).
+
+  /** DataBindingUtil.inflate(inflater, layout, parent, attachToParent). */
+  public static androidx.databinding.ViewDataBinding a(android.view.LayoutInflater inflater, int layoutId,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
+  }
+
+  /** The Kotlin default-arguments form of the one above (the binding component left to its default). */
+  public static androidx.databinding.ViewDataBinding a(android.view.LayoutInflater inflater, int layoutId,
+      android.view.ViewGroup parent, boolean attachToParent, int defaultsMask) {
+    return a(inflater, layoutId, parent, attachToParent);
+  }
 }

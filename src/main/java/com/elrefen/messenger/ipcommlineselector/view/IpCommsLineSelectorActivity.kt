@@ -48,7 +48,7 @@ class IpCommsLineSelectorActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.actionBar.viewModel = viewModel.actionBarViewModel
         setUpToolbar(binding.actionBar.toolbar)
-        enableHomeAsUp()
+        enableHomeUp()
         // This must come after setContentView, because until then the lines view is not in the
         // hierarchy.
         val itemsRecyclerView = findViewById<RecyclerView>(R.id.lines)
@@ -64,7 +64,7 @@ class IpCommsLineSelectorActivity : BaseActivity() {
         super.onPostResume()
         // This runs on every resume, not only on creation, so returning to the screen is tracked
         // again.
-        screenTracker.trackScreen(Screen.IP_COMMS_LINE_SELECTOR)
+        screenTransitionController.navigateToScreen(Screen.IP_COMMS_LINE_SELECTOR)
     }
 
     /**

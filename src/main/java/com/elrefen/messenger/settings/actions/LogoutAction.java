@@ -37,15 +37,15 @@ public class LogoutAction {
 
     public void logout(LogoutReason logoutReason) {
         // Progress is shown before removal starts, and only the success path hides it.
-        activity.showProgress();
+        activity.showLoadingDialog();
         removeAccount.removeAccount(logoutReason)
             .done((Done.UI<Void>) nothing -> {
                 returnToOwnProfileAction.execute();
-                activity.hideProgress();
+                activity.dismissLoading();
             }).fail((Fail.UI<LogoutAttemptError>) (error) -> {
             // A failure flagged as in progress is ignored here. Any other failure runs
             // killApplicationAction.
-            if (!error.getInProgress()) {
+            if (!error.getWasInProgress()) {
                 killApplicationAction.execute();
             }
         });

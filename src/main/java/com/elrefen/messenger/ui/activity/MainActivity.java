@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     }
     // The tracked fragment is replaced only after the transaction is committed, so the lambdas
     // above still saw the outgoing one.
-    visibleFragment = new Optional<>(fragment);
+    visibleFragment = Optional.of(fragment);
     fragment.setStateVisible(true);
   }
 
@@ -262,11 +262,11 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     visibleFragment.ifPresent(BaseFragment::hideDrawer);
   }
 
-  @Override public void showAppRating() {
+  public void showAppRating() {
     showAppRatingActionProvider.createCommand(getSupportFragmentManager()).execute();
   }
 
-  @Override public void addAccountDashboard() {
+  public void addAccountDashboard() {
     Fragment fragment = new AccountDashboardFragment();
     fragment.setRetainInstance(true);
     getSupportFragmentManager().beginTransaction()
@@ -275,6 +275,16 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
 
   @Override public void showBadges() {
     bottomNavigationBar.setBadgeVisibility(sections.indexOf(Section.ASSISTANT), false);
+  }
+
+  @Override public void hideBadges() {
+    for (Section section : sections) {
+      bottomNavigationBar.setBadgeVisibility(sections.indexOf(section), false);
+    }
+  }
+
+  @Override public void showMore() {
+    showDrawer();
   }
 
   @Override public void showChats() {
@@ -378,7 +388,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     bottomNavigationBar.setAsSelected(sections.indexOf(section));
   }
 
-  @Override public void exitToStart() {
+  public void exitToStart() {
     startRouter.startDefault();
     finish();
   }
@@ -801,7 +811,8 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
   }
 
   @Override public boolean isSectionSelected(@NotNull Section section) {
-    return bottomNavigationBar.isSelected(sections.indexOf(section));
+    return bottomNavigationBar.getItem(sections.indexOf(section)) != null
+        && bottomNavigationBar.getItem(sections.indexOf(section)).isSelected();
   }
 
   @Override public Injector<MainActivity> createInjector(
