@@ -45,7 +45,7 @@ public class LogoutAction {
             }).fail((Fail.UI<LogoutAttemptError>) (error) -> {
             // A failure flagged as in progress is ignored here. Any other failure runs
             // killApplicationAction.
-            if (!error.getInProgress()) {
+            if (!error.getWasInProgress()) {
                 killApplicationAction.execute();
             }
         });
