@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.elrefen.messenger.login.network.GetSecureSessionResponse;
+import com.elrefen.messenger.notifications.fcm.config.domain.FCMConfig;
+import com.elrefen.messenger.notifications.fcm.config.ioc.GetSecureSessionResponseToFCMConfigMapper;
 import com.elrefen.messenger.config.ioc.SetPushRegistrationInteractor;
 import com.elrefen.messenger.notifications.data.PushConfigSharedPreferencesStorage;
 import com.elrefen.messenger.notifications.data.PushRepository;
@@ -95,5 +98,18 @@ public class PushSubscriptionTest {
 
     assertFalse(fcmConfig.getConfig().isEnabled());
     assertFalse(fcmConfig.getConfig().getToken().isPresent());
+  }
+
+  @Test public void theSessionInfoSaysWhetherPushIsSubscribedWithTheLastToken() throws Exception {
+    GetSecureSessionResponseToFCMConfigMapper mapper = new GetSecureSessionResponseToFCMConfigMapper(pushBL);
+    GetSecureSessionResponse session = new GetSecureSessionResponse();
+    assertFalse(mapper.map(session).getToken().isPresent());
+
+    api.server.enqueue(new MockResponse().setBody("{\"result\":{\"subscribed\":true}}"));
+    pushBL.forceReactivateAuthenticatedPush(TYPES);
+    session.hasPushSubscription = true;
+    FCMConfig config = mapper.map(session);
+    assertTrue(config.isEnabled());
+    assertEquals(PushExternalFrameworkForTests.TOKEN, config.getToken().get());
   }
 }
