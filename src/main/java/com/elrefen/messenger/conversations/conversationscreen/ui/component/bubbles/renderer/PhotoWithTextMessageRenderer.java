@@ -94,8 +94,8 @@ public class PhotoWithTextMessageRenderer extends PhotoMessageRenderer {
     super.render();
     ConversationMessage conversationMessage = getContent();
     setEnabled(conversationMessage.getActionCommand().isPresent());
-    Optional<String> maybeText = conversationMessage.getContent().getBody().getText();
-    String timeText = conversationMessage.getContent().getBody().getTime();
+    Optional<String> maybeText = conversationMessage.getContent().getBottomContent().getAuthor();
+    String timeText = conversationMessage.getContent().getBottomContent().getTimestamp();
     setBubbleBackground(conversationMessage.isOutgoing());
 
     maybeText.ifPresent((String text) -> {
@@ -111,7 +111,7 @@ public class PhotoWithTextMessageRenderer extends PhotoMessageRenderer {
       bottomContentTextView.setTextWithEndPadding(bottomContentTextView.getText(), timeWidth);
       // Gets the same time width as the end padding, with the raw text or an empty string when
       // there is none.
-      textBubbleProcessor.process(bottomContentTextView, timeWidth, getContent().getContent().getBody().getText().orElse(""));
+      textBubbleProcessor.process(bottomContentTextView, timeWidth, getContent().getContent().getBottomContent().getAuthor().orElse(""));
     });
 
     setTimeText(timeText);

@@ -95,8 +95,8 @@ public class SingleChoiceQuestionMessageRenderer extends MessageRenderer {
                 R.drawable.bg_message_bubble_outgoing : R.drawable.bg_message_bubble_incoming;
         bottomContentText.setBackgroundResource(bubbleBackground);
         final MessageBottomContent bottomContent = getContent().getContent().getBottomContent();
-        Optional<String> messageBody = bottomContent.getText();
-        String time = bottomContent.getTime();
+        Optional<String> messageBody = bottomContent.getAuthor();
+        String time = bottomContent.getTimestamp();
         messageBody.ifPresent(text -> {
             markDownRenderer.renderMarkdownInto(getContent().getMarkdownMessageOptions(), text, bottomContentText);
             int textWidthWithPadding = (int) timeText.getPaint().measureText(time)
@@ -105,12 +105,12 @@ public class SingleChoiceQuestionMessageRenderer extends MessageRenderer {
                     textWidthWithPadding);
             textBubbleProcessor
                     .process(bottomContentText, textWidthWithPadding,
-                            getContent().getContent().getBottomContent().getText().orElse(""));
+                            getContent().getContent().getBottomContent().getAuthor().orElse(""));
             timeText.setText(time);
         });
         groupMessageHeaderRenderer
                 .render(getContent().getGroupedMessageHeader(), getRootView(), avatar, authorName);
-        message.getContent().getSupportOptions().ifPresentOrElse(
+        message.getContent().getOptions().ifPresentOrElse(
                 this::setOptions,
                 this::clearOptions);
 
@@ -143,7 +143,7 @@ public class SingleChoiceQuestionMessageRenderer extends MessageRenderer {
 
     @Override
     public Optional<View> getClickTargetView() {
-        return (Optional<View>) Optional.empty();
+        return Optional.empty();
     }
 
     public final void setOptions(List<SupportConversationOption> supportConversationOptions) {

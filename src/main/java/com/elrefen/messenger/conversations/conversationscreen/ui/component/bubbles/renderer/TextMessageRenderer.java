@@ -89,8 +89,8 @@ public class TextMessageRenderer extends MessageRenderer {
                 R.drawable.bg_message_bubble_outgoing : R.drawable.bg_message_bubble_incoming;
         bottomContentText.setBackgroundResource(bubbleBackground);
         final MessageBottomContent bottomContent = getContent().getContent().getBottomContent();
-        Optional<String> messageBody = bottomContent.getText();
-        String time = bottomContent.getTime();
+        Optional<String> messageBody = bottomContent.getAuthor();
+        String time = bottomContent.getTimestamp();
         messageBody.ifPresent(text -> {
             markDownRenderer.renderMarkdownInto(getContent().getMarkdownMessageOptions(), text,
                     bottomContentText);
@@ -98,7 +98,7 @@ public class TextMessageRenderer extends MessageRenderer {
                     getTextWidthWithPadding(time, timeText));
             textBubbleProcessor
                     .process(bottomContentText, getTextWidthWithPadding(time, timeText),
-                            getContent().getContent().getBottomContent().getText().orElse(""));
+                            getContent().getContent().getBottomContent().getAuthor().orElse(""));
             timeText.setText(time);
         });
 
