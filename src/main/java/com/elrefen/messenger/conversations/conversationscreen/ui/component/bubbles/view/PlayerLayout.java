@@ -28,7 +28,7 @@ public class PlayerLayout extends ConstraintLayout {
     /**
      * Stays empty until bind and is emptied again by unbind.
      */
-    public Optional<PlayerPresenter> presenter = (Optional<PlayerPresenter>) Optional.a;
+    public Optional<PlayerPresenter> presenter = Optional.empty();
 
     /**
      * Seeking is enabled only while playing. onPause and the constructor both disable it.
@@ -86,11 +86,11 @@ public class PlayerLayout extends ConstraintLayout {
      * Attaches the view to the presenter and routes the button and seek bar to it.
      */
     public void bind(@NonNull PlayerPresenter presenter) {
-        this.presenter = new Optional<>(presenter);
+        this.presenter = Optional.of(presenter);
         presenter.attachView(playerView);
         // The click reads the presenter field when the tap happens, not the presenter passed into
         // bind.
-        playButton.setOnClickListener(view -> this.presenter.b(PlayerPresenter::onPlayClicked));
+        playButton.setOnClickListener(view -> this.presenter.ifPresent(PlayerPresenter::onPlayClicked));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -98,7 +98,7 @@ public class PlayerLayout extends ConstraintLayout {
                 // this callback, and they would otherwise loop back into seekTo.
                 if (fromUser) {
                     PlayerLayout.this.presenter
-                            .b(presenter -> presenter.seekTo(progress));
+                            .ifPresent(presenter -> presenter.seekTo(progress));
                 }
             }
 
@@ -117,8 +117,8 @@ public class PlayerLayout extends ConstraintLayout {
      * that no longer drives this view.
      */
     public void unbind() {
-        presenter.b(PlayerPresenter::detachView);
-        presenter = (Optional<PlayerPresenter>) Optional.a;
+        presenter.ifPresent(PlayerPresenter::detachView);
+        presenter = Optional.empty();
         playButton.setOnClickListener(null);
         seekBar.setOnSeekBarChangeListener(null);
     }

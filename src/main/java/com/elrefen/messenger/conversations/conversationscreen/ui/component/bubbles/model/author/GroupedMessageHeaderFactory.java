@@ -20,18 +20,18 @@ public class GroupedMessageHeaderFactory {
   }
 
   /**
-   * When chatMessage groups with otherMessage, Optional.a is returned instead of a header, so a
+   * When chatMessage groups with otherMessage, an empty Optional is returned instead of a header, so a
    * run shares the first message's header. Otherwise a header is always returned, including for a
    * null otherMessage. It carries author info only for messages not sent by me.
    */
   public Optional<GroupedMessageHeader> createHeader(@NonNull ChatMessage chatMessage,
       @Nullable ChatMessage otherMessage, ConversationRepresentation conversationRepresentation) {
     if (helper.isGroupedWith(chatMessage, otherMessage)) {
-      return (Optional<GroupedMessageHeader>) Optional.empty();
+      return Optional.empty();
     }
     GroupedMessageHeader header = helper.isVisible(chatMessage) ?
         new GroupedMessageHeader(authorInfoFactory.createAuthorInfo(chatMessage, conversationRepresentation)) :
         new GroupedMessageHeader();
-    return new Optional<>(header);
+    return Optional.of(header);
   }
 }
