@@ -29,7 +29,7 @@ public class DiagnosticsPresenter {
    */
   public void sendFeedback() {
     final ProgressDialog progressDialog =
-        feedbackProvider.progressDialog(R.string.diagnostics_progress_message).build();
+        feedbackProvider.progressDialog(R.string.diagnostics_progress_message).getDialog();
     progressDialog.show();
     // The always callback dismisses the dialog on both success and failure, so it cannot stay on
     // screen after the send finishes.
@@ -38,9 +38,9 @@ public class DiagnosticsPresenter {
         .always(new DismissDialogCallback(progressDialog))
         .done(
             (Done.UI<Void>) unused ->
-                feedbackProvider.activitySnackbar(R.string.diagnostics_feedback_success).show())
+                feedbackProvider.activitySnackbar(R.string.diagnostics_feedback_success).buildSuccess())
         .fail(
             (Fail.UI<Exception>) e ->
-                feedbackProvider.activitySnackbar(R.string.diagnostics_feedback_failure).show());
+                feedbackProvider.activitySnackbar(R.string.diagnostics_feedback_failure).buildError());
   }
 }
