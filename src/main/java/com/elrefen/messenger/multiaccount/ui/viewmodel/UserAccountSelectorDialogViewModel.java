@@ -86,9 +86,9 @@ public class UserAccountSelectorDialogViewModel {
      * addAll sends two list-change notifications.
      */
     public final void updateItems() {
-        List<UserAccountSelectorItemViewModel> accountViewModels = Stream.a(accounts)
-                .d((Function<UserAccount, UserAccountSelectorItemViewModel>) this::toItemViewModel)
-                .a(Collectors.b());
+        List<UserAccountSelectorItemViewModel> accountViewModels = Stream.of(accounts)
+                .map((Function<UserAccount, UserAccountSelectorItemViewModel>) this::toItemViewModel)
+                .collect(Collectors.toList());
         items.clear();
         items.addAll(accountViewModels);
     }
@@ -102,10 +102,10 @@ public class UserAccountSelectorDialogViewModel {
      */
     public void switchToSelectedAccount() {
         analyticsTracker.trackUserNumberContinue();
-        Stream.a(accounts)
-                .b((Predicate<UserAccount>) account -> account.getMainPhone().equals(selectedAccountId))
-                .s()
-                .a(new UserAccountSelectConsumer(this));
+        Stream.of(accounts)
+                .filter((Predicate<UserAccount>) account -> account.getMainPhone().equals(selectedAccountId))
+                .findFirst()
+                .executeIfPresent(new UserAccountSelectConsumer(this));
     }
 
     public final UserAccountSelectorItemViewModel toItemViewModel(UserAccount account) {
