@@ -26,7 +26,6 @@ public class OpenHelpLinkAction implements ActionCommand {
   @Override
   public void execute() {
     urlNavigator.createNavigationBuilder(url)
-        .build()
-        .navigate(activity);
+        .launch(activity);
   }
 }

@@ -52,12 +52,12 @@ public class ReturnMainAction implements ActionCommand {
   @Override
   public void execute() {
     Intent returnIntent = null;
-    if (stateData.hasCallback() && stateData.shouldReturnToCallback()) {
+    if (stateData.hasCallback() && stateData.wasSuccessful()) {
       if (stateData.hasCallbackUrl()) {
         returnIntent = urlNavigator.createNavigationBuilder(stateData.getCallbackUrl()).buildIntent();
       } else {
         returnIntent = new Intent();
-        returnIntent.setComponent(stateData.getCallbackComponent());
+        returnIntent.setComponent(stateData.getCallbackComponentName());
         // The lambda needs an effectively final copy because returnIntent is reassigned below.
         Intent finalIntent = returnIntent;
         stateData.getSignUpSessionToken().ifPresentOrElse(signUpSessionToken -> finalIntent.putExtra("sign_up_session_token", signUpSessionToken), () -> {
@@ -75,7 +75,7 @@ public class ReturnMainAction implements ActionCommand {
     } else {
       // When the session config is enabled or no account is logged in, the default start route is
       // used and nothing else launches.
-      boolean returnDefault = sessionConfig.getSessionConfig().isEnabled() || !hasLoggedAccount.get();
+      boolean returnDefault = sessionConfig.getSessionConfig().isVerificationEnabled() || !hasLoggedAccount.get();
       if (returnDefault) {
         dismiss();
         return;

@@ -438,13 +438,15 @@ public final class MediaSessionCompat {
    * The login's tokens as the credential's AccessCredentials; a result without a refresh token, or
    * a failed login, rejects with the matching ElrefenLoginError.
    */
-  public static <P> Promise<com.elrefen.messenger.global.login.domain.AccessCredentials,
-      com.elrefen.messenger.global.login.domain.ElrefenLoginError, P> a(
+  public static Promise<com.elrefen.messenger.global.login.domain.AccessCredentials,
+      com.elrefen.messenger.global.login.domain.ElrefenLoginError,
+      com.elrefen.messenger.global.novum.domain.model.LoginProgress> a(
       Promise<com.elrefen.messenger.global.login.data.ElrefenLoginData,
           com.elrefen.messenger.global.login.data.ElrefenLoginDataError, ?> login,
       final String credential, DeferredFactory deferredFactory) {
     final Deferred<com.elrefen.messenger.global.login.domain.AccessCredentials,
-        com.elrefen.messenger.global.login.domain.ElrefenLoginError, P> deferred =
+        com.elrefen.messenger.global.login.domain.ElrefenLoginError,
+        com.elrefen.messenger.global.novum.domain.model.LoginProgress> deferred =
         deferredFactory.build();
     login.done(data -> {
       if (data.getRefreshToken() == null) {

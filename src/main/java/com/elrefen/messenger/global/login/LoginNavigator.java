@@ -103,7 +103,7 @@ public class LoginNavigator {
     }
 
     public void openUrl(String url) {
-        urlNavigator.createNavigationBuilder(url).build().navigate(activity);
+        urlNavigator.createNavigationBuilder(url).launch(activity);
     }
 
     public void startForgotPassword(String username) {

@@ -107,7 +107,7 @@ public class SignUpNavigator {
 
         // The verify action is given SignUpActivity's component, and this screen finishes right
         // after executing it.
-        verifyPhoneActionProvider.createVerifyPhoneAction(componentName).execute();
+        verifyPhoneActionProvider.createAction(componentName).execute();
         activity.finish();
     }
 

@@ -32,7 +32,7 @@ public class PhoneVerificationTask implements ExecutableTask {
         // When verification is disabled the action is skipped. The task is still marked completed
         // below, so a skip is recorded the same way as a run.
         if (phoneVerificationTaskRepository.isPhoneVerificationEnabled()) {
-            verifyPhoneActionProvider.getAction().execute();
+            verifyPhoneActionProvider.createAction(null).execute();
         }
         markTaskCompleted.markCompleted(TaskType.PHONE_VERIFICATION);
     }

@@ -271,7 +271,7 @@ public class LoginViewModel {
                         analyticsTracker.trackAccountDeactivated();
                         // The username is null unless it is a valid email. loading is left to the
                         // flow's callbacks to change.
-                        accountDeactivatedFlowFactory.show3(getValidatedUsername(), new AccountDeactivatedFlowCallback() {
+                        accountDeactivatedFlowFactory.show(getValidatedUsername(), new AccountDeactivatedFlowCallback() {
                             @Override
                             public void onCancel() {
                                 loading.set(true);

@@ -37,6 +37,6 @@ public class OpenForgotAccountLinkAction implements ActionCommand {
       }
       parametrizedUrl = uriBuilder.build().toString();
     }
-    urlNavigator.createNavigationBuilder(parametrizedUrl).build().navigate(activity);
+    urlNavigator.createNavigationBuilder(parametrizedUrl).launch(activity);
   }
 }

@@ -1,0 +1,24 @@
+package com.elrefen.messenger.verifyphone;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import javax.inject.Inject;
+
+/**
+ * Builds the action that opens phone verification.
+ */
+public class VerifyPhoneActionProvider {
+
+  public final Context context;
+
+  @Inject
+  public VerifyPhoneActionProvider(Context context) {
+    this.context = context;
+  }
+
+  /** The screen given (none when null) is opened once the verification is over. */
+  public VerifyPhoneAction createAction(ComponentName callbackComponent) {
+    return new VerifyPhoneAction(context, callbackComponent);
+  }
+}
