@@ -41,7 +41,7 @@ public class LogoutAction {
         removeAccount.removeAccount(logoutReason)
             .done((Done.UI<Void>) nothing -> {
                 returnToOwnProfileAction.execute();
-                activity.dismissProgressDialog();
+                activity.dismissLoading();
             }).fail((Fail.UI<LogoutAttemptError>) (error) -> {
             // A failure flagged as in progress is ignored here. Any other failure runs
             // killApplicationAction.
