@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.elrefen.deferred.Promise;
+import com.elrefen.commons.validator.AndroidEmailValidator;
+import com.elrefen.messenger.settingsdetail.ui.presenter.EmailPreferencePresenter;
 import com.elrefen.messenger.settingsdetail.ui.presenter.NamePreferencePresenter;
+import com.elrefen.messenger.settingsdetail.ui.view.EmailPreferenceView;
 import com.elrefen.messenger.settingsdetail.ui.view.NamePreferenceView;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.personaldata.data.CloudPersonalDataRepository;
@@ -186,6 +189,43 @@ public class PersonalDataTest {
     assertEquals("[send false, shown Ana Ruiz, send false, send true, firstNameError Required, lastNameError null]",
         calls.toString());
     assertEquals(1, analytics.getEvents().size());
+  }
+
+  @Test public void theEmailScreenWantsTheCurrentPasswordOfAVerifiedEmailAndAWellFormedNewOne() throws Exception {
+    List<String> calls = new ArrayList<>();
+    EmailPreferenceView view = new EmailPreferenceView() {
+      @Override public void setHeaderTitle(int title) { }
+      @Override public void setSendButtonText(int sendTextRes) { }
+      @Override public void setPasswordLayoutVisible(boolean isVisible) { calls.add("passwordField " + isVisible); }
+      @Override public void showPasswordError(String errorText) { }
+      @Override public void showPasswordError(int errorText) { calls.add("passwordError"); }
+      @Override public void setInfoVisible(boolean isVisible) { }
+      @Override public void setEmailEnabled(boolean isEnabled) { }
+      @Override public void setSendButtonEnabled(boolean isEnabled) { calls.add("send " + isEnabled); }
+      @Override public void showEmailError(String errorText) { }
+      @Override public void showEmailError(int errorText) { calls.add("emailError"); }
+      @Override public void showPersonalData(PersonalData data) { }
+      @Override public void setRetryAction(Runnable action) { calls.add("retry"); }
+      @Override public void setCancelAction(Runnable action) { calls.add("cancel"); }
+      @Override public void showGenericError() { }
+      @Override public void onSuccess() { calls.add("saved"); }
+    };
+    EmailPreferencePresenter presenter = new EmailPreferencePresenter(getPersonalData, setPersonalData,
+        new AndroidEmailValidator(), new SettingsAnalyticsTracker(new RecordingAnalytics()));
+    api.server.enqueue(new MockResponse().setBody(ANA));
+
+    presenter.bindView(view);
+    waitFor(() -> calls.contains("passwordField false"));
+    presenter.onSaveClicked("not-an-email", "");
+    api.server.enqueue(new MockResponse().setBody(ANA.replace("ana@example.com", "ana@new.example.com")));
+    presenter.onSaveClicked("ana@new.example.com", "secret");
+    waitFor(() -> calls.contains("saved"));
+
+    assertEquals("[send false, passwordField false, emailError, passwordError, saved]", calls.toString());
+    api.takeRequest();
+    JsonObject sent = api.takeRequest().getAsJsonObject("params").getAsJsonObject("data");
+    assertEquals("ana@new.example.com", sent.get("email").getAsString());
+    assertEquals("secret", sent.get("password").getAsString());
   }
 
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {
