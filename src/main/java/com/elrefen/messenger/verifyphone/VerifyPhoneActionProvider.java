@@ -3,6 +3,8 @@ package com.elrefen.messenger.verifyphone;
 import android.content.ComponentName;
 import android.content.Context;
 
+import com.elrefen.ioc.ForActivity;
+
 import javax.inject.Inject;
 
 /**
@@ -13,7 +15,7 @@ public class VerifyPhoneActionProvider {
   public final Context context;
 
   @Inject
-  public VerifyPhoneActionProvider(Context context) {
+  public VerifyPhoneActionProvider(@ForActivity Context context) {
     this.context = context;
   }
 
