@@ -41,7 +41,7 @@ public class LogoutAction {
         removeAccount.removeAccount(logoutReason)
             .done((Done.UI<Void>) nothing -> {
                 returnToOwnProfileAction.execute();
-                activity.dismissLoading();
+                activity.dismissProgressDialog();
             }).fail((Fail.UI<LogoutAttemptError>) (error) -> {
             // A failure flagged as in progress is ignored here. Any other failure runs
             // killApplicationAction.
