@@ -52,7 +52,7 @@ class AuthenticatedScreenActivityLifecycleCallback @Inject constructor(
                 // An account remains but its credentials are invalid. It is removed first, and the
                 // authentication screen opens only after removal succeeds.
                 if (hasLoggedAccountWithInvalidCredentials.get()) {
-                    val promise = removeAccount.execute(LogoutReason.ACCESSED_SCREEN_THAT_REQUIRES_AUTHENTICATION)
+                    val promise = removeAccount.removeAccount(LogoutReason.ACCESSED_SCREEN_THAT_REQUIRES_AUTHENTICATION)
                     promise.done { openAuthenticationScreen(activity) }
                         .fail { error: LogoutAttemptError ->
                             if (!error.inProgress) {
