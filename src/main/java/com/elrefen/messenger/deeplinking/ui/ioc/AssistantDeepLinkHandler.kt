@@ -45,7 +45,7 @@ class AssistantDeepLinkHandler @Inject constructor(
         }
         // The second segment is lower-cased, so for example "Notification" also matches; any
         // unknown value falls back to MainActivity.
-        context.startActivity(when (uri.pathSegments[1].toLowerCase()) {
+        context.startActivity(when (uri.pathSegments[1].lowercase()) {
             DISCOVERABILITY_PATH -> {
                 analyticsTracker.trackDeepLinkActivation()
                 AssistantMainActivity.createDiscoverabilityIntent(context)
