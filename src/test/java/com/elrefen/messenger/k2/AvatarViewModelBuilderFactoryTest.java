@@ -49,13 +49,13 @@ public class AvatarViewModelBuilderFactoryTest {
 
   @Test public void supportAuthorsGetTheBundledAvatarOverTheRenderInfoUrl() {
     Resources resources = RuntimeEnvironment.getApplication().getResources();
-    CustomerCareAvatarRenderInfo care = new CustomerCareAvatarRenderInfo("https://host/agent.png");
+    CustomerCareAvatarRenderInfo care = new CustomerCareAvatarRenderInfo("http://127.0.0.1:9/agent.png");
 
     String agentUrl = factory.createForRenderInfoAndAuthor(care, AuthorType.SUPPORT_AGENT, resources)
         .build().getUrl();
     assertTrue(agentUrl, agentUrl.startsWith("android.resource://")
         && agentUrl.endsWith("/icn_avatar_support_agent"));
-    assertEquals("https://host/agent.png",
+    assertEquals("http://127.0.0.1:9/agent.png",
         factory.createForRenderInfoAndAuthor(care, AuthorType.USER, resources).build().getUrl());
   }
 

@@ -1,6 +1,7 @@
 package com.elrefen.messenger.k2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -21,11 +22,14 @@ import com.elrefen.messenger.R;
 import com.elrefen.messenger.conversations.conversationscreen.conversationmenu.editmode.ConversationSelection;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.banner.ConversationBannerRenderer;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.banner.ConversationBannerViewModel;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.ConversationMessageAligner;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ConversationElement;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ConversationMessage;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ConversationSupportElement;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.GifMessageContent;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.VideoContentMessageContent;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.mapper.StateMapper;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer.GifMessageRenderer;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer.GroupMessageHeaderRenderer;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer.MessageStateFeedbackRenderer;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer.VideoContentMessageRenderer;
@@ -73,7 +77,7 @@ public class ChatBannerAndBubblesTest {
     FrameLayout container = new FrameLayout(context);
     new ConversationBannerRenderer(LayoutInflater.from(context), imageLoader).renderBanner(
         new ConversationBannerViewModel.CardConversationBannerViewModel("Offer", "Half price",
-            "See it", Uri.parse("https://host/logo.png"),
+            "See it", Uri.parse("http://127.0.0.1:9/logo.png"),
             () -> { calls.add("main"); return Unit.INSTANCE; },
             () -> { calls.add("dismiss"); return Unit.INSTANCE; }), container);
 
@@ -100,7 +104,7 @@ public class ChatBannerAndBubblesTest {
     ConversationMessage message = new ConversationMessage("v1",
         ConversationElement.Type.VIDEO_CONTENT, ConversationMessage.Direction.INCOMING,
         StateMapper.State.NONE, Optional.empty(),
-        new VideoContentMessageContent("https://host/cover.png", "Match highlights", "10:30"),
+        new VideoContentMessageContent("http://127.0.0.1:9/cover.png", "Match highlights", "10:30"),
         Optional.of(() -> played.add("v1")), "", Collections.emptySet());
 
     renderer.onCreate(message, LayoutInflater.from(context), new FrameLayout(context));
@@ -112,6 +116,36 @@ public class ChatBannerAndBubblesTest {
     assertEquals("10:30", ((TextView) root.findViewById(R.id.videoInjectionDate)).getText().toString());
     root.findViewById(R.id.videoBubbleContainer).performClick();
     assertEquals(Collections.singletonList("v1"), played);
+  }
+
+  @Test public void gifBubbleTapRunsItsCommandOnlyOnceTheGifHasLoaded() {
+    List<String> opened = new ArrayList<>();
+    ConversationSelection selection = new ConversationSelection() {
+      @Override public void onEditModeRequested() {
+      }
+
+      @Override public void updateActions() {
+      }
+    };
+    GifMessageRenderer renderer = new GifMessageRenderer(new ConversationMessageAligner(),
+        new GroupMessageHeaderRenderer(new AvatarRenderer(context, imageLoader, resources)),
+        new MessageStateFeedbackRenderer(new ErrorMessageHandler(new FeedbackProvider(context))),
+        selection, imageLoader);
+    ConversationMessage message = new ConversationMessage("g1", ConversationElement.Type.GIF,
+        ConversationMessage.Direction.OUTGOING, StateMapper.State.SENT, Optional.empty(),
+        new GifMessageContent("http://127.0.0.1:9/cat.gif", "10:31"), Optional.of(() -> opened.add("g1")),
+        "", Collections.emptySet());
+
+    renderer.onCreate(message, LayoutInflater.from(context), new FrameLayout(context));
+    renderer.render();
+    assertEquals("10:31", ((TextView) renderer.getRootView().findViewById(R.id.time_text)).getText().toString());
+
+    View gif = renderer.getRootView().findViewById(R.id.gif_layout);
+    gif.performClick();
+    assertTrue(opened.isEmpty());
+    renderer.loaded = true;
+    gif.performClick();
+    assertEquals(Collections.singletonList("g1"), opened);
   }
 
   @Test public void supportEventsAreJoinedWithoutADateWhenTheirTimeIsUnknown() {
