@@ -58,6 +58,10 @@ public abstract class AbstractUser extends ChatContact implements ConversationLi
     return true;
   }
 
+  public String getSurname() {
+    return surname;
+  }
+
   public void setSurname(String surname) {
     this.surname = surname;
     this.searchKey = null;

@@ -243,4 +243,33 @@ public class User extends AbstractUser implements Participant {
     result = 31 * result + getAvatarUrlValue().hashCode();
     return result;
   }
+
+  /**
+   * The stored profile's e-mail and status (CurrentUserStorage keeps them for the current user).
+   */
+  public String email;
+  public String status;
+
+  /**
+   * The nickname is the user id (see getNickname).
+   */
+  public void setNickname(String nickname) {
+    setUserId(nickname);
+  }
+
+  public String getEmail() {
+    return email;
+  }
+
+  public void setEmail(String email) {
+    this.email = email;
+  }
+
+  public String getStatus() {
+    return status;
+  }
+
+  public void setStatus(String status) {
+    this.status = status;
+  }
 }

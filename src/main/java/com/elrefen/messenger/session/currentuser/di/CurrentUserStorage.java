@@ -43,7 +43,7 @@ public class CurrentUserStorage {
     // The nickname key marks whether a user is stored. If it is absent, every other key is
     // ignored.
     if (keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserNickname) == null) {
-      return (Optional<User>) Optional.empty();
+      return Optional.empty();
     }
     User user = new User(specialMsisdnsProvider);
     user.setNickname(keyValueStorage.getString(SharedPreferenceConstantsKt.currentUserNickname));
@@ -101,13 +101,13 @@ public class CurrentUserStorage {
     // With no avatar, the avatar keys are not written, so any values from an earlier save stay in
     // storage.
     if (user.getAvatar() != null) {
-      keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarKey, user.getAvatar().getKey());
+      keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarKey, user.getAvatar().getAvatarId());
       keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarUrl, user.getAvatar().getUrl());
       keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarCoverKey, user.getAvatar()
-          .getCoverKey()
+          .getSmallUrl()
           .orElse((String) null));
       keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarCoverUrl, user.getAvatar()
-          .getCoverUrl()
+          .largeUrl
           .orElse(
               (String) null));
     }
