@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,8 +16,8 @@ import com.elrefen.messenger.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Deep links open the main screen's sections whose path patterns they match. */
@@ -24,7 +25,8 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class DeepLinkHandlersTest {
 
-  private final Application context = RuntimeEnvironment.getApplication();
+  /** The handlers open screens from the deep linking screen. */
+  private final Activity context = Robolectric.buildActivity(Activity.class).get();
 
   @Test public void theAccountLinkAndTheBareLinkOpenTheAccountSection() {
     AccountDeepLinkHandler account = new AccountDeepLinkHandler(context);
