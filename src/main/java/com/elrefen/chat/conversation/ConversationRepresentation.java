@@ -176,4 +176,27 @@ public class ConversationRepresentation {
     public boolean isConversation(ConversationId conversationId) {
         return getConversationId().equals(conversationId);
     }
+
+    public void markAsRead() {
+        chatCore.post(new ConversationInteraction.MarkMessagesAsRead(conversation.getConversationId()));
+    }
+
+    /** The user closed (left) the conversation. */
+    public boolean hasLeft() {
+        return conversation.isClosed();
+    }
+
+    /** Hidden conversations (removed from the list) are no longer active. */
+    public boolean isActive() {
+        return conversation.isVisible();
+    }
+
+    /**
+     * Read-only groups and alphanumeric senders take no messages; a support chat is run by the
+     * support side (its own menu and chat bar).
+     */
+    public boolean isReadOnly() {
+        return isGroupReadOnly() || getConversationType() == ConversationType.ALPHANUMERIC
+                || getConversationType() == ConversationType.SUPPORT_CHAT;
+    }
 }

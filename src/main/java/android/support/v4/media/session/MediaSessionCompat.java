@@ -438,13 +438,15 @@ public final class MediaSessionCompat {
    * The login's tokens as the credential's AccessCredentials; a result without a refresh token, or
    * a failed login, rejects with the matching ElrefenLoginError.
    */
-  public static <P> Promise<com.elrefen.messenger.global.login.domain.AccessCredentials,
-      com.elrefen.messenger.global.login.domain.ElrefenLoginError, P> a(
+  public static Promise<com.elrefen.messenger.global.login.domain.AccessCredentials,
+      com.elrefen.messenger.global.login.domain.ElrefenLoginError,
+      com.elrefen.messenger.global.novum.domain.model.LoginProgress> a(
       Promise<com.elrefen.messenger.global.login.data.ElrefenLoginData,
           com.elrefen.messenger.global.login.data.ElrefenLoginDataError, ?> login,
       final String credential, DeferredFactory deferredFactory) {
     final Deferred<com.elrefen.messenger.global.login.domain.AccessCredentials,
-        com.elrefen.messenger.global.login.domain.ElrefenLoginError, P> deferred =
+        com.elrefen.messenger.global.login.domain.ElrefenLoginError,
+        com.elrefen.messenger.global.novum.domain.model.LoginProgress> deferred =
         deferredFactory.build();
     login.done(data -> {
       if (data.getRefreshToken() == null) {
@@ -457,5 +459,19 @@ public final class MediaSessionCompat {
     }).fail(error -> deferred.reject(
         com.elrefen.messenger.global.login.domain.ElrefenLoginError.valueOf(error.name())));
     return deferred.promise();
+  }
+
+  // Data-bound screens and rows (part M).
+
+  /** DataBindingUtil.inflate(inflater, layout, parent, attachToParent). */
+  public static androidx.databinding.ViewDataBinding a(android.view.LayoutInflater inflater, int layoutId,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
+  }
+
+  /** The Kotlin default-arguments form of the one above (the binding component left to its default). */
+  public static androidx.databinding.ViewDataBinding a(android.view.LayoutInflater inflater, int layoutId,
+      android.view.ViewGroup parent, boolean attachToParent, int defaultsMask) {
+    return a(inflater, layoutId, parent, attachToParent);
   }
 }
