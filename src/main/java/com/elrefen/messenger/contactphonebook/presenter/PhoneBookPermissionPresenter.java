@@ -68,7 +68,7 @@ public class PhoneBookPermissionPresenter {
         switch (style) {
             case DEFAULT:
             default:
-                drawable = new Optional<>(R.drawable.icn_emp_contacts);
+                drawable = Optional.of(R.drawable.icn_emp_contacts);
                 title =
                     resourceProvider.getString(R.string.phone_book_permissions_title);
                 description =
@@ -76,7 +76,7 @@ public class PhoneBookPermissionPresenter {
                 layout = R.layout.phone_book_permissions_default_button;
                 break;
             case CONVERSATIONS:
-                drawable = new Optional<>(R.drawable.icn_emp_chat);
+                drawable = Optional.of(R.drawable.icn_emp_chat);
                 title =
                     resourceProvider.getString(R.string.conversations_permissions_title);
                 description =
@@ -84,7 +84,7 @@ public class PhoneBookPermissionPresenter {
                 layout = R.layout.phone_book_permissions_default_button;
                 break;
             case START_NEW_CHAT:
-                drawable = Optional.EMPTY;
+                drawable = Optional.empty();
                 title =
                     resourceProvider.getString(R.string.conversation_list_no_phonebook_empty_case_title);
                 description =
@@ -92,7 +92,7 @@ public class PhoneBookPermissionPresenter {
                 layout = R.layout.phone_book_permissions_link_button;
                 break;
             case START_REQUEST_BALANCE:
-                drawable = Optional.EMPTY;
+                drawable = Optional.empty();
                 title =
                     resourceProvider.getString(R.string.conversation_list_no_phonebook_empty_case_title);
                 description =
@@ -100,7 +100,7 @@ public class PhoneBookPermissionPresenter {
                 layout = R.layout.phone_book_permissions_link_button;
                 break;
             case START_SEND_BALANCE:
-                drawable = Optional.EMPTY;
+                drawable = Optional.empty();
                 title =
                     resourceProvider.getString(R.string.conversation_list_no_phonebook_empty_case_title);
                 description =

@@ -69,7 +69,7 @@ public class PhoneBookPermissionFragment extends IoCFragment implements PhoneBoo
               R.string.phone_book_retry,
               (view) -> startSettingsAction.openAppSettings(getContext())
           )
-          .show();
+          .buildInfo();
 
   }
 
