@@ -21,6 +21,7 @@ import javax.inject.Inject;
  */
 public class ServiceInitializer {
   public final ChatCore chatCore;
+  public final MessengerChatLifecycleManager chatLifecycleManager;
   public final Set<CoreService> coreServices;
 
   @Inject public ServiceInitializer(final XmppRtNotificationManager xmppRtNotificationManager,
@@ -30,6 +31,7 @@ public class ServiceInitializer {
       final MvnoEventsHandler mvnoEventsHandler,
       final SupportChatStatusUpdater supportChatStatusUpdater) {
     this.chatCore = chatCore;
+    this.chatLifecycleManager = chatLifecycleManager;
     // Set here so the API is in place before startServices starts the core.
     this.chatCore.setChatApi(chatApi);
     // A HashSet, so the services start and stop in no fixed order. Don't rely on one service being
@@ -49,6 +51,8 @@ public class ServiceInitializer {
     for (CoreService service : coreServices) {
       service.startMonitoring();
     }
+    // Nothing else sets up the XMPP instance and the chat engine: done once the services run.
+    chatLifecycleManager.initializeChat();
     chatCore.start();
   }
 
