@@ -105,19 +105,19 @@ public class SettingsNavigator {
         // Dispatch on the position of the setting type constant
         switch (setting.getType().ordinal()) {
             case 0:
-                openSettingGroup(setting.getId(), setting.getTitle(), setting.getParams().getStatsScreenName());
+                openSettingGroup(setting.getId(), setting.getTitle(), setting.getParams().getStatsScreen());
                 break;
             case 2:
                 // The setting key is first mapped to a SettingSection, and openSection gets only
                 // that mapped section.
-                Optional.ofNullable(setting.getParams().getSettingKey())
-                        .ifPresent(settingKey -> NativeSettingKeyMapper.toSettingSection(settingKey)
+                Optional.ofNullable(setting.getParams().getNativeKey())
+                        .ifPresent(settingKey -> NativeSettingKeyMapper.getSettingSection(settingKey)
                                 .ifPresent(section -> openSection(section, setting.getTitle())));
                 break;
             case 3:
                 // Both web branches pass the language flag; a null title selects the builder
                 // without a title.
-                String url = setting.getParams().getUrl();
+                String url = setting.getParams().getUrlKey();
                 boolean appendLangParam = setting.getParams().shouldAppendLangParam();
                 if (setting.getTitle() != null) {
                     openUrlWithTitle(setting.getTitle(), url, appendLangParam);
@@ -140,15 +140,15 @@ public class SettingsNavigator {
      * No language flag is set here, so the builder's own default applies.
      */
     public void openUrl(String url) {
-        urlNavigator.createNavigationBuilder(url).navigate(activity);
+        urlNavigator.createNavigationBuilder(url).launch(activity);
     }
 
     public void openUrlWithFlag(String url, boolean appendLangParam) {
-        urlNavigator.createNavigationBuilder(url).appendLangParam(appendLangParam).navigate(activity);
+        urlNavigator.createNavigationBuilder(url).appendLangParam(appendLangParam).launch(activity);
     }
 
     public void openUrlWithTitle(String title, String url, boolean appendLangParam) {
-        urlNavigator.createNavigationBuilder(url).title(title).appendLangParam(appendLangParam).navigate(activity);
+        urlNavigator.createNavigationBuilder(url).withTitle(title).appendLangParam(appendLangParam).launch(activity);
     }
 
     /**
