@@ -7,8 +7,8 @@ import com.elrefen.web.action.UrlNavigator;
 import javax.inject.Inject;
 
 /**
- * What OpenHelpLinkAction (the verify-phone help link) is built with. No caller in the tree asks
- * it for an action yet (its user, the phone input presenter, is missing).
+ * What OpenHelpLinkAction (the verify-phone help link) is built with; PhoneInputPresenter asks it
+ * for the action when the info link is clicked.
  */
 public class OpenHelpLinkActionProvider {
 
@@ -19,5 +19,9 @@ public class OpenHelpLinkActionProvider {
   public OpenHelpLinkActionProvider(Activity activity, UrlNavigator urlNavigator) {
     this.activity = activity;
     this.urlNavigator = urlNavigator;
+  }
+
+  public OpenHelpLinkAction create(String url) {
+    return new OpenHelpLinkAction(activity, urlNavigator, url);
   }
 }

@@ -173,7 +173,7 @@ public class PhoneInputFragment extends IoCFragment
 		final String storedError = getArguments().getString("error_code");
 
 		return !StringUtils.isNotEmpty(storedError)
-				? (Optional<VerificationError>) Optional.empty()
+				? Optional.<VerificationError>empty()
 				: Optional.ofNullable(VerificationError.valueOf(storedError));
 	}
 

@@ -284,4 +284,18 @@ public class StateData {
   public void setSmsRetrieverStarted(boolean smsRetrieverStarted) {
     bundle.putBoolean(KEY_SMS_RETRIEVER_STARTED, smsRetrieverStarted);
   }
+
+  /** The number the phone input step starts with: the one kept in the state, if any. */
+  public String getDefaultPhoneCountryCode() {
+    return getPhoneCountryCode();
+  }
+
+  public String getDefaultPhoneNumber() {
+    return getPhoneNumber();
+  }
+
+  /** The error the phone input step shows: the last error of the flow. */
+  public Optional<VerificationError> getError() {
+    return getLastError();
+  }
 }
