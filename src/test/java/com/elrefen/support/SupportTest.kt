@@ -107,6 +107,9 @@ import com.elrefen.support.chat.config.domain.SupportChatSessionConfig
 import com.elrefen.support.chat.data.SupportChatConversationStateData
 import com.elrefen.support.chat.domain.SetSupportChatCategorySelected
 import com.elrefen.support.chat.domain.StartSupportChatConversation
+import com.elrefen.support.chat.domain.GetSupportChatConversationState
+import com.elrefen.support.chat.domain.SupportChatConversationState
+import com.elrefen.support.chat.domain.SupportChatFeaturesStatus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -408,6 +411,25 @@ class SupportTest {
         api.server.enqueue(MockResponse().setBody("""{"error":{"code":400,"message":"out_of_working_hours"}}"""))
         assertEquals(StartSupportChatResult.OUT_OF_HOURS, LocalApi.settle(start.startConversation("Again")).get())
         assertEquals(null, repository.getConversationState())
+    }
+
+    @Test fun theChatScreenSeesLoadingUntilTheStatusIsKnownThenNotStartedThenWaitingForAnAgent() {
+        val legacy = LegacyTicketingRepository(LegacyTicketingApiClient(api.neo), api.deferredFactory, LegacyTicketingStorage())
+        val config = object : GetSupportChatSessionConfig { override fun getSessionConfig() = SupportChatSessionConfig(true, true, false,
+            false, false, "9 to 18", true, false, SupportChatConversationConfig("care-1", null, "Care", true), false, false, false) }
+        val repository = SupportChatRepository(SupportChatApiClient(api.neo), SupportChatStorage(), config, api.deferredFactory,
+            JobDeferredManager(api.deferredFactory), Lazy { SupportChatConversationApi { } }, SupportChatDataProvider(), api.time, legacy)
+        val states = java.util.Collections.synchronizedList(mutableListOf<SupportChatConversationState>())
+        GetSupportChatConversationState(repository, config).observeState().subscribe { states.add(it.right) }
+
+        reply("""{"status":"out_of_working_hours"}""")
+        done(repository.getSupportChatStatus())
+        reply("{}")
+        done(StartSupportChatConversation(repository, api.deferredFactory).startConversation("Help"))
+        assertEquals(SupportChatConversationState.Loading, states[0])
+        // Out of hours with a working-hours message to show: the chat can be asked for, the input stays off.
+        assertEquals(SupportChatConversationState.NotStarted(SupportChatFeaturesStatus(true, false), false), states[1])
+        assertTrue(states.last() is SupportChatConversationState.WaitingForAgent)
     }
 
     @Test fun aHandoverToAnAgentTellsWhyItIsRefused() {

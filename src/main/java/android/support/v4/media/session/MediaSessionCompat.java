@@ -474,4 +474,43 @@ public final class MediaSessionCompat {
       android.view.ViewGroup parent, boolean attachToParent, int defaultsMask) {
     return a(inflater, layoutId, parent, attachToParent);
   }
+
+  // Support chat conversation state (support.chat.domain GetSupportChatConversationState and its cached variant).
+
+  /**
+   * Data -> domain conversation state. Not started: the chat can be started unless the feature is
+   * DISABLED (as GetSupportChatFeaturesStatus reads it); the input is active while the chat is ON, and
+   * out of hours only when there is no working-hours message to show in its place.
+   */
+  public static com.elrefen.support.chat.domain.SupportChatConversationState a(
+      com.elrefen.support.chat.data.SupportChatConversationStateData state, String workingHoursMessage) {
+    if (state instanceof com.elrefen.support.chat.data.SupportChatConversationStateData.NotStarted) {
+      com.elrefen.support.chat.data.SupportChatConversationStateData.NotStarted notStarted =
+          (com.elrefen.support.chat.data.SupportChatConversationStateData.NotStarted) state;
+      com.elrefen.support.chat.data.SupportFeatureStatusData status = notStarted.getSupportChatStatus();
+      boolean inputActive = status == com.elrefen.support.chat.data.SupportFeatureStatusData.ON
+          || (status == com.elrefen.support.chat.data.SupportFeatureStatusData.OUT_OF_HOURS
+              && (workingHoursMessage == null || workingHoursMessage.isEmpty()));
+      return new com.elrefen.support.chat.domain.SupportChatConversationState.NotStarted(
+          new com.elrefen.support.chat.domain.SupportChatFeaturesStatus(
+              status != com.elrefen.support.chat.data.SupportFeatureStatusData.DISABLED,
+              notStarted.getCanOpenLegacyTicket()),
+          inputActive);
+    }
+    if (state instanceof com.elrefen.support.chat.data.SupportChatConversationStateData.WaitingForAgent) {
+      com.elrefen.support.chat.data.SupportChatConversationStateData.WaitingForAgent waiting =
+          (com.elrefen.support.chat.data.SupportChatConversationStateData.WaitingForAgent) state;
+      return new com.elrefen.support.chat.domain.SupportChatConversationState.WaitingForAgent(
+          waiting.getEstimatedWaitTime(), waiting.getWaitingInQueueStartTime());
+    }
+    if (state instanceof com.elrefen.support.chat.data.SupportChatConversationStateData.InProgress) {
+      return com.elrefen.support.chat.domain.SupportChatConversationState.InProgress.INSTANCE;
+    }
+    return com.elrefen.support.chat.domain.SupportChatConversationState.Loading.INSTANCE;
+  }
+
+  /** The features status while it is unknown or a conversation goes on: neither start nor ticket offered. */
+  public static com.elrefen.support.chat.domain.SupportChatFeaturesStatus b() {
+    return new com.elrefen.support.chat.domain.SupportChatFeaturesStatus(false, false);
+  }
 }

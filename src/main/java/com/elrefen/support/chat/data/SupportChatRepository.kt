@@ -18,6 +18,9 @@ import com.elrefen.support.chat.data.api.SupportChatApiClient
 import com.elrefen.support.chat.domain.StartSupportChatResult
 import com.elrefen.support.legacyticketing.data.LegacyTicketingRepository
 import dagger.Lazy
+import com.elrefen.commons.base.Either
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
@@ -38,6 +41,7 @@ open class SupportChatRepository @Inject constructor(
 
     private var selectedCategoryKey: String? = null
     private var startingConversation = false
+    private val conversationStateChanges = PublishSubject.create<Unit>()
 
     open fun setSelectedCategory(categoryKey: String) {
         selectedCategoryKey = categoryKey
@@ -57,6 +61,7 @@ open class SupportChatRepository @Inject constructor(
         apiClient.getSupportChatStatus().done(Done.Immediately {
             val status = SupportFeatureStatusData.fromValue(it.status)
             storage.featureStatus = status
+            conversationStateChanges.onNext(Unit)
             deferred.resolve(status)
         }).fail(Fail.Immediately {
             Logger.error(TAG, ERROR_GET_STATUS)
@@ -128,18 +133,32 @@ open class SupportChatRepository @Inject constructor(
     /** Accepted: the user now waits in the queue for an agent. */
     open fun onStartConversationAccepted() {
         storage.conversationState = SupportChatConversationStateData.WaitingForAgent(0, timeProvider.currentTimeMillis())
+        conversationStateChanges.onNext(Unit)
     }
 
     /** Refused: no state is kept, so the next read asks again. */
     open fun onStartConversationFailed() {
         storage.conversationState = null
+        conversationStateChanges.onNext(Unit)
     }
 
     open fun getConversationState(): SupportChatConversationStateData? = storage.conversationState
 
     open fun updateConversationState(state: SupportChatConversationStateData?) {
         storage.conversationState = state
+        conversationStateChanges.onNext(Unit)
     }
+
+    /**
+     * The conversation state now and after every change made here. With no conversation stored it is
+     * NotStarted once the chat status is known (Loading before that).
+     */
+    open fun observeConversationState(): Observable<Either<SupportChatError, SupportChatConversationStateData>> =
+        conversationStateChanges.startWith(Unit).map {
+            Either.right<SupportChatError, SupportChatConversationStateData>(storage.conversationState
+                ?: storage.featureStatus?.let { SupportChatConversationStateData.NotStarted(it, ticketingRepository.getCachedCanOpenLegacyTicket() ?: false) }
+                ?: SupportChatConversationStateData.Loading)
+        }
 
     /**
      * Asks for the conversation to be handed over to an agent, with what the user wrote so far.
@@ -162,6 +181,7 @@ open class SupportChatRepository @Inject constructor(
     open fun clearAll() {
         selectedCategoryKey = null
         storage.reset()
+        conversationStateChanges.onNext(Unit)
     }
 
     private fun getSupportChatInfoFromApi(): Promise<SupportChatInfo, SupportChatError, Unit> {

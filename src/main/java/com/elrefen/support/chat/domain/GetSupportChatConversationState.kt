@@ -21,9 +21,9 @@ open class GetSupportChatConversationState @Inject constructor(private val repos
     open fun observeState(): Observable<Either<SupportChatError, SupportChatConversationState>> {
         // Errors stay on the Left unchanged; only Right states are converted. getConfig() is
         // called again for every emitted state rather than once at subscription.
-        return repository.getConversationState()
+        return repository.observeConversationState()
             .map { stateEither ->
-                stateEither.map { state -> MediaSessionCompat.a(state, supportChatSessionConfig.getConfig().workingHoursMessage) }
+                stateEither.then { state -> MediaSessionCompat.a(state, supportChatSessionConfig.getConfig().workingHoursMessage) }
             }
     }
 

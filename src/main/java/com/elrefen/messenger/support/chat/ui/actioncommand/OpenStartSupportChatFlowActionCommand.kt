@@ -22,7 +22,7 @@ open class OpenStartSupportChatFlowActionCommand(
 
     override fun execute() {
         shouldOpenSupportChatFlow.execute(listener, origin)
-            .done(object : Done.UIContextual<Boolean>(context as Activity) {
+            .done(object : Done.UIContextual<Boolean, Activity>(context as Activity) {
                 override fun onDone(result: Boolean) {
                     // The support chat activity opens only when the check resolves true; false
                     // leaves the current screen unchanged.
