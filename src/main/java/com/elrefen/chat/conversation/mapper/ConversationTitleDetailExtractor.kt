@@ -1,5 +1,6 @@
 package com.elrefen.chat.conversation.mapper
 
+import com.annimon.stream.Optional
 import com.elrefen.chat.conversation.ChatParticipant
 import com.elrefen.chat.conversation.ConversationId
 
@@ -12,4 +13,8 @@ object ConversationTitleDetailExtractor {
         // individual.
         return chatParticipant.isMsisdn && chatParticipant.isAlphanumeric && (conversationId.isMsisdn() || conversationId.isIndividual())
     }
+
+    // The subtitle is the phone number of the participant, when it is eligible for this conversation.
+    fun generateConversationSubtitle(conversationId: ConversationId, participant: Optional<ChatParticipant>): Optional<String> =
+        participant.filter(ConversationSubtitleFilter(conversationId)).map { it.phoneNumber }
 }

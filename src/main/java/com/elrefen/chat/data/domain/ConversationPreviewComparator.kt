@@ -3,7 +3,7 @@ package com.elrefen.chat.data.domain
 import java.util.Comparator
 import javax.inject.Inject
 
-internal open class ConversationPreviewComparator @Inject
+open class ConversationPreviewComparator @Inject
 constructor() : Comparator<ConversationPreview> {
 
     // Previews without a comparison token are sorted last.

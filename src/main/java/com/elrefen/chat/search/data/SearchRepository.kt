@@ -59,7 +59,7 @@ class SearchRepository
                 val cachedPreviews = if (conversationsCache.hasPreviews()) {
                     conversationsCache.getCachedPreviews()
                 } else {
-                    conversationsOrmLiteStorage.conversationPreviews
+                    conversationsOrmLiteStorage.getConversationPreviews()
                 }
 
                 val conversationPreviews =
@@ -68,7 +68,7 @@ class SearchRepository
                             // With onlyUsers, only writable conversations are kept and the support
                             // conversation is dropped.
                             if (onlyUsers)
-                                it.isWritable && !it.conversationId.isSupport()
+                                it.isWritable && !it.conversationId.isSupportChat()
                             else
                                 true
                         }
@@ -87,7 +87,7 @@ class SearchRepository
 
                 .concatWith(CompletableSource { observer ->
                     val source = searchResults
-                    supportChatInfoDataSource.supportChatInfo
+                    supportChatInfoDataSource.getSupportChatInfo()
                         .done(Done.Immediately<SupportChatInfo> {
                             // Support tokens are added to the local results built by the previous
                             // step, so they need those results to be in place first.
@@ -101,7 +101,7 @@ class SearchRepository
                 })
                 .andThen(CompletableSource { observer ->
                     val source = searchResults
-                    chatApi.groups
+                    chatApi.fetchGroups()
                         .done(Done.Immediately<List<GroupChatInfoDTO>> {
                             val groupsInfo: Iterable<GroupConversation> =
                                 groupChatInfoDTOToConversationMapper.map(it)
@@ -177,9 +177,9 @@ class SearchRepository
         localSearchResults
             .asSequence()
             .filterIsInstance<ConversationSearchResult>()
-            .find { it.conversationId.isSupport() }
+            .find { it.conversationId.isSupportChat() }
             ?.let {
-                it.tokens.addAll(supportChatSearchTokens)
+                (it.getTokens() as MutableSet<String>).addAll(supportChatSearchTokens)
             }
     }
 

@@ -4,7 +4,7 @@ import com.elrefen.chat.search.data.SearchRepository
 
 import javax.inject.Inject
 
-internal class ClearSearch
+class ClearSearch
 @Inject
 constructor(private val repository: SearchRepository) {
     // Delegates straight to the repository; no search state is held here.

@@ -4,7 +4,7 @@ import com.elrefen.chat.search.data.SearchRepository
 
 import javax.inject.Inject
 
-internal class PrefetchSearchResults
+class PrefetchSearchResults
 @Inject
 constructor(private val repository: SearchRepository) {
     // The flag is passed through unchanged; its meaning belongs to the repository.

@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-internal class Search
+class Search
 @Inject
 constructor(private val repository: SearchRepository) {
     // Both arguments pass through unchanged; any filtering of blocked entries happens in the

@@ -22,11 +22,11 @@ constructor(private val chatDataManager: ChatDataManager,
         val conversationId = conversationPreview.conversationId
         // Participant id depends on the kind of conversation; none for other kinds
         val participantId = when {
-            conversationId.isUserConversation ->
-                participantIdFactory.createFromUserId(conversationId.userId)
-            conversationId.isOwnConversation -> participantIdFactory.createOwnParticipantId()
-            conversationId.isExternalConversation ->
-                participantIdFactory.createFromExternalId(conversationId.externalId)
+            conversationId.isIndividual() ->
+                participantIdFactory.fromContactId(conversationId.jidUsername)
+            conversationId.isHidden() -> participantIdFactory.createDefault()
+            conversationId.isMsisdn() ->
+                participantIdFactory.fromRawPhoneNumber(conversationId.msisdn)
             else -> null
         }
         val singleParticipant = MediaSessionCompat.b(participantId)

@@ -42,13 +42,13 @@ class SearchResultToSearchResultPresentationModel @Inject constructor(
       is ContactSearchResult -> {
         // first() throws on an empty list, so a contact result must carry at least one
         // participant.
-        val chatParticipant = searchResult.participants.first()
+        val chatParticipant = searchResult.participant.first()
         // A participant that is not a Participant has no phones, so the subtitle is empty.
         val participant = chatParticipant as? Participant
 
         // Numbers are joined with a bare comma, e.g. "600111222,600333444".
         val subtitle = participant?.phones?.joinToString(",", transform = ParticipantPhoneNumberSelector) ?: ""
-        val avatarViewModelBuilder = avatarViewModelBuilderFactory.create(null)
+        val avatarViewModelBuilder = avatarViewModelBuilderFactory.createForRenderInfo(null)
         val trackingInfo = ConversationTrackingInfoProvider.createTrackingInfo(Optional.of(chatParticipant), 1)
         val isAlphanumeric = chatParticipant.isAlphanumeric
         val action = openChatActionProvider.getAction(context, OpenChatActionData(null, chatParticipant.jid))
@@ -68,16 +68,16 @@ class SearchResultToSearchResultPresentationModel @Inject constructor(
       is ConversationSearchResult -> {
         val conversationId = searchResult.conversationId
         val chatParticipant = searchResult.chatParticipant
-        val subtitle = chatMessagePreviewRenderer.createPreview(searchResult.summary, conversationId.isGroup, chatParticipant)
-        val avatar = searchResult.avatar
+        val subtitle = chatMessagePreviewRenderer.createPreview(searchResult.summary, conversationId.isGroup(), chatParticipant)
+        val avatar = searchResult.chatAvatar
         // Avatar priority is participant, then the result's render info, then unknown. The orElse
         // argument is built every time, even when a participant exists.
         val avatarViewModelBuilder = chatParticipant.map { participant -> avatarViewModelBuilderFactory.createForParticipant(participant as Participant) }
           .orElse(
-            avatar?.let { avatarViewModelBuilderFactory.create(it.renderInfo) } ?: avatarViewModelBuilderFactory.createForUnknown()
+            avatar?.let { avatarViewModelBuilderFactory.createForRenderInfo(it.renderInfo) } ?: avatarViewModelBuilderFactory.createDefaultBuilder()
           )
         val trackingInfo = ConversationTrackingInfoProvider.createTrackingInfo(
-          chatParticipant, searchResult.conversationType, searchResult.groupType
+          chatParticipant, searchResult.conversationNumericType, searchResult.groupType
         )
         val titleDetail = searchResult.titleDetail
         val unreadMessages = searchResult.unreadMessagesCount
