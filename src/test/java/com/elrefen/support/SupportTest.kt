@@ -79,6 +79,11 @@ import com.elrefen.support.diagnostics.data.api.SingleSelectorStepDTO
 import com.elrefen.support.diagnostics.data.api.SupportDiagnosticsApiClient
 import com.elrefen.support.diagnostics.data.api.SingleSelectorAnswerDTO
 import com.elrefen.testing.LocalApi
+import com.elrefen.messenger.notifications.data.CustomerCareChatMessageDTO
+import com.elrefen.messenger.notifications.rtnotification.XmppRtSupportConversationData
+import com.elrefen.messenger.support.chat.ui.model.SupportRTNotificationsListenerImpl
+import com.elrefen.statistics.analytics.SupportConversationAnalyticsTracker
+import com.elrefen.support.chat.data.SupportConversationStateChangesObserver
 import com.elrefen.testing.support.RecordingAnalytics
 import io.reactivex.Observable
 import okhttp3.mockwebserver.MockResponse
@@ -430,6 +435,24 @@ class SupportTest {
         // Out of hours with a working-hours message to show: the chat can be asked for, the input stays off.
         assertEquals(SupportChatConversationState.NotStarted(SupportChatFeaturesStatus(true, false), false), states[1])
         assertTrue(states.last() is SupportChatConversationState.WaitingForAgent)
+    }
+
+    @Test fun aSupportChatStateFromTheServerReachesTheObservedConversationState() {
+        val legacy = LegacyTicketingRepository(LegacyTicketingApiClient(api.neo), api.deferredFactory, LegacyTicketingStorage())
+        val repository = SupportChatRepository(SupportChatApiClient(api.neo), SupportChatStorage(),
+            object : GetSupportChatSessionConfig { override fun getSessionConfig() = error("not read here") },
+            api.deferredFactory, JobDeferredManager(api.deferredFactory), Lazy { error("not started here") },
+            SupportChatDataProvider(), api.time, legacy)
+        val listener = SupportRTNotificationsListenerImpl(SupportConversationStateChangesObserver(repository, api.time),
+            SupportConversationAnalyticsTracker(RecordingAnalytics()))
+        val states = mutableListOf<SupportChatConversationStateData>()
+        repository.observeConversationState().subscribe { states.add(it.right) }
+
+        listener.handleNotification(CustomerCareChatMessageDTO("queueStatus",
+            XmppRtSupportConversationData().apply { status = "requested"; waitingTime = 120 }))
+        assertEquals(SupportChatConversationStateData.WaitingForAgent(120, 1_000L), states.last())
+        listener.handleNotification(CustomerCareChatMessageDTO("queueStatus", XmppRtSupportConversationData().apply { status = "started" }))
+        assertEquals(SupportChatConversationStateData.InProgress, states.last())
     }
 
     @Test fun aHandoverToAnAgentTellsWhyItIsRefused() {

@@ -208,6 +208,16 @@ class SupportConversationAnalyticsTracker @Inject constructor(
         )
     }
 
+    fun trackConversationFinishedByAgent() {
+        analyticsTracker.track(
+            AnalyticsEvent(
+                category = Category.CHAT_SUPPORT,
+                action = Action.FINISH_CONVERSATION,
+                label = Label.AGENT_ENDED
+            )
+        )
+    }
+
     object Category {
         const val TICKET_SUPPORT = "ticket_support"
         const val CHAT_SUPPORT = "chat_support"
@@ -251,6 +261,7 @@ class SupportConversationAnalyticsTracker @Inject constructor(
         const val OPEN_CONVERSATION_FROM_INTERNAL_URL = "from_internal_url"
 
         const val CUSTOMER_ENDED = "customer_ended"
+        const val AGENT_ENDED = "agent_ended"
         const val OTHER_REASON = "other_reason"
     }
 }
