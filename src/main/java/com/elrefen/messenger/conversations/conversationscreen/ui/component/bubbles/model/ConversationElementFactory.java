@@ -1,5 +1,7 @@
 package com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model;
 
+import android.net.Uri;
+import java.io.File;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
@@ -121,7 +123,7 @@ public class ConversationElementFactory {
       ConversationRepresentation conversation) {
     return createMessage(chatMessage, header(chatMessage, previousChatMessage, conversation),
         nextChatMessage, conversation, ConversationElement.Type.PUSH_TO_TALK,
-        new PushToTalkMessageContent(formatTime(chatMessage)), Optional.of(new ExternalDetail()),
+        new PushToTalkMessageContent(formatTime(chatMessage)), Optional.of(new ExternalDetail(chatMessage.getUri())),
         Optional.empty(), chatMessage.getBody(), EnumSet.noneOf(ConversationMessage.Action.class));
   }
 
@@ -129,7 +131,7 @@ public class ConversationElementFactory {
       @Nullable ChatMessage nextChatMessage, ConversationRepresentation conversation) {
     return createMessage(chatMessage, Optional.empty(), nextChatMessage, conversation,
         ConversationElement.Type.PUSH_TO_TALK, new PushToTalkMessageContent(formatTime(chatMessage)),
-        Optional.of(new ExternalDetail()), Optional.empty(), chatMessage.getBody(),
+        Optional.of(new ExternalDetail(Uri.fromFile(new File(chatMessage.filePath)))), Optional.empty(), chatMessage.getBody(),
         EnumSet.noneOf(ConversationMessage.Action.class));
   }
 
