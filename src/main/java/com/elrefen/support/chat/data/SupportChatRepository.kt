@@ -22,11 +22,13 @@ import com.elrefen.commons.base.Either
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * The support chat's state over its API: status, chat info and categories are kept in storage;
  * the category chosen for the next conversation is held here.
  */
+@Singleton
 open class SupportChatRepository @Inject constructor(
     private val apiClient: SupportChatApiClient,
     private val storage: SupportChatStorage,
