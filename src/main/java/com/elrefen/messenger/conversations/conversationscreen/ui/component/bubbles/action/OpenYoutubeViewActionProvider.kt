@@ -43,13 +43,13 @@ class OpenYoutubeViewActionProvider @Inject constructor(
                 // Ask for confirmation first when the zero-limits alert has to be shown
                 if (shouldShowZeroLimitsAlert.shouldShow()) {
                     feedbackProvider.alertDialog(R.string.content_zero_limites_dialog_message)
-                        .withTitle(R.string.content_zero_limites_dialog_title)
-                        .withPositiveButton(R.string.content_zero_limites_dialog_continue_button) { _, _ ->
+                        .setTitle(R.string.content_zero_limites_dialog_title)
+                        .setPositiveButton(R.string.content_zero_limites_dialog_continue_button) { _, _ ->
                             setZeroLimitsAlertInThirdPartyContentShown.markAlertShown()
                             chatAnalyticsTracker.trackVideoTap(videoId, videoType)
                             playYoutubeVideo(conversationId = conversationId, videoId = videoId)
                         }
-                        .withNegativeButton(R.string.dialog_generic_option_cancel) { dialog, _ ->
+                        .setNegativeButton(R.string.dialog_generic_option_cancel) { dialog, _ ->
                             dialog.dismiss()
                         }
                         .show()
@@ -65,8 +65,8 @@ class OpenYoutubeViewActionProvider @Inject constructor(
      * before the player activity opens.
      */
     private fun playYoutubeVideo(conversationId: String, videoId: String) {
-        sendUserEvent(UserEvents.CHANNEL_VIDEO_PLAYED)
-        recordConversationEngagementInteraction(
+        sendUserEvent.sendEvent(UserEvents.CHANNEL_VIDEO_PLAYED)
+        recordConversationEngagementInteraction.recordInteraction(
             conversationId,
             MediaContentEngagementInteractionType.VideoTap(videoId)
         )

@@ -50,6 +50,6 @@ public class MessageActionsFactory {
    * The three strings reach the provider in the order they arrive: id, title, image.
    */
   public Optional<ActionCommand> openYoutubeView(String videoId, String videoTitle, String videoImage) {
-    return Optional.ofNullable(youtubeViewActionProvider.create(videoId, videoTitle, videoImage));
+    return Optional.ofNullable(youtubeViewActionProvider.getActionCommand(videoId, videoTitle, videoImage));
   }
 }
