@@ -69,7 +69,7 @@ public class ChatMessagePreviewRenderer {
             // then "".
             String senderName = chatParticipant
                     .map((Function<ChatParticipant, String>) ChatParticipant::getAvatarUrlValue)
-                    .or(chatMessage.getAuthor()::findDisplayName)
+                    .or(chatMessage.getAuthor()::getFallbackName)
                     .orElse("");
 
             // Branch order matters: a message matching several checks is previewed by the earliest
@@ -151,18 +151,18 @@ public class ChatMessagePreviewRenderer {
                 // Stays null when the chunk has no additional information, and the generator then
                 // receives null.
                 String groupName = null;
-                ChatEventAdditionalInformation additionalInformation = chatEventChatMessage.getChunk().getAdditionalInformation();
+                ChatEventAdditionalInformation additionalInformation = chatEventChatMessage.getChunk().getChatEventAdditionalInformation();
                 if (null != additionalInformation) {
                     groupName = additionalInformation.getGroupName();
                 }
                 promise = deferredFactory.create()
-                        .resolve(eventDescriptionGenerator.generate(chatEventChatMessage.getType(), groupName));
+                        .resolve(eventDescriptionGenerator.getDescription(chatEventChatMessage.getType(), groupName));
             } else if (isOtherEvent(chatMessage)) {
                 ChatEventChatMessage chatEventChatMessage = (ChatEventChatMessage) chatMessage;
-                promise = toDeferred(chatEventChatMessage.getChunk().getText());
+                promise = toDeferred(chatEventChatMessage.getChunk().getDefaultPreview());
             } else {
                 // Default case: the body rendered as markdown.
-                promise = toDeferred(markDownRenderer.render(MarkdownMessageOptions.defaultOptions(),
+                promise = toDeferred(markDownRenderer.formatMarkdown(MarkdownMessageOptions.defaultOptions(),
                         chatMessage.getBody()));
             }
 
@@ -172,7 +172,7 @@ public class ChatMessagePreviewRenderer {
                     && !isOtherEvent(chatMessage) && !isVideoContent(chatMessage)) {
                 // Renders the body afresh instead of chaining the earlier promise, so the prefix
                 // is joined to the plain rendered body once.
-                promise = toDeferred(markDownRenderer.render(MarkdownMessageOptions.defaultOptions(),
+                promise = toDeferred(markDownRenderer.formatMarkdown(MarkdownMessageOptions.defaultOptions(),
                         chatMessage.getBody()))
                         .then((Done.Filter.Immediately<CharSequence, CharSequence>) sub ->
                                 senderPrefix(chatMessage.isFromMe(), senderName) + sub);

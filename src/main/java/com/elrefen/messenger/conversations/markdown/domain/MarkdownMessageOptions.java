@@ -20,6 +20,11 @@ public class MarkdownMessageOptions {
     markdownEnabled = true;
   }
 
+  /** Basic formatting only, as MarkdownMessageOptionsFactory gives ordinary authors' text. */
+  public static MarkdownMessageOptions defaultOptions() {
+    return new MarkdownMessageOptions(true, false, false);
+  }
+
   public static MarkdownMessageOptions allEnabled() {
     return new MarkdownMessageOptions(true, true, true);
   }

@@ -33,7 +33,7 @@ class TicketDetailDeepLinkHandler @Inject constructor(
     // The last path segment is the ticket id; when the uri or that segment is null, the ticket
     // list opens instead.
     uri?.lastPathSegment?.let { ticketId ->
-      openTicketDetail.openTicketDetail(ticketId)
+      openTicketDetail(ticketId)
     } ?: openTicketList.open()
   }
 
