@@ -53,12 +53,6 @@ fun provideResourceProvider(module: CommonsActivityModule): ResourceProviderForB
 fun provideCredentialsMigrator(module: MigrationModule): CredentialsMigrator = Preconditions.checkNotNull(module.bindCredentialsMigrator(ObSpecificCredentialsMigrator()), "Cannot return null from a non-@Nullable @Provides method")
 
 /**
- * Subtracts min before scaling, so min maps to offset. Example: value 5, min 1, scale 2, offset 3
- * gives (5 - 1) * 2 + 3 = 11.
- */
-fun scaleAndOffsetFloat(value: Float, min: Float, scale: Float, offset: Float) = (value - min) * scale + offset
-
-/**
  * The multiplication happens before the integer division, so the result is truncated toward zero
  * only once. Example: 7 * 3 / 2 + 1 = 21 / 2 + 1 = 11. The product can overflow Int before
  * dividing, and a zero divisor throws ArithmeticException.

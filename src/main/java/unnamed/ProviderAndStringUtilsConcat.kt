@@ -19,3 +19,10 @@ fun accumulateHash(value: Any?, result: Int, multiplier: Int): Int = ((value?.ha
 
 // Moved here from ProviderAndStringUtils.kt (still out of the build) for BaseFragment and the other callers in the build.
 fun newBuilderFromString(text: String?) = StringBuilder().append(text)
+
+// Moved here from ProviderAndStringUtils.kt for CircleTimerView (support chat timer in the chat bar).
+/**
+ * Subtracts min before scaling, so min maps to offset. Example: value 5, min 1, scale 2, offset 3
+ * gives (5 - 1) * 2 + 3 = 11.
+ */
+fun scaleAndOffsetFloat(value: Float, min: Float, scale: Float, offset: Float) = (value - min) * scale + offset

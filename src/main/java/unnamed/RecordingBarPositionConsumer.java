@@ -17,6 +17,6 @@ public final class RecordingBarPositionConsumer implements Func1 {
     }
 
     public final void call(Object obj) {
-        ((RecordingBarPresenter.RecordingBarView) obj).showProgress(this.current, this.max);
+        ((RecordingBarPresenter.RecordingBarView) obj).showAmplitude(this.current, this.max);
     }
 }

@@ -30,6 +30,14 @@ class Tooltip(private val context: Context, private var targetView: View) {
 
     fun text(@StringRes textRes: Int): Tooltip = withText(textRes)
 
+    private var duration: Long = 0
+
+    /** Dismisses the tooltip this many milliseconds after it is shown (0: stays until dismissed). */
+    fun setDuration(durationMillis: Long): Tooltip {
+        duration = durationMillis
+        return this
+    }
+
     private var title: CharSequence = ""
 
     /** A title shown on its own line above the text. */
@@ -50,6 +58,7 @@ class Tooltip(private val context: Context, private var targetView: View) {
         tooltipLayout.addTooltip(TooltipData(if (title.isEmpty()) text else "$title\n$text"), targetView, null)
         content.addView(tooltipLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         layout = tooltipLayout
+        if (duration > 0) tooltipLayout.postDelayed({ if (layout === tooltipLayout) dismiss() }, duration)
         return this
     }
 

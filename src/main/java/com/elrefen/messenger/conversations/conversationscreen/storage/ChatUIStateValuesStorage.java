@@ -2,6 +2,7 @@ package com.elrefen.messenger.conversations.conversationscreen.storage;
 
 import android.content.SharedPreferences;
 import com.elrefen.chat.conversation.ConversationId;
+import com.elrefen.messenger.shareinchat.chatbar.eventsbar.views.actionsbar.model.ActionsBarCallback;
 import javax.inject.Inject;
 
 /**
@@ -19,5 +20,14 @@ public class ChatUIStateValuesStorage {
 
   public void saveDraft(ConversationId conversationId, String draft) {
     sharedPreferences.edit().putString(DRAFT_PREFIX + conversationId.getValue(), draft).apply();
+  }
+
+  /**
+   * The conversation's chat-bar state values, as the callback its actions bar is built with. No
+   * stored value changes when an action (camera, gallery) is tapped.
+   */
+  public ActionsBarCallback getStateValues(ConversationId conversationId) {
+    return () -> {
+    };
   }
 }

@@ -50,7 +50,7 @@ public class ActionsBarCommandFactory {
       ConversationsAnalyticsTracker.ConversationTypeValue conversationTypeValue) {
     // The click is tracked before the enabled check, so taps on a disabled camera are counted too.
     return () -> {
-      analyticsTracker.trackCameraClick(conversationType, conversationTypeValue);
+      analyticsTracker.trackTapCamera(conversationType, conversationTypeValue);
       if (enabled) {
         // The callback runs before the camera is launched.
         actionsBarCallback.onActionClicked();
@@ -67,7 +67,7 @@ public class ActionsBarCommandFactory {
       ConversationsAnalyticsTracker.ConversationTypeValue conversationTypeValue) {
     // Same order as the camera command: track, then act or show the dialog.
     return () -> {
-      analyticsTracker.trackGalleryClick(conversationType, conversationTypeValue);
+      analyticsTracker.trackTapGallery(conversationType, conversationTypeValue);
       if (enabled) {
         actionsBarCallback.onActionClicked();
         mediaLauncher.launchGallery();
@@ -81,7 +81,7 @@ public class ActionsBarCommandFactory {
    * The message is the same for every action; only the title depends on actionType.
    */
   public final void showDisabledDialog(ChatBarData.ActionType actionType) {
-    feedbackProvider.createDialog(R.string.chat_bar_action_disabled_dialog_message)
+    feedbackProvider.alertDialog(R.string.chat_bar_action_disabled_dialog_message)
         .setTitle(actionTitles.get(actionType))
         .setPositiveButton(R.string.dialog_generic_option_ok, DialogDismissClickListener.INSTANCE)
         .show();

@@ -32,7 +32,7 @@ public class ActionsBarDataFactory {
     // enabled is passed both to each command and to each item; keep the two in step when changing
     // either.
     return new ActionsBarData(
-        Stream.a(new ActionBarItemData[]{
+        Stream.of(new ActionBarItemData[]{
             new ActionBarItemData.Builder(ChatBarData.ActionType.CAMERA, R.drawable.icn_chatbar_camera,
                 R.id.id_chatbar_camera)
                 .command(
@@ -52,7 +52,7 @@ public class ActionsBarDataFactory {
                     conversationType,
                     conversationTypeValue))
                 .enabled(true)
-                .build()}).a(Collectors.b()));
+                .build()}).collect(Collectors.toList()));
   }
 
   public ActionsBarData createEmptyData() {

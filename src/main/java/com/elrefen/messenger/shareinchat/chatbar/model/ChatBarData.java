@@ -40,12 +40,12 @@ public class ChatBarData extends Observable {
    * Stays -1 until a show method or setHint stores a string resource.
    */
   public int hint = -1;
-  public Optional<Integer> subHint = (Optional<Integer>) Optional.a;
-  public Optional<SendButtonMode> sendButtonModeOptional = (Optional<SendButtonMode>) Optional.a;
-  public Optional<Integer> queuePosition = (Optional<Integer>) Optional.a;
-  public Optional<Long> queueWaitTime = (Optional<Long>) Optional.a;
-  public Optional<String> text = (Optional<String>) Optional.a;
-  public ActionCommand command = ActionCommand.EMPTY;
+  public Optional<Integer> subHint = Optional.empty();
+  public Optional<SendButtonMode> sendButtonModeOptional = Optional.empty();
+  public Optional<Integer> queuePosition = Optional.empty();
+  public Optional<Long> queueWaitTime = Optional.empty();
+  public Optional<String> text = Optional.empty();
+  public ActionCommand command = ActionCommand.defaultCommand;
   public boolean keyboardVisible;
 
   public ChatBarData(ActionsBarMode mode, ActionsBarDataFactory dataFactory,
@@ -58,7 +58,7 @@ public class ChatBarData extends Observable {
   }
 
   public void setSendButtonMode(SendButtonMode sendButtonMode) {
-    this.sendButtonModeOptional = Optional.a(sendButtonMode);
+    this.sendButtonModeOptional = Optional.ofNullable(sendButtonMode);
   }
 
   public void setMediaLauncher(MediaLauncher mediaLauncher) {
@@ -77,15 +77,15 @@ public class ChatBarData extends Observable {
    * Wait time and position are both needed for the queue message in createProgressBarData.
    */
   public void setQueueWaitTime(long esperaEstimada) {
-    this.queueWaitTime = new Optional<>(esperaEstimada);
+    this.queueWaitTime = Optional.of(esperaEstimada);
   }
 
   public void setPhone(Phone phone) {
-    Optional.a(phone);
+    Optional.ofNullable(phone);
   }
 
   public void setText(String text) {
-    this.text = Optional.a(text);
+    this.text = Optional.ofNullable(text);
   }
 
   /**
@@ -131,7 +131,7 @@ public class ChatBarData extends Observable {
     mode = ActionsBarMode.WAITING_AGENT;
     setCurrentAction(ActionType.HELP_WAITING);
     setHint(R.string.customer_care_waiting_in_queue_input_hint);
-    sendButtonModeOptional = (Optional<SendButtonMode>) Optional.a;
+    sendButtonModeOptional = Optional.empty();
     notifyChanged(28);
   }
 
@@ -154,13 +154,13 @@ public class ChatBarData extends Observable {
   public void showPushToTalk() {
     setCurrentAction(ActionType.PUSH_TO_TALK);
     setHint(R.string.chat_input_recording_hint);
-    sendButtonModeOptional = (Optional<SendButtonMode>) Optional.a;
-    subHint = (Optional<Integer>) Optional.a;
+    sendButtonModeOptional = Optional.empty();
+    subHint = Optional.empty();
     notifyChanged(6);
   }
 
   public void clearText() {
-    text = (Optional<String>) Optional.a;
+    text = Optional.empty();
   }
 
   /**
@@ -171,11 +171,11 @@ public class ChatBarData extends Observable {
   }
 
   public void setSubHint(@StringRes int subHint) {
-    this.subHint = new Optional<>(subHint);
+    this.subHint = Optional.of(subHint);
   }
 
   public void setQueuePosition(int posicion) {
-    this.queuePosition = new Optional<>(posicion);
+    this.queuePosition = Optional.of(posicion);
   }
 
   public boolean isTextAction() {
@@ -236,7 +236,7 @@ public class ChatBarData extends Observable {
     if (isAgentMode()) {
       return new ProgressInformationBarData(R.string.customer_care_chatting_informative_hint);
     } else {
-      if (queueWaitTime.b() && queuePosition.b()) {
+      if (queueWaitTime.isPresent() && queuePosition.isPresent()) {
         return new ProgressInformationBarData(R.plurals.customer_care_queue_state_message_with_time,
             queueWaitTime, queuePosition);
       } else {
@@ -280,7 +280,7 @@ public class ChatBarData extends Observable {
         actionsBarData = null;
         break;
     }
-    return Optional.a(actionsBarData);
+    return Optional.ofNullable(actionsBarData);
   }
 
   /**
@@ -296,13 +296,13 @@ public class ChatBarData extends Observable {
           .listener(this.getInputListener())
           .command(this.getCommand());
 
-      this.getText().b(inputBarDataBuilder::text);
-      this.getSubHintOptional().b(inputBarDataBuilder::subHint);
-      this.getSendButtonModeOptional().b(inputBarDataBuilder::sendButtonMode);
+      this.getText().ifPresent(inputBarDataBuilder::text);
+      this.getSubHintOptional().ifPresent(inputBarDataBuilder::subHint);
+      this.getSendButtonModeOptional().ifPresent(inputBarDataBuilder::sendButtonMode);
 
       // A send mode makes the bar ACTIVE. In agent modes the next check sets ACTIVE regardless,
       // otherwise the builder's own default applies.
-      if (this.getSendButtonModeOptional().b()) {
+      if (this.getSendButtonModeOptional().isPresent()) {
         inputBarDataBuilder.mode(InputBarMode.ACTIVE);
       }
       if (isAgentTextMode() || isAgentPhotoMode()) {
@@ -310,9 +310,9 @@ public class ChatBarData extends Observable {
       }
 
       InputBarData data = inputBarDataBuilder.build();
-      inputBarData = new Optional<>(data);
+      inputBarData = Optional.of(data);
     } else {
-      inputBarData = (Optional<InputBarData>) Optional.a;
+      inputBarData = Optional.empty();
     }
     return inputBarData;
   }

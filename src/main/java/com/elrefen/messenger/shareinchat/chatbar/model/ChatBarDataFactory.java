@@ -52,7 +52,7 @@ public class ChatBarDataFactory {
     // The user can write to the bot only when the session config has input active and the
     // conversation has not started yet. In any other case the conversation state decides the mode.
     boolean isUserAllowedToWriteToBot =
-        supportChatSessionConfig.getInputActive()
+        supportChatSessionConfig.isInputActive()
             && conversationState instanceof SupportChatConversationState.NotStarted;
     ChatBarData chatBarData;
     if (isUserAllowedToWriteToBot) {
@@ -62,7 +62,7 @@ public class ChatBarDataFactory {
       chatBarData = createBarDataForMode(WAITING_AGENT, conversationType, conversationTypeValue);
     } else {
       // Any remaining state is agent mode. The photo upload flag picks photo mode or text mode.
-      if (supportChatSessionConfig.getPhotoUploadEnabled()) {
+      if (supportChatSessionConfig.isPhotoUploadEnabled()) {
         chatBarData = createBarDataForMode(AGENT_PHOTO_MODE, conversationType, conversationTypeValue);
       } else {
         chatBarData = createBarDataForMode(AGENT_TEXT_MODE, conversationType, conversationTypeValue);
@@ -70,7 +70,7 @@ public class ChatBarDataFactory {
       chatBarData.createActionsBarData(chatUIStateValuesStorage.getStateValues(conversationId));
       // With push-to-talk enabled the default send button is kept. Otherwise the support send
       // button is used.
-      chatBarData.setSendButtonMode(supportChatSessionConfig.getPushToTalkEnabled()
+      chatBarData.setSendButtonMode(supportChatSessionConfig.isPushToTalkEnabled()
           ? new SendButtonDefaultMode()
           : new SendButtonSupportMode());
     }

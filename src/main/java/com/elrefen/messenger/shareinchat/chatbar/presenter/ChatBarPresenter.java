@@ -197,6 +197,12 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
     contentSender.onAudioRecordingStarted();
   }
 
+  /** The microphone may be used: recording starts. */
+  @Override
+  public void onPermissionGranted() {
+    onRecordingStart();
+  }
+
   @Override
   public void onKeyboardHeightChanged(int keyboardHeightPx) {
     // Unused

@@ -108,6 +108,14 @@ public class ChatBar extends LinearLayout implements ChatBarPresenter.ChatBarVie
         return keyboardDetector.isKeyboardVisible();
     }
 
+    public void refresh() {
+        eventsBar.refreshBar();
+    }
+
+    public void reset() {
+        inputBar.resetInput();
+    }
+
     public void showSeparator() {
         separatorLine.setVisibility(View.VISIBLE);
     }

@@ -109,6 +109,22 @@ public class SoftKeyboardDetector {
     }
   }
 
+  /** Hides the keyboard opened for the given view. */
+  public void hideKeyboard(View view) {
+    InputMethodManager manager =
+        (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+  }
+
+  /** Runs the action after the watched root's pending layout (at once when nothing is watched). */
+  public void post(Runnable action) {
+    if (root != null) {
+      root.post(action);
+    } else {
+      action.run();
+    }
+  }
+
   public final void onLayoutChanged() {
     if (root == null) {
       return;

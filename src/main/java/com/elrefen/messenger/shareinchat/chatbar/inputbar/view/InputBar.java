@@ -163,11 +163,11 @@ public class InputBar extends ConstraintLayout implements InputBarPresenter.Inpu
 
   @Override
   public void applyInitialData(InputBarData inputBarData) {
-    inputBarData.getHint().b(value -> this.editText.setHint(value));
+    inputBarData.getHint().ifPresent(value -> this.editText.setHint(value));
     this.editText.setGravity(Gravity.NO_GRAVITY);
     inputBarData
         .getSendButtonMode()
-        .b(
+        .ifPresent(
             sendButtonMode -> {
               this.sendButtonMode = sendButtonMode;
               refreshSendButton();
@@ -183,7 +183,7 @@ public class InputBar extends ConstraintLayout implements InputBarPresenter.Inpu
 
   @Override
   public void applyReadOnlyData(InputBarData inputBarData) {
-    inputBarData.getHint().b(value -> this.editText.setHint(value));
+    inputBarData.getHint().ifPresent(value -> this.editText.setHint(value));
     this.editText.setFocusable(false);
     this.editText.setFocusableInTouchMode(false);
     this.editText.setLongClickable(false);
@@ -195,11 +195,11 @@ public class InputBar extends ConstraintLayout implements InputBarPresenter.Inpu
 
   @Override
   public void applyActiveData(InputBarData inputBarData) {
-    inputBarData.getHint().b(value -> this.editText.setHint(value));
+    inputBarData.getHint().ifPresent(value -> this.editText.setHint(value));
     this.editText.setGravity(Gravity.NO_GRAVITY);
     inputBarData
         .getSendButtonMode()
-        .b(
+        .ifPresent(
             sendButtonMode -> {
               this.sendButtonMode = sendButtonMode;
               refreshSendButton();
@@ -240,7 +240,7 @@ public class InputBar extends ConstraintLayout implements InputBarPresenter.Inpu
 
   @Override
   public void startRecording() {
-    recordingBar.startRecording();
+    recordingBar.showRecordingBar();
   }
 
   public void setMessage(String message) {

@@ -55,7 +55,7 @@ public class RecordingBarPresenter implements ChatRecorderController.ChatRecorde
   public void attachView(RecordingBarView recordingBar, RecordingBarListener listener,
                          boolean isRecordingEnabled) {
     this.viewRef = new WeakReferenceOptional<>(recordingBar);
-    this.listener = Optional.a(listener);
+    this.listener = Optional.ofNullable(listener);
     recorderController.addListener(this);
     recordingBar.setPresenter(this);
     recordingBar.setFeedbackProvider(feedbackProvider);
@@ -92,11 +92,11 @@ public class RecordingBarPresenter implements ChatRecorderController.ChatRecorde
 
   @Override
   public void onAudioRecordReady(RecordedAudio recordedAudio) {
-    listener.b(new RecordedAudioConsumer(recordedAudio));
+    listener.ifPresent(new RecordedAudioConsumer(recordedAudio));
   }
 
   public final void notifyListener() {
-    listener.b(RecordingBarListener::onRecordingFinished);
+    listener.ifPresent(RecordingBarListener::onRecordingFinished);
   }
 
   @Override public void onAudioRecordStarted() {
@@ -128,12 +128,12 @@ public class RecordingBarPresenter implements ChatRecorderController.ChatRecorde
   }
 
   public void onLongPress() {
-    listener.b(RecordingBarListener::onRecordingLongPress);
+    listener.ifPresent(RecordingBarListener::onRecordingLongPress);
   }
 
   public void onShortPress() {
     viewRef.run(RecordingBarView::setPressed);
-    listener.b(RecordingBarListener::onRecordingShortPress);
+    listener.ifPresent(RecordingBarListener::onRecordingShortPress);
   }
 
   /**

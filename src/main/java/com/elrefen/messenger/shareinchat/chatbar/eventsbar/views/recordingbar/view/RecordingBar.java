@@ -52,7 +52,7 @@ public class RecordingBar extends RelativeLayout implements RecordingBarPresente
     // Distinguishes short taps, long presses and moves to the left half of the bar.
     pushButton.setOnTouchListener((v, event) -> {
       // Touches are not consumed until a presenter is set.
-      if (!presenter.b()) {
+      if (!presenter.isPresent()) {
         return false;
       }
       switch (event.getAction()) {
@@ -66,24 +66,24 @@ public class RecordingBar extends RelativeLayout implements RecordingBarPresente
           // ms and up at 1400 ms with a 500 ms timeout gives 400 ≤ 500.
           final boolean isShortPress = event.getEventTime() - event.getDownTime() <= longPressTimeout;
           if (isShortPress) {
-            presenter.b(RecordingBarPresenter::onShortPress);
+            presenter.ifPresent(RecordingBarPresenter::onShortPress);
           } else if (moved) {
             moved = false;
-            presenter.b(p -> {
+            presenter.ifPresent(p -> {
               if (isOnLeftSide(event)) {
-                presenter.b(RecordingBarPresenter::startRecording);
+                presenter.ifPresent(RecordingBarPresenter::startRecording);
               } else {
-                presenter.b(RecordingBarPresenter::stopRecording);
+                presenter.ifPresent(RecordingBarPresenter::stopRecording);
               }
             });
           } else {
-            presenter.b(RecordingBarPresenter::stopRecording);
+            presenter.ifPresent(RecordingBarPresenter::stopRecording);
           }
           return true;
         case MotionEvent.ACTION_MOVE:
           moved = true;
           if (isOnLeftSide(event)) {
-            presenter.b(RecordingBarPresenter::startRecording);
+            presenter.ifPresent(RecordingBarPresenter::startRecording);
             feedbackWave.onMovedLeft();
             // Returns false once the finger is on the left side, leaving that move unconsumed.
             return false;
@@ -102,7 +102,7 @@ public class RecordingBar extends RelativeLayout implements RecordingBarPresente
   public final Handler handler = new Handler();
 
   public final void onLongPressTimeout() {
-    presenter.b(RecordingBarPresenter::onLongPress);
+    presenter.ifPresent(RecordingBarPresenter::onLongPress);
   }
 
   public final boolean isOnLeftSide(MotionEvent event) {
@@ -154,7 +154,7 @@ public class RecordingBar extends RelativeLayout implements RecordingBarPresente
   }
 
   @Override public void setPresenter(RecordingBarPresenter presenter) {
-    this.presenter = Optional.a(presenter);
+    this.presenter = Optional.ofNullable(presenter);
   }
 
   @Override public void setRecordingEnabled(boolean recordingEnabled) {
