@@ -48,7 +48,6 @@ import com.elrefen.messenger.global.novum.ioc.LoginSingleton;
 import com.elrefen.messenger.global.novum.network.AutoLoginFactory;
 import com.elrefen.messenger.global.novum.network.LoginApiClient;
 import com.elrefen.messenger.global.novum.network.domain.CodeConfigDTO;
-import com.elrefen.messenger.global.novum.network.domain.CountryCodeDTO;
 import com.elrefen.messenger.global.novum.network.domain.LegacyConfigDTO;
 import com.elrefen.messenger.global.novum.network.operation.GetLoginConfigResponse;
 import com.elrefen.messenger.global.novum.network.operation.InitResponse;
@@ -61,6 +60,7 @@ import com.elrefen.messenger.global.novum.storage.LoginStorage;
 import com.elrefen.messenger.global.novum.usecase.RemoveAllNotCurrentUsersData;
 import com.elrefen.messenger.global.novum.usecase.SetLoginModeToUserAccount;
 import com.elrefen.messenger.verifyphone.domain.CountryCode;
+import com.elrefen.messenger.verifyphone.domain.network.common.CountryCodeInfo;
 import com.elrefen.neo.core.requestsender.ApiError;
 import com.elrefen.neo.core.requestsender.ConnectionApiError;
 import com.elrefen.neo.core.requestsender.DataApiError;
@@ -165,7 +165,7 @@ import unnamed.ThrowableNullifier;
 
   public Promise<LoginStep, StartLoginError, Void> startLoginWithMsisdn(String msisdn) {
     return runAfterInit(() ->
-        retryOperation(() -> apiClient.startLogin(sessionId, msisdn), apiClient::pollStartLogin).filterFail((Fail.Filter.Computation<ApiError, StartLoginError>) this::toStartLoginError)
+        retryOperation(() -> apiClient.startLogin(sessionId, msisdn), apiClient::startLoginStatus).filterFail((Fail.Filter.Computation<ApiError, StartLoginError>) this::toStartLoginError)
             .pipeDone((Done.Pipe.Computation<StartLoginResponse, LoginStep, StartLoginError, Void>) response -> {
               Deferred<LoginStep, StartLoginError, Void> deferred = deferredFactory.create();
               try {
@@ -177,7 +177,7 @@ import unnamed.ThrowableNullifier;
                   CodeConfigDTO codeConfigDTO = response.getConfig().getCodeConfig();
                   codeConfig = codeConfigMapper.map(codeConfigDTO);
                   loginStorage.setCodeConfig(codeConfig);
-                  storeSessionId(response.getSessionId());
+                  storeSessionId(response.getSessionToken());
                   deferred.resolve(new LoginStep(LoginStepType.LOGIN_CODE, null, null));
                 }
               } catch (Exception e) {
@@ -194,7 +194,7 @@ import unnamed.ThrowableNullifier;
   }
 
   public Promise<LoginStep, LoginError, Void> verifyPhoneNumber(String code) {
-    return performLogin(() -> apiClient.verifyCode(sessionId, code), response -> {
+    return performLogin(() -> apiClient.completeLoginWithCode(sessionId, code), response -> {
       loginStorage.setLoginType(StatsContext.LoginType.VerificationNumber);
       getOrCreateInstallId();
       return null;
@@ -203,13 +203,13 @@ import unnamed.ThrowableNullifier;
 
   public Promise<LoginStep, SignUpError, Void> signUpWithPassword(String email, String password) {
     final Callable0<Promise<SignUpResponse, ApiError, Void>> signUpCall =
-        () -> apiClient.signUpWithPassword(sessionId, email, password);
+        () -> apiClient.signUp(sessionId, email, password);
     final Callable1<SignUpResponse, Void> onSigUpSuccess = response -> {
       loginStorage.setLoginType(StatsContext.LoginType.LoginWithPassword);
       loginStorage.markSignUpPending();
       return null;
     };
-    return runAfterInit(() -> retryOperation(signUpCall, apiClient::pollSignUp).filterFail(
+    return runAfterInit(() -> retryOperation(signUpCall, apiClient::signUpStatus).filterFail(
         (Fail.Filter.Computation<ApiError, SignUpError>) this::toSignUpError)
         .pipeDone((Done.Pipe.Computation<SignUpResponse, LoginStep, SignUpError, Void>) response -> {
           Deferred<LoginStep, SignUpError, Void> deferred = deferredFactory.create();
@@ -229,8 +229,8 @@ import unnamed.ThrowableNullifier;
   }
 
   public Promise<LoginStep, OpenIdConnectError, LoginProgress> loginWithOpenId(String code) {
-    return retryOperation(() -> apiClient.getOpenIdConnectStatus(code, loginStorage.getPendingCode()),
-        apiClient::pollOpenIdConnectStatus)
+    return retryOperation(() -> apiClient.openIdConnectLogin(code, loginStorage.getPendingCode()),
+        apiClient::openIdConnectStatus)
         .filterFail(OpenIdConnectErrorMapper.INSTANCE)
         .pipeDone((Done.Pipe.Computation<OpenIdConnectStatusResponse, LoginStep, OpenIdConnectError, LoginProgress>)
             this::handleOpenIdStatus);
@@ -242,17 +242,17 @@ import unnamed.ThrowableNullifier;
     // A null status is mapped to "error" because a switch on a null String throws a
     // NullPointerException. Any unknown status takes the default branch and rejects with an empty
     // OpenIdConnectError.
-    String status = response.getStatus() == null ? "error" : response.getStatus();
+    String status = response.getNextStep() == null ? "error" : response.getNextStep();
     switch (status) {
       case "finished":
         // The order on success is: log in, clear the repository state, persist loginMode, and, for
         // ESCALATION only, remove the other users' data. Only then does the step resolve. A
         // failure at any stage rejects with an empty OpenIdConnectError.
         loginPromise = login.login(
-            new AccessCredentials(response.getUserId(), response.getToken(), null), null).onDone(
+            new AccessCredentials(response.getUsername(), response.getAuthToken(), null), null).onDone(
             (Done.Immediately<Unit>) v -> clearState().done(
             (Done.Immediately<Void>) o -> {
-              String activationUrl = response.getActivationUrl();
+              String activationUrl = response.getAfterLoginUrl();
               LoginStepType loginStepType =
                   loginMode == LoginMode.ESCALATION ? LoginStepType.ESCALATION : LoginStepType.MAIN;
               setLoginModeToUserAccount.execute(loginMode).onDone(
@@ -265,13 +265,13 @@ import unnamed.ThrowableNullifier;
                     }
                   }).fail((Fail.Immediately<Exception>) error -> this.failOpenIdConnect(deferred));
             }))
-            .progress((Progress.Immediately<LoginProgress>) deferred::notifyProgress)
+            .progress((Progress.Immediately<LoginProgress>) deferred::notify)
             .fail((Fail.Immediately<ElrefenLoginError>) e -> failOpenIdConnect(deferred));
         break;
       case "feedback":
         // Progress is sent before the rejection so that listeners see FEEDBACK before the error
         // carrying the feedback fields.
-        deferred.notifyProgress(LoginProgress.FEEDBACK);
+        deferred.notify(LoginProgress.FEEDBACK);
         OpenIdConnectStatusResponse.Feedback feedback = response.getFeedback();
         deferred.reject(new OpenIdConnectError(feedback.getTitle(), feedback.getDescription(),
             feedback.getStatsAction(), feedback.getMain(), feedback.getMainLabel(),
@@ -291,13 +291,13 @@ import unnamed.ThrowableNullifier;
 
   public Promise<LoginStep, SignUpError, Void> signUpWithCode(String code) {
     final Callable0<Promise<SignUpResponse, ApiError, Void>> apiCall =
-        () -> apiClient.signUpWithCode(sessionId, code);
+        () -> apiClient.signUp(sessionId, code);
     final Callable1<SignUpResponse, Void> onSigUpSuccess = response -> {
       loginStorage.setLoginType(StatsContext.LoginType.LoginSocial);
       loginStorage.markSignUpPending();
       return null;
     };
-    return runAfterInit(() -> retryOperation(apiCall, apiClient::pollSignUp).filterFail(
+    return runAfterInit(() -> retryOperation(apiCall, apiClient::signUpStatus).filterFail(
         (Fail.Filter.Computation<ApiError, SignUpError>) this::toSignUpError)
         .pipeDone((Done.Pipe.Computation<SignUpResponse, LoginStep, SignUpError, Void>) response -> {
           Deferred<LoginStep, SignUpError, Void> deferred = deferredFactory.create();
@@ -314,7 +314,7 @@ import unnamed.ThrowableNullifier;
 
   public Promise<LoginStep, LoginError, Void> loginWithSocial(
       SocialLoginResult socialLoginResult) {
-    return performLogin(() -> apiClient.loginWithSocial(sessionId, socialLoginResult.getToken()), response -> {
+    return performLogin(() -> apiClient.completeLogin(sessionId, socialLoginResult.token), response -> {
       loginStorage.setLoginType(StatsContext.LoginType.LoginSocial);
       getOrCreateInstallId();
       return null;
@@ -322,7 +322,7 @@ import unnamed.ThrowableNullifier;
   }
 
   public Promise<LoginStep, LoginError, Void> loginWithPassword(String password) {
-    return performLogin(() -> apiClient.loginWithPassword(sessionId, password), response -> {
+    return performLogin(() -> apiClient.completeLoginWithPassword(sessionId, password), response -> {
       loginStorage.setLoginType(StatsContext.LoginType.LoginWithPassword);
       getOrCreateInstallId();
       return null;
@@ -334,7 +334,7 @@ import unnamed.ThrowableNullifier;
     jobDispatcher.dispatch(() -> {
       // canCreatePhone is checked first so that createPhone is only called on input it accepts. An
       // invalid number rejects with a null failure value.
-      if (phoneFactory.canCreatePhone(msisdn) && phoneFactory.createPhone(msisdn).isValid()) {
+      if (phoneFactory.parseNumber(msisdn).isPresent() && phoneFactory.createPhoneFromNumber(msisdn).isValidNumber()) {
         deferred.resolve(msisdn);
       } else {
         deferred.reject(null);
@@ -351,7 +351,7 @@ import unnamed.ThrowableNullifier;
 
   public Promise<CodeConfig, ResendCodeError, Void> resendCode() {
     return runAfterInit(() -> retryOperation(() -> apiClient.startLogin(sessionId, loginMsisdn),
-        apiClient::pollStartLogin).filterFail((Fail.Filter.Computation<ApiError, ResendCodeError>) this::toResendCodeError)
+        apiClient::startLoginStatus).filterFail((Fail.Filter.Computation<ApiError, ResendCodeError>) this::toResendCodeError)
         .pipeDone((Done.Pipe.Computation<StartLoginResponse, CodeConfig, ResendCodeError, Void>) this::handleResendResponse));
   }
 
@@ -430,7 +430,7 @@ import unnamed.ThrowableNullifier;
         CodeConfigDTO codeConfigDTO = response.getConfig().getCodeConfig();
         codeConfig = codeConfigMapper.map(codeConfigDTO);
         loginStorage.setCodeConfig(codeConfig);
-        storeSessionId(response.getSessionId());
+        storeSessionId(response.getSessionToken());
         deferred.resolve(codeConfig);
       }
     } catch (Exception e) {
@@ -536,7 +536,7 @@ import unnamed.ThrowableNullifier;
    * same state later.
    */
   public final void storeInitData(InitResponse initResponse) {
-    List<CountryCodeDTO> countryCodeList = initResponse.getCountryCodes();
+    List<CountryCodeInfo> countryCodeList = initResponse.getCountryCodes();
     countryCodes = countryCodeMapper.map(countryCodeList);
     loginStorage.setCountryCodes(countryCodes);
     storeSessionId(initResponse.getSessionId());
@@ -564,8 +564,8 @@ import unnamed.ThrowableNullifier;
           reason = StartLoginError.Reason.UNEXPECTED_OPERATOR;
           // The server message is passed on only for 505 and only when it is non-empty. Otherwise
           // it stays null.
-          if (!dataApiError.getServerMessage().isEmpty()) {
-            serverErrorMessage = dataApiError.getServerMessage();
+          if (!dataApiError.getMessage().isEmpty()) {
+            serverErrorMessage = dataApiError.getMessage();
           }
           break;
         default:
@@ -585,7 +585,7 @@ import unnamed.ThrowableNullifier;
       Callable0<Promise<LoginResponse, ApiError, Void>> operation,
       Callable1<LoginResponse, Void> resultProcessor) {
     return runAfterInit(() ->
-        retryOperation(operation, apiClient::pollLogin).filterFail(
+        retryOperation(operation, apiClient::completeLoginStatus).filterFail(
             (Fail.Filter.Computation<ApiError, LoginError>) this::toLoginError)
             .pipeDone((Done.Pipe.Computation<LoginResponse, LoginStep, LoginError, Void>) response -> {
               Deferred<LoginStep, LoginError, Void> deferred = deferredFactory.create();
@@ -595,7 +595,7 @@ import unnamed.ThrowableNullifier;
                 // the user id or token, is rejected as UNKNOWN.
                 if ("signUp".equalsIgnoreCase(response.getStatus())) {
                   storeSignUpMetadata(response.getSignUpConfig());
-                  storeSessionId(response.getSessionId());
+                  storeSessionId(response.getSessionToken());
                   deferred.resolve(new LoginStep(LoginStepType.SIGN_UP, null, null));
                 } else if ("feedback".equalsIgnoreCase(response.getStatus())) {
                   Feedback feedback = feedbackMapper.map(response.getFeedback());
@@ -641,10 +641,10 @@ import unnamed.ThrowableNullifier;
     if (operationResult.isFinished()) {
       deferred.resolve(operationResult);
     } else {
-      final Optional<Long> maybePollTime = operationResult.getPollTime();
+      final Optional<Long> maybePollTime = operationResult.getRetryDelay();
       // When the server sends no poll time, -1 is handed to withDelay as the delay.
       final long pollTimeInMillis = maybePollTime.orElse(-1L);
-      jobDispatcher.dispatch(() -> retryCall(() -> pollOperation.call(operationResult.getSessionId()), 3)
+      jobDispatcher.dispatch(() -> retryCall(() -> pollOperation.call(operationResult.getSessionToken()), 3)
               .onDone((Done.Immediately<R>) result -> retryUntilReady(result, pollOperation, deferred))
               .fail((Fail.Immediately<ApiError>) deferred::reject),
           JobConfig.BACKGROUND.withDelay(pollTimeInMillis));
@@ -660,12 +660,12 @@ import unnamed.ThrowableNullifier;
   public final <R> Promise<R, ApiError, Void> retryCall(Callable0<Promise<R, ApiError, Void>> operation,
       int retries) {
     return operation.execute()
-        .pipeFail((Fail.Pipe.Immediately<ApiError, Object, Object, Object>) error -> {
+        .pipeFail((Fail.Pipe.Immediately<ApiError, R, ApiError, Void>) error -> {
           int newRetriesLeft = retries - 1;
           if (error instanceof ConnectionApiError && newRetriesLeft > 0) {
             return retryCall(operation, newRetriesLeft);
           } else {
-            return deferredFactory.<Object, ApiError, Object>create().reject(error);
+            return deferredFactory.<R, ApiError, Void>create().reject(error);
           }
         });
   }
@@ -687,16 +687,16 @@ import unnamed.ThrowableNullifier;
     // Every path in this handler settles on LOGIN_PHONE except two: a sign-up response, which
     // resolves SIGN_UP, and an exception in the handler, which rejects UNKNOWN. A failed
     // auto-login call and a failed credential login also fall back to LOGIN_PHONE.
-    autoLoginFactory.create(params).execute().a(autoLoginResults -> {
+    autoLoginFactory.create(params).execute().executeIfPresent(autoLoginResults -> {
       // sessionId was set by storeInitData just above, so the auto-login call uses the session
       // from this init response.
       retryOperation(() -> apiClient.autoLogin(sessionId, autoLoginResults),
-          apiClient::pollAutoLogin).onDone((Done.Computation<LoginResponse>) response -> {
+          apiClient::autoLoginStatus).onDone((Done.Computation<LoginResponse>) response -> {
         try {
           loginStorage.setLoginType(StatsContext.LoginType.AutoDetection);
           if ("signUp".equalsIgnoreCase(response.getStatus())) {
             storeSignUpMetadata(response.getSignUpConfig());
-            storeSessionId(response.getSessionId());
+            storeSessionId(response.getSessionToken());
             deferred.resolve(new LoginStep(LoginStepType.SIGN_UP, null, null));
           } else if (response.getUserId() != null && response.getToken() != null) {
             // The install id is created before loginWithCredentials because the StatsContext reads
@@ -717,7 +717,7 @@ import unnamed.ThrowableNullifier;
         getOrCreateInstallId();
         deferred.resolve(new LoginStep(LoginStepType.LOGIN_PHONE, null, null));
       });
-    }).a(() -> deferred.resolve(new LoginStep(LoginStepType.LOGIN_PHONE, null, null)));
+    }).executeIfAbsent(() -> deferred.resolve(new LoginStep(LoginStepType.LOGIN_PHONE, null, null)));
     return deferred;
   }
 

@@ -64,7 +64,7 @@ public class LoginStorage {
      */
     public void setCountryCodes(List<CountryCode> codes) {
         keyValueStorage.put(SharedPreferenceConstantsKt.loginCountryCodes,
-                                countryCodeModelToDOMapper.convert(codes));
+                                countryCodeModelToDOMapper.map(codes));
     }
 
     @Nullable
@@ -77,7 +77,7 @@ public class LoginStorage {
                 }.getType());
         if (deserializedCountryCodes != null) {
             // Returns a new list copy. When nothing is stored it returns null, not an empty list.
-            return new ArrayList<>(countryCodeDOToModelMapper.convert(deserializedCountryCodes));
+            return new ArrayList<>(countryCodeDOToModelMapper.map(deserializedCountryCodes));
         }
         return null;
     }
@@ -91,7 +91,7 @@ public class LoginStorage {
     }
 
     public void setSignUpMetadata(SignUpMetadata signUpMetadata) {
-        keyValueStorage.put(SharedPreferenceConstantsKt.loginSignUpMetadata, signUpMetadataModelToDOMapper.convert(signUpMetadata));
+        keyValueStorage.put(SharedPreferenceConstantsKt.loginSignUpMetadata, signUpMetadataModelToDOMapper.map(signUpMetadata));
     }
 
     public void setPendingToken(String token) {
@@ -131,7 +131,7 @@ public class LoginStorage {
 
     public void setCodeConfig(CodeConfig codeConfig) {
         keyValueStorage.put(SharedPreferenceConstantsKt.loginCodeConfig,
-                                codeConfigModelToDOMapper.convert(codeConfig));
+                                codeConfigModelToDOMapper.map(codeConfig));
     }
 
     /**
@@ -168,7 +168,7 @@ public class LoginStorage {
     public SignUpMetadata getSignUpMetadata() {
         // Returns null when no metadata has been stored.
         SignUpMetadataDO signUpMetadataDO = keyValueStorage.getObject(SharedPreferenceConstantsKt.loginSignUpMetadata, SignUpMetadataDO.class);
-        if (signUpMetadataDO != null) return signUpMetadataDOToModelMapper.convert(signUpMetadataDO);
+        if (signUpMetadataDO != null) return signUpMetadataDOToModelMapper.map(signUpMetadataDO);
         return null;
     }
 
@@ -187,7 +187,7 @@ public class LoginStorage {
         // Returns null when no code config has been stored.
         CodeConfigDO deserializedCodeConfig = keyValueStorage.getObject(SharedPreferenceConstantsKt.loginCodeConfig, CodeConfigDO.class);
         if (deserializedCodeConfig != null) {
-            return codeConfigDOToModelMapper.convert(deserializedCodeConfig);
+            return codeConfigDOToModelMapper.map(deserializedCodeConfig);
         }
         return null;
     }

@@ -12,6 +12,17 @@ public class StatsContext {
     public void setEnabled(boolean enabled) {
     }
 
+    public String installId;
+    public boolean signUpPending;
+
+    public void setInstallId(String installId) {
+        this.installId = installId;
+    }
+
+    public void setSignUpPending(boolean signUpPending) {
+        this.signUpPending = signUpPending;
+    }
+
     /**
      * loginType stays null until setLoginType runs; calling this earlier throws
      * NullPointerException. Returns the display text, e.g. "Auto-detection".

@@ -17,10 +17,10 @@ public class CodeConfigModelToDOMapper extends MapperAdapter<CodeConfig, CodeCon
    * toString() text.
    */
   @Override
-  public CodeConfigDO convert(CodeConfig value) {
-    CodeConfigDO data = new CodeConfigDO(value.getCodeLength().orElse(null),
-        value.getInputType().toString(), value.getHint().orElse(null),
-        value.getSource().toString(), value.getTimeout());
+  public CodeConfigDO map(CodeConfig value) {
+    CodeConfigDO data = new CodeConfigDO(value.getMaxLength().orElse(null),
+        value.getMode().toString(), value.getRegex().orElse(null),
+        value.getAlternative().toString(), value.getFlags());
 
     return data;
   }

@@ -17,7 +17,7 @@ public class CountryCodeModelToDOMapper extends MapperAdapter<CountryCode, Count
    * name, dial code, visible, preferred.
    */
   @Override
-  public CountryCodeDO convert(CountryCode value) {
+  public CountryCodeDO map(CountryCode value) {
     CountryCodeDO data = new CountryCodeDO(value.getCountryName(), value.getDialCode(),
         value.isVisible(), value.isPreferred());
 

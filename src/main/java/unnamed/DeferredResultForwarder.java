@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.elrefen.deferred.Deferred;
+import com.elrefen.deferred.Fail;
+import com.elrefen.messenger.global.novum.domain.model.SignUpError;
+
+/**
+ * Passes a failed login after a sign-up on to the sign-up step's deferred: it is rejected as
+ * SignUpError.UNKNOWN (the login error itself is not mapped).
+ */
+public final class DeferredResultForwarder implements Fail.Immediately {
+    private final Deferred deferred;
+
+    public DeferredResultForwarder(Deferred deferred) {
+        this.deferred = deferred;
+    }
+
+    @Override
+    public final void onFail(Object elrefenLoginError) {
+        this.deferred.reject(SignUpError.UNKNOWN);
+    }
+}
