@@ -16,7 +16,7 @@ class ExploreNavigation @Inject constructor(private val getOpenExploreIntent: Ge
         if (refreshIfCacheIsEmpty) {
             // Requested before startActivity, so the refresh is already underway when the screen
             // opens.
-            refreshContent.refresh()
+            refreshContent()
         }
 
         context.startActivity(getOpenExploreIntent.get())

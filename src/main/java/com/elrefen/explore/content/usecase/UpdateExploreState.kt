@@ -8,4 +8,11 @@ interface UpdateExploreState {
   fun start()
 
   fun stop()
+
+  /** Used when explore is disabled: nothing to keep up to date. */
+  object NoOp : UpdateExploreState {
+    override fun start() {}
+
+    override fun stop() {}
+  }
 }

@@ -30,7 +30,7 @@ internal class UpdateExploreStateImpl @Inject constructor(
           // Drops cached and shown content and hides the notification before refetching.
           repository.clearCache()
           clearContent()
-          hideNotification()
+          hideNotification.hide()
           refreshContent()
         }
   }
