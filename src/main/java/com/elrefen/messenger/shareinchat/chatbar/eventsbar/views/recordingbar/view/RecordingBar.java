@@ -137,7 +137,7 @@ public class RecordingBar extends RelativeLayout implements RecordingBarPresente
   @Override public void showError() {
     feedbackProvider
         .activitySnackbar(R.string.chat_push_to_talk_error_recording_audio_clip)
-        .show();
+        .buildError();
   }
 
   /**
