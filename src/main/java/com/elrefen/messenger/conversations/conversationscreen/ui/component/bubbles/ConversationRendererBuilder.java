@@ -23,6 +23,7 @@ import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbl
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer.VideoMessageRenderer;
 
 import java.util.Arrays;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -57,7 +58,7 @@ public class ConversationRendererBuilder extends RendererBuilder<ConversationEle
     locationRendererClass = locationMessageRenderer.getClass();
     // All seventeen injected renderers go in together, including the location renderer picked
     // above rather than the provider itself.
-    setPrototypes(Arrays.asList(new Renderer[] {textMessageRenderer, callMessageRenderer, locationMessageRenderer,
+    setPrototypes((List) Arrays.asList(new Renderer[] {textMessageRenderer, callMessageRenderer, locationMessageRenderer,
         photoMessageRenderer, photoWithTextMessageRenderer, pushToTalkMessageRenderer,
         gifMessageRenderer, mucEventMessageRenderer, chatEventMucMessageRenderer,
         unknownChatEventRenderer, supportEventMessageRenderer, singleChoiceQuestionMessageRenderer,

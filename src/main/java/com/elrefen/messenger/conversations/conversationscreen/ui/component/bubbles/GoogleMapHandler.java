@@ -39,7 +39,7 @@ public class GoogleMapHandler {
     mapView.onCreate(null);
     mapView.getMapAsync(googleMap -> deferred.resolve(googleMap).done(new Done.UIContextual<GoogleMap, View>(mapView) {
       @Override public void onDone(GoogleMap googleMap) {
-        MapsInitializer.initialize(getContextObject().getContext());
+        MapsInitializer.initialize(getContext().getContext());
       }
     }));
     return deferred;

@@ -11,6 +11,7 @@ public class MessageBottomContent {
     public final Optional<Type> type;
     public final Optional<String> author;
     public final String timestamp;
+    public final Optional<String> detail;
 
     public enum Type {
         OUTGOING_CALL,
@@ -29,6 +30,13 @@ public class MessageBottomContent {
         return timestamp;
     }
 
+    /**
+     * The detail line under the bubble (a document's size in bytes, a location's address).
+     */
+    public Optional<String> getInfo() {
+        return detail;
+    }
+
     public Optional<Type> getType() {
         return type;
     }
@@ -37,6 +45,7 @@ public class MessageBottomContent {
         type = builder.type;
         author = builder.author;
         timestamp = builder.timestamp;
+        detail = builder.detail;
     }
 
     @Override
@@ -84,6 +93,7 @@ public class MessageBottomContent {
         public Optional<String> author = Optional.empty();
         public String timestamp;
         public Optional<Type> type = Optional.empty();
+        public Optional<String> detail = Optional.empty();
 
         public Builder(String timestamp) {
             this.timestamp = timestamp;
@@ -99,6 +109,16 @@ public class MessageBottomContent {
 
         public Builder author(Optional<String> author) {
             this.author = author;
+            return this;
+        }
+
+        public Builder withDetail(String detail) {
+            this.detail = Optional.of(detail);
+            return this;
+        }
+
+        public Builder withOptionalDetail(Optional<String> detail) {
+            this.detail = detail;
             return this;
         }
 

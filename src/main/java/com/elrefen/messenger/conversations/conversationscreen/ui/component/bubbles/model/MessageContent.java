@@ -35,6 +35,16 @@ public interface MessageContent {
 
     Optional<String> getVideoTitle();
 
+    Optional<String> getUrl();
+
+    Optional<CharSequence> getText();
+
+    Optional<String> getImageUrl();
+
+    Optional<String> getTitle();
+
+    Optional<ActionCommand> getForwardCommand();
+
     /**
      * Base class answering "nothing" for everything; subclasses override only what their bubble
      * shows.
@@ -99,6 +109,32 @@ public interface MessageContent {
 
         @Override
         public Optional<String> getVideoTitle() {
+            return Optional.empty();
+        }
+
+        @Override
+        public Optional<String> getUrl() {
+            return Optional.empty();
+        }
+
+        @Override
+        public Optional<CharSequence> getText() {
+            return Optional.empty();
+        }
+
+        @Override
+        public Optional<String> getImageUrl() {
+            return Optional.empty();
+        }
+
+        @Override
+        public Optional<String> getTitle() {
+            return Optional.empty();
+        }
+
+        @Override
+        public Optional<ActionCommand> getForwardCommand() {
+            // No content offers forwarding yet, so the forward button stays hidden.
             return Optional.empty();
         }
     }

@@ -36,9 +36,9 @@ public class SupportConversationOptionFactory {
                 onboardingWizardAccountNavigationHandler.openOnboardingWizard();
             }
             // Tracking comes before sending, so a choice is recorded even if sending fails.
-            supportConversationAnalyticsTracker.trackOptionSelected(option.getText());
+            supportConversationAnalyticsTracker.trackReplyButtonTapped(option.getText());
             // The sortId and option id/value identify which question and choice are answered.
-            conversationsMessageSender.sendQuestionAnswer(conversationId, sortId, option.getText(), option.getId(), option.getValue());
+            conversationsMessageSender.sendQuestionAnswer(conversationId, sortId, option.getText(), option.getAction(), option.getArgs());
         });
     }
 }

@@ -55,7 +55,7 @@ public class CallMessageRenderer extends MessageRenderer {
 
   @Override
   public Optional<View> getClickTargetView() {
-    return (Optional<View>) Optional.empty();
+    return Optional.empty();
   }
 
   @Override
@@ -90,7 +90,7 @@ public class CallMessageRenderer extends MessageRenderer {
                 : R.drawable.bg_message_bubble_incoming;
     bubbleView.setBackgroundResource(drawableId);
 
-    message.getContent().getTopContent().ifPresent(sequence -> topContent.setText(sequence));
+    message.getContent().getCaption().ifPresent(sequence -> topContent.setText(sequence));
     final MessageBottomContent bottomContent = message.getContent().getBottomContent();
     bottomContent
         .getType()
@@ -125,7 +125,7 @@ public class CallMessageRenderer extends MessageRenderer {
             });
     bottomContent.getInfo().ifPresent(info -> this.bottomContent.setText(info));
     // Unlike the top content and info text, the time is always set.
-    timeText.setText(bottomContent.getTime());
+    timeText.setText(bottomContent.getTimestamp());
     Optional<ExternalDetail> externalDetail = message.getExternalDetail();
     // Hidden first so the player appears only through the callback below. Without this reset, the
     // layout's earlier visibility would carry over.
@@ -170,8 +170,8 @@ public class CallMessageRenderer extends MessageRenderer {
   }
 
   @Override
-  public void a(ConversationMessage conversationMessage) {
-    b = conversationMessage;
+  public void onRecycle(ConversationMessage conversationMessage) {
+    setContent(conversationMessage);
     // playerLayout is assigned only in bindViews, so this throws NullPointerException if called
     // before b(View).
     playerLayout.unbind();

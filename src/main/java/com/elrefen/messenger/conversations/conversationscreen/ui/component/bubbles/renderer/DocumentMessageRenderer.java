@@ -104,8 +104,8 @@ public class DocumentMessageRenderer extends MessageRenderer
   public void render() {
     super.render();
     ConversationMessage conversationMessage = getContent();
-    Optional<CharSequence> headerCs = conversationMessage.getContent().getTopContent();
-    Optional<String> subHeader = conversationMessage.getContent().getSubheader();
+    Optional<CharSequence> headerCs = conversationMessage.getContent().getText();
+    Optional<String> subHeader = conversationMessage.getContent().getTitle();
     // Both views start hidden on every pass, and only the thumbnail's onSuccess shows them.
     // Without a thumbnail URL the header stays invisible. INVISIBLE keeps their layout space.
     errorAlphaView.setVisibility(View.INVISIBLE);
@@ -128,19 +128,18 @@ public class DocumentMessageRenderer extends MessageRenderer
               infoText.setText(info);
             });
 
-    final String time = conversationMessage.getContent().getBottomContent().getTime();
+    final String time = conversationMessage.getContent().getBottomContent().getTimestamp();
     timeText.setText(time);
 
-    Optional<String> thumbUrl = conversationMessage.getContent().getThumbnailUrl();
+    Optional<String> thumbUrl = conversationMessage.getContent().getImageUrl();
     thumbUrl.ifPresent(
         u -> {
           imageLoader
               .load(u)
-              .fit()
               .placeholder(R.drawable.document_bubble_placeholder)
               .error(R.drawable.document_bubble_placeholder)
               .transform(new MaskTransformation(getContext(), R.drawable.bg_message_bubble_outgoing_squared))
-              .into(
+              .intoWithCallback(
                   previewImage,
                   new Callback() {
                     @Override

@@ -102,14 +102,14 @@ public class LocationGoogleMapMessageRenderer extends MessageRenderer {
       forwardView.setVisibility(View.VISIBLE);
     });
 
-    message.getContent().getAddress().ifPresent(text -> {
+    message.getContent().getBottomContent().getInfo().ifPresent(text -> {
       markDownRenderer.renderMarkdownInto(getContent().getMarkdownMessageOptions(), text,
           addressView);
     });
-    message.getContent().getMetadata().getLocationName().ifPresent(location -> {
+    message.getContent().getTitle().ifPresent(location -> {
       locationView.setText(location);
     });
-    String timeString = message.getContent().getMetadata().getTimestamp();
+    String timeString = message.getContent().getBottomContent().getTimestamp();
     timestampView.setText(timeString);
     groupHeaderRenderer.render(getContent().getGroupedMessageHeader(), getRootView(), avatarView,
         authorView);
@@ -152,8 +152,8 @@ public class LocationGoogleMapMessageRenderer extends MessageRenderer {
    * googleMap may still be null at this point.
    */
   @Override
-  public void a(ConversationMessage messageModel) {
-    this.b = messageModel;
+  public void onRecycle(ConversationMessage messageModel) {
+    setContent(messageModel);
     googleMapHandler.clearMap(googleMap);
   }
 

@@ -83,25 +83,25 @@ public class LocationStaticMapMessageRenderer extends MessageRenderer {
     int drawableRes =
         conversationMessage.isOutgoing() ? R.drawable.bg_location_bubble_outgoing
             : R.drawable.bg_location_bubble_incoming;
-    conversationMessage.getContent().getStaticMapUrl().ifPresent(staticMapUrl -> {
+    conversationMessage.getContent().getImageUrl().ifPresent(staticMapUrl -> {
       // fit() sizes the image to mapView. The mask always uses the outgoing squared bubble shape,
       // whatever the direction.
       imageLoader
-          .load(staticMapUrl).fit().placeholder(drawableRes)
+          .load(staticMapUrl).placeholder(drawableRes)
           .transform(new MaskTransformation(getContext(), R.drawable.bg_message_bubble_outgoing_squared))
           .into(mapView);
     });
     conversationMessage.getContent().getForwardCommand().ifPresent(actionCommand -> {
       forwardView.setVisibility(View.VISIBLE);
     });
-    conversationMessage.getContent().getAddress().ifPresent(text -> {
+    conversationMessage.getContent().getBottomContent().getInfo().ifPresent(text -> {
       markDownRenderer.renderMarkdownInto(getContent().getMarkdownMessageOptions(), text,
           addressView);
     });
-    conversationMessage.getContent().getMetadata().getLocationName().ifPresent(location -> {
+    conversationMessage.getContent().getTitle().ifPresent(location -> {
       locationView.setText(location);
     });
-    String timeString = conversationMessage.getContent().getMetadata().getTimestamp();
+    String timeString = conversationMessage.getContent().getBottomContent().getTimestamp();
     timestampView.setText(timeString);
     groupHeaderRenderer.render(getContent().getGroupedMessageHeader(), getRootView(), avatarView,
         authorView);

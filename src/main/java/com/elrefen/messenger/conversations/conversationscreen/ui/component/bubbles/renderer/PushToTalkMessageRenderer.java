@@ -74,7 +74,7 @@ public class PushToTalkMessageRenderer extends MessageRenderer {
         : R.drawable.bg_message_bubble_incoming_squared;
 
     backgroundView.setBackgroundResource(pushToTalkBubbleBackground);
-    String timeText = getContent().getContent().getBody().getTime();
+    String timeText = getContent().getContent().getBottomContent().getTimestamp();
     timeTextView.setText(timeText);
 
     ((ConversationMessage) getContent()).getExternalDetail().ifPresent((ExternalDetail detail) -> {
@@ -119,10 +119,10 @@ public class PushToTalkMessageRenderer extends MessageRenderer {
   }
 
   @Override
-  public void bindMessage(ConversationMessage message) {
+  public void onRecycle(ConversationMessage message) {
     // Stores the message and unbinds the player so a reused view drops the previous presenter;
     // render binds a new one when there is external detail.
-    this.message = message;
+    setContent(message);
     playerLayout.unbind();
   }
 }

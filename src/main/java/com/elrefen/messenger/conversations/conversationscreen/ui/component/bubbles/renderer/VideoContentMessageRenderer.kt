@@ -52,7 +52,7 @@ class VideoContentMessageRenderer @Inject constructor(
                     .into(cover)
             }
             videoTitle.ifPresent {
-                title.text = it
+                this@VideoContentMessageRenderer.title.text = it
             }
             date.text = bottomContent.timestamp
         }

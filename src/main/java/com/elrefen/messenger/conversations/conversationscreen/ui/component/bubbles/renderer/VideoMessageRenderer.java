@@ -70,7 +70,7 @@ public class VideoMessageRenderer extends MessageRenderer {
     }
 
     @Override
-    public void findViews(View root) {
+    public void setUpView(View root) {
         // The arguments must follow the setViews order, where the avatar comes before the author
         // view.
         setViews(root.findViewById(R.id.conversation_message_view),
@@ -82,21 +82,21 @@ public class VideoMessageRenderer extends MessageRenderer {
     }
 
     @Override
-    public void bindMessage() {
+    public void render() {
         // The superclass binding runs first, before any of the video-specific views are touched.
-        super.bindMessage();
+        super.render();
         // A new presenter is created on every bind, so a recycled bubble never keeps the previous
         // message's presenter.
-        VideoPlayerBubblePresenter presenter = presenterFactory.create(getMessage());
+        VideoPlayerBubblePresenter presenter = presenterFactory.create(getContent());
         videoLayout.bind(presenter);
-        aligner.align(getView(), R.id.conversation_message_view,
-                R.id.iv_avatar, getMessage().getDirection());
+        aligner.align(getRootView(), R.id.conversation_message_view,
+                R.id.iv_avatar, getContent().getDirection());
         // The cast assumes the bound message is a ConversationMessage. Any other type throws
         // ClassCastException here.
-        headerRenderer.render(((ConversationMessage) getMessage()).getGroupedMessageHeader(), getView(), avatarView, authorView);
+        headerRenderer.render(((ConversationMessage) getContent()).getGroupedMessageHeader(), getRootView(), avatarView, authorView);
         // The state icon is placed against the video layout, using the state_feedback and
         // conversation_video_message_layout ids.
-        stateFeedbackRenderer.updateStateFeedback(getMessage().getState(), stateFeedbackView, messageView,
+        stateFeedbackRenderer.updateStateFeedback(getContent().getState(), stateFeedbackView, messageView,
                 R.id.state_feedback, R.id.conversation_video_message_layout);
     }
 
@@ -117,7 +117,7 @@ public class VideoMessageRenderer extends MessageRenderer {
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return aligner.inflate(layoutInflater, viewGroup,
                 R.layout.conversation_video_message_view);
     }
@@ -128,6 +128,6 @@ public class VideoMessageRenderer extends MessageRenderer {
      */
     public void initVideoLayout(View messageView) {
         videoLayout = messageView.findViewById(R.id.conversation_video_message_layout);
-        videoLayout.pause();
+        videoLayout.stopPlayback();
     }
 }

@@ -71,11 +71,11 @@ public class AuthorInfoFactory {
     // Support chats use the conversation avatar rendered for the author's type, with the default
     // click action, and ignore any participant found.
     if (conversationType == ConversationType.SUPPORT_CHAT) {
-      AvatarRenderInfo avatarRenderInfo= conversationRepresentation.getAvatar().a();
+      AvatarRenderInfo avatarRenderInfo= conversationRepresentation.getAvatar().getRenderInfo();
       AvatarViewModel avatarViewModel = avatarViewModelBuilderFactory.createForRenderInfoAndAuthor(avatarRenderInfo, messageAuthor.getAuthorType(), context.getResources())
-          .withAction(ActionCommand.defaultCommand)
+          .setPrimaryAction(ActionCommand.defaultCommand)
           .build();
-      return new AuthorInfo((Optional<String>) Optional.empty(), avatarViewModel);
+      return new AuthorInfo(Optional.<String>empty(), avatarViewModel);
     }
     return possibleParticipant.map(participant -> {
       Optional<String> name;
@@ -90,7 +90,7 @@ public class AuthorInfoFactory {
             participant.getAvatarUrlValue();
         name = Optional.ofNullable(phoneRegion);
       } else {
-        name = (Optional<String>) Optional.empty();
+        name = Optional.<String>empty();
       }
       // Becomes the tracked action's inner command. It is the same default command that untracked
       // avatars get.
@@ -106,21 +106,21 @@ public class AuthorInfoFactory {
       // the default command. analyticsType and conversationTypeValue are computed for every
       // participant but only this action uses them.
       AvatarViewModel avatarViewModel =
-          avatarViewModelBuilderFactory.createForParticipant(participant).withAction(
+          avatarViewModelBuilderFactory.createForParticipant(participant).setPrimaryAction(
 
               isHidden.isHiddenParticipant(participant) || participant instanceof AlphanumericParticipant
                   || bot ? new OpenProfileFromAvatarActionWithTracking(chatAnalyticsTracker,
                   autoDeleteOnClick, analyticsType, conversationTypeValue) : ActionCommand.defaultCommand)
-              .withStyle(avatarStyle)
+              .setStyle(avatarStyle)
               .build();
       return new AuthorInfo(name, avatarViewModel);
     }).orElseGet(() -> {
       // Placeholder author: loadingTitle comes from the author's fallback name, with
       // getLoadingTitle as the alternative. Only GROUP chats show it as the name, and the avatar
       // uses the default builder.
-      String loadingTitle = messageAuthor.getFallbackName().map(this::getLoadingTitle);
-      Optional<String> name = conversationType == ConversationType.GROUP ? new Optional<>(loadingTitle)
-          : (Optional<String>) Optional.empty();
+      String loadingTitle = messageAuthor.getFallbackName().orElseGet(this::getLoadingTitle);
+      Optional<String> name = conversationType == ConversationType.GROUP ? Optional.of(loadingTitle)
+          : Optional.<String>empty();
       AvatarViewModel avatarViewModel = avatarViewModelBuilderFactory.createDefaultBuilder().build();
       return new AuthorInfo(name, avatarViewModel);
     });
