@@ -1,7 +1,8 @@
 package com.elrefen.messenger.push2talk.ui;
 
 /**
- * Marker type with no members.
+ * What the chat screen offers push-to-talk: starting the microphone.
  */
 public interface PushToTalkModel {
+    void startMicrophone();
 }

@@ -39,27 +39,27 @@ class ConversationEditMode @Inject constructor(
     // built.
     override fun getSelectedMessages() = this@ConversationEditMode.getSelectedMessages()
     override fun clearSelection() {
-      actionMode?.a()
+      actionMode?.finish()
     }
   }
 
   private val callback = object : ActionMode.Callback {
-    override fun a(mode: ActionMode, menu: Menu): Boolean {
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
       // Stored so that finishActionMode and showSelectedCount can reach the running mode.
       this@ConversationEditMode.actionMode = mode
       addMenuItems(menu, menuItemsDataById)
       return true
     }
 
-    override fun b(mode: ActionMode, menu: Menu): Boolean = true
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean = true
 
-    override fun a(mode: ActionMode, menuItem: MenuItem): Boolean {
+    override fun onActionItemClicked(mode: ActionMode, menuItem: MenuItem): Boolean {
       // Ids with no entry in the map are ignored, but the click is still reported as handled.
       menuItemsDataById[menuItem.itemId]?.actionCommand?.execute()
       return true
     }
 
-    override fun a(mode: ActionMode) {
+    override fun onDestroyActionMode(mode: ActionMode) {
       // Cleared first so that later finishActionMode or showSelectedCount calls do nothing, then
       // the adapter leaves edit mode.
       actionMode = null
@@ -71,7 +71,7 @@ class ConversationEditMode @Inject constructor(
       adapter.selectedItems.filterIsInstance<ConversationMessage>()
 
   override fun finishActionMode() {
-    actionMode?.a()
+    actionMode?.finish()
   }
 
   override fun startEditMode(conversationRepresentation: ConversationRepresentation) {
@@ -82,13 +82,13 @@ class ConversationEditMode @Inject constructor(
     // The map must be assigned before the callback below is started, because its menu setup reads
     // it.
     adapter.setEditMode(true)
-    (activity as AppCompatActivity).b(callback)
+    (activity as AppCompatActivity).startSupportActionMode(callback)
   }
 
   override fun showSelectedCount(count: Int) {
     // Count is passed twice: once to pick the plural form, once as the format argument, e.g. 3
     // gives the "3" plural text.
-    actionMode?.b(
+    actionMode?.setTitle(
         activity.resources.getQuantityString(
             R.plurals.chat_edit_mode_messages, count, count))
   }

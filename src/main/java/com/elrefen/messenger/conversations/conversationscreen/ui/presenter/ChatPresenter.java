@@ -179,11 +179,11 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
 
         void refreshMessages();
 
-        void hideTypingIndicator2();
+        void onTypingStopped();
 
         Optional<String> getDraftText();
 
-        void showTypingIndicator2();
+        void onTypingStarted();
     }
 
     @Inject
@@ -538,7 +538,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
                             .done(
                                     new Done.UIContextual<Participant, ChatPresenter.ChatView>(view) {
                                         @Override
-                                        public void onDoneWithContext(Participant loadedUser) {
+                                        public void onDone(Participant loadedUser) {
                                             Logger.info("ChatActivity_Flow",
                                                     "ChatPresenter getParticipantDataIfNeededForConversation - onDoneWithContext - loadedUser = "
                                                             + loadedUser.getId());
@@ -691,9 +691,9 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
     public void onTypingStatusReceived(ChatEvent.TypingStatusReceived event) {
         if (isCurrentConversation(event.conversationId)) {
             if (event.isTyping) {
-                view.showTypingIndicator2();
+                view.onTypingStarted();
             } else {
-                view.hideTypingIndicator2();
+                view.onTypingStopped();
             }
         }
     }
@@ -804,7 +804,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
      * Resolves the representation through the full lookup; nothing happens when none can be found.
      */
     @Override
-    public void onRemoveMessage(String id) {
+    public void onDeleteRequested(String id) {
         if (getConversationRepresentation() != null) {
             getConversationRepresentation().removeUndeliveredMessage(id);
         }
@@ -852,7 +852,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
                     loadParticipant.loadByJid(presentationModel.getRepresentation().getJid())
                             .done(new Done.UIContextual<Participant, ChatView>(view) {
                                 @Override
-                                public void onDoneWithContext(Participant participant) {
+                                public void onDone(Participant participant) {
                                     presentationModelFactory.updateParticipant(
                                             presentationModel, participant);
                                     titlePresenter.refreshTitle();
@@ -870,7 +870,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
      * The resent message is stamped with the current time as an ISO date from the time provider.
      */
     @Override
-    public void onResendMessage(String id) {
+    public void onResendRequested(String id) {
         if (getConversationRepresentation() != null) {
             getConversationRepresentation().resendUndeliveredMessage(id,
                     DateUtils.formatIsoDate(timeProvider.currentTimeMillis()));

@@ -217,7 +217,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         Logger.d(TAG_V2, "ChatActivity - onCreate");
         // The content view must be set before initViews, which looks views up by id.
         setContentView(softKeyboardDetector.wrapLayout(this, R.layout.screen_chat));
-        ProcessLifecycleOwner.get().getLifecycle().a(appToBackgroundListener);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appToBackgroundListener);
         initViews();
         // Extras missing from the intent leave the fields at their defaults: false for the flags,
         // null for the rest.
@@ -266,9 +266,9 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         // bound.
         this.conversationPresentationModel = conversationPresentationModel;
         TitleBarData titleBarData = conversationPresentationModel.getTitleBar();
-        getSupportActionBarOptional().b(actionBar -> {
-            actionBar.b(titleBarData.getTitle());
-            actionBar.a(titleBarData.getSubtitle());
+        getSupportActionBarOptional().ifPresent(actionBar -> {
+            actionBar.setTitle(titleBarData.getTitle());
+            actionBar.setSubtitle(titleBarData.getSubtitle());
             ActionCommand command = titleBarData.getCommand();
             try {
                 // The Toolbar field is looked up by name and its value is cast to TextView. If the
@@ -310,11 +310,11 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         cancelNotificationProvider.create(notificationId).execute();
     }
 
-    @Override public void refreshChatBar() {
+    @Override public void hideLoading3() {
         chatBar.refresh();
     }
 
-    @Override public void resetChatBar() {
+    @Override public void showConnectionLost() {
         chatBar.reset();
     }
 
@@ -329,7 +329,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
         boolean isAtBottom;
         try {
-            isAtBottom = layoutManager.I() == conversationRendererAdapter.getItemCount() - 1;
+            isAtBottom = layoutManager.findLastCompletelyVisibleItemPosition() == conversationRendererAdapter.getItemCount() - 1;
         } catch (NullPointerException nullPointerException) {
             Logger.e(TAG, nullPointerException.getMessage());
             isAtBottom = true;
@@ -337,7 +337,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
 
         // computeElementChanges calculated these changes against the current collection. The
         // collection is replaced only after they are dispatched.
-        changes.dispatch();
+        changes.apply();
         conversationElementCollection.replaceAll(historyModel.getElements());
 
         // With the unread marker at 30 and an element count of 12, the flag is true. With no
@@ -345,13 +345,13 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         // gives false.
         int unreadPosition = conversationElementCollection.findUnreadMarker().orElse(-1);
         int elementCount = getElementCount();
-        chatPresenter.setHistoryOptions(changes.hasNewElements(), isAtBottom, pendingScrollState.b(), conversationRendererAdapter.getItemCount() == 0,
+        chatPresenter.setHistoryOptions(changes.requiresReload(), isAtBottom, pendingScrollState.isPresent(), conversationRendererAdapter.getItemCount() == 0,
                 elementCount == -1 ? false : unreadPosition > elementCount, unreadPosition, historyModel.isHasMore());
     }
 
 
     @Override public int getElementCount() {
-        return layoutManager.H();
+        return layoutManager.findFirstVisibleItemPosition();
     }
 
     @Override public void onStart() {
@@ -401,7 +401,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         Logger.d(TAG_V2, "ChatActivity - onPause");
         // The scroll direction listener is reset and detached on each pause. The Optional keeps
         // its reference until setActionCommandListener replaces it.
-        scrollDirectionListener.b(scrollDirectionListener -> {
+        scrollDirectionListener.ifPresent(scrollDirectionListener -> {
             scrollDirectionListener.reset();
             recyclerView.removeOnScrollListener(scrollDirectionListener);
         });
@@ -412,7 +412,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void onDestroy() {
-        ProcessLifecycleOwner.get().getLifecycle().b(appToBackgroundListener);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(appToBackgroundListener);
         // The chat bar presenter is released only when a model was bound, since binding happens in
         // bindConversationModel.
         if (this.conversationPresentationModel != null) {
@@ -488,7 +488,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     public final Optional<ActionBar> getSupportActionBarOptional() {
-        return Optional.a(getSupportActionBar());
+        return Optional.ofNullable(getSupportActionBar());
     }
 
     @Override public boolean onPrepareOptionsMenu(Menu menu) {
@@ -529,7 +529,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @OnClick(R.id.unread_scroller) public void onUnreadScrollerClick() {
-        scrollToLastElement();
+        scrollToBottom2();
     }
 
     public void initViews() {
@@ -537,7 +537,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         recyclerView = (RecyclerView) findViewById(R.id.lv_chat);
         // The scroll listener is attached once here; the adapter is attached later in bind.
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.b(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         // A null item animator disables item change animations in the list.
         recyclerView.setItemAnimator(null);
@@ -569,7 +569,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     /**
      * Coalesces requests: three calls made before the handler runs produce a single loadHistory.
      */
-    @Override public void scheduleHistoryLoad() {
+    @Override public void refreshMessages() {
         if (!handler.hasMessages(90002)) {
             handler.sendEmptyMessage(90002);
         }
@@ -582,7 +582,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         chatPresenter.resumeSecondaryActions();
     }
 
-    @Override public void clearConversationElements() {
+    @Override public void showConversationHeader() {
         conversationElementCollection.clear();
     }
 
@@ -600,7 +600,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
                 emptyCaseView.setImage(emptyCaseData.getImageResource());
                 emptyCaseView.setTitle(emptyCaseData.getTitleText());
                 emptyCaseView.setExplanation(emptyCaseData.getExplanationText());
-                emptyCaseData.getAction().b(action -> {
+                emptyCaseData.getAction().ifPresent(action -> {
                     emptyCaseView.setButton(action.getLayoutId(), action.getCommand());
                 });
             }
@@ -609,7 +609,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
     }
 
-    @Override public void hideEmptyCase() {
+    @Override public void showMessages() {
         if (isEmptyCaseVisible()) {
             emptyCaseView.clearAnimation();
             emptyCaseView.setVisibility(View.GONE);
@@ -622,7 +622,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
      * History is always loaded. If elements are already present, the saved scroll position is
      * restored first.
      */
-    @Override public void bind(ConversationPresentationModel conversationPresentationModel) {
+    @Override public void updateConversationModel(ConversationPresentationModel conversationPresentationModel) {
         if (this.conversationElementCollection == null) {
             this.conversationElementCollection = new ConversationElementCollection();
         }
@@ -639,11 +639,11 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void showRetryButton() {
-        feedbackProvider.snackbar(mainView, R.string.support_chat_loading_options_failed_message).showLong();
+        feedbackProvider.snackbarForView(mainView, R.string.support_chat_loading_options_failed_message).showLong();
     }
 
     @Override public void showAvatarChangeError() {
-        feedbackProvider.snackbar(mainView, R.string.error_group_chat_generic_invitation).show();
+        feedbackProvider.snackbarForView(mainView, R.string.error_group_chat_generic_invitation).show();
     }
 
     @Override public void showSendError() {
@@ -669,18 +669,18 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
 
     // Restores the scroll position saved in onStop, once.
     @Override public void showEmptyState() {
-        pendingScrollState.a(layoutManager::onRestoreInstanceState);
+        pendingScrollState.ifPresent(layoutManager::onRestoreInstanceState);
         pendingScrollState = Optional.empty();
     }
 
-    @Override public void lockOrientation() {
+    @Override public void showLoadingPlaceholder() {
         orientationLocker.lock();
     }
 
     @Override public void showTitle(TitleBarData titleBarData) {
-        getSupportActionBarOptional().b(actionBar -> {
-            actionBar.b(titleBarData.getTitle());
-            actionBar.a(titleBarData.getSubtitle());
+        getSupportActionBarOptional().ifPresent(actionBar -> {
+            actionBar.setTitle(titleBarData.getTitle());
+            actionBar.setSubtitle(titleBarData.getSubtitle());
             ActionCommand command = titleBarData.getCommand();
             try {
                 Field titleTextField = Toolbar.class.getDeclaredField("b");
@@ -721,7 +721,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         unreadScrollerView.hideLoadingIndicator();
     }
 
-    @Override public void closeConversation() {
+    @Override public void showEmptyState3() {
         exitToMainActivity();
     }
 
@@ -768,8 +768,8 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     @Override public void onTypingStarted() {
         chatTypingTimeOutScheduler.schedule(this);
         currentSubtitle = typingMessage;
-        getSupportActionBarOptional().b(action -> {
-            action.a(currentSubtitle);
+        getSupportActionBarOptional().ifPresent(action -> {
+            action.setSubtitle(currentSubtitle);
         });
         animatedEllipsis.start();
     }
@@ -797,7 +797,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
     }
 
-    @Override public void hideProgressBars() {
+    @Override public void hideProgress() {
         View progressBar = findViewById(R.id.action_bar_progress_bar);
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
@@ -808,7 +808,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
     }
 
-    @Override public void showConnecting() {
+    @Override public void hideConnectivityBanner() {
         animatedEllipsis.stop();
         updateSubtitleFromPresence();
     }
@@ -819,26 +819,26 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
      */
     public final void updateSubtitleFromPresence() {
         if (chatStateProvider.isConnected()) {
-            getSupportActionBarOptional().b(action -> {
-                action.a(conversationPresentationModel.getTitleBar().getSubtitle());
+            getSupportActionBarOptional().ifPresent(action -> {
+                action.setSubtitle(conversationPresentationModel.getTitleBar().getSubtitle());
             });
         } else {
             showDisconnected();
         }
     }
 
-    @Override public void showConnectingSubtitle() {
+    @Override public void showConnecting() {
         currentSubtitle = connectingMessage;
-        getSupportActionBarOptional().b(action -> {
-            action.a(currentSubtitle);
+        getSupportActionBarOptional().ifPresent(action -> {
+            action.setSubtitle(currentSubtitle);
         });
         animatedEllipsis.start();
     }
 
     @Override public void showDisconnected() {
         currentSubtitle = noConnectionMessage;
-        getSupportActionBarOptional().b(action -> {
-            action.a(currentSubtitle);
+        getSupportActionBarOptional().ifPresent(action -> {
+            action.setSubtitle(currentSubtitle);
         });
         animatedEllipsis.stop();
     }
@@ -854,7 +854,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public Optional<String> getDraftText() {
-        return Optional.a(chatBarPresenter.getInputText());
+        return Optional.ofNullable(chatBarPresenter.getInputText());
     }
 
     @Override public void cancelRecording() {
@@ -871,20 +871,20 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
 
     @Override public void scrollToPosition(int position) {
         RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(this) {
-            @Override public int j() {
+            @Override public int getVerticalSnapPreference() {
                 return -1;
             }
         };
 
-        scroller.c(position);
+        scroller.setTargetPosition(position);
         layoutManager.startSmoothScroll(scroller);
     }
 
 
-    @Override public void scrollToLastElement() {
+    @Override public void scrollToBottom2() {
         // With an empty adapter, the position passed is -1. stopScroll cancels any scroll still in
         // progress after the jump.
-        layoutManager.i(conversationRendererAdapter.getItemCount() - 1);
+        layoutManager.scrollToPosition(conversationRendererAdapter.getItemCount() - 1);
         recyclerView.stopScroll();
     }
 
@@ -910,7 +910,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
      */
     public boolean isAtBottom() {
         try {
-            return layoutManager.J() == conversationRendererAdapter.getItemCount() - 1;
+            return layoutManager.findLastVisibleItemPosition() == conversationRendererAdapter.getItemCount() - 1;
         } catch (NullPointerException e) {
             Logger.e(TAG, e.getMessage());
         }
@@ -924,10 +924,10 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void showActionCommand(ActionCommand actionCommand) {
-        feedbackProvider.dialog(R.string.customer_care_finish_chat_with_agent_dialog_message)
-                .positiveButton(R.string.customer_care_finish_chat_with_agent_dialog_button_finish,
+        feedbackProvider.alertDialog(R.string.customer_care_finish_chat_with_agent_dialog_message)
+                .setPositiveButton(R.string.customer_care_finish_chat_with_agent_dialog_button_finish,
                         (dialog, which) -> actionCommand.execute())
-                .negativeButton(R.string.dialog_generic_option_cancel,
+                .setNegativeButton(R.string.dialog_generic_option_cancel,
                         (dialog, which) -> ActionCommand.defaultCommand.execute()).show();
     }
 
@@ -936,7 +936,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         return conversationRendererAdapter.calculateDiff(conversationElementCollection, newElements);
     }
 
-    @Override public void setRecordingState(int messagePosition, long recordingSeconds) {
+    @Override public void showMessageTimestamp(int messagePosition, long recordingSeconds) {
         chatBarPresenter.setRecordingState(messagePosition, recordingSeconds);
     }
 
@@ -961,10 +961,10 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void appendSubtitle(CharSequence subtitle) {
-        getSupportActionBarOptional().b(action -> {
+        getSupportActionBarOptional().ifPresent(action -> {
             // AnimatedEllipsis supplies the suffix, so the visible subtitle is currentSubtitle
             // followed by the current ellipsis frame.
-            action.a(currentSubtitle + subtitle);
+            action.setSubtitle(currentSubtitle + subtitle);
         });
     }
 
@@ -983,9 +983,9 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
             case REQUEST_CAMERA:
                 // A photo is sent only when the result is OK and the captured file exists; it goes
                 // out as a single-element list.
-                if (resultCode == RESULT_OK && capturedPhoto.getFile() != null) {
+                if (resultCode == RESULT_OK && capturedPhoto.fileUri != null) {
                     onPhotoCaptured();
-                    Uri capturedPhotoUri = capturedPhoto.getUri();
+                    Uri capturedPhotoUri = capturedPhoto.contentUri;
                     List<Uri> uris = new ArrayList<>(1);
                     uris.add(capturedPhotoUri);
                     sendUris(uris, "camera_sent");
@@ -997,11 +997,11 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
                     // On OK, data is expected to be non-null. A null or empty URI list sends
                     // nothing. Any other result clears the captured photo URI.
                     List<Uri> uris = (List<Uri>) data.getSerializableExtra("extra_selected_uris");
-                    capturedPhoto.setUri(data.getData());
+                    capturedPhoto.contentUri = data.getData();
                     pendingUris = uris;
                     sendPendingUris();
                 } else {
-                    capturedPhoto.setUri((Uri) null);
+                    capturedPhoto.contentUri = null;
                 }
                 break;
             default:

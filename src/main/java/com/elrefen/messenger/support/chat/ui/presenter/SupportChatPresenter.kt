@@ -48,7 +48,7 @@ internal constructor(private val timeProvider: TimeProvider,
         override fun onRequestingSupportChatStatus() {
             bindFeatureStatusToModel(this@SupportChatPresenter::onSupportConversationFinished, MediaSessionCompat.b(), this)
             // Reads the state synchronously, and only a NotStarted state changes the view here.
-            val conversationState = conversationStateSync.conversationState
+            val conversationState = conversationStateSync.getConversationState()
             if (conversationState is SupportChatConversationState.NotStarted) {
                 if (conversationState.supportChatFeaturesStatus.canOpenLegacyTicket) {
                     supportChatView.hideTypingIndicator()
@@ -70,7 +70,7 @@ internal constructor(private val timeProvider: TimeProvider,
         refreshCategoriesInfo.refresh()
         stateDisposable = conversationStateUseCase
                 .observeState()
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { either ->
                     either.fold(Function<SupportChatError, Unit> {
                         showErrorView()
