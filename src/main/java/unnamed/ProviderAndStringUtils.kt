@@ -108,10 +108,6 @@ fun appendHex(value: Int, builder: StringBuilder) = builder.append(Integer.toHex
 
 fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder) = builder.append(view.exceptionLabel()).toString()
 
-/**
- * A null text becomes "null", so concatStringInt(null, 5) is "null5".
- */
-fun concatStringInt(text: String?, number: Int) = text + number
 
 fun concatStringIntString(text: String?, number: Int, text2: String?) = text + number + text2
 

@@ -19,3 +19,9 @@ fun accumulateHash(value: Any?, result: Int, multiplier: Int): Int = ((value?.ha
 
 // Moved here from ProviderAndStringUtils.kt (still out of the build) for BaseFragment and the other callers in the build.
 fun newBuilderFromString(text: String?) = StringBuilder().append(text)
+
+// Moved here from ProviderAndStringUtils.kt (still out of the build) for ListitemCountryCodeBindingImpl.
+/**
+ * A null text becomes "null", so concatStringInt(null, 5) is "null5".
+ */
+fun concatStringInt(text: String?, number: Int) = text + number

@@ -139,9 +139,9 @@ public class ListitemCountryCodeBindingImpl extends ListitemCountryCodeBinding i
                 // false.
                 if (countryCode != null) {
                     // read countryCode.name
-                    countryCodeName = countryCode.getName();
+                    countryCodeName = countryCode.getCountryName();
                     // read countryCode.dialCallingCode
-                    countryCodeDialCallingCode = countryCode.getDialCallingCode();
+                    countryCodeDialCallingCode = countryCode.getDialCode();
                     // read countryCode.preferred
                     countryCodePreferred = countryCode.isPreferred();
                 }

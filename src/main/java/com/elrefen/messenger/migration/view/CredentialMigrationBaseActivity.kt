@@ -17,7 +17,7 @@ abstract class CredentialMigrationBaseActivity : BaseLoginActivity() {
     override fun createLoginInjector(loginComponent: LoginComponent): Injector<out IoCActivity> {
         // Assigned before createMigrationInjector runs, so subclasses can already read the
         // property inside it.
-        credentialsMigrationComponent = loginComponent.credentialsMigrationComponent
+        credentialsMigrationComponent = loginComponent.credentialsMigrationComponent()
         return createMigrationInjector(credentialsMigrationComponent)
     }
 

@@ -56,10 +56,10 @@ public class CountryCodePickerActivity extends IoCActivity {
         Intent intent = getIntent();
         // The initial selection is read from the launching intent's extras before the layout is
         // bound.
-        viewModel.initialCountryCode().set(serializer.deserialize(intent.getExtras()));
+        viewModel.getAllCountryCodes().set(serializer.deserialize(intent.getExtras()));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_country_code_picker);
         binding.setViewModel(viewModel);
-        binding.actionBar.setViewModel(viewModel.backAction());
+        binding.actionBar.setViewModel(viewModel.getToolBarViewModel());
         // setSupportActionBar has to run first for getSupportActionBar to return this toolbar.
         setSupportActionBar(binding.actionBar.toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -68,7 +68,7 @@ public class CountryCodePickerActivity extends IoCActivity {
             actionBar.setHomeButtonEnabled(true);
         }
         // The adapter needs the view model before the list is attached to it.
-        adapter.setViewModel(viewModel);
+        adapter.setParent(viewModel);
         binding.list.setAdapter(adapter);
         binding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The header and divider decorations read from the same adapter that holds the codes.
@@ -76,9 +76,9 @@ public class CountryCodePickerActivity extends IoCActivity {
         binding.list.addItemDecoration(new DividerItemDecoration(this, adapter));
         binding.fastScroller.setRecyclerView(binding.list);
         // Selecting a code finishes right away with RESULT_OK. There is no confirm step.
-        viewModel.selectedCountryCode()
+        viewModel.getSelectedDialCode()
                 .addOnPropertyChangedCallback(new OnPropertyChangedCallbackAdapter(this::returnSelectedCountryCode));
-        viewModel.countryCodes()
+        viewModel.getFilteredCountryCodes()
                 .addOnPropertyChangedCallback(new OnPropertyChangedCallbackAdapter(this::refreshCountryCodes));
         // Fills the list once. Later list changes arrive through the callback registered above.
         refreshCountryCodes();
@@ -90,7 +90,7 @@ public class CountryCodePickerActivity extends IoCActivity {
         SearchView searchView = (SearchView) searchMenuItem.getActionView();
         // Every query change goes straight into the view model.
         searchViewControllerFactory.create(searchMenuItem, searchView,
-                new ImmediateFilterStrategy(), new SearchListener()).attach();
+                new ImmediateFilterStrategy(), new SearchListener()).bind();
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -106,14 +106,14 @@ public class CountryCodePickerActivity extends IoCActivity {
     public final void refreshCountryCodes() {
         // Replaces the whole list and redraws everything instead of applying changes one by one.
         adapter.clear();
-        adapter.addAll(viewModel.countryCodes().get());
+        adapter.addAll(viewModel.getFilteredCountryCodes().get());
         adapter.notifyDataSetChanged();
     }
 
     public final void returnSelectedCountryCode() {
         Intent intent = new Intent();
         // This key must match the one the launching screen reads from the result.
-        intent.putExtra("selected_country_code", viewModel.selectedCountryCode().get());
+        intent.putExtra("selected_country_code", viewModel.getSelectedDialCode().get());
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -121,13 +121,13 @@ public class CountryCodePickerActivity extends IoCActivity {
     private class SearchListener implements SearchViewListener {
         @Override
         public void onQueryTextChanged(String query) {
-            viewModel.searchQuery().set(query);
+            viewModel.getSearchText().set(query);
         }
 
         @Override
         public void onSearchClosed() {
             // Closing the search sets an empty query instead of keeping the last one.
-            viewModel.searchQuery().set("");
+            viewModel.getSearchText().set("");
         }
 
         @Override

@@ -9,6 +9,7 @@ import com.elrefen.android.utils.StringNormalizer;
 import com.elrefen.commons.concurrent.JobConfig;
 import com.elrefen.commons.concurrent.JobDispatcher;
 import com.elrefen.commons.ui.databind.OnPropertyChangedCallbackAdapter;
+import com.elrefen.deferred.Done;
 import com.elrefen.deferred.Promise;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.ui.viewmodel.ToolBarViewModel;
@@ -86,7 +87,7 @@ public class CountryCodePickerViewModel {
       filteredCountryCodes.set(allCountryCodes.get());
     } else {
       // Waits until the previous Done has been successfully executed before dispatching the query.
-      filterPromise.doneOnComputation(v ->
+      filterPromise.done((Done.Computation<Void>) v ->
           jobDispatcher.submit(() -> {
             // Keys are matched by prefix. "+3" matches both "+33" and "+34", and "fr" matches
             // "france".
@@ -100,8 +101,8 @@ public class CountryCodePickerViewModel {
             return Stream.of(allCountryCodes.get())
                 .filter(code -> matchingDialCodes.contains(code.getDialCode()))
                 .collect(Collectors.toList());
-          }, JobConfig.DEFAULT.derive())
-              .doneOnUi(filteredCountryCodes::set));
+          }, JobConfig.DEFAULT)
+              .done((Done.UI<List<CountryCode>>) filteredCountryCodes::set));
     }
   }
 

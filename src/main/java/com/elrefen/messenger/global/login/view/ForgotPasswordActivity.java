@@ -32,8 +32,8 @@ public class ForgotPasswordActivity extends BaseActivity implements NonAuthentic
     public ScreenForgotPasswordBinding binding;
 
     public void setupViews() {
-        setupToolbar(binding.toolbarLayout.toolbar);
-        setupActionBar();
+        setUpToolbar(binding.toolbarLayout.toolbar);
+        setUpActionBar();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SignUpActivity extends BaseActivity implements NonAuthenticatedScre
   public interface InjectionComponent extends Injector<SignUpActivity> {}
 
   @Override
-  public Injector<SignUpActivity> ioc(AppInjectionComponent appInjectionComponent) {
+  public Injector<SignUpActivity> createInjector(AppInjectionComponent appInjectionComponent) {
     return ((ApplicationInjectionComponent) appInjectionComponent)
         .signUpInjectionComponent(new AppActivityModule(this));
   }
@@ -74,7 +74,7 @@ public class SignUpActivity extends BaseActivity implements NonAuthenticatedScre
     viewModel.getConnected()
         .addOnPropertyChangedCallback(new OnPropertyChangedCallbackAdapter(this::showConnectionErrorIfFailed));
     setUpToolbar(binding.actionBar.toolbar);
-    showBackArrow();
+    enableHomeUp();
   }
 
   public final void showConnectionErrorIfFailed() {

@@ -30,7 +30,7 @@ public class SignUpWithEmailActivity extends BaseActivity implements NonAuthenti
   public ActivitySignUpWithEmailBinding binding;
 
   @Override
-  public Injector<SignUpWithEmailActivity> ioc(AppInjectionComponent appInjectionComponent) {
+  public Injector<SignUpWithEmailActivity> createInjector(AppInjectionComponent appInjectionComponent) {
     return ((ApplicationInjectionComponent) appInjectionComponent)
         .signUpWithEmailInjectionComponent(new AppActivityModule(this));
   }
@@ -53,7 +53,7 @@ public class SignUpWithEmailActivity extends BaseActivity implements NonAuthenti
     binding.setViewModel(viewModel);
     binding.actionBar.setViewModel(viewModel.getToolBarViewModel());
     setUpToolbar(binding.actionBar.toolbar);
-    showBackArrow();
+    enableHomeUp();
     // Registered after binding. The toast shows on any change of connected that leaves it false.
     viewModel.getConnected()
         .addOnPropertyChangedCallback(new OnPropertyChangedCallbackAdapter(this::showConnectionErrorIfFailed));

@@ -36,7 +36,7 @@ public class SignUpWithOAuthActivity extends BaseActivity implements NonAuthenti
   public ActivitySignUpWithOauthBinding binding;
 
   @Override
-  public Injector<SignUpWithOAuthActivity> ioc(AppInjectionComponent appInjectionComponent) {
+  public Injector<SignUpWithOAuthActivity> createInjector(AppInjectionComponent appInjectionComponent) {
     return ((ApplicationInjectionComponent) appInjectionComponent)
         .signUpWithOAuthInjectionComponent(new AppActivityModule(this));
   }
@@ -60,7 +60,7 @@ public class SignUpWithOAuthActivity extends BaseActivity implements NonAuthenti
     binding.setViewModel(viewModel);
     binding.actionBar.setViewModel(viewModel.getToolBarViewModel());
     setUpToolbar(binding.actionBar.toolbar);
-    showBackArrow();
+    enableHomeUp();
     // The toast shows on any change of connected that leaves it false.
     viewModel.getConnected()
         .addOnPropertyChangedCallback(new OnPropertyChangedCallbackAdapter(this::showConnectionErrorIfFailed));
