@@ -5,4 +5,6 @@ package androidx.databinding.library.baseAdapters;
  */
 public class BR {
   public static final int _all = 0;
+  // The explore bindings take their view model as variable 1 (their setVariable checks 1).
+  public static final int viewModel = 1;
 }

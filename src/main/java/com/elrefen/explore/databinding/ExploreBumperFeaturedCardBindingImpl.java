@@ -137,19 +137,19 @@ public class ExploreBumperFeaturedCardBindingImpl extends ExploreBumperFeaturedC
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hasLink
-                    viewModelHasLink = viewModel.getHasLink();
+                    viewModelHasLink = viewModel.hasLink();
                     // read viewModel.tag
                     viewModelTag = viewModel.getTag();
                     // read viewModel.thereAreCardsWithLinks
                     viewModelThereAreCardsWithLinks = viewModel.getThereAreCardsWithLinks();
                     // read viewModel.hasClickAction
-                    viewModelHasClickAction = viewModel.getHasClickAction();
+                    viewModelHasClickAction = viewModel.hasClickAction();
                     // read viewModel.body
                     viewModelBody = viewModel.getBody();
                     // read viewModel.secondaryTitle
                     viewModelSecondaryTitle = viewModel.getSecondaryTitle();
                     // read viewModel.hasTag
-                    viewModelHasTag = viewModel.getHasTag();
+                    viewModelHasTag = viewModel.hasTag();
                     // read viewModel.bumper
                     viewModelBumper = viewModel.getBumper();
                     // read viewModel.link

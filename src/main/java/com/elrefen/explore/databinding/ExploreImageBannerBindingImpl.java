@@ -105,7 +105,7 @@ public class ExploreImageBannerBindingImpl extends ExploreImageBannerBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.clickable
-                    viewModelClickable = viewModel.isClickable();
+                    viewModelClickable = viewModel.hasClickAction();
                     // read viewModel.image
                     viewModelImage = viewModel.getImage();
                 }

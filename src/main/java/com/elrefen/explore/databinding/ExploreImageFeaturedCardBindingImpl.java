@@ -142,17 +142,17 @@ public class ExploreImageFeaturedCardBindingImpl extends ExploreImageFeaturedCar
 
                 if (viewModel != null) {
                     // read viewModel.linkVisible
-                    viewModelLinkVisible = viewModel.isLinkVisible();
+                    viewModelLinkVisible = viewModel.hasLink();
                     // read viewModel.tag
                     viewModelTag = viewModel.getTag();
                     // read viewModel.body
                     viewModelBody = viewModel.getBody();
                     // read viewModel.thereAreCardsWithLinks
-                    viewModelThereAreCardsWithLinks = viewModel.isThereAreCardsWithLinks();
+                    viewModelThereAreCardsWithLinks = viewModel.getThereAreCardsWithLinks();
                     // read viewModel.image
                     viewModelImage = viewModel.getImage();
                     // read viewModel.clickable
-                    viewModelClickable = viewModel.isClickable();
+                    viewModelClickable = viewModel.hasClickAction();
                     // read viewModel.secondaryTitle
                     viewModelSecondaryTitle = viewModel.getSecondaryTitle();
                     // read viewModel.link
@@ -160,7 +160,7 @@ public class ExploreImageFeaturedCardBindingImpl extends ExploreImageFeaturedCar
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                     // read viewModel.tagVisible
-                    viewModelTagVisible = viewModel.isTagVisible();
+                    viewModelTagVisible = viewModel.hasTag();
                 }
 
 

@@ -108,7 +108,7 @@ public class ExploreMediaCardBindingImpl extends ExploreMediaCardBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.clickable
-                    viewModelClickable = viewModel.isClickable();
+                    viewModelClickable = viewModel.getClickable();
                     // read viewModel.image
                     viewModelImage = viewModel.getImage();
                 }

@@ -147,7 +147,7 @@ public class ExploreProductCardBindingImpl extends ExploreProductCardBinding imp
         java.lang.String viewModelOfferLabel = null;
         // viewModel.description
         java.lang.String viewModelDescription = null;
-        // viewModel.hasDescriptionValue()
+        // viewModel.getHasDescription()
         boolean viewModelHasDescriptionValue = false;
         // viewModel.price
         java.lang.String viewModelPrice = null;
@@ -159,9 +159,9 @@ public class ExploreProductCardBindingImpl extends ExploreProductCardBinding imp
         java.lang.CharSequence viewModelStrikeText = null;
         // viewModel.title
         java.lang.String viewModelTitle = null;
-        // viewModel.hasTagValue()
+        // viewModel.getHasTag()
         boolean viewModelHasTagValue = false;
-        // viewModel.hasCustomClickAction()
+        // viewModel.getCustomClickAction()
         boolean viewModelHasCustomClickAction = false;
 
         // All values come from one local copy of the view model. When it is null they stay at
@@ -174,16 +174,16 @@ public class ExploreProductCardBindingImpl extends ExploreProductCardBinding imp
                     viewModelStrikeText = viewModel.getStrikeText();
                     // read viewModel.image
                     viewModelImage = viewModel.getImage();
-                    // read viewModel.hasCustomClickAction()
-                    viewModelHasCustomClickAction = viewModel.hasCustomClickAction();
+                    // read viewModel.getCustomClickAction()
+                    viewModelHasCustomClickAction = viewModel.getCustomClickAction();
                     // read viewModel.price
                     viewModelPrice = viewModel.getPrice();
-                    // read viewModel.hasDescriptionValue()
-                    viewModelHasDescriptionValue = viewModel.hasDescriptionValue();
+                    // read viewModel.getHasDescription()
+                    viewModelHasDescriptionValue = viewModel.getHasDescription();
                     // read viewModel.secondaryTitle
                     viewModelSecondaryTitle = viewModel.getSecondaryTitle();
-                    // read viewModel.hasTagValue()
-                    viewModelHasTagValue = viewModel.hasTagValue();
+                    // read viewModel.getHasTag()
+                    viewModelHasTagValue = viewModel.getHasTag();
                     // read viewModel.offerLabel
                     viewModelOfferLabel = viewModel.getOfferLabel();
                     // read viewModel.title

@@ -133,11 +133,11 @@ public class ExploreTariffBindingImpl extends ExploreTariffBinding implements On
         java.lang.String viewModelPriceDescription = null;
         // viewModel.image
         com.elrefen.explore.content.ui.viewmodel.ImageViewModel viewModelImage = null;
-        // viewModel.hasSecondaryTitle()
+        // viewModel.getHasSecondaryTitle()
         boolean viewModelHasSecondaryTitle = false;
         // viewModel.secondaryTitle
         java.lang.String viewModelSecondaryTitle = null;
-        // viewModel.hasPriceDescription()
+        // viewModel.getHasPriceDescription()
         boolean viewModelHasPriceDescription = false;
 
         // With a null view model every text is set from null, and both visibility flags go to
@@ -154,10 +154,10 @@ public class ExploreTariffBindingImpl extends ExploreTariffBinding implements On
                     viewModelImage = viewModel.getImage();
                     // read viewModel.priceDescription
                     viewModelPriceDescription = viewModel.getPriceDescription();
-                    // read viewModel.hasPriceDescription()
-                    viewModelHasPriceDescription = viewModel.hasPriceDescription();
-                    // read viewModel.hasSecondaryTitle()
-                    viewModelHasSecondaryTitle = viewModel.hasSecondaryTitle();
+                    // read viewModel.getHasPriceDescription()
+                    viewModelHasPriceDescription = viewModel.getHasPriceDescription();
+                    // read viewModel.getHasSecondaryTitle()
+                    viewModelHasSecondaryTitle = viewModel.getHasSecondaryTitle();
                     // read viewModel.price
                     viewModelPrice = viewModel.getPrice();
                 }

@@ -95,7 +95,7 @@ open class FragmentExploreBindingImpl : FragmentExploreBinding {
     }
 
     override fun setViewModel(viewModel: ExploreViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // Setting the view model refreshes the header and also passes the model to both
             // included bindings.
@@ -138,7 +138,7 @@ open class FragmentExploreBindingImpl : FragmentExploreBinding {
         var viewUserStatusViewIsVisible = false
         var viewModelViewUserStatusViewBackgroundRes = 0
         val viewModelViewUserStatusViewTextRes: Int
-        var viewModel: ExploreViewModel? = this.viewModel
+        var viewModel: ExploreViewModel? = this.mViewModel
         var viewModelViewUserStatus: ExploreViewModel.ViewUserStatus? = null
         var viewModelViewUserStatusGetValue: LiveData<ExploreViewModel.ViewUserStatus>? = null
 

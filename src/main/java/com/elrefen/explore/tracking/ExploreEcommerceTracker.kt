@@ -15,6 +15,10 @@ open class ExploreEcommerceTracker @Inject constructor(private val ecommerceTrac
         }
     }
 
+    open fun trackProductSelection(trackingInfo: TrackingInfo) {
+        ecommerceTracker.trackProductSelection(trackingInfo.toListedProduct(), trackingInfo.list)
+    }
+
     private fun TrackingInfo.toListedProduct() =
         Product.ListedProduct(id = id, name = name, variant = variant, position = position.toLong())
 }

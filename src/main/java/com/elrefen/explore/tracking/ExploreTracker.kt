@@ -27,6 +27,11 @@ open class ExploreTracker @Inject constructor(
         subscription = null
     }
 
+    /** A click on an item is reported at once, as the selection of its product. */
+    open fun trackClick(trackingInfo: TrackingInfo) {
+        exploreEcommerceTracker.trackProductSelection(trackingInfo)
+    }
+
     open fun trackDisplay(trackingInfo: TrackingInfo) {
         trackingInfoDistinctActionBus.post(trackingInfo)
     }

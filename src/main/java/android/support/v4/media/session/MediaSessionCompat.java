@@ -513,4 +513,18 @@ public final class MediaSessionCompat {
   public static com.elrefen.support.chat.domain.SupportChatFeaturesStatus b() {
     return new com.elrefen.support.chat.domain.SupportChatFeaturesStatus(false, false);
   }
+
+  // Explore feed (part G, ex): runs the block on the list each time a scroll settles, when other
+  // items may have come into view (the feed and its carousels track their visible items so).
+  public static void a(androidx.recyclerview.widget.RecyclerView recyclerView,
+      final kotlin.jvm.functions.Function1<? super androidx.recyclerview.widget.RecyclerView, kotlin.Unit> block) {
+    recyclerView.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+      @Override
+      public void onScrollStateChanged(androidx.recyclerview.widget.RecyclerView view, int newState) {
+        if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
+          block.invoke(view);
+        }
+      }
+    });
+  }
 }

@@ -33,4 +33,12 @@ public class BindableRVRendererAdapter<ViewModel, ParentViewModel> extends RVRen
         this.parent = parent;
     }
 
+    /**
+     * Replaces the whole item list and redraws it.
+     */
+    public void setItems(java.util.List<ViewModel> items) {
+        clear();
+        addAll(items);
+        notifyDataSetChanged();
+    }
 }

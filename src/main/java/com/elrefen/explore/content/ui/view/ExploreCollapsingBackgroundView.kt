@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.elrefen.explore.R
 
-internal class ExploreCollapsingBackgroundView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet) {
+class ExploreCollapsingBackgroundView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet) {
 
   private val paint: Paint
   private var collapsedHeight: Int = 0

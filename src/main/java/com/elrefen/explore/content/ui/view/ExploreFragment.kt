@@ -21,24 +21,24 @@ import javax.inject.Inject
 
 class ExploreFragment : BaseFragment() {
 
-  override fun onScreenHidden() {
+  override fun onInvisible() {
     exploreView.onPause()
   }
 
   /**
    * Tracked on every visibility change, not once per fragment creation.
    */
-  override fun onScreenVisible() {
+  override fun onVisible() {
     screenTransitionController.navigateToScreen(Screen.EXPLORE)
     exploreView.onResume()
   }
 
-  override fun onScreenReselected() {
+  override fun hideDrawer() {
     exploreView.scrollToTop()
   }
 
   override fun createInjector(ioCActivity: IoCActivity): Injector<ExploreFragment> {
-    return ioCActivity.getComponent(InjectionComponentProvider::class.java)
+    return ioCActivity.injectorOfType(InjectionComponentProvider::class.java)
       .provideInjectionComponent()
   }
 
@@ -61,20 +61,20 @@ class ExploreFragment : BaseFragment() {
     // exploreView reaches the root, list and collapsing background only through this controller.
     // It returns the view to display.
     return exploreView.bindView(this, object : ExploreView.BindingController {
-      override fun bindViewModel(viewModel: ExploreViewModel) {
-        binding.viewModel = viewModel
+      override fun setViewModel(viewModel: ExploreViewModel) {
+        binding.setViewModel(viewModel)
       }
 
-      override fun getRoot(): View {
+      override val root: View get() {
         return binding.root
       }
 
-      override fun getRecyclerView(): RecyclerView {
-        return binding.exploreRecyclerView
+      override val recyclerView: RecyclerView get() {
+        return binding.recyclerView
       }
 
-      override fun getCollapsingView(): ExploreCollapsingBackgroundView {
-        return binding.collapsingView
+      override val collapsingBackgroundView: ExploreCollapsingBackgroundView get() {
+        return binding.collapsingBackground
       }
     })
   }

@@ -52,7 +52,7 @@ class ExploreView @Inject constructor(
             addOnScrollListener(onScroll {
                 binding.collapsingBackgroundView.updateScroll(
                     computeVerticalScrollOffset(),
-                    (layoutManager as LinearLayoutManager).H()
+                    (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 )
             })
             // Assigned here so the field is set before attachTo below and before renderStatus runs
@@ -85,7 +85,7 @@ class ExploreView @Inject constructor(
         // Visible items are tracked at once only when the check passes and no layout is pending.
         // Otherwise item positions may not match the views yet, so tracking waits for the next
         // layout.
-        if (ViewCompat.C(recyclerView) && !recyclerView.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested) {
             executeActionsForVisibleItems.execute(recyclerView) { position ->
                 if (position in 0 until exploreRendererAdapter.itemCount) {
                     exploreRendererAdapter.getItem(position)

@@ -2,7 +2,7 @@ package com.elrefen.explore.content.ui.viewmodel
 
 import com.elrefen.messenger.ui.component.view.actions.ActionCommand
 
-abstract class BannerViewModel : ExploreItemViewModel() {
+sealed class BannerViewModel : ExploreItemViewModel() {
   abstract val clickAction: ActionCommand
   abstract val viewAction: ActionCommand
 

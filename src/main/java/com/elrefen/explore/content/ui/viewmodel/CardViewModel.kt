@@ -5,7 +5,7 @@ import com.elrefen.messenger.ui.component.view.actions.ActionCommand
 /**
  * Unlike ExploreItemViewModel, cards carry no divider kind.
  */
-abstract class CardViewModel {
+sealed class CardViewModel {
   abstract val id: Long
   abstract val clickAction: ActionCommand
   abstract val viewAction: ActionCommand

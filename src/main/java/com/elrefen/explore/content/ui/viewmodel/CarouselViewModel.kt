@@ -1,6 +1,6 @@
 package com.elrefen.explore.content.ui.viewmodel
 
-abstract class CarouselViewModel : ExploreItemViewModel() {
+sealed class CarouselViewModel : ExploreItemViewModel() {
   /**
    * Typed as CardViewModel, so one carousel can hold different card subclasses.
    */

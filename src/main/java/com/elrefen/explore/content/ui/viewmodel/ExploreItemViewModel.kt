@@ -1,6 +1,6 @@
 package com.elrefen.explore.content.ui.viewmodel
 
-abstract class ExploreItemViewModel {
+sealed class ExploreItemViewModel {
   abstract val id: Long
   /**
    * Divider adapters compare this value to choose which decoration applies to the item.

@@ -2,7 +2,7 @@ package com.elrefen.explore.content.ui.viewmodel
 
 import com.elrefen.messenger.ui.component.view.actions.ActionCommand
 
-abstract class FeaturedCardViewModel : CardViewModel() {
+sealed class FeaturedCardViewModel : CardViewModel() {
   abstract val tag: String?
   abstract val link: LinkViewModel?
 

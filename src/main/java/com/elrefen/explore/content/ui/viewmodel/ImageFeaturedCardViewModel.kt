@@ -11,10 +11,10 @@ data class ImageFeaturedCardViewModel(
     override val clickAction: ActionCommand,
     override val viewAction: ActionCommand,
     override val tag: String?,
-    override val title: String,
-    override val secondaryTitle: String,
-    override val body: String,
+    val title: String,
+    val secondaryTitle: String,
+    val body: String,
     override val link: LinkViewModel?,
-    override val thereAreCardsWithLinks: Boolean,
+    val thereAreCardsWithLinks: Boolean,
     val image: ImageViewModel
 ) : FeaturedCardViewModel()

@@ -18,7 +18,7 @@ open class ClickExploreActionFactory @Inject constructor(
    * Cards without an action get the shared no-op command, so clicking them tracks and does
    * nothing.
    */
-  open fun build(card: CardData, position: Int, context: ModuleContext?): ActionCommand {
+  open fun createCardAction(card: CardData, position: Int, context: ModuleContext?): ActionCommand {
     return card.action?.let { action ->
       object : ExploreActionCommand<CardData>(card) {
 
@@ -29,7 +29,7 @@ open class ClickExploreActionFactory @Inject constructor(
           clickOnExploreItem(action, trackingInfo, card)
         }
       }
-    } ?: ActionCommand.NOP
+    } ?: ActionCommand.defaultCommand
   }
 
   open fun createLinkAction(link: LinkData, position: Int, context: ModuleContext?): ActionCommand = object :

@@ -34,7 +34,7 @@ abstract class ExploreCarouselRenderer<T : ViewDataBinding>(
             // views can be reused across carousels.
             recyclerView.setRecycledViewPool(recycledViewPool)
             MediaSessionCompat.a(recyclerView) {
-                executeVisibleActions(this)
+                executeVisibleActions(it)
             }
             // A fresh adapter per binding, so two carousels never share one card list.
             recyclerView.setAdapter(carouselAdapterProvider.get())
@@ -46,7 +46,7 @@ abstract class ExploreCarouselRenderer<T : ViewDataBinding>(
      */
     override fun bindData() {
         binding.setVariable(BR.viewModel, content)
-        (recyclerView.layoutManager as LinearLayoutManager).f(0, 0)
+        (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
         (recyclerView.adapter as ExploreCarouselRendererAdapter).setItems(carouselViewModel.cards)
     }
 

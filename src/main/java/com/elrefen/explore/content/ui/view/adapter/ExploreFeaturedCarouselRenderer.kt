@@ -31,7 +31,7 @@ open class ExploreFeaturedCarouselRenderer @Inject constructor(
     }
 
     override fun findRecyclerView(binding: ExploreFeaturedCarouselBinding): RecyclerView {
-        return binding.exploreFeaturedCarouselRecycler
+        return binding.container
     }
 
 }

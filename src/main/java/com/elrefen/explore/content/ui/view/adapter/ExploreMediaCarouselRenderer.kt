@@ -24,7 +24,7 @@ open class ExploreMediaCarouselRenderer @Inject constructor(
      * access.
      */
     override fun findRecyclerView(binding: ExploreMediaCarouselBinding): RecyclerView {
-        return binding.exploreMediaCarouselRecycler
+        return binding.recyclerView
     }
 
 }

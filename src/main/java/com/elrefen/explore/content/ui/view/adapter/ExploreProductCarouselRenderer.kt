@@ -27,6 +27,6 @@ open class ExploreProductCarouselRenderer @Inject constructor(
     /**
      * Points the base class at the horizontal list inside this layout's binding.
      */
-    override fun ExploreProductCarouselBinding.getRecyclerView(): RecyclerView =
-        exploreProductCarouselRecycler
+    override fun findRecyclerView(binding: ExploreProductCarouselBinding): RecyclerView =
+        binding.cards
 }

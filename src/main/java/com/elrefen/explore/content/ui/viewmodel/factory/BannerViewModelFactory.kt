@@ -35,7 +35,7 @@ class BannerViewModelFactory @Inject constructor(
     ): List<ExploreItemViewModel> {
         // A banner without an image card is rejected with IllegalArgumentException rather than
         // skipped.
-        val card = data.getImageCard() ?: throw IllegalArgumentException("Banner $data should have a card at this point")
+        val card = data.imageCard ?: throw IllegalArgumentException("Banner $data should have a card at this point")
         val cardViewModelId = viewModelIdFactory.createId(card.id)
 
         // With no links the banner ends the module and takes the module divider. Otherwise the
@@ -56,10 +56,10 @@ class BannerViewModelFactory @Inject constructor(
         val bannerViewModel = if (bumperStream != null) {
             BumperBannerViewModel(
                 id = cardViewModelId,
-                dividerStyle = dividerStyle,
-                cardActionData = clickAction,
-                lazyActionData = lazyAction,
-                bumperViewModel = BumperViewModel(
+                divider = dividerStyle,
+                clickAction = clickAction,
+                viewAction = lazyAction,
+                bumper = BumperViewModel(
                     imageViewModel,
                     videoOrchestrator,
                     bumperStream.url,
@@ -69,10 +69,10 @@ class BannerViewModelFactory @Inject constructor(
         } else {
             ImageBannerViewModel(
                 id = cardViewModelId,
-                dividerStyle = dividerStyle,
-                cardActionData = clickAction,
-                lazyActionData = lazyAction,
-                imageViewModel = imageViewModel
+                divider = dividerStyle,
+                clickAction = clickAction,
+                viewAction = lazyAction,
+                image = imageViewModel
             )
         }
 
@@ -81,11 +81,11 @@ class BannerViewModelFactory @Inject constructor(
         val linkVMList = data.links.mapIndexed { index, link ->
             val itemDivider = if (index < data.links.lastIndex) Divider.PARTIAL else Divider.MODULE
             BannerLinkViewModel(
-                id = viewModelIdFactory.createId(link.linkId),
-                dividerStyle = itemDivider,
+                id = viewModelIdFactory.createId(link.id),
+                divider = itemDivider,
                 text = link.text,
-                actionData = clickExploreActionFactory.createLinkAction(link, index, context),
-                lazyActionData = displayExploreActionFactory.createLinkAction(link, index, context)
+                clickAction = clickExploreActionFactory.createLinkAction(link, index, context),
+                viewAction = displayExploreActionFactory.createLinkAction(link, index, context)
             )
         }
 

@@ -98,11 +98,11 @@ class CarouselViewModelFactory @Inject constructor(
         val linksVMList = data.links.mapIndexed { linkIndex, link ->
             val divider = if (linkIndex < data.links.lastIndex) Divider.PARTIAL else Divider.MODULE
             LinkViewModel(
-                id = viewModelIdFactory.createId(link.linkId),
-                dividerStyle = divider,
+                id = viewModelIdFactory.createId(link.id),
+                divider = divider,
                 text = link.text,
-                actionData = clickExploreActionFactory.createLinkAction(link, linkIndex, context),
-                lazyActionData = displayExploreActionFactory.createLinkAction(link, linkIndex, context)
+                clickAction = clickExploreActionFactory.createLinkAction(link, linkIndex, context),
+                viewAction = displayExploreActionFactory.createLinkAction(link, linkIndex, context)
             )
         }
 

@@ -50,20 +50,20 @@ class TariffListViewModelFactory @Inject constructor(
             // Tariff images use the corner radius from explore_tariff_image_corner_radius.
             TariffViewModel(
                 id = viewModelIdFactory.createId(card.id),
-                dividerStyle = divider,
+                divider = divider,
                 image = ImageViewModel(
                     imageLoader = imageLoader,
                     url = card.image.url,
-                    contentDescription = card.image.alt,
+                    alt = card.image.alt,
                     cornerRadius = R.dimen.explore_tariff_image_corner_radius
                 ),
                 title = card.title,
-                subtitle = card.secondaryTitle,
+                secondaryTitle = card.secondaryTitle,
                 description = card.description,
                 price = card.price,
                 priceDescription = card.priceDescription,
-                actionData = clickExploreActionFactory.createCardAction(card, index, context),
-                lazyActionData = displayExploreActionFactory.createCardAction(card, index, context)
+                clickAction = clickExploreActionFactory.createCardAction(card, index, context),
+                viewAction = displayExploreActionFactory.createCardAction(card, index, context)
             )
         }
         // Link action positions count from 0, separately from card positions.
@@ -71,11 +71,11 @@ class TariffListViewModelFactory @Inject constructor(
             val link = item as LinkData
             val divider = if (index < data.links.lastIndex) Divider.PARTIAL else Divider.MODULE
             LinkViewModel(
-                id = viewModelIdFactory.createId(link.linkId),
-                dividerStyle = divider,
+                id = viewModelIdFactory.createId(link.id),
+                divider = divider,
                 text = link.text,
-                actionData = clickExploreActionFactory.createLinkAction(link, index, context),
-                lazyActionData = displayExploreActionFactory.createLinkAction(link, index, context)
+                clickAction = clickExploreActionFactory.createLinkAction(link, index, context),
+                viewAction = displayExploreActionFactory.createLinkAction(link, index, context)
             )
         }
         // The result order is the title (if any), the tariffs, then the links.

@@ -1,0 +1,26 @@
+package com.elrefen.explore.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Generated-style binding: the views its ExploreProductCarouselBindingImpl hands over, in the
+ * order of its constructor, and the bound view model.
+ */
+public abstract class ExploreProductCarouselBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView cards;
+
+    public ExploreProductCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView cards
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cards = cards;
+    }
+
+    public abstract void setViewModel(@Nullable com.elrefen.explore.content.ui.viewmodel.ProductCarouselViewModel viewModel);
+}
