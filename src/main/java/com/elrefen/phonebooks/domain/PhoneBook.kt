@@ -56,6 +56,11 @@ data class PhoneBook @JvmOverloads constructor(
      */
     fun isUnsynced(phoneBook: PhoneBook) = phoneBook.isSelected && !phoneBook.isLocal
 
+    /**
+     * A phone book whose contents were never uploaded still carries the empty signature.
+     */
+    fun requiresUpload(phoneBook: PhoneBook) = isEmpty(phoneBook)
+
   }
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -82,7 +82,7 @@ public class ContactListPresenter implements ContactSyncStateListener {
 
     public void attachView(ContactListView view) {
         this.view = view;
-        subscribeToSyncStateChanges.subscribe(this);
+        subscribeToSyncStateChanges.execute(this);
 
         // Results cached from an earlier search are shown at once on reattach. With no results or
         // an empty set, loading is shown instead. A fresh search runs afterwards in both cases.
@@ -106,7 +106,7 @@ public class ContactListPresenter implements ContactSyncStateListener {
     }
 
     public void detachView() {
-        unsubscribeFromSyncStateChanges.unsubscribe(this);
+        unsubscribeFromSyncStateChanges.execute(this);
         // Cancelling keeps a late result from reaching a detached view. The view field itself is
         // left set.
         if (this.searchPromise != null) {
@@ -143,16 +143,13 @@ public class ContactListPresenter implements ContactSyncStateListener {
             PromiseHelper.cancel(searchPromise);
         }
         List<String> sourcesToInclude = Collections.emptyList();
-        Optional maxResults = Optional.EMPTY;
+        Optional maxResults = Optional.empty();
         // Filter search is allowed only while the MSISDN feature is disabled. An empty source list
         // and an empty max-results are passed for every search.
         boolean isFilterSearchAllow = !userToMsisdnFeature.isEnabled();
-        SearchOptions searchOptions = new SearchOptions(null);
-        searchOptions.filterSearchAllowed = isFilterSearchAllow;
-        searchOptions.sourcesToInclude = sourcesToInclude;
-        searchOptions.maxResults = maxResults;
-        searchOptions.onlyFavorites = false;
-        searchOptions.onlyWithPhoneNumber = false;
+        // The tree's SearchOptions has no source, favourite or phone filters: its defaults (no
+        // excluded ids, no limit) give the same unfiltered search.
+        SearchOptions searchOptions = new SearchOptions.Builder().build();
         searchPromise = searchContacts.search(query, searchOptions)
             .done(new Done.UIContextual<ContactSearchResults, ContactListView>(view) {
                 @Override
@@ -213,7 +210,7 @@ public class ContactListPresenter implements ContactSyncStateListener {
                 case FINISHED_AND_EMPTY:
                     // Re-searching only on a reported change avoids repeated identical searches
                     // while sync keeps emitting.
-                    if (contactsSyncState.hasChanged()) {
+                    if (contactsSyncState.hasChanges()) {
                         search(query);
                     }
                     break;

@@ -198,7 +198,7 @@ public class ContactListFragment extends IoCFragment implements ContactListView 
 
     @Override public void showLoadError() {
         feedbackProvider.snackbarForView(getView(),
-                R.string.cloud_contact_phone_book_load_error_feedback).b();
+                R.string.cloud_contact_phone_book_load_error_feedback).buildError();
     }
 
     @Override public void hideLoading() {

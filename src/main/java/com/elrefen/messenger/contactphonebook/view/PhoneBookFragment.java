@@ -65,19 +65,19 @@ public class PhoneBookFragment extends BaseFragment
         presenter.attachView(this);
     }
 
-    @Override public void onViewStart() {
+    @Override public void onVisible() {
         presenter.start(this);
         // Reads the field rather than calling getContactListFragment(), which would create the
         // fragment. Null means the list was never requested, so the settings screen is tracked
         // instead.
         if(contactListFragment != null){
-            screenTracker.trackScreen(Screen.CONTACTS_LIST);
+            screenTransitionController.navigateToScreen(Screen.CONTACTS_LIST);
         }else{
-            screenTracker.trackScreen(Screen.PHONEBOOK_SETTING);
+            screenTransitionController.navigateToScreen(Screen.PHONEBOOK_SETTING);
         }
     }
 
-    @Override public void scrollListToTop() {
+    public void scrollListToTop() {
         // Creates the list fragment if needed. scrollToTop does nothing while that fragment has no
         // view.
         ContactListFragment contactListFragment = (ContactListFragment) getContactListFragment();
@@ -183,7 +183,7 @@ public class PhoneBookFragment extends BaseFragment
         showFragment(getContactListFragment());
         // The child menu is made visible only while this screen is shown. Otherwise
         // setMenuVisibility passes it on later.
-        if (isShownToUser()) {
+        if (isStateVisible()) {
             getContactListFragment().setMenuVisibility(true);
         }
     }
@@ -208,7 +208,7 @@ public class PhoneBookFragment extends BaseFragment
     }
 
     public final void updateActionBar() {
-        if (canUpdateActionBar()) {
+        if (isActivityAttached()) {
             Optional<ActionBar> possibleActionBar = actionBarProvider.findActionBar(getActivity());
             if (possibleActionBar.isPresent()) {
                 possibleActionBar.get().setTitle(getString(R.string.cloud_contact_phonebook_title));

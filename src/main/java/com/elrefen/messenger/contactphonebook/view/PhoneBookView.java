@@ -6,8 +6,8 @@ import com.elrefen.messenger.multiplan.view.MultiplanView;
  * The show and hide pairs toggle the contacts list and the permission screen.
  */
 public interface PhoneBookView extends MultiplanView {
-  void showContactsList();
-  void hideContactsList();
-  void showPhoneBookPermission();
-  void hidePhoneBookPermission();
+  void showPhoneBook();
+  void hideLoadingView();
+  void showPermissionsScreen();
+  void showLoadingView();
 }

@@ -17,7 +17,7 @@ public class CurrentPhoneBookRenderer
 
   @Override public void bindData() {
     // The layout reads the current phone book through this variable.
-    binding.setViewModel(getViewModel());
+    binding.setViewModel(getContent());
   }
 
   @Override

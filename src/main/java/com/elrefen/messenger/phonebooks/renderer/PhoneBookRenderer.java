@@ -19,7 +19,7 @@ public class PhoneBookRenderer
   @Inject() public PhoneBookRenderer() {}
 
   @Override public void bindData() {
-    binding.setViewModel(getViewModel());
+    binding.setViewModel(getContent());
   }
 
   @Override

@@ -34,20 +34,20 @@ public class PhoneBookRendererAdapter
     // The diff must be computed before clear(), because b() and getItem() read the adapter's
     // current rows.
     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
-      @Override public int a() {
+      @Override public int getNewListSize() {
         return items.size();
       }
 
-      @Override public int b() {
+      @Override public int getOldListSize() {
         return getItemCount();
       }
 
-      @Override public boolean a(int oldItemPosition, int newItemPosition) {
+      @Override public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return items.get(newItemPosition).equals(getItem(oldItemPosition));
       }
 
-      @Override public boolean b(int oldItemPosition, int newItemPosition) {
-        return items.get(newItemPosition).getItemId() == getItem(oldItemPosition).getItemId();
+      @Override public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return items.get(newItemPosition).getPhoneBookId() == getItem(oldItemPosition).getPhoneBookId();
       }
     });
 
@@ -60,7 +60,7 @@ public class PhoneBookRendererAdapter
   }
 
   @Override public int getDividerHeight(int position) {
-    return resourceProvider.getDimensionPixelOffset(R.dimen.space_16dp);
+    return resourceProvider.getDimensionPixelMargin(R.dimen.space_16dp);
   }
 
   @Override public boolean hasDivider(int position) {
@@ -69,6 +69,6 @@ public class PhoneBookRendererAdapter
   }
 
   @Override public int getDividerIndent(int position) {
-    return resourceProvider.getDimensionPixelOffset(R.dimen.space_16dp);
+    return resourceProvider.getDimensionPixelMargin(R.dimen.space_16dp);
   }
 }

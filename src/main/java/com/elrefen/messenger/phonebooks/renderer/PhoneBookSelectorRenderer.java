@@ -20,7 +20,7 @@ public class PhoneBookSelectorRenderer
 
   @Override public void bindData() {
     // The dialog layout exposes its variable under this name instead of viewModel.
-    binding.setPhoneBookSelectableViewModel(getViewModel());
+    binding.setPhoneBookSelectableViewModel(getContent());
   }
 
   @Override public DialogChoosePhonebookItemBinding createBinding(LayoutInflater inflater,

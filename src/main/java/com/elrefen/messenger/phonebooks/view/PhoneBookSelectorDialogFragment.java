@@ -58,8 +58,8 @@ public class PhoneBookSelectorDialogFragment extends IoCDialogFragment {
         // closeRequested ends it.
         setCancelable(false);
         Dialog dialog = new AlertDialog.Builder(getActivity())
-                .setTitle(binding.getRoot())
-                .setPositiveButton(R.string.action_accept, (dialog1, which) -> viewModel.confirmSelection())
+                .setCustomTitle(binding.getRoot())
+                .setPositiveButton(R.string.action_accept, (dialog1, which) -> viewModel.selectCurrentPhoneBook())
                 .create();
         dialog.setCanceledOnTouchOutside(false);
         binding.messageText.setVisibility(View.VISIBLE);
@@ -68,17 +68,17 @@ public class PhoneBookSelectorDialogFragment extends IoCDialogFragment {
         binding.items.setItemAnimator(null);
         // The adapter is seeded before the callback is registered, so a list already held by a
         // retained view model shows at once.
-        rendererAdapter.updateItems(viewModel.phoneBooks);
-        viewModel.phoneBooks.addOnListChangedCallback(new OnListChangedCallbackAdapter<>(items ->
+        rendererAdapter.updateItems(viewModel.items);
+        viewModel.items.addOnListChangedCallback(new OnListChangedCallbackAdapter<>(items ->
                 rendererAdapter.updateItems(items)));
         viewModel.closeRequested.addOnPropertyChangedCallback(new OnPropertyChangedCallbackAdapter(this::dismiss));
-        viewModel.permissionsRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.showNoPermissions.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                if (viewModel.permissionsRequested.get()) {
+                if (viewModel.showNoPermissions.get()) {
                     // The flag is reset first. The resulting change notification reads false and
                     // does nothing, so each true triggers one request.
-                    viewModel.permissionsRequested.set(false);
+                    viewModel.showNoPermissions.set(false);
                     permissionsManager.requestPermissionsForLocalAgenda(getActivity());
                 }
             }
@@ -86,7 +86,7 @@ public class PhoneBookSelectorDialogFragment extends IoCDialogFragment {
 
         // Preselection runs on every dialog creation while a phone book was passed in.
         if (phoneBook != null) {
-            viewModel.selectPhoneBook(phoneBook);
+            viewModel.selectedPhoneBookId.set(phoneBook.getId());
         }
         // Loading happens only on first creation. After recreation the retained view model already
         // holds the list.

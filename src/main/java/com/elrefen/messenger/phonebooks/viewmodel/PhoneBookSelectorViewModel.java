@@ -37,6 +37,8 @@ public class PhoneBookSelectorViewModel extends ViewModel {
   public final ObservableList<PhoneBook> phoneBooks = new ObservableArrayList<>();
   public final ObservableInt selectedPhoneBookId = new ObservableInt(0);
   public final ObservableBoolean showNoPermissions = new ObservableBoolean(false);
+  /** Set once a phone book has been selected: the selector dialog closes on it. */
+  public final ObservableBoolean closeRequested = new ObservableBoolean(false);
 
   public final PhoneBookSelectorFlowRepository selectorFlowRepository;
 
@@ -118,6 +120,7 @@ public class PhoneBookSelectorViewModel extends ViewModel {
     } else {
       selectPhoneBook.execute(phoneBook);
       selectorFlowRepository.clearSelectedPhoneBook();
+      closeRequested.set(true);
     }
   }
 

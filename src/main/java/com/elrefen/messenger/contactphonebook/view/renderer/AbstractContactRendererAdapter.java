@@ -43,7 +43,7 @@ public abstract class AbstractContactRendererAdapter extends RVRendererAdapter
   /**
    * Every ContactRenderer gets this adapter's query, whatever row it renders.
    */
-  @Override public void a(Object model, Renderer renderer, int position) {
+  @Override public void updateRendererExtraValues(Object model, Renderer renderer, int position) {
     if (renderer instanceof ContactRenderer) {
       ContactRenderer contactRenderer = (ContactRenderer) renderer;
       contactRenderer.setQuery(query);
@@ -64,7 +64,7 @@ public abstract class AbstractContactRendererAdapter extends RVRendererAdapter
   }
 
   @Override
-  public long a(int position) {
+  public long getHeaderId(int position) {
     // The title's first character becomes a number, e.g. a title starting with 'M' gives 77; other
     // rows give -1.
     return getItem(position) instanceof ContactSearchResult ?
@@ -72,7 +72,7 @@ public abstract class AbstractContactRendererAdapter extends RVRendererAdapter
   }
 
   @Override
-  public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+  public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
     View view = layoutInflater.inflate(R.layout.header_letter, viewGroup, false);
     view.setVisibility(View.VISIBLE);
 
@@ -82,7 +82,7 @@ public abstract class AbstractContactRendererAdapter extends RVRendererAdapter
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder viewHolder, int position) {
+  public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     if (getItem(position) instanceof ContactSearchResult) {
       // The header_letter root must be a TextView or this cast fails.
       TextView textView = (TextView) viewHolder.itemView;

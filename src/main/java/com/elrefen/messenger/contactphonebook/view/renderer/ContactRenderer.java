@@ -44,7 +44,7 @@ public class ContactRenderer extends Renderer<ContactSearchResult> {
   }
 
   @Override
-  public void b(View view) {
+  public void setUpView(View view) {
     avatarView = view.findViewById(R.id.avatar);
     badgeView = view.findViewById(R.id.badge);
     nameView = view.findViewById(R.id.name);
@@ -52,7 +52,7 @@ public class ContactRenderer extends Renderer<ContactSearchResult> {
   }
 
   @Override
-  public void j() {
+  public void render() {
     ContactSearchResult contactSearchResult = getContent();
     // Parts of the name that match the query are underlined.
     SpannableString name = SpannableStringBuilder.underlineMatch(contactSearchResult.getFullName(), contactSearchResult.getOriginalName(), query);
@@ -68,17 +68,17 @@ public class ContactRenderer extends Renderer<ContactSearchResult> {
     ConstraintLayout.LayoutParams nameLayoutParams = (ConstraintLayout.LayoutParams) nameView.getLayoutParams();
     // This margin equals the divider indent in ContactRendererAdapter, so the name lines up with
     // the divider.
-    nameLayoutParams.leftMargin = resourceProvider.getDimensionPixelOffset(R.dimen.row_height_big);
+    nameLayoutParams.leftMargin = resourceProvider.getDimensionPixelMargin(R.dimen.row_height_big);
     nameView.setLayoutParams(nameLayoutParams);
 
     // Height is reset on every bind, so a recycled view never keeps an earlier height.
     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) getRootView().getLayoutParams();
-    layoutParams.height = resourceProvider.getDimensionPixelOffset(R.dimen.row_height_small);
+    layoutParams.height = resourceProvider.getDimensionPixelMargin(R.dimen.row_height_small);
     getRootView().setLayoutParams(layoutParams);
   }
 
   @Override
-  public void a(View view) {
+  public void hookListeners(View view) {
 
   }
 
@@ -87,7 +87,7 @@ public class ContactRenderer extends Renderer<ContactSearchResult> {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup parent) {
+  public View inflate(LayoutInflater inflater, ViewGroup parent) {
     View dialogView = inflater.inflate(R.layout.listitem_contact_list, parent, false);
     return dialogView;
   }

@@ -18,7 +18,7 @@ public class ContactRendererBuilder extends RendererBuilder<ContactSearchResult>
   }
 
   @Override
-  public Class b(ContactSearchResult contactSearchResult) {
+  public Class getPrototypeClass(ContactSearchResult contactSearchResult) {
     return ContactRenderer.class;
   }
 }
