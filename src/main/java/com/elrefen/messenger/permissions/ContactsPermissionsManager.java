@@ -72,4 +72,12 @@ public class ContactsPermissionsManager {
         systemPermissionsManager.requestPermissionsFromActivity(activity, permissions,
                 SystemPermissionRequestCode.CONTACTS_AFTER_SELECTING_LOCAL_AGENDA);
     }
+
+    /** The user declined the contacts sync: it is not asked again and no grant is kept. */
+    public void disableSync() {
+        preferences.edit()
+                .putBoolean("contacts_permissions_already_asked", true)
+                .putBoolean("contacts_permissions_already_granted", false)
+                .apply();
+    }
 }

@@ -37,6 +37,6 @@ public final class StatisticsConfig_Factory implements Factory<StatisticsConfig>
   public StatisticsConfig get() {
     // The two account dependencies are passed as providers through DoubleCheck.a rather than
     // resolved with get() like the first two.
-    return new StatisticsConfig(userInfoProvider.get(), subscriptionFeaturesConfigProvider.get(), DoubleCheck.a(getUserAccountsProvider), DoubleCheck.a(hasLoggedAccountProvider));
+    return new StatisticsConfig(userInfoProvider.get(), subscriptionFeaturesConfigProvider.get(), DoubleCheck.lazy(getUserAccountsProvider), DoubleCheck.lazy(hasLoggedAccountProvider));
   }
 }

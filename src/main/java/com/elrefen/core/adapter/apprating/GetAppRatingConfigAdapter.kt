@@ -9,10 +9,10 @@ import javax.inject.Inject
 class GetAppRatingConfigAdapter @Inject constructor(private val getMVNOSessionConfig: GetMVNOSessionConfig) :
     GetAppRatingConfig {
     override fun getAppRatingConfig(): AppRatingConfig {
-        val sessionConfig = getMVNOSessionConfig.sessionConfig
+        val sessionConfig = getMVNOSessionConfig.getSessionConfig()
         // The URL stays an Optional, so an absent form URL is passed through rather than replaced
         // with a default.
-        val rateAppUrl: Optional<String> = sessionConfig.appRatingFormUrl
+        val rateAppUrl: Optional<String> = sessionConfig.planId // MVNOSessionConfigFromApiUpdater stores appRatingFormUrl there
         return AppRatingConfig(rateAppUrl)
     }
 }

@@ -15,6 +15,10 @@ public class UserSubscriptionFeaturesConfig {
     return enabled;
   }
 
+  public boolean isSubscriptionAdmin() {
+    return enabled;
+  }
+
   public boolean isPriority() {
     return priority;
   }

@@ -21,10 +21,10 @@ public class GetSecureSessionResponseToPhotosSessionConfigMapper
     @Override
     public PhotosSessionConfig map(GetSecureSessionResponse from) {
         PhotosSessionConfig config = new PhotosSessionConfig();
-        config.setCaption(from.getServers().getCaption());
-        config.setLocation(from.getServers().getLocation());
+        config.setCaption(from.getServers().getPublicPhotos());
+        config.setLocation(from.getServers().getPrivatePhotos());
         // width and height of the default photo size
-        int[] defaults = from.getDefaults().getPhotoDimensions();
+        int[] defaults = from.getDefaults().getPhotoMaxSize();
         // Index 0 goes to the first PhotoDimensions argument and index 1 to the second. An array
         // shorter than two throws ArrayIndexOutOfBoundsException, and a null array throws
         // NullPointerException.

@@ -31,9 +31,14 @@ public class ParticipantIdFactoryImpl implements ParticipantIdFactory {
   }
 
   @Override
-  public ParticipantId fromMsisdn(String msisdn) {
+  public ParticipantId fromBot(String msisdn) {
     // The msisdn goes in the same slot that fromContactId uses, but it is typed BOT.
     return new ParticipantIdImpl(null, msisdn, null, msisdn == null ? ParticipantId.Type.INVALID : ParticipantId.Type.BOT, null, null);
+  }
+
+  @Override
+  public ParticipantId fromMsisdn(String msisdn) {
+    return fromRawPhoneNumber(msisdn);
   }
 
   @Override

@@ -40,6 +40,14 @@ class Tooltip(private val context: Context, private var targetView: View) {
 
     fun description(@StringRes textRes: Int): Tooltip = withText(textRes)
 
+    private var durationMs: Long = 0
+
+    /** The tooltip dismisses itself this long after it is shown; 0 keeps it until dismissed. */
+    fun setDuration(durationMs: Long): Tooltip {
+        this.durationMs = durationMs
+        return this
+    }
+
     /**
      * Shows the tooltip on the activity's content; a tooltip already shown is replaced.
      */
@@ -50,6 +58,9 @@ class Tooltip(private val context: Context, private var targetView: View) {
         tooltipLayout.addTooltip(TooltipData(if (title.isEmpty()) text else "$title\n$text"), targetView, null)
         content.addView(tooltipLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         layout = tooltipLayout
+        if (durationMs > 0) {
+            tooltipLayout.postDelayed({ if (layout === tooltipLayout) dismiss() }, durationMs)
+        }
         return this
     }
 

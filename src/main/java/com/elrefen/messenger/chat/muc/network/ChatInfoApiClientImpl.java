@@ -23,6 +23,6 @@ public class ChatInfoApiClientImpl implements ChatInfoApiClient {
      */
     @Override
     public Either<ApiError, MUCAvatarUploadResponse> uploadAvatar(String conversationId, byte[] avatarBytes) {
-        return neo.execute(new MUCAvatarUploadRequest(conversationId, avatarBytes));
+        return neo.executeSync(new MUCAvatarUploadRequest(conversationId, avatarBytes));
     }
 }

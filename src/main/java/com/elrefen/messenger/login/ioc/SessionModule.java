@@ -1,0 +1,55 @@
+package com.elrefen.messenger.login.ioc;
+
+import com.elrefen.commons.concurrent.JobDispatcher;
+import com.elrefen.commons.mapper.Mapper;
+import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.messenger.config.domain.LocaleConfig;
+import com.elrefen.messenger.config.domain.NFEConfig;
+import com.elrefen.messenger.config.repository.LocaleConfigRepository;
+import com.elrefen.messenger.config.repository.NFEConfigRepository;
+import com.elrefen.messenger.login.interactor.RenewSession;
+import com.elrefen.messenger.login.model.Session;
+import com.elrefen.messenger.login.network.GetSecureSessionResponse;
+import com.elrefen.messenger.login.network.SessionApiClient;
+import com.elrefen.messenger.login.storage.CredentialsRepository;
+import com.elrefen.messenger.service.usecase.SetUpSyncServices;
+import com.elrefen.messenger.service.usecase.ioc.SetUpSyncServicesInteractor;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+/**
+ * The signed-in session and the use cases around it. provideSession takes what Session needs;
+ * the session keeps its state, so the graph holds one.
+ */
+@Module
+public class SessionModule {
+
+  @Provides @Singleton
+  public Session provideSession(SessionApiClient sessionApiClient, JobDispatcher jobDispatcher,
+      DeferredFactory deferredFactory, CredentialsRepository credentialsRepository,
+      LocaleConfigRepository localeConfigRepository,
+      Mapper<GetSecureSessionResponse, LocaleConfig> localeConfigMapper,
+      NFEConfigRepository nfeConfigRepository,
+      Mapper<GetSecureSessionResponse, NFEConfig> nfeConfigMapper) {
+    return new Session(sessionApiClient, jobDispatcher, deferredFactory, credentialsRepository,
+        localeConfigRepository, localeConfigMapper, nfeConfigRepository, nfeConfigMapper);
+  }
+
+  @Provides
+  public SessionApiClient provideSessionApiClient(SessionApiClientImpl impl) {
+    return impl;
+  }
+
+  @Provides
+  public RenewSession provideRenewSession(RenewSessionInteractor interactor) {
+    return interactor;
+  }
+
+  @Provides
+  public SetUpSyncServices provideSetUpSyncServices(SetUpSyncServicesInteractor interactor) {
+    return interactor;
+  }
+}
