@@ -32,9 +32,9 @@ class AcquisitionMarkdownRendererAdapter @Inject constructor(
      * Every link span built by this factory gets the same openExternally value, so all links in
      * one rendering behave alike.
      */
-    override fun getLinkSpanFactory(openExternally: Boolean): SpanFactory =
+    override fun createSpanFactory(openExternally: Boolean): SpanFactory =
         SpanFactory { _, props ->
-            object : RichMediaSpanFactory.URLSpan(CoreProps.e.b(props), getUriResolver()) {
+            object : RichMediaSpanFactory.URLSpan(CoreProps.LINK_DESTINATION.require(props), uriResolver) {
                 init {
                     this.openExternally = openExternally
                 }

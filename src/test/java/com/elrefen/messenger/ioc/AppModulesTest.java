@@ -22,6 +22,9 @@ import com.elrefen.messenger.config.ioc.GetSecureSessionResponseToPhotosSessionC
 import com.elrefen.messenger.config.ioc.GetSecureSessionResponseToSystemStatsConfigMapper;
 import com.elrefen.messenger.core.operations.apiResponse.common.Server;
 import com.elrefen.messenger.global.novum.domain.CookiesRepository;
+import com.elrefen.messenger.ipcomms.domain.IPCommsConfig;
+import com.elrefen.messenger.ipcomms.domain.SubscriptionStatus;
+import com.elrefen.messenger.ipcomms.ioc.GetSecureSessionResponseToIPCommsConfigMapper;
 import com.elrefen.messenger.global.novum.storage.AndroidCookiesStorage;
 import com.elrefen.messenger.global.novum.storage.StorageModule;
 import com.elrefen.messenger.login.network.ApiHomeScreen;
@@ -33,6 +36,10 @@ import com.elrefen.messenger.pim.ioc.AskUserEnableSyncModule;
 import com.elrefen.messenger.pim.ioc.DisablePIMSyncInteractor;
 import com.elrefen.messenger.participants.predicate.IsHidden;
 import com.elrefen.messenger.session.SystemStatsConfiguration;
+
+import com.google.gson.Gson;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,9 +77,26 @@ public class AppModulesTest {
     assertEquals(60000, stats.getTimeIntervalPersistenceTrigger());
   }
 
+  @Test public void ipCommsSectionGivesTheLineConfig() {
+    GetSecureSessionResponse response = new Gson().fromJson("{\"ipComms\":{\"isProvisioned\":false,"
+        + "\"ipCommsUserStatus\":\"enabled\",\"newContractUrl\":\"https://contract.example\","
+        + "\"specialPhones\":{\"emergency\":{\"values\":[\"112\",\"112\"]}}}}",
+        GetSecureSessionResponse.class);
+
+    IPCommsConfig config = new GetSecureSessionResponseToIPCommsConfigMapper(null).map(response);
+
+    assertFalse(config.enabled);
+    assertEquals(SubscriptionStatus.ENABLED, config.getSubscriptionStatus());
+    assertEquals("https://contract.example", config.getPhoneNumber().get());
+    assertEquals(Collections.singleton("112"), config.getSpecialPhones().getEmergencies().getValues());
+    assertTrue(config.getSpecialPhones().getUntraceables().getValues().isEmpty());
+  }
+
   @Test public void missingSectionsFallBackToStatisticsOffAndTheConversations() {
     assertFalse(new GetSecureSessionResponseToSystemStatsConfigMapper()
         .map(new GetSecureSessionResponse()).isNetworkInfoEnabled());
+    assertEquals(SubscriptionStatus.UNKNOWN, new GetSecureSessionResponseToIPCommsConfigMapper(null)
+        .map(new GetSecureSessionResponse()).getSubscriptionStatus());
 
     ApiHomeScreen home = new ApiHomeScreen();
     ApiHomeScreenToSectionMapper mapper = new ApiHomeScreenToSectionMapper();

@@ -32,16 +32,16 @@ public class GetSecureSessionResponseToIPCommsConfigMapper
         new NumberList(Collections.emptySet(), Collections.emptySet()),
         new NumberList(Collections.emptySet(), Collections.emptySet())),
         SubscriptionStatus.UNKNOWN, null);
-    if (serverResponse.getIpComms() != null) {
+    if (serverResponse.getIpCommsConfig() != null) {
       // If the server omits special phones, the ones already stored in the repository are kept
       // rather than cleared.
-      SpecialPhonesConfig specialPhonesConfig = serverResponse.getIpComms()
-          .getSpecialPhones()
+      SpecialPhonesConfig specialPhonesConfig = serverResponse.getIpCommsConfig()
+          .getSpecialPhonesConfig()
           .map(this::mapSpecialPhones)
-          .orElseGet(() -> repository.getIpCommsConfig().getSpecialPhones());
+          .orElseGet(() -> repository.getConfig().getSpecialPhones());
       SubscriptionStatus subscriptionStatus;
       // Any status other than ENABLED or DISABLED maps to UNKNOWN.
-      switch (serverResponse.getIpComms().getSubscriptionStatus()) {
+      switch (serverResponse.getIpCommsConfig().getIpCommsUserStatus()) {
         case ENABLED:
           subscriptionStatus = SubscriptionStatus.ENABLED;
           break;
@@ -52,8 +52,8 @@ public class GetSecureSessionResponseToIPCommsConfigMapper
           subscriptionStatus = SubscriptionStatus.UNKNOWN;
           break;
       }
-      ipCommsConfig = new IPCommsConfig(serverResponse.getIpComms().isEnabled(), specialPhonesConfig,
-          subscriptionStatus, serverResponse.getIpComms().getPhoneNumber());
+      ipCommsConfig = new IPCommsConfig(serverResponse.getIpCommsConfig().isProvisioned(), specialPhonesConfig,
+          subscriptionStatus, serverResponse.getIpCommsConfig().getNewContractUrl());
     }
 
     return ipCommsConfig;
@@ -63,10 +63,10 @@ public class GetSecureSessionResponseToIPCommsConfigMapper
       com.elrefen.messenger.ipcomms.config.SpecialPhonesConfig specialPhones) {
     // A missing emergencies or untraceables entry becomes an empty NumberList, so the result never
     // holds null lists.
-    NumberList emergencies = specialPhones.getEmergencies()
+    NumberList emergencies = specialPhones.getEmergency()
         .map(this::mapNumberList)
         .orElse(new NumberList(Collections.emptySet(), Collections.emptySet()));
-    NumberList untraceables = specialPhones.getUntraceables()
+    NumberList untraceables = specialPhones.getUntraceable()
         .map(this::mapNumberList)
         .orElse(new NumberList(Collections.emptySet(), Collections.emptySet()));
     return new SpecialPhonesConfig(emergencies, untraceables);
@@ -75,7 +75,7 @@ public class GetSecureSessionResponseToIPCommsConfigMapper
   public final NumberList mapNumberList(com.elrefen.messenger.ipcomms.config.NumberList numberList) {
     // Lists are copied into a HashSet, so duplicates collapse; for example ["112", "112"] becomes
     // {"112"}. An absent list becomes an immutable empty set.
-    Set<String> list = numberList.getList()
+    Set<String> list = numberList.getValues()
         .<Set<String>>map(HashSet::new)
         .orElse(Collections.emptySet());
     Set<String> regexp = numberList.getRegexp()

@@ -222,7 +222,7 @@ public class DeveloperSettingsActivity extends IoCActivity
                       tweak.getTitle(),
                       new ChangeableValue<Boolean, Boolean>() {
                         @Override
-                        public void a(Boolean newValue) {
+                        public void onChange(Boolean newValue) {
                           // Stores the new value under the same key the tweak is built from. The
                           // checkbox then shows DynamicBoolean.getValue(), not the stored
                           // preference directly.
