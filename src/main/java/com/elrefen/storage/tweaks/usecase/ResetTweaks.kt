@@ -1,0 +1,10 @@
+package com.elrefen.storage.tweaks.usecase
+
+import com.elrefen.storage.tweaks.domain.TweakRepository
+import javax.inject.Inject
+
+/** Puts every tweak back to its default. */
+open class ResetTweaks @Inject constructor(private val tweakRepository: TweakRepository) {
+
+    open fun reset() = tweakRepository.resetAll()
+}
