@@ -5,7 +5,9 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.inject.Qualifier;
 
-/** Qualifies the longest audio message that may be recorded, in milliseconds. */
+/**
+ * Qualifies the injected maximum length of a voice note.
+ */
 @Qualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface MaxAudioRecordingLength {
