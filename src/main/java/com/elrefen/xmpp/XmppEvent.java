@@ -274,10 +274,12 @@ public interface XmppEvent {
 
   class InvitationReceived {
     public final Jid inviter;
+    public final Jid roomJid;
     public final String reason;
 
     public InvitationReceived(Jid inviterJid, Jid roomJid, String reason) {
       inviter = inviterJid;
+      this.roomJid = roomJid;
       this.reason = reason;
     }
   }

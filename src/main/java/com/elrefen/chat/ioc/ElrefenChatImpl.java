@@ -292,8 +292,8 @@ public class ElrefenChatImpl
       conversationDataProvider.closeConversation(conversationId);
       removeNotification(conversationId);
       // Group conversations are never removed here, even when shouldRemoveOnClose() is true.
-      if (conversation.shouldRemoveOnClose() && !conversation.getId().isGroup()) {
-        removeConversation(conversation.getId());
+      if (conversation.shouldRemoveOnClose() && !conversation.getConversationId().isGroup()) {
+        removeConversation(conversation.getConversationId());
       }
     }
   }
@@ -367,7 +367,7 @@ public class ElrefenChatImpl
   @Override
   public ConversationRepresentation createConversationRepresentation(
       ConversationId conversationId, Jid otherJid) {
-    conversationDataProvider.createConversation(conversationId, otherJid);
+    conversationDataProvider.openConversation(conversationId, otherJid);
     notifyConversationCreatedOrDeleted();
     return getConversationRepresentation(conversationId);
   }
@@ -387,17 +387,17 @@ public class ElrefenChatImpl
     // conversation is always created. With one jid, closePreviousOnError stays true only when no
     // conversation was found. For example, an existing chat with that jid turns true into false.
     if (userIds.length == 1) {
-      conversation = conversationDataProvider.findConversationByJid(userIds[0]);
+      conversation = conversationDataProvider.findConversationWith(userIds[0]);
       closePreviousOnError = !conversation.isPresent() && closePreviousOnError;
     }
 
     final boolean shouldClosePrevious = closePreviousOnError;
     // The creation branch runs only when nothing was found, so the created-or-deleted event fires
     // only for a new conversation.
-    final ConversationId conversationId = conversation.map(Conversation::getId)
+    final ConversationId conversationId = conversation.map(Conversation::getConversationId)
         .orElseGet(() -> {
           ConversationId newConversationId =
-              conversationDataProvider.createConversationForJids(userIds).getId();
+              conversationDataProvider.createConversationForJids(userIds).getConversationId();
           notifyConversationCreatedOrDeleted();
           return newConversationId;
         });
@@ -413,7 +413,7 @@ public class ElrefenChatImpl
                                                      boolean closePreviousOnError) {
     Logger.d("ElrefenChatImpl", "openConversation " + conversationId);
     // Returns null when no representation exists. The follow step runs before any per-id work.
-    return conversationDataProvider.findRepresentation(conversationId)
+    return conversationDataProvider.findConversationRepresentation(conversationId)
       .executeIfPresent(this::followRepresentation)
       .executeIfPresent(representation -> {
         Stream.of(representation.getConversationIds())
@@ -630,7 +630,7 @@ public class ElrefenChatImpl
         conversationDataProvider.findConversation(conversationId)
             .executeIfPresent(conversation -> {
               xmppBus.postAsync(new XmppAction.CloseRoom(conversation.getJid(), contactDataProvider.getOwnJid()));
-              eventBus.postAsync(new ChatEvent.ConversationClosed(conversation.getId()));
+              eventBus.postAsync(new ChatEvent.ConversationClosed(conversation.getConversationId()));
             });
         setConversationPinned(conversationId, true);
       }
@@ -751,20 +751,20 @@ public class ElrefenChatImpl
         "onGroupDataReceived " + groupData + " : " + groupDataBusEvent.isNewGroup);
     // Handled only for new groups whose participant step is not yet done. Every other
     // GroupDataReceived is ignored.
-    if (groupDataBusEvent.isNewGroup && !groupCreatorProgressInfo.isParticipantDone(groupData.getCreationId())) {
+    if (groupDataBusEvent.isNewGroup && !groupCreatorProgressInfo.isGroupDone(groupData.getJid().getUser())) {
       conversationDataProvider.findConversation(groupData.getConversationId())
           .ifPresentOrElse(c -> {
             GroupConversation groupConversation = (GroupConversation) c;
             groupConversation.setAvatar(groupData.getAvatar());
-            groupConversation.updateSubject(groupData.getSubject());
+            groupConversation.updateSubject(groupData.getName());
             groupConversation.setClosed(false);
-            groupConversation.setUserIsMember(groupData.isUserMember());
+            groupConversation.setOpen(groupData.isUserIsMember());
             groupConversation.setGroupType(GroupTypeDTOMapper.toGroupType(groupData.getGroupType()));
-            groupConversation.setReadOnly(groupData.isReadOnly());
-            groupConversation.setUserIsMember(groupData.isUserMember());
+            groupConversation.setRestricted(groupData.isReadOnly());
+            groupConversation.setOpen(groupData.isUserIsMember());
             groupConversation.setGroupType(GroupTypeDTOMapper.toGroupType(groupData.getGroupType()));
 
-            ConversationId conversationId = groupConversation.getId();
+            ConversationId conversationId = groupConversation.getConversationId();
             // Both pending-message cleanups run before the save. The Lazy use cases are built on
             // their first get().
             removePendingAfterReadOnlyChange.get()
@@ -774,7 +774,7 @@ public class ElrefenChatImpl
             removePendingAfterMembershipChange.get()
                                             .removePendingMessagesIfNotMember(
                                                 conversationId,
-                                                groupData.isUserMember());
+                                                groupData.isUserIsMember());
 
             // Saved before the listener subscription and the notifications, so observers see the
             // stored state.
@@ -805,10 +805,10 @@ public class ElrefenChatImpl
   public void onPushReceived(final ChatEvent.PushReceived pushReceived) {
     // Only these push kinds are processed; any other push is dropped.
     if (pushReceived.isOneToOne()
-        || pushReceived.isGroupSender()
+        || pushReceived.isGroup()
         || pushReceived.isCode124()
-        || pushReceived.isMsisdnSender()
-        || pushReceived.isAlphanumericSender()) {
+        || pushReceived.isMsisdn()
+        || pushReceived.isAlphanumeric()) {
       XmppEvent.MessageReceived.Type type =
           pushReceived.conversationId.isGroup() ?
               XmppEvent.MessageReceived.Type.GROUP : XmppEvent.MessageReceived.Type.CHAT;
@@ -849,7 +849,7 @@ public class ElrefenChatImpl
           pushReceived.messageId,
           pushReceived.messageId,
           false,
-          type, true, pushReceived.isGroup,
+          type, true, pushReceived.isGroup(),
           false,
           false,
           null,
@@ -888,10 +888,10 @@ public class ElrefenChatImpl
     // The error branch assumes the room conversation exists. The error's ordinal is passed on, so
     // it depends on that enum's order.
     if (declineEvent.isNone()) {
-      if (conversationDataProvider.hasConversation(declineEvent.roomJid)) {
+      if (conversationDataProvider.hasConversationWith(declineEvent.roomJid)) {
         Conversation conversation =
-            conversationDataProvider.getConversationByJid(declineEvent.roomJid);
-        ConversationId conversationId = conversation.getId();
+            conversationDataProvider.getConversationWith(declineEvent.roomJid);
+        ConversationId conversationId = conversation.getConversationId();
         if (conversationId != null) {
           removeNotification(conversationId);
         }
@@ -899,8 +899,8 @@ public class ElrefenChatImpl
         notifyConversationCreatedOrDeleted();
       }
     } else {
-      Conversation conversation = conversationDataProvider.getConversationByJid(declineEvent.roomJid);
-      ConversationId conversationId = conversation.getId();
+      Conversation conversation = conversationDataProvider.getConversationWith(declineEvent.roomJid);
+      ConversationId conversationId = conversation.getConversationId();
       int error = declineEvent.error.ordinal();
       chatCore.post(new ChatEvent.InvitationFailure(conversationId, error));
     }
@@ -910,23 +910,23 @@ public class ElrefenChatImpl
   public void onParticipantModified(
       final XmppEvent.ParticipantModified participantModified) {
     Optional<Conversation> conversationOptional =
-        conversationDataProvider.findConversationByJid(participantModified.roomJid);
+        conversationDataProvider.findConversationWith(participantModified.roomJid);
     // Only existing group conversations are handled; everything else is logged and ignored.
     if (conversationOptional.isPresent()
-        && conversationOptional.get().getId().isGroup()) {
+        && conversationOptional.get().getConversationId().isGroup()) {
       GroupConversation groupConversation =
           (GroupConversation) conversationOptional.get();
 
       Logger.d("ElrefenChatImpl",
           "onParticipantModified  : " + participantModified.roomJid
               + participantModified.nickname + " : " + participantModified.affiliation +
-              ", room joined : " + groupConversation.isRoomJoined());
+              ", room joined : " + groupConversation.getJoinState());
 
       // Applied whenever present, independent of the modification type below.
       participantModified.enabled.executeIfPresent(enabled -> {
-        groupConversation.setReadOnly(enabled);
+        groupConversation.setRestricted(enabled);
         removePendingAfterReadOnlyChange.get().removePendingMessagesIfReadOnly(
-                groupConversation.getId(),
+                groupConversation.getConversationId(),
                 enabled);
       });
 
@@ -938,7 +938,7 @@ public class ElrefenChatImpl
         groupConversation.addParticipant(new GroupConversation.Participant(participantModified.userId,
                 participantModified.affiliation));
         setNeedToNotify = true;
-        groupConversation.markModified();
+        groupConversation.notifyChanged();
       } else if (participantModified.type.equals(XmppEvent.ParticipantModified.Type.membershipRevoked)) {
         groupConversation.removeParticipant(participantModified.userId);
         setNeedToNotify = true;
@@ -954,10 +954,10 @@ public class ElrefenChatImpl
       }
 
       if (setNeedToNotify) {
-        ConversationId conversationId = groupConversation.getId();
+        ConversationId conversationId = groupConversation.getConversationId();
         notifyConversationModified(conversationId);
         chatCore.post(new ChatEvent.ParticipantModified());
-        groupConversation.markModified();
+        groupConversation.notifyChanged();
       }
       notifyPreviewDataModified();
     } else {
@@ -973,7 +973,7 @@ public class ElrefenChatImpl
     // The room must map to an existing GroupConversation. Errors map to codes: MaxUsersExceeded is
     // -1, AlreadyInvited is -2, any other error is -100. Success only posts a presence change.
     Conversation conversation =
-        (GroupConversation) conversationDataProvider.getConversationByJid(invitationCompleted.roomJid);
+        (GroupConversation) conversationDataProvider.getConversationWith(invitationCompleted.roomJid);
     if (!invitationCompleted.isNone()) {
       int error = -100;
       if (invitationCompleted.getError().equals(XmppEvent.InvitationCompleted.Error.MaxUsersExceeded)) {
@@ -981,28 +981,28 @@ public class ElrefenChatImpl
       } else if (invitationCompleted.getError().equals(XmppEvent.InvitationCompleted.Error.AlreadyInvited)) {
         error = -2;
       }
-      ConversationId conversationId = conversation.getId();
+      ConversationId conversationId = conversation.getConversationId();
       chatCore.post(new ChatEvent.InvitationFailure(conversationId, error));
     } else {
-      ConversationId conversationId = conversation.getId();
+      ConversationId conversationId = conversation.getConversationId();
       notifyPresenceChanged(conversationId);
     }
   }
 
   @Subscribe
   public void onSubjectReceived(XmppEvent.SubjectReceived event) {
-    Conversation conversation = conversationDataProvider.getConversationByJid(event.roomJid);
-    if (conversation != null && conversation.getId().isGroup()) {
+    Conversation conversation = conversationDataProvider.getConversationWith(event.roomJid);
+    if (conversation != null && conversation.getConversationId().isGroup()) {
       GroupConversation groupConversation = (GroupConversation) conversation;
       String subject = event.subject;
       // event.subject must be non-null. An unchanged subject posts nothing.
       if (!subject.equals(groupConversation.getSubject())) {
         groupConversation.updateSubject(subject);
-        groupConversation.markModified();
-        notifyConversationModified(groupConversation.getId());
+        groupConversation.notifyChanged();
+        notifyConversationModified(groupConversation.getConversationId());
         groupConversation.setLastUpdateTime(groupConversation.getLastUpdateTime());
         notifyPreviewDataModified();
-        chatCore.post(new ChatEvent.SubjectChanged(groupConversation.getId(), subject));
+        chatCore.post(new ChatEvent.SubjectChanged(groupConversation.getConversationId(), subject));
       }
     }
   }
@@ -1044,9 +1044,9 @@ public class ElrefenChatImpl
     }
 
     // Notifies only when a conversation with this jid exists.
-    if (notifyChanges && conversationDataProvider.hasConversation(event.jid)) {
-      conversationDataProvider.findConversationByJid(event.jid)
-          .ifPresent(conversation -> notifyPresenceChanged(conversation.getId()));
+    if (notifyChanges && conversationDataProvider.hasConversationWith(event.jid)) {
+      conversationDataProvider.findConversationWith(event.jid)
+          .ifPresent(conversation -> notifyPresenceChanged(conversation.getConversationId()));
     }
   }
 
@@ -1056,7 +1056,7 @@ public class ElrefenChatImpl
         String.format("onHistoryFetched(%s)", historyFetchedEvent.conversationId));
     conversationDataProvider.findConversation(historyFetchedEvent.conversationId)
         .ifPresentOrElse(
-            conversation -> historyFetchedHandler.handle(conversation, historyFetchedEvent),
+            conversation -> historyFetchedHandler.handleHistoryFetched(conversation, historyFetchedEvent),
             () -> {
               Logger.d("ElrefenChatImpl",
                   "Received history for an unknown conversation "
@@ -1073,16 +1073,16 @@ public class ElrefenChatImpl
 
   @Subscribe
   public void onGroupLeft(XmppEvent.GroupLeft groupLeft) {
-    if (conversationDataProvider.hasConversation(groupLeft.roomJid)) {
+    if (conversationDataProvider.hasConversationWith(groupLeft.roomJid)) {
       GroupConversation conversation =
-          (GroupConversation) conversationDataProvider.getConversationByJid(
+          (GroupConversation) conversationDataProvider.getConversationWith(
               groupLeft.roomJid);
-      ConversationId conversationId = conversation.getId();
+      ConversationId conversationId = conversation.getConversationId();
       // notify doubles as the success flag. On false, nothing changes locally, but GroupLeft is
       // still posted with false.
       if (groupLeft.notify) {
         conversation.setJoinState(GroupConversation.JoinState.NOTJOINED);
-        conversation.setUserIsMember(false);
+        conversation.setOpen(false);
         removePendingAfterMembershipChange.get().removePendingMessagesIfNotMember(conversationId, false);
         conversation.removeParticipant(configurationProvider.getUserName());
       } else {
@@ -1115,11 +1115,11 @@ public class ElrefenChatImpl
 
   @Subscribe
   public void onCompositionStateReceived(XmppEvent.TypingStatusReceived event) {
-    if (conversationDataProvider.hasConversation(event.jid)) {
+    if (conversationDataProvider.hasConversationWith(event.jid)) {
       TypingStatus.CompositionState state = event.state;
       boolean isComposing = TypingStatus.CompositionState.composing.equals(state);
       chatCore.post(new ChatEvent.TypingStatusReceived(
-          conversationDataProvider.getConversationByJid(event.jid).getId(),
+          conversationDataProvider.getConversationWith(event.jid).getConversationId(),
           isComposing));
     } else {
       Logger.w("ElrefenChatImpl", "Received state of a non conversation");
@@ -1128,12 +1128,12 @@ public class ElrefenChatImpl
 
   @Subscribe
   public void onAvatarReceived(XmppEvent.AvatarReceived event) {
-    Conversation conversation = conversationDataProvider.getConversationByJid(event.roomJid);
+    Conversation conversation = conversationDataProvider.getConversationWith(event.roomJid);
     // Only default avatars of group conversations are handled. With a hash, the render info is
     // built locally. With only an id, group data is deleted when the current group render info
     // holds a different id. In any other case it is deleted unconditionally. AvatarChanged is
     // posted in every handled case.
-    if (conversation != null && conversation.getId().isGroup() && event.isDefault)  {
+    if (conversation != null && conversation.getConversationId().isGroup() && event.isDefault)  {
       GroupConversation groupConversation = (GroupConversation) conversation;
       if (event.avatarHash != null) {
           AvatarRenderInfo avatarRenderInfo =
@@ -1153,7 +1153,7 @@ public class ElrefenChatImpl
       } else {
         chatApi.deleteGroupsByJid(event.roomJid);
       }
-      ConversationId id = groupConversation.getId();
+      ConversationId id = groupConversation.getConversationId();
       ChatEvent.AvatarChanged changeAvatarEvent = new ChatEvent.AvatarChanged(id);
       chatCore.post(changeAvatarEvent);
     } else {
@@ -1175,7 +1175,7 @@ public class ElrefenChatImpl
   public void onOwner(XmppEvent.GroupOwner event) {
     // ownerJid is looked up as a conversation jid. It must map to an existing GroupConversation.
     GroupConversation conversation =
-        (GroupConversation) conversationDataProvider.getConversationByJid(event.ownerJid);
+        (GroupConversation) conversationDataProvider.getConversationWith(event.ownerJid);
     conversation.setNickname(configurationProvider.getUserName());
     conversation.setOwner(true);
     conversation.addParticipant(new GroupConversation.Participant(
@@ -1357,13 +1357,13 @@ public class ElrefenChatImpl
   public final void fetchHistoryIfNeeded(@NonNull Conversation conversation) {
     // Uses connectionMonitor, not the chat state, as the connection check. History is fetched only
     // when the conversation reports it needs it.
-    if (isValidConversation(conversation.getId(), connectionMonitor.isConnected())) {
+    if (isValidConversation(conversation.getConversationId(), connectionMonitor.isConnected())) {
       if (conversation.needsHistoryFetch()) {
-          chatApi.fetchHistory(conversation.getId(), conversation.getHistoryCursor());
+          chatApi.fetchHistory(conversation.getConversationId(), conversation.getHistoryCursor());
       }
     } else {
       Logger.w("ElrefenChatImpl",
-          "Attemting to fetch history when not connected for " + conversation.getId().toString());
+          "Attemting to fetch history when not connected for " + conversation.getConversationId().toString());
     }
   }
 }
