@@ -18,13 +18,14 @@ import com.elrefen.messenger.core.services.ConnectionMonitor
 import com.elrefen.xmpp.XmppAction
 import com.elrefen.xmpp.XmppEvent
 import com.elrefen.xmpp.XmppManager
+import com.elrefen.xmpp.util.DateUtils
 import com.elrefen.xmpp.util.TimeProvider
 import com.elrefen.xmpp.util.XmppUtils
 import javax.inject.Provider
 
 /**
  * Stores an incoming XMPP message in its conversation (created first for an unknown sender, its
- * history then fetched), sends the delivery receipt of a one-to-one message and tells the app.
+ * history then fetched; a sender no conversation can be made for is dropped), sends the delivery receipt of a one-to-one message and tells the app.
  * Errors and messages already held are dropped.
  */
 open class MessageReceivedHandler(
@@ -58,10 +59,10 @@ open class MessageReceivedHandler(
             return
         }
         // In a room the sender is the resource of the room jid; in a one-to-one chat, the user.
-        val authorId = if (isGroup) event.from.server ?: event.from.user else event.from.user
+        val authorId = event.from.server.takeIf { isGroup && !it.isNullOrEmpty() } ?: event.from.user
         val isFromMe = event.isCarbon || authorId == chatConfigurationProvider.get().userName
         val author = Author(authorId, authorTypeFactory.resolveAuthorType(event.from, null))
-        val timestamp = event.timestamp ?: timeProvider.currentTimeMillis().toString()
+        val timestamp = event.timestamp ?: DateUtils.formatIsoDate(timeProvider.currentTimeMillis())
         val message = ChatMessageFactory.createMessage(author, isFromMe, event.body, null, null,
                 timestamp, messageId, false, false)
 
@@ -69,8 +70,7 @@ open class MessageReceivedHandler(
         updateConversationMessages.updateMessages(message, conversation.conversationId)
                 .subscribe({}, { Logger.e(TAG, "Could not store message $messageId", it) })
 
-        if (!isGroup && !isFromMe && chatMessageHelper.isIncoming(message)
-                && connectionMonitor.isConnected) {
+        if (!isGroup && !isFromMe && connectionMonitor.isConnected) {
             outgoingBusQueue.postAsync(XmppAction.SendRecipientDelivered(event.from, messageId))
         }
         chatCore.post(ChatEvent.ConversationModified(conversation.conversationId, false))
@@ -90,7 +90,12 @@ open class MessageReceivedHandler(
             }
             conversationDataProvider.createGroupConversation(groupChatInfoMapper.map(groups[0]))
         } else {
-            conversationDataProvider.createConversationForJids(event.from)
+            // Only a support jid with a configured conversation id can open one (ConversationFactory).
+            try {
+                conversationDataProvider.createConversationForJids(event.from)
+            } catch (e: IllegalArgumentException) {
+                null
+            } ?: return null.also { Logger.w(TAG, "No conversation can be opened for ${event.from}") }
         }
         historyFetcher.fetchHistory(conversation.conversationId)
         return conversation

@@ -289,7 +289,7 @@ public class ElrefenChatImpl
       if (conversation.isFollowed()) { // If the conversation is being followed, it should be unfollowed
         chatCore.post(new XmppAction.UnfollowJid(conversation.getJid()));
       }
-      conversationDataProvider.closeConversation(conversationId);
+      conversationDataProvider.isConversationUnread(conversationId);
       removeNotification(conversationId);
       // Group conversations are never removed here, even when shouldRemoveOnClose() is true.
       if (conversation.shouldRemoveOnClose() && !conversation.getConversationId().isGroup()) {
@@ -308,7 +308,7 @@ public class ElrefenChatImpl
     // Returns true as soon as the request is issued, whatever its outcome. It returns false only
     // before initialize() has set chatApi.
     if (chatApi != null) {
-      chatApi.getMoreConversationMessages(conversationId, userName);
+      chatApi.setSubject(conversationId, userName);
       return true;
     }
     Logger.e("ElrefenChatImpl",
@@ -318,7 +318,7 @@ public class ElrefenChatImpl
   }
 
   @Override
-  public void updateSupportChat(ChatApi.SupportChatData info) {
+  public void startSupportChat(ChatApi.SupportChatData info) {
     // The id comes from info.name. Any conversation found under it is cast to
     // CustomerCareConversation, and the cast throws for any other type.
     ConversationId infoConversationId = new ConversationId(info.name);
@@ -343,12 +343,12 @@ public class ElrefenChatImpl
 
   @Override
   public boolean isLoggedIn() {
-    return conversationDataProvider.hasConversations();
+    return conversationDataProvider.isInitialized();
   }
 
   @Override
   public boolean canDeleteConversation(ConversationId conversationId) {
-    return conversationDataProvider.canDeleteConversation(conversationId);
+    return conversationDataProvider.removeConversation(conversationId);
   }
 
   @Override
@@ -426,7 +426,7 @@ public class ElrefenChatImpl
                   chatCore.post(new ConversationInteraction.MarkMessagesAsRead(id));
                 }
                 removeNotification(id);
-                conversationDataProvider.setOpenConversation(id);
+                conversationDataProvider.markConversationRead(id);
                 conversationDataProvider.findConversation(id)
                                         .ifPresent(this::fetchHistoryIfNeeded);
               });
@@ -478,9 +478,9 @@ public class ElrefenChatImpl
         + Logger.getCallerInfo());
     if (xmppManager != null) {
       // These settings are re-read from the provider on every connect, before configure().
-      xmppConfig.enableAutomaticPing = configurationProvider.getPingConfig();
-      xmppConfig.enableAutomaticCapabilities = configurationProvider.getCapabilitiesConfig();
-      xmppConfig.enableRosterOnReconnect = configurationProvider.isReconnectEnabled();
+      xmppConfig.pingConfig = configurationProvider.getPingConfig();
+      xmppConfig.capabilitiesConfig = configurationProvider.getCapabilitiesConfig();
+      xmppConfig.reconnectionAllowed = configurationProvider.isReconnectEnabled();
       xmppManager.configure(xmppConfig);
 
       boolean shouldConnectChat = false;
@@ -504,7 +504,7 @@ public class ElrefenChatImpl
     }
   }
 
-  public void disconnect2() {
+  public void disconnect() {
     Logger.d("ElrefenChatImpl", "Disconnect requested");
     // Disconnects only when both connected and logged in. Exceptions are logged and never
     // rethrown.
@@ -524,7 +524,7 @@ public class ElrefenChatImpl
   @Override
   public void clearSession() {
     // The capabilities setting is refreshed before stop(). xmppManager must already be set.
-    xmppConfig.enableAutomaticCapabilities = configurationProvider.getCapabilitiesConfig();
+    xmppConfig.capabilitiesConfig = configurationProvider.getCapabilitiesConfig();
     xmppManager.configure(xmppConfig);
     xmppManager.stop();
   }
@@ -543,7 +543,6 @@ public class ElrefenChatImpl
     }
   }
 
-  @Override
   public synchronized void logout2() {
     Logger.d("ElrefenChatImpl", "Requesting logout");
 
@@ -595,7 +594,7 @@ public class ElrefenChatImpl
   }
 
   @Override
-  public Promise<Void, Throwable, Void> openRoom(ConversationId conversationId) {
+  public Promise<Void, Throwable, Void> archiveGroup(ConversationId conversationId) {
     // Runs on jobDispatcher and does nothing while connectionMonitor reports no connection. The
     // conversation must be a GroupConversation. The join state is set to JOINING and room
     // listeners are subscribed before JoinRoom is posted.
@@ -609,9 +608,9 @@ public class ElrefenChatImpl
                                         Collections.singleton(groupConversation.getJid())));
                                     // A join timestamp of -1L is treated as unset, so it is
                                     // written only on the first join.
-                                    if (groupConversation.getJoinTimestamp() == -1L) {
-                                      groupConversation.setJoinTimestamp(
-                                          timeProvider.now());
+                                    if (groupConversation.getSyncTime() == -1L) {
+                                      groupConversation.setSyncTime(
+                                          timeProvider.currentTimeMillis());
                                     }
                                     xmppBus.post(new XmppAction.JoinRoom(conversation.getJid(),
                                           configurationProvider.getUserName()));
@@ -675,7 +674,7 @@ public class ElrefenChatImpl
         break;
       case 2:
         // A static field, shared by every Conversation.
-        Conversation.lastConnectingTime = timeProvider.now();
+        Conversation.minValidTime = timeProvider.currentTimeMillis();
         chatCore.post(new ChatEvent.ChatXMPPConnecting());
 
         break;
@@ -700,7 +699,7 @@ public class ElrefenChatImpl
       case 10:
         // The count is posted on xmppBus, and only when positive. Then every conversation is
         // marked modified, group joins stop and ChatDisconnected is posted.
-        int unreadConversations = conversationDataProvider.markMessagesPendingToDelivery();
+        int unreadConversations = conversationDataProvider.getUnreadCount();
         if (unreadConversations > 0) {
           ChatEvent.MessageMarkedAsPendingToDelivery notificationEvent =
               new ChatEvent.MessageMarkedAsPendingToDelivery(unreadConversations);
@@ -793,7 +792,7 @@ public class ElrefenChatImpl
             // The room is joined right away only when logged in. Otherwise the group is only
             // created locally.
             if (isLoggedIn2()) {
-              openRoom(groupData.getConversationId());
+              archiveGroup(groupData.getConversationId());
             }
             notifyConversationCreatedOrDeleted();
             notifyPreviewDataModified();
@@ -826,7 +825,7 @@ public class ElrefenChatImpl
           return;
         }
         if (pushReceived.conversationId.isGroup()) {
-          chatApi.requestGroupData(pushReceived.conversationId);
+          chatApi.markConversationRead(pushReceived.conversationId);
         }
       }
 
@@ -834,7 +833,7 @@ public class ElrefenChatImpl
       // name. getOwnUserName() must be non-null here.
       boolean isAuthorUser =
           AuthorType.USER.equals(pushReceived.authorType)
-              && contactDataProvider.getOwnUserName().equals(pushReceived.senderName);
+              && contactDataProvider.getContactName().equals(pushReceived.senderName);
 
       // The push is rebuilt as an XmppEvent.MessageReceived and handed to the same path as live
       // messages. messageId fills both id slots.
@@ -910,7 +909,7 @@ public class ElrefenChatImpl
   public void onParticipantModified(
       final XmppEvent.ParticipantModified participantModified) {
     Optional<Conversation> conversationOptional =
-        conversationDataProvider.findConversationWith(participantModified.roomJid);
+        conversationDataProvider.findConversationWith(participantModified.jid);
     // Only existing group conversations are handled; everything else is logged and ignored.
     if (conversationOptional.isPresent()
         && conversationOptional.get().getConversationId().isGroup()) {
@@ -918,8 +917,8 @@ public class ElrefenChatImpl
           (GroupConversation) conversationOptional.get();
 
       Logger.d("ElrefenChatImpl",
-          "onParticipantModified  : " + participantModified.roomJid
-              + participantModified.nickname + " : " + participantModified.affiliation +
+          "onParticipantModified  : " + participantModified.jid
+              + participantModified.reason + " : " + participantModified.affiliation +
               ", room joined : " + groupConversation.getJoinState());
 
       // Applied whenever present, independent of the modification type below.
@@ -935,16 +934,16 @@ public class ElrefenChatImpl
       // Only these three types trigger the notifications. Any other type still posts the preview
       // update below.
       if (participantModified.type.equals(XmppEvent.ParticipantModified.Type.membershipGranted)) {
-        groupConversation.addParticipant(new GroupConversation.Participant(participantModified.userId,
+        groupConversation.addParticipant(new GroupConversation.Participant(participantModified.reason,
                 participantModified.affiliation));
         setNeedToNotify = true;
         groupConversation.notifyChanged();
       } else if (participantModified.type.equals(XmppEvent.ParticipantModified.Type.membershipRevoked)) {
-        groupConversation.removeParticipant(participantModified.userId);
+        groupConversation.removeParticipant(participantModified.reason);
         setNeedToNotify = true;
       } else if (participantModified.type.equals(XmppEvent.ParticipantModified.Type.banned)) {
         GroupConversation.Participant bannedParticipant =
-            groupConversation.getParticipant(participantModified.userId);
+            groupConversation.getParticipant(participantModified.reason);
         // A banned user missing from the participant list is not added, but the notifications
         // still fire.
         if (bannedParticipant != null) {
@@ -964,7 +963,7 @@ public class ElrefenChatImpl
       Logger.w(
               "ElrefenChatImpl",
               "on Participant Modified for a non-existing or non-group roomJid: "
-                      + participantModified.roomJid);
+                      + participantModified.jid);
     }
   }
 
@@ -1000,7 +999,7 @@ public class ElrefenChatImpl
         groupConversation.updateSubject(subject);
         groupConversation.notifyChanged();
         notifyConversationModified(groupConversation.getConversationId());
-        groupConversation.setLastUpdateTime(groupConversation.getLastUpdateTime());
+        groupConversation.setLastMessageTimestamp(groupConversation.getLastMessageTimestamp());
         notifyPreviewDataModified();
         chatCore.post(new ChatEvent.SubjectChanged(groupConversation.getConversationId(), subject));
       }
@@ -1038,7 +1037,7 @@ public class ElrefenChatImpl
 
     if (availableForSure && !presenceRepository.isOnline(jid)) {
       notifyChanges = true;
-      presenceRepository.updateTimestamp(jid, timeProvider.now());
+      presenceRepository.updateTimestamp(jid, timeProvider.currentTimeMillis());
     } else if (!availableForSure && presenceRepository.isOnline(jid)) {
       notifyChanges = true;
     }
@@ -1098,7 +1097,7 @@ public class ElrefenChatImpl
   @Subscribe
   public void onNotificationReceived(XmppEvent.NotificationReceived notification) {
     ChatEvent.AppNotificationReceived event = new ChatEvent.AppNotificationReceived(notification.message);
-    notificationReceivedHandler.handle(event);
+    notificationReceivedHandler.handleNotificationReceived(event);
   }
 
   @Subscribe
@@ -1146,7 +1145,7 @@ public class ElrefenChatImpl
         boolean needUpdate =
             avatar.getRenderInfo().getRenderType()
               .equals(AvatarRenderInfo.RenderType.RENDER_GROUP_CHAT_AVATAR)
-                && !event.avatarId.equals(((GroupAvatarRenderInfo) avatar.getRenderInfo()).getAvatarId());
+                && !event.avatarId.equals(((GroupAvatarRenderInfo) avatar.getRenderInfo()).getInitials());
         if (needUpdate) {
           chatApi.deleteGroupsByJid(event.roomJid);
         }
@@ -1259,7 +1258,7 @@ public class ElrefenChatImpl
           Optional<Conversation> conversationOptional =
               conversationDataProvider.findConversation(conversationId);
           if (conversationOptional.isPresent()) {
-              chatApi.fetchHistory(conversationId, conversationOptional.get().getHistoryCursor());
+              chatApi.sendTextMessage(conversationId, conversationOptional.get().getLastMessageKey());
           }
         }
       }
@@ -1307,8 +1306,8 @@ public class ElrefenChatImpl
 
     // Connects only when not connected, when both monitor checks pass and when the server host is
     // non-empty. Otherwise it only logs.
-    if (!isConnected() && connectEnabledMonitor.canConnectToChat() &&
-        connectEnabledMonitor.isApiConnectEnabled() && StringUtils.isNotEmpty(
+    if (!isConnected() && connectEnabledMonitor.isEnabled() &&
+        connectEnabledMonitor.isAvailable() && StringUtils.isNotEmpty(
         configurationProvider.getServerHost())) {
       xmppBus.postAsync(new XmppAction.Connect(
           configurationProvider.getServerHost(), configurationProvider.getPort()));
@@ -1318,9 +1317,9 @@ public class ElrefenChatImpl
               + configurationProvider.getPort());
     } else {
       Logger.w("ElrefenChatImpl", "Cannot connect with current params; isConnected: "
-          + isConnected() + " canConnectToChat: " + connectEnabledMonitor.canConnectToChat()
+          + isConnected() + " canConnectToChat: " + connectEnabledMonitor.isEnabled()
           + " isApiConnectEnabled: isApiConnectEnabled "
-          + connectEnabledMonitor.isApiConnectEnabled());
+          + connectEnabledMonitor.isAvailable());
     }
   }
 
@@ -1339,10 +1338,10 @@ public class ElrefenChatImpl
     jobTimer.schedule(
         new TimerTask() {
           @Override public void run() {
-            // Monitoring starts before the disconnect request. disconnect2() does nothing unless
+            // Monitoring starts before the disconnect request. disconnect() does nothing unless
             // logged in.
             connectEnabledMonitor.startMonitoring();
-            disconnect2();
+            disconnect();
           }
         },
         delayMillis);
@@ -1358,8 +1357,8 @@ public class ElrefenChatImpl
     // Uses connectionMonitor, not the chat state, as the connection check. History is fetched only
     // when the conversation reports it needs it.
     if (isValidConversation(conversation.getConversationId(), connectionMonitor.isConnected())) {
-      if (conversation.needsHistoryFetch()) {
-          chatApi.fetchHistory(conversation.getConversationId(), conversation.getHistoryCursor());
+      if (conversation.needsRefresh()) {
+          chatApi.sendTextMessage(conversation.getConversationId(), conversation.getLastMessageKey());
       }
     } else {
       Logger.w("ElrefenChatImpl",

@@ -1,10 +1,12 @@
 package com.elrefen.chat.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.net.Uri;
+import com.annimon.stream.Optional;
 
 import com.elrefen.chat.ElrefenChat;
 import com.elrefen.chat.bus.ChatEvent;
@@ -12,17 +14,22 @@ import com.elrefen.chat.components.messaging.ConversationActionBusNotifier;
 import com.elrefen.chat.components.messaging.ConversationInteractionComponent;
 import com.elrefen.chat.components.messaging.OutgoingMessageFactory;
 import com.elrefen.chat.components.messaging.sendmessage.ConversationMessageSender;
+import com.elrefen.chat.components.messaging.sendaudio.ConversationAudioSender;
+import com.elrefen.chat.components.messaging.sendaudio.model.OutgoingAudio;
 import com.elrefen.chat.components.messaging.sendphoto.ConversationPhotoSender;
 import com.elrefen.chat.components.messaging.sendphoto.PhotoTimestampGenerator;
 import com.elrefen.chat.components.messaging.sendphoto.model.OutgoingPhoto;
+import com.elrefen.chat.conversation.AuthorTypeFactory;
 import com.elrefen.chat.conversation.ConversationFactory;
 import com.elrefen.chat.conversation.ConversationId;
+import com.elrefen.chat.conversation.CustomerCareConversation;
 import com.elrefen.chat.conversation.GroupConversation;
 import com.elrefen.chat.data.ChatDataManager;
 import com.elrefen.chat.data.ChatPhotosToUpload;
 import com.elrefen.chat.data.ChatPhotosToUploadFactory;
 import com.elrefen.chat.data.ChatStorageFixture;
 import com.elrefen.chat.data.PendingMessagesRepository;
+import com.elrefen.chat.data.api.mapper.GroupChatInfoDTOToGroupDataMapper;
 import com.elrefen.chat.data.avatarrenderInfo.AvatarPlaceholder;
 import com.elrefen.chat.data.avatarrenderInfo.GroupAvatarRenderInfoFactory;
 import com.elrefen.chat.data.domain.ChatAvatar;
@@ -34,7 +41,10 @@ import com.elrefen.chat.helper.ChatApi;
 import com.elrefen.chat.helper.ChatConfigurationProvider;
 import com.elrefen.chat.history.usecases.DeleteConversationHistoryProvider;
 import com.elrefen.chat.interactor.HasUnreadConversations;
+import com.elrefen.chat.interactor.InvitationReceivedHandler;
+import com.elrefen.chat.interactor.MessageReceivedHandler;
 import com.elrefen.chat.interactor.ReceiptReceivedHandler;
+import com.elrefen.chat.ioc.AudioSenderInteractor;
 import com.elrefen.chat.ioc.MessageSenderInteractor;
 import com.elrefen.chat.ioc.PhotoSenderInteractor;
 import com.elrefen.chat.message.domain.GetMessageById;
@@ -42,8 +52,12 @@ import com.elrefen.chat.message.domain.GetMessageByTimestamp;
 import com.elrefen.chat.message.domain.SaveMessage;
 import com.elrefen.chat.message.domain.UpdateConversationMessages;
 import com.elrefen.chat.provider.ChatStateProvider;
+import com.elrefen.chat.provider.ConversationDataProvider;
 import com.elrefen.commons.concurrent.MessengerBusQueue;
 import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.messenger.chat.helper.ChatMessageHelperImpl;
+import com.elrefen.messenger.core.services.ConnectionMonitor;
+import com.elrefen.messenger.util.FileHelper;
 import com.elrefen.messenger.util.TimeProvider;
 import com.elrefen.testing.ImmediateJobDispatcher;
 import com.elrefen.xmpp.XmppAction;
@@ -51,14 +65,18 @@ import com.elrefen.xmpp.XmppEvent;
 import com.elrefen.xmpp.XmppManager;
 import com.elrefen.xmpp.XmppStateProvider;
 import com.elrefen.xmpp.data.Jid;
+import com.elrefen.xmpp.util.DateUtils;
 import com.elrefen.xmpp.util.XmppUtils;
 import com.squareup.otto.Subscribe;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -67,6 +85,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -224,5 +243,107 @@ public class ChatEngineTest {
     ChatPhotoUploadMessage pendingPhoto = pending.getPhotoMessage(groupId, timestamp).get();
     assertEquals("/sdcard/photo1.jpg", pendingPhoto.getFilePath());
     assertEquals(photo, pendingPhoto.getUri());
+  }
+
+  private MessageReceivedHandler receiver(ConversationDataProvider conversations, ChatApi chatApi) {
+    ConnectionMonitor online = (ConnectionMonitor) Proxy.newProxyInstance(
+        ConnectionMonitor.class.getClassLoader(), new Class<?>[]{ConnectionMonitor.class},
+        (p, method, args) -> true);
+    return new MessageReceivedHandler(appBus, chatBus,
+        () -> proxy(ChatConfigurationProvider.class, "me"), conversations, new XmppUtils(), xmppClock,
+        new AuthorTypeFactory(), new ChatMessageHelperImpl(), core, id -> { }, chatApi, online,
+        new UpdateConversationMessages(storage.repository, storage.messagesRepository),
+        new GroupChatInfoDTOToGroupDataMapper());
+  }
+
+  private static XmppEvent.MessageReceived incoming(Jid from, String id, String body,
+      XmppEvent.MessageReceived.Type type) {
+    return new XmppEvent.MessageReceived(from, body, false, XmppEvent.MessageReceived.Status.OK,
+        id, id, null, null, DateUtils.formatIsoDate(NOW), false, type, false, false, false, false,
+        null, null, null);
+  }
+
+  @Test
+  public void aOneToOneMessageIsStoredInItsConversationAndAcknowledged() {
+    chatBus.register(new Object() {
+      @Subscribe public void onDelivered(XmppAction.SendRecipientDelivered action) {
+        posted.add(action);
+      }
+    });
+    Jid care = Jid.create("0", "ccare", "chat.example");
+    ConversationId careId = new ConversationId("7_care");
+    CustomerCareConversation conversation = new CustomerCareConversation(careId, care, timeProvider);
+    ConversationDataProvider conversations = (ConversationDataProvider) Proxy.newProxyInstance(
+        ConversationDataProvider.class.getClassLoader(), new Class<?>[]{ConversationDataProvider.class},
+        (p, method, args) -> Optional.of(conversation));
+
+    receiver(conversations, proxy(ChatApi.class, null))
+        .handle(null, incoming(care, "m1", "hi there", XmppEvent.MessageReceived.Type.CHAT));
+
+    assertEquals("hi there", conversation.getMessages().getLast().getBody());
+    assertEquals("hi there", storage.messagesRepository
+        .getMessagesForConversation(careId.toString()).getRight().get(0).getBody());
+    assertEquals("m1", ((XmppAction.SendRecipientDelivered) posted.get(posted.size() - 1)).messageId);
+  }
+
+  @Test
+  public void errorsMessagesAlreadyHeldAndSendersWithoutAConversationAreDropped() {
+    MessageReceivedHandler receiver = receiver(dataManager, proxy(ChatApi.class, null));
+    receiver.handle(null, incoming(groupJid, "g1", "six?", XmppEvent.MessageReceived.Type.GROUP));
+    receiver.handle(null, incoming(groupJid, "g1", "six?", XmppEvent.MessageReceived.Type.GROUP));
+    receiver.handle(null, incoming(groupJid, "g2", "bounced", XmppEvent.MessageReceived.Type.ERROR));
+    Jid stranger = Jid.forXmpp("alice", "chat.example");
+    receiver.handle(null, incoming(stranger, "a1", "hi", XmppEvent.MessageReceived.Type.CHAT));
+
+    assertEquals(1, dataManager.findConversation(groupId).get().getMessages().size());
+    assertFalse(dataManager.findConversationWith(stranger).isPresent());
+  }
+
+  @Test
+  public void anUnknownRoomsInvitationOrMessageAsksForItsGroupData() {
+    Jid room = Jid.forXmpp("1000000009999", "chat.example");
+    List<Object> asked = new ArrayList<>();
+    ChatApi chatApi = (ChatApi) Proxy.newProxyInstance(ChatApi.class.getClassLoader(),
+        new Class<?>[]{ChatApi.class}, (p, method, args) -> {
+          if (method.getName().equals("deleteGroupsByJid")) {
+            asked.add(args[0]);
+          }
+          return method.getName().equals("getGroupsForJid") ? Collections.emptyList() : null;
+        });
+    InvitationReceivedHandler invitations = new InvitationReceivedHandler(chatApi, dataManager);
+
+    invitations.handle(new XmppEvent.InvitationReceived(Jid.forXmpp("bob", "chat.example"), room, "climb"));
+    invitations.handle(new XmppEvent.InvitationReceived(Jid.forXmpp("bob", "chat.example"), groupJid, "again"));
+    receiver(dataManager, chatApi)
+        .handle(null, incoming(room, "r1", "hello all", XmppEvent.MessageReceived.Type.GROUP));
+
+    assertEquals(Arrays.asList(room, room), asked);
+    assertFalse(dataManager.findConversationWith(room).isPresent());
+  }
+
+  @Test
+  public void anAudioIsKeptPendingWhileItsBytesUploadUnderItsTimestamp() throws Exception {
+    List<Object[]> uploads = new ArrayList<>();
+    ChatApi chatApi = (ChatApi) Proxy.newProxyInstance(ChatApi.class.getClassLoader(),
+        new Class<?>[]{ChatApi.class}, (p, method, args) -> {
+          if (method.getName().equals("sendAttachment")) {
+            uploads.add(args);
+          }
+          return null;
+        });
+    File clip = File.createTempFile("clip", ".ogg");
+    Files.write(clip.toPath(), new byte[]{1, 2, 3});
+    PendingMessagesRepository pending = new PendingMessagesRepository();
+
+    new AudioSenderInteractor(interactor -> interactor.onComplete(),
+        new ConversationAudioSender(new ConversationActionBusNotifier(chatBus), timeProvider,
+            dataManager, new FileHelper(RuntimeEnvironment.getApplication(), null,
+            new ImmediateJobDispatcher()), chatApi, pending), dataManager)
+        .sendAudio(new OutgoingAudio(groupId, clip.getPath(), 4200));
+
+    String timestamp = DateUtils.formatIsoDate(NOW);
+    assertEquals(Arrays.asList(groupId, timestamp, 4200), Arrays.asList(uploads.get(0)[0], uploads.get(0)[1], uploads.get(0)[3]));
+    assertEquals(3, ((byte[]) uploads.get(0)[2]).length);
+    assertEquals(clip.getPath(), pending.getAudioMessage(groupId, timestamp).get().getFilePath());
   }
 }
