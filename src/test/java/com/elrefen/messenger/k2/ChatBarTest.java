@@ -37,9 +37,15 @@ import com.elrefen.messenger.shareinchat.chatbar.model.ChatBarData;
 import com.elrefen.messenger.shareinchat.chatbar.model.ChatBarDataFactory;
 import com.elrefen.messenger.shareinchat.chatbar.presenter.ChatBarPresenter;
 import com.elrefen.messenger.ui.activity.helper.SoftKeyboardDetector;
+import com.elrefen.messenger.shareinchat.chatbar.inputbar.view.sendbutton.mode.SendButtonDefaultMode;
+import com.elrefen.messenger.shareinchat.chatbar.inputbar.view.sendbutton.mode.SendButtonSupportMode;
 import com.elrefen.statistics.analytics.conversations.ChatAnalyticsTracker;
 import com.elrefen.statistics.analytics.conversations.ConversationsAnalyticsTracker.ConversationType;
 import com.elrefen.statistics.analytics.conversations.ConversationsAnalyticsTracker.ConversationTypeValue;
+import com.elrefen.support.chat.config.domain.SupportChatConversationConfig;
+import com.elrefen.support.chat.config.domain.SupportChatSessionConfig;
+import com.elrefen.support.chat.domain.SupportChatConversationState;
+import com.elrefen.support.chat.domain.SupportChatFeaturesStatus;
 import com.elrefen.testing.support.RecordingAnalytics;
 import com.elrefen.ui.feedback.FeedbackProvider;
 
@@ -173,6 +179,35 @@ public class ChatBarTest {
     assertEquals(activity.getResources().getQuantityString(
         R.plurals.customer_care_queue_state_message_with_time, 3, 3), text.getText().toString());
     assertEquals(InputBarMode.INITIAL, inputBar.applied.getMode());
+  }
+
+  @Test public void supportChatModeFollowsTheSessionConfigAndConversationState() {
+    ConversationId id = new ConversationId("7_care");
+    SupportChatConversationState notStarted =
+        new SupportChatConversationState.NotStarted(new SupportChatFeaturesStatus(true, false), true);
+
+    assertTrue(support(id, config(true, false, false), notStarted).isBot());
+    assertEquals(ChatBarData.ActionsBarMode.WAITING_AGENT, support(id, config(true, true, true),
+        new SupportChatConversationState.WaitingForAgent(60, 0L)).mode);
+    ChatBarData photo = support(id, config(false, true, false), notStarted);
+    assertEquals(ChatBarData.ActionsBarMode.AGENT_PHOTO_MODE, photo.mode);
+    assertTrue(photo.getSendButtonModeOptional().get() instanceof SendButtonSupportMode);
+    ChatBarData text = support(id, config(true, false, true), SupportChatConversationState.InProgress.INSTANCE);
+    assertEquals(ChatBarData.ActionsBarMode.AGENT_TEXT_MODE, text.mode);
+    assertTrue(text.getSendButtonModeOptional().get() instanceof SendButtonDefaultMode);
+  }
+
+  private ChatBarData support(ConversationId id, SupportChatSessionConfig config,
+      SupportChatConversationState state) {
+    return dataFactory.createSupportChatBarData(id, config, state, ConversationType.SUPPORT_CHAT,
+        ConversationTypeValue.NONAPPUSER);
+  }
+
+  private static SupportChatSessionConfig config(boolean inputActive, boolean photoUpload,
+      boolean pushToTalk) {
+    return new SupportChatSessionConfig(true, inputActive, false, photoUpload, pushToTalk, null,
+        true, false, new SupportChatConversationConfig("7_care", null, null, false), false, false,
+        false);
   }
 
   private class Sender implements ChatBarPresenter.ContentSender {
