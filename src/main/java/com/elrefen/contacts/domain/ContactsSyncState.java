@@ -56,4 +56,9 @@ public class ContactsSyncState {
   public boolean hasChanges() {
     return changes.isPresent();
   }
+
+  /** The sync has finished, with or without contacts. */
+  public boolean isCompleted() {
+    return state == State.FINISHED_WITH_CONTACTS || state == State.FINISHED_AND_EMPTY;
+  }
 }

@@ -123,10 +123,10 @@ public class OwnProfileRepository {
                         phoneFactory.createPhoneFromNumber(text, true));
             } else if (mVNOSessionConfig.getPhone().isPresent()) {
                 phone = mVNOSessionConfig.getPhone();
-            } else if ((profileUser.getParticipantPhone().isPresent()
-                    && ((ParticipantPhone) profileUser.getParticipantPhone().get()).isMobile())
-                    && profileUser.getParticipantPhone().isPresent()) {
-                phone = Optional.of(((ParticipantPhone) profileUser.getParticipantPhone().get()).getPhone());
+            } else if ((profileUser.getMainPhone().isPresent()
+                    && ((ParticipantPhone) profileUser.getMainPhone().get()).isMobile())
+                    && profileUser.getMainPhone().isPresent()) {
+                phone = Optional.of(((ParticipantPhone) profileUser.getMainPhone().get()).getPhone());
             }
             ownProfile.setPhone(phone);
             ownProfile.setLastModified(userSettingsRepository.getLastModified());
@@ -187,7 +187,7 @@ public class OwnProfileRepository {
     public final Avatar mapAvatarResponse(SetUserAvatarResponse response) {
         UserAvatarInfo responseAvatar = response.getAvatar();
         ContactAvatar contactAvatar = contactAvatarFactory.create(responseAvatar.getUrl(), responseAvatar.getHash());
-        Avatar avatar = contactToParticipantMapper.mapAvatar(contactAvatar);
+        Avatar avatar = contactToParticipantMapper.toAvatar(contactAvatar);
         currentUserRepository.get().ifPresent(new UserAvatarConsumer(avatar));
         userAvatarChangeDispatcher.dispatch(avatar);
         return avatar;

@@ -35,6 +35,8 @@ public class OwnProfile {
   public String profileUrl;
   public String locale;
   public String country;
+  public String msisdn;
+  public String activationCode;
 
   /**
    * Copies the user's fields once; later changes to the user are not reflected in these fields.
@@ -45,7 +47,7 @@ public class OwnProfile {
     this.name = user.getName();
     this.surname = user.getPhoneNumber();
     this.email = user.getAvatarUrlValue();
-    this.avatarUrl = user.getAvatar().getOptionalUrl().orElse((String) null);
+    this.avatarUrl = user.getAvatar().getCustomUrl().orElse((String) null);
     this.profileUrl = user.getAvatar().getUrl();
     this.locale = user.getFirstName();
     this.country = user.getLastName();
@@ -143,8 +145,16 @@ public class OwnProfile {
    */
   public void setPhone(Optional<Phone> phone) {
     phone.ifPresent(p -> {
-      this.phoneNumber = p.getNumber();
+      this.phoneNumber = p.getNumberText();
     });
+  }
+
+  public void setMsisdn(String msisdn) {
+    this.msisdn = msisdn;
+  }
+
+  public void setActivationCode(String activationCode) {
+    this.activationCode = activationCode;
   }
 
   public void setNickname(String nickname) {

@@ -9,11 +9,16 @@ import java.io.Serializable;
  * changes alter the stream UID.
  */
 public class UserAvatarInfo implements Serializable {
+  @SerializedName("url") public String url;
   @SerializedName("hash") public String hash;
   @SerializedName("coverHash") public String coverHash;
 
   public String getCoverHash() {
     return coverHash;
+  }
+
+  public String getUrl() {
+    return url;
   }
 
   public String getHash() {
