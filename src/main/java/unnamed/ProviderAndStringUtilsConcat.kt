@@ -26,3 +26,8 @@ fun newBuilderFromString(text: String?) = StringBuilder().append(text)
  * gives (5 - 1) * 2 + 3 = 11.
  */
 fun scaleAndOffsetFloat(value: Float, min: Float, scale: Float, offset: Float) = (value - min) * scale + offset
+// Moved here from ProviderAndStringUtils.kt (still out of the build) for ListitemCountryCodeBindingImpl.
+/**
+ * A null text becomes "null", so concatStringInt(null, 5) is "null5".
+ */
+fun concatStringInt(text: String?, number: Int) = text + number
