@@ -100,6 +100,18 @@ public class RVRendererAdapter<T> extends RecyclerView.Adapter<RendererViewHolde
     collection.clear();
   }
 
+  /** (fork) Turns the selection mode of a MULTI adapter on or off; off clears the selection. */
+  public void setEditMode(boolean enabled) {
+    if (selector != null) {
+      selector.a(enabled);
+    }
+  }
+
+  /** (fork) The selected elements of a MULTI adapter. */
+  public Collection<T> getSelectedItems() {
+    return selector == null ? java.util.Collections.<T>emptyList() : selector.a().values();
+  }
+
   protected AdapteeCollection<T> getCollection() {
     return collection;
   }

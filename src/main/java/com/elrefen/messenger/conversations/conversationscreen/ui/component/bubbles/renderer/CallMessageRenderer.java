@@ -170,8 +170,8 @@ public class CallMessageRenderer extends MessageRenderer {
   }
 
   @Override
-  public void onRecycle(ConversationMessage conversationMessage) {
-    setContent(conversationMessage);
+  public void setContent(ConversationMessage conversationMessage) {
+    super.setContent(conversationMessage);
     // playerLayout is assigned only in bindViews, so this throws NullPointerException if called
     // before b(View).
     playerLayout.unbind();

@@ -152,8 +152,8 @@ public class LocationGoogleMapMessageRenderer extends MessageRenderer {
    * googleMap may still be null at this point.
    */
   @Override
-  public void onRecycle(ConversationMessage messageModel) {
-    setContent(messageModel);
+  public void setContent(ConversationMessage messageModel) {
+    super.setContent(messageModel);
     googleMapHandler.clearMap(googleMap);
   }
 

@@ -119,10 +119,10 @@ public class PushToTalkMessageRenderer extends MessageRenderer {
   }
 
   @Override
-  public void onRecycle(ConversationMessage message) {
+  public void setContent(ConversationMessage message) {
     // Stores the message and unbinds the player so a reused view drops the previous presenter;
     // render binds a new one when there is external detail.
-    setContent(message);
+    super.setContent(message);
     playerLayout.unbind();
   }
 }

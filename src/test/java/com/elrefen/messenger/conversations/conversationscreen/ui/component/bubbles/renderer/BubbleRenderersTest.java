@@ -111,13 +111,13 @@ public class BubbleRenderersTest {
 
     ConversationMessage recorded = message(ConversationElement.Type.CALL, content,
         Optional.of(new ExternalDetail(Uri.parse("file:///call.m4a"))));
-    renderer.onRecycle(recorded);
+    renderer.setContent(recorded);
     renderer.render();
     assertEquals(View.VISIBLE, renderer.playerLayout.getVisibility());
     assertTrue(renderer.playerLayout.presenter.isPresent());
 
-    // A recycled bubble drops the player of the message it showed before.
-    renderer.onRecycle(message(ConversationElement.Type.CALL, content, Optional.empty()));
+    // A bubble bound to another message drops the player of the one it showed before.
+    renderer.setContent(message(ConversationElement.Type.CALL, content, Optional.empty()));
     assertFalse(renderer.playerLayout.presenter.isPresent());
   }
 
