@@ -22,11 +22,11 @@ public class ChatMessageAttachListener implements RecyclerView.OnChildAttachStat
      * leaves the stored renderer unchanged.
      */
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         // Assumes every child uses a RendererViewHolder; any other holder type throws
         // ClassCastException.
         final RendererViewHolder holder = (RendererViewHolder) recyclerView.getChildViewHolder(view);
-        Renderer renderer = holder.A();
+        Renderer renderer = holder.getRenderer();
         if (renderer instanceof VideoMessageRenderer && !view.isFocused()) {
             videoRenderer = (VideoMessageRenderer) renderer;
             videoRenderer.initVideoLayout(view);
@@ -38,9 +38,9 @@ public class ChatMessageAttachListener implements RecyclerView.OnChildAttachStat
      * on.
      */
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         final RendererViewHolder holder = (RendererViewHolder) recyclerView.getChildViewHolder(view);
-        Renderer renderer = holder.A();
+        Renderer renderer = holder.getRenderer();
         if (renderer instanceof VideoMessageRenderer) {
             videoRenderer = (VideoMessageRenderer) renderer;
             videoRenderer.onViewRecycled(view);

@@ -331,6 +331,14 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
     }
 
     /**
+     * The chat screen hid its empty case (the conversation has content now): the model's
+     * empty-case data is recomputed so that it matches the conversation when shown again.
+     */
+    public void onEmptyCaseHidden() {
+        runIfConversationReady(() -> presentationModelFactory.refreshEmptyCaseData(presentationModel));
+    }
+
+    /**
      * Read-only models are left untouched. For writable ones the menu items, chat bar config and
      * empty-case data are recomputed in place on the existing model.
      */

@@ -31,6 +31,7 @@ import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.provider.ChatStateProvider;
 import com.elrefen.commons.ActivityStarter;
 import com.elrefen.commons.analytics.Screen;
+import com.f2prateek.dart.Dart;
 import com.elrefen.commons.log.Logger;
 import com.elrefen.commons.ui.BaseActivity;
 import com.elrefen.commons.ui.OrientationLocker;
@@ -216,12 +217,12 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         super.onCreate(savedInstanceState);
         Logger.d(TAG_V2, "ChatActivity - onCreate");
         // The content view must be set before initViews, which looks views up by id.
-        setContentView(softKeyboardDetector.wrapLayout(this, R.layout.screen_chat));
+        setContentView(softKeyboardDetector.wrapContentView(this, R.layout.screen_chat));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appToBackgroundListener);
         initViews();
         // Extras missing from the intent leave the fields at their defaults: false for the flags,
         // null for the rest.
-        injectExtras();
+        Dart.inject(this);
         // When only a conversation id is passed, the user JID is derived from it. If both are
         // absent, the params carry nulls.
         if (userJid == null && conversationId != null) {
@@ -390,9 +391,9 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         // conversationId is null when the intent had no conversation id, and then the generic
         // conversation screen is tracked.
         if(conversationId != null && conversationId.isSupportChat()) {
-            screenTracker.track(Screen.SUPPORT_CONVERSATION);
+            screenTransitionController.navigateToScreen(Screen.SUPPORT_CONVERSATION);
         } else {
-            screenTracker.track(Screen.CONVERSATION);
+            screenTransitionController.navigateToScreen(Screen.CONVERSATION);
         }
     }
 
@@ -639,11 +640,11 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void showRetryButton() {
-        feedbackProvider.snackbarForView(mainView, R.string.support_chat_loading_options_failed_message).showLong();
+        feedbackProvider.snackbarForView(mainView, R.string.support_chat_loading_options_failed_message).buildInfo();
     }
 
     @Override public void showAvatarChangeError() {
-        feedbackProvider.snackbarForView(mainView, R.string.error_group_chat_generic_invitation).show();
+        feedbackProvider.snackbarForView(mainView, R.string.error_group_chat_generic_invitation).buildInfo();
     }
 
     @Override public void showSendError() {
@@ -984,7 +985,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
                 // A photo is sent only when the result is OK and the captured file exists; it goes
                 // out as a single-element list.
                 if (resultCode == RESULT_OK && capturedPhoto.fileUri != null) {
-                    onPhotoCaptured();
+                    onPhotoCaptured(null, capturedPhoto.contentUri);
                     Uri capturedPhotoUri = capturedPhoto.contentUri;
                     List<Uri> uris = new ArrayList<>(1);
                     uris.add(capturedPhotoUri);
@@ -1030,7 +1031,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void showErrorMessage(int messageResId) {
-        showMessage(null, getString(messageResId), false);
+        feedbackProvider.alertDialog(messageResId).show();
     }
 
     @Override public void render(ConversationBannerViewModel conversationBannerViewModel) {
