@@ -10,6 +10,8 @@ import android.content.Context;
 import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Done;
+import com.elrefen.deferred.Fail;
+import com.elrefen.messenger.global.login.ioc.LoginRepository;
 import com.elrefen.messenger.global.novum.domain.mapper.CodeConfigDTOToModelMapper;
 import com.elrefen.messenger.global.novum.domain.model.AutoLoginConfig;
 import com.elrefen.messenger.global.novum.domain.model.CodeConfig;
@@ -26,7 +28,11 @@ import com.elrefen.messenger.global.novum.storage.mapper.CountryCodeDOToModelMap
 import com.elrefen.messenger.global.novum.storage.mapper.CountryCodeModelToDOMapper;
 import com.elrefen.messenger.global.novum.storage.mapper.SignUpMetadataDOToModelMapper;
 import com.elrefen.messenger.global.novum.storage.mapper.SignUpMetadataModelToDOMapper;
+import com.elrefen.messenger.global.novum.usecase.GetCurrentUserContext;
+import com.elrefen.messenger.login.ioc.SessionApiClientImpl;
 import com.elrefen.messenger.verifyphone.domain.CountryCode;
+import com.elrefen.neo.core.requestsender.DataApiError;
+import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.testing.ImmediateJobDispatcher;
 import com.google.gson.JsonObject;
 
@@ -51,11 +57,13 @@ import org.robolectric.annotation.Config;
 public class NovumLoginDataTest {
 
   private final MockWebServer server = new MockWebServer();
+  private LocalBackend backend;
   private LoginApiClient client;
 
   @Before public void setUp() throws Exception {
     server.start();
-    client = new LoginApiClient(new LocalBackend(RuntimeEnvironment.getApplication(), server).neo);
+    backend = new LocalBackend(RuntimeEnvironment.getApplication(), server);
+    client = new LoginApiClient(backend.neo);
   }
 
   @After public void tearDown() throws Exception {
@@ -112,6 +120,23 @@ public class NovumLoginDataTest {
     storage.clear();
     assertNull(storage.getCodeConfig());
     assertNull(storage.getCountryCodes());
+  }
+
+  @Test public void theDeepLinkLoginGetsTheUsersContextOrTheServersError() throws Exception {
+    backend.credentials.store(new UserCredentials().withToken("token-1"));
+    GetCurrentUserContext getContext = new GetCurrentUserContext(
+        new LoginRepository(new SessionApiClientImpl(null, null, backend.neo, null, null)));
+    server.enqueue(new MockResponse().setBody("{\"result\":{\"context\":\"ctx-1\"}}"));
+    server.enqueue(new MockResponse().setBody("{\"error\":{\"code\":1001,\"message\":\"No session\"}}"));
+    AtomicReference<String> context = new AtomicReference<>();
+    AtomicReference<Exception> error = new AtomicReference<>();
+
+    getContext.getCurrentUserContext().done((Done.Immediately<String>) context::set);
+    getContext.getCurrentUserContext().fail((Fail.Immediately<Exception>) error::set);
+
+    assertEquals("ctx-1", context.get());
+    assertEquals(1001, ((DataApiError) error.get()).getErrorCode());
+    assertEquals("getCurrentUserContext", LocalBackend.body(server.takeRequest()).get("method").getAsString());
   }
 
   @Test public void withoutAnAutoLoginUrlNoProbeIsMade() {
