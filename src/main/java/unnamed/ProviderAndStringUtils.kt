@@ -53,12 +53,6 @@ fun provideResourceProvider(module: CommonsActivityModule): ResourceProviderForB
 fun provideCredentialsMigrator(module: MigrationModule): CredentialsMigrator = Preconditions.checkNotNull(module.bindCredentialsMigrator(ObSpecificCredentialsMigrator()), "Cannot return null from a non-@Nullable @Provides method")
 
 /**
- * Subtracts min before scaling, so min maps to offset. Example: value 5, min 1, scale 2, offset 3
- * gives (5 - 1) * 2 + 3 = 11.
- */
-fun scaleAndOffsetFloat(value: Float, min: Float, scale: Float, offset: Float) = (value - min) * scale + offset
-
-/**
  * The multiplication happens before the integer division, so the result is truncated toward zero
  * only once. Example: 7 * 3 / 2 + 1 = 21 / 2 + 1 = 11. The product can overflow Int before
  * dividing, and a zero divisor throws ArithmeticException.
@@ -108,10 +102,6 @@ fun appendHex(value: Int, builder: StringBuilder) = builder.append(Integer.toHex
 
 fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder) = builder.append(view.exceptionLabel()).toString()
 
-/**
- * A null text becomes "null", so concatStringInt(null, 5) is "null5".
- */
-fun concatStringInt(text: String?, number: Int) = text + number
 
 fun concatStringIntString(text: String?, number: Int, text2: String?) = text + number + text2
 
