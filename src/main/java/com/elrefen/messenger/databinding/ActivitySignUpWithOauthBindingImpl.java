@@ -454,7 +454,7 @@ public class ActivitySignUpWithOauthBindingImpl extends ActivitySignUpWithOauthB
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Reads mViewModel once, so the null check and the call use the same reference.
         final com.elrefen.messenger.global.signup.viewmodel.SignUpWithOAuthViewModel viewModel = mViewModel;
         // localize variables for thread safety

@@ -202,14 +202,14 @@ public class FeedbackFactory {
     Deferred<Result, Void, Void> deferred = deferredFactory.createDeferred();
     feedbackProvider.activitySnackbar(R.string.novum_login_error_not_connected_feedback)
         .setAction(R.string.novum_login_error_not_connected_feedback_retry, new PositiveFeedbackClickListener(deferred))
-        .a(new Snackbar.Callback() {
+        .setCallback(new Snackbar.Callback() {
           @Override public void onDismissed(Snackbar snackbar, int event) {
             if (deferred.isPending()) {
               deferred.resolve(Result.DISMISS);
             }
           }
         })
-        .b();
+        .buildError();
     return deferred;
   }
 

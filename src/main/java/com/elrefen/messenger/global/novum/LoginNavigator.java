@@ -127,10 +127,10 @@ public class LoginNavigator {
         step.getFeedback().ifPresentOrElse(this::showFeedback, this::goToStartOrMain);
         break;
       case 5:
-        redirectUrl = step.getRedirectUrl();
+        redirectUrl = step.getMessage();
         // Main opens first, so the redirect URL is launched on top of it. This activity finishes
         // last.
-        mainNavigator.navigateToMain();
+        mainNavigator.openMainScreen();
         redirectUrl.ifPresent((Consumer<String>) url -> openUrl3(url));
         finishActivity();
         break;
@@ -178,7 +178,7 @@ public class LoginNavigator {
    */
   public void openUrl3(String url) {
     urlNavigator.createNavigationBuilder(url)
-      .withDefaultFlags().navigate(activity);
+      .launch(activity);
 
   }
 
@@ -254,25 +254,24 @@ public class LoginNavigator {
 
   public void openUrl2(String url) {
     urlNavigator.createNavigationBuilder(url)
-      .withDefaultFlags().navigate(activity);
+      .launch(activity);
   }
 
   public void openUrlInNewTask(String url) {
     urlNavigator.createNavigationBuilder(url)
-      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-      .navigate(activity);
+      .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+      .launch(activity);
   }
 
   public void openUrl4(String url) {
     urlNavigator.createNavigationBuilder(url)
-      .withDefaultFlags().navigate(activity);
+      .launch(activity);
   }
 
   public void openUrlExternal(String url) {
     urlNavigator.createNavigationBuilder(url)
-      .openInApp(false)
-      .openExternally(true)
-      .navigate(activity);
+      .showTitle()
+      .launch(activity);
   }
 
   public void handleStartIntent() {
@@ -306,7 +305,7 @@ public class LoginNavigator {
 
   public final void openUrl(String url) {
     urlNavigator.createNavigationBuilder(url)
-      .withDefaultFlags().navigate(activity);
+      .launch(activity);
   }
 
   public void handleUrl(@Nullable String url) {
@@ -314,7 +313,7 @@ public class LoginNavigator {
       navigator.openAcquisition();
     } else {
       urlNavigator.createNavigationBuilder(url)
-        .withDefaultFlags().navigate(activity);
+        .launch(activity);
     }
   }
 

@@ -217,12 +217,12 @@ public class VerifyPhonePresenter implements StateChangeListener {
         // Fills in the number from the logged user's phone only when the state has none and the
         // main code is valid.
         if (!state.hasPhoneNumber() && userInfo.getUser() != null) {
-            Optional<ParticipantPhone> phoneOptional = userInfo.getUser().getParticipantPhone();
-            if (phoneOptional.isPresent() && phoneOptional.get().getMainCode().isValid()) {
+            Optional<ParticipantPhone> phoneOptional = userInfo.getUser().getMainPhone();
+            if (phoneOptional.isPresent() && phoneOptional.get().getMainCode().isPresent()) {
                 ParticipantPhone phone = phoneOptional.get();
                 // Non-digits are stripped from the provider, so "+34" becomes "34". The main code
                 // value becomes the number string.
-                state.setPhoneNumber(String.valueOf(phone.getMainCode().getValue()),
+                state.setPhoneNumber(String.valueOf(phone.getMainCode().get()),
                         phone.getProvider().replaceAll("[^0-9]", ""));
             }
         }

@@ -240,7 +240,7 @@ public class VerifyPhoneActivity extends IoCActivity
 
 	@Override
 	public void showVerificationFailureChoice() {
-		signUpAbortConfirmationFactory.create()
+		signUpAbortConfirmationFactory.show()
 				.done((Done.UI<FeedbackFactory.Result>) result -> {
 					// Only POSITIVE restarts; any other result cancels.
 					if (result == FeedbackFactory.Result.POSITIVE) {

@@ -10,6 +10,6 @@ open class GetLaunchedOpenIdFlowMode @Inject constructor(private val loginReposi
     /**
      * Passes through the repository's Optional; callers must handle the empty case.
      */
-    fun getLaunchedOpenIdFlowMode(): Optional<LoginMode> = loginRepository.getLaunchedOpenIdFlowMode()
+    fun getLaunchedOpenIdFlowMode(): Optional<LoginMode> = loginRepository.getLoginMode()
 
 }

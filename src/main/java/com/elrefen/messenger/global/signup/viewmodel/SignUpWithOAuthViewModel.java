@@ -45,6 +45,9 @@ public class SignUpWithOAuthViewModel {
     public final ObservableBoolean loading = new ObservableBoolean();
     public final ObservableBoolean connected = new ObservableBoolean();
     public final ObservableBoolean suggestionVisible = new ObservableBoolean();
+    public final ObservableField<String> email = new ObservableField<>();
+    public final ObservableField<String> oAuthToken = new ObservableField<>();
+    public final ObservableField<String> sessionToken = new ObservableField<>();
 
     public final ObservableBoolean submitEnabled = new ObservableBoolean();
     public final GlobalRegistrationAnalyticsTracker analyticsTracker;
@@ -93,6 +96,18 @@ public class SignUpWithOAuthViewModel {
 
     public ObservableBoolean getConnected() {
         return connected;
+    }
+
+    public ObservableField<String> getEmail() {
+        return email;
+    }
+
+    public ObservableField<String> getOAuthToken() {
+        return oAuthToken;
+    }
+
+    public ObservableField<String> getSessionToken() {
+        return sessionToken;
     }
 
     public ObservableField<String> getNickname() {
@@ -185,11 +200,11 @@ public class SignUpWithOAuthViewModel {
         errorMessage.set(null);
     }
 
-    public void onStart() {
+    public void onPause() {
         connectionMonitor.removeListener(connectivityListener);
     }
 
-    public void onStop() {
+    public void onResume() {
         connected.set(connectionMonitor.isConnected());
         connectionMonitor.addListener(connectivityListener);
     }
@@ -211,7 +226,7 @@ public class SignUpWithOAuthViewModel {
     public final void handleSignUpError(SignUpError error) {
         switch (error.getReason()) {
             case NICKNAME_ALREADY_EXISTS:
-                analyticsTracker.trackSignUpError();
+                analyticsTracker.trackAliasAlreadyExists();
                 errorMessage.set(resourceProvider
                         .getString(R.string.sign_up_error_nickname_already_exists));
                 // The suggestion appears only when the error carries a message.
@@ -222,10 +237,10 @@ public class SignUpWithOAuthViewModel {
                         });
                 break;
             case REDIRECT_TO_LOGIN:
-                navigator.navigateToLogin();
+                navigator.navigateToLoginWithoutUsername();
                 break;
             case GENERIC:
-                analyticsTracker.trackSignUpError();
+                analyticsTracker.trackGenericError();
                 feedbackFactory.showResourceDialog(R.string.error_generic_title,
                         R.string.sign_up_complete_generic_error_message);
                 break;

@@ -20,7 +20,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
   public Injector<? extends IoCActivity> createInjector(AppInjectionComponent parent) {
     ApplicationInjectionComponent applicationComponent = (ApplicationInjectionComponent) parent;
     loginSession = applicationComponent.loginSession();
-    return createLoginInjector(loginSession.getLoginComponent());
+    return createLoginInjector(loginSession.acquire());
   }
 
   public abstract Injector<? extends IoCActivity> createLoginInjector(

@@ -63,8 +63,8 @@ public class LoginCodeActivity extends BaseLoginActivity implements NonAuthentic
     }
     viewModel.start(loginMode);
 
-    setupToolbar(binding.actionBar.toolbar);
-    setupNavigation();
+    setUpToolbar(binding.actionBar.toolbar);
+    enableHomeUp();
   }
 
   /**

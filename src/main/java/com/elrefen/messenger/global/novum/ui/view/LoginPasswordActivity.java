@@ -42,8 +42,8 @@ public class LoginPasswordActivity extends BaseLoginActivity implements NonAuthe
     binding.setViewModel(viewModel);
     binding.actionBar.setViewModel(viewModel.toolBarViewModel);
 
-    setupToolbar(binding.actionBar.toolbar);
-    setupNavigation();
+    setUpToolbar(binding.actionBar.toolbar);
+    enableHomeUp();
   }
 
   @Override

@@ -310,6 +310,6 @@ public class OpenIdConnectActivity extends BaseLoginActivity implements NonAuthe
 
   @Override
   public Injector<? extends IoCActivity> createLoginInjector(LoginComponent injector) {
-    return injector.openIdConnectComponent(new AppActivityModule(this));
+    return injector.openIdConnectInjector(new AppActivityModule(this));
   }
 }

@@ -27,7 +27,7 @@ public class SignUpActivity extends BaseLoginActivity implements NonAuthenticate
 
   @Override
   public Injector<SignUpActivity> createLoginInjector(LoginComponent injector) {
-    return injector.signUpComponent(new AppActivityModule(this));
+    return injector.signUpInjector(new AppActivityModule(this));
   }
 
   @ActivitySingleton
