@@ -90,8 +90,8 @@ public class LoginPhoneActivity extends BaseLoginActivity implements NonAuthenti
     }
     viewModel.start(loginMode);
 
-    setupToolbar(binding.actionBar.toolbar);
-    setupNavigation();
+    setUpToolbar(binding.actionBar.toolbar);
+    enableHomeUp();
 
     // Without LinkMovementMethod, the TextView would not deliver taps to the ClickableSpan.
     binding.tocMessageText.setMovementMethod(LinkMovementMethod.getInstance());

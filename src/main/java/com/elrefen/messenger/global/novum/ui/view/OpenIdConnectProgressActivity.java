@@ -154,7 +154,7 @@ public class OpenIdConnectProgressActivity extends BaseLoginActivity implements 
   }
 
   @Override public Injector<? extends IoCActivity> createLoginInjector(LoginComponent injector) {
-    return injector.openIdConnectProgressComponent(new AppActivityModule(this));
+    return injector.openIdConnectProgressInjector(new AppActivityModule(this));
   }
 
   @ActivitySingleton
