@@ -52,16 +52,6 @@ public class RVRendererAdapter<T> extends RecyclerView.Adapter<RendererViewHolde
     return position;
   }
 
-  /** Turns the selection (edit) mode on or off; off clears the selection (MULTI adapters). */
-  public void setEditMode(boolean editMode) {
-    selector.a(editMode);
-  }
-
-  /** The elements selected while in edit mode (MULTI adapters). */
-  public Collection<T> getSelectedItems() {
-    return selector.a().values();
-  }
-
   public void setCollection(AdapteeCollection<T> collection) {
     this.collection = collection;
   }
