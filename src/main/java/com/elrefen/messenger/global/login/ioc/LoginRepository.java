@@ -10,8 +10,8 @@ import com.elrefen.neo.core.requestsender.ApiError;
 import javax.inject.Inject;
 
 /**
- * The session's login calls: the recover-password email and the current user's context (which the
- * escalation login sends back).
+ * The login calls made through the session's API: the password recovery mail and the current
+ * user's context (sent on with a login deep link).
  */
 public class LoginRepository {
 
@@ -26,6 +26,7 @@ public class LoginRepository {
     return sessionApiClient.sendRecoverPasswordEmail(email);
   }
 
+  /** Resolves with the context the server gives; an ApiError is the failure as it is. */
   public Promise<String, Exception, Void> getCurrentUserContext() {
     return sessionApiClient.getCurrentUserContext()
         .filterDone((Done.Filter.Immediately<GetCurrentUserContextResponse, String>) response -> response.context)

@@ -7,9 +7,7 @@ import com.elrefen.messenger.global.novum.storage.CookiesStorage;
 
 import javax.inject.Inject;
 
-/**
- * The web login's cookies; clearing them starts every OpenID Connect page from a clean session.
- */
+/** Clears the login flow's web cookies, so the next OpenID Connect login starts without a session. */
 public class CookiesRepository {
 
   public final CookiesStorage cookiesStorage;
@@ -22,8 +20,8 @@ public class CookiesRepository {
   }
 
   public Promise<Void, Void, Void> clearCookies() {
-    Deferred<Void, Void, Void> deferred = deferredFactory.createDeferred();
-    cookiesStorage.clearCookies(() -> deferred.resolve(null));
-    return deferred;
+    Deferred<Void, Void, Void> deferred = deferredFactory.build();
+    cookiesStorage.clear();
+    return deferred.resolve(null);
   }
 }

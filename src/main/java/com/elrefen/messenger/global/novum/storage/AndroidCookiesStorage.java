@@ -3,27 +3,22 @@ package com.elrefen.messenger.global.novum.storage;
 import android.content.Context;
 import android.webkit.CookieManager;
 
-import com.elrefen.ioc.ForApplication;
-
 import javax.inject.Inject;
 
-/**
- * The web views' cookies, held by the system CookieManager.
- */
+/** The app's web view cookies (android.webkit.CookieManager). */
 public class AndroidCookiesStorage implements CookiesStorage {
 
   public final Context context;
 
   @Inject
-  public AndroidCookiesStorage(@ForApplication Context context) {
+  public AndroidCookiesStorage(Context context) {
     this.context = context;
   }
 
-  @Override public void clearCookies(Runnable onCleared) {
+  @Override
+  public void clear() {
     CookieManager cookieManager = CookieManager.getInstance();
-    cookieManager.removeAllCookies(removed -> {
-      cookieManager.flush();
-      onCleared.run();
-    });
+    cookieManager.removeAllCookies(null);
+    cookieManager.flush();
   }
 }

@@ -1,10 +1,7 @@
 package com.elrefen.messenger.global.novum.storage;
 
-/**
- * Where the web login keeps its cookies.
- */
+/** Where the login flow's web cookies (OpenID Connect pages) are kept. */
 public interface CookiesStorage {
 
-  /** Removes every cookie and runs onCleared when done. */
-  void clearCookies(Runnable onCleared);
+  void clear();
 }

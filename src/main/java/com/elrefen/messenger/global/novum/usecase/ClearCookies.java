@@ -2,10 +2,9 @@ package com.elrefen.messenger.global.novum.usecase;
 
 import com.elrefen.deferred.Promise;
 
-/**
- * Use case removing the web login's cookies; resolves once they are gone.
- */
 public interface ClearCookies {
-
+  /**
+   * Clears the login flow's web cookies; resolves once they are gone.
+   */
   Promise<Void, Void, Void> execute();
 }

@@ -6,7 +6,8 @@ import com.elrefen.messenger.global.novum.domain.model.SignUpError;
 
 public interface SignUpWithPassword {
   /**
-   * Signs up with the user's name or email and a password; resolves with the next LoginStep.
+   * Signs up with a name and a password; resolves with the next LoginStep or rejects with
+   * SignUpError.
    */
-  Promise<LoginStep, SignUpError, Void> signUp(String email, String password);
+  Promise<LoginStep, SignUpError, Void> signUp(String name, String password);
 }

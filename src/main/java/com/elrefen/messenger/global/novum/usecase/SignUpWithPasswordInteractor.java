@@ -17,7 +17,7 @@ public class SignUpWithPasswordInteractor implements SignUpWithPassword {
   }
 
   @Override
-  public Promise<LoginStep, SignUpError, Void> signUp(String email, String password) {
-    return repository.signUpWithPassword(email, password);
+  public Promise<LoginStep, SignUpError, Void> signUp(String name, String password) {
+    return repository.signUpWithPassword(name, password);
   }
 }
