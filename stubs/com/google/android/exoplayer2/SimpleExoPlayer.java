@@ -25,6 +25,17 @@ public class SimpleExoPlayer implements Player {
   private MediaSource mediaSource;
   private TextureView textureView;
 
+  public SimpleExoPlayer() {
+  }
+
+  /** The app's player: its renderers, track choice, buffering and meters (none decode here). */
+  public SimpleExoPlayer(android.content.Context context, RenderersFactory renderersFactory,
+      com.google.android.exoplayer2.trackselection.TrackSelector trackSelector, LoadControl loadControl,
+      com.google.android.exoplayer2.drm.DrmSessionManager<com.google.android.exoplayer2.drm.FrameworkMediaCrypto> drmSessionManager,
+      com.google.android.exoplayer2.upstream.BandwidthMeter bandwidthMeter,
+      com.google.android.exoplayer2.analytics.AnalyticsCollector.Factory analyticsCollectorFactory, android.os.Looper looper) {
+  }
+
   public void addListener(Player.EventListener listener) {
     listeners.add(listener);
   }

@@ -19,6 +19,14 @@ public final class ProgressiveMediaSource implements MediaSource {
 
   public static final class Factory {
 
+    public Factory() {
+    }
+
+    /** Sources that read through the data source factory, in the formats the extractors read. */
+    public Factory(com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory,
+        com.google.android.exoplayer2.extractor.ExtractorsFactory extractorsFactory) {
+    }
+
     public ProgressiveMediaSource createMediaSource(Uri uri) {
       return new ProgressiveMediaSource(uri);
     }

@@ -3,7 +3,6 @@ package com.elrefen.explore.video.ioc
 import android.content.Context
 import android.os.Handler
 import com.google.android.exoplayer2.DefaultLoadControl
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Renderer
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -18,6 +17,7 @@ import com.google.android.exoplayer2.metadata.MetadataOutput
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.text.TextOutput
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
@@ -78,7 +78,7 @@ internal open class ExploreVideoModule {
                 return arrayOf(
                     MediaCodecVideoRenderer(
                         context,
-                        MediaCodecSelector.a,
+                        MediaCodecSelector.DEFAULT,
                         0L,
                         drmManager,
                         false,
@@ -95,9 +95,9 @@ internal open class ExploreVideoModule {
             DefaultTrackSelector(),
             DefaultLoadControl(),
             null,
-            ExoPlayerFactory.a(context),
+            DefaultBandwidthMeter.getSingletonInstance(context),
             AnalyticsCollector.Factory(),
-            Util.a()
+            Util.getLooper()
         )
     }
 
