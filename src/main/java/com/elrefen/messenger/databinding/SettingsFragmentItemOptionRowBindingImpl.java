@@ -154,7 +154,7 @@ public class SettingsFragmentItemOptionRowBindingImpl extends SettingsFragmentIt
       if ((dirtyFlags & 0xdL) != 0) {
         if (viewModel != null) {
           // read viewModel.arrowVisibility
-          viewModelArrowVisibility = viewModel.getArrowVisibility();
+          viewModelArrowVisibility = viewModel.getHasValue();
         }
         // Registering null drops the listener left on a previous model's observable.
         updateRegistration(0, viewModelArrowVisibility);
@@ -167,7 +167,7 @@ public class SettingsFragmentItemOptionRowBindingImpl extends SettingsFragmentIt
       if ((dirtyFlags & 0xeL) != 0) {
         if (viewModel != null) {
           // read viewModel.badgeVisibility
-          viewModelBadgeVisibility = viewModel.getBadgeVisibility();
+          viewModelBadgeVisibility = viewModel.getSelected();
         }
         updateRegistration(1, viewModelBadgeVisibility);
         if (viewModelBadgeVisibility != null) {
@@ -180,7 +180,7 @@ public class SettingsFragmentItemOptionRowBindingImpl extends SettingsFragmentIt
       if ((dirtyFlags & 0xcL) != 0) {
         if (viewModel != null) {
           // read viewModel.label
-          viewModelLabel = viewModel.getLabel();
+          viewModelLabel = viewModel.getDescription();
         }
       }
     }
@@ -210,7 +210,7 @@ public class SettingsFragmentItemOptionRowBindingImpl extends SettingsFragmentIt
     if (viewModelJavaLangObjectNull) {
       // The view model and its command may each be null. Either one being null makes the click a
       // no-op.
-      ActionCommand viewModelItemClick = viewModel.getItemClick();
+      ActionCommand viewModelItemClick = viewModel.getCommand();
       if (viewModelItemClick != null) {
         viewModelItemClick.execute();
       }

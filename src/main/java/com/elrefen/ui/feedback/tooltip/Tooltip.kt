@@ -68,4 +68,24 @@ class Tooltip(private val context: Context, private var targetView: View) {
         layout?.let { (it.parent as? ViewGroup)?.removeView(it) }
         layout = null
     }
+
+    private var clickListener: TooltipView.ToolTipClickListener? = null
+
+    /** Told when the tooltip bubble is tapped. */
+    fun withClickListener(listener: TooltipView.ToolTipClickListener?): Tooltip {
+        clickListener = listener
+        return this
+    }
+
+    fun build(): Tooltip = this
+
+    /** Shows the tooltip inside the given container; a tooltip already shown is replaced. */
+    fun showIn(container: ViewGroup): Tooltip {
+        dismiss()
+        val tooltipLayout = TooltipRelativeLayout(context)
+        tooltipLayout.addTooltip(TooltipData(if (title.isEmpty()) text else "$title\n$text"), targetView, null).clickListener = clickListener
+        container.addView(tooltipLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        layout = tooltipLayout
+        return this
+    }
 }

@@ -26,15 +26,15 @@ public class SectionItemRenderer extends ItemRenderer<SectionItemViewModel, Void
 
   @Override
   public void bindData() {
-    binding.setViewModel(getViewModel());
+    binding.setViewModel(getContent());
     // Expanded state is read once per bind; a later change only shows up on the next bind.
-    if (getViewModel().getExpanded().get()) {
+    if (getContent().getExpanded().get()) {
       // The tooltip is anchored on tooltipBaseView and added into rootLayout, which the branch
       // below clears.
       feedbackProvider
           .tooltipFor(binding.tooltipBaseView)
           .withText(R.string.settings_avatar_tooltip)
-          .withClickListener(getViewModel().getTooltipClickListener())
+          .withClickListener(getContent().getTooltipClickListener())
           .build()
           .showIn(binding.rootLayout);
     } else {

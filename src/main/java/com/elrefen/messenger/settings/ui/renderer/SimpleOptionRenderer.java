@@ -25,9 +25,9 @@ public class SimpleOptionRenderer
 
   @Override
   public void bindData() {
-    binding.setViewModel(getViewModel());
+    binding.setViewModel(getContent());
     // The value is used as a drawable resource id and resolved through the activity's resources.
-    getViewModel().getValue().ifPresent(
+    getContent().getValue().ifPresent(
         value -> binding.arrowIcon.setImageDrawable(context.getResources().getDrawable(value)));
   }
 

@@ -18,11 +18,11 @@ public class SettingIconProvider {
      * gives no icon rather than an error.
      */
     public Optional<Integer> resolveIconResId(Optional<String> iconRawString) {
-        Optional<Integer> iconResId = (Optional<Integer>) Optional.empty;
+        Optional<Integer> iconResId = (Optional<Integer>) Optional.<Integer>empty();
         if (iconRawString.isPresent()) {
             Optional<IconKey> icon = IconKey.fromString(iconRawString.get());
             if (icon.isPresent()) {
-                iconResId = new Optional<>(icon.get().getIconResId());
+                iconResId = Optional.of(icon.get().getIconResId());
             }
         }
         return iconResId;
@@ -64,9 +64,9 @@ public class SettingIconProvider {
             try {
                 // Locale.ROOT keeps the upper-casing independent of the device language; for
                 // example "icn_settings_help" maps to ICN_SETTINGS_HELP.
-                iconKey = new Optional<>(IconKey.valueOf(icon.toUpperCase(Locale.ROOT)));
+                iconKey = Optional.of(IconKey.valueOf(icon.toUpperCase(Locale.ROOT)));
             } catch (Exception e) {
-                iconKey = (Optional<IconKey>) Optional.empty;
+                iconKey = (Optional<IconKey>) Optional.<IconKey>empty();
             }
             return iconKey;
         }

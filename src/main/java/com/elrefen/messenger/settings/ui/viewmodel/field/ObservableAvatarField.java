@@ -11,12 +11,7 @@ public class ObservableAvatarField extends ObservableField<AvatarViewModel> {
     // Notifies only when the value differs by equals. An equal new instance is dropped, and the
     // old one is kept.
     if (avatarViewModel == null || !avatarViewModel.equals(value)) {
-      if (value == this.mValue) {
-        return;
-      }
-
-      this.mValue = value;
-      this.notifyChange();
+      super.set(value);
     }
   }
 }
