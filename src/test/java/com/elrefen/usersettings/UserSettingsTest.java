@@ -10,6 +10,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.annimon.stream.Optional;
+import com.elrefen.messenger.settings.ui.viewmodel.SettingsItemViewModel;
+import com.elrefen.messenger.settings.ui.viewmodel.SimpleOptionItemViewModel;
+import com.elrefen.messenger.settings.usecase.HideHighlightedSetting;
 import com.elrefen.messenger.settings.usecase.IsHighlightedSetting;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.testing.LocalApi;
@@ -28,6 +31,7 @@ import com.elrefen.usersettings.domain.UserSettings;
 import com.elrefen.usersettings.domain.VisitHighlightedSetting;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -125,6 +129,19 @@ public class UserSettingsTest {
 
     fetch(settings(200));
     assertTrue(isHighlighted.isHighlighted("privacy"));
+  }
+
+  /** Tapping a highlighted row (HideHighlightedSetting) records the visit and clears the badge of the shown rows. */
+  @Test public void tappingAHighlightedRowClearsItsBadge() throws Exception {
+    fetch(settings(100));
+    api.takeRequest();
+    Setting privacy = new GetASettingFromKey(repository).getSetting("privacy").get();
+    SimpleOptionItemViewModel row = new SimpleOptionItemViewModel("privacy", "Privacy", Optional.<Integer>empty(), () -> { }, true);
+    api.server.enqueue(new MockResponse().setBody("{\"result\":{}}"));
+    new HideHighlightedSetting(new VisitHighlightedSetting(repository), new IsHighlightedSetting(repository))
+        .invoke(privacy, Collections.<SettingsItemViewModel>singletonList(row));
+    assertEquals("visitHighlightedSetting", api.takeRequest().get("method").getAsString());
+    assertFalse(row.getSelected().get());
   }
 
   @Test public void nothingStoredOrAnUnreadableReplyGivesNoSettings() throws Exception {

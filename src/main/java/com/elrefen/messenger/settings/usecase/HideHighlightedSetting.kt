@@ -24,9 +24,9 @@ class HideHighlightedSetting @Inject constructor(
             .map { it as SimpleOptionItemViewModel }
             .toList()
         settingsViewModelList.forEach {
-            val settingId = it.settingId
+            val settingId = it.title
             // The selection flag mirrors the current highlight state.
-            it.isSelected = isHighlightedSetting.isHighlighted(settingId)
+            it.setSelected(isHighlightedSetting.isHighlighted(settingId))
         }
     }
 }

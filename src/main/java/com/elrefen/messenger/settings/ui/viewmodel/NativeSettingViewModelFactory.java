@@ -67,61 +67,61 @@ public class NativeSettingViewModelFactory {
                         case DIAGNOSTICS:
                             // Runs every time the row is built, before any click.
                             Logger.recorder.prepare();
-                            items.add(createItem(setting.getKey(), setting.getTitle(), iconResId,
+                            items.add(createItem(setting.getId(), setting.getTitle(), iconResId,
                                     () -> openSection(SettingSection.DIAGNOSTICS, setting, items, notificationStatus), highlighted));
                             break;
                         case PERSONAL_DATA:
-                            items.add(createItem(setting.getKey(), setting.getTitle(), iconResId,
+                            items.add(createItem(setting.getId(), setting.getTitle(), iconResId,
                                     () -> openSection(SettingSection.PERSONAL_DATA, setting, items, notificationStatus), highlighted));
                             break;
                         case MANAGE_SESSION:
-                            items.add(createItem(setting.getKey(), setting.getTitle(), iconResId,
+                            items.add(createItem(setting.getId(), setting.getTitle(), iconResId,
                                     () -> openSection(SettingSection.MANAGE_SESSION, setting, items, notificationStatus), highlighted));
                             break;
                         case SERVICE_COMMS:
-                            items.add(createItem(setting.getKey(), setting.getTitle(), iconResId,
+                            items.add(createItem(setting.getId(), setting.getTitle(), iconResId,
                                     () -> openSection(SettingSection.SERVICE_COMMS, setting, items, notificationStatus), highlighted));
                             break;
                         case MARKETING_COMMS:
                             // With a section name the row opens through openSectionWithStats; the
                             // second lambda builds a row that goes through openSection instead.
                             Optional.ofNullable(setting.getParams().getSectionName()).ifPresentOrElse(sectionName -> {
-                                items.add(createItem(setting.getKey(), setting.getTitle(), iconResId, () -> {
+                                items.add(createItem(setting.getId(), setting.getTitle(), iconResId, () -> {
                                     // Unlike openSection, this path sends no user event and
                                     // navigates before tracking.
                                     navigator.openSectionWithStats(SettingSection.MARKETING_COMMS, setting.getTitle(), sectionName);
-                                    String eventAction = setting.getParams().getEventAction();
+                                    String eventAction = setting.getParams().getStatsAction();
                                     String eventLabel = setting.getParams().getEventLabel();
                                     analyticsTracker.trackSettingsEvent(eventAction, eventLabel, notificationStatus);
                                     // Checks the setting's own flag at click time, not the
                                     // highlighted argument that was passed in when the row was
                                     // built.
                                     if (setting.isHighlighted()) {
-                                        hideHighlightedSetting.hideHighlightedSetting(setting, items);
+                                        hideHighlightedSetting.invoke(setting, items);
                                     }
                                 }, highlighted));
-                            }, () -> items.add(createItem(setting.getKey(), setting.getTitle(), iconResId,
+                            }, () -> items.add(createItem(setting.getId(), setting.getTitle(), iconResId,
                                     () -> openSection(SettingSection.MARKETING_COMMS, setting, items, notificationStatus), highlighted)));
                             break;
                         case PIM_SYNC:
-                            items.add(createItem(setting.getKey(), setting.getTitle(), iconResId,
+                            items.add(createItem(setting.getId(), setting.getTitle(), iconResId,
                                     () -> openSection(SettingSection.PIM_SYNC, setting, items, notificationStatus), highlighted));
                             break;
                         case SECURITY:
-                            items.add(createItem(setting.getKey(), setting.getTitle(), iconResId,
+                            items.add(createItem(setting.getId(), setting.getTitle(), iconResId,
                                     () -> openSection(SettingSection.SECURITY, setting, items, notificationStatus), highlighted));
                             break;
                         case SUPPORT_AREA:
                             // Feature flags are read while building, so enabling a feature later
                             // needs the list rebuilt before the row appears.
                             if (isSupportAreaEnabled.isEnabled()) {
-                                items.add(createItem(setting.getKey(), setting.getTitle(), iconResId,
+                                items.add(createItem(setting.getId(), setting.getTitle(), iconResId,
                                         () -> openSection(SettingSection.SUPPORT_AREA, setting, items, notificationStatus), highlighted));
                             }
                             break;
                         case SUPPORT_TICKET_LIST:
                             if (isTicketingEnabled.isEnabled()) {
-                                items.add(createItem(setting.getKey(), setting.getTitle(), iconResId,
+                                items.add(createItem(setting.getId(), setting.getTitle(), iconResId,
                                         () -> openSection(SettingSection.SUPPORT_TICKET_LIST, setting, items, notificationStatus), highlighted));
                             }
                             break;
@@ -152,13 +152,13 @@ public class NativeSettingViewModelFactory {
             Setting setting,
             List<SettingsItemViewModel> items,
             String notificationStatus) {
-        Optional.ofNullable(setting.getParams().getUserEventName()).ifPresent(sendUserEvent::sendEventName);
-        String eventAction = setting.getParams().getEventAction();
+        Optional.ofNullable(setting.getParams().getUserEventOnTap()).ifPresent(sendUserEvent::sendEventName);
+        String eventAction = setting.getParams().getStatsAction();
         String eventLabel = setting.getParams().getEventLabel();
         analyticsTracker.trackSettingsEvent(eventAction, eventLabel, notificationStatus);
         navigator.openSection(section, setting.getTitle());
         if (setting.isHighlighted()) {
-            hideHighlightedSetting.hideHighlightedSetting(setting, items);
+            hideHighlightedSetting.invoke(setting, items);
         }
     }
 }

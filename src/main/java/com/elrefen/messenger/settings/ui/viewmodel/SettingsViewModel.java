@@ -270,19 +270,19 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
                             break;
                         case 0:
                             if (!setting.getChildren().isEmpty()) {
-                                items.add(new SimpleOptionItemViewModel(setting.getKey(), setting.getTitle(), icon,
+                                items.add(new SimpleOptionItemViewModel(setting.getId(), setting.getTitle(), icon,
                                     () -> {
                                         // Records the click and clears the highlight before
                                         // opening the group.
                                         onSettingClicked(setting, settingNotificationStatus);
-                                        navigator.openSettingGroup(setting.getKey(), setting.getTitle(), setting.getParams().getGroupKey());
+                                        navigator.openSettingGroup(setting.getId(), setting.getTitle(), setting.getParams().getStatsScreen());
                                     }, highlighted));
                             }
                             break;
                         case 3:
-                            items.add(new SimpleOptionItemViewModel(setting.getKey(), setting.getTitle(), icon,
+                            items.add(new SimpleOptionItemViewModel(setting.getId(), setting.getTitle(), icon,
                                 () -> {
-                                    String urlSetting = setting.getParams().getUrl();
+                                    String urlSetting = setting.getParams().getUrlKey();
                                     boolean needsEmailAuthentication = setting.getParams().needsEmailAuthentication();
                                     onSettingClicked(setting, settingNotificationStatus);
                                     // A null title opens the URL without one.
@@ -307,15 +307,15 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
      * the row was built into.
      */
     public final void onSettingClicked(Setting setting, String settingNotificationStatus) {
-        Optional.ofNullable(setting.getParams().getUserEventName()).ifPresent(sendUserEvent::sendEventName);
-        String eventAction = setting.getParams().getEventAction();
+        Optional.ofNullable(setting.getParams().getUserEventOnTap()).ifPresent(sendUserEvent::sendEventName);
+        String eventAction = setting.getParams().getStatsAction();
         String eventLabel = setting.getParams().getEventLabel();
         analyticsTracker.trackSettingsEvent(eventAction, eventLabel, settingNotificationStatus);
         if (setting.isHighlighted()) {
             List<SettingsItemViewModel> currentItems = settingItems.get();
             // ObservableField.get can return null, hence the check.
             if (currentItems != null) {
-                hideHighlightedSetting.hideHighlightedSetting(setting, currentItems);
+                hideHighlightedSetting.invoke(setting, currentItems);
             }
         }
     }
@@ -365,17 +365,17 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
                                             break;
                                         case 0:
                                             if (!setting.getChildren().isEmpty()) {
-                                                items.add(new SimpleOptionItemViewModel(setting.getKey(), setting.getTitle(), icon,
+                                                items.add(new SimpleOptionItemViewModel(setting.getId(), setting.getTitle(), icon,
                                                     () -> {
                                                         onSettingClicked(setting, settingNotificationStatus);
-                                                        navigator.openSettingGroup(setting.getKey(), setting.getTitle(), setting.getParams().getGroupKey());
+                                                        navigator.openSettingGroup(setting.getId(), setting.getTitle(), setting.getParams().getStatsScreen());
                                                     }, highlighted));
                                             }
                                             break;
                                         case 3:
-                                            items.add(new SimpleOptionItemViewModel(setting.getKey(), setting.getTitle(), icon,
+                                            items.add(new SimpleOptionItemViewModel(setting.getId(), setting.getTitle(), icon,
                                                 () -> {
-                                                    String urlSetting = setting.getParams().getUrl();
+                                                    String urlSetting = setting.getParams().getUrlKey();
                                                     boolean needsEmailAuthentication = setting.getParams().needsEmailAuthentication();
                                                     onSettingClicked(setting, settingNotificationStatus);
                                                     if (setting.getTitle() != null) {
