@@ -5,4 +5,7 @@ package com.elrefen.messenger.login.bl
  */
 class LogoutAttemptError(
     val inProgress: Boolean = false
-)
+) {
+    /** A logout rejected because another one is running changed nothing: the caller may go on. */
+    val isRecoverable: Boolean get() = inProgress
+}

@@ -57,11 +57,11 @@ public class UserAccountSelectorDialogFragment extends IoCDialogFragment {
         }));
         setCancelable(false);
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
-                .b(binding.getRoot())
-                .a(false)
-                .b(R.string.action_accept, (dialogInterface, i) -> viewModel.switchToSelectedAccount())
-                .a(R.string.dialog_generic_option_cancel, (dialogInterface, i) -> viewModel.cancel())
-                .a();
+                .setView(binding.getRoot())
+                .setCancelable(false)
+                .setPositiveButton(R.string.action_accept, (dialogInterface, i) -> viewModel.switchToSelectedAccount())
+                .setNegativeButton(R.string.dialog_generic_option_cancel, (dialogInterface, i) -> viewModel.cancel())
+                .create();
         dialog.setCanceledOnTouchOutside(false);
         binding.accountList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.accountList.setAdapter(adapter);

@@ -53,7 +53,7 @@ public class UserAccountSwitcherViewModel implements OwnProfileChangeListener,
      * Every completed load contains an active account, and its item is stored here. If several
      * accounts are active, the last one built wins.
      */
-    public Optional<UserAccountItemViewModel> selectedItem = (Optional<UserAccountItemViewModel>) Optional.a;
+    public Optional<UserAccountItemViewModel> selectedItem = Optional.empty();
 
     public final Activity activity;
     public final GetUserAccounts getUserAccounts;
@@ -121,7 +121,7 @@ public class UserAccountSwitcherViewModel implements OwnProfileChangeListener,
     @Override
     public int getSelectedIndex() {
         // indexOf also yields -1 when the stored item is not in the current list.
-        return selectedItem.b() ? accountItems.get().indexOf(selectedItem.a()) : -1;
+        return selectedItem.isPresent() ? accountItems.get().indexOf(selectedItem.get()) : -1;
     }
 
     @Override
@@ -148,13 +148,13 @@ public class UserAccountSwitcherViewModel implements OwnProfileChangeListener,
     public final Promise<Void, Void, Void> reloadAccounts() {
         Deferred<Void, Void, Void> deferred = deferredFactory.build();
         getUserAccounts.execute()
-                .done((Done.UI<List<UserAccount>>) accounts -> Stream.a(accounts)
-                        .b((Predicate<UserAccount>) UserAccount::isActive)
-                        .s()
-                        .b(activeAccount -> {
+                .done((Done.UI<List<UserAccount>>) accounts -> Stream.of(accounts)
+                        .filter((Predicate<UserAccount>) UserAccount::isActive)
+                        .findFirst()
+                        .ifPresent(activeAccount -> {
                             List<AccountSwitcherItemViewModel> accountItemViewModels = new ArrayList<>();
-                            accountItemViewModels.addAll(Stream.a(accounts)
-                                    .d((Function<UserAccount, UserAccountItemViewModel>) acc -> {
+                            accountItemViewModels.addAll(Stream.of(accounts)
+                                    .map((Function<UserAccount, UserAccountItemViewModel>) acc -> {
                                         String title = acc.getTitle();
                                         String subtitle = acc.getSubtitle();
                                         // Every row carries the active account's user name, not
@@ -172,7 +172,7 @@ public class UserAccountSwitcherViewModel implements OwnProfileChangeListener,
                                                     // always handler.
                                                     if (!logoutInProgress) {
                                                         logoutInProgress = true;
-                                                        Runnable showProgress = ((BaseActivity) activity)::showProgressDialog;
+                                                        Runnable showProgress = ((BaseActivity) activity)::showLoadingDialog;
                                                         // The progress dialog appears only if the switch
                                                         // takes longer than 1000 ms. The always handler
                                                         // removes the pending post and hides the dialog.
@@ -182,7 +182,7 @@ public class UserAccountSwitcherViewModel implements OwnProfileChangeListener,
                                                                 .always((Always.UI<Void, LogoutAttemptError>) (state, result, error) -> {
                                                                     logoutInProgress = false;
                                                                     handler.removeCallbacks(showProgress);
-                                                                    ((BaseActivity) activity).hideProgressDialog();
+                                                                    ((BaseActivity) activity).dismissProgressDialog();
                                                                 })
                                                                 .done((Done.UI<Void>) v -> {
                                                                     // The activity context is wrapped for the new
@@ -205,11 +205,11 @@ public class UserAccountSwitcherViewModel implements OwnProfileChangeListener,
                                                         connectionMonitor.isConnected(), shownTitle, shownSubtitle);
                                         // isSelected here is acc.isActive().
                                         if(accountItem.isSelected()){
-                                            selectedItem = new Optional<>(accountItem);
+                                            selectedItem = Optional.of(accountItem);
                                         }
                                         return accountItem;
                                     })
-                                    .a(Collectors.b()));
+                                    .collect(Collectors.toList()));
                             // 10 is both the threshold and the number shown in the message. For
                             // example, 10 accounts give 11 rows, the last being the limit text
                             // formatted with 10.
