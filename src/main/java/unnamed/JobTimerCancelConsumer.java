@@ -10,7 +10,7 @@ public final class JobTimerCancelConsumer implements Consumer {
         JobTimer jobTimer = (JobTimer) obj;
         // Cancel comes before release, so release never runs on a still-scheduled timer.
         jobTimer.cancel();
-        jobTimer.release();
+        jobTimer.purge();
     }
 
     private JobTimerCancelConsumer() {

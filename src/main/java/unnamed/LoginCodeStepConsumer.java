@@ -11,7 +11,7 @@ public final class LoginCodeStepConsumer implements Done.UI {
     public final void onDone(Object loginStep) {
         // Called as a UI done-callback. Each resolved LoginStep goes straight to the view model's
         // navigator.
-        this.viewModel.navigator.navigate((LoginStep) loginStep);
+        this.viewModel.navigator.navigateTo((LoginStep) loginStep);
     }
 
     public LoginCodeStepConsumer(LoginCodeViewModel loginCodeViewModel) {

@@ -47,7 +47,7 @@ public class CodeConfig {
         return alternative;
     }
 
-    public Optional<Pattern> getPattern() {
+    public Optional<Pattern> getSmsPattern() {
         return Optional.ofNullable(pattern);
     }
 
@@ -64,6 +64,15 @@ public class CodeConfig {
             optional = Optional.empty();
         }
         return optional;
+    }
+
+    public int getCodeLength() {
+        return maxLength;
+    }
+
+    /** flags holds the resend delay in seconds (the DTO's retryDelay); only a positive one is wrapped. */
+    public Optional<Integer> getResendTimeout() {
+        return flags > 0 ? Optional.of(flags) : Optional.<Integer>empty();
     }
 
     public int getFlags() {

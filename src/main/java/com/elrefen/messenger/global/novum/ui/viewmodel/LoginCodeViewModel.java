@@ -269,7 +269,7 @@ public class LoginCodeViewModel {
             }
         };
         // Runs immediately and then every 1000 ms.
-        countdownTimer.ifPresent(timer -> timer.schedule(countdownTask, 0L, 1000L));
+        countdownTimer.ifPresent(timer -> timer.scheduleRepeating(countdownTask, 0L, 1000L));
     }
 
     @NonNull
