@@ -20,6 +20,7 @@ import com.elrefen.messenger.R
 import com.elrefen.messenger.commshub.view.action.ChannelGroupCreationFeedbackProvider
 import com.elrefen.messenger.commshub.view.adapter.CommsModulesAdapter
 import com.elrefen.messenger.ui.AnimatedEllipsis
+import com.elrefen.statistics.analytics.ScreenAnalyticsTracker
 import com.elrefen.ui.feedback.CustomAnimationsConfig
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
@@ -44,6 +45,7 @@ class CommsModulesFragment : BaseFragment(), CommsModulesView {
     @Inject lateinit var commsModulesPresenter: CommsModulesPresenter
     @Inject lateinit var commsModuleAdapter: CommsModulesAdapter
     @Inject lateinit var animatedEllipsis: AnimatedEllipsis
+    @Inject lateinit var screenAnalyticsTracker: ScreenAnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,28 +55,28 @@ class CommsModulesFragment : BaseFragment(), CommsModulesView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        guiRootElement = inflater.inflate(
+        rootView = inflater.inflate(
             R.layout.fragment_comms_modules,
             container,
             false
         )
         // Views must be bound before attachView: a presenter call into an unset lateinit view
         // would throw UninitializedPropertyAccessException.
-        initViews()
+        mapViews()
         commsModulesPresenter.attachView(this)
-        return guiRootElement
+        return rootView
     }
 
     @SuppressWarnings("LongMethod")
-    override fun initViews() {
-        commsModulesList = findView(guiRootElement, R.id.comms_modules_list)
+    override fun mapViews() {
+        commsModulesList = findView(rootView, R.id.comms_modules_list)
 
-        loadingView = findView(guiRootElement, R.id.pb_loading_generic)
+        loadingView = findView(rootView, R.id.pb_loading_generic)
         // The spinner starts visible only when custom animations are enabled; otherwise it stays
         // hidden until showLoading.
         loadingView.visibility = if (CustomAnimationsConfig.animationsEnabled) VISIBLE else GONE
 
-        retryView = findView(guiRootElement, R.id.retry_view)
+        retryView = findView(rootView, R.id.retry_view)
         val retryTitle = retryView.findViewById<TextView>(R.id.retry_title)
         val retrySubtitle = retryView.findViewById<TextView>(R.id.retry_subtitle)
         val retryButton = retryView.findViewById<ImageButton>(R.id.retry_button)
@@ -90,16 +92,16 @@ class CommsModulesFragment : BaseFragment(), CommsModulesView {
         commsModulesList.isNestedScrollingEnabled = false
     }
 
-    override fun startPresenting() {
+    fun startPresenting() {
         commsModulesPresenter.startPresenting()
     }
 
-    override fun onRecentsShown() {
-        screenTracker.trackScreen(Screen.RECENTS)
+    fun onRecentsShown() {
+        screenAnalyticsTracker.trackScreen(requireActivity(), Screen.RECENTS.screenName)
         commsModulesPresenter.onRecentsShown()
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         commsModulesList.smoothScrollToPosition(0)
     }
 
@@ -150,7 +152,7 @@ class CommsModulesFragment : BaseFragment(), CommsModulesView {
     override fun scheduleConnectingBanner() {
         // Runs 1000 ms later, and only if the fragment is then still visible to the user.
         handler.postDelayed({
-            if (isVisibleToUser) hideConnectivityBanner()
+            if (isStateVisible) hideConnectivityBanner()
         }, 1000L)
     }
 
@@ -158,21 +160,21 @@ class CommsModulesFragment : BaseFragment(), CommsModulesView {
         // Guarded because this can run from the delayed callback after the fragment was detached;
         // it does nothing then.
         if (isAdded) {
-            showBanner(resourceProvider.getString(R.string.chat_banner_is_connecting_message))
+            setSubtitle(resourceProvider.getString(R.string.chat_banner_is_connecting_message))
             animatedEllipsis.start()
         }
     }
 
     override fun showConnecting() {
         animatedEllipsis.stop()
-        showBanner("")
+        setSubtitle("")
     }
 
     override fun showDisconnected() {
         // Same guard: no banner or ellipsis change once the fragment is detached.
         if (!isAdded) return
         animatedEllipsis.stop()
-        showBanner(resourceProvider.getString(R.string.dialer_no_connection_alert))
+        setSubtitle(resourceProvider.getString(R.string.dialer_no_connection_alert))
     }
 
     override fun hideRetryView() {
