@@ -8,7 +8,6 @@ import androidx.databinding.ObservableField;
 import com.annimon.stream.Optional;
 import com.annimon.stream.function.Function;
 import com.squareup.otto.Subscribe;
-import com.elrefen.commons.base.Func0;
 import com.elrefen.commons.concurrent.BusQueue;
 import com.elrefen.commons.log.Logger;
 import com.elrefen.messenger.global.novum.LoginNavigator;
@@ -132,13 +131,13 @@ public class OpenIdConnectViewModel {
      */
     public void onBackPressed() {
         if (!closeOnBack) {
-            navigator.finish();
+            navigator.finishActivity();
         } else if (loginMode == LoginMode.DEFAULT) {
-            navigator.goBack();
+            navigator.confirmExit();
         } else if (loginMode == LoginMode.UPGRADE_AUTOLOGIN) {
-            navigator.performNavigation((Func0) navigator::openUpgradeLogin);
+            navigator.goToMain();
         } else {
-            navigator.exit();
+            navigator.confirmLogoutAndExit();
         }
     }
 
@@ -193,7 +192,7 @@ public class OpenIdConnectViewModel {
 
     public void onStart() {
         busQueue.register(this);
-        fourPlatformEnabled.set(configFlags.isFourthPlatformEnabled());
+        fourPlatformEnabled.set(configFlags.isLogin4pEnabled());
     }
 
     public void notifyUrlChanged() {
@@ -261,14 +260,14 @@ public class OpenIdConnectViewModel {
         updatePlatform(url);
         Uri uri = uriParser.parse(url);
         if (redirectPattern.matcher(url).find()) {
-            navigator.onLoginCallback(url, loginMode);
+            navigator.openIdConnectProgress(url, loginMode);
             return true;
         } else if (marketUrlPattern.matcher(url).find()) {
-            navigator.openMarket(url);
+            navigator.openUrlInNewTask(url);
             return true;
         } else if (uri != null && uri.isHierarchical() &&
                 "new_window".equals(uri.getQueryParameter("target"))) {
-            navigator.openInNewWindow(url);
+            navigator.openUrlExternal(url);
             return true;
         }
         return false;
