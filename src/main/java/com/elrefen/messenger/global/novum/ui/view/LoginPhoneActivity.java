@@ -130,7 +130,7 @@ public class LoginPhoneActivity extends BaseLoginActivity implements NonAuthenti
   @Override
   public void onResume() {
     super.onResume();
-    analytics.trackScreen(Screen.LOGIN);
+    screenTransitionController.navigateToScreen(Screen.LOGIN);
     // The keyboard for the phone field is requested 100 ms after each resume.
     keyboardHandler.postDelayed(() -> {
       InputMethodManager imm =
