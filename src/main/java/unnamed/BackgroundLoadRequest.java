@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.elrefen.messenger.global.novum.ui.view.StartActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/** Calls {@link StartActivity#showVideoBackground} on the given activity. */
+public final class BackgroundLoadRequest implements Function0 {
+  private final StartActivity activity;
+
+  public BackgroundLoadRequest(StartActivity startActivity) {
+    this.activity = startActivity;
+  }
+
+  @Override
+  public final Object invoke() {
+    activity.showVideoBackground();
+    return null;
+  }
+}
