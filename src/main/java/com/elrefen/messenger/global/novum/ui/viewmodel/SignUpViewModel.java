@@ -101,11 +101,11 @@ public class SignUpViewModel {
     }
 
     public void startFacebookLogin() {
-        navigator.openFacebookLogin();
+        navigator.startFacebookLogin();
     }
 
     public void startGoogleLogin() {
-        navigator.openGoogleLogin();
+        navigator.startGoogleLogin();
     }
 
     public void openLogin() {
@@ -143,9 +143,9 @@ public class SignUpViewModel {
         }
 
         if (validForm) {
-            if (metadata.isPasswordRequired()) {
+            if (metadata.isRequiresPassword()) {
                 String password = this.password.get();
-                Optional<String> passwordError = metadata.validatePassword(password);
+                Optional<String> passwordError = metadata.getPasswordError(password);
                 if (passwordError.isPresent()) {
                     this.passwordError.set(passwordError.get());
                     validForm = false;
@@ -163,13 +163,13 @@ public class SignUpViewModel {
             formEnabled.set(false);
             loading.set(true);
             signUpWithPassword.signUp(fullName.get(), this.password.get())
-                    .done((Done.UI<LoginStep>) navigator::goToStep)
+                    .done((Done.UI<LoginStep>) navigator::navigateTo)
                     .fail((FailCallback) ((Fail.UI<SignUpError>) error -> onSignUpError(error, (Optional) Optional.empty())));
         }
     }
 
     public void goBack() {
-        navigator.goBack();
+        navigator.confirmAbort();
     }
 
     /**
@@ -180,14 +180,14 @@ public class SignUpViewModel {
         this.metadata = metadata;
 
         fullNameEnabled.set(metadata.isFullNameEnabled());
-        email.set(metadata.getEmail());
-        passwordRequired.set(metadata.isPasswordRequired());
+        email.set(metadata.getEmailHint());
+        passwordRequired.set(metadata.isRequiresPassword());
         nickname.set(metadata.getNickname());
         termsEnabled.set(metadata.isTermsEnabled());
         optionalFieldVisible.set(metadata.isOptionalFieldVisible());
 
         introText.set(
-                metadata.isPasswordRequired() ? resourceProvider.getString(R.string.novum_sign_up_intro)
+                metadata.isRequiresPassword() ? resourceProvider.getString(R.string.novum_sign_up_intro)
                         : resourceProvider.getString(
                                 R.string.novum_sign_up_intro_without_password));
         formEnabled.set(true);
@@ -201,15 +201,15 @@ public class SignUpViewModel {
     public void onSocialLoginResult(final SocialLoginResult socialLoginResult) {
         if (socialLoginResult.isSuccess()) {
             loading.set(true);
-            signUpWithSocialOAuth.execute(socialLoginResult.getAuthToken())
-                    .done((Done.UI<LoginStep>) navigator::goToStep)
-                    .fail((FailCallback) ((Fail.UI<SignUpError>) error -> onSignUpError(error, new Optional<SocialLoginResult>(socialLoginResult))));
+            signUpWithSocialOAuth.execute(socialLoginResult.token)
+                    .done((Done.UI<LoginStep>) navigator::navigateTo)
+                    .fail((FailCallback) ((Fail.UI<SignUpError>) error -> onSignUpError(error, Optional.of(socialLoginResult))));
         } else {
             loading.set(false);
             // Error types are matched by their position in SocialLoginResult's error enum
             switch (socialLoginResult.getErrorType().ordinal()) {
                 case 3:
-                    feedbackFactory.showConfirmation(
+                    feedbackFactory.showResourceDialogWithOptions(
                             R.string.novum_sign_up_error_email_permissions_title,
                             R.string.novum_sign_up_error_email_permissions_message,
                             R.string.dialog_generic_option_ok,
@@ -224,7 +224,7 @@ public class SignUpViewModel {
                     break;
                 case 0:
                     feedbackFactory
-                            .showError(R.string.novum_sign_up_error_unknown_title,
+                            .showResourceDialog(R.string.novum_sign_up_error_unknown_title,
                                     R.string.novum_sign_up_error_unknown_message);
                     break;
                 default:
@@ -259,7 +259,7 @@ public class SignUpViewModel {
         // Errors are matched by their position in SignUpError
         switch (error.ordinal()) {
             case 0:
-                feedbackFactory.showRetryDialog().done((Done.UI<FeedbackFactory.Result>) userSelection -> {
+                feedbackFactory.showNotConnectedDialog().done((Done.UI<FeedbackFactory.Result>) userSelection -> {
                     // Only a POSITIVE choice retries. Any other choice leaves the form enabled for
                     // the user.
                     if (userSelection == FeedbackFactory.Result.POSITIVE) {
@@ -269,10 +269,10 @@ public class SignUpViewModel {
                 break;
             case 1:
                 // This error position sends the user to login instead of showing an error dialog.
-                navigator.showLogin();
+                navigator.openPhoneLogin();
                 break;
             default:
-                feedbackFactory.showError(R.string.novum_sign_up_error_unknown_title,
+                feedbackFactory.showResourceDialog(R.string.novum_sign_up_error_unknown_title,
                         R.string.novum_sign_up_error_unknown_message);
                 break;
         }
