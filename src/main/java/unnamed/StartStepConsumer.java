@@ -11,7 +11,7 @@ public final class StartStepConsumer implements Done.UI {
     public final void onDone(Object loginStep) {
         // UI done-callback. The resolved LoginStep goes straight to the start screen's login
         // navigator.
-        this.viewModel.loginNavigator.navigate((LoginStep) loginStep);
+        this.viewModel.loginNavigator.navigateTo((LoginStep) loginStep);
     }
 
     public StartStepConsumer(StartViewModel startViewModel) {

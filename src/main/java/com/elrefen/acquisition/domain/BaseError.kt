@@ -1,4 +1,9 @@
 package com.elrefen.acquisition.domain
 
 /** An error of the acquisition flow. */
-open class BaseError
+open class BaseError {
+    companion object {
+        /** The device has no network connection. */
+        @JvmField val NOT_CONNECTED = BaseError()
+    }
+}

@@ -244,7 +244,7 @@ public class StartViewModel {
     public void onContinueClicked() {
         if (!userIdentifier.get().isEmpty()) {
             loginAnalyticsTracker.trackTermsTapped();
-            loginNavigator.openTermsUrl(userIdentifier.get());
+            loginNavigator.openUrl(userIdentifier.get());
         }
     }
 
@@ -265,8 +265,8 @@ public class StartViewModel {
                 ref = smsAutoFill.getReference();
             }
 
-            loginNavigator.openOpenIdConnect(openIdConfig.getClientId(), openIdConfig.getIssuerUrl(), code, ref,
-                    openIdConfig.getRedirectUri(), loginConfig.getExtras(), LoginMode.DEFAULT);
+            loginNavigator.openOpenIdConnect(openIdConfig.getUrl(), openIdConfig.getRedirectUrl(), code, ref,
+                    true, true, LoginMode.DEFAULT);
         }));
     }
 
@@ -294,8 +294,8 @@ public class StartViewModel {
                         code = smsAutoFill.getCode();
                         ref = smsAutoFill.getReference();
                     }
-                    loginNavigator.openOpenIdConnect(openIdConfig.getClientId(), openIdConfig.getIssuerUrl(), code,
-                            ref, openIdConfig.getRedirectUri(), loginConfig.getExtras(), LoginMode.DEFAULT);
+                    loginNavigator.openOpenIdConnect(openIdConfig.getUrl(), openIdConfig.getRedirectUrl(), code,
+                            ref, true, true, LoginMode.DEFAULT);
                 }));
             }
         });
@@ -318,22 +318,22 @@ public class StartViewModel {
      * registers the connectivity retry.
      */
     public final void loadConfig(boolean silent) {
-        Promise<FlowAvailability, BaseError, Void> flowPromise =
+        Promise<FlowAvailability, BaseError, ?> flowPromise =
                 getAcquisitionFlowAvailability.getFlowAvailability(true);
         loginConfigPromise = getLoginConfig.execute(LoginMode.DEFAULT);
         deferredManager.when(flowPromise, loginConfigPromise)
                 .always((Always.UI<MultipleResults, OneReject>) (state, results, reject) -> {
                     // The flow result is picked by promise identity, not by its position in
                     // results, and only when that promise resolved.
-                    FlowAvailability flow = (FlowAvailability) (results == null ? Optional.empty()
+                    FlowAvailability flow = (FlowAvailability) (results == null ? Optional.<OneResult>empty()
                             : Stream.of(results).filter((Predicate<OneResult>) r -> r.getPromise() == flowPromise).findFirst())
                             .filter((Predicate<OneResult>) r -> r.getPromise().state() == Promise.State.RESOLVED)
                             .map((Function<OneResult, FlowAvailability>) r -> (FlowAvailability) r.getResult())
                             .orElse(new FlowAvailability(false, false, false, null));
 
                     loginConfigPromise.done((Done.UI<LoginConfig>) config -> {
-                        userIdentifier.set(config.getUserIdentifier());
-                        String s = config.getUserName();
+                        userIdentifier.set(config.getTitle());
+                        String s = config.getSubtitle();
                         userName.set(s);
 
                         // A non-empty user name sets identifierInvalid. The flow is then not
@@ -400,7 +400,7 @@ public class StartViewModel {
      */
     public boolean isFlowAvailable() {
         FlowAvailability availability = flowAvailability.get();
-        return availability != null && availability.isShowAccessFromStartAsButton();
+        return availability != null && availability.getShowAccessFromStartAsButton();
     }
 
     public final void showLoginError(LoginConfigError loginConfigError) {
