@@ -288,7 +288,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.pageError;
+                        viewModelLoading = viewModel.loading;
                     }
                     // Points slot 0 at the current observable. With a null viewModel this passes
                     // null, which drops the listener on the previous one.
@@ -310,7 +310,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel.lastUrl;
+                        viewModelMessage = viewModel.message;
                     }
                     updateRegistration(1, viewModelMessage);
 
@@ -324,7 +324,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.debugLog;
+                        viewModelTitle = viewModel.title;
                     }
                     updateRegistration(2, viewModelTitle);
 
@@ -339,7 +339,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                     if (viewModel != null) {
                         // read viewModel.countryField
-                        viewModelCountryField = viewModel.platformName;
+                        viewModelCountryField = viewModel.countryField;
                     }
                     updateRegistration(3, viewModelCountryField);
 
@@ -360,7 +360,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                     if (viewModel != null) {
                         // read viewModel.canLogin
-                        viewModelCanLogin = viewModel.fourPlatformEnabled;
+                        viewModelCanLogin = viewModel.canLogin;
                     }
                     updateRegistration(6, viewModelCanLogin);
 
@@ -390,7 +390,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.passwordVisible;
+                    viewModelVisible = viewModel.visible;
                 }
                 updateRegistration(5, viewModelVisible);
 
