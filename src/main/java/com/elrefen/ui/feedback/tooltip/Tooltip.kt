@@ -51,16 +51,7 @@ class Tooltip(private val context: Context, private var targetView: View) {
     /**
      * Shows the tooltip on the activity's content; a tooltip already shown is replaced.
      */
-    fun show(activity: Activity): Tooltip {
-        dismiss()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
-        val tooltipLayout = TooltipRelativeLayout(activity)
-        tooltipLayout.addTooltip(TooltipData(if (title.isEmpty()) text else "$title\n$text"), targetView, null)
-        content.addView(tooltipLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        layout = tooltipLayout
-        if (duration > 0) tooltipLayout.postDelayed({ if (layout === tooltipLayout) dismiss() }, duration)
-        return this
-    }
+    fun show(activity: Activity): Tooltip = showOn(activity.findViewById(android.R.id.content), activity)
 
     fun isShowing(): Boolean = layout != null
 
@@ -80,12 +71,15 @@ class Tooltip(private val context: Context, private var targetView: View) {
     fun build(): Tooltip = this
 
     /** Shows the tooltip inside the given container; a tooltip already shown is replaced. */
-    fun showIn(container: ViewGroup): Tooltip {
+    fun showIn(container: ViewGroup): Tooltip = showOn(container, context)
+
+    private fun showOn(container: ViewGroup, layoutContext: Context): Tooltip {
         dismiss()
-        val tooltipLayout = TooltipRelativeLayout(context)
+        val tooltipLayout = TooltipRelativeLayout(layoutContext)
         tooltipLayout.addTooltip(TooltipData(if (title.isEmpty()) text else "$title\n$text"), targetView, null).clickListener = clickListener
         container.addView(tooltipLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         layout = tooltipLayout
+        if (duration > 0) tooltipLayout.postDelayed({ if (layout === tooltipLayout) dismiss() }, duration)
         return this
     }
 }
