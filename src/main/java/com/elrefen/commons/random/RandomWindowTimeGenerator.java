@@ -1,6 +1,7 @@
 package com.elrefen.commons.random;
 
 import java.util.Random;
+import javax.inject.Inject;
 
 /**
  * Picks a random moment inside a time window, to spread retries of many clients.
@@ -9,7 +10,7 @@ public class RandomWindowTimeGenerator {
 
   public final Random random;
 
-  public RandomWindowTimeGenerator(Random random) {
+  @Inject public RandomWindowTimeGenerator(Random random) {
     this.random = random;
   }
 

@@ -4,6 +4,7 @@ import com.elrefen.deferred.ExecutorProvider;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import javax.inject.Inject;
 
 /**
  * Makes RxJava's computation and io schedulers run on the app's executors.
@@ -12,7 +13,7 @@ public class ElrefenSchedulers {
 
   public final ExecutorProvider executorProvider;
 
-  public ElrefenSchedulers(ExecutorProvider executorProvider) {
+  @Inject public ElrefenSchedulers(ExecutorProvider executorProvider) {
     this.executorProvider = executorProvider;
   }
 

@@ -1,6 +1,7 @@
 package com.elrefen.commons.statistics;
 
 import android.content.SharedPreferences;
+import javax.inject.Inject;
 
 /**
  * Keeps a statistics container's counts across restarts. The save* calls are written together by
@@ -18,7 +19,7 @@ public class SystemStatisticsStorage {
   public final SharedPreferences sharedPreferences;
   private SharedPreferences.Editor editor;
 
-  public SystemStatisticsStorage(SharedPreferences sharedPreferences) {
+  @Inject public SystemStatisticsStorage(SharedPreferences sharedPreferences) {
     this.sharedPreferences = sharedPreferences;
   }
 

@@ -3,11 +3,13 @@ package com.elrefen.commons.ui;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import javax.inject.Inject;
 
 /**
  * Keeps an activity in its current orientation while locked.
  */
 public class OrientationLocker {
+  @Inject public OrientationLocker() { }
 
   public Activity activity;
 

@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.os.SystemClock;
 
 import com.elrefen.messenger.service.schedulable.Schedulable;
+import javax.inject.Inject;
 
 /**
  * Puts schedulable actions on the system alarm clock and takes them off again.
@@ -11,7 +12,7 @@ import com.elrefen.messenger.service.schedulable.Schedulable;
 public class MessengerAlarmManager {
   private final AlarmManager alarmManager;
 
-  public MessengerAlarmManager(AlarmManager alarmManager) {
+  @Inject public MessengerAlarmManager(AlarmManager alarmManager) {
     this.alarmManager = alarmManager;
   }
 

@@ -325,6 +325,15 @@ public class MessengerLegacyModule {
         loggerNeo, chatPhotoUploader, timeProvider, postLoginObserver, groupChatInfoDTOToGroupDataMapper, setLastGroupsFetched, pushToTalkUploader);
   }
 
+  /**
+   * The preferences of the classes that ask for SharedPreferences with no qualifier: the current
+   * account's, as the data they keep (cookies, conversations, notifications) belongs to it.
+   */
+  @Singleton @Provides public SharedPreferences provideSharedPreferences(
+      @AccountDependant SharedPreferences accountPreferences) {
+    return accountPreferences;
+  }
+
   @AccountDependant @Singleton @Provides public SharedPreferences provideAccountSharedPreferences(
       StoragesLockStatus storagesLockStatus, SharedPreferencesForUserProvider sharedPreferencesForUserProvider) {
     return new AccountDependantSharedPreferences(storagesLockStatus, sharedPreferencesForUserProvider);

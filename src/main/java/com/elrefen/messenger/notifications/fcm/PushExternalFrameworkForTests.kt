@@ -1,9 +1,11 @@
 package com.elrefen.messenger.notifications.fcm
 
+import javax.inject.Inject
+
 /**
  * Push framework of test builds: always available, with one fixed token and no Google services.
  */
-class PushExternalFrameworkForTests : PushExternalFramework {
+class PushExternalFrameworkForTests @Inject constructor() : PushExternalFramework {
     override fun isGooglePlayAvailable() = true
 
     override fun deleteToken(authorizedEntity: String, scope: String) {}

@@ -4,6 +4,7 @@ import com.elrefen.deferred.DeferredFactory;
 
 import java.util.HashSet;
 import java.util.Set;
+import javax.inject.Inject;
 
 /**
  * Keeps the PIM sync settings (blacklisted account types, sync config url) in memory for the
@@ -15,7 +16,7 @@ public class InMemoryPimSyncInfoConfigStorage {
     public Set<String> storedSet = new HashSet<>();
     public String storedString;
 
-    public InMemoryPimSyncInfoConfigStorage(DeferredFactory deferredFactory) {
+    @Inject public InMemoryPimSyncInfoConfigStorage(DeferredFactory deferredFactory) {
         this.deferredFactory = deferredFactory;
     }
 

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Singleton;
+import javax.inject.Inject;
 
 /**
  * Asks the screens that registered (the main screen) to show the phone book selector for a phone
@@ -13,6 +14,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class ShowPhonebookSelectorDispatcher {
+  @Inject public ShowPhonebookSelectorDispatcher() { }
 
   public final List<ShowPhonebookSelectorListener> listeners = new CopyOnWriteArrayList<>();
 

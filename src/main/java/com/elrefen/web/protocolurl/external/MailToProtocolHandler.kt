@@ -3,11 +3,12 @@ package com.elrefen.web.protocolurl.external
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import javax.inject.Inject
 
 /**
  * Opens mailto: links in the mail app, ready to send.
  */
-class MailToProtocolHandler : ExternalProtocolHandler {
+class MailToProtocolHandler @Inject constructor() : ExternalProtocolHandler {
     override val permissions = PermissionsToHandleExternalProtocol.NO_PERMISSIONS
 
     override fun canHandle(uri: String) = listOf("mailto:").any { uri.startsWith(it, ignoreCase = true) }

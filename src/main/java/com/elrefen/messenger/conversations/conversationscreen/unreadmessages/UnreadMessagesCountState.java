@@ -1,10 +1,13 @@
 package com.elrefen.messenger.conversations.conversationscreen.unreadmessages;
 
+import javax.inject.Inject;
+
 /**
  * The unread count the open chat screen shows (its divider), and the one kept while the screen is
  * stopped.
  */
 public class UnreadMessagesCountState {
+  @Inject public UnreadMessagesCountState() { }
   private int count;
   private int savedCount;
 

@@ -5,12 +5,14 @@ import com.elrefen.messenger.notifications.interactivenotifications.messenger.mo
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import javax.inject.Inject;
 
 /**
  * Counts the messages of a notification by type, for ChatMessageBodyProvider's summary line.
  * Voicemails and missed calls are told apart; every other type counts as a chat message.
  */
 public class ChatMessagesClassifier {
+  @Inject public ChatMessagesClassifier() { }
 
   public final Map<ChatNotificationMessage.Type, Integer> counts =
       new EnumMap<>(ChatNotificationMessage.Type.class);

@@ -4,6 +4,7 @@ import com.elrefen.interactivenotifications.NotificationPresentationController;
 import com.elrefen.interactivenotifications.model.ExpandableMultilineNotification;
 import com.elrefen.interactivenotifications.model.ExpandableSingleLineNotification;
 import com.elrefen.interactivenotifications.model.Notification;
+import javax.inject.Inject;
 
 /**
  * Posts and cancels the app's notifications through the presentation controller. A chat
@@ -13,7 +14,7 @@ public class NotificationsHandler {
 
   public final NotificationPresentationController notificationPresentationController;
 
-  public NotificationsHandler(NotificationPresentationController notificationPresentationController) {
+  @Inject public NotificationsHandler(NotificationPresentationController notificationPresentationController) {
     this.notificationPresentationController = notificationPresentationController;
   }
 

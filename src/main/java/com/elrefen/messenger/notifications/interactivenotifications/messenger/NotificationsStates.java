@@ -1,6 +1,7 @@
 package com.elrefen.messenger.notifications.interactivenotifications.messenger;
 
 import javax.inject.Singleton;
+import javax.inject.Inject;
 
 /**
  * What decides whether notifications are shown: enabled while a session is on (off after logout),
@@ -9,6 +10,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class NotificationsStates {
+  @Inject public NotificationsStates() { }
 
   public volatile boolean enabled = true;
   public volatile Boolean realTimeNotificationsEnabled = false;

@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ConversationMessage;
+import javax.inject.Inject;
 
 /**
  * Inflates a bubble's layout and places its message view by direction: outgoing messages at the
  * end of the row, incoming ones after the author's avatar.
  */
 public class ConversationMessageAligner {
+  @Inject public ConversationMessageAligner() { }
 
   public View inflate(LayoutInflater inflater, ViewGroup parent, @LayoutRes int layoutId) {
     return inflater.inflate(layoutId, parent, false);

@@ -8,6 +8,7 @@ import com.annimon.stream.Optional;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.author.AuthorInfo;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.author.GroupedMessageHeader;
 import com.elrefen.messenger.shared.ui.avatar.AvatarRenderer;
+import javax.inject.Inject;
 
 /**
  * Shows the author of a run of messages on the run's first bubble: the author's avatar and name
@@ -18,7 +19,7 @@ public class GroupMessageHeaderRenderer {
 
   public final AvatarRenderer avatarRenderer;
 
-  public GroupMessageHeaderRenderer(AvatarRenderer avatarRenderer) {
+  @Inject public GroupMessageHeaderRenderer(AvatarRenderer avatarRenderer) {
     this.avatarRenderer = avatarRenderer;
   }
 
