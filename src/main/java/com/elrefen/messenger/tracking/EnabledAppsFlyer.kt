@@ -10,8 +10,9 @@ import com.appsflyer.AppsFlyerLib
 import com.elrefen.core.util.ResourceProvider
 import com.elrefen.ioc.ForApplication
 import com.elrefen.messenger.R
+import javax.inject.Inject
 
-open class EnabledAppsFlyer(
+open class EnabledAppsFlyer @Inject constructor(
         @ForApplication private val context: Context,
         private val resourceProvider: ResourceProvider
 ) : AppsFlyer {

@@ -20,6 +20,25 @@ import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 
 import com.annimon.stream.Optional;
+import com.bumptech.glide.Glide;
+import com.elrefen.chat.data.database.model.ConversationDO;
+import com.elrefen.chat.data.database.model.MessageDO;
+import com.elrefen.common.imageloader.ImageLoader;
+import com.elrefen.common.imageloader.glide.GlideImageLoader;
+import com.elrefen.common.imageloader.glide.GlideMapper;
+import com.elrefen.contacts.storage.domain.ContactDO;
+import com.elrefen.contacts.storage.domain.ContactPhoneDO;
+import com.elrefen.interactivenotifications.NotificationPresentationController;
+import com.elrefen.interactivenotifications.mapper.AndroidNotificationMapper;
+import com.elrefen.interactivenotifications.model.NotificationBuilder;
+import com.elrefen.interactivenotifications.model.dismiss.DismissStrategyFactory;
+import com.elrefen.interactivenotifications.presentation.CancelerHandler;
+import com.elrefen.messenger.cloudcontacts.storage.domain.CloudContactDO;
+import com.elrefen.messenger.cloudcontacts.storage.domain.PhoneDO;
+import com.elrefen.messenger.cloudcontacts.storage.domain.SignatureToLuidDO;
+import com.elrefen.messenger.notifications.domain.NotificationChannel;
+import com.elrefen.messenger.settings.data.database.domain.SettingDO;
+import com.elrefen.messenger.settings.data.database.domain.SettingOperationDO;
 import com.google.gson.JsonParser;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.ShortNumberInfo;
@@ -514,5 +533,36 @@ public class MessengerLegacyModule {
 
   @Provides @Singleton public PostLoginObserver providePostLoginObserver(LoginStatusHistoryObserver postAuthHistoryObserver) {
     return postAuthHistoryObserver;
+  }
+
+  /**
+   * The app's database model: its ORMLite tables (Android creates android_metadata itself).
+   */
+  @Provides @Singleton public Database provideDatabase() {
+    return new Database(ConversationDO.class, MessageDO.class, ContactDO.class, ContactPhoneDO.class,
+        CloudContactDO.class, PhoneDO.class, SignatureToLuidDO.class, SettingDO.class,
+        SettingOperationDO.class);
+  }
+
+  @Provides @Singleton public ImageLoader provideImageLoader(@ForApplication Context context) {
+    return new GlideImageLoader(context, Glide.get(context), new GlideMapper());
+  }
+
+  /**
+   * Posts the app's notifications on the default channel unless they name another.
+   */
+  @Provides @Singleton public NotificationPresentationController provideNotificationPresentationController(
+      @ForApplication Context context, NotificationManager notificationManager) {
+    return new NotificationPresentationController(notificationManager,
+        new AndroidNotificationMapper(context, NotificationChannel.DEFAULT.getId()));
+  }
+
+  /**
+   * A new builder for each notification.
+   */
+  @Provides public NotificationBuilder.Builder provideNotificationBuilder(
+      NotificationManager notificationManager) {
+    return new NotificationBuilder.NotificationsStepBuilder(
+        new DismissStrategyFactory(new CancelerHandler(notificationManager)));
   }
 }

@@ -4,6 +4,7 @@ import com.elrefen.common.FeaturePersistor;
 import com.elrefen.commons.storage.AccountDependant;
 import com.elrefen.commons.util.persistence.KeyValueStorage;
 import com.elrefen.storage.SharedPreferenceConstantsKt;
+import javax.inject.Inject;
 
 /**
  * Reads and writes only the enabled flag, under a single key in the injected account-dependent
@@ -13,7 +14,7 @@ public class UserToMsisdnFeaturePersistorSharedPreferences implements FeaturePer
 
   public final KeyValueStorage storage;
 
-  public UserToMsisdnFeaturePersistorSharedPreferences(@AccountDependant KeyValueStorage storage) {
+  @Inject public UserToMsisdnFeaturePersistorSharedPreferences(@AccountDependant KeyValueStorage storage) {
     this.storage = storage;
   }
 
