@@ -18,18 +18,18 @@ class GetSecureSessionResponseToWebCookiesMapper @Inject constructor(private val
 
     override fun map(source: GetSecureSessionResponse): WebCookies {
         return WebCookies(
-            source.cookieDomain.map { domain: String ->
+            source.getCookieDomain().map { domain: String ->
                 Cookie(
                     tweakRepository.getString(TweakId.ACCOUNT_DOMAIN).orElse(domain),
-                    source.cookieName.orElse(null),
+                    source.getCookieName().orElse(null),
                     null
                 )
             }.orElse(null),
-            source.externalCookieDomain.map { domain: String ->
+            source.getExternalCookieDomain().map { domain: String ->
                 Cookie(
                     domain,
-                    source.externalCookieName.orElse(null),
-                    source.externalCookieValue.orElse(null)
+                    source.getExternalCookieName().orElse(null),
+                    source.getExternalCookieValue().orElse(null)
                 )
             }.orElse(null)
         )
