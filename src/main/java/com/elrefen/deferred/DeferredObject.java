@@ -298,6 +298,10 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     return then(failFilter);
   }
 
+  @Override public <P_OUT> Promise<D, F, P_OUT> filterProgress(Progress.Filter<? super P, ? extends P_OUT> progressFilter) {
+    return filter(null, null, null, null, progressFilter);
+  }
+
   /**
    * A missing filter passes the value through unchanged. A filter that throws rejects the derived
    * promise with what it threw.

@@ -126,6 +126,9 @@ public interface Promise<D, F, P> {
 
   <F_OUT> Promise<D, F_OUT, P> filterFail(FailFilter<? super F, ? extends F_OUT> failFilter);
 
+  /** Maps the progress values (the value and the rejection pass through). */
+  <P_OUT> Promise<D, F, P_OUT> filterProgress(Progress.Filter<? super P, ? extends P_OUT> progressFilter);
+
   /** Blocks until the promise is settled. */
   void waitSafely() throws InterruptedException;
 

@@ -206,7 +206,7 @@ public class ActivityStartChooserBindingImpl extends ActivityStartChooserBinding
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

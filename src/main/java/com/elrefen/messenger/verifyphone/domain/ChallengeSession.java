@@ -4,35 +4,33 @@ import com.annimon.stream.Optional;
 
 public class ChallengeSession {
 
-	public final Optional<String> optionalPin;
+	public final String sessionToken;
+	public final String salt;
+	public final String challengeKey;
 	public final String challengeId;
-	public final String challengeToken;
-	public final Long expiryTime;
 	
-	public ChallengeSession(String optionalPin, String challengeId, String challengeToken, long expiryTime) {
-		// The pin is the only field wrapped; the id and token keep whatever was passed, null
-		// included.
-		this.optionalPin = Optional.ofNullable(optionalPin);
+	public ChallengeSession(String sessionToken, String salt, String challengeKey, String challengeId) {
+		// The token is the only field read as optional (a logged user's challenge has none); the
+		// others keep whatever was passed, null included.
+		this.sessionToken = sessionToken;
+		this.salt = salt;
+		this.challengeKey = challengeKey;
 		this.challengeId = challengeId;
-		this.challengeToken = challengeToken;
-		// Boxed from a primitive argument, so it is never null when built through this
-		// constructor.
-		this.expiryTime = expiryTime;
 	}
 	
 	public String getChallengeId() {
 		return challengeId;
 	}
 	
-	public String getChallengeToken() {
-		return challengeToken;
+	public String getChallengeKey() {
+		return challengeKey;
 	}
 	
-	public Optional<String> getOptionalPin() {
-		return optionalPin;
+	public Optional<String> getSessionToken() {
+		return Optional.ofNullable(sessionToken);
 	}
 
-	public Long getExpiryTime() {
-		return expiryTime;
+	public String getSalt() {
+		return salt;
 	}
 }

@@ -77,7 +77,7 @@ public class PhoneVerificationRepository {
     // Every fetch clears the stored session token first. The anonymous branch then stores the
     // token from initRegistration, which challengePhoneNumber later loads.
     storage.resetSessionToken().done((Done.Computation<Void>) v -> {
-      if (multiAccountRepository.isAuthenticated()) {
+      if (multiAccountRepository.isLoggedIn()) {
         apiClient.getAvailableCountryCodes().done((Done.Computation<GetAvailableCountryCodesResponse>) response -> {
           // The help URL is stored even when the list turns out empty and the promise is rejected.
           storage.storeHelpUrl(response.getHelpUrl());
@@ -130,7 +130,7 @@ public class PhoneVerificationRepository {
     // which verifyPhoneNumber requires.
     Deferred<ChallengeResult, ChallengeError, Void> deferred = deferredFactory.create();
 
-    if (multiAccountRepository.isAuthenticated()) {
+    if (multiAccountRepository.isLoggedIn()) {
       apiClient.challengePhoneNumber(number, forceVerification)
           .done((Done.Computation<ChallengePhoneNumberResponse>) response -> saveChallengeSession(
               new ChallengeSession(null, response.getSalt(), response.getChallengeKey(), response.getChallengeId()),
@@ -210,7 +210,7 @@ public class PhoneVerificationRepository {
       // The salt is prefixed to the pin before hashing, e.g. salt "ab" and pin "1234" hash
       // "ab1234".
       String pinHash = DigestUtils.hash(session.getSalt() + pin);
-      if (multiAccountRepository.isAuthenticated()) {
+      if (multiAccountRepository.isLoggedIn()) {
         // The deferred resolves with an empty Optional whether or not the token reset succeeds,
         // because it uses always.
         apiClient.verifyPhoneNumber(verificationCode, pinHash, session.getChallengeId(), session.getChallengeKey())
@@ -219,15 +219,15 @@ public class PhoneVerificationRepository {
             .fail((FailCallback) ((Fail.Computation<ApiError>) error -> handleVerifyError(error, deferred)));
       } else {
         if (session.getSessionToken().isPresent()) {
-          bugSnagWrapper.log("SessionToken is present in PhoneVerificationRepository::verifyPhoneNumber");
+          bugSnagWrapper.leaveBreadcrumb("SessionToken is present in PhoneVerificationRepository::verifyPhoneNumber");
           apiClient.verifyPhoneNumberAnonymous(
               session.getSessionToken().get(), verificationCode, pinHash, session.getChallengeId(),
               session.getChallengeKey())
               .done((Done.Computation<EmptyApiResult>) response -> {
                 // Only a placeholder goes into the log metadata, never the token value.
-                Map<String, Object> tab = new HashMap<>();
+                Map<String, String> tab = new HashMap<>();
                 tab.put("sessionToken", "[redacted]");
-                bugSnagWrapper.logWithMetadata("SessionToken in PhoneVerificationRepository::verifyPhoneNumber sucess", tab);
+                bugSnagWrapper.leaveBreadcrumbWithMetadata("SessionToken in PhoneVerificationRepository::verifyPhoneNumber sucess", tab);
                 // The token is read from the loaded session, not from storage, so the reset below
                 // does not affect the value resolved.
                 String sessionToken = session.getSessionToken().get();

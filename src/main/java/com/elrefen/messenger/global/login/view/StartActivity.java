@@ -240,7 +240,7 @@ public class StartActivity extends BaseActivity implements SoftKeyboardDetector.
     }
   }
 
-  @Override public Injector<StartActivity> buildInjector(AppInjectionComponent component) {
+  @Override public Injector<StartActivity> createInjector(AppInjectionComponent component) {
     return ((ApplicationInjectionComponent) component).startInjectionComponent(new AppActivityModule(this));
   }
 
@@ -303,13 +303,13 @@ public class StartActivity extends BaseActivity implements SoftKeyboardDetector.
       chooserBinding.pagerIndicator.setViewPager(chooserBinding.pager);
       chooserBinding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
         @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
-        @Override public void b(int position) {
+        @Override public void onPageSelected(int position) {
           // The previous page comes first. Swiping from page 0 to 1 tracks (0, 1), then
           // currentPage becomes 1.
           startViewModel.trackEvent(currentPage, position);
           currentPage = position;
         }
-        @Override public void a(int state) {}
+        @Override public void onPageScrollStateChanged(int state) {}
       });
       currentScene = chooserScene;
     }
@@ -372,7 +372,7 @@ public class StartActivity extends BaseActivity implements SoftKeyboardDetector.
   private void loginWithStoredCredentials() {
     // The dialog is shown only when feedback becomes visible, not when it is hidden.
     if (loginViewModel.getFeedbackVisible().get()) {
-      showMessageDialog(loginViewModel.getFeedbackTitle().get(), loginViewModel.getFeedbackMessage().get(), false);
+      showAlertDialog(loginViewModel.getFeedbackTitle().get(), loginViewModel.getFeedbackMessage().get(), false);
     }
   }
 
@@ -454,7 +454,7 @@ public class StartActivity extends BaseActivity implements SoftKeyboardDetector.
   private Promise<Void, Throwable, Void> releaseVideo() {
     // Only the latest release job is tracked. An earlier pending one is cancelled first.
     PromiseHelper.cancel(releasePromise);
-    releasePromise = jobDispatcher.submit(() -> {
+    releasePromise = jobDispatcher.dispatch(() -> {
       MediaPlayer player = videoPlayer;
       if (player != null) {
         try {

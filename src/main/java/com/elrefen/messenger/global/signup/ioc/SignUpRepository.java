@@ -158,7 +158,7 @@ public class SignUpRepository {
         if (response.isValid()) {
             // Resolves with the server's result string, which callers receive from
             // validateOAuthToken.
-            deferred.resolve(response.getResult());
+            deferred.resolve(response.getNickname());
         } else {
             deferred.reject(IsOAuthTokenValidError.NOT_VALID);
         }
@@ -218,7 +218,7 @@ public class SignUpRepository {
                                                 loginCredentials, signUpSessionToken)
                                                 .done((Done.Computation<Void>) deferred::resolve)
                                                 .fail((Fail.Computation<SignUpError>) deferred::reject),
-                                JobConfig.DEFAULT.withDelayMillis(seconds * 1000));
+                                JobConfig.DEFAULT.withDelay(seconds * 1000));
                         nextPromise = deferred;
                     } else {
                         // Any login failure after creation becomes REDIRECT_TO_LOGIN and the login

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.elrefen.deferred.Fail;
+
+/** A failure to read the stored help URL carries no detail for the caller (Void). */
+public final class HelpUrlCallbacks implements Fail.Filter.Immediately<Throwable, Void> {
+
+  public static final HelpUrlCallbacks INSTANCE = new HelpUrlCallbacks();
+
+  private HelpUrlCallbacks() {
+  }
+
+  @Override
+  public Void filter(Throwable error) {
+    return null;
+  }
+}
