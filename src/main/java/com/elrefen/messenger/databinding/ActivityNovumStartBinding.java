@@ -20,24 +20,24 @@ public abstract class ActivityNovumStartBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ImageView background;
+    public final ImageView backgroundImage;
     @NonNull
     public final TextureView backgroundVideo;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final FrameLayout sceneContainer;
+    public final FrameLayout sceneRoot;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers.
      */
     public ActivityNovumStartBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView background, TextureView backgroundVideo, RelativeLayout rootLayout, FrameLayout sceneContainer) {
+        , ImageView backgroundImage, TextureView backgroundVideo, RelativeLayout rootLayout, FrameLayout sceneRoot) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.background = background;
+        this.backgroundImage = backgroundImage;
         this.backgroundVideo = backgroundVideo;
         this.rootLayout = rootLayout;
-        this.sceneContainer = sceneContainer;
+        this.sceneRoot = sceneRoot;
     }
 
     public abstract void setViewModel(@Nullable StartViewModel viewModel);

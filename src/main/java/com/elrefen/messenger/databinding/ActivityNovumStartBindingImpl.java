@@ -22,9 +22,9 @@ public class ActivityNovumStartBindingImpl extends ActivityNovumStartBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each view id to its slot in the mapBindings array. Slot 0 is the root, so the ids
         // take 1 to 3 in an array of 4.
-        sViewsWithIds.put(R.id.background, 1);
+        sViewsWithIds.put(R.id.background_image, 1);
         sViewsWithIds.put(R.id.background_video, 2);
-        sViewsWithIds.put(R.id.scene_container, 3);
+        sViewsWithIds.put(R.id.scene_root, 3);
     }
     // dirty flag
     public  long mDirtyFlags = -1L;

@@ -3,6 +3,7 @@ package com.elrefen.messenger.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,43 +27,46 @@ public abstract class ActivityNovumStartContentBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final Button button;
+    public final Button acquisitionButton;
     @NonNull
-    public final TextView titleText;
+    public final TextView acquisitionLink;
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout contentContainer;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView logo;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager slidesPager;
     @NonNull
-    public final CircleIndicator indicator;
+    public final CircleIndicator pageIndicator;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView infoText;
     @NonNull
-    public final Button nextButton;
+    public final Button signUp;
     @NonNull
-    public final TextView captionText;
+    public final TextView tocMessage;
+    @NonNull
+    public final LinearLayout upperContainer;
 
     public ActivityNovumStartContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button button, TextView titleText, RelativeLayout rootLayout, ImageView imageView
-        , ViewPager viewPager, CircleIndicator indicator, TextView subtitleText, Button nextButton
-        , TextView captionText) {
+        , Button acquisitionButton, TextView acquisitionLink, RelativeLayout contentContainer, ImageView logo
+        , ViewPager slidesPager, CircleIndicator pageIndicator, TextView infoText, Button signUp
+        , TextView tocMessage, LinearLayout upperContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.titleText = titleText;
-        this.rootLayout = rootLayout;
-        this.imageView = imageView;
-        this.viewPager = viewPager;
-        this.indicator = indicator;
-        this.subtitleText = subtitleText;
-        this.nextButton = nextButton;
-        this.captionText = captionText;
+        this.acquisitionButton = acquisitionButton;
+        this.acquisitionLink = acquisitionLink;
+        this.contentContainer = contentContainer;
+        this.logo = logo;
+        this.slidesPager = slidesPager;
+        this.pageIndicator = pageIndicator;
+        this.infoText = infoText;
+        this.signUp = signUp;
+        this.tocMessage = tocMessage;
+        this.upperContainer = upperContainer;
     }
 
     // variables
     @Bindable
-    public StartViewModel viewModel;
+    public StartViewModel mViewModel;
 
     public abstract void setViewModel(@Nullable StartViewModel viewModel);
 

@@ -24,7 +24,8 @@ public class ActivityNovumStartContentBindingImpl extends ActivityNovumStartCont
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.elrefen.messenger.R.id.upper_container, 10);
     }
     @NonNull
     public final ProgressoBar progressBar;
@@ -44,7 +45,7 @@ public class ActivityNovumStartContentBindingImpl extends ActivityNovumStartCont
     public ActivityNovumStartContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 10-slot array from the view tree. Both lookup tables are null
         // because this layout has no includes and no id-only views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityNovumStartContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable slots (0-5) used with updateRegistration. The array
@@ -59,18 +60,19 @@ public class ActivityNovumStartContentBindingImpl extends ActivityNovumStartCont
             , (android.widget.TextView) bindings[6]
             , (android.widget.Button) bindings[4]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
             );
-        this.flowButton.setTag(null);
-        this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.logoImage.setTag(null);
+        this.acquisitionButton.setTag(null);
+        this.acquisitionLink.setTag(null);
+        this.contentContainer.setTag(null);
+        this.logo.setTag(null);
         this.progressBar = (com.elrefen.ui.feedback.ProgressoBar) bindings[5];
         this.progressBar.setTag(null);
-        this.slidePager.setTag(null);
-        this.slideIndicator.setTag(null);
+        this.slidesPager.setTag(null);
+        this.pageIndicator.setTag(null);
         this.infoText.setTag(null);
-        this.loginButton.setTag(null);
-        this.continueText.setTag(null);
+        this.signUp.setTag(null);
+        this.tocMessage.setTag(null);
         setRootTag(root);
         // The id passed here is what _internalCallbackOnClick switches on, so ids and switch cases
         // must stay in step.
@@ -310,28 +312,28 @@ public class ActivityNovumStartContentBindingImpl extends ActivityNovumStartCont
         }
 
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.flowButton.setEnabled(notViewModelRetryVisibleGet);
-            this.loginButton.setEnabled(notViewModelRetryVisibleGet);
+            this.acquisitionButton.setEnabled(notViewModelRetryVisibleGet);
+            this.signUp.setEnabled(notViewModelRetryVisibleGet);
         }
         // Click listeners are attached only on a full invalidation, which the constructor
         // triggers. They read mViewModel at click time, so they need no rebinding when the view
         // model changes.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.flowButton.setOnClickListener(mCallback4);
-            this.titleText.setOnClickListener(mCallback3);
+            this.acquisitionButton.setOnClickListener(mCallback4);
+            this.acquisitionLink.setOnClickListener(mCallback3);
             this.infoText.setOnClickListener(mCallback2);
-            this.loginButton.setOnClickListener(mCallback1);
-            this.continueText.setOnClickListener(mCallback5);
+            this.signUp.setOnClickListener(mCallback1);
+            this.tocMessage.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.acquisitionLink, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // The logo fades from alpha 0 to 1 over 1400 ms each time this branch runs with true.
             // That happens on every change to true and on every full rebind while the value is
             // true. A false value leaves the alpha unchanged.
             if (viewModelInfoVisibleGet) {
-                        android.animation.ObjectAnimator logoImageObjectAnimator = android.animation.ObjectAnimator.ofFloat(this.logoImage, android.view.View.ALPHA, 0.0f, 1.0f);
+                        android.animation.ObjectAnimator logoImageObjectAnimator = android.animation.ObjectAnimator.ofFloat(this.logo, android.view.View.ALPHA, 0.0f, 1.0f);
                         logoImageObjectAnimator.setDuration(1400L);
                         logoImageObjectAnimator.start();
             }
@@ -341,9 +343,9 @@ public class ActivityNovumStartContentBindingImpl extends ActivityNovumStartCont
             // pager, indicator and login button; false does the reverse. With no view model the
             // content shows.
             this.progressBar.setVisibility(viewModelIsLoadingIntProgressViewVisi);
-            this.slidePager.setVisibility(viewModelIsLoadingIntViewGONEViewVISIBLE);
-            this.slideIndicator.setVisibility(viewModelIsLoadingIntViewGONEViewVISIBLE);
-            this.loginButton.setVisibility(viewModelIsLoadingIntViewGONEViewVISIBLE);
+            this.slidesPager.setVisibility(viewModelIsLoadingIntViewGONEViewVISIBLE);
+            this.pageIndicator.setVisibility(viewModelIsLoadingIntViewGONEViewVISIBLE);
+            this.signUp.setVisibility(viewModelIsLoadingIntViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             VisibilityBindingAdapter.setGone(this.infoText, viewModelIdentifierInvalidGet);
@@ -351,7 +353,7 @@ public class ActivityNovumStartContentBindingImpl extends ActivityNovumStartCont
         if ((dirtyFlags & 0xc2L) != 0) {
             // The int goes straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or
             // GONE. With no view model it is 0, which equals View.VISIBLE.
-            this.continueText.setVisibility(viewModelButtonVisibilityGet);
+            this.tocMessage.setVisibility(viewModelButtonVisibilityGet);
         }
     }
 
