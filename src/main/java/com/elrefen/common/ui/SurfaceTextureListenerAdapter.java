@@ -4,25 +4,26 @@ import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
 /**
- * A {@link TextureView.SurfaceTextureListener} with empty callbacks, so callers override only the
- * ones they need. The texture is released by the view when destroyed (returns true).
+ * A TextureView.SurfaceTextureListener that does nothing, so callers override only the callbacks
+ * they need (the start screens use onSurfaceTextureAvailable). onSurfaceTextureDestroyed returns
+ * true: the texture view releases the surface texture itself.
  */
-public class SurfaceTextureListenerAdapter implements TextureView.SurfaceTextureListener {
+public abstract class SurfaceTextureListenerAdapter implements TextureView.SurfaceTextureListener {
 
   @Override
-  public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+  public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
   }
 
   @Override
-  public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+  public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
   }
 
   @Override
-  public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+  public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
     return true;
   }
 
   @Override
-  public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+  public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
   }
 }
