@@ -40,11 +40,14 @@ public abstract class ActivityNovumLoginCodeBinding extends ViewDataBinding {
   @NonNull
   public final TextView errorText;
 
+  @NonNull
+  public final TextView titleText;
+
   @Bindable
-  public LoginCodeViewModel viewModel;
+  public LoginCodeViewModel mViewModel;
 
   /**
-   * titleText is accepted but not stored, unlike the other views.
+   * titleText is the view with id title (unbound by a tag).
    */
   public ActivityNovumLoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionBarMaterialBindableBinding actionBar, CodeInputView codeInput, TextView errorText,
@@ -60,6 +63,7 @@ public abstract class ActivityNovumLoginCodeBinding extends ViewDataBinding {
     this.submitButton = submitButton;
     this.container = container;
     this.resendText = resendText;
+    this.titleText = titleText;
   }
 
   public abstract void setViewModel(@Nullable LoginCodeViewModel viewModel);

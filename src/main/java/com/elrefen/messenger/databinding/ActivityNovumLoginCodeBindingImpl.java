@@ -88,8 +88,8 @@ public class ActivityNovumLoginCodeBindingImpl extends ActivityNovumLoginCodeBin
         this.mboundView4.setTag(null);
         this.subtitleText.setTag(null);
         this.submitButton.setTag(null);
-        this.textContainer.setTag(null);
-        this.textSocialError.setTag(null);
+        this.container.setTag(null);
+        this.errorText.setTag(null);
         // Ties the root view to this binding so the binding can be looked up from the view later.
         setRootTag(root);
         // listeners
@@ -748,7 +748,7 @@ public class ActivityNovumLoginCodeBindingImpl extends ActivityNovumLoginCodeBin
         if ((dirtyFlags & 0x80000L) != 0) {
 
             // register the code-complete callback on the code input
-            this.codeInput.a(this.mboundView1CompleteListener);
+            this.codeInput.addOnCompleteListener(this.mboundView1CompleteListener);
             // titleText (source id 3) and mboundView4 (source id 2) both lead to requestNewCode.
             // subtitleText leads to onChangeNumber and submitButton to onAlternativeLogin.
             this.titleText.setOnClickListener(this.mCallback22);
@@ -814,7 +814,7 @@ public class ActivityNovumLoginCodeBindingImpl extends ActivityNovumLoginCodeBin
         if ((dirtyFlags & 0xc0080L) != 0) {
 
             this.submitButton.setVisibility(viewModelIsSocialButtonVisibleViewVISIBLEViewGONE);
-            this.textContainer.setVisibility(viewModelIsSocialButtonVisibleViewVISIBLEViewGONE);
+            this.container.setVisibility(viewModelIsSocialButtonVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
 
@@ -822,7 +822,7 @@ public class ActivityNovumLoginCodeBindingImpl extends ActivityNovumLoginCodeBin
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSocialError, viewModelSocialSeparatorTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelSocialSeparatorTextGet);
         }
         // The included action bar is flushed after this binding's own views, within the same pass.
         executeBindingsOn(actionBar);

@@ -288,7 +288,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.pageError;
                     }
                     // Points slot 0 at the current observable. With a null viewModel this passes
                     // null, which drops the listener on the previous one.
@@ -310,7 +310,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                     if (viewModel != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel.message;
+                        viewModelMessage = viewModel.lastUrl;
                     }
                     updateRegistration(1, viewModelMessage);
 
@@ -324,7 +324,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.debugLog;
                     }
                     updateRegistration(2, viewModelTitle);
 
@@ -339,7 +339,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                     if (viewModel != null) {
                         // read viewModel.countryField
-                        viewModelCountryField = viewModel.countryField;
+                        viewModelCountryField = viewModel.platformName;
                     }
                     updateRegistration(3, viewModelCountryField);
 
@@ -360,7 +360,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                     if (viewModel != null) {
                         // read viewModel.canLogin
-                        viewModelCanLogin = viewModel.canLogin;
+                        viewModelCanLogin = viewModel.fourPlatformEnabled;
                     }
                     updateRegistration(6, viewModelCanLogin);
 
@@ -390,7 +390,7 @@ public class ActivityNovumLoginOpenIdConnectBindingImpl extends ActivityNovumLog
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.passwordVisible;
                 }
                 updateRegistration(5, viewModelVisible);
 

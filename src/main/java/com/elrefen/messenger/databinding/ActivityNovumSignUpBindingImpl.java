@@ -761,7 +761,7 @@ public class ActivityNovumSignUpBindingImpl extends ActivityNovumSignUpBinding i
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSignUpClicked();
+                    viewModel.submitSignUp();
                 }
                 break;
             }
@@ -771,7 +771,7 @@ public class ActivityNovumSignUpBindingImpl extends ActivityNovumSignUpBinding i
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPrimaryButtonClicked();
+                    viewModel.startFacebookLogin();
                 }
                 break;
             }
@@ -781,7 +781,7 @@ public class ActivityNovumSignUpBindingImpl extends ActivityNovumSignUpBinding i
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSecondaryButtonClicked();
+                    viewModel.startGoogleLogin();
                 }
                 break;
             }
@@ -791,7 +791,7 @@ public class ActivityNovumSignUpBindingImpl extends ActivityNovumSignUpBinding i
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onInfoTextClicked();
+                    viewModel.openLogin();
                 }
                 break;
             }

@@ -86,7 +86,7 @@ public class LoginCodeActivity extends BaseLoginActivity implements NonAuthentic
   public void onResume() {
     super.onResume();
     viewModel.onStop();
-    analytics.trackScreen(Screen.LOGIN_ENTER_CODE);
+    screenTransitionController.navigateToScreen(Screen.LOGIN_ENTER_CODE);
   }
 
   @ActivitySingleton

@@ -300,7 +300,6 @@ public class OpenIdConnectActivity extends BaseLoginActivity implements NonAuthe
                 }));
   }
 
-  @Override
   public boolean isCustomNavigationEnabled() {
     return false;
   }

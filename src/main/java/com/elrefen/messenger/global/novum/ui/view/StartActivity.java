@@ -30,6 +30,7 @@ import com.transitionseverywhere.Scene;
 import com.transitionseverywhere.TransitionManager;
 import com.elrefen.common.ui.SurfaceTextureListenerAdapter;
 import com.elrefen.commons.analytics.Screen;
+import com.elrefen.commons.concurrent.JobConfig;
 import com.elrefen.commons.concurrent.JobDispatcher;
 import com.elrefen.commons.log.Logger;
 import com.elrefen.commons.promise.PromiseHelper;
@@ -99,7 +100,7 @@ public class StartActivity extends BaseLoginActivity implements NonAuthenticated
   public int slidePosition = 0;
 
   @Override public Injector<StartActivity> createLoginInjector(LoginComponent loginComponent) {
-    return loginComponent.startActivityComponent(new AppActivityModule(this));
+    return loginComponent.startActivityInjector(new AppActivityModule(this));
   }
 
   @Override
@@ -235,7 +236,7 @@ public class StartActivity extends BaseLoginActivity implements NonAuthenticated
 
         localMediaPlayer.release();
       }
-    });
+    }, JobConfig.DEFAULT);
     return releasePromise;
   }
 

@@ -109,9 +109,8 @@ public class SignUpViewModel {
     }
 
     public void openLogin() {
-        // Reads the login target from the loaded metadata, so it is meant for use after
-        // onMetadataLoaded.
-        navigator.openLogin(metadata.getLoginTarget());
+        // Goes to login the way onSignUpError does (the phone login): the metadata names no target.
+        navigator.openPhoneLogin();
     }
 
     /**
@@ -124,9 +123,9 @@ public class SignUpViewModel {
         boolean validForm = true;
 
         if (metadata != null) {
-            if (metadata.isFullNameEnabled()) {
+            if (!metadata.isEmailOptional()) {
                 String fullName = this.fullName.get();
-                Optional<String> fullNameError = metadata.validateFullName(fullName);
+                Optional<String> fullNameError = metadata.getEmailError(fullName);
                 if (fullNameError.isPresent()) {
                     this.fullNameError.set(fullNameError.get());
                     validForm = false;
@@ -179,12 +178,12 @@ public class SignUpViewModel {
     public final void onMetadataLoaded(SignUpMetadata metadata) {
         this.metadata = metadata;
 
-        fullNameEnabled.set(metadata.isFullNameEnabled());
+        fullNameEnabled.set(!metadata.isEmailOptional());
         email.set(metadata.getEmailHint());
         passwordRequired.set(metadata.isRequiresPassword());
-        nickname.set(metadata.getNickname());
-        termsEnabled.set(metadata.isTermsEnabled());
-        optionalFieldVisible.set(metadata.isOptionalFieldVisible());
+        nickname.set(metadata.getPasswordHint());
+        termsEnabled.set(metadata.isTermsAccepted());
+        optionalFieldVisible.set(metadata.isRequiresBirthday());
 
         introText.set(
                 metadata.isRequiresPassword() ? resourceProvider.getString(R.string.novum_sign_up_intro)
