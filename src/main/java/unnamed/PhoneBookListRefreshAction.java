@@ -8,8 +8,8 @@ public final class PhoneBookListRefreshAction implements Func0 {
 
     @Override
     public final void execute() {
-        // Each execute invokes the view model's refreshAction. Nothing is cached between calls.
-        this.viewModel.refreshAction.invoke();
+        // Each execute reloads the view model's list. Nothing is cached between calls.
+        this.viewModel.reload();
     }
 
     public PhoneBookListRefreshAction(PhoneBookListViewModel phoneBookListViewModel) {

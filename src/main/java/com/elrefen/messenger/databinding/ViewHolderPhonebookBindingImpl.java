@@ -169,9 +169,9 @@ public class ViewHolderPhonebookBindingImpl extends ViewHolderPhonebookBinding  
             // read viewModel.isLastSeenEmpty()
             viewModelIsLastSeenEmpty = viewModel.isLastSeenEmpty();
             // read viewModel.getSubtitle()
-            viewModelSubtitle = viewModel.getSubtitle();
+            viewModelSubtitle = viewModel.getTitle();
             // read viewModel.getName()
-            viewModelName = viewModel.getName();
+            viewModelName = viewModel.getDisplayName();
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

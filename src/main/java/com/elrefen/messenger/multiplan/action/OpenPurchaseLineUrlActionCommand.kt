@@ -14,8 +14,8 @@ class OpenPurchaseLineUrlActionCommand @Inject constructor(
 
     override fun execute() {
         // The config's phoneNumber value is opened as the URL; when it is absent nothing happens.
-        getIPCommsConfig.executeSync().phoneNumber.ifPresent { url ->
-            urlNavigator.createNavigationBuilder(url).build().start(activity)
+        getIPCommsConfig.getConfigNow().getPhoneNumber().ifPresent { url ->
+            urlNavigator.createNavigationBuilder(url).launch(activity)
         }
     }
 }

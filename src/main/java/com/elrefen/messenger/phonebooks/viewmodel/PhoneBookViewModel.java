@@ -82,6 +82,13 @@ public class PhoneBookViewModel extends ItemViewModel {
         phoneBook.setSelected(true);
     }
 
+    /**
+     * True when the book has no update time (ZERO_DATE): its row then shows no update time.
+     */
+    public boolean isLastSeenEmpty() {
+        return phoneBook.getUpdated() == ZERO_DATE;
+    }
+
     public boolean isCurrentDevice() {
         return phoneBook.isSelected();
     }

@@ -47,6 +47,6 @@ public class UserAccountRenderer
             .build();
     this.avatarRenderer
         .prepareRenderer(avatarViewModel)
-        .into(binding.avatar);
+        .bindTo(binding.avatar);
   }
 }

@@ -28,7 +28,7 @@ class SwitchToIpCommsAccountInteractor @Inject constructor(
      * The selector opens on the UI scheduler bound to fragmentManager, and only when at least one
      * IP comms account exists. A rejected promise is not handled here.
      */
-    override fun executeFromStartChat() {
+    override fun switchAccount() {
         getIpCommsUserAccounts.execute()
             .then(PromiseScheduler.View.UIContextual(fragmentManager)) {
                 runIfAccountsExist(it, ::showAccountSelectorFromChat)
