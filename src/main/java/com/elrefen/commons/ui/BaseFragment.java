@@ -20,6 +20,10 @@ import com.elrefen.commons.ui.adapter.ScreenTransitionController;
 import com.elrefen.commons.ui.provider.ActionBarProvider;
 import com.elrefen.ioc.IoCFragment;
 
+import com.elrefen.deferred.Deferred;
+import com.elrefen.deferred.DeferredObject;
+import com.elrefen.deferred.Promise;
+
 import javax.inject.Inject;
 
 import unnamed.ProviderAndStringUtils;
@@ -131,6 +135,7 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
         super.onActivityCreated(savedInstanceState);
         this.injectMembers();
         this.setupGui();
+        this.getActivityPromise();
     }
 
     @Override
@@ -261,6 +266,53 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
     public void onDestroyView() {
         viewDestroyed = true;
         super.onDestroyView();
+    }
+
+    /** True between onResume and onPause. */
+    public boolean resumed = false;
+    /** Resolved with the hosting activity once it is attached (see onActivityCreated). */
+    public Deferred<BaseActivity, Void, Void> activityDeferred = new DeferredObject<>();
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.resumed = true;
+    }
+
+    @Override
+    public void onPause() {
+        this.resumed = false;
+        super.onPause();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.onUserVisibilityChanged(isVisibleToUser);
+    }
+
+    /** Told when the section of this fragment is shown to or hidden from the user. */
+    public void onUserVisibilityChanged(boolean isVisibleToUser) {
+    }
+
+    /** The user entered this section (while resumed). */
+    public void onEnter() {
+    }
+
+    /** The user left this section (while resumed). */
+    public void onLeave() {
+    }
+
+    /** Asked when the section of this fragment is tapped again while shown. */
+    public void scrollToTop() {
+    }
+
+    /** The hosting activity, now if attached, else once onActivityCreated runs. */
+    public Promise<BaseActivity, Void, Void> getActivityPromise() {
+        if (this.activityDeferred.isPending() && this.getBaseActivity() != null) {
+            this.activityDeferred.resolve(this.getBaseActivity());
+        }
+        return this.activityDeferred;
     }
 
     public interface FragmentVisibilityHandler {

@@ -186,7 +186,7 @@ public class SettingsFragmentItemHeaderBindingImpl extends SettingsFragmentItemH
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitleAndroidStringDatabindingObservable = viewModel.getTitle();
+                        viewModelTitleAndroidStringDatabindingObservable = viewModel.getStatusText();
                     }
                     // Runs even with a null observable, so the listener on a previous view model's
                     // field is dropped.
@@ -203,7 +203,7 @@ public class SettingsFragmentItemHeaderBindingImpl extends SettingsFragmentItemH
 
                     if (viewModel != null) {
                         // read viewModel.expanded
-                        viewModelExpandedAndroidDatabindingObservableValue = viewModel.getExpanded();
+                        viewModelExpandedAndroidDatabindingObservableValue = viewModel.getShowSwitcher();
                     }
                     updateRegistration(1, viewModelExpandedAndroidDatabindingObservableValue);
 
@@ -218,7 +218,7 @@ public class SettingsFragmentItemHeaderBindingImpl extends SettingsFragmentItemH
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitleAndroidStringDatabindingObservable = viewModel.getSubtitle();
+                        viewModelSubtitleAndroidStringDatabindingObservable = viewModel.getDisplayName();
                     }
                     updateRegistration(2, viewModelSubtitleAndroidStringDatabindingObservable);
 

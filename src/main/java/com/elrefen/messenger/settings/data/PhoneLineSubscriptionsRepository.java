@@ -66,7 +66,7 @@ public class PhoneLineSubscriptionsRepository {
                     return renewSession.execute(SessionOrigin.PRIMARY_LINE_SUBSCRIPTION_SET)
                             .then(GetSessionInfoFailedFilter.INSTANCE)
                             .then((DoneFilter) ((Done.Filter.Immediately<Void, Void>) result -> {
-                                ownProfileChangeDispatcher.dispatch();
+                                ownProfileChangeDispatcher.notifyListeners();
                                 return result;
                             }));
                 }));

@@ -12,5 +12,5 @@ class ChangeUserAvatar @Inject constructor(
      * Passes the raw image bytes through; the promise resolves with the resulting avatar.
      */
     fun changeAvatar(avatarImage: ByteArray): Promise<Avatar, Exception, Void> =
-        ownProfileRepository.changeAvatar(avatarImage)
+        ownProfileRepository.uploadAvatar(avatarImage)
 }

@@ -13,5 +13,5 @@ class GetPhoneLineSubscriptions @Inject constructor(
      * not as a throw.
      */
     fun getPhoneLineSubscriptions(): Promise<List<PhoneLineSubscription>, Exception, Void> =
-        phoneLineSubscriptionsRepository.phoneLineSubscriptions
+        phoneLineSubscriptionsRepository.fetchPhoneLineSubscriptions()
 }

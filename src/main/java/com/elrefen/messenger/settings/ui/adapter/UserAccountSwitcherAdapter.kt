@@ -15,15 +15,15 @@ class UserAccountSwitcherAdapter @Inject constructor(
    * Must be assigned before a bound row is clicked, or the click throws
    * UninitializedPropertyAccessException.
    */
-  lateinit var onClickListener: OnAccountSwitcherClickListener
+  lateinit var clickListener: OnAccountSwitcherClickListener
 
   init {
-    rendererBuilder.enableSwitcherMode(true)
+    rendererBuilder.setDropDown(true)
   }
 
   override fun onBindViewHolder(viewHolder: RendererViewHolder, position: Int) {
     super.onBindViewHolder(viewHolder, position)
     // The position is captured at bind time, so each row reports the index it was last bound at.
-    viewHolder.itemView.setOnClickListener { onClickListener.onAccountClick(position) }
+    viewHolder.itemView.setOnClickListener { clickListener.onAccountSelected(position) }
   }
 }

@@ -20,7 +20,7 @@ public class FooterItemRenderer
   }
 
   @Override public void bindData() {
-    binding.setViewModel(getViewModel());
+    binding.setViewModel(getContent());
   }
 
   @Override public SettingsFragmentItemFooterBinding createBinding(LayoutInflater layoutInflater,

@@ -31,8 +31,8 @@ public class HeaderItemRenderer extends ItemRenderer<HeaderItemViewModel, Void, 
   @Override
   public void bindData() {
     // The field itself is kept so later URL changes can be observed, not just the current value.
-    final ObservableField<String> avatarUrl = getViewModel().getAvatarUrl();
-    binding.setViewModel(getViewModel());
+    final ObservableField<String> avatarUrl = getContent().getAvatarUrl();
+    binding.setViewModel(getContent());
     // Loads the current avatar straight away; the callback below only runs on later changes.
     loadAvatar(Optional.ofNullable(avatarUrl.get()));
     avatarUrl.addOnPropertyChangedCallback(
@@ -41,7 +41,7 @@ public class HeaderItemRenderer extends ItemRenderer<HeaderItemViewModel, Void, 
           public void onPropertyChanged(Observable sender, int propertyId) {
             // Reads the URL through the view model bound when the callback runs, not through the
             // captured field.
-            loadAvatar(Optional.ofNullable(getViewModel().getAvatarUrl().get()));
+            loadAvatar(Optional.ofNullable(getContent().getAvatarUrl().get()));
           }
         });
   }
@@ -58,13 +58,13 @@ public class HeaderItemRenderer extends ItemRenderer<HeaderItemViewModel, Void, 
     // circle crop.
     url.ifPresentOrElse(u -> imageLoader.load(u)
             .priority(Priority.HIGH)
-            .fit()
+            .sizeToView(binding.avatarView)
             .placeholder(R.drawable.plh_avatar_settings)
             .transform(new CircleTransformation())
             .into(binding.avatarView),
         () -> imageLoader.loadResourceId(R.drawable.plh_avatar_settings)
             .priority(Priority.HIGH)
-            .fit()
+            .sizeToView(binding.avatarView)
             .placeholder(R.drawable.plh_avatar_settings)
             .into(binding.avatarView));
   }

@@ -26,24 +26,24 @@ public class ItemRendererAdapter extends RVRendererAdapter<SettingsItemViewModel
     // rows.
     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
       @Override
-      public int a() {
+      public int getNewListSize() {
         return items.size();
       }
 
       @Override
-      public int b() {
+      public int getOldListSize() {
         return ItemRendererAdapter.this.getItemCount();
       }
 
       @Override
-      public boolean a(int oldItemPosition, int newItemPosition) {
+      public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         SettingsItemViewModel oldItem = ItemRendererAdapter.this.getItem(oldItemPosition);
         SettingsItemViewModel newItem = items.get(newItemPosition);
         return oldItem.equals(newItem) && !newItem.isVisible();
       }
 
       @Override
-      public boolean b(int oldItemPosition, int newItemPosition) {
+      public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return ItemRendererAdapter.this.getItem(oldItemPosition).equals(items.get(newItemPosition));
       }
     });

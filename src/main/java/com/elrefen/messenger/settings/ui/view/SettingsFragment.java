@@ -130,9 +130,9 @@ public class SettingsFragment extends BaseFragment implements ActivityStarter {
 
   public final void onToggleStateChanged() {
     if (settingsViewModel.getHeaderLoading().get()) {
-      showLoading();
+      showLoadingDialog();
     } else {
-      hideLoading();
+      hideProgressDialog();
     }
   }
 

@@ -113,7 +113,7 @@ public class ActivePhoneItemViewModel
               Stream.of(lineSubscriptions)
                   .forEach(subscription -> {
                     String phoneNumber =
-                        phoneFactory.createPhoneFromNumber(subscription.getPhoneNumber())
+                        phoneFactory.createPhoneFromNumber(subscription.getId())
                             .getFormattedNumber();
 
                     UserAccountItemViewModel viewModel =
@@ -135,7 +135,7 @@ public class ActivePhoneItemViewModel
                                 R.string.profile_active_line_change_error_message);
                           }));
                         }, ownProfile.getEmail(), ownProfile.getUser().getAvatar().getUrl(),
-                            phoneNumber, subscription.isPrimary(), connectionMonitor.isConnected(),
+                            phoneNumber, subscription.isSelected(), connectionMonitor.isConnected(),
                             ownProfile.getEmail(), phoneNumber);
                     accountsList.add(viewModel);
 

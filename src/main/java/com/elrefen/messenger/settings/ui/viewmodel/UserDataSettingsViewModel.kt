@@ -32,7 +32,7 @@ open class UserDataSettingsViewModel @Inject constructor(
 
   fun onGalleryPermissionResult(activityStarter: ActivityStarter, grantResult: IntArray) {
     // The handler gets the result before tracking, whatever the outcome.
-    openGalleryHandlerProvider.create(activityStarter, GalleryActivity.Mode.SINGLE_PHOTO).onPermissionResult(grantResult)
+    openGalleryHandlerProvider.create(activityStarter, GalleryActivity.Mode.SINGLE_PHOTO).handlePermissionResult(grantResult)
 
     // Every result is tracked as exactly one of allow or deny.
     if (galleryPermissionsManager.isGranted(grantResult)) {
