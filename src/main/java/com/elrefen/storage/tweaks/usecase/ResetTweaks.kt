@@ -1,5 +1,6 @@
 package com.elrefen.storage.tweaks.usecase
 
+import com.elrefen.storage.tweaks.domain.TweakId
 import com.elrefen.storage.tweaks.domain.TweakRepository
 import javax.inject.Inject
 
@@ -7,4 +8,7 @@ import javax.inject.Inject
 open class ResetTweaks @Inject constructor(private val tweakRepository: TweakRepository) {
 
     open fun reset() = tweakRepository.resetAll()
+
+    /** Puts one tweak back to its default. */
+    open fun reset(tweakId: TweakId) = tweakRepository.resetValue(tweakId)
 }

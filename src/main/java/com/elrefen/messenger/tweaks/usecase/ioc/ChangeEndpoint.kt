@@ -21,14 +21,14 @@ class ChangeEndpoint @Inject constructor(
         // The override is cleared first, so urlOverride() reads the value left after clearing.
         endpointConfigRepository.clearApiServerOverride()
 
-        val newServer = endpointConfigRepository.urlOverride()
+        val newServer = endpointConfigRepository.apiEndpoint
 
         // The session is renewed only for a valid URL. Otherwise the promise is rejected with
         // MalformedURLException and the session is left untouched.
         return if (utils.isValidUrl(newServer)) {
             // The renewal result is mapped to Unit on the immediate executor.
             session.renewSessionInfo(SessionOrigin.ENDPOINT_CHANGED)
-                    .mapSuccess(PromiseScheduler.Executor.Immediate, { }, { it }, { })
+                    .then(PromiseScheduler.Executor.Immediate, { }, { it }, { })
         } else deferredFactory.rejectedPromise(MalformedURLException("Invalid URL format"))
     }
 

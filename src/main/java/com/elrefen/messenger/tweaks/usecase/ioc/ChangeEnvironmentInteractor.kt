@@ -23,8 +23,8 @@ class ChangeEnvironmentInteractor @Inject constructor(private val deferredFactor
      * The returned promise resolves right away and never rejects. The promise from changeEndpoint
      * is not observed, so an invalid URL or a failed renewal does not reach the caller.
      */
-    override fun execute(environment: String): Promise<Void?, Exception, Void?> {
-        val deferred = deferredFactory.createDeferred()
+    override fun execute(environment: String): Promise<Void, Exception, Void> {
+        val deferred = deferredFactory.build<Void, Exception, Void>()
         // Both tweak writes happen before changeEndpoint runs.
         tweakRepository.setValue(TweakId.ENVIRONMENT, environment)
         resetTweaks.reset(TweakId.API_SERVER)
