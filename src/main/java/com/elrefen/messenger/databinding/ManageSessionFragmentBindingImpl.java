@@ -250,7 +250,7 @@ public class ManageSessionFragmentBindingImpl extends ManageSessionFragmentBindi
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelProgressVisible = null;
                 if (viewModel != null) {
                     // read viewModel.progressVisible
-                    viewModelProgressVisible = viewModel.getProgressVisible();
+                    viewModelProgressVisible = viewModel.getLoading();
                 }
                 // Registering null removes the listener from the previous field when the view
                 // model or the field is gone.
@@ -265,7 +265,7 @@ public class ManageSessionFragmentBindingImpl extends ManageSessionFragmentBindi
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelTitleVisible = null;
                 if (viewModel != null) {
                     // read viewModel.titleVisible
-                    viewModelTitleVisible = viewModel.getTitleVisible();
+                    viewModelTitleVisible = viewModel.getEmptyState();
                 }
                 updateRegistration(1, viewModelTitleVisible);
 
@@ -278,7 +278,7 @@ public class ManageSessionFragmentBindingImpl extends ManageSessionFragmentBindi
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelDeviceListVisible = null;
                 if (viewModel != null) {
                     // read viewModel.deviceListVisible
-                    viewModelDeviceListVisible = viewModel.getDeviceListVisible();
+                    viewModelDeviceListVisible = viewModel.getHasOtherSessions();
                 }
                 updateRegistration(2, viewModelDeviceListVisible);
 
@@ -291,7 +291,7 @@ public class ManageSessionFragmentBindingImpl extends ManageSessionFragmentBindi
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelActionVisible = null;
                 if (viewModel != null) {
                     // read viewModel.actionVisible
-                    viewModelActionVisible = viewModel.getActionVisible();
+                    viewModelActionVisible = viewModel.getHasError();
                 }
                 updateRegistration(3, viewModelActionVisible);
 
@@ -304,7 +304,7 @@ public class ManageSessionFragmentBindingImpl extends ManageSessionFragmentBindi
                 androidx.databinding.ObservableField<com.elrefen.messenger.settingsdetail.ui.viewmodel.DeviceSessionViewModel> viewModelCurrentDeviceSession = null;
                 if (viewModel != null) {
                     // read viewModel.currentDeviceSession
-                    viewModelCurrentDeviceSession = viewModel.getCurrentDeviceSession();
+                    viewModelCurrentDeviceSession = viewModel.getCurrentSession();
                 }
                 updateRegistration(4, viewModelCurrentDeviceSession);
 
@@ -361,7 +361,7 @@ public class ManageSessionFragmentBindingImpl extends ManageSessionFragmentBindi
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onActionClick();
+            viewModel.loadDeviceSessions();
         }
     }
     // dirty flag

@@ -50,10 +50,10 @@ public class ManageSessionItemBindingImpl extends ManageSessionItemBinding imple
         // These tags were only needed to locate the views in mapBindings. Clearing them leaves
         // each view's tag unset.
         this.rootLayout.setTag(null);
-        this.sessionIcon.setTag(null);
-        this.sessionLocation.setTag(null);
-        this.sessionLastUseText.setTag(null);
-        this.sessionPlatform.setTag(null);
+        this.avatarImage.setTag(null);
+        this.nameText.setTag(null);
+        this.statusText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         // Source id 1 is what _internalCallbackOnClick receives as sourceId. The same listener
         // instance is reused on every rebind.
@@ -89,7 +89,7 @@ public class ManageSessionItemBindingImpl extends ManageSessionItemBinding imple
         // Id 1 is the only variable this layout takes. Any other id is ignored and reported as
         // false.
         if (1 == variableId) {
-            setViewModel((com.elrefen.messenger.settingsdetail.ui.viewmodel.DeviceSessionViewModel) variable);
+            setDeviceSession((com.elrefen.messenger.settingsdetail.ui.viewmodel.DeviceSessionViewModel) variable);
         }
         else {
             variableSet = false;
@@ -98,8 +98,8 @@ public class ManageSessionItemBindingImpl extends ManageSessionItemBinding imple
     }
 
     @Override
-    public void setViewModel(@Nullable com.elrefen.messenger.settingsdetail.ui.viewmodel.DeviceSessionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setDeviceSession(@Nullable com.elrefen.messenger.settingsdetail.ui.viewmodel.DeviceSessionViewModel ViewModel) {
+        this.mDeviceSession = ViewModel;
         synchronized(this) {
             // OR keeps a pending 0x2 bit from being dropped.
             mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class ManageSessionItemBindingImpl extends ManageSessionItemBinding imple
         boolean viewModelHasCommand = false;
         java.lang.String viewModelPlatform = null;
 
-        com.elrefen.messenger.settingsdetail.ui.viewmodel.DeviceSessionViewModel viewModel = mViewModel;
+        com.elrefen.messenger.settingsdetail.ui.viewmodel.DeviceSessionViewModel viewModel = mDeviceSession;
         boolean platformNullOrEmpty = false;
 
         // Either bit triggers a read. With a null model, every value keeps its default: null
@@ -165,14 +165,14 @@ public class ManageSessionItemBindingImpl extends ManageSessionItemBinding imple
             // setOnClickListener makes a view clickable. setClickable must run after it, or
             // hasCommand false would be overridden.
             this.rootLayout.setClickable(viewModelHasCommand);
-            this.sessionIcon.setImageResource(viewModelIconRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sessionLocation, viewModelLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sessionLastUseText, viewModelLastUseText);
-            androidx.core.widget.TextViewCompat.d(this.sessionLastUseText, viewModelTextAppearance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sessionPlatform, viewModelPlatform);
+            this.avatarImage.setImageResource(viewModelIconRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelLastUseText);
+            androidx.core.widget.TextViewCompat.setTextAppearance(this.statusText, viewModelTextAppearance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelPlatform);
             // platformNullOrEmpty ends true for a null or non-empty platform. It is false only for
             // an empty string.
-            com.elrefen.commons.ui.databind.VisibilityBindingAdapter.setGone(this.sessionPlatform, platformNullOrEmpty);
+            com.elrefen.commons.ui.databind.VisibilityBindingAdapter.setGone(this.detailText, platformNullOrEmpty);
         }
     }
     @Override
@@ -180,7 +180,7 @@ public class ManageSessionItemBindingImpl extends ManageSessionItemBinding imple
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.elrefen.messenger.settingsdetail.ui.viewmodel.DeviceSessionViewModel viewModel = mViewModel;
+        com.elrefen.messenger.settingsdetail.ui.viewmodel.DeviceSessionViewModel viewModel = mDeviceSession;
 
 
 
