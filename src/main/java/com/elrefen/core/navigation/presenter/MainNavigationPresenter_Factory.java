@@ -154,7 +154,7 @@ public final class MainNavigationPresenter_Factory implements Factory<MainNaviga
         appRatingNotificationHandlerProvider.get(),
         jobDispatcherProvider.get(),
         getMVNOSessionConfigProvider.get(),
-        DoubleCheck.a(enableAndRequestPIMSyncProvider),
+        DoubleCheck.lazy(enableAndRequestPIMSyncProvider),
         isSetPinNeededProvider.get(),
         appUpdateUseCaseProvider.get(),
         setUpSyncServicesProvider.get(),
@@ -181,6 +181,6 @@ public final class MainNavigationPresenter_Factory implements Factory<MainNaviga
         updateExploreStateProvider.get(),
         exploreNotificationStatesProvider.get(),
         syncConversationUnreadProvider.get(),
-        DoubleCheck.a(contactPermissionsAfterSelectingLocalPhonebookHandlerProvider));
+        DoubleCheck.lazy(contactPermissionsAfterSelectingLocalPhonebookHandlerProvider));
   }
 }
