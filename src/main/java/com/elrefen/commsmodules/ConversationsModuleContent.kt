@@ -5,5 +5,5 @@ import com.elrefen.chat.data.domain.ConversationPreview
 /**
  * Common base for module contents that hold a list of conversation previews.
  */
-abstract class ConversationsModuleContent(val conversations: List<ConversationPreview>) :
+sealed class ConversationsModuleContent(val conversations: List<ConversationPreview>) :
     CommsModuleContent()

@@ -11,7 +11,7 @@ open class GetChannelsModuleContent @Inject constructor(private val getChannels:
      * list in GetCommsModulesContent expects.
      */
     open fun getContent(): Observable<CommsModuleContent> =
-        getChannels().map<CommsModuleContent> {
+        getChannels.getFeaturedChannels().map<CommsModuleContent> {
             ChannelsModuleContent(it.contentBrand, it.channels)
         }
     

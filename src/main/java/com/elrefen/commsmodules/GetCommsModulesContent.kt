@@ -36,13 +36,13 @@ open class GetCommsModulesContent @Inject constructor(
 
         // This throws right away instead of through the Observable. Release builds skip it and go
         // on with no modules.
-        if (modules.isEmpty() && isDebugEnabled())
+        if (modules.isEmpty() && isDebugEnabled.isDebugEnabled())
             throw NoCommsModulesException()
 
         val commsModulesContent: List<Observable<CommsModuleContent>> = modules.mapNotNull {
             when (it) {
-                CommsModule.PinnedConversations -> getPinnedConversationsModuleContent.getContent()
-                CommsModule.RecentConversations -> getRecentConversationsModuleContent.getContent()
+                CommsModule.PinnedConversations -> getPinnedConversationsModuleContent()
+                CommsModule.RecentConversations -> getRecentConversationsModuleContent()
                 CommsModule.Channels -> getChannelsModuleContent.getContent()
                 // Unknown modules get no source and are dropped from the result.
                 CommsModule.Unknown -> {

@@ -138,7 +138,7 @@ class CommsModulesFragment : BaseFragment(), CommsModulesView {
     }
 
     override fun showCommsModules(commsModules: List<CommsModulePresentationModel>) {
-        commsModuleAdapter.updateCommsModules(commsModules)
+        commsModuleAdapter.diffUpdate(commsModules)
     }
 
     override fun showRetryView() {

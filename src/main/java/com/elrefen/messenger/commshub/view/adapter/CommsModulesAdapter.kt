@@ -11,32 +11,32 @@ class CommsModulesAdapter @Inject constructor(
 ) : RVRendererAdapter<CommsModulePresentationModel>(
     commsModuleRendererBuilder
 ) {
-    override fun a(newList: List<CommsModulePresentationModel>) {
+    override fun diffUpdate(newList: List<CommsModulePresentationModel>) {
         // When e() has no elements there is nothing to diff, so the list is added in bulk.
-        if (e().size() == 0) {
+        if (collection.size() == 0) {
             // The cast selects the Collection overload instead of this method
-            a(newList as Collection<CommsModulePresentationModel>)
-            c()
+            addAll(newList as Collection<CommsModulePresentationModel>)
+            notifyDataSetChanged()
         } else {
-            val currentItem = e()
+            val currentItem = collection
             // calculateDiff finishes here, before d() and a() below run, so the callback reads
             // currentItem first.
             val diff = DiffUtil.calculateDiff(
                 CommsModulesPresentationModelDiffCallback(currentItem, newList)
             )
-            d()
-            a(newList as Collection<CommsModulePresentationModel>)
+            clear()
+            addAll(newList as Collection<CommsModulePresentationModel>)
             // Dispatch follows the re-add so that getItemCount() and k() already reflect newList.
             diff.dispatchUpdatesTo(this)
         }
     }
 
-    override fun getItemCount(): Int = e().size()
+    override fun getItemCount(): Int = collection.size()
 
     /**
      * position must be in 0 until getItemCount(), since both read e().
      */
-    override fun k(position: Int): CommsModulePresentationModel {
-        return e()[position]
+    override fun getItem(position: Int): CommsModulePresentationModel {
+        return collection[position]
     }
 }

@@ -18,15 +18,15 @@ class ChannelPreviewMapper @Inject constructor(
         // and channelServerId.
         return ChannelPreviewPresentationModel(
             id = source.id,
-            name = source.title,
-            picture = source.avatarImage.url,
-            banner = source.bannerImage.url,
-            actionCommand = createChannelGroupActionCommandProvider.createCommand(
-                channelName = source.title,
-                phoneNumbers = emptyList(),
-                channelServerId = source.id,
-                channelPicture = source.avatarImage.url,
-                listener = createChannelGroupListener
+            title = source.title,
+            avatarUrl = source.avatarImage.mediumURL,
+            bannerUrl = source.bannerImage.fullURL,
+            channelClickActionCommand = createChannelGroupActionCommandProvider.createCommand(
+                subject = source.title,
+                userIdsToInvite = emptyList(),
+                channelId = source.id,
+                avatarUrl = source.avatarImage.mediumURL,
+                createChannelGroupListener = createChannelGroupListener
             ),
             isLoading = isLoading
         )

@@ -24,13 +24,13 @@ class ChannelsModuleRenderer @Inject constructor(
      */
     private lateinit var channelsHeader: TextView
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup?): View = inflater.inflate(
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): View = inflater.inflate(
         R.layout.channels_module_view,
         parent,
         false
     )
 
-    override fun b(rootView: View) {
+    override fun setUpView(rootView: View) {
         channelsHeader = rootView.findViewById(R.id.channelsHeader)
         rootView.findViewById<RecyclerView>(R.id.channelsList).apply {
             adapter = channelsAdapter
@@ -39,11 +39,11 @@ class ChannelsModuleRenderer @Inject constructor(
         }
     }
 
-    override fun a(rootView: View) = Unit
+    override fun hookListeners(rootView: View) = Unit
 
-    override fun j() {
-        val title = d().title
-        val brandName = d().brandName
+    override fun render() {
+        val title = content.title
+        val brandName = content.brandName
         // Both branches set visibility, because a reused view could otherwise keep the header
         // state of an earlier item.
         when (title) {
@@ -61,6 +61,6 @@ class ChannelsModuleRenderer @Inject constructor(
         }
         // One injected adapter per renderer instance gets the channels of whichever model is
         // shown.
-        channelsAdapter.a(d().channels)
+        channelsAdapter.diffUpdate(content.channels)
     }
 }

@@ -22,7 +22,7 @@ class CommsModuleRendererBuilder @Inject constructor(
      * The when has no else, so a new subtype of CommsModulePresentationModel will not compile
      * until it is mapped here. Each class returned must match a renderer in the list above.
      */
-    override fun b(content: CommsModulePresentationModel): Class<out Any?> =
+    override fun getPrototypeClass(content: CommsModulePresentationModel): Class<*> =
         when (content) {
             is PinnedConversationsModulePresentationModel ->
                 PinnedConversationsModuleRenderer::class.java

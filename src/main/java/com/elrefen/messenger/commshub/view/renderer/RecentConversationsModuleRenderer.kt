@@ -16,20 +16,20 @@ class RecentConversationsModuleRenderer @Inject constructor(
     private val conversationsModuleRenderer: ConversationsModuleRenderer
 ) : Renderer<RecentConversationsModulePresentationModel>() {
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup?): View =
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): View =
         inflater.inflate(R.layout.conversations_module_view, parent, false)
 
-    override fun b(rootView: View) {
+    override fun setUpView(rootView: View) {
         conversationsModuleRenderer.setUpView(rootView)
     }
 
-    override fun a(rootView: View) = Unit
+    override fun hookListeners(rootView: View) = Unit
 
-    override fun j() {
+    override fun render() {
         // Only title and conversations are passed.
         conversationsModuleRenderer.render(
-            title = d().title,
-            conversations = d().conversations
+            title = content.title,
+            conversations = content.conversations
         )
     }
 }

@@ -30,7 +30,7 @@ class CreateChannelGroupActionCommandProvider @Inject constructor(
         createChannelGroupListener: CreateChannelGroupListener
     ): CreateChannelGroupActionCommand =
         CreateChannelGroupActionCommand(
-            createChannelGroupProvider.create(
+            createChannelGroupProvider.createChannelGroup(
                 subject,
                 userIdsToInvite,
                 channelId,

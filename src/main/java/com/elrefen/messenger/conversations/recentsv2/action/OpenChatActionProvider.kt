@@ -43,11 +43,11 @@ class OpenChatActionProvider
     // id. conversationId is used only when jid is null.
     fun openChat(conversationId: ConversationId, jid: Jid?): ActionCommand {
         return if (jid != null) {
-            openChatActionProvider.create(
+            openChatActionProvider.getAction(
                 context,
                 OpenChatActionData(null, jid))
         } else {
-            openChatActionProvider.create(
+            openChatActionProvider.getAction(
                 context,
                 OpenChatActionData(conversationId))
         }

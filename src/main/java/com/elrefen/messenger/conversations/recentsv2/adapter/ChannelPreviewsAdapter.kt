@@ -9,7 +9,7 @@ import javax.inject.Inject
 class ChannelPreviewsAdapter @Inject constructor(rendererBuilder: ChannelPreviewRendererBuilder)
   : RVRendererAdapter<ChannelPreviewPresentationModel>(rendererBuilder) {
 
-  override fun updateItems(list : List<ChannelPreviewPresentationModel>) {
+  override fun diffUpdate(list : List<ChannelPreviewPresentationModel>) {
     // On first load there is nothing to diff against, so the whole list is refreshed at once.
     if (collection.size() == 0) {
       addAll(list)

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class ConversationsAdapter @Inject constructor(rendererBuilder: ConversationPreviewRendererBuilder)
   : RVRendererAdapter<ConversationPreviewPresentationModel>(rendererBuilder) {
 
-  override fun updateItems(list : MutableList<ConversationPreviewPresentationModel>) {
+  override fun diffUpdate(list : List<ConversationPreviewPresentationModel>) {
     // With an empty collection there is no old state to diff, so a full refresh is enough.
     if (collection.size() == 0) {
       addAll(list)

@@ -40,7 +40,7 @@ open class ConversationPreviewPresentationModelMapper @Inject constructor(
             conversationPreviewDateFormatter.format(it.timestamp)
         }
 
-        val optionalParticipant = conversation.chatParticipant
+        val optionalParticipant = conversation.getChatParticipant()
 
         // Channels get squared avatars, and every other group type gets rounded ones.
         return ConversationPreviewPresentationModel(
@@ -49,7 +49,7 @@ open class ConversationPreviewPresentationModelMapper @Inject constructor(
             title = title ?: resourceProvider.getString(R.string.generic_loading),
             subtitle = chatMessagePreviewRenderer.createPreview(
                 conversation.message,
-                conversation.conversationId.isGroup,
+                conversation.conversationId.isGroup(),
                 optionalParticipant
             ),
             isMuted = conversation.isMuted,
@@ -57,10 +57,10 @@ open class ConversationPreviewPresentationModelMapper @Inject constructor(
             when {
                 // The first matching kind of id wins, so an id that passes more than one check
                 // takes the earliest type. Only ids that match none of them become INDIVIDUAL.
-                conversation.conversationId.isMsisdn -> ConversationType.MSISDN
-                conversation.conversationId.isAlphanumeric -> ConversationType.ALPHANUMERIC
-                conversation.conversationId.isGroup -> ConversationType.GROUP
-                conversation.conversationId.isSupportChat -> ConversationType.SUPPORT_CHAT
+                conversation.conversationId.isMsisdn() -> ConversationType.MSISDN
+                conversation.conversationId.isAlphanumeric() -> ConversationType.ALPHANUMERIC
+                conversation.conversationId.isGroup() -> ConversationType.GROUP
+                conversation.conversationId.isSupportChat() -> ConversationType.SUPPORT_CHAT
                 else -> ConversationType.INDIVIDUAL
             },
             avatarStyle =
@@ -80,8 +80,8 @@ open class ConversationPreviewPresentationModelMapper @Inject constructor(
             rowClickActionCommand = recentsOpenChatActionProvider.openConversationPreviewFromRow(this)
             rowLongClickActionCommand = recentPreviewLongClickActionProvider.createActionCommand(
                 this,
-                isConversationReadOnly = conversation.isReadOnly,
-                isUserGroupMember = conversation.isUserIsMember,
+                showMuteUnmuteNotificationsAction = conversation.isReadOnly,
+                showMarkAsReadAction = conversation.isUserIsMember,
                 groupType = conversation.groupType
             )
         }

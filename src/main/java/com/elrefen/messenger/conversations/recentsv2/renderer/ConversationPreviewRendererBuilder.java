@@ -25,7 +25,7 @@ public class ConversationPreviewRendererBuilder
 
   // Returns the renderer class used for the given item.
   @Override
-  public Class b(ConversationPreviewPresentationModel content) {
+  public Class getPrototypeClass(ConversationPreviewPresentationModel content) {
     // Content is never read, so every item, even null, maps to the one prototype registered in the
     // constructor.
     return ConversationPreviewRenderer.class;

@@ -19,7 +19,7 @@ public class LoadingViewRenderer extends Renderer {
 
   // Inflates the loading footer layout.
   @Override
-  public View a(LayoutInflater inflater, ViewGroup parent) {
+  public View inflate(LayoutInflater inflater, ViewGroup parent) {
     // With attachToRoot false, parent only supplies layout params, and the caller attaches the
     // view.
     return inflater.inflate(R.layout.footer_loading_generic, parent, false);
@@ -29,14 +29,14 @@ public class LoadingViewRenderer extends Renderer {
    * Left empty because the footer shows no item data.
    */
   @Override
-  public void a(View rootView) {
+  public void hookListeners(View rootView) {
   }
 
   @Override
-  public void b(View rootView) {
+  public void setUpView(View rootView) {
   }
 
   @Override
-  public void j() {
+  public void render() {
   }
 }
