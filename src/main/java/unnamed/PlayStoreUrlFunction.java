@@ -2,10 +2,10 @@ package unnamed;
 
 import com.annimon.stream.function.Function;
 
-public final class PlayStoreUrlFunction implements Function {
+public final class PlayStoreUrlFunction implements Function<Object, String> {
     public static final PlayStoreUrlFunction INSTANCE = new PlayStoreUrlFunction();
 
-    public final Object apply(Object obj) {
+    public final String apply(Object obj) {
         // Ignores its input and always returns the same market URI.
         return "market://details?id=com.example.mobileapp";
     }

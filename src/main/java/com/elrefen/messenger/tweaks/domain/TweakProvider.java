@@ -209,7 +209,7 @@ public class TweakProvider {
                 return new SelectableTweak(id, tweakEnvironment, options);
             }
             case API_SERVER:
-                return new Tweak<>(id, new DynamicString(endpointConfigRepository::getEndpoint));
+                return new Tweak<>(id, new DynamicString(endpointConfigRepository::getApiEndpoint));
             // The log toggles pass a literal true. No stored value is consulted when they are
             // built.
             case ARE_DEFAULT_LOGS_ENABLED:
@@ -228,7 +228,7 @@ public class TweakProvider {
                 // The cast gives the method reference a target type so it is stored as a Runnable
                 // action. Without it, the generic Tweak constructor has nothing to infer the
                 // lambda's type from.
-                return new Tweak<>(id, (Runnable) debugSettingsPresenter::showAllLogs);
+                return new Tweak<>(id, (Runnable) debugSettingsPresenter::openLynx);
             case SHOW_API_LOGS:
                 return new Tweak<>(id,
                         (Runnable) () -> debugSettingsPresenter.openLogGroup(LogGroup.API_CLIENT));
@@ -278,28 +278,28 @@ public class TweakProvider {
                 // labels below follow the same rule.
                 return new Tweak<>(id, createLabel((String) credentials.getUserName().orElse("")));
             case REFRESH_TOKEN:
-                return new Tweak<>(id, createLabel((String) credentials.getRefreshToken().orElse("")));
+                return new Tweak<>(id, createLabel((String) credentials.getPassword().orElse("")));
             case ACCESS_TOKEN:
-                return new Tweak<>(id, createLabel((String) credentials.getAccessToken().orElse("")));
+                return new Tweak<>(id, createLabel((String) credentials.getToken().orElse("")));
             case INVALIDATE_ACCESS_TOKEN:
-                return new Tweak<>(id, (Runnable) debugSettingsPresenter::invalidateAccessToken);
+                return new Tweak<>(id, (Runnable) debugSettingsPresenter::applyCredentialsThree);
             case INVALIDATE_REFRESH_TOKEN:
-                return new Tweak<>(id, (Runnable) debugSettingsPresenter::invalidateRefreshToken);
+                return new Tweak<>(id, (Runnable) debugSettingsPresenter::applyCredentialsOne);
             case INVALIDATE_ALL_CREDENTIALS:
-                return new Tweak<>(id, (Runnable) debugSettingsPresenter::invalidateAllCredentials);
+                return new Tweak<>(id, (Runnable) debugSettingsPresenter::applyCredentialsTwo);
             case RENEW_SESSION:
                 return new Tweak<>(id, (Runnable) debugSettingsPresenter::renewSession);
             case LOGOUT_ALL_ACCOUNTS:
-                return new Tweak<>(id, (Runnable) debugSettingsPresenter::logoutAllAccounts);
+                return new Tweak<>(id, (Runnable) debugSettingsPresenter::logoutAndRestart);
             case ACQUISITION_ENABLED:
                 return new Tweak<>(
                         id,
                         new DynamicBoolean(() -> (Boolean) tweakRepository.getBoolean(TweakId.ACQUISITION_ENABLED).orElse(false))
                 );
             case ACQUISITION_OPEN:
-                return new Tweak<>(id, (Runnable) debugSettingsPresenter::openAcquisition);
+                return new Tweak<>(id, (Runnable) debugSettingsPresenter::openAcquisitionNavigator);
             case ACQUISITION_OPEN_DEEP_LINK:
-                return new Tweak<>(id, (Runnable) debugSettingsPresenter::openAcquisitionDeepLink);
+                return new Tweak<>(id, (Runnable) debugSettingsPresenter::openDeepLinking);
             case ACQUISITION_IDENTITY_VERIFIER:
                 return new Tweak<>(
                         id,
@@ -424,7 +424,7 @@ public class TweakProvider {
             case IS_CONNECTIVITY_DIAGNOSTICS:
                 return new Tweak<>(id, new DynamicBoolean(
                         () -> (Boolean) tweakRepository.getBoolean(TweakId.IS_CONNECTIVITY_DIAGNOSTICS)
-                                .orElse(isConnectivityDiagnosticsEnabled.isEnabled()))
+                                .orElse(isConnectivityDiagnosticsEnabled.invoke()))
                 );
             case IS_HADA_ENABLED:
                 return new Tweak<>(id, new DynamicBoolean(
@@ -480,7 +480,7 @@ public class TweakProvider {
             case VIEW_LEAK_CANARY:
                 return new Tweak<>(id, (Runnable) debugSettingsPresenter::showLeakCanary);
             case UPDATE_HOCKEY_APP:
-                return new Tweak<>(id, (Runnable) debugSettingsPresenter::checkHockeyAppUpdate);
+                return new Tweak<>(id, (Runnable) debugSettingsPresenter::sendUpdateBroadcast);
             case ACCOUNT_DOMAIN:
                 return new Tweak<>(id, new DynamicString(this::getApiHost));
             case WEBVIEWS_DEFAULT_TEST_PAGE:
@@ -639,7 +639,7 @@ public class TweakProvider {
             sanitizedInstallationId = digester.digestHex();
         }
         tweaks.add(new Tweak<Label>("Sanitized InstallationId (copy)", createLabel(sanitizedInstallationId)));
-        tweaks.add(new Tweak<>("API Endpoint", new DynamicLabel(endpointConfigRepository::getEndpoint)));
+        tweaks.add(new Tweak<>("API Endpoint", new DynamicLabel(endpointConfigRepository::getApiEndpoint)));
         tweaks.add(new Tweak<>(TweakId.LOG_EMAIL, (Runnable) debugSettingsPresenter::sendDiagnosticByEmail));
         return tweaks;
     }

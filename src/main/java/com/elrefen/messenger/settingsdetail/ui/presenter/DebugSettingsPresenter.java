@@ -161,7 +161,7 @@ public class DebugSettingsPresenter implements TweakChangesListener {
   public void onActivityResult(Intent data, int requestCode) {
     if (requestCode == 0) {
       resetGroupTweaks.reset(TweakGroup.RECORD_SCREEN);
-      getView().refresh();
+      getView().refreshPage();
     } else {
       activateBugVideoReportControl.get().activate(new PermissionsData(requestCode, data));
     }
@@ -173,8 +173,7 @@ public class DebugSettingsPresenter implements TweakChangesListener {
   public void openUrl(String url) {
     urlNavigator
         .createNavigationBuilder(url)
-        .build()
-        .navigate(activity);
+        .launch(activity);
   }
 
   public final boolean isViewAttached() {
@@ -193,7 +192,7 @@ public class DebugSettingsPresenter implements TweakChangesListener {
       askScreenRecordingPermissions();
     } else {
       resetGroupTweaks.reset(TweakGroup.RECORD_SCREEN);
-      getView().refresh();
+      getView().refreshPage();
     }
   }
 
@@ -239,16 +238,16 @@ public class DebugSettingsPresenter implements TweakChangesListener {
    * Overwrites only the session id. The token and user id keep their current values.
    */
   public void applyCredentialsOne() {
-    credentials.setSessionId("fh3j5g3j45j435");
+    credentials.setPassword("fh3j5g3j45j435");
   }
 
   /**
    * Replaces the session id, token and user id together.
    */
   public void applyCredentialsTwo() {
-    credentials.setSessionId("!@#$!#@$!#@$!@#$");
+    credentials.setPassword("!@#$!#@$!#@$!@#$");
     credentials.setToken("!@#$!@#$!@#$#!@");
-    credentials.setUserId("!@#$!@#$!@#$");
+    credentials.setUsername("!@#$!@#$!@#$");
   }
 
   /**
@@ -280,7 +279,7 @@ public class DebugSettingsPresenter implements TweakChangesListener {
       removeAllAccounts.execute(LogoutReason.DEBUG_SETTINGS)
           .done((Done.UI<Void>) v -> {
             getView().hideLoading();
-            startRouter.routeToStart();
+            startRouter.startDefault();
           });
     }
   }
@@ -299,7 +298,7 @@ public class DebugSettingsPresenter implements TweakChangesListener {
    */
   public void resetTweaksAndReload() {
     resetTweaks.reset();
-    getView().refresh();
+    getView().refreshPage();
     getView().showMessage(DeveloperSettingsView.Message.RESET);
   }
 
@@ -344,7 +343,7 @@ public class DebugSettingsPresenter implements TweakChangesListener {
    * through onTweakChanged.
    */
   @Override public void onTweaksChanged() {
-    getView().refresh();
+    getView().refreshPage();
   }
 
   /**
@@ -353,16 +352,16 @@ public class DebugSettingsPresenter implements TweakChangesListener {
    */
   public final void onTweakChanged(TweakChange tweakChange) {
     // Tweaks are identified by the ordinal of their key
-    switch (tweakChange.getTweak().ordinal()) {
+    switch (tweakChange.getTweakId().ordinal()) {
       case 1:
         // The work starts only with a view attached, and the callback is bound to that view
         // through UIContextual.
         if (isViewAttached()) {
-          changeEndpoint.changeEndpoint()
+          changeEndpoint.invoke()
               .always(new Always.UIContextual<Unit, Exception, DeveloperSettingsView>(getView()) {
                 @Override
                 public void onAlways(Promise.State state, Unit param, Exception result) {
-                  getView().refresh();
+                  getView().refreshPage();
                   // RESOLVED maps to VALID_ENDPOINT. Any other final state maps to INVALID_URL.
                   DeveloperSettingsView.Message message = Promise.State.RESOLVED.equals(state)
                       ? DeveloperSettingsView.Message.VALID_ENDPOINT : DeveloperSettingsView.Message.INVALID_URL;
@@ -380,7 +379,7 @@ public class DebugSettingsPresenter implements TweakChangesListener {
               .always(new Always.UIContextual<Void, Exception, DeveloperSettingsView>(getView()) {
                 @Override
                 public void onAlways(Promise.State state, Void param, Exception reason) {
-                  getView().refresh();
+                  getView().refreshPage();
                 }
               });
         }
@@ -418,7 +417,7 @@ public class DebugSettingsPresenter implements TweakChangesListener {
 
   public void resetGroupTweaksAndReload(TweakGroup group) {
     resetGroupTweaks.reset(group);
-    getView().refresh();
+    getView().refreshPage();
   }
 
   /**

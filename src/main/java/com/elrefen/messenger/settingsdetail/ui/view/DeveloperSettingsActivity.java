@@ -120,11 +120,11 @@ public class DeveloperSettingsActivity extends IoCActivity
     Page rootPage = debugPageView.getPages().getFirstPage();
     rootPage.removeEntries();
 
-    for (Tweak tweak : tweakProvider.getRootTweaks()) {
+    for (Tweak tweak : tweakProvider.getDebugTweaks()) {
       addTweakEntry(rootPage, tweak);
     }
 
-    for (TweakCategory category : tweakProvider.getCategories()) {
+    for (TweakCategory category : tweakProvider.getTweakCategories()) {
       rootPage.add(Hood.get().createActionEntry(new ButtonDefinition(category.getTitle(), (v, e) -> showCategory(category))));
     }
 
@@ -141,9 +141,9 @@ public class DeveloperSettingsActivity extends IoCActivity
     Page page = debugPageView.getPages().getFirstPage();
     page.removeEntries();
 
-    for (TweakGroup group : tweakProvider.getGroups(category)) {
+    for (TweakGroup group : tweakProvider.getGroupsForCategory(category)) {
       page.add(Hood.get().createHeaderEntry(group.getTitle()));
-      for (Tweak tweak : tweakProvider.getTweaks(group)) {
+      for (Tweak tweak : tweakProvider.getTweaksForGroup(group)) {
         addTweakEntry(page, tweak);
       }
     }
@@ -170,7 +170,7 @@ public class DeveloperSettingsActivity extends IoCActivity
               .createPropertyEntry(
                   tweak.getTitle(),
                   () -> tweak.getValue().toString(),
-                  (v, e) -> dynamicLabel.getAction().runOn(Runnable::run),
+                  (v, e) -> dynamicLabel.getAction().ifPresent(Runnable::run),
                   isLongValue(tweak)));
     } else if (tweak.getValue() instanceof GroupStatus) {
       page.add(
@@ -184,7 +184,7 @@ public class DeveloperSettingsActivity extends IoCActivity
               .createPropertyEntry(
                   tweak.getTitle(),
                   tweak.getValue().toString(),
-                  (v, e) -> label.getAction().runOn(Runnable::run),
+                  (v, e) -> label.getAction().ifPresent(Runnable::run),
                   isLongValue(tweak)));
     } else if (tweak.getValue() instanceof String) {
       // The text shown is captured at build time. Editing stores the new value under the tweak key
@@ -282,7 +282,7 @@ public class DeveloperSettingsActivity extends IoCActivity
       }));
     } else if (tweak.getValue() instanceof Properties) {
       // Adds one title/value row per map entry, in the map's iteration order.
-      Stream.of((Map<String, String>) ((Properties) tweak.getValue()).getProperties().get())
+      Stream.of((Map<String, String>) ((Properties) tweak.getValue()).getRetrieve().invoke())
           .forEach(entry -> {
             page.add(Hood.get().createPropertyEntry(entry.getKey(), entry.getValue()));
           });
@@ -292,7 +292,7 @@ public class DeveloperSettingsActivity extends IoCActivity
       RefreshPageOnComplete value = (RefreshPageOnComplete) tweak.getValue();
       page.add(Hood.get()
           .createActionEntry(new ButtonDefinition(tweak.getTitle(), (view, entry) ->
-              ((Promise) value.getAction().get()).done((Done.UI<Boolean>) b -> tweak.getGroup().ifPresent(group -> {
+              ((Promise) value.getAction().invoke()).done((Done.UI<Boolean>) b -> tweak.getGroup().ifPresent(group -> {
                 showCategory(group.getCategory());
               })))));
     }
@@ -308,8 +308,8 @@ public class DeveloperSettingsActivity extends IoCActivity
    * value type gives false.
    */
   public final boolean isLongValue(Tweak<?> tweak) {
-    return (Boolean) new Optional<>(tweak)
-        .a(
+    return (Boolean) Optional.of(tweak)
+        .filter(
             (Predicate<Tweak>) value ->
                 value.getValue() instanceof DynamicLabel
                     || value.getValue() instanceof Label
@@ -330,7 +330,7 @@ public class DeveloperSettingsActivity extends IoCActivity
     editText.setText(tweak.getValue().toString());
 
     feedbackProvider
-        .createDialogBuilder(tweak.getTitle())
+        .alertDialogWithTitle(tweak.getTitle())
         .setView(editView)
         .setPositiveButton(R.string.dialog_generic_option_ok, (dialog, which) -> {
           String key = getTweakKey(tweak);
@@ -356,7 +356,7 @@ public class DeveloperSettingsActivity extends IoCActivity
     // Only the video-records permission request is forwarded; the grant results themselves are not
     // passed to the presenter.
     if (requestCode == storeVideoRecordsPermissionsManager.getPermissionRequest().getIndex()) {
-      presenter.onVideoRecordsPermissionsResult();
+      presenter.recordScreen();
     }
   }
 
@@ -364,7 +364,7 @@ public class DeveloperSettingsActivity extends IoCActivity
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Only request code 2 goes to the presenter. Every other result takes the default path.
     if (requestCode == 2) {
-      presenter.handleActivityResult(data, resultCode);
+      presenter.onActivityResult(data, resultCode);
     } else {
       super.onActivityResult(requestCode, resultCode, data);
     }
