@@ -351,6 +351,19 @@ public abstract class Conversation {
         return false;
     }
 
+    /**
+     * One-to-one conversations ("0_" ids, a user's XMPP jid) follow their peer through the roster
+     * (XmppAction.FollowJid) while open, so they are the ones to unfollow when deleted.
+     */
+    public boolean isFollowed() {
+        return conversationId.isIndividual();
+    }
+
+    /** Closing (deleting) a conversation drops it from the list; the support chat stays. */
+    public boolean shouldRemoveOnClose() {
+        return !conversationId.isSupportChat();
+    }
+
     public String getNewestMessageId() {
         return messages.getLastMessageId(true);
     }

@@ -71,6 +71,11 @@ public class ConversationRepresentation {
         return conversation.getJid();
     }
 
+    /** Opening a conversation follows its peer when the conversation is a followed one. */
+    public boolean shouldFollow() {
+        return conversation.isFollowed();
+    }
+
     public String getFirstMessageId() {
         return conversation.getFirstMessageId();
     }
