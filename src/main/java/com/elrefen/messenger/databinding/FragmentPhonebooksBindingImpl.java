@@ -157,7 +157,7 @@ public class FragmentPhonebooksBindingImpl extends FragmentPhonebooksBinding imp
 
                     if (ViewModel != null) {
                         // read viewModel.loadingHidden
-                        ViewModelLoadingHidden = ViewModel.loadingHidden;
+                        ViewModelLoadingHidden = ViewModel.loading;
                     }
                     // Runs even when the field is null, so the listener left on an earlier
                     // observable is dropped.
@@ -166,21 +166,21 @@ public class FragmentPhonebooksBindingImpl extends FragmentPhonebooksBinding imp
 
                     if (ViewModelLoadingHidden != null) {
                         // read viewModel.loadingHidden.get()
-                        viewModelLoadingHiddenGet = ViewModelLoadingHidden.get();
+                        viewModelLoadingHiddenGet = !ViewModelLoadingHidden.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (ViewModel != null) {
                         // read viewModel.emptyHidden
-                        ViewModelEmptyHidden = ViewModel.emptyHidden;
+                        ViewModelEmptyHidden = ViewModel.showError;
                     }
                     updateRegistration(1, ViewModelEmptyHidden);
 
 
                     if (ViewModelEmptyHidden != null) {
                         // read viewModel.emptyHidden.get()
-                        viewModelEmptyHiddenGet = ViewModelEmptyHidden.get();
+                        viewModelEmptyHiddenGet = !ViewModelEmptyHidden.get();
                     }
             }
         }
@@ -216,7 +216,7 @@ public class FragmentPhonebooksBindingImpl extends FragmentPhonebooksBinding imp
 
 
 
-            ViewModel.refresh();
+            ViewModel.reload();
         }
     }
     /* dirty flags
