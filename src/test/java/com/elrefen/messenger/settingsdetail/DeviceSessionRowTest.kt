@@ -2,6 +2,8 @@ package com.elrefen.messenger.settingsdetail
 
 import android.app.Application
 import android.content.Context
+import android.view.LayoutInflater
+import com.elrefen.messenger.databinding.ManageSessionItemBindingImpl
 import com.elrefen.core.util.ResourceProvider
 import com.elrefen.managesessions.domain.DeviceSession
 import com.elrefen.managesessions.domain.DeviceType
@@ -43,6 +45,21 @@ class DeviceSessionRowTest {
         assertFalse(current.hasCommand())
         assertEquals("01/03/20 - 10:05", other.lastUseText)
         assertEquals(R.drawable.icn_computer, other.iconRes)
+        assertEquals(listOf("Laptop"), closed)
+    }
+
+    @Test fun aBoundRowShowsTheSessionAndATapClosesIt() {
+        val closed = mutableListOf<String>()
+        val binding = ManageSessionItemBindingImpl(null, LayoutInflater.from(context).inflate(R.layout.manage_session_item, null))
+
+        binding.setDeviceSession(DeviceSessionViewModel(
+            DeviceSession("Laptop", DeviceType.COMPUTER, "Lima", lastUse, "Web", false), resources) { closed += it.deviceName })
+        binding.executePendingBindings()
+        binding.root.performClick()
+
+        assertEquals("Lima", binding.nameText.text.toString())
+        assertEquals("Web", binding.detailText.text.toString())
+        assertEquals("01/03/20 - 10:05", binding.statusText.text.toString())
         assertEquals(listOf("Laptop"), closed)
     }
 }
