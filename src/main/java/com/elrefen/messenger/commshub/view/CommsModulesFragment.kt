@@ -101,7 +101,7 @@ class CommsModulesFragment : BaseFragment(), CommsModulesView {
         commsModulesPresenter.onRecentsShown()
     }
 
-    fun scrollToTop() {
+    override fun scrollToTop() {
         commsModulesList.smoothScrollToPosition(0)
     }
 
