@@ -15,7 +15,8 @@ class GetUserAvatarDataForTicketEvent @Inject constructor(private val getOwnProf
      */
     override fun execute(): Promise<TicketEventUser, Exception, Unit> =
         getOwnProfile.execute().then(Done.Filter.Immediately {
-            val userName = it.user.fullName
+            // AbstractUser gives "name surname" under the name getAvatarUrlValue
+            val userName = it.user.avatarUrlValue
             val avatarUrl = it.user.avatar.url
             TicketEventUser(userName, avatarUrl)
         })

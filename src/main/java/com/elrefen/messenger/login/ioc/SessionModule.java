@@ -7,11 +7,15 @@ import com.elrefen.messenger.config.domain.LocaleConfig;
 import com.elrefen.messenger.config.domain.NFEConfig;
 import com.elrefen.messenger.config.repository.LocaleConfigRepository;
 import com.elrefen.messenger.config.repository.NFEConfigRepository;
+import com.elrefen.messenger.global.login.interactor.SendRecoverPasswordEmail;
+import com.elrefen.messenger.global.login.ioc.SendRecoverPasswordEmailInteractor;
 import com.elrefen.messenger.login.interactor.RenewSession;
 import com.elrefen.messenger.login.model.Session;
 import com.elrefen.messenger.login.network.GetSecureSessionResponse;
 import com.elrefen.messenger.login.network.SessionApiClient;
 import com.elrefen.messenger.login.storage.CredentialsRepository;
+import com.elrefen.messenger.multiaccount.usecase.SwitchAccount;
+import com.elrefen.messenger.multiaccount.usecase.ioc.SwitchAccountInteractor;
 import com.elrefen.messenger.service.usecase.SetUpSyncServices;
 import com.elrefen.messenger.service.usecase.ioc.SetUpSyncServicesInteractor;
 
@@ -50,6 +54,17 @@ public class SessionModule {
 
   @Provides
   public SetUpSyncServices provideSetUpSyncServices(SetUpSyncServicesInteractor interactor) {
+    return interactor;
+  }
+
+  @Provides
+  public SwitchAccount provideSwitchAccount(SwitchAccountInteractor interactor) {
+    return interactor;
+  }
+
+  @Provides
+  public SendRecoverPasswordEmail provideSendRecoverPasswordEmail$app_movistarECRelease(
+      SendRecoverPasswordEmailInteractor interactor) {
     return interactor;
   }
 }

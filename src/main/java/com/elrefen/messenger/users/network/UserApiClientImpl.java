@@ -33,7 +33,7 @@ public class UserApiClientImpl implements UserApiClient {
     // Success maps response.getUsers() through the mapper; an ApiError becomes a plain Exception,
     // so callers only ever see Exception on failure.
     return neo
-        .execute(new GetUsersDataRequest())
+        .send(new GetUsersDataRequest())
         .then(
             (Done.Filter.Computation<GetUsersDataResponse, Collection<User>>) response ->
                 userMapper.map(response.getUsers()),

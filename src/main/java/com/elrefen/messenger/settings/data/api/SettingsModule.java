@@ -33,4 +33,15 @@ public class SettingsModule {
       PersonalDataDateFormat dateFormat, AppUtils appUtils) {
     return new PersonalDataDomainToDTOMapper(appUtils.getDeviceId(), dateFormat);
   }
+
+  @Provides
+  public OwnProfileApiClient providesOwnProfileApiClient(OwnProfileApiClientImpl impl) {
+    return impl;
+  }
+
+  @Provides
+  public PhoneLineSubscriptionsApiClient providePhoneLineApiClient(
+      PhoneLineSubscriptionsApiClientImpl impl) {
+    return impl;
+  }
 }
