@@ -43,8 +43,8 @@ public class ActivityNovumStartContentBindingImpl extends ActivityNovumStartCont
     public long mDirtyFlags = -1L;
 
     public ActivityNovumStartContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills a 10-slot array from the view tree. Both lookup tables are null
-        // because this layout has no includes and no id-only views.
+        // mapBindings fills an 11-slot array from the view tree: slots 0-9 by binding tag, slot 10
+        // the upper container by its id (sViewsWithIds). This layout has no includes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityNovumStartContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
