@@ -166,7 +166,7 @@ class MainNavigationPresenter @Inject constructor(
   // The update check runs only after the app-session job reports done.
   fun attachView(view: MainNavigationView) {
     jobDispatcher.submit(registerHockeyAppSession::execute, JobConfig.APP_SESSION)
-        .done(Done.Immediately<Void> { appUpdateUseCase.execute("") })
+        .done(Done.Immediately<Void?> { appUpdateUseCase.execute("") })
     this.view = view
     onboardingNavigationPresenter.attachView(this.view)
     // Section, explore-badge and explore-state observation only start for a logged-in account.

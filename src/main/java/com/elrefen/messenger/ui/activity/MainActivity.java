@@ -448,14 +448,15 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
 	/**
 	 * The first pop discards the section on screen, which setSectionTitle pushed; the second gives
 	 * the section to go back to, whose tab is then selected, and finishing is the other outcome.
-	 * startOnboarding runs on every back press, the finishing one included.
+	 * finishOnboardingFlow runs on every back press, the finishing one included (it does nothing
+	 * while no onboarding page is shown).
 	 */
 	@Override public void onBackPressed() {
 		backStack.pop();
 		backStack.pop()
         .executeIfPresent(section -> bottomNavigationBar.selectItem(sections.indexOf(section)))
         .executeIfAbsent(this::finish);
-    navigationPresenter.startOnboarding();
+    navigationPresenter.finishOnboardingFlow();
 	}
 
   @Override public void onClick(View view) {
