@@ -88,7 +88,7 @@ class OnboardingNavigationPresenter @Inject constructor(
     view.showDescription(newPage.nextLabel)
     view.showLoading()
     view.requestAction(newPage.actionUri)
-        .done(Done.Immediately<Void> { view.showWelcome() })
+        .done(Done.Immediately<Void?> { view.showWelcome() })
         .fail(Fail.Immediately<Void> {
           view.showTitle(pageFactory.errorTitle())
           view.showError(pageFactory.errorDescription())
