@@ -69,7 +69,7 @@ public class ProfileNavigator {
     public void openGallery() {
         // Each call builds a new gallery handler in single-photo mode.
         galleryHandlerProvider.create(activityStarter, GalleryActivity.Mode.SINGLE_PHOTO)
-                .openGalleryFrom(fragment);
+                .openFromFragment(fragment);
     }
 
     public void openCamera() {

@@ -118,7 +118,7 @@ public class SettingsNavigator {
                 // Both web branches pass the language flag; a null title selects the builder
                 // without a title.
                 String url = setting.getParams().getUrlKey();
-                boolean appendLangParam = setting.getParams().shouldAppendLangParam();
+                boolean appendLangParam = setting.getParams().getCloseOnBack();
                 if (setting.getTitle() != null) {
                     openUrlWithTitle(setting.getTitle(), url, appendLangParam);
                 } else {
@@ -144,11 +144,11 @@ public class SettingsNavigator {
     }
 
     public void openUrlWithFlag(String url, boolean appendLangParam) {
-        urlNavigator.createNavigationBuilder(url).appendLangParam(appendLangParam).launch(activity);
+        urlNavigator.createNavigationBuilder(url).withLoadingIndicator(appendLangParam).launch(activity);
     }
 
     public void openUrlWithTitle(String title, String url, boolean appendLangParam) {
-        urlNavigator.createNavigationBuilder(url).withTitle(title).appendLangParam(appendLangParam).launch(activity);
+        urlNavigator.createNavigationBuilder(url).withTitle(title).withLoadingIndicator(appendLangParam).launch(activity);
     }
 
     /**

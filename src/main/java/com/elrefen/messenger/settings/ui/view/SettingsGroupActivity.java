@@ -52,7 +52,7 @@ public class SettingsGroupActivity extends BaseActivity {
     Toolbar toolbar = findViewById(R.id.action_bar);
     // The toolbar must be installed before getSupportActionBar. It stays null-checked below.
     setSupportActionBar(toolbar);
-    setUpToolbar();
+    setUpToolbar(toolbar);
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {

@@ -64,10 +64,10 @@ public class UserDataSettingsFragment extends SettingsFragment {
     if (resultCode == -1) {
       switch (requestCode) {
         case 214:
-          viewModel.onAvatarCaptured(settingsViewModel);
+          viewModel.changeAvatarFromCamera(settingsViewModel);
           break;
         case 215:
-          viewModel.onAvatarSelected(data, settingsViewModel);
+          viewModel.onGalleryResult(data, settingsViewModel);
           break;
       }
     }

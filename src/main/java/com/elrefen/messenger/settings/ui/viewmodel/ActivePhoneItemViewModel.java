@@ -114,7 +114,7 @@ public class ActivePhoneItemViewModel
                   .forEach(subscription -> {
                     String phoneNumber =
                         phoneFactory.createPhoneFromNumber(subscription.getId())
-                            .getFormattedNumber();
+                            .getDisplayNumber();
 
                     UserAccountItemViewModel viewModel =
                         new UserAccountItemViewModel(ownProfile.getEmail(), () -> {
@@ -156,7 +156,7 @@ public class ActivePhoneItemViewModel
     // Selection is ignored while offline. accountPosition must be a valid index into the current
     // list.
     if (connectionMonitor.isConnected()) {
-      accounts.get().get(accountPosition).getSelectCommand().execute();
+      accounts.get().get(accountPosition).getCommand().execute();
     }
   }
 }

@@ -116,10 +116,10 @@ public class AvatarItemViewModel extends SettingsItemViewModel {
     // The steps run in order: bitmap to bytes, then upload. A failure at any step ends in the fail
     // handler below.
     avatarLoadPromise
-        .onlyDoneImmediately(
+        .then(
             (DoneFilter) (Done.Filter.Immediately<Bitmap, byte[]>) imageUtils::toByteArray)
-        .pipeImmediately(
-            (DonePipe) (Done.Pipe.Immediately<byte[], ?, ?, ?>) changeUserAvatar::changeAvatar)
+        .then(
+            (DonePipe) (Done.Pipe.Immediately<byte[], Avatar, Exception, Void>) changeUserAvatar::changeAvatar)
         .then((Done.UI<Avatar>) avatar -> {
           notificationManager.cancelTransactionalNotification();
           // Shows the local file path rather than the returned avatar, so the picked image appears

@@ -66,7 +66,7 @@ public class NativeSettingViewModelFactory {
                     switch (type) {
                         case DIAGNOSTICS:
                             // Runs every time the row is built, before any click.
-                            Logger.recorder.prepare();
+                            Logger.recorder.flush();
                             items.add(createItem(setting.getId(), setting.getTitle(), iconResId,
                                     () -> openSection(SettingSection.DIAGNOSTICS, setting, items, notificationStatus), highlighted));
                             break;
@@ -85,14 +85,14 @@ public class NativeSettingViewModelFactory {
                         case MARKETING_COMMS:
                             // With a section name the row opens through openSectionWithStats; the
                             // second lambda builds a row that goes through openSection instead.
-                            Optional.ofNullable(setting.getParams().getSectionName()).ifPresentOrElse(sectionName -> {
+                            Optional.ofNullable(setting.getParams().getStatsScreen()).ifPresentOrElse(sectionName -> {
                                 items.add(createItem(setting.getId(), setting.getTitle(), iconResId, () -> {
                                     // Unlike openSection, this path sends no user event and
                                     // navigates before tracking.
                                     navigator.openSectionWithStats(SettingSection.MARKETING_COMMS, setting.getTitle(), sectionName);
                                     String eventAction = setting.getParams().getStatsAction();
-                                    String eventLabel = setting.getParams().getEventLabel();
-                                    analyticsTracker.trackSettingsEvent(eventAction, eventLabel, notificationStatus);
+                                    String eventCategory = setting.getParams().getStatsCategory();
+                                    analyticsTracker.trackSettingsEvent(eventCategory, eventAction, notificationStatus);
                                     // Checks the setting's own flag at click time, not the
                                     // highlighted argument that was passed in when the row was
                                     // built.
@@ -154,8 +154,8 @@ public class NativeSettingViewModelFactory {
             String notificationStatus) {
         Optional.ofNullable(setting.getParams().getUserEventOnTap()).ifPresent(sendUserEvent::sendEventName);
         String eventAction = setting.getParams().getStatsAction();
-        String eventLabel = setting.getParams().getEventLabel();
-        analyticsTracker.trackSettingsEvent(eventAction, eventLabel, notificationStatus);
+        String eventCategory = setting.getParams().getStatsCategory();
+        analyticsTracker.trackSettingsEvent(eventCategory, eventAction, notificationStatus);
         navigator.openSection(section, setting.getTitle());
         if (setting.isHighlighted()) {
             hideHighlightedSetting.invoke(setting, items);

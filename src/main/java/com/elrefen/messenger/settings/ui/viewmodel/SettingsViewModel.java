@@ -283,7 +283,7 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
                             items.add(new SimpleOptionItemViewModel(setting.getId(), setting.getTitle(), icon,
                                 () -> {
                                     String urlSetting = setting.getParams().getUrlKey();
-                                    boolean needsEmailAuthentication = setting.getParams().needsEmailAuthentication();
+                                    boolean needsEmailAuthentication = setting.getParams().getCloseOnBack();
                                     onSettingClicked(setting, settingNotificationStatus);
                                     // A null title opens the URL without one.
                                     if (setting.getTitle() != null) {
@@ -309,8 +309,8 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
     public final void onSettingClicked(Setting setting, String settingNotificationStatus) {
         Optional.ofNullable(setting.getParams().getUserEventOnTap()).ifPresent(sendUserEvent::sendEventName);
         String eventAction = setting.getParams().getStatsAction();
-        String eventLabel = setting.getParams().getEventLabel();
-        analyticsTracker.trackSettingsEvent(eventAction, eventLabel, settingNotificationStatus);
+        String eventCategory = setting.getParams().getStatsCategory();
+        analyticsTracker.trackSettingsEvent(eventCategory, eventAction, settingNotificationStatus);
         if (setting.isHighlighted()) {
             List<SettingsItemViewModel> currentItems = settingItems.get();
             // ObservableField.get can return null, hence the check.
@@ -376,7 +376,7 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
                                             items.add(new SimpleOptionItemViewModel(setting.getId(), setting.getTitle(), icon,
                                                 () -> {
                                                     String urlSetting = setting.getParams().getUrlKey();
-                                                    boolean needsEmailAuthentication = setting.getParams().needsEmailAuthentication();
+                                                    boolean needsEmailAuthentication = setting.getParams().getCloseOnBack();
                                                     onSettingClicked(setting, settingNotificationStatus);
                                                     if (setting.getTitle() != null) {
                                                         navigator.openUrlWithTitle(setting.getTitle(), urlSetting, needsEmailAuthentication);
