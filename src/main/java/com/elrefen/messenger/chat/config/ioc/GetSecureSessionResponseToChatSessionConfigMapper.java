@@ -17,14 +17,14 @@ public class GetSecureSessionResponseToChatSessionConfigMapper extends MapperAda
     public ChatSessionConfig map(GetSecureSessionResponse getSecureSessionResponse) {
         ChatSessionConfig chatSessionConfig = new ChatSessionConfig();
         if (getSecureSessionResponse.getServers() != null) {
-            // Provisional host; a non-null conversations config below replaces it.
-            chatSessionConfig.setHost(getSecureSessionResponse.getServers().getHost());
+            // The chat host is the "chat" entry of the servers section.
+            chatSessionConfig.setHost(getSecureSessionResponse.getServers().getChat());
         }
         if (getSecureSessionResponse.getChatConfigFromApi() != null) {
             ChatConfigFromApi chatConfigFromApi = getSecureSessionResponse.getChatConfigFromApi();
             // The ping object is read only inside this branch, so its flags apply only when the
             // chat config section is present.
-            SessionPingConfig pingObject = getSecureSessionResponse.getPingObject();
+            SessionPingConfig pingObject = getSecureSessionResponse.getPingConfig();
             // -1 means no port was sent; the default 80 or 443 is kept.
             if (chatConfigFromApi.getPort() != -1) {
                 chatSessionConfig.setPort(chatConfigFromApi.getPort());
@@ -34,38 +34,23 @@ public class GetSecureSessionResponseToChatSessionConfigMapper extends MapperAda
             }
             // Values are unboxed into the config's own reconnection and ping objects, not kept as
             // the response's objects.
-            chatConfigFromApi.getReconnection().b(reconnection -> {
-                reconnection.getInitialDelay().b(value -> {
+            chatConfigFromApi.getReconnection().ifPresent(reconnection -> {
+                reconnection.getFirstRetryTimeMs().ifPresent(value -> {
                     chatSessionConfig.getReconnectionConfig().setInitialDelay(value.longValue());
                 });
-                reconnection.getMaxDelay().b(value -> {
+                reconnection.getMaxWaitTimeMs().ifPresent(value -> {
                     chatSessionConfig.getReconnectionConfig().setMaxDelay(value.longValue());
                 });
-                reconnection.getMinDelay().b(value -> {
+                reconnection.getMinWaitTimeMs().ifPresent(value -> {
                     chatSessionConfig.getReconnectionConfig().setMinDelay(value.longValue());
                 });
-                reconnection.getMaxAttempts().b(value -> {
-                    chatSessionConfig.getReconnectionConfig().setMaxAttempts(value.longValue());
-                });
-                reconnection.getBackoffMultiplier().b(f -> {
+                reconnection.getExponentialBackoffPow().ifPresent(f -> {
                     chatSessionConfig.getReconnectionConfig().setBackoffMultiplier(f.floatValue());
                 });
-                reconnection.getIdleTimeout().b(value -> {
-                    chatSessionConfig.getReconnectionConfig().setIdleTimeout(value.longValue());
-                });
-                reconnection.getResetAfter().b(value -> {
-                    chatSessionConfig.getReconnectionConfig().setResetAfter(value.longValue());
-                });
             });
-            chatConfigFromApi.getPing().b(ping -> {
-                ping.getInterval().b(n -> {
-                    chatSessionConfig.getPingConfig().setInterval(n.intValue());
-                });
-                ping.getTimeout().b(n -> {
+            chatConfigFromApi.getPing().ifPresent(ping -> {
+                ping.getMaxWaitTimeMs().ifPresent(n -> {
                     chatSessionConfig.getPingConfig().setTimeout(n.intValue());
-                });
-                ping.getLifetime().b(value -> {
-                    chatSessionConfig.getPingConfig().setLifetime(value.longValue());
                 });
             });
             if (pingObject != null) {
@@ -77,14 +62,14 @@ public class GetSecureSessionResponseToChatSessionConfigMapper extends MapperAda
         if (getSecureSessionResponse.getDefaults() != null) {
             GetSecureSessionResponse.Default defaults = getSecureSessionResponse.getDefaults();
             // Unlike the ports, these three are copied with no sentinel check, so a zero in the
-            // response overrides the defaults.
-            chatSessionConfig.setTimeoutMs(defaults.getTimeoutMs());
-            chatSessionConfig.setKeepAliveInterval(defaults.getKeepAliveInterval());
-            chatSessionConfig.setRetryCount(defaults.getRetryCount());
+            // response overrides the defaults. The disconnect delay is kept as the keep-alive interval.
+            chatSessionConfig.setResendTimeout(defaults.getSendingMessageRetryTimeoutInSeconds());
+            chatSessionConfig.setKeepAliveInterval(defaults.getChatDisconnectDelay());
+            chatSessionConfig.setMaxChatMessageLength(defaults.getMaxChatMsgLength());
         }
         if (getSecureSessionResponse.getConversationsConfig() != null) {
-            // Applied last, so this host takes precedence over the servers host.
-            chatSessionConfig.setHost(getSecureSessionResponse.getConversationsConfig().getHost());
+            // Only the deletion flag is read from the conversations config.
+            chatSessionConfig.setMessageDeletionAvailable(getSecureSessionResponse.getConversationsConfig().getMessageDeletionAvailable());
         }
         return chatSessionConfig;
     }
