@@ -79,6 +79,25 @@ import com.google.i18n.phonenumbers.ShortNumberInfo;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
+import android.content.SharedPreferences;
+import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage;
+import com.elrefen.contacts.domain.ContactSyncSchedulerRepository;
+import com.elrefen.contacts.domain.SyncConfigRepository;
+import com.elrefen.contacts.network.response.SyncStartResponse;
+import com.elrefen.contacts.pim.storage.AndroidNativeContactsRepository;
+import com.elrefen.contacts.storage.SharedPreferencesSyncConfigStorage;
+import com.elrefen.contacts.usecase.MetadataSync;
+import com.elrefen.contacts.usecase.ioc.ContactsSyncSchedulerInteractor;
+import com.elrefen.contacts.usecase.ioc.LocalSyncInteractor;
+import com.elrefen.contacts.usecase.ioc.SaveSyncStateInteractor;
+import com.elrefen.contacts.usecase.ioc.SetSynchronizationFinishedInteractor;
+import com.elrefen.contacts.usecase.ioc.SyncContactsInteractor;
+import com.elrefen.contacts.usecase.ioc.SyncStartInteractor;
+import com.elrefen.phonebooks.storage.SharedPreferencesPhoneBookStorage;
+import com.elrefen.storage.SharedPreferenceConstantsKt;
+import com.elrefen.testing.ImmediateJobDispatcher;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -103,6 +122,7 @@ public class ContactsRepositoryTest {
   private PIMContactToContactMapper pimMapper;
   private ContactToParticipantMapper participantMapper;
   private SyncContactsMonitor monitor;
+  private ContactOrmLiteStorage storage;
 
   @Before
   public void setUp() {
@@ -142,7 +162,7 @@ public class ContactsRepositoryTest {
     DatabaseDisabledDispatcher disabled = new DatabaseDisabledDispatcher();
     ContactSearchContentExtractor content = new ContactSearchContentExtractor(msisdn -> Collections.emptyList());
     MessengerBusQueue bus = new MessengerBusQueue(null, null);
-    ContactOrmLiteStorage storage = new ContactOrmLiteStorage(
+    storage = new ContactOrmLiteStorage(
         new ContactPhoneOrmLiteStorage(helpers, wrappers, disabled, lock),
         new ContactFTSOrmLiteStorage(new ContactSearchResultComparatorFactory(), () -> null,
             helpers, wrappers, disabled, lock),
@@ -241,5 +261,107 @@ public class ContactsRepositoryTest {
     assertFalse(hashes.get(0).hash.isEmpty());
     assertEquals(1, uploaded.size());
     assertEquals("2", uploaded.get(0).localId);
+  }
+
+  private SharedPreferencesSyncConfigStorage syncConfig;
+  private ContactSyncSchedulerRepository flags;
+  private final List<String> calls = new ArrayList<>();
+
+  /** A contacts sync run as the coordinator starts it, against the given server. */
+  private SyncContactsInteractor syncRun(ContactsApiClient server, PIMContact... device) {
+    SharedPreferences prefs = RuntimeEnvironment.getApplication()
+        .getSharedPreferences("account", Context.MODE_PRIVATE);
+    SharedPreferencesKeyValueStorage values = new SharedPreferencesKeyValueStorage(
+        new DeferredFactory(), prefs, new ImmediateJobDispatcher());
+    syncConfig = new SharedPreferencesSyncConfigStorage(values, new TimeProvider());
+    SyncConfigRepository config = new SyncConfigRepository(syncConfig);
+    flags = new ContactSyncSchedulerRepository(prefs);
+    ContactsSyncSchedulerInteractor scheduler =
+        new ContactsSyncSchedulerInteractor(flags, new TimeProvider(), config);
+    AndroidNativeContactsRepository nativeContacts = new AndroidNativeContactsRepository(null, null) {
+      @Override public Map<Long, PIMContact> fetchContacts() {
+        Map<Long, PIMContact> contacts = new LinkedHashMap<>();
+        for (PIMContact contact : device) {
+          contacts.put(contact.getId(), contact);
+        }
+        return contacts;
+      }
+    };
+    PhoneBookRepository phoneBooks = new PhoneBookRepository(new DeferredFactory(), null,
+        new PhoneBookDTOToDomainMapper(), new SharedPreferencesPhoneBookStorage(values), syncConfig);
+    DeviceDTO device1 = new DeviceDTO("device-1", "Acme", "One");
+    PIMSyncInteractor pimSync = new PIMSyncInteractor(server, new ContactToHashContactDTO(),
+        new ContactToContactDTOMapper(), repository, () -> device1, new BatchesCalculator(),
+        phoneBooks, new SyncCommitResponseToDomainMapper());
+    MetadataSync metadata = new MetadataSync() {
+      @Override public void execute() {
+        calls.add("metadata");
+      }
+
+      @Override public void clearMetadata() {
+      }
+    };
+    return new SyncContactsInteractor(scheduler,
+        new LocalSyncInteractor(storage.ftsStorage, nativeContacts, repository, new HashCalculator(),
+            pimMapper, monitor, new ImmediateJobDispatcher()),
+        new SyncStartInteractor(server, scheduler, () -> !config.isSynchronizationFinished(),
+            () -> device1, phoneBooks),
+        pimSync, metadata, new SaveSyncStateInteractor(syncConfig),
+        new SetSynchronizationFinishedInteractor(config));
+  }
+
+  private ContactsApiClient server(boolean startFails) {
+    return new ContactsApiClient(null) {
+      @Override public Either<ApiError, SyncStartResponse> syncStartNewPhonebook(String deviceId) {
+        calls.add("start " + deviceId);
+        if (startFails) {
+          return Either.left(null);
+        }
+        SyncStartResponse response = new SyncStartResponse();
+        response.syncId = 7;
+        response.label = "book-7";
+        return Either.right(response);
+      }
+
+      @Override public Either<ApiError, SyncDiffResponse> syncDiff(int id, List<HashContactDTO> entries) {
+        calls.add("diff " + entries.size());
+        return Either.right(new SyncDiffResponse());
+      }
+
+      @Override public Either<ApiError, SyncCommitResponse> syncCommit(int id, DeviceDTO device,
+          String label) {
+        calls.add("commit " + id + " " + label);
+        return Either.right(new SyncCommitResponse());
+      }
+    };
+  }
+
+  @Test
+  public void aSyncRunStoresTheDeviceContactsAndTheCommittedSyncState() {
+    syncRun(server(false), deviceContact(1, "Ana", "+34600123456")).execute();
+
+    assertEquals(1, repository.getContactsWithPhoneNumber("+34600123456").size());
+    assertEquals(Arrays.asList("start device-1", "diff 1", "commit 7 book-7", "metadata"), calls);
+    assertEquals("book-7", syncConfig.keyValueStorage.getString(
+        SharedPreferenceConstantsKt.contactsSyncPhonebookHash));
+    assertTrue(syncConfig.isInitialSyncPending());
+    assertFalse(flags.shouldSyncLocalChanges());
+    assertFalse(flags.shouldSyncMetadataChanges());
+
+    calls.clear();
+    syncRun(server(false)).execute();
+    assertEquals(Collections.emptyList(), calls);
+  }
+
+  @Test
+  public void aFailingServerSyncLeavesTheSyncStateAsItWas() {
+    syncRun(server(true), deviceContact(1, "Ana", "+34600123456")).execute();
+
+    assertEquals(Collections.singletonList("start device-1"), calls);
+    assertEquals(null, syncConfig.keyValueStorage.getString(
+        SharedPreferenceConstantsKt.contactsSyncPhonebookHash));
+    assertFalse(syncConfig.isInitialSyncPending());
+    assertTrue(flags.shouldSyncLocalChanges());
+    assertTrue(flags.shouldSyncMetadataChanges());
   }
 }

@@ -23,7 +23,7 @@ public class ContactAvatarFactoryImpl implements ContactAvatarFactory {
    */
   @Override public ContactAvatar createAvatar(String smallAvatarId, String largeAvatarId) {
     // This is read on every call, so a new base URL applies to avatars made afterwards.
-    Optional<String> optionalBaseUrl = sessionConfig.getSessionConfig().getAvatarBaseUrl();
+    Optional<String> optionalBaseUrl = sessionConfig.getSessionConfig().getCaption(); // the public photos server (caption holds it)
     ContactAvatar contactAvatar;
     if (smallAvatarId != null && optionalBaseUrl.isPresent()) {
       // The id is appended as one encoded path segment: base ".../avatars" and id "x1" give

@@ -24,7 +24,7 @@ public class SubscriberCountryImpl implements SubscriberCountry {
   @Override
   public String getSubscriberCountry() {
     return mvnoSessionConfig.getSessionConfig()
-        .getCountry()
+        .getPartnerId()
         .orElse(null);
   }
 }

@@ -1,0 +1,65 @@
+package com.elrefen.messenger.contacts;
+
+import com.elrefen.commons.log.Logger;
+import com.elrefen.contacts.domain.ContactsEventObserver;
+import com.elrefen.contacts.usecase.ContactsSyncCoordinator;
+import com.elrefen.deferred.Done;
+import com.elrefen.messenger.multiaccount.dispatcher.AccountEnabledLifecycleAwareDispatcher;
+
+import javax.inject.Inject;
+
+/**
+ * Hands the contact events to the sync coordinator; the login event waits until the account is
+ * enabled and the app has been in the foreground.
+ */
+public class ContactsEventObserverImpl implements ContactsEventObserver {
+
+    private static final String TAG = "ContactsEventObserverImpl";
+
+    public final ContactsSyncCoordinator coordinator;
+    public final AccountEnabledLifecycleAwareDispatcher dispatcher;
+
+    @Inject
+    public ContactsEventObserverImpl(ContactsSyncCoordinator coordinator,
+                                     AccountEnabledLifecycleAwareDispatcher dispatcher) {
+        this.coordinator = coordinator;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public void observe() {
+        dispatcher.onceAccountEnabledAndAppHasBeenInForeground()
+                .done((Done.Immediately<String>) account -> coordinator.onLogin());
+    }
+
+    @Override
+    public void onObservationStarted() {
+        Logger.info(TAG, "Observation started");
+        coordinator.onAppCreated();
+    }
+
+    @Override
+    public void onContactsChanged() {
+        coordinator.onNativePhoneBookUpdated();
+    }
+
+    @Override
+    public void onApplicationToForeground() {
+        coordinator.onAppToForeground();
+    }
+
+    @Override
+    public void onPhonebookChanged(int syncId) {
+        coordinator.onPushNotification(syncId);
+    }
+
+    @Override
+    public void notifyPhonebookChanged(int syncId) {
+        coordinator.onRtNotification(syncId);
+    }
+
+    @Override
+    public void onPhoneBookNotValid() {
+        coordinator.onPhoneBookNotValid();
+    }
+}
