@@ -89,6 +89,10 @@ import com.elrefen.contacts.storage.SharedPreferencesSyncConfigStorage;
 import com.elrefen.contacts.usecase.MetadataSync;
 import com.elrefen.contacts.usecase.ioc.ContactsSyncSchedulerInteractor;
 import com.elrefen.contacts.usecase.ioc.LocalSyncInteractor;
+import com.elrefen.contacts.usecase.ioc.RemoteSyncException;
+import com.elrefen.contacts.usecase.ioc.RemoteSyncInteractor;
+import com.elrefen.contacts.metadata.domain.ContactMetadataRepository;
+import com.elrefen.contacts.network.response.RemoteMetadataPageResponse;
 import com.elrefen.contacts.usecase.ioc.SaveSyncStateInteractor;
 import com.elrefen.contacts.usecase.ioc.SetSynchronizationFinishedInteractor;
 import com.elrefen.contacts.usecase.ioc.SyncContactsInteractor;
@@ -307,7 +311,7 @@ public class ContactsRepositoryTest {
         new SyncStartInteractor(server, scheduler, () -> !config.isSynchronizationFinished(),
             () -> device1, phoneBooks),
         pimSync, metadata, new SaveSyncStateInteractor(syncConfig),
-        new SetSynchronizationFinishedInteractor(config));
+        new SetSynchronizationFinishedInteractor(config), new ImmediateJobDispatcher());
   }
 
   private ContactsApiClient server(boolean startFails) {
@@ -363,5 +367,28 @@ public class ContactsRepositoryTest {
     assertFalse(syncConfig.isInitialSyncPending());
     assertTrue(flags.shouldSyncLocalChanges());
     assertTrue(flags.shouldSyncMetadataChanges());
+  }
+
+  @Test
+  public void aFailingRemoteSyncLeavesTheStoredContactsAsTheyWere() {
+    repository.addContacts(pimMapper.map(Collections.singletonList(deviceContact(1, "Ana", "+34600123456"))));
+    ContactsApiClient server = new ContactsApiClient(null) {
+      @Override public Either<ApiError, RemoteMetadataPageResponse> getRemoteContactChanges(
+          int phoneBookId, String pageId) {
+        calls.add("changes " + phoneBookId);
+        return Either.left(null);
+      }
+    };
+    RemoteSyncInteractor remoteSync = new RemoteSyncInteractor(
+        new ContactMetadataRepository(server, null, null, null, null), repository, monitor);
+
+    try {
+      remoteSync.syncFromRemote(7);
+      org.junit.Assert.fail();
+    } catch (RemoteSyncException expected) {
+      assertEquals(com.elrefen.contacts.log.FailReason.API_ERROR, expected.getFailReason());
+    }
+    assertEquals(Collections.singletonList("changes 7"), calls);
+    assertEquals(1, repository.getContactsWithPhoneNumber("+34600123456").size());
   }
 }

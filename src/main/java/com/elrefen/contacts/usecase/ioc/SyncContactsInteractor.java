@@ -1,5 +1,7 @@
 package com.elrefen.contacts.usecase.ioc;
 
+import com.elrefen.commons.concurrent.JobConfig;
+import com.elrefen.commons.concurrent.JobDispatcher;
 import com.elrefen.commons.log.Logger;
 import com.elrefen.contacts.domain.SyncState;
 import com.elrefen.contacts.usecase.ContactsSyncScheduler;
@@ -15,7 +17,8 @@ import javax.inject.Inject;
 
 /**
  * One contacts sync run: the device's contacts into the store, their upload when the server asks
- * for it (the sync state is saved once committed), then the metadata of the stored contacts.
+ * for it (the sync state is saved once committed), then the metadata of the stored contacts. The
+ * run goes to the job dispatcher: its server calls block.
  */
 public class SyncContactsInteractor implements SyncContacts {
 
@@ -28,11 +31,12 @@ public class SyncContactsInteractor implements SyncContacts {
     public final MetadataSync metadataSync;
     public final SaveSyncState saveSyncState;
     public final SetSynchronizationFinished setSynchronizationFinished;
+    public final JobDispatcher jobDispatcher;
 
     @Inject
     public SyncContactsInteractor(ContactsSyncSchedulerInteractor scheduler, LocalSync localSync, SyncStart syncStart,
                                   PIMSync pimSync, MetadataSync metadataSync, SaveSyncState saveSyncState,
-                                  SetSynchronizationFinished setSynchronizationFinished) {
+                                  SetSynchronizationFinished setSynchronizationFinished, JobDispatcher jobDispatcher) {
         this.scheduler = scheduler;
         this.localSync = localSync;
         this.syncStart = syncStart;
@@ -40,10 +44,15 @@ public class SyncContactsInteractor implements SyncContacts {
         this.metadataSync = metadataSync;
         this.saveSyncState = saveSyncState;
         this.setSynchronizationFinished = setSynchronizationFinished;
+        this.jobDispatcher = jobDispatcher;
     }
 
     @Override
     public void execute() {
+        jobDispatcher.submit(this::sync, JobConfig.DEFAULT);
+    }
+
+    public final void sync() {
         try {
             if (scheduler.hasLocalChanges()) {
                 localSync.execute();
