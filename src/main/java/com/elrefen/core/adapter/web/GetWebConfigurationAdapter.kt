@@ -13,14 +13,15 @@ class GetWebConfigurationAdapter
         val config = getMVNOSessionConfig.getSessionConfig()
 
         // Dashboard URLs keep the order of dashboardSections, so the first section is the one the
-        // account protocol opens. A missing iccid or email becomes null.
+        // account protocol opens. A missing iccid or email becomes null. The config keeps the allowed
+        // domains in blockedNumbers (as MVNOSessionConfigFromApiUpdater stores them).
         return WebConfiguration(
             config.timeoutMillis,
             config.isActivated,
             config.dashboardSections.map { it.url },
-            config.dashboardSections.map { MediaSessionCompat.b(it.externalRenewSessionUrl) }.flatMap { it.c().v() },
-            config.webNavigationModes,
-            config.allowedDomains,
+            config.dashboardSections.map { MediaSessionCompat.b<String>(it.externalRenewSessionUrl) }.flatMap { it.stream().toList() },
+            config.navigationMode,
+            config.blockedNumbers,
             config.iccid.orElse(null),
             config.email.orElse(null),
             config.isSmsVerified,

@@ -16,7 +16,7 @@ class HandleAccountProtocolAdapter
 ) : HandleAccountProtocol {
 
     override fun handle() {
-        val configuredUrls = getWebConfiguration.execute().dashboardUrls
+        val configuredUrls = getWebConfiguration.execute().sectionUrls
         // With no dashboard URLs this does nothing. Otherwise only the first URL is opened, and no
         // start options are passed.
         if (configuredUrls.isNotEmpty()) {

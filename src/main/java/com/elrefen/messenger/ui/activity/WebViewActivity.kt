@@ -25,7 +25,7 @@ import com.elrefen.web.WebViewPackageUninstalledHandler
 import com.elrefen.web.ui.WebUIConfiguration
 import javax.inject.Inject
 
-class WebViewActivity : BaseActivity(), SnackBarHolderProvider {
+open class WebViewActivity : BaseActivity(), SnackBarHolderProvider {
 
     private lateinit var webUIConfiguration: WebUIConfiguration
     @Suppress("unused")
