@@ -22,13 +22,14 @@ import com.elrefen.xmpp.util.DateUtils
 import com.elrefen.xmpp.util.TimeProvider
 import com.elrefen.xmpp.util.XmppUtils
 import javax.inject.Provider
+import javax.inject.Inject
 
 /**
  * Stores an incoming XMPP message in its conversation (created first for an unknown sender, its
  * history then fetched; a sender no conversation can be made for is dropped), sends the delivery receipt of a one-to-one message and tells the app.
  * Errors and messages already held are dropped.
  */
-open class MessageReceivedHandler(
+open class MessageReceivedHandler @Inject constructor(
     private val incomingBusQueue: BusQueue,
     private val outgoingBusQueue: BusQueue,
     private val chatConfigurationProvider: Provider<ChatConfigurationProvider>,

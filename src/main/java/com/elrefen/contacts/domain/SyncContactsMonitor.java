@@ -3,6 +3,7 @@ package com.elrefen.contacts.domain;
 import com.elrefen.commons.concurrent.BusQueue;
 import com.elrefen.commons.log.Logger;
 import com.elrefen.contacts.storage.ContactOrmLiteStorage;
+import javax.inject.Inject;
 
 /**
  * Tells the app's subscribers which contacts a sync changed: after each local or remote sync step
@@ -16,7 +17,7 @@ public class SyncContactsMonitor {
   public final BusQueue busQueue;
   public final ContactOrmLiteStorage contactStorage;
 
-  public SyncContactsMonitor(BusQueue busQueue, ContactOrmLiteStorage contactStorage) {
+  @Inject public SyncContactsMonitor(BusQueue busQueue, ContactOrmLiteStorage contactStorage) {
     this.busQueue = busQueue;
     this.contactStorage = contactStorage;
   }

@@ -4,13 +4,14 @@ import com.elrefen.contacts.domain.Contact;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Cuts the contacts of an upload into requests.
  */
 public class BatchesCalculator {
 
-    public BatchesCalculator() {
+    @Inject public BatchesCalculator() {
     }
 
     /**

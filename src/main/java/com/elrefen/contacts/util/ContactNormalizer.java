@@ -8,6 +8,7 @@ import com.elrefen.contacts.domain.ContactPhone;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Computes the columns contacts are listed and searched by: the full name, and all phone numbers in
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public class ContactNormalizer {
 
-    public ContactNormalizer() {
+    @Inject public ContactNormalizer() {
     }
 
     /** First, middle and last name, the empty ones left out. */

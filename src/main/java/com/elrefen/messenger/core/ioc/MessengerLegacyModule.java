@@ -232,6 +232,14 @@ public class MessengerLegacyModule {
   }
 
   /**
+   * Hands the chat connection's callbacks on off Smack's reader thread; one thread keeps them in
+   * order. Fully qualified because com.elrefen.interactor.Executor is imported.
+   */
+  @Provides @Singleton public java.util.concurrent.Executor provideConnectionCallbackExecutor() {
+    return java.util.concurrent.Executors.newSingleThreadExecutor();
+  }
+
+  /**
    * Unscoped, so each injection starts a new HandlerThread. start() must come before getLooper(),
    * which returns null for a thread that has not started.
    */

@@ -29,7 +29,7 @@ public class PIMSyncAPIClientImpl implements PIMSyncAPIClient {
   public final DeferredFactory deferredFactory;
 
   @Inject
-  public PIMSyncAPIClientImpl(Neo neo, PIMContactToDTOMapper pimContactToDTOMapper,
+  @Inject public PIMSyncAPIClientImpl(Neo neo, PIMContactToDTOMapper pimContactToDTOMapper,
       SystemUtils systemUtils, BuildConfigWrapper buildConfigWrapper,
       DeferredFactory deferredFactory) {
     this.neo = neo;

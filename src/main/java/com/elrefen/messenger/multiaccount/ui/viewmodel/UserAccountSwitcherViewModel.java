@@ -141,6 +141,13 @@ public class UserAccountSwitcherViewModel implements OwnProfileChangeListener,
     }
 
     /**
+     * The main screen's request for the accounts drawer. This layout has no drawer (the accounts
+     * are listed in the settings bottom sheet), so nothing is shown.
+     */
+    public void showDrawerOrNothing() {
+    }
+
+    /**
      * The returned promise resolves only when the loaded list holds an active account. With no
      * active account, or if loading fails, the list is left as it was and the promise stays
      * pending.

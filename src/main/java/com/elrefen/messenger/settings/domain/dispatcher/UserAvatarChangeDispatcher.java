@@ -4,11 +4,13 @@ import com.elrefen.messenger.participants.domain.Avatar;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+import javax.inject.Inject;
 
 /**
  * Tells the registered listeners that the user's own avatar changed.
  */
 public class UserAvatarChangeDispatcher {
+  @Inject public UserAvatarChangeDispatcher() { }
 
   public interface Listener {
     void onUserAvatarChanged(Avatar avatar);
