@@ -557,7 +557,7 @@ public class MessengerLegacyModule {
   }
 
   /**
-   * Posts the app's notifications on the default channel unless they name another.
+   * Posts the app's notifications on the default channel (the mapper takes one channel for all).
    */
   @Provides @Singleton public NotificationPresentationController provideNotificationPresentationController(
       @ForApplication Context context, NotificationManager notificationManager) {
