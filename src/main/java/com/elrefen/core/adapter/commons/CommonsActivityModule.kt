@@ -24,17 +24,17 @@ import dagger.Provides
 @Module
 class CommonsActivityModule {
     @Provides
-    internal fun provideScreenTransitionController(impl: ScreenTransitionControllerAdapter): ScreenTransitionController {
+    fun provideScreenTransitionController(impl: ScreenTransitionControllerAdapter): ScreenTransitionController {
         return impl
     }
 
     @Provides
-    internal fun provideResourceProviderForBaseActivity(impl: ResourceProviderForBaseActivityAdapter): ResourceProviderForBaseActivity {
+    fun provideResourceProviderForBaseActivity(impl: ResourceProviderForBaseActivityAdapter): ResourceProviderForBaseActivity {
         return impl
     }
 
     @Provides
-    internal fun provideProgressDialogProviderForBaseActivity(impl: ProgressDialogProviderForBaseActivityAdapter): ProgressDialogProviderForBaseActivity {
+    fun provideProgressDialogProviderForBaseActivity(impl: ProgressDialogProviderForBaseActivityAdapter): ProgressDialogProviderForBaseActivity {
         return impl
     }
 
@@ -44,27 +44,27 @@ class CommonsActivityModule {
      */
     @ActivitySingleton
     @Provides
-    internal fun provideFeedbackProvider(@ForActivity context: Context): FeedbackProvider {
+    fun provideFeedbackProvider(@ForActivity context: Context): FeedbackProvider {
         return FeedbackProvider(context)
     }
 
     @Provides
-    internal fun provideShowSimpleFeedbackDialog(impl: ShowSimpleFeedbackDialogAdapter): ShowSimpleFeedbackDialog {
+    fun provideShowSimpleFeedbackDialog(impl: ShowSimpleFeedbackDialogAdapter): ShowSimpleFeedbackDialog {
         return impl
     }
 
     @Provides
-    internal fun provideCloseAllActivitiesAndRestartActionCommand(impl: CloseAllActivitiesAndRestartActionCommandAdapter): CloseAllActivitiesAndRestartActionCommand {
+    fun provideCloseAllActivitiesAndRestartActionCommand(impl: CloseAllActivitiesAndRestartActionCommandAdapter): CloseAllActivitiesAndRestartActionCommand {
         return impl
     }
 
     @Provides
-    internal fun provideTakePhoto(impl: TakePhotoAdapter): TakePhoto {
+    fun provideTakePhoto(impl: TakePhotoAdapter): TakePhoto {
         return impl
     }
 
     @Provides
-    internal fun provideConnectivityDiagnosticsManagerForBaseActivity(impl: ConnectivityDiagnosticsManagerForBaseActivityAdapter): ConnectivityDiagnosticsManagerForBaseActivity {
+    fun provideConnectivityDiagnosticsManagerForBaseActivity(impl: ConnectivityDiagnosticsManagerForBaseActivityAdapter): ConnectivityDiagnosticsManagerForBaseActivity {
         return impl
     }
 
@@ -73,17 +73,17 @@ class CommonsActivityModule {
      * receive the same instance to see each other's value.
      */
     @Provides
-    internal fun provideGetCapturedPhotoInternalUri(impl: GetCapturedPhotoInternalUriAdapter): GetCapturedPhotoInternalUri {
+    fun provideGetCapturedPhotoInternalUri(impl: GetCapturedPhotoInternalUriAdapter): GetCapturedPhotoInternalUri {
         return impl
     }
 
     @Provides
-    internal fun provideSetCapturedPhotoUri(impl: SetCapturedPhotoUriAdapter): SetCapturedPhotoUri {
+    fun provideSetCapturedPhotoUri(impl: SetCapturedPhotoUriAdapter): SetCapturedPhotoUri {
         return impl
     }
 
     @Provides
-    internal fun provideGetImageFromGallery(impl: GetImageFromGalleryAdapter): GetImageFromGallery {
+    fun provideGetImageFromGallery(impl: GetImageFromGalleryAdapter): GetImageFromGallery {
         return impl
     }
 }
