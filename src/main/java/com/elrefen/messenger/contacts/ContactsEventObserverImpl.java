@@ -9,8 +9,9 @@ import com.elrefen.messenger.multiaccount.dispatcher.AccountEnabledLifecycleAwar
 import javax.inject.Inject;
 
 /**
- * Hands the contact events to the sync coordinator; the login event waits until the account is
- * enabled and the app has been in the foreground.
+ * Hands the contact events to the sync coordinator; the login and app-created events wait until
+ * the account is enabled and the app has been in the foreground (the contacts live in the logged
+ * account's database, which is not open before).
  */
 public class ContactsEventObserverImpl implements ContactsEventObserver {
 
@@ -35,7 +36,8 @@ public class ContactsEventObserverImpl implements ContactsEventObserver {
     @Override
     public void onObservationStarted() {
         Logger.info(TAG, "Observation started");
-        coordinator.onAppCreated();
+        dispatcher.onceAccountEnabledAndAppHasBeenInForeground()
+                .done((Done.Immediately<String>) account -> coordinator.onAppCreated());
     }
 
     @Override
