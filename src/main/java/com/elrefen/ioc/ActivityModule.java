@@ -2,6 +2,7 @@ package com.elrefen.ioc;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -35,7 +36,13 @@ public class ActivityModule {
 
   /** The activity must be a FragmentActivity (all the app's activities are). */
   @Provides
+  @ForActivity
   public FragmentManager provideSupportFragmentManager() {
     return ((FragmentActivity) activity).getSupportFragmentManager();
+  }
+
+  @Provides
+  public LayoutInflater provideLayoutInflater() {
+    return activity.getLayoutInflater();
   }
 }

@@ -34,7 +34,7 @@ public class HockeyAppUpdateListener extends UpdateManagerListener {
   /**
    * The cancel runs directly on the caller's thread, unlike the show path.
    */
-  @Override public void c() {
+  @Override public void onNoUpdateAvailable() {
     notification.cancelUpdateNotification();
   }
 }

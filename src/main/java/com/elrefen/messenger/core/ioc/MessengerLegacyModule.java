@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
+import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -206,6 +207,11 @@ public class MessengerLegacyModule {
   @Provides @Singleton public WindowManager provideWindowManager(
       @ForApplication Context context) {
     return (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+  }
+
+  @Provides @Singleton public MediaProjectionManager provideMediaProjectionManager(
+      @ForApplication Context context) {
+    return (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
   }
 
   @Provides public MessengerEventBusManager provideMessengerEventBusManager() {

@@ -28,12 +28,12 @@ public class HockeyAppCrashManagerListener extends CrashManagerListener {
     this.appUtils = appUtils;
   }
 
-  @Override public boolean p() {
+  @Override public boolean shouldAutoUploadCrashes() {
     return true;
   }
 
-  @Override public String a() {
-    return userInfo.getCurrentUser().b() ? userInfo.getCurrentUser().a().getNickname()
+  @Override public String getContact() {
+    return userInfo.getCurrentUser().isPresent() ? userInfo.getCurrentUser().get().getNickname()
         : "Unauthenticated";
   }
 
@@ -42,7 +42,7 @@ public class HockeyAppCrashManagerListener extends CrashManagerListener {
    * runs only if the earlier ones found nothing: build tags, Superuser.apk, the "which su"
    * commands, then /system/xbin/su.
    */
-  @Override public String b() {
+  @Override public String getDescription() {
     StringBuilder rootStatus = new StringBuilder();
     rootStatus.append(ROOT_DETECTION_MESSAGE);
     String buildTags = Build.TAGS;
@@ -73,7 +73,7 @@ public class HockeyAppCrashManagerListener extends CrashManagerListener {
     return rootStatus.toString();
   }
 
-  @Override public String d() {
+  @Override public String getUserID() {
     return appUtils.getDeviceId();
   }
 }

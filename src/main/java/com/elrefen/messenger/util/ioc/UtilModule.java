@@ -8,6 +8,7 @@ import android.provider.Settings;
 import com.jaredrummler.android.device.DeviceName;
 import com.elrefen.android.AndroidInfo;
 import com.elrefen.android.SystemInformationProvider;
+import com.elrefen.android.SystemStatusProvider;
 import com.elrefen.commons.network.NetworkUtils;
 import com.elrefen.ioc.ForApplication;
 import com.elrefen.messenger.util.AppUtils;
@@ -72,5 +73,10 @@ public class UtilModule {
     // The interface is bound to the AppUtils object itself. Since AppUtils is unscoped, each
     // request builds a fresh AppUtils.
     return appUtils;
+  }
+
+  @Provides
+  public SystemStatusProvider provideSystemStatusProvider(SystemUtils systemUtils) {
+    return systemUtils;
   }
 }
