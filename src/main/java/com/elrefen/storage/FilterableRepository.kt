@@ -15,7 +15,19 @@ import com.elrefen.deferred.thenAsync
 open class FilterableRepository<T, FAIL, FILTER>(
     private val localDataSource: StorageLevel<T, *, FAIL, FILTER>,
     private val remoteDataSource: StorageLevel<T, *, FAIL, FILTER>? = null
-) {
+) : Pausable {
+
+    /** Set by PauseRepositories while the signed-in state is torn down: nothing is saved or deleted then. */
+    @Volatile
+    private var paused = false
+
+    override fun pause() {
+        paused = true
+    }
+
+    override fun resume() {
+        paused = false
+    }
 
     fun filter(filter: FILTER? = null, refresh: Boolean = false): Promise<Collection<T>, FAIL, Unit> {
         val remote = remoteDataSource ?: return localDataSource.read(filter)
@@ -29,13 +41,15 @@ open class FilterableRepository<T, FAIL, FILTER>(
         )
     }
 
-    fun store(elements: Collection<T>): Promise<Unit, FAIL, Unit> = localDataSource.save(elements)
+    fun store(elements: Collection<T>): Promise<Unit, FAIL, Unit> =
+        if (paused) DeferredObject<Unit, FAIL, Unit>().resolve(Unit) else localDataSource.save(elements)
 
-    fun delete(elements: Collection<T>): Promise<Unit, FAIL, Unit> = localDataSource.delete(elements)
+    fun delete(elements: Collection<T>): Promise<Unit, FAIL, Unit> =
+        if (paused) DeferredObject<Unit, FAIL, Unit>().resolve(Unit) else localDataSource.delete(elements)
 
     private fun fetch(remote: StorageLevel<T, *, FAIL, FILTER>, filter: FILTER?): Promise<Collection<T>, FAIL, Unit> =
         remote.read(filter).thenAsync(PromiseScheduler.Executor.Immediate) { elements: Collection<T> ->
-            localDataSource.save(elements).map { elements }
+            store(elements).map { elements }
         }
 
     private fun StorageLevel<T, *, FAIL, FILTER>.read(filter: FILTER?): Promise<Collection<T>, FAIL, Unit> =

@@ -25,4 +25,16 @@ public class SystemStatsSessionConfig {
   public long getTimeIntervalPersistenceTrigger() {
     return timeIntervalPersistenceTrigger;
   }
+
+  public boolean isEnabled() {
+    return networkInfoEnabled;
+  }
+
+  public long getInterval() {
+    return timeIntervalNetworkInfoTicks;
+  }
+
+  public long getDuration() {
+    return timeIntervalPersistenceTrigger;
+  }
 }

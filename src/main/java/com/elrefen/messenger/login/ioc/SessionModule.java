@@ -1,6 +1,9 @@
 package com.elrefen.messenger.login.ioc;
 
 import com.elrefen.commons.concurrent.JobDispatcher;
+import com.elrefen.core.navigation.domain.SectionNavigationState;
+import com.elrefen.managesessions.data.DeviceSessionData;
+import com.elrefen.managesessions.data.ManageSessionError;
 import com.elrefen.commons.mapper.Mapper;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.messenger.config.domain.LocaleConfig;
@@ -14,15 +17,23 @@ import com.elrefen.messenger.login.model.Session;
 import com.elrefen.messenger.login.network.GetSecureSessionResponse;
 import com.elrefen.messenger.login.network.SessionApiClient;
 import com.elrefen.messenger.login.storage.CredentialsRepository;
+import com.elrefen.messenger.login.task.PauseRepositories;
 import com.elrefen.messenger.multiaccount.usecase.SwitchAccount;
 import com.elrefen.messenger.multiaccount.usecase.ioc.SwitchAccountInteractor;
 import com.elrefen.messenger.service.usecase.SetUpSyncServices;
 import com.elrefen.messenger.service.usecase.ioc.SetUpSyncServicesInteractor;
+import com.elrefen.storage.ElementNotFound;
+import com.elrefen.storage.FilterableRepository;
+import com.elrefen.storage.Pausable;
 
 import dagger.Module;
 import dagger.Provides;
 
+import java.util.Arrays;
+
 import javax.inject.Singleton;
+
+import kotlin.Unit;
 
 /**
  * The signed-in session and the use cases around it. provideSession takes what Session needs;
@@ -66,5 +77,12 @@ public class SessionModule {
   public SendRecoverPasswordEmail provideSendRecoverPasswordEmail$app_movistarECRelease(
       SendRecoverPasswordEmailInteractor interactor) {
     return interactor;
+  }
+
+  @Provides
+  public PauseRepositories providePauseRepositories$app_movistarECRelease(
+      FilterableRepository<DeviceSessionData, ManageSessionError, Unit> deviceSessionRepository,
+      FilterableRepository<SectionNavigationState, ElementNotFound, String> sectionNavigationRepository) {
+    return new PauseRepositories(Arrays.<Pausable>asList(deviceSessionRepository, sectionNavigationRepository));
   }
 }

@@ -16,7 +16,7 @@ class UserActivityTask @Inject constructor(var sendUserEvent: SendUserEvent) : L
     /**
      * Always true, so this task never opts out.
      */
-    override fun isRequired(): Boolean {
+    override fun shouldExecute(): Boolean {
         return true
     }
 }
