@@ -1027,6 +1027,8 @@ import com.elrefen.explore.notification.domain.ExploreNotificationStatesImpl;
 import com.elrefen.explore.notification.domain.ExploreNotificationStatesImpl_Factory;
 import com.elrefen.explore.notification.domain.HideNotification;
 import com.elrefen.explore.notification.domain.HideNotification_Factory;
+import com.elrefen.explore.notification.domain.ShowNotification;
+import com.elrefen.explore.notification.domain.ShowNotification_Factory;
 import com.elrefen.explore.resolveurl.network.ExploreResolveUrlApiClient;
 import com.elrefen.explore.resolveurl.repository.ResolveUrlRepository;
 import com.elrefen.explore.resolveurl.ui.view.ExploreResolveUrlActivity;
@@ -1748,6 +1750,7 @@ import com.elrefen.messenger.login.ioc.RenewSessionInteractor_Factory;
 import com.elrefen.messenger.login.ioc.SessionApiClientImpl;
 import com.elrefen.messenger.login.ioc.SessionApiClientImpl_Factory;
 import com.elrefen.messenger.login.ioc.SessionModule;
+import com.elrefen.messenger.login.ioc.SessionModule_ProvidePauseRepositories$app_movistarECReleaseFactory;
 import com.elrefen.messenger.login.ioc.SessionModule_ProvideRenewSessionFactory;
 import com.elrefen.messenger.login.ioc.SessionModule_ProvideSessionApiClientFactory;
 import com.elrefen.messenger.login.model.Session;
@@ -1782,6 +1785,8 @@ import com.elrefen.messenger.markwon.MarkwonProvider_Factory;
 import com.elrefen.messenger.migration.domain.CredentialsMigrationRepository;
 import com.elrefen.messenger.migration.domain.CredentialsMigrationRepository_Factory;
 import com.elrefen.messenger.migration.domain.CredentialsMigrator;
+import com.elrefen.messenger.migration.domain.ObSpecificCredentialsMigrator;
+import com.elrefen.messenger.migration.domain.ObSpecificCredentialsMigrator_Factory;
 import com.elrefen.messenger.migration.usecase.CanMigrateLegacyCredentials;
 import com.elrefen.messenger.migration.usecase.CanMigrateLegacyCredentials_Factory;
 import com.elrefen.messenger.migration.usecase.CleanUpLegacyCredentials;
@@ -1998,8 +2003,6 @@ import com.elrefen.messenger.notifications.domain.NotificationBuilderProvider;
 import com.elrefen.messenger.notifications.domain.NotificationBuilderProvider_Factory;
 import com.elrefen.messenger.notifications.domain.NotificationFrameworkWrapper;
 import com.elrefen.messenger.notifications.domain.NotificationFrameworkWrapper_Factory;
-import com.elrefen.messenger.notifications.domain.ShowNotification;
-import com.elrefen.messenger.notifications.domain.ShowNotification_Factory;
 import com.elrefen.messenger.notifications.fcm.DefaultPushExternalFramework;
 import com.elrefen.messenger.notifications.fcm.DefaultPushExternalFramework_Factory;
 import com.elrefen.messenger.notifications.fcm.FcmIntentService;
@@ -2766,6 +2769,7 @@ import com.elrefen.messenger.verifyphone.ioc.PhoneVerificationRepository_Factory
 import com.elrefen.messenger.verifyphone.ioc.PhoneVerificationStorage;
 import com.elrefen.messenger.verifyphone.ioc.StateFactory;
 import com.elrefen.messenger.verifyphone.ioc.VerificationStateMachine;
+import com.elrefen.messenger.verifyphone.ioc.VerifyPhoneNumberInteractor;
 import com.elrefen.messenger.verifyphone.presenter.CodeInputViewModel;
 import com.elrefen.messenger.verifyphone.presenter.LoadingPresenter;
 import com.elrefen.messenger.verifyphone.presenter.PhoneInputPresenter;
@@ -3310,6 +3314,7 @@ import okhttp3.OkHttpClient;
 public final class DaggerApplicationInjectionComponent implements ApplicationInjectionComponent {
   private final MessengerModule messengerModule;
   private final DroidAgentModule droidAgentModule = new DroidAgentModule();
+  private final SessionModule sessionModule = new SessionModule();
   private final StatisticsModule statisticsModule = new StatisticsModule();
   private final MessengerLegacyModule messengerLegacyModule = new MessengerLegacyModule();
   private final CommonsModule commonsModule = new CommonsModule();
@@ -3322,7 +3327,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private final JsonModule jsonModule = new JsonModule();
   private final PermissionsModule permissionsModule = new PermissionsModule();
   private final ConnectivityDiagnosticsCoreModule connectivityDiagnosticsCoreModule = new ConnectivityDiagnosticsCoreModule();
-  private final AlbumsModule albumsModule = new AlbumsModule();
   private final NeoModule neoModule = new NeoModule();
   private final CurrentUserModule currentUserModule = new CurrentUserModule();
   private final SyncContactsModule syncContactsModule = new SyncContactsModule();
@@ -3332,7 +3336,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private final ParticipantsModule participantsModule = new ParticipantsModule();
   private final GroupChatModule groupChatModule = new GroupChatModule();
   private final MessengerXmppModule messengerXmppModule = new MessengerXmppModule();
-  private final SessionModule sessionModule = new SessionModule();
   private final SwrveModule swrveModule = new SwrveModule();
   private final FcmModule fcmModule = new FcmModule();
   private final PersonalDataModule personalDataModule = new PersonalDataModule();
@@ -3344,29 +3347,25 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private final ContactsModule contactsModule = new ContactsModule();
   private final SectionNavigationModule sectionNavigationModule = new SectionNavigationModule();
   private final MultiAccountModule multiAccountModule = new MultiAccountModule();
+  private final ManageSessionsModule manageSessionsModule = new ManageSessionsModule();
   private final GroupCreatorModule groupCreatorModule = new GroupCreatorModule();
   private final MvnoModule mvnoModule = new MvnoModule();
   private final AppRatingModule appRatingModule = new AppRatingModule();
-  private final TapjackingModule tapjackingModule = new TapjackingModule();
-  private final SecureSessionSystemModule secureSessionSystemModule = new SecureSessionSystemModule();
-  private final GetTweakUnlockRetryCountModule getTweakUnlockRetryCountModule = new GetTweakUnlockRetryCountModule();
-  private final GetTweakTimeUnlockedModule getTweakTimeUnlockedModule = new GetTweakTimeUnlockedModule();
-  private final LifecycleModule lifecycleModule = new LifecycleModule();
-  private final MultiAccountMigrationModule multiAccountMigrationModule = new MultiAccountMigrationModule();
-  private final LoggerConfigModule loggerConfigModule = new LoggerConfigModule();
-  private final UserEventsModule userEventsModule = new UserEventsModule();
-  private final MultiplanModule multiplanModule = new MultiplanModule();
   private final JobsConfigModule jobsConfigModule = new JobsConfigModule();
-  private final StrictModeModule strictModeModule = new StrictModeModule();
   private final WebNavigationAdapterModule webNavigationAdapterModule = new WebNavigationAdapterModule();
   private final UserSettingsAdapterModule userSettingsAdapterModule = new UserSettingsAdapterModule();
   private final GetUserAvatarDataForTicketEventAdapterModule getUserAvatarDataForTicketEventAdapterModule = new GetUserAvatarDataForTicketEventAdapterModule();
+  private final AlbumsModule albumsModule = new AlbumsModule();
   private final ExploreCoreModule exploreCoreModule = new ExploreCoreModule();
   private final DeepLinkingModule deepLinkingModule = new DeepLinkingModule();
   private final SendPhoneInfoModule sendPhoneInfoModule = new SendPhoneInfoModule();
   private final NfeModule nfeModule = new NfeModule();
   private final AskUserEnableSyncModule askUserEnableSyncModule = new AskUserEnableSyncModule();
+  private final SecureSessionSystemModule secureSessionSystemModule = new SecureSessionSystemModule();
+  private final GetTweakUnlockRetryCountModule getTweakUnlockRetryCountModule = new GetTweakUnlockRetryCountModule();
+  private final GetTweakTimeUnlockedModule getTweakTimeUnlockedModule = new GetTweakTimeUnlockedModule();
   private final DroidAgentPermissionsModule droidAgentPermissionsModule = new DroidAgentPermissionsModule();
+  private final UserEventsModule userEventsModule = new UserEventsModule();
   private final PendingTaskModule pendingTaskModule = new PendingTaskModule();
   private final ExploreContentModule exploreContentModule = new ExploreContentModule();
   private final ExploreNotificationModule exploreNotificationModule = new ExploreNotificationModule();
@@ -3377,13 +3376,13 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private final ConversationsModule conversationsModule = new ConversationsModule();
   private final com.elrefen.messenger.contactphonebook.ioc.ContactsModule contactsModule2 = new com.elrefen.messenger.contactphonebook.ioc.ContactsModule();
   private final CloudContactModule cloudContactModule = new CloudContactModule();
+  private final MultiplanModule multiplanModule = new MultiplanModule();
   private final ExploreAppModule exploreAppModule = new ExploreAppModule();
   private final ExploreVideoModule exploreVideoModule = new ExploreVideoModule();
   private final AppRatingCoreModule appRatingCoreModule = new AppRatingCoreModule();
   private final AppRatingUIModule appRatingUIModule = new AppRatingUIModule();
   private final WebCommonsModule webCommonsModule = new WebCommonsModule();
   private final CameraModule cameraModule = new CameraModule();
-  private final ManageSessionsModule manageSessionsModule = new ManageSessionsModule();
   private final DiagnosticsModule diagnosticsModule = new DiagnosticsModule();
   private final GroupChatDetailModule groupChatDetailModule = new GroupChatDetailModule();
   private final SupportChatModule supportChatModule = new SupportChatModule();
@@ -3400,11 +3399,18 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private final SignUpModule signUpModule = new SignUpModule();
   private final SecureSessionCoreModule secureSessionCoreModule = new SecureSessionCoreModule();
   private final SupportModule supportModule = new SupportModule();
+  private final TapjackingModule tapjackingModule = new TapjackingModule();
+  private final LifecycleModule lifecycleModule = new LifecycleModule();
+  private final MultiAccountMigrationModule multiAccountMigrationModule = new MultiAccountMigrationModule();
+  private final LoggerConfigModule loggerConfigModule = new LoggerConfigModule();
+  private final StrictModeModule strictModeModule = new StrictModeModule();
   private final AccountWidgetModule accountWidgetModule = new AccountWidgetModule();
   private final AccountWidgetCoreModule accountWidgetCoreModule = new AccountWidgetCoreModule();
   private Provider<InitDroidAgent> initDroidAgentProvider;
   private Provider<DroidAgent> droidAgentProvider;
   private Provider<EmptyDroidAgent> emptyDroidAgentProvider;
+  private Provider<SetUpSyncServices> setUpSyncServicesProvider;
+  private Provider<SetUpSyncServicesInteractor> setUpSyncServicesInteractorProvider;
   private Provider<ThemeOverrideBL> themeOverrideBLProvider;
   private Provider<ScreenAnalyticsTracker> screenAnalyticsTrackerProvider;
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
@@ -3536,12 +3542,12 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<ShowSlowConnectionForSimInSlot2Feedback> showSlowConnectionForSimInSlot2FeedbackProvider;
   private Provider<VerifyNoConnectivityResolution> verifyNoConnectivityResolutionProvider;
   private Provider<SetLastNoConnectivityDiagnosticShown> setLastNoConnectivityDiagnosticShownProvider;
-  private Provider<BusQueue> appBusQueueProvider;
-  private Provider<GetAlbumPhotos> getAlbumPhotosProvider;
-  private Provider<GetAlbumPhotosInteractor> getAlbumPhotosInteractorProvider;
-  private Provider<AlbumsRepository> albumsRepositoryProvider;
-  private Provider<AlbumsApiClient> albumsApiClientProvider;
-  private Provider<NeoAlbumsApiClient> neoAlbumsApiClientProvider;
+  private Provider<SoftKeyboardDetector> softKeyboardDetectorProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+  private Provider<IsHadaDiagnosticEnabled> isHadaDiagnosticEnabledProvider;
+  private Provider<GetSupportChatCategoriesStep> getSupportChatCategoriesStepProvider;
+  private Provider<SupportChatRepository> supportChatRepositoryProvider;
+  private Provider<SupportChatApiClient> supportChatApiClientProvider;
   private Provider<Neo> neoProvider;
   private Provider<ApiRequestSender> apiRequestSenderProvider;
   private Provider<HttpRequestMapper> httpRequestMapperProvider;
@@ -3603,16 +3609,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<Random> randomProvider;
   private Provider<WatchdogHeaderResponseAnalyzer> watchdogHeaderResponseAnalyzerProvider;
   private Provider<BackOffJobDispatcher> backOffJobDispatcherProvider;
-  private Provider<GetAlbumInfo> getAlbumInfoProvider;
-  private Provider<GetAlbumInfoInteractor> getAlbumInfoInteractorProvider;
-  private Provider<DateTimeUtils> dateTimeUtilsProvider;
-  private Provider<ServiceInitializer> serviceInitializerProvider;
-  private Provider<XmppRtNotificationManager> xmppRtNotificationManagerProvider;
-  private Provider<SupportRTNotificationListener> supportRTNotificationListenerProvider;
-  private Provider<SupportRTNotificationsListenerImpl> supportRTNotificationsListenerImplProvider;
-  private Provider<SupportConversationStateChangesObserver> supportConversationStateChangesObserverProvider;
-  private Provider<SupportChatRepository> supportChatRepositoryProvider;
-  private Provider<SupportChatApiClient> supportChatApiClientProvider;
   private Provider<SupportChatStorage> supportChatStorageProvider;
   private Provider<GetSupportChatSessionConfig> getSupportChatSessionConfigProvider;
   private Provider<GetSupportChatSessionConfigImpl> getSupportChatSessionConfigImplProvider;
@@ -3630,6 +3626,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<InMemoryPushToTalkSessionConfigStorage> inMemoryPushToTalkSessionConfigStorageProvider;
   private Provider<SharedPreferencesPushToTalkSessionConfigStorage> sharedPreferencesPushToTalkSessionConfigStorageProvider;
   private Provider<DiskCacheProvider> diskCacheProviderProvider;
+  private Provider<BusQueue> appBusQueueProvider;
   private Provider<BusQueue> chatBusQueueProvider;
   private Provider<XmppUtils> xmppUtilsProvider;
   private Provider<ChatStateProvider> chatStateProviderProvider;
@@ -3699,7 +3696,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<IsHidden> isHiddenProvider;
   private Provider<ParticipantToUserMapper> participantToUserMapperProvider;
   private Provider<ConversationsRepository> conversationsRepositoryProvider;
-  private Provider<SharedPreferences> sharedPreferencesProvider;
   private Provider<ConversationsOrmLiteStorage> conversationsOrmLiteStorageProvider;
   private Provider<ConversationToConversationDOMapper> conversationToConversationDOMapperProvider;
   private Provider<ChatMessageToMessageDOMapper> chatMessageToMessageDOMapperProvider;
@@ -3742,6 +3738,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<ReconnectionConfiguration> reconnectionConfigurationProvider;
   private Provider<XmppNetworkUtils> xmppNetworkUtilsProvider;
   private Provider<MessengerXmppNetworkUtils> messengerXmppNetworkUtilsProvider;
+  private Provider<DateTimeUtils> dateTimeUtilsProvider;
   private Provider<PostLoginObserver> postLoginObserverProvider;
   private Provider<LoginStatusHistoryObserver> loginStatusHistoryObserverProvider;
   private Provider<GroupChatInfoDTOToGroupDataMapper> groupChatInfoDTOToGroupDataMapperProvider;
@@ -4018,6 +4015,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<ApplyApplicationTheme> applyApplicationThemeProvider;
   private Provider<GetApplicationTheme> getApplicationThemeProvider;
   private Provider<PauseRepositories> pauseRepositoriesProvider;
+  private Provider<FilterableRepository<DeviceSessionData, ManageSessionError, Unit>> filterableRepositoryOfDeviceSessionDataAndManageSessionErrorAndUnitProvider;
+  private Provider<ApiClientOtherDeviceSessionStorage> apiClientOtherDeviceSessionStorageProvider;
   private Provider<NoAccountAvailableDispatcher> noAccountAvailableDispatcherProvider;
   private Provider<GetUserSubscriptionFeaturesConfig> getUserSubscriptionFeaturesConfigProvider;
   private Provider<GetUserSubscriptionFeaturesConfigInteractor> getUserSubscriptionFeaturesConfigInteractorProvider;
@@ -4074,14 +4073,10 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<DeleteConversationHistory> deleteConversationHistoryProvider;
   private Provider<XmppNotificationReceivedHandler> xmppNotificationReceivedHandlerProvider;
   private Provider<XmppNotificationReceivedHandlerAdapter> xmppNotificationReceivedHandlerAdapterProvider;
-  private Provider<DeleteGroupHandler> deleteGroupHandlerProvider;
-  private Provider<GetConversationByJid> getConversationByJidProvider;
-  private Provider<RemoveConversationNotifications> removeConversationNotificationsProvider;
-  private Provider<RemoveConversationByConversationId> removeConversationByConversationIdProvider;
-  private Provider<NotifyConversationCreatedOrDeleted> notifyConversationCreatedOrDeletedProvider;
-  private Provider<RemovePendingMessagesAfterReadOnlyChangeIfNeeded> removePendingMessagesAfterReadOnlyChangeIfNeededProvider;
-  private Provider<RemovePendingMessagesAfterUserIsMemberChangeIfNeeded> removePendingMessagesAfterUserIsMemberChangeIfNeededProvider;
-  private Provider<SupportChatDataProvider> supportChatDataProviderProvider;
+  private Provider<XmppRtNotificationManager> xmppRtNotificationManagerProvider;
+  private Provider<SupportRTNotificationListener> supportRTNotificationListenerProvider;
+  private Provider<SupportRTNotificationsListenerImpl> supportRTNotificationsListenerImplProvider;
+  private Provider<SupportConversationStateChangesObserver> supportConversationStateChangesObserverProvider;
   private Provider<SupportConversationAnalyticsTracker> supportConversationAnalyticsTrackerProvider;
   private Provider<ShowMvnoNotification> showMvnoNotificationProvider;
   private Provider<MvnoCommPresenter> mvnoCommPresenterProvider;
@@ -4109,153 +4104,14 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<AppRatingApiClientImpl> appRatingApiClientImplProvider;
   private Provider<TicketingRTNotificationHandler> ticketingRTNotificationHandlerProvider;
   private Provider<RtParser> rtParserProvider;
-  private Provider<FeaturesBootstrapper> featuresBootstrapperProvider;
-  private Provider<UserToMsisdnFeature> userToMsisdnFeatureProvider;
-  private Provider<FeaturePersistor> featurePersistorProvider;
-  private Provider<UserToMsisdnFeaturePersistorSharedPreferences> userToMsisdnFeaturePersistorSharedPreferencesProvider;
-  private Provider<MvnoEventsHandler> mvnoEventsHandlerProvider;
-  private Provider<MvnoRepository> mvnoRepositoryProvider;
-  private Provider<SupportChatStatusUpdater> supportChatStatusUpdaterProvider;
-  private Provider<RefreshSupportChatStatusInfo> refreshSupportChatStatusInfoProvider;
-  private Provider<ChatConnectivityChangesHandler> chatConnectivityChangesHandlerProvider;
-  private Provider<PhoneNumberUtilLoader> phoneNumberUtilLoaderProvider;
-  private Provider<InitAnalytics> initAnalyticsProvider;
-  private Provider<InitAnalyticsInteractor> initAnalyticsInteractorProvider;
-  private Provider<AnalyticsUserPropertiesUpdater> analyticsUserPropertiesUpdaterProvider;
-  private Provider<StatisticsConfig> statisticsConfigProvider;
-  private Provider<GetUserAccounts> getUserAccountsProvider;
-  private Provider<GetUserAccountsInteractor> getUserAccountsInteractorProvider;
-  private Provider<DebugTools> debugToolsProvider;
-  private Provider<ActivityLifecycleManager> activityLifecycleManagerProvider;
-  private Provider<ApplicationForegroundNotifierActivityLifecycleCallback> applicationForegroundNotifierActivityLifecycleCallbackProvider;
-  private Provider<ApplicationVisibilityNotifierActivityLifecycleCallback> applicationVisibilityNotifierActivityLifecycleCallbackProvider;
-  private Provider<LoggerActivityLifecycleCallback> loggerActivityLifecycleCallbackProvider;
-  private Provider<ShakeableActivityLifecycleCallback> shakeableActivityLifecycleCallbackProvider;
-  private Provider<TapJackingCheckableActivityLifecycleCallback> tapJackingCheckableActivityLifecycleCallbackProvider;
-  private Provider<TapjackChecker> tapjackCheckerProvider;
-  private Provider<TapjackingStorage> tapjackingStorageProvider;
-  private Provider<SharedPreferencesTapjackingStorage> sharedPreferencesTapjackingStorageProvider;
-  private Provider<SecureScreenActivityLifecycleCallback> secureScreenActivityLifecycleCallbackProvider;
-  private Provider<SecureScreenDelegate> secureScreenDelegateProvider;
-  private Provider<IsSetPinNeeded> isSetPinNeededProvider;
-  private Provider<SecureSessionRepository> secureSessionRepositoryProvider;
-  private Provider<FingerprintService> fingerprintServiceProvider;
-  private Provider<NoActionFingerprintService> noActionFingerprintServiceProvider;
-  private Provider<AndroidFingerprintService> androidFingerprintServiceProvider;
-  private Provider<FingerprintManagerCompat> fingerprintManagerCompatProvider;
-  private Provider<SetFingerprintNotTrusted> setFingerprintNotTrustedProvider;
-  private Provider<KeyguardManager> keyguardManagerProvider;
-  private Provider<SecureSessionStorage> secureSessionStorageProvider;
-  private Provider<GetTweakUnlockRetryCount> getTweakUnlockRetryCountProvider;
-  private Provider<GetTweakUnlockRetryCountData> getTweakUnlockRetryCountDataProvider;
-  private Provider<GetTweakTimeUnlocked> getTweakTimeUnlockedProvider;
-  private Provider<GetTweakTimeUnlockedData> getTweakTimeUnlockedDataProvider;
-  private Provider<UnlockerValidatorFactory> unlockerValidatorFactoryProvider;
-  private Provider<PinUnlockerValidator> pinUnlockerValidatorProvider;
-  private Provider<PinUtilities> pinUtilitiesProvider;
-  private Provider<Base64> base64Provider;
-  private Provider<FingerprintUnlockerValidator> fingerprintUnlockerValidatorProvider;
-  private Provider<GetSecureSessionLockConfig> getSecureSessionLockConfigProvider;
-  private Provider<SecureSessionLockConfigRepository> secureSessionLockConfigRepositoryProvider;
-  private Provider<SharePreferencesSecureSessionLockConfigStorage> sharePreferencesSecureSessionLockConfigStorageProvider;
-  private Provider<SecureSessionLockApiClient> secureSessionLockApiClientProvider;
-  private Provider<IsEnterPinNeeded> isEnterPinNeededProvider;
-  private Provider<OpenSecureSession> openSecureSessionProvider;
-  private Provider<CloseSecureSession> closeSecureSessionProvider;
-  private Provider<SecureSessionNavigatorForGlobalScopes> secureSessionNavigatorForGlobalScopesProvider;
-  private Provider<AuthenticatedScreenActivityLifecycleCallback> authenticatedScreenActivityLifecycleCallbackProvider;
-  private Provider<HasLoggedAccountWithInvalidCredentials> hasLoggedAccountWithInvalidCredentialsProvider;
-  private Provider<HasLoggedAccountWithInvalidCredentialsInteractor> hasLoggedAccountWithInvalidCredentialsInteractorProvider;
-  private Provider<RemoveAccount> removeAccountProvider;
-  private Provider<RemoveAccountInteractor> removeAccountInteractorProvider;
-  private Provider<KillApplicationAndOpenMainScreenAction> killApplicationAndOpenMainScreenActionProvider;
-  private Provider<AccountRemovedListenerActivityLifecycleCallback> accountRemovedListenerActivityLifecycleCallbackProvider;
-  private Provider<LogoutStatusScreenActivityLifecycleCallback> logoutStatusScreenActivityLifecycleCallbackProvider;
-  private Provider<LogoutStatusReceiver> logoutStatusReceiverProvider;
-  private Provider<UpdateController> updateControllerProvider;
-  private Provider<CheckForAppUpdates> checkForAppUpdatesProvider;
-  private Provider<CheckForAppUpdatesInteractor> checkForAppUpdatesInteractorProvider;
-  private Provider<ExcludedActivitiesProvider> excludedActivitiesProviderProvider;
-  private Provider<OpenAppUpdateCommand> openAppUpdateCommandProvider;
-  private Provider<OpenAppUpdateActivityCommand> openAppUpdateActivityCommandProvider;
-  private Provider<HasOutdatedAppUpdates> hasOutdatedAppUpdatesProvider;
-  private Provider<RemoveLastAppUpdate> removeLastAppUpdateProvider;
-  private Provider<RemoveLastAppUpdateInteractor> removeLastAppUpdateInteractorProvider;
-  private Provider<com.elrefen.appupdate.adapter.HasLoggedAccount> hasLoggedAccountProvider3;
-  private Provider<com.elrefen.core.adapter.HasLoggedAccountAdapter> hasLoggedAccountAdapterProvider2;
-  private Provider<AcquisitionActivityLifecycleCallback> acquisitionActivityLifecycleCallbackProvider;
-  private Provider<CreateApplicationNotificationChannels> createApplicationNotificationChannelsProvider;
-  private Provider<InitRemoteConfig> initRemoteConfigProvider;
-  private Provider<RemoteConfigBL> remoteConfigBLProvider;
-  private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
-  private Provider<XmppLogger> xmppLoggerProvider;
-  private Provider<MessengerXmppLogger> messengerXmppLoggerProvider;
-  private Provider<InitCurrentAccount> initCurrentAccountProvider;
-  private Provider<InitCurrentAccountInteractor> initCurrentAccountInteractorProvider;
-  private Provider<MigrateLegacyFilesToMultiAccountSystem> migrateLegacyFilesToMultiAccountSystemProvider;
-  private Provider<MigrateLegacyFilesToMultiAccountSystemInteractor> migrateLegacyFilesToMultiAccountSystemInteractorProvider;
-  private Provider<MultiAccountMigrationRepository> multiAccountMigrationRepositoryProvider;
-  private Provider<MultiAccountMigrationStorage> multiAccountMigrationStorageProvider;
-  private Provider<LegacySharedPreferencesStorage> legacySharedPreferencesStorageProvider;
-  private Provider<MigrateDatabaseFile> migrateDatabaseFileProvider;
-  private Provider<MigrateDatabaseFileInteractor> migrateDatabaseFileInteractorProvider;
-  private Provider<InitLoggerGroupsConfiguration> initLoggerGroupsConfigurationProvider;
-  private Provider<InitLoggerGroupsConfigurationInteractor> initLoggerGroupsConfigurationInteractorProvider;
-  private Provider<LoggerConfigRepository> loggerConfigRepositoryProvider;
-  private Provider<ForegroundMonitorVerifier> foregroundMonitorVerifierProvider;
-  private Provider<InitURLStreamHandlerFactory> initURLStreamHandlerFactoryProvider;
-  private Provider<UserEventLifecycleObserver> userEventLifecycleObserverProvider;
-  private Provider<SendUserEvent> sendUserEventProvider;
-  private Provider<UserEventRepository> userEventRepositoryProvider;
-  private Provider<UserEventsApiClient> userEventsApiClientProvider;
-  private Provider<UserEventsApiClientImpl> userEventsApiClientImplProvider;
-  private Provider<UserEventStorage> userEventStorageProvider;
-  private Provider<GetTweakUserInactivityTime> getTweakUserInactivityTimeProvider;
-  private Provider<TryToCleanAllWebViewCaches> tryToCleanAllWebViewCachesProvider;
-  private Provider<CleanWebViewCachesRepository> cleanWebViewCachesRepositoryProvider;
-  private Provider<CleanWebViewCachesKeyValueStorage> cleanWebViewCachesKeyValueStorageProvider;
-  private Provider<AcquisitionLifecycleObserver> acquisitionLifecycleObserverProvider;
-  private Provider<SubscribeToTheConvenientPush> subscribeToTheConvenientPushProvider;
-  private Provider<SubscribeToAuthenticatedPush> subscribeToAuthenticatedPushProvider;
-  private Provider<PushNotificationSelector> pushNotificationSelectorProvider;
-  private Provider<GetMultiplanState> getMultiplanStateProvider;
-  private Provider<GetMultiplanStateInteractor> getMultiplanStateInteractorProvider;
-  private Provider<GetIpCommsUserAccounts> getIpCommsUserAccountsProvider;
-  private Provider<GetIpCommsUserAccountsInteractor> getIpCommsUserAccountsInteractorProvider;
-  private Provider<SubscribeToNonAuthenticatedPush> subscribeToNonAuthenticatedPushProvider;
-  private Provider<NonAuthenticatedPushSubscribeTaskScheduler> nonAuthenticatedPushSubscribeTaskSchedulerProvider;
-  private Provider<JobScheduler> jobSchedulerProvider;
-  private Provider<WorkManagerJobScheduler> workManagerJobSchedulerProvider;
-  private Provider<ConfigureStrictModeChecks> configureStrictModeChecksProvider;
-  private Provider<ConfigureStrictModeChecksInteractor> configureStrictModeChecksInteractorProvider;
-  private Provider<StrictModeChecksController> strictModeChecksControllerProvider;
-  private Provider<StrictModeRepository> strictModeRepositoryProvider;
-  private Provider<StrictModeApiClient> strictModeApiClientProvider;
-  private Provider<StrictModeReaderProcess> strictModeReaderProcessProvider;
-  private Provider<Runtime> runtimeProvider;
-  private Provider<BufferedReaderProvider> bufferedReaderProviderProvider;
-  private Provider<PIMObserver> pIMObserverProvider;
-  private Provider<PIMContentObserver> pIMContentObserverProvider;
-  private Provider<ElrefenSchedulers> elrefenSchedulersProvider;
-  private Provider<ExecutorProvider> executorProviderProvider;
-  private Provider<ExecutorProviderBasedOnJobDispatcher> executorProviderBasedOnJobDispatcherProvider;
-  private Provider<UIExecutor> uIExecutorProvider;
-  private Provider<ComputationExecutor> computationExecutorProvider;
-  private Provider<DiskExecutor> diskExecutorProvider;
-  private Provider<NetworkExecutor> networkExecutorProvider;
-  private Provider<RxGlobalErrorHandler> rxGlobalErrorHandlerProvider;
-  private Provider<FcmPushHandler> fcmPushHandlerProvider;
-  private Provider<PushParser> pushParserProvider;
-  private Provider<PhonebookChangedProcessor> phonebookChangedProcessorProvider;
-  private Provider<TicketingPushNotificationHandler> ticketingPushNotificationHandlerProvider;
-  private Provider<ShowNotification> showNotificationProvider;
-  private Provider<ShowAssistantNotificationBadge> showAssistantNotificationBadgeProvider;
-  private Provider<SystemStatisticsDevelopmentAnalyticsTracker> systemStatisticsDevelopmentAnalyticsTrackerProvider;
-  private Provider<SetUpSyncServices> setUpSyncServicesProvider;
-  private Provider<SetUpSyncServicesInteractor> setUpSyncServicesInteractorProvider;
-  private Provider<SoftKeyboardDetector> softKeyboardDetectorProvider;
-  private Provider<IsHadaDiagnosticEnabled> isHadaDiagnosticEnabledProvider;
-  private Provider<GetSupportChatCategoriesStep> getSupportChatCategoriesStepProvider;
+  private Provider<DeleteGroupHandler> deleteGroupHandlerProvider;
+  private Provider<GetConversationByJid> getConversationByJidProvider;
+  private Provider<RemoveConversationNotifications> removeConversationNotificationsProvider;
+  private Provider<RemoveConversationByConversationId> removeConversationByConversationIdProvider;
+  private Provider<NotifyConversationCreatedOrDeleted> notifyConversationCreatedOrDeletedProvider;
+  private Provider<RemovePendingMessagesAfterReadOnlyChangeIfNeeded> removePendingMessagesAfterReadOnlyChangeIfNeededProvider;
+  private Provider<RemovePendingMessagesAfterUserIsMemberChangeIfNeeded> removePendingMessagesAfterUserIsMemberChangeIfNeededProvider;
+  private Provider<SupportChatDataProvider> supportChatDataProviderProvider;
   private Provider<GetSupportChatDescriptionStep> getSupportChatDescriptionStepProvider;
   private Provider<StartSupportChatConversation> startSupportChatConversationProvider;
   private Provider<SetSupportChatCategorySelected> setSupportChatCategorySelectedProvider;
@@ -4271,6 +4127,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<SettingKeyDataMapper> settingKeyDataMapperProvider;
   private Provider<SettingsSyncApiClient> settingsSyncApiClientProvider;
   private Provider<SettingRequestModelToDTOMapper> settingRequestModelToDTOMapperProvider;
+  private Provider<JobScheduler> jobSchedulerProvider;
+  private Provider<WorkManagerJobScheduler> workManagerJobSchedulerProvider;
   private Provider<PostSurveyPresenter> postSurveyPresenterProvider;
   private Provider<CanFillPostSurvey> canFillPostSurveyProvider;
   private Provider<PostSurveyRepository> postSurveyRepositoryProvider;
@@ -4289,8 +4147,10 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<GetWebConfiguration> getWebConfigurationProvider;
   private Provider<GetWebConfigurationAdapter> getWebConfigurationAdapterProvider;
   private Provider<SecureUriValidator> secureUriValidatorProvider;
-  private Provider<com.elrefen.web.adapter.HasLoggedAccount> hasLoggedAccountProvider4;
-  private Provider<com.elrefen.core.adapter.web.HasLoggedAccountAdapter> hasLoggedAccountAdapterProvider3;
+  private Provider<com.elrefen.web.adapter.HasLoggedAccount> hasLoggedAccountProvider3;
+  private Provider<com.elrefen.core.adapter.web.HasLoggedAccountAdapter> hasLoggedAccountAdapterProvider2;
+  private Provider<RemoveLastAppUpdate> removeLastAppUpdateProvider;
+  private Provider<RemoveLastAppUpdateInteractor> removeLastAppUpdateInteractorProvider;
   private Provider<CheckForAppUpdatesInAPI> checkForAppUpdatesInAPIProvider;
   private Provider<CheckForAppUpdatesInAPIInteractor> checkForAppUpdatesInAPIInteractorProvider;
   private Provider<SmsReceiverDelegate> smsReceiverDelegateProvider;
@@ -4324,6 +4184,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<OwnProfileApiClient> ownProfileApiClientProvider;
   private Provider<OwnProfileApiClientImpl> ownProfileApiClientImplProvider;
   private Provider<UserAvatarChangeDispatcher> userAvatarChangeDispatcherProvider;
+  private Provider<GetUserAccounts> getUserAccountsProvider;
+  private Provider<GetUserAccountsInteractor> getUserAccountsInteractorProvider;
   private Provider<UserSettingsRepository> userSettingsRepositoryProvider;
   private Provider<UserSettingsApiClient> userSettingsApiClientProvider;
   private Provider<SettingsMapper> settingsMapperProvider;
@@ -4340,17 +4202,27 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<RichMediaRendererFactory> richMediaRendererFactoryProvider;
   private Provider<GetAlbumPhotosFromItemKey> getAlbumPhotosFromItemKeyProvider;
   private Provider<GetAlbumPhotosFromItemKeyInteractor> getAlbumPhotosFromItemKeyInteractorProvider;
+  private Provider<AlbumsRepository> albumsRepositoryProvider;
+  private Provider<AlbumsApiClient> albumsApiClientProvider;
+  private Provider<NeoAlbumsApiClient> neoAlbumsApiClientProvider;
   private Provider<DownloadPhotoHandler> downloadPhotoHandlerProvider;
   private Provider<WriteStoragePermissionsManager> writeStoragePermissionsManagerProvider;
   private Provider<ShowPermissionsFeedbackDialogActionProvider> showPermissionsFeedbackDialogActionProviderProvider;
   private Provider<FeedbackProviderForNonActivityGraphProvider> feedbackProviderForNonActivityGraphProviderProvider;
   private Provider<StartSystemSettingsActivityAction> startSystemSettingsActivityActionProvider;
+  private Provider<GetAlbumInfo> getAlbumInfoProvider;
+  private Provider<GetAlbumInfoInteractor> getAlbumInfoInteractorProvider;
+  private Provider<GetAlbumPhotos> getAlbumPhotosProvider;
+  private Provider<GetAlbumPhotosInteractor> getAlbumPhotosInteractorProvider;
   private Provider<DeepLinkHostValidator> deepLinkHostValidatorProvider;
   private Provider<DeepLinkingHostsProvider> deepLinkingHostsProviderProvider;
   private Provider<CanMigrateLegacyCredentials> canMigrateLegacyCredentialsProvider;
   private Provider<CredentialsMigrationRepository> credentialsMigrationRepositoryProvider;
   private Provider<CredentialsMigrator> credentialsMigratorProvider;
+  private Provider<ObSpecificCredentialsMigrator> obSpecificCredentialsMigratorProvider;
   private Provider<StartMigrateLegacyCredentials> startMigrateLegacyCredentialsProvider;
+  private Provider<SubscribeToNonAuthenticatedPush> subscribeToNonAuthenticatedPushProvider;
+  private Provider<NonAuthenticatedPushSubscribeTaskScheduler> nonAuthenticatedPushSubscribeTaskSchedulerProvider;
   private Provider<IsExploreEnabled> isExploreEnabledProvider;
   private Provider<IsExploreEnabledAdapter> isExploreEnabledAdapterProvider;
   private Provider<GetOpenExploreIntent> getOpenExploreIntentProvider;
@@ -4365,11 +4237,14 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<FilterActiveCards> filterActiveCardsProvider;
   private Provider<GetCurrentContent> getCurrentContentProvider;
   private Provider<GetExploreSupportedVersion> getExploreSupportedVersionProvider;
-  private Provider<com.elrefen.explore.notification.domain.ShowNotification> showNotificationProvider2;
+  private Provider<ShowNotification> showNotificationProvider;
   private Provider<ExploreNotificationStateBusinessLogic> exploreNotificationStateBusinessLogicProvider;
   private Provider<ExploreNotificationRepository> exploreNotificationRepositoryProvider;
   private Provider<ExploreNotificationStorage> exploreNotificationStorageProvider;
   private Provider<GetASettingFromKey> getASettingFromKeyProvider;
+  private Provider<RemoveAccount> removeAccountProvider;
+  private Provider<RemoveAccountInteractor> removeAccountInteractorProvider;
+  private Provider<KillApplicationAndOpenMainScreenAction> killApplicationAndOpenMainScreenActionProvider;
   private Provider<OwnProfileAnalyticsTracker> ownProfileAnalyticsTrackerProvider;
   private Provider<VisitHighlightedSetting> visitHighlightedSettingProvider;
   private Provider<AssistantAnalyticsTracker> assistantAnalyticsTrackerProvider;
@@ -4426,6 +4301,30 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<MultiAccountConfigRepository> multiAccountConfigRepositoryProvider;
   private Provider<EnableAndRequestPIMSync> enableAndRequestPIMSyncProvider;
   private Provider<EnableAndRequestPIMSyncInteractor> enableAndRequestPIMSyncInteractorProvider;
+  private Provider<PIMObserver> pIMObserverProvider;
+  private Provider<PIMContentObserver> pIMContentObserverProvider;
+  private Provider<IsSetPinNeeded> isSetPinNeededProvider;
+  private Provider<SecureSessionRepository> secureSessionRepositoryProvider;
+  private Provider<FingerprintService> fingerprintServiceProvider;
+  private Provider<NoActionFingerprintService> noActionFingerprintServiceProvider;
+  private Provider<AndroidFingerprintService> androidFingerprintServiceProvider;
+  private Provider<FingerprintManagerCompat> fingerprintManagerCompatProvider;
+  private Provider<SetFingerprintNotTrusted> setFingerprintNotTrustedProvider;
+  private Provider<KeyguardManager> keyguardManagerProvider;
+  private Provider<SecureSessionStorage> secureSessionStorageProvider;
+  private Provider<GetTweakUnlockRetryCount> getTweakUnlockRetryCountProvider;
+  private Provider<GetTweakUnlockRetryCountData> getTweakUnlockRetryCountDataProvider;
+  private Provider<GetTweakTimeUnlocked> getTweakTimeUnlockedProvider;
+  private Provider<GetTweakTimeUnlockedData> getTweakTimeUnlockedDataProvider;
+  private Provider<UnlockerValidatorFactory> unlockerValidatorFactoryProvider;
+  private Provider<PinUnlockerValidator> pinUnlockerValidatorProvider;
+  private Provider<PinUtilities> pinUtilitiesProvider;
+  private Provider<Base64> base64Provider;
+  private Provider<FingerprintUnlockerValidator> fingerprintUnlockerValidatorProvider;
+  private Provider<GetSecureSessionLockConfig> getSecureSessionLockConfigProvider;
+  private Provider<SecureSessionLockConfigRepository> secureSessionLockConfigRepositoryProvider;
+  private Provider<SharePreferencesSecureSessionLockConfigStorage> sharePreferencesSecureSessionLockConfigStorageProvider;
+  private Provider<SecureSessionLockApiClient> secureSessionLockApiClientProvider;
   private Provider<AppUpdateUseCase> appUpdateUseCaseProvider;
   private Provider<DroidAgentPermissionsHandler> droidAgentPermissionsHandlerProvider;
   private Provider<EmptyDroidAgentPermissionsHandler> emptyDroidAgentPermissionsHandlerProvider;
@@ -4437,6 +4336,12 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<OnboardingAccountWizardPageFactory> onboardingAccountWizardPageFactoryProvider;
   private Provider<GetSectionNavigationState> getSectionNavigationStateProvider;
   private Provider<SetCurrentSection> setCurrentSectionProvider;
+  private Provider<SendUserEvent> sendUserEventProvider;
+  private Provider<UserEventRepository> userEventRepositoryProvider;
+  private Provider<UserEventsApiClient> userEventsApiClientProvider;
+  private Provider<UserEventsApiClientImpl> userEventsApiClientImplProvider;
+  private Provider<UserEventStorage> userEventStorageProvider;
+  private Provider<GetTweakUserInactivityTime> getTweakUserInactivityTimeProvider;
   private Provider<MainNavigationTracker> mainNavigationTrackerProvider;
   private Provider<ReloadSectionNavigationItems> reloadSectionNavigationItemsProvider;
   private Provider<SplashFinishedMonitor> splashFinishedMonitorProvider;
@@ -4466,6 +4371,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<SyncConversationUnread> syncConversationUnreadProvider;
   private Provider<GetPreviouslyLoggedAccountId> getPreviouslyLoggedAccountIdProvider;
   private Provider<GetPreviouslyLoggedAccountIdInteractor> getPreviouslyLoggedAccountIdInteractorProvider;
+  private Provider<InitCurrentAccount> initCurrentAccountProvider;
+  private Provider<InitCurrentAccountInteractor> initCurrentAccountInteractorProvider;
   private Provider<PhoneBookSelectorFlowRepository> phoneBookSelectorFlowRepositoryProvider;
   private Provider<SwitchAccount> switchAccountProvider;
   private Provider<SwitchAccountInteractor> switchAccountInteractorProvider;
@@ -4555,6 +4462,10 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<SubscribeToContactSyncStateChangesInteractor> subscribeToContactSyncStateChangesInteractorProvider;
   private Provider<UnsubscribeToContactSyncStateChanges> unsubscribeToContactSyncStateChangesProvider;
   private Provider<UnsubscribeToContactSyncStateChangesInteractor> unsubscribeToContactSyncStateChangesInteractorProvider;
+  private Provider<GetMultiplanState> getMultiplanStateProvider;
+  private Provider<GetMultiplanStateInteractor> getMultiplanStateInteractorProvider;
+  private Provider<GetIpCommsUserAccounts> getIpCommsUserAccountsProvider;
+  private Provider<GetIpCommsUserAccountsInteractor> getIpCommsUserAccountsInteractorProvider;
   private Provider<ExecuteActionsForVisibleItems> executeActionsForVisibleItemsProvider;
   private Provider<GetVisibleViews> getVisibleViewsProvider;
   private Provider<IsViewVisible> isViewVisibleProvider;
@@ -4570,6 +4481,13 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<ExploreEcommerceTracker> exploreEcommerceTrackerProvider;
   private Provider<EcommerceTracker> ecommerceTrackerProvider;
   private Provider<TrackingInfoDistinctActionBus> trackingInfoDistinctActionBusProvider;
+  private Provider<ElrefenSchedulers> elrefenSchedulersProvider;
+  private Provider<ExecutorProvider> executorProviderProvider;
+  private Provider<ExecutorProviderBasedOnJobDispatcher> executorProviderBasedOnJobDispatcherProvider;
+  private Provider<UIExecutor> uIExecutorProvider;
+  private Provider<ComputationExecutor> computationExecutorProvider;
+  private Provider<DiskExecutor> diskExecutorProvider;
+  private Provider<NetworkExecutor> networkExecutorProvider;
   private Provider<StopTracking> stopTrackingProvider;
   private Provider<ViewModelIdFactory> viewModelIdFactoryProvider;
   private Provider<UriParser> uriParserProvider;
@@ -4625,6 +4543,9 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<SearchContacts> searchContactsProvider;
   private Provider<SearchContactsInteractor> searchContactsInteractorProvider;
   private Provider<OpenCreateContactActionCommand> openCreateContactActionCommandProvider;
+  private Provider<UserToMsisdnFeature> userToMsisdnFeatureProvider;
+  private Provider<FeaturePersistor> featurePersistorProvider;
+  private Provider<UserToMsisdnFeaturePersistorSharedPreferences> userToMsisdnFeaturePersistorSharedPreferencesProvider;
   private Provider<ContactRendererAdapterFactory> contactRendererAdapterFactoryProvider;
   private Provider<LayoutInflater> layoutInflaterProvider;
   private Provider<ContactRendererBuilder> contactRendererBuilderProvider;
@@ -4700,8 +4621,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<NamePreferencePresenter> namePreferencePresenterProvider;
   private Provider<RenewUserSettings> renewUserSettingsProvider;
   private Provider<CloseSessions> closeSessionsProvider;
-  private Provider<FilterableRepository<DeviceSessionData, ManageSessionError, Unit>> filterableRepositoryOfDeviceSessionDataAndManageSessionErrorAndUnitProvider;
-  private Provider<ApiClientOtherDeviceSessionStorage> apiClientOtherDeviceSessionStorageProvider;
   private Provider<GetDeviceSession> getDeviceSessionProvider;
   private Provider<GetOtherDeviceSessions> getOtherDeviceSessionsProvider;
   private Provider<DeviceSessionViewModelAdapter> deviceSessionViewModelAdapterProvider;
@@ -4772,6 +4691,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<CodeInputState> codeInputStateProvider;
   private Provider<SubmitCodeState> submitCodeStateProvider;
   private Provider<VerifyPhoneNumber> verifyPhoneNumberProvider;
+  private Provider<VerifyPhoneNumberInteractor> verifyPhoneNumberInteractorProvider;
   private Provider<UpdatePhoneVerificationIsRequired> updatePhoneVerificationIsRequiredProvider;
   private Provider<UpdatePhoneVerificationIsRequiredInteractor> updatePhoneVerificationIsRequiredInteractorProvider;
   private Provider<HasValidCredentials> hasValidCredentialsProvider;
@@ -4799,6 +4719,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<LoginStatusHistory> loginStatusHistoryProvider;
   private Provider<LogReadMvnoComm> logReadMvnoCommProvider;
   private Provider<LogReadMvnoCommInteractor> logReadMvnoCommInteractorProvider;
+  private Provider<ChatConnectivityChangesHandler> chatConnectivityChangesHandlerProvider;
   private Provider<OpenProfileActionProvider> openProfileActionProviderProvider;
   private Provider<OpenMainWithOwnProfileActionProvider> openMainWithOwnProfileActionProviderProvider;
   private Provider<ClearHistoryActionCommandProvider> clearHistoryActionCommandProviderProvider;
@@ -4975,6 +4896,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<ChangeEnvironmentInteractor> changeEnvironmentInteractorProvider;
   private Provider<ClearExploreCache> clearExploreCacheProvider;
   private Provider<ResetNfe> resetNfeProvider;
+  private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
   private Provider<GetSimOperatorInfo> getSimOperatorInfoProvider;
   private Provider<CreateLegacyTicketPresenter> createLegacyTicketPresenterProvider;
   private Provider<GetLegacyTicketingCategoriesStep> getLegacyTicketingCategoriesStepProvider;
@@ -5074,6 +4996,90 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<GroupChatInfoDTOToConversationMapper> groupChatInfoDTOToConversationMapperProvider;
   private Provider<PrefetchSearchResults> prefetchSearchResultsProvider;
   private Provider<ClearSearch> clearSearchProvider;
+  private Provider<ServiceInitializer> serviceInitializerProvider;
+  private Provider<FeaturesBootstrapper> featuresBootstrapperProvider;
+  private Provider<MvnoEventsHandler> mvnoEventsHandlerProvider;
+  private Provider<MvnoRepository> mvnoRepositoryProvider;
+  private Provider<SupportChatStatusUpdater> supportChatStatusUpdaterProvider;
+  private Provider<RefreshSupportChatStatusInfo> refreshSupportChatStatusInfoProvider;
+  private Provider<PhoneNumberUtilLoader> phoneNumberUtilLoaderProvider;
+  private Provider<InitAnalytics> initAnalyticsProvider;
+  private Provider<InitAnalyticsInteractor> initAnalyticsInteractorProvider;
+  private Provider<AnalyticsUserPropertiesUpdater> analyticsUserPropertiesUpdaterProvider;
+  private Provider<StatisticsConfig> statisticsConfigProvider;
+  private Provider<DebugTools> debugToolsProvider;
+  private Provider<ActivityLifecycleManager> activityLifecycleManagerProvider;
+  private Provider<ApplicationForegroundNotifierActivityLifecycleCallback> applicationForegroundNotifierActivityLifecycleCallbackProvider;
+  private Provider<ApplicationVisibilityNotifierActivityLifecycleCallback> applicationVisibilityNotifierActivityLifecycleCallbackProvider;
+  private Provider<LoggerActivityLifecycleCallback> loggerActivityLifecycleCallbackProvider;
+  private Provider<ShakeableActivityLifecycleCallback> shakeableActivityLifecycleCallbackProvider;
+  private Provider<TapJackingCheckableActivityLifecycleCallback> tapJackingCheckableActivityLifecycleCallbackProvider;
+  private Provider<TapjackChecker> tapjackCheckerProvider;
+  private Provider<TapjackingStorage> tapjackingStorageProvider;
+  private Provider<SharedPreferencesTapjackingStorage> sharedPreferencesTapjackingStorageProvider;
+  private Provider<SecureScreenActivityLifecycleCallback> secureScreenActivityLifecycleCallbackProvider;
+  private Provider<SecureScreenDelegate> secureScreenDelegateProvider;
+  private Provider<IsEnterPinNeeded> isEnterPinNeededProvider;
+  private Provider<OpenSecureSession> openSecureSessionProvider;
+  private Provider<CloseSecureSession> closeSecureSessionProvider;
+  private Provider<SecureSessionNavigatorForGlobalScopes> secureSessionNavigatorForGlobalScopesProvider;
+  private Provider<AuthenticatedScreenActivityLifecycleCallback> authenticatedScreenActivityLifecycleCallbackProvider;
+  private Provider<HasLoggedAccountWithInvalidCredentials> hasLoggedAccountWithInvalidCredentialsProvider;
+  private Provider<HasLoggedAccountWithInvalidCredentialsInteractor> hasLoggedAccountWithInvalidCredentialsInteractorProvider;
+  private Provider<AccountRemovedListenerActivityLifecycleCallback> accountRemovedListenerActivityLifecycleCallbackProvider;
+  private Provider<LogoutStatusScreenActivityLifecycleCallback> logoutStatusScreenActivityLifecycleCallbackProvider;
+  private Provider<LogoutStatusReceiver> logoutStatusReceiverProvider;
+  private Provider<UpdateController> updateControllerProvider;
+  private Provider<CheckForAppUpdates> checkForAppUpdatesProvider;
+  private Provider<CheckForAppUpdatesInteractor> checkForAppUpdatesInteractorProvider;
+  private Provider<ExcludedActivitiesProvider> excludedActivitiesProviderProvider;
+  private Provider<OpenAppUpdateCommand> openAppUpdateCommandProvider;
+  private Provider<OpenAppUpdateActivityCommand> openAppUpdateActivityCommandProvider;
+  private Provider<HasOutdatedAppUpdates> hasOutdatedAppUpdatesProvider;
+  private Provider<com.elrefen.appupdate.adapter.HasLoggedAccount> hasLoggedAccountProvider4;
+  private Provider<com.elrefen.core.adapter.HasLoggedAccountAdapter> hasLoggedAccountAdapterProvider3;
+  private Provider<AcquisitionActivityLifecycleCallback> acquisitionActivityLifecycleCallbackProvider;
+  private Provider<CreateApplicationNotificationChannels> createApplicationNotificationChannelsProvider;
+  private Provider<InitRemoteConfig> initRemoteConfigProvider;
+  private Provider<RemoteConfigBL> remoteConfigBLProvider;
+  private Provider<XmppLogger> xmppLoggerProvider;
+  private Provider<MessengerXmppLogger> messengerXmppLoggerProvider;
+  private Provider<MigrateLegacyFilesToMultiAccountSystem> migrateLegacyFilesToMultiAccountSystemProvider;
+  private Provider<MigrateLegacyFilesToMultiAccountSystemInteractor> migrateLegacyFilesToMultiAccountSystemInteractorProvider;
+  private Provider<MultiAccountMigrationRepository> multiAccountMigrationRepositoryProvider;
+  private Provider<MultiAccountMigrationStorage> multiAccountMigrationStorageProvider;
+  private Provider<LegacySharedPreferencesStorage> legacySharedPreferencesStorageProvider;
+  private Provider<MigrateDatabaseFile> migrateDatabaseFileProvider;
+  private Provider<MigrateDatabaseFileInteractor> migrateDatabaseFileInteractorProvider;
+  private Provider<InitLoggerGroupsConfiguration> initLoggerGroupsConfigurationProvider;
+  private Provider<InitLoggerGroupsConfigurationInteractor> initLoggerGroupsConfigurationInteractorProvider;
+  private Provider<LoggerConfigRepository> loggerConfigRepositoryProvider;
+  private Provider<ForegroundMonitorVerifier> foregroundMonitorVerifierProvider;
+  private Provider<InitURLStreamHandlerFactory> initURLStreamHandlerFactoryProvider;
+  private Provider<UserEventLifecycleObserver> userEventLifecycleObserverProvider;
+  private Provider<TryToCleanAllWebViewCaches> tryToCleanAllWebViewCachesProvider;
+  private Provider<CleanWebViewCachesRepository> cleanWebViewCachesRepositoryProvider;
+  private Provider<CleanWebViewCachesKeyValueStorage> cleanWebViewCachesKeyValueStorageProvider;
+  private Provider<AcquisitionLifecycleObserver> acquisitionLifecycleObserverProvider;
+  private Provider<SubscribeToTheConvenientPush> subscribeToTheConvenientPushProvider;
+  private Provider<SubscribeToAuthenticatedPush> subscribeToAuthenticatedPushProvider;
+  private Provider<PushNotificationSelector> pushNotificationSelectorProvider;
+  private Provider<ConfigureStrictModeChecks> configureStrictModeChecksProvider;
+  private Provider<ConfigureStrictModeChecksInteractor> configureStrictModeChecksInteractorProvider;
+  private Provider<StrictModeChecksController> strictModeChecksControllerProvider;
+  private Provider<StrictModeRepository> strictModeRepositoryProvider;
+  private Provider<StrictModeApiClient> strictModeApiClientProvider;
+  private Provider<StrictModeReaderProcess> strictModeReaderProcessProvider;
+  private Provider<Runtime> runtimeProvider;
+  private Provider<BufferedReaderProvider> bufferedReaderProviderProvider;
+  private Provider<RxGlobalErrorHandler> rxGlobalErrorHandlerProvider;
+  private Provider<FcmPushHandler> fcmPushHandlerProvider;
+  private Provider<PushParser> pushParserProvider;
+  private Provider<PhonebookChangedProcessor> phonebookChangedProcessorProvider;
+  private Provider<TicketingPushNotificationHandler> ticketingPushNotificationHandlerProvider;
+  private Provider<com.elrefen.messenger.notifications.domain.ShowNotification> showNotificationProvider2;
+  private Provider<ShowAssistantNotificationBadge> showAssistantNotificationBadgeProvider;
+  private Provider<SystemStatisticsDevelopmentAnalyticsTracker> systemStatisticsDevelopmentAnalyticsTrackerProvider;
   private Provider<AccountWidgetPresenter> accountWidgetPresenterProvider;
   private Provider<GetWidget> getWidgetProvider;
   private Provider<AccountWidgetRepository> accountWidgetRepositoryProvider;
@@ -5127,13 +5133,14 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.chatCoreProvider = new DelegateFactory<>();
     this.forceLoginElrefenChatDecoratorProvider = new DelegateFactory<>();
     this.supportChatRepositoryProvider = new DelegateFactory<>();
-    this.xmppRtNotificationManagerProvider = new DelegateFactory<>();
     this.secureSessionRepositoryProvider = new DelegateFactory<>();
     this.stateFactoryProvider = new DelegateFactory<>();
     this.adaptiveCardElementToCardComponentMapperAdapterProvider = new DelegateFactory<>();
     this.emptyDroidAgentProvider = new EmptyDroidAgent_Factory();
     this.droidAgentProvider = new DroidAgentModule_ProvideDroidAgentFactory(droidAgentModule, emptyDroidAgentProvider);
     this.initDroidAgentProvider = () -> new InitDroidAgent(droidAgentProvider.get());
+    this.setUpSyncServicesInteractorProvider = new SetUpSyncServicesInteractor_Factory();
+    this.setUpSyncServicesProvider = () -> sessionModule.provideSetUpSyncServices(setUpSyncServicesInteractorProvider.get());
     this.themeOverrideBLProvider = DoubleCheck.provider(new ThemeOverrideBL_Factory());
     this.forApplication_ContextProvider = () -> messengerModule.provideApplicationContext();
     this.analyticsWrapperProvider = DoubleCheck.provider(() -> statisticsModule.createAnalyticsWrapper(forApplication_ContextProvider.get()));
@@ -5265,7 +5272,9 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.showSlowConnectionForSimInSlot2FeedbackProvider = new ShowSlowConnectionForSimInSlot2Feedback_Factory(resourceProviderProvider, feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, getViewIdToDisplayFeedbackProvider);
     this.verifyNoConnectivityResolutionProvider = new VerifyNoConnectivityResolution_Factory(connectivityDiagnosticsRepositoryProvider, timeProviderProvider, connectivityDiagnosticsTrackerProvider);
     this.setLastNoConnectivityDiagnosticShownProvider = new SetLastNoConnectivityDiagnosticShown_Factory(connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-    this.appBusQueueProvider = DoubleCheck.provider(new CommonsModule_ProvideAppBusQueueFactory(commonsModule, jobDispatcherProvider, backgroundJobsMonitorProvider));
+    this.sharedPreferencesProvider = DoubleCheck.provider(() -> messengerLegacyModule.provideSharedPreferences(accountDependant_SharedPreferencesProvider.get()));
+    this.softKeyboardDetectorProvider = new SoftKeyboardDetector_Factory(sharedPreferencesProvider, resourceProviderProvider);
+    this.isHadaDiagnosticEnabledProvider = new IsHadaDiagnosticEnabled_Factory(tweakRepositoryProvider);
     this.apiEnvironmentRepositoryProvider = DoubleCheck.provider(new ApiEnvironmentRepository_Factory(tweakRepositoryProvider));
     this.endpointConfigRepositoryProvider = DoubleCheck.provider(new EndpointConfigRepository_Factory(apiEnvironmentRepositoryProvider, tweakRepositoryProvider));
     this.requestIdProviderProvider = new RequestIdProvider_Factory();
@@ -5327,14 +5336,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.apiRequestSenderProvider = new NeoModule_ProvideApiRequestSenderFactory(neoModule, httpRequestMapperProvider, httpClientProvider, apiResponseMapperProvider, sessionInfoChangedResponseAnalyzerProvider, apiHealthMonitorProvider, jobDispatcherProvider, userCredentialsStorageProvider, okHttpClientProvider, endpointConfigRepositoryProvider);
     this.backOffJobDispatcherProvider = () -> new BackOffJobDispatcher(jobDispatcherProvider.get(), deferredFactoryProvider.get());
     this.neoProvider = DoubleCheck.provider(new NeoModule_ProvideNeoFactory(neoModule, apiRequestSenderProvider, userCredentialsStorageProvider, deviceProvider, timeProviderProvider, systemStatisticsTrackerProvider, jobDispatcherProvider, deferredFactoryProvider, backOffJobDispatcherProvider));
-    this.neoAlbumsApiClientProvider = new NeoAlbumsApiClient_Factory(neoProvider);
-    this.albumsApiClientProvider = new AlbumsModule_ProvideAlbumsApiClientFactory(albumsModule, neoAlbumsApiClientProvider);
-    this.albumsRepositoryProvider = DoubleCheck.provider(new AlbumsRepository_Factory(albumsApiClientProvider, userInfoProvider));
-    this.getAlbumPhotosInteractorProvider = () -> new GetAlbumPhotosInteractor(executorProvider.get(), mainThreadProvider.get(), albumsRepositoryProvider.get());
-    this.getAlbumPhotosProvider = () -> albumsModule.provideGetAlbumPhotos(getAlbumPhotosInteractorProvider.get());
-    this.getAlbumInfoInteractorProvider = () -> new GetAlbumInfoInteractor(executorProvider.get(), mainThreadProvider.get(), albumsRepositoryProvider.get());
-    this.getAlbumInfoProvider = () -> albumsModule.provideGetAlbumInfo(getAlbumInfoInteractorProvider.get());
-    this.dateTimeUtilsProvider = DoubleCheck.provider(new DateTimeUtils_Factory(forApplication_ContextProvider, timeProviderProvider, messengerSessionProvider));
     this.supportChatApiClientProvider = new SupportChatApiClient_Factory(neoProvider);
     this.supportChatStorageProvider = DoubleCheck.provider(new SupportChatStorage_Factory());
     this.supportChatSessionConfigStorageProvider = new SupportChatSessionConfigStorage_Factory(accountDependant_KeyValueStorageProvider);
@@ -5349,6 +5350,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.diskCacheProviderProvider = () -> new DiskCacheProvider(forApplication_ContextProvider.get(), jobDispatcherProvider.get(), deferredFactoryProvider.get());
     this.pushToTalkCacheProvider = new PushToTalkCache_Factory(getPushToTalkSessionConfigProvider, diskCacheProviderProvider, jobDispatcherProvider, deferredFactoryProvider);
     this.audioCacheProvider = DoubleCheck.provider(() -> messengerLegacyModule.provideAudioCache(pushToTalkCacheProvider.get()));
+    this.appBusQueueProvider = DoubleCheck.provider(new CommonsModule_ProvideAppBusQueueFactory(commonsModule, jobDispatcherProvider, backgroundJobsMonitorProvider));
     this.chatBusQueueProvider = DoubleCheck.provider(new CommonsModule_ProvideChatBusQueueFactory(commonsModule, jobDispatcherProvider, backgroundJobsMonitorProvider));
     this.xmppUtilsProvider = DoubleCheck.provider(new XmppUtils_Factory());
     this.xmppConnectionStateProviderProvider = new XmppConnectionStateProvider_Factory();
@@ -5412,7 +5414,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.participantToUserMapperProvider = new ParticipantToUserMapper_Factory(specialMsisdnsProviderProvider);
     this.chatContactsImplProvider = new ChatContactsImpl_Factory(participantRepositoryProvider, participantIdFactoryProvider, participantToUserMapperProvider, userInfoProvider);
     this.chatContactsProvider = DoubleCheck.provider(() -> messengerLegacyModule.provideChatContacts(chatContactsImplProvider.get()));
-    this.sharedPreferencesProvider = DoubleCheck.provider(() -> messengerLegacyModule.provideSharedPreferences(accountDependant_SharedPreferencesProvider.get()));
     this.chatMessageToMessageDOMapperProvider = new ChatMessageToMessageDOMapper_Factory(jsonProvider);
     this.conversationToConversationDOMapperProvider = new ConversationToConversationDOMapper_Factory(jsonProvider, chatMessageToMessageDOMapperProvider);
     this.messagesOrmLiteStorageProvider = new MessagesOrmLiteStorage_Factory(ormLiteSqliteOpenHelperProviderProvider, chatMessageToMessageDOMapperProvider, ormLiteWrapperProviderProvider, databaseDisabledDispatcherProvider, storagesLockStatusProvider);
@@ -5448,6 +5449,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.chatSessionConfigRepositoryProvider = DoubleCheck.provider(new ChatSessionConfigRepository_Factory(inMemoryChatSessionConfigStorageProvider, sharedPreferencesChatSessionConfigStorageProvider, deferredManagerProvider, pingConfigurationProvider, reconnectionConfigurationProvider, tweakRepositoryProvider));
     this.getChatSessionConfigInteractorProvider = new GetChatSessionConfigInteractor_Factory(chatSessionConfigRepositoryProvider);
     this.getChatSessionConfigProvider = () -> configModule.provideGetChatSessionConfig(getChatSessionConfigInteractorProvider.get());
+    this.dateTimeUtilsProvider = DoubleCheck.provider(new DateTimeUtils_Factory(forApplication_ContextProvider, timeProviderProvider, messengerSessionProvider));
     this.chatPhotoUploaderProvider = new ChatPhotoUploader_Factory(neoProvider, imageUtilsProvider, chatCoreProvider, chatPhotosToUploadFactoryProvider, getChatSessionConfigProvider, timeProviderProvider, dateTimeUtilsProvider, fileHelperProvider);
     this.loginStatusHistoryObserverProvider = DoubleCheck.provider(new LoginStatusHistoryObserver_Factory(timeProviderProvider));
     this.postLoginObserverProvider = DoubleCheck.provider(() -> messengerLegacyModule.providePostLoginObserver(loginStatusHistoryObserverProvider.get()));
@@ -5723,7 +5725,9 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.applyApplicationThemeProvider = DoubleCheck.provider(new ApplyApplicationTheme_Factory(forApplication_ContextProvider, themeOverrideBLProvider));
     this.getApplicationThemeProvider = new GetApplicationTheme_Factory(applicationThemeRepositoryProvider);
     this.loadApplicationThemeProvider = new LoadApplicationTheme_Factory(applicationThemeRepositoryProvider, applyApplicationThemeProvider, getApplicationThemeProvider);
-    this.pauseRepositoriesProvider = null /* UNRESOLVED com.elrefen.messenger.login.task.PauseRepositories */;
+    this.apiClientOtherDeviceSessionStorageProvider = new ApiClientOtherDeviceSessionStorage_Factory(deferredFactoryProvider, neoProvider);
+    this.filterableRepositoryOfDeviceSessionDataAndManageSessionErrorAndUnitProvider = DoubleCheck.provider(() -> manageSessionsModule.provideDeviceSessionRepository(apiClientOtherDeviceSessionStorageProvider.get()));
+    this.pauseRepositoriesProvider = new SessionModule_ProvidePauseRepositories$app_movistarECReleaseFactory(sessionModule, filterableRepositoryOfDeviceSessionDataAndManageSessionErrorAndUnitProvider, filterableRepositoryOfSectionNavigationStateAndElementNotFoundAndStringProvider);
     this.logoutBLProvider = new LogoutBL_Factory(messengerNotificationManagerProvider, unsubscribeFromPushProvider, systemInformationProviderProvider, elrefenChatProvider, jobDispatcherProvider, notificationsStatesProvider, neoProvider, shutdownSystemStatisticsTrackerProvider, notificationsObserverProvider, resetRepositoriesProvider, deleteDatabaseTaskProvider, appBusQueueProvider, appBusQueueProvider, backgroundJobsMonitorProvider, deferredFactoryProvider, messengerSessionProvider, storagesLockStatusProvider, droidAgentProvider, resetWebNavigationStateProvider, stopLoadingWebViewsProvider, resetMainNavigationProvider, facebookLoginProvider, updateAccountWidgetActionProvider, logoutDevelopmentAnalyticsTrackerProvider, cleanUpLegacyCredentialsProvider, clearUserPropertiesProvider, loadApplicationThemeProvider, pauseRepositoriesProvider);
     this.noAccountAvailableDispatcherProvider = DoubleCheck.provider(new NoAccountAvailableDispatcher_Factory());
     this.sharedPreferencesUserSubscriptionFeaturesConfigStorageProvider = new SharedPreferencesUserSubscriptionFeaturesConfigStorage_Factory(accountDependant_KeyValueStorageProvider);
@@ -5793,19 +5797,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.getChannelsConversationIdsProvider = new GetChannelsConversationIds_Factory(conversationsRepositoryProvider, deferredFactoryProvider);
     this.refreshChannelsIfNeededProvider = new RefreshChannelsIfNeeded_Factory(channelsRepositoryProvider, getChannelsConversationIdsProvider);
     this.deleteConversationHistoryProvider = new DeleteConversationHistory_Factory(conversationDataProviderProvider, conversationsRepositoryProvider, chatStateProviderProvider, chatCoreProvider);
-    this.xmppNotificationReceivedHandlerAdapterProvider = () -> new XmppNotificationReceivedHandlerAdapter(xmppRtNotificationManagerProvider);
-    this.xmppNotificationReceivedHandlerProvider = () -> chatCoreModule.provideXmppNotificationReceivedHandler(xmppNotificationReceivedHandlerAdapterProvider.get());
-    this.getConversationByJidProvider = new GetConversationByJid_Factory(conversationsRepositoryProvider);
-    this.removeConversationNotificationsProvider = new RemoveConversationNotifications_Factory(chatCoreProvider);
-    this.removeConversationByConversationIdProvider = new RemoveConversationByConversationId_Factory(conversationsRepositoryProvider);
-    this.notifyConversationCreatedOrDeletedProvider = new NotifyConversationCreatedOrDeleted_Factory(chatCoreProvider);
-    this.deleteGroupHandlerProvider = new DeleteGroupHandler_Factory(getConversationByJidProvider, refreshChannelsIfNeededProvider, removeConversationNotificationsProvider, removeConversationByConversationIdProvider, notifyConversationCreatedOrDeletedProvider);
-    this.removePendingMessagesAfterReadOnlyChangeIfNeededProvider = new RemovePendingMessagesAfterReadOnlyChangeIfNeeded_Factory(messageDeletionRepositoryProvider);
-    this.removePendingMessagesAfterUserIsMemberChangeIfNeededProvider = new RemovePendingMessagesAfterUserIsMemberChangeIfNeeded_Factory(messageDeletionRepositoryProvider);
-    DelegateFactory.setDelegate(forceLoginElrefenChatDecoratorProvider, DoubleCheck.provider(() -> chatModule.provideForceLoginElrefenChat(chatCoreProvider.get(), chatBusQueueProvider.get(), chatBusQueueProvider.get(), timeProviderProvider.get(), chatDataManagerProvider.get(), jobDispatcherProvider.get(), xmppUtilsProvider.get(), historyFetcherProvider.get(), connectionMonitorProvider.get(), chatStateProviderProvider.get(), resendPendingMessagesProvider.get(), chatStatusForSendNotificationsSeenMonitorProvider.get(), groupJoinsListenerProvider.get(), groupCreatorProgressInfoProvider.get(), presenceRepositoryProvider.get(), messageDeletionRequestToXmppActionMessagesMapperProvider.get(), deletedMessagesXmppEventToMessageDeletionResponseMapperProvider.get(), receiptReceivedHandlerProvider.get(), messageReceivedHandlerProvider.get(), historyFetchedHandlerProvider.get(), hasUnreadConversationsProvider.get(), invitationReceivedHandlerProvider.get(), refreshChannelsIfNeededProvider.get(), deleteConversationHistoryProvider.get(), xmppNotificationReceivedHandlerProvider.get(), deleteGroupHandlerProvider.get(), DoubleCheck.lazy(removePendingMessagesAfterReadOnlyChangeIfNeededProvider), DoubleCheck.lazy(removePendingMessagesAfterUserIsMemberChangeIfNeededProvider))));
-    this.supportChatConversationApiProvider = DoubleCheck.provider(() -> chatModule.provideSupportChatConversationApi(forceLoginElrefenChatDecoratorProvider.get()));
-    this.supportChatDataProviderProvider = new SupportChatDataProvider_Factory();
-    DelegateFactory.setDelegate(supportChatRepositoryProvider, DoubleCheck.provider(new SupportChatRepository_Factory(supportChatApiClientProvider, supportChatStorageProvider, getSupportChatSessionConfigProvider, deferredFactoryProvider, deferredManagerProvider, supportChatConversationApiProvider, supportChatDataProviderProvider, timeProviderProvider, legacyTicketingRepositoryProvider)));
     this.supportConversationStateChangesObserverProvider = () -> new SupportConversationStateChangesObserver(supportChatRepositoryProvider.get(), timeProviderProvider.get());
     this.supportConversationAnalyticsTrackerProvider = new SupportConversationAnalyticsTracker_Factory(analyticsTrackerProvider);
     this.supportRTNotificationsListenerImplProvider = new SupportRTNotificationsListenerImpl_Factory(supportConversationStateChangesObserverProvider, supportConversationAnalyticsTrackerProvider);
@@ -5836,154 +5827,20 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.appRatingNotificationHandlerProvider = DoubleCheck.provider(new AppRatingNotificationHandler_Factory(appRatingStorageProvider, shouldDisplayAppRatingProvider));
     this.ticketingRTNotificationHandlerProvider = DoubleCheck.provider(new TicketingRTNotificationHandler_Factory());
     this.rtParserProvider = new RtParser_Factory(jsonProvider);
-    DelegateFactory.setDelegate(xmppRtNotificationManagerProvider, DoubleCheck.provider(new XmppRtNotificationManager_Factory(localBroadcastManagerProvider, supportRTNotificationListenerProvider, showMvnoNotificationProvider, renewSessionProvider, getUsersDataProvider, tChatCoreProvider, assistantNotificationHandlerProvider, appRatingNotificationHandlerProvider, contactsEventObserverProvider, ticketingRTNotificationHandlerProvider, notificationsStatesProvider, rtParserProvider)));
-    this.userToMsisdnFeaturePersistorSharedPreferencesProvider = () -> new UserToMsisdnFeaturePersistorSharedPreferences(accountDependant_KeyValueStorageProvider.get());
-    this.featurePersistorProvider = (Provider) userToMsisdnFeaturePersistorSharedPreferencesProvider /* its only implementation */;
-    this.userToMsisdnFeatureProvider = new UserToMsisdnFeature_Factory(featurePersistorProvider);
-    this.featuresBootstrapperProvider = new FeaturesBootstrapper_Factory(userToMsisdnFeatureProvider);
-    this.mvnoRepositoryProvider = () -> new MvnoRepository(mvnoCommApiClientProvider.get(), deferredFactoryProvider.get(), jobDispatcherProvider.get());
-    this.mvnoEventsHandlerProvider = () -> new MvnoEventsHandler(appBusQueueProvider.get(), mvnoRepositoryProvider.get());
-    this.refreshSupportChatStatusInfoProvider = new RefreshSupportChatStatusInfo_Factory(supportChatRepositoryProvider);
-    this.chatConnectivityChangesHandlerProvider = (Provider) chatConnectivityStateChangesListenerProvider /* its only implementation */;
-    this.supportChatStatusUpdaterProvider = DoubleCheck.provider(new SupportChatStatusUpdater_Factory(refreshSupportChatStatusInfoProvider, chatConnectivityChangesHandlerProvider));
-    this.serviceInitializerProvider = () -> new ServiceInitializer(xmppRtNotificationManagerProvider.get(), messengerChatLifecycleManagerProvider.get(), androidConnectionMonitorProvider.get(), chatApiProvider.get(), chatCoreProvider.get(), featuresBootstrapperProvider.get(), mvnoEventsHandlerProvider.get(), supportChatStatusUpdaterProvider.get());
-    this.phoneNumberUtilLoaderProvider = DoubleCheck.provider(new PhoneNumberUtilLoader_Factory(phoneNumberUtilProvider, jobDispatcherProvider));
-    this.getUserAccountsInteractorProvider = new GetUserAccountsInteractor_Factory(multiAccountRepositoryProvider);
-    this.getUserAccountsProvider = new MultiAccountModule_ProvideGetUserAccountsFactory(multiAccountModule, getUserAccountsInteractorProvider);
-    this.statisticsConfigProvider = new StatisticsConfig_Factory(userInfoProvider, getUserSubscriptionFeaturesConfigProvider, getUserAccountsProvider, hasLoggedAccountProvider);
-    this.analyticsUserPropertiesUpdaterProvider = DoubleCheck.provider(new AnalyticsUserPropertiesUpdater_Factory(analyticsTrackerProvider, statisticsConfigProvider, accountStateDispatcherProvider, swrveWrapperProvider, localBroadcastManagerProvider));
-    this.initAnalyticsInteractorProvider = () -> new InitAnalyticsInteractor(analyticsTrackerProvider.get(), analyticsUserPropertiesUpdaterProvider.get());
-    this.initAnalyticsProvider = () -> statisticsModule.provideInitAnalytics(initAnalyticsInteractorProvider.get());
-    this.debugToolsProvider = () -> new DebugTools();
-    this.applicationForegroundNotifierActivityLifecycleCallbackProvider = DoubleCheck.provider(new ApplicationForegroundNotifierActivityLifecycleCallback_Factory(localBroadcastManagerProvider, inForegroundProvider));
-    this.applicationVisibilityNotifierActivityLifecycleCallbackProvider = DoubleCheck.provider(new ApplicationVisibilityNotifierActivityLifecycleCallback_Factory(localBroadcastManagerProvider));
-    this.loggerActivityLifecycleCallbackProvider = new LoggerActivityLifecycleCallback_Factory();
-    this.shakeableActivityLifecycleCallbackProvider = new ShakeableActivityLifecycleCallback_Factory();
-    this.sharedPreferencesTapjackingStorageProvider = () -> new SharedPreferencesTapjackingStorage(forApplication_ContextProvider.get());
-    this.tapjackingStorageProvider = () -> tapjackingModule.provideTapjackingStorage(sharedPreferencesTapjackingStorageProvider.get());
-    this.tapjackCheckerProvider = () -> new TapjackChecker(tapjackingStorageProvider.get());
-    this.tapJackingCheckableActivityLifecycleCallbackProvider = () -> new TapJackingCheckableActivityLifecycleCallback(tapjackCheckerProvider.get());
-    this.noActionFingerprintServiceProvider = new NoActionFingerprintService_Factory();
-    this.fingerprintManagerCompatProvider = new SecureSessionSystemModule_ProvideFingerprintManagerCompatFactory(secureSessionSystemModule, forApplication_ContextProvider);
-    this.setFingerprintNotTrustedProvider = new SetFingerprintNotTrusted_Factory(secureSessionRepositoryProvider);
-    this.keyguardManagerProvider = new SecureSessionSystemModule_ProvideKeyguardManagerFactory(secureSessionSystemModule, forApplication_ContextProvider);
-    this.androidFingerprintServiceProvider = new AndroidFingerprintService_Factory(fingerprintManagerCompatProvider, setFingerprintNotTrustedProvider, keyguardManagerProvider);
-    this.fingerprintServiceProvider = DoubleCheck.provider(new SecureSessionSystemModule_ProvideFingerprintServiceFactory(secureSessionSystemModule, noActionFingerprintServiceProvider, androidFingerprintServiceProvider));
-    this.secureSessionStorageProvider = new SecureSessionStorage_Factory(accountDependant_SharedPreferencesProvider, global_SharedPreferencesProvider, deferredFactoryProvider);
-    this.getTweakUnlockRetryCountDataProvider = new GetTweakUnlockRetryCountData_Factory(tweakRepositoryProvider);
-    this.getTweakUnlockRetryCountProvider = () -> getTweakUnlockRetryCountModule.provideGetTweakUnlockRetryCount(getTweakUnlockRetryCountDataProvider.get());
-    this.getTweakTimeUnlockedDataProvider = new GetTweakTimeUnlockedData_Factory(tweakRepositoryProvider);
-    this.getTweakTimeUnlockedProvider = () -> getTweakTimeUnlockedModule.provideGetTweakTimeUnlocked(getTweakTimeUnlockedDataProvider.get());
-    this.base64Provider = new SecureSessionSystemModule_ProvideBase64Factory(secureSessionSystemModule);
-    this.pinUtilitiesProvider = new PinUtilities_Factory(base64Provider);
-    this.pinUnlockerValidatorProvider = new PinUnlockerValidator_Factory(secureSessionStorageProvider, pinUtilitiesProvider, deferredFactoryProvider);
-    this.fingerprintUnlockerValidatorProvider = new FingerprintUnlockerValidator_Factory(jobDispatcherProvider, fingerprintServiceProvider);
-    this.unlockerValidatorFactoryProvider = new UnlockerValidatorFactory_Factory(deferredFactoryProvider, pinUnlockerValidatorProvider, fingerprintUnlockerValidatorProvider);
-    this.sharePreferencesSecureSessionLockConfigStorageProvider = new SharePreferencesSecureSessionLockConfigStorage_Factory(accountDependant_SharedPreferencesKeyValueStorageProvider);
-    this.secureSessionLockConfigRepositoryProvider = new SecureSessionLockConfigRepository_Factory(sharePreferencesSecureSessionLockConfigStorageProvider);
-    this.getSecureSessionLockConfigProvider = new GetSecureSessionLockConfig_Factory(secureSessionLockConfigRepositoryProvider);
-    this.secureSessionLockApiClientProvider = new SecureSessionLockApiClient_Factory(neoProvider);
-    DelegateFactory.setDelegate(secureSessionRepositoryProvider, DoubleCheck.provider(new SecureSessionRepository_Factory(fingerprintServiceProvider, jobDispatcherProvider, secureSessionStorageProvider, deferredFactoryProvider, timeProviderProvider, getTweakUnlockRetryCountProvider, getTweakTimeUnlockedProvider, unlockerValidatorFactoryProvider, pinUtilitiesProvider, getSecureSessionLockConfigProvider, secureSessionLockApiClientProvider)));
-    this.isSetPinNeededProvider = () -> new IsSetPinNeeded(secureSessionRepositoryProvider.get());
-    this.isEnterPinNeededProvider = () -> new IsEnterPinNeeded(secureSessionRepositoryProvider.get());
-    this.openSecureSessionProvider = () -> new OpenSecureSession(secureSessionRepositoryProvider.get());
-    this.closeSecureSessionProvider = () -> new CloseSecureSession(secureSessionRepositoryProvider.get());
-    this.secureSessionNavigatorForGlobalScopesProvider = new SecureSessionNavigatorForGlobalScopes_Factory();
-    this.secureScreenDelegateProvider = () -> new SecureScreenDelegate(isSetPinNeededProvider.get(), isEnterPinNeededProvider.get(), openSecureSessionProvider.get(), closeSecureSessionProvider.get(), secureSessionNavigatorForGlobalScopesProvider.get());
-    this.secureScreenActivityLifecycleCallbackProvider = () -> new SecureScreenActivityLifecycleCallback(secureScreenDelegateProvider.get());
-    this.hasLoggedAccountWithInvalidCredentialsInteractorProvider = () -> new HasLoggedAccountWithInvalidCredentialsInteractor(multiAccountRepositoryProvider.get());
-    this.hasLoggedAccountWithInvalidCredentialsProvider = () -> multiAccountModule.provideValidateCurrentAccount(hasLoggedAccountWithInvalidCredentialsInteractorProvider.get());
-    this.removeAccountInteractorProvider = new RemoveAccountInteractor_Factory(multiAccountRepositoryProvider);
-    this.removeAccountProvider = new MultiAccountModule_ProvideRemoveAccountFactory(multiAccountModule, removeAccountInteractorProvider);
-    this.killApplicationAndOpenMainScreenActionProvider = new KillApplicationAndOpenMainScreenAction_Factory(forApplication_ContextProvider, alarmManagerProvider);
-    this.authenticatedScreenActivityLifecycleCallbackProvider = () -> new AuthenticatedScreenActivityLifecycleCallback(hasLoggedAccountProvider.get(), hasLoggedAccountWithInvalidCredentialsProvider.get(), removeAccountProvider.get(), killApplicationAndOpenMainScreenActionProvider.get());
-    this.accountRemovedListenerActivityLifecycleCallbackProvider = () -> new AccountRemovedListenerActivityLifecycleCallback(noAccountAvailableDispatcherProvider.get());
-    this.logoutStatusReceiverProvider = new LogoutStatusReceiver_Factory();
-    this.logoutStatusScreenActivityLifecycleCallbackProvider = () -> new LogoutStatusScreenActivityLifecycleCallback(logoutStatusReceiverProvider.get(), localBroadcastManagerProvider.get());
-    this.checkForAppUpdatesInteractorProvider = new CheckForAppUpdatesInteractor_Factory(appUpdateRepositoryProvider);
-    this.checkForAppUpdatesProvider = () -> appUpdateModule.provideCheckForAppUpdates(checkForAppUpdatesInteractorProvider.get());
-    this.excludedActivitiesProviderProvider = () -> appUpdateModule.provideExcludedActivitiesProvider();
-    this.openAppUpdateActivityCommandProvider = new OpenAppUpdateActivityCommand_Factory();
-    this.openAppUpdateCommandProvider = () -> appUpdateModule.provideOpenAppUpdateCommand(openAppUpdateActivityCommandProvider.get());
-    this.hasOutdatedAppUpdatesProvider = () -> appUpdateModule.provideHasOutdatedAppUpdates(appUpdateRepositoryProvider.get(), deferredFactoryProvider.get(), appUtilsProvider.get());
-    this.removeLastAppUpdateInteractorProvider = new RemoveLastAppUpdateInteractor_Factory(appUpdateRepositoryProvider);
-    this.removeLastAppUpdateProvider = new AppUpdateModule_ProvideRemoveLastAppUpdateFactory(appUpdateModule, removeLastAppUpdateInteractorProvider);
-    this.hasLoggedAccountAdapterProvider2 = new com.elrefen.core.adapter.HasLoggedAccountAdapter_Factory(hasLoggedAccountProvider);
-    this.hasLoggedAccountProvider3 = (Provider) hasLoggedAccountAdapterProvider2 /* its only implementation */;
-    this.updateControllerProvider = DoubleCheck.provider(new UpdateController_Factory(checkForAppUpdatesProvider, excludedActivitiesProviderProvider, openAppUpdateCommandProvider, hasOutdatedAppUpdatesProvider, removeLastAppUpdateProvider, deferredFactoryProvider, hasLoggedAccountProvider3));
-    this.acquisitionActivityLifecycleCallbackProvider = new AcquisitionActivityLifecycleCallback_Factory();
-    this.activityLifecycleManagerProvider = () -> lifecycleModule.provideActivityLifecycleManager(applicationForegroundNotifierActivityLifecycleCallbackProvider.get(), applicationVisibilityNotifierActivityLifecycleCallbackProvider.get(), loggerActivityLifecycleCallbackProvider.get(), shakeableActivityLifecycleCallbackProvider.get(), tapJackingCheckableActivityLifecycleCallbackProvider.get(), secureScreenActivityLifecycleCallbackProvider.get(), authenticatedScreenActivityLifecycleCallbackProvider.get(), accountRemovedListenerActivityLifecycleCallbackProvider.get(), logoutStatusScreenActivityLifecycleCallbackProvider.get(), updateControllerProvider.get(), acquisitionActivityLifecycleCallbackProvider.get());
-    this.createApplicationNotificationChannelsProvider = () -> new CreateApplicationNotificationChannels(notificationFrameworkWrapperProvider.get());
-    this.remoteConfigRepositoryProvider = DoubleCheck.provider(new RemoteConfigRepository_Factory(deferredFactoryProvider));
-    this.remoteConfigBLProvider = DoubleCheck.provider(new RemoteConfigBL_Factory(remoteConfigRepositoryProvider));
-    this.initRemoteConfigProvider = () -> new InitRemoteConfig(remoteConfigBLProvider.get());
-    this.messengerXmppLoggerProvider = new MessengerXmppLogger_Factory();
-    this.xmppLoggerProvider = () -> messengerXmppModule.provideXmppLogger(messengerXmppLoggerProvider.get());
-    this.initCurrentAccountInteractorProvider = new InitCurrentAccountInteractor_Factory(multiAccountRepositoryProvider);
-    this.initCurrentAccountProvider = new MultiAccountModule_ProvideInitCurrentAccountFactory(multiAccountModule, initCurrentAccountInteractorProvider);
-    this.multiAccountMigrationStorageProvider = () -> multiAccountMigrationModule.provideMultiLoginMigrationStorage(global_KeyValueStorageProvider.get());
-    this.legacySharedPreferencesStorageProvider = () -> multiAccountMigrationModule.provideLegacySharedPreferencesStorage(forApplication_ContextProvider.get());
-    this.multiAccountMigrationRepositoryProvider = () -> multiAccountMigrationModule.provideMultiLoginMigrationRepository(forApplication_ContextProvider.get(), global_SharedPreferencesProvider.get(), accountDependant_SharedPreferencesProvider.get(), multiAccountMigrationStorageProvider.get(), legacySharedPreferencesStorageProvider.get());
-    this.migrateDatabaseFileInteractorProvider = () -> new MigrateDatabaseFileInteractor(forApplication_ContextProvider.get(), dataBaseNameProviderProvider.get());
-    this.migrateDatabaseFileProvider = () -> multiAccountMigrationModule.provideMigrateDatabaseFile(migrateDatabaseFileInteractorProvider.get());
-    this.migrateLegacyFilesToMultiAccountSystemInteractorProvider = () -> new MigrateLegacyFilesToMultiAccountSystemInteractor(multiAccountMigrationRepositoryProvider.get(), multiAccountRepositoryProvider.get(), migrateDatabaseFileProvider.get());
-    this.migrateLegacyFilesToMultiAccountSystemProvider = () -> multiAccountMigrationModule.provideMigrateLegacyFilesToMultiLoginSystem(migrateLegacyFilesToMultiAccountSystemInteractorProvider.get());
-    this.loggerConfigRepositoryProvider = DoubleCheck.provider(new LoggerConfigRepository_Factory(tweakRepositoryProvider, tweakValueUpdateDispatcherProvider));
-    this.initLoggerGroupsConfigurationInteractorProvider = () -> new InitLoggerGroupsConfigurationInteractor(loggerConfigRepositoryProvider.get());
-    this.initLoggerGroupsConfigurationProvider = () -> loggerConfigModule.provideInitLoggerGroupsConfiguration(initLoggerGroupsConfigurationInteractorProvider.get());
-    this.foregroundMonitorVerifierProvider = DoubleCheck.provider(() -> new ForegroundMonitorVerifier(localBroadcastManagerProvider.get(), elrefenBroadcastReceiverFactoryProvider.get()));
-    this.initURLStreamHandlerFactoryProvider = () -> new InitURLStreamHandlerFactory(okHttpClientProvider.get());
-    this.userEventsApiClientImplProvider = new UserEventsApiClientImpl_Factory(neoProvider);
-    this.userEventsApiClientProvider = new UserEventsModule_ProvideUserEventsApiClientFactory(userEventsModule, userEventsApiClientImplProvider);
-    this.userEventStorageProvider = new UserEventStorage_Factory(accountDependant_SharedPreferencesProvider);
-    this.getTweakUserInactivityTimeProvider = new GetTweakUserInactivityTime_Factory(tweakRepositoryProvider);
-    this.userEventRepositoryProvider = new UserEventRepository_Factory(userEventsApiClientProvider, userEventStorageProvider, getTweakUserInactivityTimeProvider);
-    this.sendUserEventProvider = new SendUserEvent_Factory(userEventRepositoryProvider);
-    this.userEventLifecycleObserverProvider = () -> new UserEventLifecycleObserver(sendUserEventProvider.get());
-    this.cleanWebViewCachesKeyValueStorageProvider = () -> new CleanWebViewCachesKeyValueStorage(accountDependant_KeyValueStorageProvider.get());
-    this.cleanWebViewCachesRepositoryProvider = () -> new CleanWebViewCachesRepository(cleanWebViewCachesKeyValueStorageProvider.get());
-    this.tryToCleanAllWebViewCachesProvider = () -> new TryToCleanAllWebViewCaches(resetWebNavigationStateProvider.get(), cleanWebViewCachesRepositoryProvider.get());
-    this.acquisitionLifecycleObserverProvider = new AcquisitionLifecycleObserver_Factory();
-    this.getIpCommsUserAccountsInteractorProvider = new GetIpCommsUserAccountsInteractor_Factory(getUserAccountsProvider);
-    this.getIpCommsUserAccountsProvider = new MultiAccountModule_ProvideGetIpCommsUserAccountsFactory(multiAccountModule, getIpCommsUserAccountsInteractorProvider);
-    this.getMultiplanStateInteractorProvider = new GetMultiplanStateInteractor_Factory(deferredManagerProvider, getIPCommsConfigProvider, getIpCommsUserAccountsProvider);
-    this.getMultiplanStateProvider = new MultiplanModule_ProvideGetMultiplanStateFactory(multiplanModule, getMultiplanStateInteractorProvider);
-    this.pushNotificationSelectorProvider = new PushNotificationSelector_Factory(deferredFactoryProvider, getMultiplanStateProvider);
-    this.subscribeToAuthenticatedPushProvider = new SubscribeToAuthenticatedPush_Factory(pushBLProvider, pushNotificationSelectorProvider, appsFlyerProvider);
-    this.workManagerJobSchedulerProvider = () -> new WorkManagerJobScheduler(forApplication_ContextProvider.get());
-    this.jobSchedulerProvider = new JobsConfigModule_ProvideJobSchedulerFactory(jobsConfigModule, workManagerJobSchedulerProvider);
-    this.nonAuthenticatedPushSubscribeTaskSchedulerProvider = new NonAuthenticatedPushSubscribeTaskScheduler_Factory(jobSchedulerProvider, jobDispatcherProvider);
-    this.subscribeToNonAuthenticatedPushProvider = new SubscribeToNonAuthenticatedPush_Factory(nonAuthenticatedPushSubscribeTaskSchedulerProvider);
-    this.subscribeToTheConvenientPushProvider = () -> new SubscribeToTheConvenientPush(hasLoggedAccountProvider.get(), subscribeToAuthenticatedPushProvider.get(), subscribeToNonAuthenticatedPushProvider.get());
-    this.strictModeApiClientProvider = () -> new StrictModeApiClient(neoProvider.get());
-    this.strictModeRepositoryProvider = () -> new StrictModeRepository(strictModeApiClientProvider.get());
-    this.runtimeProvider = new MessengerLegacyModule_ProvideRuntimeFactory(messengerLegacyModule);
-    this.bufferedReaderProviderProvider = new BufferedReaderProvider_Factory();
-    this.strictModeReaderProcessProvider = new StrictModeReaderProcess_Factory(runtimeProvider, bufferedReaderProviderProvider);
-    this.strictModeChecksControllerProvider = () -> new StrictModeChecksController(strictModeRepositoryProvider.get(), DoubleCheck.lazy(strictModeReaderProcessProvider), jobDispatcherProvider.get(), tweakRepositoryProvider.get());
-    this.configureStrictModeChecksInteractorProvider = () -> new ConfigureStrictModeChecksInteractor(strictModeChecksControllerProvider.get());
-    this.configureStrictModeChecksProvider = () -> strictModeModule.provideConfigureStrictModeChecks(configureStrictModeChecksInteractorProvider.get());
-    this.pIMContentObserverProvider = DoubleCheck.provider(new PIMContentObserver_Factory(contactsPermissionsManagerProvider, contentResolverProvider, localBroadcastManagerProvider, elrefenBroadcastReceiverFactoryProvider, contactsEventObserverProvider));
-    this.pIMObserverProvider = (Provider) pIMContentObserverProvider /* its only implementation */;
-    this.uIExecutorProvider = new UIExecutor_Factory(jobDispatcherProvider);
-    this.computationExecutorProvider = new ComputationExecutor_Factory(jobDispatcherProvider);
-    this.diskExecutorProvider = new DiskExecutor_Factory(jobDispatcherProvider);
-    this.networkExecutorProvider = new NetworkExecutor_Factory(jobDispatcherProvider);
-    this.executorProviderBasedOnJobDispatcherProvider = new ExecutorProviderBasedOnJobDispatcher_Factory(uIExecutorProvider, computationExecutorProvider, diskExecutorProvider, networkExecutorProvider);
-    this.executorProviderProvider = DoubleCheck.provider(() -> messengerLegacyModule.provideExecutorProvider(executorProviderBasedOnJobDispatcherProvider.get()));
-    this.elrefenSchedulersProvider = new ElrefenSchedulers_Factory(executorProviderProvider);
-    this.rxGlobalErrorHandlerProvider = new RxGlobalErrorHandler_Factory();
-    this.pushParserProvider = new PushParser_Factory(jsonProvider);
-    this.phonebookChangedProcessorProvider = new PhonebookChangedProcessor_Factory(contactsEventObserverProvider);
-    this.showNotificationProvider = new ShowNotification_Factory(notificationsStatesProvider, notificationFrameworkWrapperProvider);
-    this.ticketingPushNotificationHandlerProvider = new TicketingPushNotificationHandler_Factory(forApplication_ContextProvider, notificationBuilderProviderProvider, showNotificationProvider, notificationResourcesProviderProvider);
-    this.showAssistantNotificationBadgeProvider = new ShowAssistantNotificationBadge_Factory(assistantNotificationHandlerProvider);
-    this.fcmPushHandlerProvider = new FcmPushHandler_Factory(forApplication_ContextProvider, tChatCoreProvider, appBusQueueProvider, pushParserProvider, phonebookChangedProcessorProvider, renewSessionProvider, appRatingNotificationHandlerProvider, ticketingPushNotificationHandlerProvider, showMvnoNotificationProvider, getMVNOSessionConfigProvider, showAssistantNotificationBadgeProvider, swrveWrapperProvider, timeProviderProvider, systemStatisticsTrackerProvider, hasLoggedAccountProvider, userInfoProvider);
-    this.systemStatisticsDevelopmentAnalyticsTrackerProvider = () -> new SystemStatisticsDevelopmentAnalyticsTracker(timeProviderProvider.get(), batteryUsageSystemStatisticsContainerProvider.get(), analyticsTrackerProvider.get());
-    this.setUpSyncServicesInteractorProvider = new SetUpSyncServicesInteractor_Factory();
-    this.setUpSyncServicesProvider = () -> sessionModule.provideSetUpSyncServices(setUpSyncServicesInteractorProvider.get());
-    this.softKeyboardDetectorProvider = new SoftKeyboardDetector_Factory(sharedPreferencesProvider, resourceProviderProvider);
-    this.isHadaDiagnosticEnabledProvider = new IsHadaDiagnosticEnabled_Factory(tweakRepositoryProvider);
+    this.xmppRtNotificationManagerProvider = DoubleCheck.provider(new XmppRtNotificationManager_Factory(localBroadcastManagerProvider, supportRTNotificationListenerProvider, showMvnoNotificationProvider, renewSessionProvider, getUsersDataProvider, tChatCoreProvider, assistantNotificationHandlerProvider, appRatingNotificationHandlerProvider, contactsEventObserverProvider, ticketingRTNotificationHandlerProvider, notificationsStatesProvider, rtParserProvider));
+    this.xmppNotificationReceivedHandlerAdapterProvider = () -> new XmppNotificationReceivedHandlerAdapter(xmppRtNotificationManagerProvider);
+    this.xmppNotificationReceivedHandlerProvider = () -> chatCoreModule.provideXmppNotificationReceivedHandler(xmppNotificationReceivedHandlerAdapterProvider.get());
+    this.getConversationByJidProvider = new GetConversationByJid_Factory(conversationsRepositoryProvider);
+    this.removeConversationNotificationsProvider = new RemoveConversationNotifications_Factory(chatCoreProvider);
+    this.removeConversationByConversationIdProvider = new RemoveConversationByConversationId_Factory(conversationsRepositoryProvider);
+    this.notifyConversationCreatedOrDeletedProvider = new NotifyConversationCreatedOrDeleted_Factory(chatCoreProvider);
+    this.deleteGroupHandlerProvider = new DeleteGroupHandler_Factory(getConversationByJidProvider, refreshChannelsIfNeededProvider, removeConversationNotificationsProvider, removeConversationByConversationIdProvider, notifyConversationCreatedOrDeletedProvider);
+    this.removePendingMessagesAfterReadOnlyChangeIfNeededProvider = new RemovePendingMessagesAfterReadOnlyChangeIfNeeded_Factory(messageDeletionRepositoryProvider);
+    this.removePendingMessagesAfterUserIsMemberChangeIfNeededProvider = new RemovePendingMessagesAfterUserIsMemberChangeIfNeeded_Factory(messageDeletionRepositoryProvider);
+    DelegateFactory.setDelegate(forceLoginElrefenChatDecoratorProvider, DoubleCheck.provider(() -> chatModule.provideForceLoginElrefenChat(chatCoreProvider.get(), chatBusQueueProvider.get(), chatBusQueueProvider.get(), timeProviderProvider.get(), chatDataManagerProvider.get(), jobDispatcherProvider.get(), xmppUtilsProvider.get(), historyFetcherProvider.get(), connectionMonitorProvider.get(), chatStateProviderProvider.get(), resendPendingMessagesProvider.get(), chatStatusForSendNotificationsSeenMonitorProvider.get(), groupJoinsListenerProvider.get(), groupCreatorProgressInfoProvider.get(), presenceRepositoryProvider.get(), messageDeletionRequestToXmppActionMessagesMapperProvider.get(), deletedMessagesXmppEventToMessageDeletionResponseMapperProvider.get(), receiptReceivedHandlerProvider.get(), messageReceivedHandlerProvider.get(), historyFetchedHandlerProvider.get(), hasUnreadConversationsProvider.get(), invitationReceivedHandlerProvider.get(), refreshChannelsIfNeededProvider.get(), deleteConversationHistoryProvider.get(), xmppNotificationReceivedHandlerProvider.get(), deleteGroupHandlerProvider.get(), DoubleCheck.lazy(removePendingMessagesAfterReadOnlyChangeIfNeededProvider), DoubleCheck.lazy(removePendingMessagesAfterUserIsMemberChangeIfNeededProvider))));
+    this.supportChatConversationApiProvider = DoubleCheck.provider(() -> chatModule.provideSupportChatConversationApi(forceLoginElrefenChatDecoratorProvider.get()));
+    this.supportChatDataProviderProvider = new SupportChatDataProvider_Factory();
+    DelegateFactory.setDelegate(supportChatRepositoryProvider, DoubleCheck.provider(new SupportChatRepository_Factory(supportChatApiClientProvider, supportChatStorageProvider, getSupportChatSessionConfigProvider, deferredFactoryProvider, deferredManagerProvider, supportChatConversationApiProvider, supportChatDataProviderProvider, timeProviderProvider, legacyTicketingRepositoryProvider)));
     this.getSupportChatCategoriesStepProvider = () -> new GetSupportChatCategoriesStep(supportChatRepositoryProvider.get(), resourceProviderProvider.get());
     this.getSupportChatDescriptionStepProvider = () -> new GetSupportChatDescriptionStep(resourceProviderProvider.get());
     this.startSupportChatConversationProvider = () -> new StartSupportChatConversation(supportChatRepositoryProvider.get(), deferredFactoryProvider.get());
@@ -5998,6 +5855,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.settingsStorageProvider = new SettingsStorage_Factory(ormLiteSqliteOpenHelperProviderProvider, ormLiteWrapperProviderProvider, settingKeyDataMapperProvider, jsonProvider, timeProviderProvider, databaseDisabledDispatcherProvider, storagesLockStatusProvider);
     this.settingRequestModelToDTOMapperProvider = new SettingRequestModelToDTOMapper_Factory();
     this.settingsSyncApiClientProvider = new SettingsSyncApiClient_Factory(neoProvider, settingKeyDataMapperProvider, settingRequestModelToDTOMapperProvider, jsonProvider);
+    this.workManagerJobSchedulerProvider = () -> new WorkManagerJobScheduler(forApplication_ContextProvider.get());
+    this.jobSchedulerProvider = new JobsConfigModule_ProvideJobSchedulerFactory(jobsConfigModule, workManagerJobSchedulerProvider);
     this.settingsSyncManagerProvider = new SettingsSyncManager_Factory(settingsStorageProvider, settingsSyncApiClientProvider, appBusQueueProvider, jobSchedulerProvider);
     this.syncSettingsWithRetryAsynchronouslyProvider = () -> new SyncSettingsWithRetryAsynchronously(settingsSyncManagerProvider.get(), jobDispatcherProvider.get());
     this.postSurveyApiClientProvider = () -> new PostSurveyApiClient(neoProvider.get());
@@ -6016,10 +5875,12 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.getWebConfigurationAdapterProvider = new GetWebConfigurationAdapter_Factory(getMVNOSessionConfigProvider);
     this.getWebConfigurationProvider = () -> webModule.provideGetWebConfiguration(getWebConfigurationAdapterProvider.get());
     this.getWebNavigationModeForUrlProvider = new GetWebNavigationModeForUrl_Factory(getWebConfigurationProvider);
-    this.hasLoggedAccountAdapterProvider3 = new com.elrefen.core.adapter.web.HasLoggedAccountAdapter_Factory(hasLoggedAccountProvider);
-    this.hasLoggedAccountProvider4 = new WebNavigationAdapterModule_ProvideHasLoggedAccountFactory(webNavigationAdapterModule, hasLoggedAccountAdapterProvider3);
-    this.secureUriValidatorProvider = new SecureUriValidator_Factory(getWebConfigurationProvider, hasLoggedAccountProvider4);
+    this.hasLoggedAccountAdapterProvider2 = new com.elrefen.core.adapter.web.HasLoggedAccountAdapter_Factory(hasLoggedAccountProvider);
+    this.hasLoggedAccountProvider3 = new WebNavigationAdapterModule_ProvideHasLoggedAccountFactory(webNavigationAdapterModule, hasLoggedAccountAdapterProvider2);
+    this.secureUriValidatorProvider = new SecureUriValidator_Factory(getWebConfigurationProvider, hasLoggedAccountProvider3);
     this.urlNavigatorProvider = new UrlNavigator_Factory(openUrlIntentProviderProvider, externalProtocolRouterProvider, forApplication_ContextProvider, getWebNavigationModeForUrlProvider, secureUriValidatorProvider, getWebConfigurationProvider);
+    this.removeLastAppUpdateInteractorProvider = new RemoveLastAppUpdateInteractor_Factory(appUpdateRepositoryProvider);
+    this.removeLastAppUpdateProvider = new AppUpdateModule_ProvideRemoveLastAppUpdateFactory(appUpdateModule, removeLastAppUpdateInteractorProvider);
     this.checkForAppUpdatesInAPIInteractorProvider = () -> new CheckForAppUpdatesInAPIInteractor(appUpdateRepositoryProvider.get());
     this.checkForAppUpdatesInAPIProvider = () -> appUpdateModule.provideCheckForAppUpdatesInAPI(checkForAppUpdatesInAPIInteractorProvider.get());
     this.builderProvider3 = null /* UNRESOLVED com.elrefen.messenger.global.novum.ioc.LoginComponent$Builder */;
@@ -6048,6 +5909,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.ownProfileApiClientImplProvider = () -> new OwnProfileApiClientImpl(neoProvider.get());
     this.ownProfileApiClientProvider = () -> settingsModule.providesOwnProfileApiClient(ownProfileApiClientImplProvider.get());
     this.userAvatarChangeDispatcherProvider = new UserAvatarChangeDispatcher_Factory();
+    this.getUserAccountsInteractorProvider = new GetUserAccountsInteractor_Factory(multiAccountRepositoryProvider);
+    this.getUserAccountsProvider = new MultiAccountModule_ProvideGetUserAccountsFactory(multiAccountModule, getUserAccountsInteractorProvider);
     this.settingsMapperProvider = new SettingsMapper_Factory();
     this.userSettingsApiClientProvider = new UserSettingsApiClient_Factory(neoProvider, settingsMapperProvider);
     this.userSettingsStorageProvider = new UserSettingsStorage_Factory(accountDependant_SharedPreferencesProvider, jobDispatcherProvider);
@@ -6067,6 +5930,9 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.taskFactoryProvider = () -> jobsConfigModule.provideTaskFactory(contextProvider.get());
     this.richMediaRendererFactoryProvider = () -> new RichMediaRendererFactory(userInfoProvider.get(), resourceProviderProvider.get());
     this.richMediaSpanFactoryProvider = () -> new RichMediaSpanFactory(richMediaRendererFactoryProvider.get());
+    this.neoAlbumsApiClientProvider = new NeoAlbumsApiClient_Factory(neoProvider);
+    this.albumsApiClientProvider = new AlbumsModule_ProvideAlbumsApiClientFactory(albumsModule, neoAlbumsApiClientProvider);
+    this.albumsRepositoryProvider = DoubleCheck.provider(new AlbumsRepository_Factory(albumsApiClientProvider, userInfoProvider));
     this.getAlbumPhotosFromItemKeyInteractorProvider = () -> new GetAlbumPhotosFromItemKeyInteractor(executorProvider.get(), mainThreadProvider.get(), albumsRepositoryProvider.get());
     this.getAlbumPhotosFromItemKeyProvider = () -> albumsModule.provideGetAlbumPhotosFromItemKey(getAlbumPhotosFromItemKeyInteractorProvider.get());
     this.writeStoragePermissionsManagerProvider = new WriteStoragePermissionsManager_Factory(systemPermissionsManagerProvider);
@@ -6074,12 +5940,19 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.startSystemSettingsActivityActionProvider = new StartSystemSettingsActivityAction_Factory();
     this.showPermissionsFeedbackDialogActionProviderProvider = new ShowPermissionsFeedbackDialogActionProvider_Factory(contextProvider, feedbackProviderForNonActivityGraphProviderProvider, startSystemSettingsActivityActionProvider);
     this.downloadPhotoHandlerProvider = () -> new DownloadPhotoHandler(writeStoragePermissionsManagerProvider.get(), showPermissionsFeedbackDialogActionProviderProvider.get(), feedbackProviderProvider.get(), imageLoaderProvider.get(), imageUtilsProvider.get());
+    this.getAlbumInfoInteractorProvider = () -> new GetAlbumInfoInteractor(executorProvider.get(), mainThreadProvider.get(), albumsRepositoryProvider.get());
+    this.getAlbumInfoProvider = () -> albumsModule.provideGetAlbumInfo(getAlbumInfoInteractorProvider.get());
+    this.getAlbumPhotosInteractorProvider = () -> new GetAlbumPhotosInteractor(executorProvider.get(), mainThreadProvider.get(), albumsRepositoryProvider.get());
+    this.getAlbumPhotosProvider = () -> albumsModule.provideGetAlbumPhotos(getAlbumPhotosInteractorProvider.get());
     this.deepLinkingHostsProviderProvider = new DeepLinkingHostsProvider_Factory(resourceProviderProvider);
     this.deepLinkHostValidatorProvider = new DeepLinkHostValidator_Factory(deepLinkingHostsProviderProvider);
-    this.credentialsMigratorProvider = null /* UNRESOLVED com.elrefen.messenger.migration.domain.CredentialsMigrator */;
+    this.obSpecificCredentialsMigratorProvider = new ObSpecificCredentialsMigrator_Factory();
+    this.credentialsMigratorProvider = (Provider) obSpecificCredentialsMigratorProvider /* its only implementation */;
     this.credentialsMigrationRepositoryProvider = new CredentialsMigrationRepository_Factory(deferredFactoryProvider, credentialsMigratorProvider);
     this.canMigrateLegacyCredentialsProvider = new CanMigrateLegacyCredentials_Factory(credentialsMigrationRepositoryProvider);
     this.startMigrateLegacyCredentialsProvider = new StartMigrateLegacyCredentials_Factory(credentialsMigrationRepositoryProvider);
+    this.nonAuthenticatedPushSubscribeTaskSchedulerProvider = new NonAuthenticatedPushSubscribeTaskScheduler_Factory(jobSchedulerProvider, jobDispatcherProvider);
+    this.subscribeToNonAuthenticatedPushProvider = new SubscribeToNonAuthenticatedPush_Factory(nonAuthenticatedPushSubscribeTaskSchedulerProvider);
     this.isExploreEnabledAdapterProvider = new IsExploreEnabledAdapter_Factory();
     this.isExploreEnabledProvider = () -> exploreCoreModule.provideIsExploreEnabled(isExploreEnabledAdapterProvider.get());
     this.getOpenExploreIntentAdapterProvider = new GetOpenExploreIntentAdapter_Factory(forApplication_ContextProvider);
@@ -6096,9 +5969,12 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.exploreNotificationStorageProvider = new ExploreNotificationStorage_Factory(accountDependant_KeyValueStorageProvider);
     this.exploreNotificationRepositoryProvider = new ExploreNotificationRepository_Factory(exploreNotificationStorageProvider);
     this.exploreNotificationStateBusinessLogicProvider = DoubleCheck.provider(new ExploreNotificationStateBusinessLogic_Factory(exploreNotificationRepositoryProvider));
-    this.showNotificationProvider2 = new com.elrefen.explore.notification.domain.ShowNotification_Factory(exploreNotificationStateBusinessLogicProvider);
-    this.refreshExploreContentProvider = new RefreshExploreContent_Factory(contentRepositoryProvider, contentBusinessLogicProvider, getExploreSupportedVersionProvider, getCurrentContentProvider, showNotificationProvider2);
+    this.showNotificationProvider = new ShowNotification_Factory(exploreNotificationStateBusinessLogicProvider);
+    this.refreshExploreContentProvider = new RefreshExploreContent_Factory(contentRepositoryProvider, contentBusinessLogicProvider, getExploreSupportedVersionProvider, getCurrentContentProvider, showNotificationProvider);
     this.getASettingFromKeyProvider = new GetASettingFromKey_Factory(userSettingsRepositoryProvider);
+    this.removeAccountInteractorProvider = new RemoveAccountInteractor_Factory(multiAccountRepositoryProvider);
+    this.removeAccountProvider = new MultiAccountModule_ProvideRemoveAccountFactory(multiAccountModule, removeAccountInteractorProvider);
+    this.killApplicationAndOpenMainScreenActionProvider = new KillApplicationAndOpenMainScreenAction_Factory(forApplication_ContextProvider, alarmManagerProvider);
     this.ownProfileAnalyticsTrackerProvider = new OwnProfileAnalyticsTracker_Factory(analyticsTrackerProvider);
     this.visitHighlightedSettingProvider = new VisitHighlightedSetting_Factory(userSettingsRepositoryProvider);
     this.assistantAnalyticsTrackerProvider = new AssistantAnalyticsTracker_Factory(analyticsTrackerProvider);
@@ -6153,8 +6029,32 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.multiAccountConfigRepositoryProvider = DoubleCheck.provider(new MultiAccountConfigRepository_Factory(tweakRepositoryProvider));
     this.isMultiAccountEnabledInteractorProvider = () -> new IsMultiAccountEnabledInteractor(multiAccountConfigRepositoryProvider.get());
     this.isMultiAccountEnabledProvider = () -> multiAccountModule.provideIsMultiAccountEnabled(isMultiAccountEnabledInteractorProvider.get());
+    this.pIMContentObserverProvider = DoubleCheck.provider(new PIMContentObserver_Factory(contactsPermissionsManagerProvider, contentResolverProvider, localBroadcastManagerProvider, elrefenBroadcastReceiverFactoryProvider, contactsEventObserverProvider));
+    this.pIMObserverProvider = (Provider) pIMContentObserverProvider /* its only implementation */;
     this.enableAndRequestPIMSyncInteractorProvider = new EnableAndRequestPIMSyncInteractor_Factory(executorProvider, deferredFactoryProvider, pIMObserverProvider);
     this.enableAndRequestPIMSyncProvider = new AskUserEnableSyncModule_ProvideEnableAndRequestPIMSyncFactory(askUserEnableSyncModule, enableAndRequestPIMSyncInteractorProvider);
+    this.noActionFingerprintServiceProvider = new NoActionFingerprintService_Factory();
+    this.fingerprintManagerCompatProvider = new SecureSessionSystemModule_ProvideFingerprintManagerCompatFactory(secureSessionSystemModule, forApplication_ContextProvider);
+    this.setFingerprintNotTrustedProvider = new SetFingerprintNotTrusted_Factory(secureSessionRepositoryProvider);
+    this.keyguardManagerProvider = new SecureSessionSystemModule_ProvideKeyguardManagerFactory(secureSessionSystemModule, forApplication_ContextProvider);
+    this.androidFingerprintServiceProvider = new AndroidFingerprintService_Factory(fingerprintManagerCompatProvider, setFingerprintNotTrustedProvider, keyguardManagerProvider);
+    this.fingerprintServiceProvider = DoubleCheck.provider(new SecureSessionSystemModule_ProvideFingerprintServiceFactory(secureSessionSystemModule, noActionFingerprintServiceProvider, androidFingerprintServiceProvider));
+    this.secureSessionStorageProvider = new SecureSessionStorage_Factory(accountDependant_SharedPreferencesProvider, global_SharedPreferencesProvider, deferredFactoryProvider);
+    this.getTweakUnlockRetryCountDataProvider = new GetTweakUnlockRetryCountData_Factory(tweakRepositoryProvider);
+    this.getTweakUnlockRetryCountProvider = () -> getTweakUnlockRetryCountModule.provideGetTweakUnlockRetryCount(getTweakUnlockRetryCountDataProvider.get());
+    this.getTweakTimeUnlockedDataProvider = new GetTweakTimeUnlockedData_Factory(tweakRepositoryProvider);
+    this.getTweakTimeUnlockedProvider = () -> getTweakTimeUnlockedModule.provideGetTweakTimeUnlocked(getTweakTimeUnlockedDataProvider.get());
+    this.base64Provider = new SecureSessionSystemModule_ProvideBase64Factory(secureSessionSystemModule);
+    this.pinUtilitiesProvider = new PinUtilities_Factory(base64Provider);
+    this.pinUnlockerValidatorProvider = new PinUnlockerValidator_Factory(secureSessionStorageProvider, pinUtilitiesProvider, deferredFactoryProvider);
+    this.fingerprintUnlockerValidatorProvider = new FingerprintUnlockerValidator_Factory(jobDispatcherProvider, fingerprintServiceProvider);
+    this.unlockerValidatorFactoryProvider = new UnlockerValidatorFactory_Factory(deferredFactoryProvider, pinUnlockerValidatorProvider, fingerprintUnlockerValidatorProvider);
+    this.sharePreferencesSecureSessionLockConfigStorageProvider = new SharePreferencesSecureSessionLockConfigStorage_Factory(accountDependant_SharedPreferencesKeyValueStorageProvider);
+    this.secureSessionLockConfigRepositoryProvider = new SecureSessionLockConfigRepository_Factory(sharePreferencesSecureSessionLockConfigStorageProvider);
+    this.getSecureSessionLockConfigProvider = new GetSecureSessionLockConfig_Factory(secureSessionLockConfigRepositoryProvider);
+    this.secureSessionLockApiClientProvider = new SecureSessionLockApiClient_Factory(neoProvider);
+    DelegateFactory.setDelegate(secureSessionRepositoryProvider, DoubleCheck.provider(new SecureSessionRepository_Factory(fingerprintServiceProvider, jobDispatcherProvider, secureSessionStorageProvider, deferredFactoryProvider, timeProviderProvider, getTweakUnlockRetryCountProvider, getTweakTimeUnlockedProvider, unlockerValidatorFactoryProvider, pinUtilitiesProvider, getSecureSessionLockConfigProvider, secureSessionLockApiClientProvider)));
+    this.isSetPinNeededProvider = () -> new IsSetPinNeeded(secureSessionRepositoryProvider.get());
     this.appUpdateUseCaseProvider = null /* UNRESOLVED com.elrefen.core.update.AppUpdateUseCase */;
     this.emptyDroidAgentPermissionsHandlerProvider = new EmptyDroidAgentPermissionsHandler_Factory();
     this.droidAgentPermissionsHandlerProvider = () -> droidAgentPermissionsModule.provideDroidAgentPermissionsHandler(emptyDroidAgentPermissionsHandlerProvider.get());
@@ -6166,6 +6066,12 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.onboardingAccountWizardPageFactoryProvider = () -> new OnboardingAccountWizardPageFactory(resourceProviderProvider.get());
     this.getSectionNavigationStateProvider = () -> new GetSectionNavigationState(sectionNavigationBusinessLogicProvider.get());
     this.setCurrentSectionProvider = () -> new SetCurrentSection(sectionNavigationBusinessLogicProvider.get());
+    this.userEventsApiClientImplProvider = new UserEventsApiClientImpl_Factory(neoProvider);
+    this.userEventsApiClientProvider = new UserEventsModule_ProvideUserEventsApiClientFactory(userEventsModule, userEventsApiClientImplProvider);
+    this.userEventStorageProvider = new UserEventStorage_Factory(accountDependant_SharedPreferencesProvider);
+    this.getTweakUserInactivityTimeProvider = new GetTweakUserInactivityTime_Factory(tweakRepositoryProvider);
+    this.userEventRepositoryProvider = new UserEventRepository_Factory(userEventsApiClientProvider, userEventStorageProvider, getTweakUserInactivityTimeProvider);
+    this.sendUserEventProvider = new SendUserEvent_Factory(userEventRepositoryProvider);
     this.mainNavigationTrackerProvider = () -> new MainNavigationTracker(analyticsTrackerProvider.get());
     this.reloadSectionNavigationItemsProvider = () -> new ReloadSectionNavigationItems(sectionNavigationBusinessLogicProvider.get());
     this.splashFinishedMonitorProvider = DoubleCheck.provider(new SplashFinishedMonitor_Factory());
@@ -6195,6 +6101,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.syncConversationUnreadProvider = () -> new SyncConversationUnread(conversationsRepositoryProvider.get());
     this.getPreviouslyLoggedAccountIdInteractorProvider = new GetPreviouslyLoggedAccountIdInteractor_Factory(multiAccountRepositoryProvider);
     this.getPreviouslyLoggedAccountIdProvider = new MultiAccountModule_ProvideGetPreviouslyLoggedAccountIdFactory(multiAccountModule, getPreviouslyLoggedAccountIdInteractorProvider);
+    this.initCurrentAccountInteractorProvider = new InitCurrentAccountInteractor_Factory(multiAccountRepositoryProvider);
+    this.initCurrentAccountProvider = new MultiAccountModule_ProvideInitCurrentAccountFactory(multiAccountModule, initCurrentAccountInteractorProvider);
     this.phoneBookSelectorFlowRepositoryProvider = DoubleCheck.provider(new PhoneBookSelectorFlowRepository_Factory());
     this.switchAccountInteractorProvider = () -> new SwitchAccountInteractor(multiAccountRepositoryProvider.get());
     this.switchAccountProvider = () -> sessionModule.provideSwitchAccount(switchAccountInteractorProvider.get());
@@ -6283,6 +6191,10 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.subscribeToContactSyncStateChangesProvider = () -> cloudContactModule.provideSubscribeToContactSyncStateChanges(subscribeToContactSyncStateChangesInteractorProvider.get());
     this.unsubscribeToContactSyncStateChangesInteractorProvider = new UnsubscribeToContactSyncStateChangesInteractor_Factory(contactsRepositoryProvider);
     this.unsubscribeToContactSyncStateChangesProvider = () -> cloudContactModule.provideUnsubscribeToContactSyncStateChanges(unsubscribeToContactSyncStateChangesInteractorProvider.get());
+    this.getIpCommsUserAccountsInteractorProvider = new GetIpCommsUserAccountsInteractor_Factory(getUserAccountsProvider);
+    this.getIpCommsUserAccountsProvider = new MultiAccountModule_ProvideGetIpCommsUserAccountsFactory(multiAccountModule, getIpCommsUserAccountsInteractorProvider);
+    this.getMultiplanStateInteractorProvider = new GetMultiplanStateInteractor_Factory(deferredManagerProvider, getIPCommsConfigProvider, getIpCommsUserAccountsProvider);
+    this.getMultiplanStateProvider = new MultiplanModule_ProvideGetMultiplanStateFactory(multiplanModule, getMultiplanStateInteractorProvider);
     this.phoneBookPresenterProvider = new PhoneBookPresenter_Factory(getPhoneBookStateProvider, subscribeToContactSyncStateChangesProvider, unsubscribeToContactSyncStateChangesProvider, getMultiplanStateProvider, ownProfileChangeDispatcherProvider, jobDispatcherProvider);
     this.isViewVisibleProvider = new IsViewVisible_Factory();
     this.getVisibleViewsProvider = () -> new GetVisibleViews(isViewVisibleProvider.get());
@@ -6296,6 +6208,13 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.getUserStatusProvider = () -> exploreContentModule.provideGetUserStatus(getUserStatusImplProvider);
     this.ecommerceTrackerProvider = () -> new EcommerceTracker(analyticsTrackerProvider.get());
     this.exploreEcommerceTrackerProvider = () -> new ExploreEcommerceTracker(ecommerceTrackerProvider.get());
+    this.uIExecutorProvider = new UIExecutor_Factory(jobDispatcherProvider);
+    this.computationExecutorProvider = new ComputationExecutor_Factory(jobDispatcherProvider);
+    this.diskExecutorProvider = new DiskExecutor_Factory(jobDispatcherProvider);
+    this.networkExecutorProvider = new NetworkExecutor_Factory(jobDispatcherProvider);
+    this.executorProviderBasedOnJobDispatcherProvider = new ExecutorProviderBasedOnJobDispatcher_Factory(uIExecutorProvider, computationExecutorProvider, diskExecutorProvider, networkExecutorProvider);
+    this.executorProviderProvider = DoubleCheck.provider(() -> messengerLegacyModule.provideExecutorProvider(executorProviderBasedOnJobDispatcherProvider.get()));
+    this.elrefenSchedulersProvider = new ElrefenSchedulers_Factory(executorProviderProvider);
     this.trackingInfoDistinctActionBusProvider = DoubleCheck.provider(new TrackingInfoDistinctActionBus_Factory(elrefenSchedulersProvider));
     this.exploreTrackerProvider = DoubleCheck.provider(() -> new ExploreTracker(exploreEcommerceTrackerProvider.get(), trackingInfoDistinctActionBusProvider.get()));
     this.startTrackingProvider = () -> new StartTracking(exploreTrackerProvider.get());
@@ -6353,6 +6272,9 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.searchContactsInteractorProvider = () -> new SearchContactsInteractor(executorProvider.get(), deferredFactoryProvider.get(), contactsRepositoryProvider.get());
     this.searchContactsProvider = () -> cloudContactModule.provideSearchContacts(searchContactsInteractorProvider.get());
     this.openCreateContactActionCommandProvider = () -> new OpenCreateContactActionCommand(contextProvider.get());
+    this.userToMsisdnFeaturePersistorSharedPreferencesProvider = () -> new UserToMsisdnFeaturePersistorSharedPreferences(accountDependant_KeyValueStorageProvider.get());
+    this.featurePersistorProvider = (Provider) userToMsisdnFeaturePersistorSharedPreferencesProvider /* its only implementation */;
+    this.userToMsisdnFeatureProvider = new UserToMsisdnFeature_Factory(featurePersistorProvider);
     this.contactListPresenterProvider = () -> new ContactListPresenter(searchContactsProvider.get(), subscribeToContactSyncStateChangesProvider.get(), unsubscribeToContactSyncStateChangesProvider.get(), openCreateContactActionCommandProvider.get(), userToMsisdnFeatureProvider.get(), mainThreadProvider.get(), contactsAnalyticsTrackerProvider.get(), contactsPermissionsManagerProvider.get(), getClientPhoneBookProvider.get());
     this.layoutInflaterProvider = null /* UNRESOLVED android.view.LayoutInflater */;
     this.contactRendererProvider = () -> new ContactRenderer(resourceProviderProvider.get());
@@ -6428,8 +6350,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.passwordPreferencePresenterProvider = () -> new PasswordPreferencePresenter(getPersonalDataProvider.get(), setPersonalDataProvider.get(), settingsAnalyticsTrackerProvider.get());
     this.namePreferencePresenterProvider = () -> new NamePreferencePresenter(getPersonalDataProvider.get(), setPersonalDataProvider.get(), settingsAnalyticsTrackerProvider.get());
     this.renewUserSettingsProvider = () -> new RenewUserSettings(userSettingsRepositoryProvider.get());
-    this.apiClientOtherDeviceSessionStorageProvider = new ApiClientOtherDeviceSessionStorage_Factory(deferredFactoryProvider, neoProvider);
-    this.filterableRepositoryOfDeviceSessionDataAndManageSessionErrorAndUnitProvider = DoubleCheck.provider(() -> manageSessionsModule.provideDeviceSessionRepository(apiClientOtherDeviceSessionStorageProvider.get()));
     this.closeSessionsProvider = () -> new CloseSessions(filterableRepositoryOfDeviceSessionDataAndManageSessionErrorAndUnitProvider.get());
     this.getDeviceSessionProvider = () -> new GetDeviceSession(deferredFactoryProvider.get(), systemInformationProviderProvider.get(), systemUtilsProvider.get());
     this.getOtherDeviceSessionsProvider = () -> new GetOtherDeviceSessions(filterableRepositoryOfDeviceSessionDataAndManageSessionErrorAndUnitProvider.get());
@@ -6497,7 +6417,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.challengePhoneNumberProvider = (Provider) challengePhoneNumberInteractorProvider /* its only implementation */;
     this.submitPhoneNumberStateProvider = new SubmitPhoneNumberState_Factory(deferredFactoryProvider, stateFactoryProvider, challengePhoneNumberProvider);
     this.codeInputStateProvider = new CodeInputState_Factory(deferredFactoryProvider, stateFactoryProvider);
-    this.verifyPhoneNumberProvider = null /* UNRESOLVED com.elrefen.messenger.verifyphone.interactor.VerifyPhoneNumber */;
+    this.verifyPhoneNumberInteractorProvider = () -> new VerifyPhoneNumberInteractor(phoneVerificationRepositoryProvider.get());
+    this.verifyPhoneNumberProvider = (Provider) verifyPhoneNumberInteractorProvider /* its only implementation */;
     this.updatePhoneVerificationIsRequiredInteractorProvider = new UpdatePhoneVerificationIsRequiredInteractor_Factory(phoneVerificationSessionConfigRepositoryProvider);
     this.updatePhoneVerificationIsRequiredProvider = () -> configModule.provideUpdatePhoneVerificationIsRequired(updatePhoneVerificationIsRequiredInteractorProvider.get());
     this.hasValidCredentialsInteractorProvider = new HasValidCredentialsInteractor_Factory(multiAccountRepositoryProvider);
@@ -6528,6 +6449,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.loginStatusHistoryProvider = DoubleCheck.provider(() -> messengerLegacyModule.provideLoginStatusHistory(loginStatusHistoryObserverProvider.get()));
     this.logReadMvnoCommInteractorProvider = () -> new LogReadMvnoCommInteractor(mvnoCommRepositoryProvider.get());
     this.logReadMvnoCommProvider = () -> mvnoModule.provideLogReadMvnoComm(logReadMvnoCommInteractorProvider.get());
+    this.chatConnectivityChangesHandlerProvider = (Provider) chatConnectivityStateChangesListenerProvider /* its only implementation */;
     this.openMainWithOwnProfileActionProviderProvider = new OpenMainWithOwnProfileActionProvider_Factory();
     this.openProfileActionProviderProvider = () -> new OpenProfileActionProvider(openMainWithOwnProfileActionProviderProvider.get());
     this.clearHistoryActionCommandProviderProvider = () -> new ClearHistoryActionCommandProvider(feedbackProviderProvider.get(), groupsAnalyticsTrackerProvider.get(), chatAnalyticsTrackerProvider.get(), connectionMonitorProvider.get());
@@ -6704,6 +6626,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.changeEnvironmentProvider = (Provider) changeEnvironmentInteractorProvider /* its only implementation */;
     this.clearExploreCacheProvider = new ClearExploreCache_Factory(contentRepositoryProvider, contentBusinessLogicProvider);
     this.resetNfeProvider = new ResetNfe_Factory(pendingSlidesRepositoryProvider, pendingTasksRepositoryProvider);
+    this.remoteConfigRepositoryProvider = DoubleCheck.provider(new RemoteConfigRepository_Factory(deferredFactoryProvider));
     this.getSimOperatorInfoProvider = () -> new GetSimOperatorInfo(systemPermissionsManagerProvider.get(), telephonySimSlotInfoProvider.get());
     this.getLegacyTicketingCategoriesStepProvider = () -> new GetLegacyTicketingCategoriesStep(legacyTicketingRepositoryProvider.get(), resourceProviderProvider.get());
     this.getDeviceModelProvider = new GetDeviceModel_Factory();
@@ -6803,6 +6726,90 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.searchProvider = () -> new Search(searchRepositoryProvider.get());
     this.prefetchSearchResultsProvider = () -> new PrefetchSearchResults(searchRepositoryProvider.get());
     this.clearSearchProvider = () -> new ClearSearch(searchRepositoryProvider.get());
+    this.featuresBootstrapperProvider = new FeaturesBootstrapper_Factory(userToMsisdnFeatureProvider);
+    this.mvnoRepositoryProvider = () -> new MvnoRepository(mvnoCommApiClientProvider.get(), deferredFactoryProvider.get(), jobDispatcherProvider.get());
+    this.mvnoEventsHandlerProvider = () -> new MvnoEventsHandler(appBusQueueProvider.get(), mvnoRepositoryProvider.get());
+    this.refreshSupportChatStatusInfoProvider = new RefreshSupportChatStatusInfo_Factory(supportChatRepositoryProvider);
+    this.supportChatStatusUpdaterProvider = DoubleCheck.provider(new SupportChatStatusUpdater_Factory(refreshSupportChatStatusInfoProvider, chatConnectivityChangesHandlerProvider));
+    this.serviceInitializerProvider = () -> new ServiceInitializer(xmppRtNotificationManagerProvider.get(), messengerChatLifecycleManagerProvider.get(), androidConnectionMonitorProvider.get(), chatApiProvider.get(), chatCoreProvider.get(), featuresBootstrapperProvider.get(), mvnoEventsHandlerProvider.get(), supportChatStatusUpdaterProvider.get());
+    this.phoneNumberUtilLoaderProvider = DoubleCheck.provider(new PhoneNumberUtilLoader_Factory(phoneNumberUtilProvider, jobDispatcherProvider));
+    this.statisticsConfigProvider = new StatisticsConfig_Factory(userInfoProvider, getUserSubscriptionFeaturesConfigProvider, getUserAccountsProvider, hasLoggedAccountProvider);
+    this.analyticsUserPropertiesUpdaterProvider = DoubleCheck.provider(new AnalyticsUserPropertiesUpdater_Factory(analyticsTrackerProvider, statisticsConfigProvider, accountStateDispatcherProvider, swrveWrapperProvider, localBroadcastManagerProvider));
+    this.initAnalyticsInteractorProvider = () -> new InitAnalyticsInteractor(analyticsTrackerProvider.get(), analyticsUserPropertiesUpdaterProvider.get());
+    this.initAnalyticsProvider = () -> statisticsModule.provideInitAnalytics(initAnalyticsInteractorProvider.get());
+    this.debugToolsProvider = () -> new DebugTools();
+    this.applicationForegroundNotifierActivityLifecycleCallbackProvider = DoubleCheck.provider(new ApplicationForegroundNotifierActivityLifecycleCallback_Factory(localBroadcastManagerProvider, inForegroundProvider));
+    this.applicationVisibilityNotifierActivityLifecycleCallbackProvider = DoubleCheck.provider(new ApplicationVisibilityNotifierActivityLifecycleCallback_Factory(localBroadcastManagerProvider));
+    this.loggerActivityLifecycleCallbackProvider = new LoggerActivityLifecycleCallback_Factory();
+    this.shakeableActivityLifecycleCallbackProvider = new ShakeableActivityLifecycleCallback_Factory();
+    this.sharedPreferencesTapjackingStorageProvider = () -> new SharedPreferencesTapjackingStorage(forApplication_ContextProvider.get());
+    this.tapjackingStorageProvider = () -> tapjackingModule.provideTapjackingStorage(sharedPreferencesTapjackingStorageProvider.get());
+    this.tapjackCheckerProvider = () -> new TapjackChecker(tapjackingStorageProvider.get());
+    this.tapJackingCheckableActivityLifecycleCallbackProvider = () -> new TapJackingCheckableActivityLifecycleCallback(tapjackCheckerProvider.get());
+    this.isEnterPinNeededProvider = () -> new IsEnterPinNeeded(secureSessionRepositoryProvider.get());
+    this.openSecureSessionProvider = () -> new OpenSecureSession(secureSessionRepositoryProvider.get());
+    this.closeSecureSessionProvider = () -> new CloseSecureSession(secureSessionRepositoryProvider.get());
+    this.secureSessionNavigatorForGlobalScopesProvider = new SecureSessionNavigatorForGlobalScopes_Factory();
+    this.secureScreenDelegateProvider = () -> new SecureScreenDelegate(isSetPinNeededProvider.get(), isEnterPinNeededProvider.get(), openSecureSessionProvider.get(), closeSecureSessionProvider.get(), secureSessionNavigatorForGlobalScopesProvider.get());
+    this.secureScreenActivityLifecycleCallbackProvider = () -> new SecureScreenActivityLifecycleCallback(secureScreenDelegateProvider.get());
+    this.hasLoggedAccountWithInvalidCredentialsInteractorProvider = () -> new HasLoggedAccountWithInvalidCredentialsInteractor(multiAccountRepositoryProvider.get());
+    this.hasLoggedAccountWithInvalidCredentialsProvider = () -> multiAccountModule.provideValidateCurrentAccount(hasLoggedAccountWithInvalidCredentialsInteractorProvider.get());
+    this.authenticatedScreenActivityLifecycleCallbackProvider = () -> new AuthenticatedScreenActivityLifecycleCallback(hasLoggedAccountProvider.get(), hasLoggedAccountWithInvalidCredentialsProvider.get(), removeAccountProvider.get(), killApplicationAndOpenMainScreenActionProvider.get());
+    this.accountRemovedListenerActivityLifecycleCallbackProvider = () -> new AccountRemovedListenerActivityLifecycleCallback(noAccountAvailableDispatcherProvider.get());
+    this.logoutStatusReceiverProvider = new LogoutStatusReceiver_Factory();
+    this.logoutStatusScreenActivityLifecycleCallbackProvider = () -> new LogoutStatusScreenActivityLifecycleCallback(logoutStatusReceiverProvider.get(), localBroadcastManagerProvider.get());
+    this.checkForAppUpdatesInteractorProvider = new CheckForAppUpdatesInteractor_Factory(appUpdateRepositoryProvider);
+    this.checkForAppUpdatesProvider = () -> appUpdateModule.provideCheckForAppUpdates(checkForAppUpdatesInteractorProvider.get());
+    this.excludedActivitiesProviderProvider = () -> appUpdateModule.provideExcludedActivitiesProvider();
+    this.openAppUpdateActivityCommandProvider = new OpenAppUpdateActivityCommand_Factory();
+    this.openAppUpdateCommandProvider = () -> appUpdateModule.provideOpenAppUpdateCommand(openAppUpdateActivityCommandProvider.get());
+    this.hasOutdatedAppUpdatesProvider = () -> appUpdateModule.provideHasOutdatedAppUpdates(appUpdateRepositoryProvider.get(), deferredFactoryProvider.get(), appUtilsProvider.get());
+    this.hasLoggedAccountAdapterProvider3 = new com.elrefen.core.adapter.HasLoggedAccountAdapter_Factory(hasLoggedAccountProvider);
+    this.hasLoggedAccountProvider4 = (Provider) hasLoggedAccountAdapterProvider3 /* its only implementation */;
+    this.updateControllerProvider = DoubleCheck.provider(new UpdateController_Factory(checkForAppUpdatesProvider, excludedActivitiesProviderProvider, openAppUpdateCommandProvider, hasOutdatedAppUpdatesProvider, removeLastAppUpdateProvider, deferredFactoryProvider, hasLoggedAccountProvider4));
+    this.acquisitionActivityLifecycleCallbackProvider = new AcquisitionActivityLifecycleCallback_Factory();
+    this.activityLifecycleManagerProvider = () -> lifecycleModule.provideActivityLifecycleManager(applicationForegroundNotifierActivityLifecycleCallbackProvider.get(), applicationVisibilityNotifierActivityLifecycleCallbackProvider.get(), loggerActivityLifecycleCallbackProvider.get(), shakeableActivityLifecycleCallbackProvider.get(), tapJackingCheckableActivityLifecycleCallbackProvider.get(), secureScreenActivityLifecycleCallbackProvider.get(), authenticatedScreenActivityLifecycleCallbackProvider.get(), accountRemovedListenerActivityLifecycleCallbackProvider.get(), logoutStatusScreenActivityLifecycleCallbackProvider.get(), updateControllerProvider.get(), acquisitionActivityLifecycleCallbackProvider.get());
+    this.createApplicationNotificationChannelsProvider = () -> new CreateApplicationNotificationChannels(notificationFrameworkWrapperProvider.get());
+    this.remoteConfigBLProvider = DoubleCheck.provider(new RemoteConfigBL_Factory(remoteConfigRepositoryProvider));
+    this.initRemoteConfigProvider = () -> new InitRemoteConfig(remoteConfigBLProvider.get());
+    this.messengerXmppLoggerProvider = new MessengerXmppLogger_Factory();
+    this.xmppLoggerProvider = () -> messengerXmppModule.provideXmppLogger(messengerXmppLoggerProvider.get());
+    this.multiAccountMigrationStorageProvider = () -> multiAccountMigrationModule.provideMultiLoginMigrationStorage(global_KeyValueStorageProvider.get());
+    this.legacySharedPreferencesStorageProvider = () -> multiAccountMigrationModule.provideLegacySharedPreferencesStorage(forApplication_ContextProvider.get());
+    this.multiAccountMigrationRepositoryProvider = () -> multiAccountMigrationModule.provideMultiLoginMigrationRepository(forApplication_ContextProvider.get(), global_SharedPreferencesProvider.get(), accountDependant_SharedPreferencesProvider.get(), multiAccountMigrationStorageProvider.get(), legacySharedPreferencesStorageProvider.get());
+    this.migrateDatabaseFileInteractorProvider = () -> new MigrateDatabaseFileInteractor(forApplication_ContextProvider.get(), dataBaseNameProviderProvider.get());
+    this.migrateDatabaseFileProvider = () -> multiAccountMigrationModule.provideMigrateDatabaseFile(migrateDatabaseFileInteractorProvider.get());
+    this.migrateLegacyFilesToMultiAccountSystemInteractorProvider = () -> new MigrateLegacyFilesToMultiAccountSystemInteractor(multiAccountMigrationRepositoryProvider.get(), multiAccountRepositoryProvider.get(), migrateDatabaseFileProvider.get());
+    this.migrateLegacyFilesToMultiAccountSystemProvider = () -> multiAccountMigrationModule.provideMigrateLegacyFilesToMultiLoginSystem(migrateLegacyFilesToMultiAccountSystemInteractorProvider.get());
+    this.loggerConfigRepositoryProvider = DoubleCheck.provider(new LoggerConfigRepository_Factory(tweakRepositoryProvider, tweakValueUpdateDispatcherProvider));
+    this.initLoggerGroupsConfigurationInteractorProvider = () -> new InitLoggerGroupsConfigurationInteractor(loggerConfigRepositoryProvider.get());
+    this.initLoggerGroupsConfigurationProvider = () -> loggerConfigModule.provideInitLoggerGroupsConfiguration(initLoggerGroupsConfigurationInteractorProvider.get());
+    this.foregroundMonitorVerifierProvider = DoubleCheck.provider(() -> new ForegroundMonitorVerifier(localBroadcastManagerProvider.get(), elrefenBroadcastReceiverFactoryProvider.get()));
+    this.initURLStreamHandlerFactoryProvider = () -> new InitURLStreamHandlerFactory(okHttpClientProvider.get());
+    this.userEventLifecycleObserverProvider = () -> new UserEventLifecycleObserver(sendUserEventProvider.get());
+    this.cleanWebViewCachesKeyValueStorageProvider = () -> new CleanWebViewCachesKeyValueStorage(accountDependant_KeyValueStorageProvider.get());
+    this.cleanWebViewCachesRepositoryProvider = () -> new CleanWebViewCachesRepository(cleanWebViewCachesKeyValueStorageProvider.get());
+    this.tryToCleanAllWebViewCachesProvider = () -> new TryToCleanAllWebViewCaches(resetWebNavigationStateProvider.get(), cleanWebViewCachesRepositoryProvider.get());
+    this.acquisitionLifecycleObserverProvider = new AcquisitionLifecycleObserver_Factory();
+    this.pushNotificationSelectorProvider = new PushNotificationSelector_Factory(deferredFactoryProvider, getMultiplanStateProvider);
+    this.subscribeToAuthenticatedPushProvider = new SubscribeToAuthenticatedPush_Factory(pushBLProvider, pushNotificationSelectorProvider, appsFlyerProvider);
+    this.subscribeToTheConvenientPushProvider = () -> new SubscribeToTheConvenientPush(hasLoggedAccountProvider.get(), subscribeToAuthenticatedPushProvider.get(), subscribeToNonAuthenticatedPushProvider.get());
+    this.strictModeApiClientProvider = () -> new StrictModeApiClient(neoProvider.get());
+    this.strictModeRepositoryProvider = () -> new StrictModeRepository(strictModeApiClientProvider.get());
+    this.runtimeProvider = new MessengerLegacyModule_ProvideRuntimeFactory(messengerLegacyModule);
+    this.bufferedReaderProviderProvider = new BufferedReaderProvider_Factory();
+    this.strictModeReaderProcessProvider = new StrictModeReaderProcess_Factory(runtimeProvider, bufferedReaderProviderProvider);
+    this.strictModeChecksControllerProvider = () -> new StrictModeChecksController(strictModeRepositoryProvider.get(), DoubleCheck.lazy(strictModeReaderProcessProvider), jobDispatcherProvider.get(), tweakRepositoryProvider.get());
+    this.configureStrictModeChecksInteractorProvider = () -> new ConfigureStrictModeChecksInteractor(strictModeChecksControllerProvider.get());
+    this.configureStrictModeChecksProvider = () -> strictModeModule.provideConfigureStrictModeChecks(configureStrictModeChecksInteractorProvider.get());
+    this.rxGlobalErrorHandlerProvider = new RxGlobalErrorHandler_Factory();
+    this.pushParserProvider = new PushParser_Factory(jsonProvider);
+    this.phonebookChangedProcessorProvider = new PhonebookChangedProcessor_Factory(contactsEventObserverProvider);
+    this.showNotificationProvider2 = new com.elrefen.messenger.notifications.domain.ShowNotification_Factory(notificationsStatesProvider, notificationFrameworkWrapperProvider);
+    this.ticketingPushNotificationHandlerProvider = new TicketingPushNotificationHandler_Factory(forApplication_ContextProvider, notificationBuilderProviderProvider, showNotificationProvider2, notificationResourcesProviderProvider);
+    this.showAssistantNotificationBadgeProvider = new ShowAssistantNotificationBadge_Factory(assistantNotificationHandlerProvider);
+    this.fcmPushHandlerProvider = new FcmPushHandler_Factory(forApplication_ContextProvider, tChatCoreProvider, appBusQueueProvider, pushParserProvider, phonebookChangedProcessorProvider, renewSessionProvider, appRatingNotificationHandlerProvider, ticketingPushNotificationHandlerProvider, showMvnoNotificationProvider, getMVNOSessionConfigProvider, showAssistantNotificationBadgeProvider, swrveWrapperProvider, timeProviderProvider, systemStatisticsTrackerProvider, hasLoggedAccountProvider, userInfoProvider);
+    this.systemStatisticsDevelopmentAnalyticsTrackerProvider = () -> new SystemStatisticsDevelopmentAnalyticsTracker(timeProviderProvider.get(), batteryUsageSystemStatisticsContainerProvider.get(), analyticsTrackerProvider.get());
     this.accountWidgetApiClientProvider = () -> new AccountWidgetApiClient(neoProvider.get(), deferredFactoryProvider.get());
     this.accountWidgetKeyValueStorageProvider = () -> new AccountWidgetKeyValueStorage(deferredFactoryProvider.get(), accountDependant_KeyValueStorageProvider.get(), jsonProvider.get());
     this.accountWidgetRepositoryProvider = () -> new AccountWidgetRepository(accountWidgetApiClientProvider.get(), accountWidgetKeyValueStorageProvider.get(), timeProviderProvider.get());
@@ -6870,76 +6877,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   @Override
   public DeviceBootBroadcastReceiver.InjectionComponent deviceBootBroadcastReceiverInjectionComponent() {
     return new DeviceBootBroadcastReceiverComponent();
-  }
-
-  @Override
-  public AlbumActivity.InjectionComponent albumInjectionComponent(AppActivityModule module) {
-    return new AlbumActivityComponent(module);
-  }
-
-  @Override
-  public GifViewActivity.InjectionComponent gifViewActivityInjectionComponent(AppActivityModule module) {
-    return new GifViewActivityComponent(module);
-  }
-
-  @Override
-  public void injectAmplitudeFeedbackWave(AmplitudeFeedbackWave instance) {
-  }
-
-  @Override
-  public void injectSimpleRecordProgressBar(SimpleRecordProgressBar instance) {
-  }
-
-  @Override
-  public void injectMessengerApplication(MessengerApplication instance) {
-    instance.serviceInitializer = serviceInitializerProvider.get();
-    instance.notificationsObserver = notificationsObserverProvider.get();
-    instance.messengerSession = messengerSessionProvider.get();
-    instance.phoneNumberUtilLoader = phoneNumberUtilLoaderProvider.get();
-    instance.droidAgentInitializer = initDroidAgentProvider.get();
-    instance.analyticsInitializer = initAnalyticsProvider.get();
-    instance.bugSnag = bugSnagWrapperProvider.get();
-    instance.debugTools = debugToolsProvider.get();
-    instance.currentUserUpdateDispatcher = currentUserUpdateDispatcherProvider.get();
-    instance.imageLoader = imageLoaderProvider.get();
-    instance.activityLifecycleManager = activityLifecycleManagerProvider.get();
-    instance.notificationChannelsCreator = createApplicationNotificationChannelsProvider.get();
-    instance.remoteConfigInitializer = initRemoteConfigProvider.get();
-    instance.json = jsonProvider.get();
-    instance.xmppLogger = xmppLoggerProvider.get();
-    instance.loginSession = sessionProvider.get();
-    instance.lifecycleUpdateDispatcher = lifecycleUpdateDispatcherProvider.get();
-    instance.currentAccountInitializer = initCurrentAccountProvider.get();
-    instance.legacyFileMigrator = migrateLegacyFilesToMultiAccountSystemProvider.get();
-    instance.loggerGroupsConfigInitializer = initLoggerGroupsConfigurationProvider.get();
-    instance.foregroundMonitorVerifier = foregroundMonitorVerifierProvider.get();
-    instance.urlStreamHandlerInitializer = initURLStreamHandlerFactoryProvider.get();
-    instance.userEventLifecycleObserver = userEventLifecycleObserverProvider.get();
-    instance.webViewCacheCleaner = tryToCleanAllWebViewCachesProvider.get();
-    instance.appBusQueue = appBusQueueProvider.get();
-    instance.chatBusQueue = chatBusQueueProvider.get();
-    instance.themeLoader = loadApplicationThemeProvider.get();
-    instance.marketingTracker = marketingTrackerProvider.get();
-    instance.appsFlyerStatisticsUserProperties = setAppsFlyerStatisticsUserPropertiesProvider.get();
-    instance.acquisitionLifecycleObserver = acquisitionLifecycleObserverProvider.get();
-    instance.pushSubscriber = subscribeToTheConvenientPushProvider.get();
-    instance.strictModeConfigurator = configureStrictModeChecksProvider.get();
-    instance.pimObserver = pIMObserverProvider.get();
-    instance.schedulers = elrefenSchedulersProvider.get();
-    instance.localeUtils = localeUtilsProvider.get();
-    instance.analytics = analyticsWrapperProvider.get();
-    instance.rxErrorHandler = rxGlobalErrorHandlerProvider.get();
-    instance.appUtils = appUtilsProvider.get();
-  }
-
-  @Override
-  public FcmIntentService.InjectionComponent fcmIntentServiceInjectionComponent() {
-    return new FcmIntentServiceComponent();
-  }
-
-  @Override
-  public SystemStatisticsBroadcastReceiver.InjectionComponent systemStatisticsBroadcastReceiverInjectionComponent() {
-    return new SystemStatisticsBroadcastReceiverComponent();
   }
 
   @Override
@@ -7193,6 +7130,76 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   }
 
   @Override
+  public AlbumActivity.InjectionComponent albumInjectionComponent(AppActivityModule module) {
+    return new AlbumActivityComponent(module);
+  }
+
+  @Override
+  public GifViewActivity.InjectionComponent gifViewActivityInjectionComponent(AppActivityModule module) {
+    return new GifViewActivityComponent(module);
+  }
+
+  @Override
+  public void injectAmplitudeFeedbackWave(AmplitudeFeedbackWave instance) {
+  }
+
+  @Override
+  public void injectSimpleRecordProgressBar(SimpleRecordProgressBar instance) {
+  }
+
+  @Override
+  public void injectMessengerApplication(MessengerApplication instance) {
+    instance.serviceInitializer = serviceInitializerProvider.get();
+    instance.notificationsObserver = notificationsObserverProvider.get();
+    instance.messengerSession = messengerSessionProvider.get();
+    instance.phoneNumberUtilLoader = phoneNumberUtilLoaderProvider.get();
+    instance.droidAgentInitializer = initDroidAgentProvider.get();
+    instance.analyticsInitializer = initAnalyticsProvider.get();
+    instance.bugSnag = bugSnagWrapperProvider.get();
+    instance.debugTools = debugToolsProvider.get();
+    instance.currentUserUpdateDispatcher = currentUserUpdateDispatcherProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.activityLifecycleManager = activityLifecycleManagerProvider.get();
+    instance.notificationChannelsCreator = createApplicationNotificationChannelsProvider.get();
+    instance.remoteConfigInitializer = initRemoteConfigProvider.get();
+    instance.json = jsonProvider.get();
+    instance.xmppLogger = xmppLoggerProvider.get();
+    instance.loginSession = sessionProvider.get();
+    instance.lifecycleUpdateDispatcher = lifecycleUpdateDispatcherProvider.get();
+    instance.currentAccountInitializer = initCurrentAccountProvider.get();
+    instance.legacyFileMigrator = migrateLegacyFilesToMultiAccountSystemProvider.get();
+    instance.loggerGroupsConfigInitializer = initLoggerGroupsConfigurationProvider.get();
+    instance.foregroundMonitorVerifier = foregroundMonitorVerifierProvider.get();
+    instance.urlStreamHandlerInitializer = initURLStreamHandlerFactoryProvider.get();
+    instance.userEventLifecycleObserver = userEventLifecycleObserverProvider.get();
+    instance.webViewCacheCleaner = tryToCleanAllWebViewCachesProvider.get();
+    instance.appBusQueue = appBusQueueProvider.get();
+    instance.chatBusQueue = chatBusQueueProvider.get();
+    instance.themeLoader = loadApplicationThemeProvider.get();
+    instance.marketingTracker = marketingTrackerProvider.get();
+    instance.appsFlyerStatisticsUserProperties = setAppsFlyerStatisticsUserPropertiesProvider.get();
+    instance.acquisitionLifecycleObserver = acquisitionLifecycleObserverProvider.get();
+    instance.pushSubscriber = subscribeToTheConvenientPushProvider.get();
+    instance.strictModeConfigurator = configureStrictModeChecksProvider.get();
+    instance.pimObserver = pIMObserverProvider.get();
+    instance.schedulers = elrefenSchedulersProvider.get();
+    instance.localeUtils = localeUtilsProvider.get();
+    instance.analytics = analyticsWrapperProvider.get();
+    instance.rxErrorHandler = rxGlobalErrorHandlerProvider.get();
+    instance.appUtils = appUtilsProvider.get();
+  }
+
+  @Override
+  public FcmIntentService.InjectionComponent fcmIntentServiceInjectionComponent() {
+    return new FcmIntentServiceComponent();
+  }
+
+  @Override
+  public SystemStatisticsBroadcastReceiver.InjectionComponent systemStatisticsBroadcastReceiverInjectionComponent() {
+    return new SystemStatisticsBroadcastReceiverComponent();
+  }
+
+  @Override
   public AccountWidgetProvider.InjectionComponent getAccountWidgetInjectionComponent() {
     return new AccountWidgetProviderComponent();
   }
@@ -7318,7 +7325,18 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     }
   }
 
-  private final class AlbumActivityComponent implements AlbumActivity.InjectionComponent {
+  private final class MessengerBootReceiverComponent implements MessengerBootReceiver.InjectionComponent {
+
+    private MessengerBootReceiverComponent() {
+    }
+
+    @Override
+    public void inject(MessengerBootReceiver instance) {
+      instance.setUpSyncServices = setUpSyncServicesProvider.get();
+    }
+  }
+
+  private final class OpenSupportChatActivityComponent implements OpenSupportChatActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider;
     private Provider<Activity> forActivity_ActivityProvider;
@@ -7353,8 +7371,15 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider;
+    private Provider<SupportFlowView> supportFlowViewProvider;
+    private Provider<SupportFlowAnimator> supportFlowAnimatorProvider;
+    private Provider<OpenDiagnosticFlow> openDiagnosticFlowProvider;
+    private Provider<OpenSupportChatPresenter> openSupportChatPresenterProvider;
+    private Provider<OpenSupportConversationActionCommand> openSupportConversationActionCommandProvider;
+    private Provider<TicketStatusHelper> ticketStatusHelperProvider;
+    private Provider<OpenTicketDetail> openTicketDetailProvider;
 
-    private AlbumActivityComponent(ActivityModule activityModule) {
+    private OpenSupportChatActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
       this.forActivity_ActivityProvider = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider, themeOverrideBLProvider));
@@ -7389,10 +7414,17 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider /* its only implementation */;
+      this.supportFlowAnimatorProvider = new SupportFlowAnimator_Factory(forActivity_ContextProvider);
+      this.openDiagnosticFlowProvider = new OpenDiagnosticFlow_Factory(forActivity_ActivityProvider, isHadaDiagnosticEnabledProvider, appUtilsProvider);
+      this.supportFlowViewProvider = DoubleCheck.provider(new SupportFlowView_Factory(softKeyboardDetectorProvider, supportFlowAnimatorProvider, resourceProviderProvider, feedbackProviderProvider, openDiagnosticFlowProvider, forActivity_ContextProvider));
+      this.openSupportConversationActionCommandProvider = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider, getSupportChatSessionConfigProvider);
+      this.openSupportChatPresenterProvider = () -> new OpenSupportChatPresenter(resourceProviderProvider.get(), feedbackProviderProvider.get(), getSupportChatCategoriesStepProvider.get(), getSupportChatDescriptionStepProvider.get(), getSupportChatSessionConfigProvider.get(), openSupportConversationActionCommandProvider.get(), startSupportChatConversationProvider.get(), setSupportChatCategorySelectedProvider.get(), removeSupportChatCategorySelectedProvider.get(), getSupportChatWorkingHoursMessageProvider.get(), connectionMonitorProvider.get(), supportConversationAnalyticsTrackerProvider.get());
+      this.ticketStatusHelperProvider = () -> new TicketStatusHelper(forActivity_ContextProvider.get());
+      this.openTicketDetailProvider = new OpenTicketDetail_Factory(forActivity_ContextProvider);
     }
 
     @Override
-    public void inject(AlbumActivity instance) {
+    public void inject(OpenSupportChatActivity instance) {
       instance.activityTheme = applyActivityThemeProvider.get();
       instance.screenTransitionController = screenTransitionControllerProvider.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -7407,243 +7439,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider.get();
-      instance.busQueue = appBusQueueProvider.get();
-      instance.albumPhotosInteractor = getAlbumPhotosProvider.get();
-      instance.albumInfoInteractor = getAlbumInfoProvider.get();
-      instance.dateTimeUtils = dateTimeUtilsProvider.get();
-    }
-  }
-
-  private final class GifViewActivityComponent implements GifViewActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider2;
-    private Provider<Activity> forActivity_ActivityProvider2;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider3;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider2;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider4;
-    private Provider<Activity> activityProvider2;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider2;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider2;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider2;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider2;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider2;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider2;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider2;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider2;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider2;
-    private Provider<Context> forActivity_ContextProvider2;
-    private Provider<OpenSettings> openSettingsProvider2;
-    private Provider<SimAbsentCase> simAbsentCaseProvider2;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider2;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider2;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider2;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider2;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider2;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider2;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider2;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider2;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider2;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider2;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider2;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider2;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider2;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider2;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider2;
-
-    private GifViewActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider2 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider2 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider2, themeOverrideBLProvider));
-      this.activityProvider2 = forActivity_ActivityProvider2;
-      this.screenTransitionControllerProvider4 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider2, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider2 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider4.get());
-      this.screenTransitionControllerProvider3 = (Provider) screenTransitionControllerAdapterProvider2 /* its only implementation */;
-      this.forActivity_ContextProvider2 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider2 = new OpenSettings_Factory(forActivity_ContextProvider2);
-      this.openAirplaneModeSettingProvider2 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider2, openSettingsProvider2);
-      this.showAirplaneModeEnabledFeedbackProvider2 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider2, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider2 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider2));
-      this.getHniCodeForSimSlotProvider2 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider2);
-      this.isObSimInsertedInSlotProvider2 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider2, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider2 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider2, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider2 = new SimAbsentCase_Factory(isObSimAbsentProvider2, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider2 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider2, openSettingsProvider2);
-      this.showMobileDataDisabledFeedbackProvider2 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider2, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider2 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider2, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider2 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider2, openSettingsProvider2);
-      this.showRoamingDataDisabledFeedbackProvider2 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider2, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider2 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider2, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider2 = new RequestApnConfigSms_Factory(forActivity_ContextProvider2, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider2 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider2, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider2 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider2, telephonyInfoProvider, isObSimAbsentProvider2, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider2 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider2, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider2 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider2, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider2 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider2, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider2 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider2, simAbsentCaseProvider2, mobileDataDisabledCaseProvider2, roamingDataDisabledCaseProvider2, apnIssuesCaseProvider2, apnLiteIssuesCaseProvider2, slowConnectionSimInSlotTwoProvider2);
-      this.runConnectivityDiagnosticProvider2 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider2, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider2 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider2));
-      this.connectivityDiagnosticsProvider2 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider2.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider2 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider2.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider2 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider2 /* its only implementation */;
-    }
-
-    @Override
-    public void inject(GifViewActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider2.get();
-      instance.screenTransitionController = screenTransitionControllerProvider3.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider2.get();
-      instance.imageLoader = imageLoaderProvider.get();
-    }
-  }
-
-  private final class FcmIntentServiceComponent implements FcmIntentService.InjectionComponent {
-
-    private FcmIntentServiceComponent() {
-    }
-
-    @Override
-    public void inject(FcmIntentService instance) {
-      instance.fcmPushHandler = fcmPushHandlerProvider.get();
-      instance.subscribeToTheConvenientPush = subscribeToTheConvenientPushProvider.get();
-    }
-  }
-
-  private final class SystemStatisticsBroadcastReceiverComponent implements SystemStatisticsBroadcastReceiver.InjectionComponent {
-
-    private SystemStatisticsBroadcastReceiverComponent() {
-    }
-
-    @Override
-    public void inject(SystemStatisticsBroadcastReceiver instance) {
-      instance.systemStatisticsTracker = systemStatisticsDevelopmentAnalyticsTrackerProvider.get();
-    }
-  }
-
-  private final class MessengerBootReceiverComponent implements MessengerBootReceiver.InjectionComponent {
-
-    private MessengerBootReceiverComponent() {
-    }
-
-    @Override
-    public void inject(MessengerBootReceiver instance) {
-      instance.setUpSyncServices = setUpSyncServicesProvider.get();
-    }
-  }
-
-  private final class OpenSupportChatActivityComponent implements OpenSupportChatActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider3;
-    private Provider<Activity> forActivity_ActivityProvider3;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider5;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider3;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider6;
-    private Provider<Activity> activityProvider3;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider3;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider3;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider3;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider3;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider3;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider3;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider3;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider3;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider3;
-    private Provider<Context> forActivity_ContextProvider3;
-    private Provider<OpenSettings> openSettingsProvider3;
-    private Provider<SimAbsentCase> simAbsentCaseProvider3;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider3;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider3;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider3;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider3;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider3;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider3;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider3;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider3;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider3;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider3;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider3;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider3;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider3;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider3;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider3;
-    private Provider<SupportFlowView> supportFlowViewProvider;
-    private Provider<SupportFlowAnimator> supportFlowAnimatorProvider;
-    private Provider<OpenDiagnosticFlow> openDiagnosticFlowProvider;
-    private Provider<OpenSupportChatPresenter> openSupportChatPresenterProvider;
-    private Provider<OpenSupportConversationActionCommand> openSupportConversationActionCommandProvider;
-    private Provider<TicketStatusHelper> ticketStatusHelperProvider;
-    private Provider<OpenTicketDetail> openTicketDetailProvider;
-
-    private OpenSupportChatActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider3 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider3 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider3, themeOverrideBLProvider));
-      this.activityProvider3 = forActivity_ActivityProvider3;
-      this.screenTransitionControllerProvider6 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider3, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider3 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider6.get());
-      this.screenTransitionControllerProvider5 = (Provider) screenTransitionControllerAdapterProvider3 /* its only implementation */;
-      this.forActivity_ContextProvider3 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider3 = new OpenSettings_Factory(forActivity_ContextProvider3);
-      this.openAirplaneModeSettingProvider3 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider3, openSettingsProvider3);
-      this.showAirplaneModeEnabledFeedbackProvider3 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider3, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider3 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider3));
-      this.getHniCodeForSimSlotProvider3 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider3);
-      this.isObSimInsertedInSlotProvider3 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider3, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider3 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider3, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider3 = new SimAbsentCase_Factory(isObSimAbsentProvider3, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider3 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider3, openSettingsProvider3);
-      this.showMobileDataDisabledFeedbackProvider3 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider3, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider3 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider3, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider3 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider3, openSettingsProvider3);
-      this.showRoamingDataDisabledFeedbackProvider3 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider3, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider3 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider3, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider3 = new RequestApnConfigSms_Factory(forActivity_ContextProvider3, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider3 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider3, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider3 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider3, telephonyInfoProvider, isObSimAbsentProvider3, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider3 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider3, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider3 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider3, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider3 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider3, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider3 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider3, simAbsentCaseProvider3, mobileDataDisabledCaseProvider3, roamingDataDisabledCaseProvider3, apnIssuesCaseProvider3, apnLiteIssuesCaseProvider3, slowConnectionSimInSlotTwoProvider3);
-      this.runConnectivityDiagnosticProvider3 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider3, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider3 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider3));
-      this.connectivityDiagnosticsProvider3 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider3.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider3 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider3.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider3 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider3 /* its only implementation */;
-      this.supportFlowAnimatorProvider = new SupportFlowAnimator_Factory(forActivity_ContextProvider3);
-      this.openDiagnosticFlowProvider = new OpenDiagnosticFlow_Factory(forActivity_ActivityProvider3, isHadaDiagnosticEnabledProvider, appUtilsProvider);
-      this.supportFlowViewProvider = DoubleCheck.provider(new SupportFlowView_Factory(softKeyboardDetectorProvider, supportFlowAnimatorProvider, resourceProviderProvider, feedbackProviderProvider, openDiagnosticFlowProvider, forActivity_ContextProvider3));
-      this.openSupportConversationActionCommandProvider = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider3, getSupportChatSessionConfigProvider);
-      this.openSupportChatPresenterProvider = () -> new OpenSupportChatPresenter(resourceProviderProvider.get(), feedbackProviderProvider.get(), getSupportChatCategoriesStepProvider.get(), getSupportChatDescriptionStepProvider.get(), getSupportChatSessionConfigProvider.get(), openSupportConversationActionCommandProvider.get(), startSupportChatConversationProvider.get(), setSupportChatCategorySelectedProvider.get(), removeSupportChatCategorySelectedProvider.get(), getSupportChatWorkingHoursMessageProvider.get(), connectionMonitorProvider.get(), supportConversationAnalyticsTrackerProvider.get());
-      this.ticketStatusHelperProvider = () -> new TicketStatusHelper(forActivity_ContextProvider3.get());
-      this.openTicketDetailProvider = new OpenTicketDetail_Factory(forActivity_ContextProvider3);
-    }
-
-    @Override
-    public void inject(OpenSupportChatActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider3.get();
-      instance.screenTransitionController = screenTransitionControllerProvider5.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider3.get();
       instance.supportFlowView = supportFlowViewProvider.get();
       instance.presenter = openSupportChatPresenterProvider.get();
     }
@@ -7680,7 +7475,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(SimpleOptionsSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider5.get();
+        instance.screenTransitionController = screenTransitionControllerProvider.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider.get();
@@ -7695,7 +7490,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(PhoneNumberSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider5.get();
+        instance.screenTransitionController = screenTransitionControllerProvider.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider.get();
@@ -7709,7 +7504,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(LongTextSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider5.get();
+        instance.screenTransitionController = screenTransitionControllerProvider.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider.get();
@@ -7723,7 +7518,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(DuplicatedTicketSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider5.get();
+        instance.screenTransitionController = screenTransitionControllerProvider.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.ticketStatusHelper = ticketStatusHelperProvider.get();
@@ -7740,7 +7535,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(MissingContactInfoSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider5.get();
+        instance.screenTransitionController = screenTransitionControllerProvider.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowAnimator = supportFlowAnimatorProvider.get();
@@ -7764,22 +7559,22 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
   private final class InvalidAppActivityComponent implements InvalidAppActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider4;
-    private Provider<Activity> forActivity_ActivityProvider4;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider2;
+    private Provider<Activity> forActivity_ActivityProvider2;
     private Provider<OpenGooglePlayCommand> openGooglePlayCommandProvider;
-    private Provider<Context> forActivity_ContextProvider4;
+    private Provider<Context> forActivity_ContextProvider2;
 
     private InvalidAppActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider4 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider4 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider4, themeOverrideBLProvider));
-      this.forActivity_ContextProvider4 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openGooglePlayCommandProvider = () -> new OpenGooglePlayCommand(forActivity_ContextProvider4.get());
+      this.forActivity_ActivityProvider2 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider2 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider2, themeOverrideBLProvider));
+      this.forActivity_ContextProvider2 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openGooglePlayCommandProvider = () -> new OpenGooglePlayCommand(forActivity_ContextProvider2.get());
     }
 
     @Override
     public void inject(InvalidAppActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider4.get();
+      instance.activityTheme = applyActivityThemeProvider2.get();
       instance.feedbackProvider = feedbackProviderProvider.get();
       instance.openGooglePlayCommand = openGooglePlayCommandProvider.get();
     }
@@ -7808,6 +7603,201 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   }
 
   private final class PostSurveyActivityComponent implements PostSurveyActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider3;
+    private Provider<Activity> forActivity_ActivityProvider3;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider3;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider2;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider4;
+    private Provider<Activity> activityProvider2;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider2;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider2;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider2;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider2;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider2;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider2;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider2;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider2;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider2;
+    private Provider<Context> forActivity_ContextProvider3;
+    private Provider<OpenSettings> openSettingsProvider2;
+    private Provider<SimAbsentCase> simAbsentCaseProvider2;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider2;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider2;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider2;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider2;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider2;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider2;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider2;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider2;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider2;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider2;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider2;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider2;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider2;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider2;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider2;
+
+    private PostSurveyActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider3 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider3 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider3, themeOverrideBLProvider));
+      this.activityProvider2 = forActivity_ActivityProvider3;
+      this.screenTransitionControllerProvider4 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider2, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider2 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider4.get());
+      this.screenTransitionControllerProvider3 = (Provider) screenTransitionControllerAdapterProvider2 /* its only implementation */;
+      this.forActivity_ContextProvider3 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider2 = new OpenSettings_Factory(forActivity_ContextProvider3);
+      this.openAirplaneModeSettingProvider2 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider3, openSettingsProvider2);
+      this.showAirplaneModeEnabledFeedbackProvider2 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider2, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider2 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider2));
+      this.getHniCodeForSimSlotProvider2 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider3);
+      this.isObSimInsertedInSlotProvider2 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider2, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider2 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider2, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider2 = new SimAbsentCase_Factory(isObSimAbsentProvider2, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider2 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider3, openSettingsProvider2);
+      this.showMobileDataDisabledFeedbackProvider2 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider2, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider2 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider2, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider2 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider3, openSettingsProvider2);
+      this.showRoamingDataDisabledFeedbackProvider2 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider2, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider2 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider2, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider2 = new RequestApnConfigSms_Factory(forActivity_ContextProvider3, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider2 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider2, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider2 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider2, telephonyInfoProvider, isObSimAbsentProvider2, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider2 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider2, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider2 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider2, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider2 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider2, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider2 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider2, simAbsentCaseProvider2, mobileDataDisabledCaseProvider2, roamingDataDisabledCaseProvider2, apnIssuesCaseProvider2, apnLiteIssuesCaseProvider2, slowConnectionSimInSlotTwoProvider2);
+      this.runConnectivityDiagnosticProvider2 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider2, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider2 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider2));
+      this.connectivityDiagnosticsProvider2 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider2.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider2 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider2.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider2 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider2 /* its only implementation */;
+    }
+
+    @Override
+    public void inject(PostSurveyActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider3.get();
+      instance.screenTransitionController = screenTransitionControllerProvider3.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider2.get();
+      instance.presenter = postSurveyPresenterProvider.get();
+      instance.softKeyboardDetector = softKeyboardDetectorProvider.get();
+      instance.feedbackProvider = feedbackProviderProvider.get();
+    }
+  }
+
+  private final class TopicDiagnosticConfirmationActivityComponent implements TopicDiagnosticConfirmationActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider4;
+    private Provider<Activity> forActivity_ActivityProvider4;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider5;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider3;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider6;
+    private Provider<Activity> activityProvider3;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider3;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider3;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider3;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider3;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider3;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider3;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider3;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider3;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider3;
+    private Provider<Context> forActivity_ContextProvider4;
+    private Provider<OpenSettings> openSettingsProvider3;
+    private Provider<SimAbsentCase> simAbsentCaseProvider3;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider3;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider3;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider3;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider3;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider3;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider3;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider3;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider3;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider3;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider3;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider3;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider3;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider3;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider3;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider3;
+    private Provider<TopicDiagnosticConfirmationPresenter> topicDiagnosticConfirmationPresenterProvider;
+    private Provider<OpenSupportTopicActionCommandFactory> openSupportTopicActionCommandFactoryProvider;
+    private Provider<OpenCreateTicketFlow> openCreateTicketFlowProvider;
+
+    private TopicDiagnosticConfirmationActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider4 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider4 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider4, themeOverrideBLProvider));
+      this.activityProvider3 = forActivity_ActivityProvider4;
+      this.screenTransitionControllerProvider6 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider3, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider3 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider6.get());
+      this.screenTransitionControllerProvider5 = (Provider) screenTransitionControllerAdapterProvider3 /* its only implementation */;
+      this.forActivity_ContextProvider4 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider3 = new OpenSettings_Factory(forActivity_ContextProvider4);
+      this.openAirplaneModeSettingProvider3 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider4, openSettingsProvider3);
+      this.showAirplaneModeEnabledFeedbackProvider3 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider3, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider3 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider3));
+      this.getHniCodeForSimSlotProvider3 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider4);
+      this.isObSimInsertedInSlotProvider3 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider3, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider3 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider3, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider3 = new SimAbsentCase_Factory(isObSimAbsentProvider3, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider3 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider4, openSettingsProvider3);
+      this.showMobileDataDisabledFeedbackProvider3 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider3, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider3 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider3, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider3 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider4, openSettingsProvider3);
+      this.showRoamingDataDisabledFeedbackProvider3 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider3, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider3 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider3, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider3 = new RequestApnConfigSms_Factory(forActivity_ContextProvider4, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider3 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider3, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider3 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider3, telephonyInfoProvider, isObSimAbsentProvider3, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider3 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider3, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider3 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider3, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider3 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider3, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider3 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider3, simAbsentCaseProvider3, mobileDataDisabledCaseProvider3, roamingDataDisabledCaseProvider3, apnIssuesCaseProvider3, apnLiteIssuesCaseProvider3, slowConnectionSimInSlotTwoProvider3);
+      this.runConnectivityDiagnosticProvider3 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider3, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider3 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider3));
+      this.connectivityDiagnosticsProvider3 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider3.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider3 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider3.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider3 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider3 /* its only implementation */;
+      this.openSupportTopicActionCommandFactoryProvider = () -> new OpenSupportTopicActionCommandFactory(forActivity_ActivityProvider4.get(), urlNavigatorProvider.get(), isHadaDiagnosticEnabledProvider.get());
+      this.openCreateTicketFlowProvider = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider4);
+      this.topicDiagnosticConfirmationPresenterProvider = () -> new TopicDiagnosticConfirmationPresenter(openSupportTopicActionCommandFactoryProvider.get(), openCreateTicketFlowProvider.get());
+    }
+
+    @Override
+    public void inject(TopicDiagnosticConfirmationActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider4.get();
+      instance.screenTransitionController = screenTransitionControllerProvider5.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider3.get();
+      instance.topicDiagnosticConfirmationPresenter = topicDiagnosticConfirmationPresenterProvider.get();
+      instance.supportAreaAnalyticsTracker = supportAreaAnalyticsTrackerProvider.get();
+    }
+  }
+
+  private final class AppUpdateActivityComponent implements AppUpdateActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider5;
     private Provider<Activity> forActivity_ActivityProvider5;
@@ -7842,8 +7832,10 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider4;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider4;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider4;
+    private Provider<AppUpdateViewModel> appUpdateViewModelProvider;
+    private Provider<OpenGooglePlayCommand> openGooglePlayCommandProvider2;
 
-    private PostSurveyActivityComponent(ActivityModule activityModule) {
+    private AppUpdateActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
       this.forActivity_ActivityProvider5 = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider5 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider5, themeOverrideBLProvider));
@@ -7878,10 +7870,12 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider4 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider4.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider4 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider4.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider4 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider4 /* its only implementation */;
+      this.openGooglePlayCommandProvider2 = () -> new OpenGooglePlayCommand(forActivity_ContextProvider5.get());
+      this.appUpdateViewModelProvider = () -> new AppUpdateViewModel(openGooglePlayCommandProvider2.get(), removeLastAppUpdateProvider.get(), checkForAppUpdatesInAPIProvider.get());
     }
 
     @Override
-    public void inject(PostSurveyActivity instance) {
+    public void inject(AppUpdateActivity instance) {
       instance.activityTheme = applyActivityThemeProvider5.get();
       instance.screenTransitionController = screenTransitionControllerProvider7.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -7896,13 +7890,34 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider4.get();
-      instance.presenter = postSurveyPresenterProvider.get();
-      instance.softKeyboardDetector = softKeyboardDetectorProvider.get();
-      instance.feedbackProvider = feedbackProviderProvider.get();
+      instance.viewModel = appUpdateViewModelProvider.get();
     }
   }
 
-  private final class TopicDiagnosticConfirmationActivityComponent implements TopicDiagnosticConfirmationActivity.InjectionComponent {
+  private final class SmsReceiverComponent implements SmsReceiver.InjectionComponent {
+
+    private SmsReceiverComponent() {
+    }
+
+    @Override
+    public void inject(SmsReceiver instance) {
+      instance.delegate = smsReceiverDelegateProvider.get();
+    }
+  }
+
+  private final class BugVideoReportServiceComponent implements BugVideoReportService.InjectionComponent {
+
+    private BugVideoReportServiceComponent() {
+    }
+
+    @Override
+    public void inject(BugVideoReportService instance) {
+      instance.servicesSupport = servicesSupportProvider.get();
+      instance.interactorFactory = bugVideoReportInteractorFactoryProvider.get();
+    }
+  }
+
+  private final class TicketDetailActivityComponent implements TicketDetailActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider6;
     private Provider<Activity> forActivity_ActivityProvider6;
@@ -7937,11 +7952,16 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider5;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider5;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider5;
-    private Provider<TopicDiagnosticConfirmationPresenter> topicDiagnosticConfirmationPresenterProvider;
-    private Provider<OpenSupportTopicActionCommandFactory> openSupportTopicActionCommandFactoryProvider;
-    private Provider<OpenCreateTicketFlow> openCreateTicketFlowProvider;
+    private Provider<TicketDetailPresenter> ticketDetailPresenterProvider;
+    private Provider<TicketDetailViewModelFactory> ticketDetailViewModelFactoryProvider;
+    private Provider<TicketDetailDateProvider> ticketDetailDateProviderProvider;
+    private Provider<OpenTicketList> openTicketListProvider;
+    private Provider<TicketEventsRendererAdapter> ticketEventsRendererAdapterProvider;
+    private Provider<TicketEventsRendererBuilder> ticketEventsRendererBuilderProvider;
+    private Provider<EventRenderer> eventRendererProvider;
+    private Provider<TicketStatusHelper> ticketStatusHelperProvider2;
 
-    private TopicDiagnosticConfirmationActivityComponent(ActivityModule activityModule) {
+    private TicketDetailActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
       this.forActivity_ActivityProvider6 = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider6 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider6, themeOverrideBLProvider));
@@ -7976,13 +7996,18 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider5 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider5.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider5 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider5.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider5 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider5 /* its only implementation */;
-      this.openSupportTopicActionCommandFactoryProvider = () -> new OpenSupportTopicActionCommandFactory(forActivity_ActivityProvider6.get(), urlNavigatorProvider.get(), isHadaDiagnosticEnabledProvider.get());
-      this.openCreateTicketFlowProvider = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider6);
-      this.topicDiagnosticConfirmationPresenterProvider = () -> new TopicDiagnosticConfirmationPresenter(openSupportTopicActionCommandFactoryProvider.get(), openCreateTicketFlowProvider.get());
+      this.ticketDetailDateProviderProvider = () -> new TicketDetailDateProvider(forActivity_ContextProvider6.get(), timeProviderProvider.get(), resourceProviderProvider.get());
+      this.ticketDetailViewModelFactoryProvider = () -> new TicketDetailViewModelFactory(ticketDetailDateProviderProvider.get(), ticketIconProviderProvider.get(), avatarViewModelBuilderFactoryProvider.get());
+      this.openTicketListProvider = new OpenTicketList_Factory(forActivity_ContextProvider6);
+      this.ticketDetailPresenterProvider = () -> new TicketDetailPresenter(getTicketDetailProvider.get(), ticketDetailViewModelFactoryProvider.get(), openTicketListProvider.get(), resourceProviderProvider.get());
+      this.ticketStatusHelperProvider2 = () -> new TicketStatusHelper(forActivity_ContextProvider6.get());
+      this.eventRendererProvider = () -> new EventRenderer(ticketStatusHelperProvider2.get(), avatarRendererProvider.get());
+      this.ticketEventsRendererBuilderProvider = () -> new TicketEventsRendererBuilder(headerRendererProvider.get(), dateRendererProvider.get(), eventRendererProvider.get(), emptyRendererProvider.get());
+      this.ticketEventsRendererAdapterProvider = () -> new TicketEventsRendererAdapter(ticketEventsRendererBuilderProvider.get());
     }
 
     @Override
-    public void inject(TopicDiagnosticConfirmationActivity instance) {
+    public void inject(TicketDetailActivity instance) {
       instance.activityTheme = applyActivityThemeProvider6.get();
       instance.screenTransitionController = screenTransitionControllerProvider9.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -7997,12 +8022,24 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider5.get();
-      instance.topicDiagnosticConfirmationPresenter = topicDiagnosticConfirmationPresenterProvider.get();
-      instance.supportAreaAnalyticsTracker = supportAreaAnalyticsTrackerProvider.get();
+      instance.presenter = ticketDetailPresenterProvider.get();
+      instance.eventsAdapter = ticketEventsRendererAdapterProvider.get();
+      instance.feedbackProvider = feedbackProviderProvider.get();
     }
   }
 
-  private final class AppUpdateActivityComponent implements AppUpdateActivity.InjectionComponent {
+  private final class SyncWorkerComponent implements SyncWorker.InjectionComponent {
+
+    private SyncWorkerComponent() {
+    }
+
+    @Override
+    public void inject(SyncWorker instance) {
+      instance.taskFactory = taskFactoryProvider.get();
+    }
+  }
+
+  private final class PhotoViewActivityComponent implements PhotoViewActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider7;
     private Provider<Activity> forActivity_ActivityProvider7;
@@ -8037,248 +8074,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider6;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider6;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider6;
-    private Provider<AppUpdateViewModel> appUpdateViewModelProvider;
-    private Provider<OpenGooglePlayCommand> openGooglePlayCommandProvider2;
-
-    private AppUpdateActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider7 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider7 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider7, themeOverrideBLProvider));
-      this.activityProvider6 = forActivity_ActivityProvider7;
-      this.screenTransitionControllerProvider12 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider6, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider6 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider12.get());
-      this.screenTransitionControllerProvider11 = (Provider) screenTransitionControllerAdapterProvider6 /* its only implementation */;
-      this.forActivity_ContextProvider7 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider6 = new OpenSettings_Factory(forActivity_ContextProvider7);
-      this.openAirplaneModeSettingProvider6 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider7, openSettingsProvider6);
-      this.showAirplaneModeEnabledFeedbackProvider6 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider6, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider6 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider6));
-      this.getHniCodeForSimSlotProvider6 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider7);
-      this.isObSimInsertedInSlotProvider6 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider6, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider6 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider6, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider6 = new SimAbsentCase_Factory(isObSimAbsentProvider6, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider6 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider7, openSettingsProvider6);
-      this.showMobileDataDisabledFeedbackProvider6 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider6, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider6 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider6, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider6 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider7, openSettingsProvider6);
-      this.showRoamingDataDisabledFeedbackProvider6 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider6, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider6 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider6, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider6 = new RequestApnConfigSms_Factory(forActivity_ContextProvider7, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider6 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider6, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider6 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider6, telephonyInfoProvider, isObSimAbsentProvider6, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider6 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider6, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider6 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider6, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider6 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider6, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider6 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider6, simAbsentCaseProvider6, mobileDataDisabledCaseProvider6, roamingDataDisabledCaseProvider6, apnIssuesCaseProvider6, apnLiteIssuesCaseProvider6, slowConnectionSimInSlotTwoProvider6);
-      this.runConnectivityDiagnosticProvider6 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider6, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider6 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider6));
-      this.connectivityDiagnosticsProvider6 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider6.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider6 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider6.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider6 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider6 /* its only implementation */;
-      this.openGooglePlayCommandProvider2 = () -> new OpenGooglePlayCommand(forActivity_ContextProvider7.get());
-      this.appUpdateViewModelProvider = () -> new AppUpdateViewModel(openGooglePlayCommandProvider2.get(), removeLastAppUpdateProvider.get(), checkForAppUpdatesInAPIProvider.get());
-    }
-
-    @Override
-    public void inject(AppUpdateActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider7.get();
-      instance.screenTransitionController = screenTransitionControllerProvider11.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider6.get();
-      instance.viewModel = appUpdateViewModelProvider.get();
-    }
-  }
-
-  private final class SmsReceiverComponent implements SmsReceiver.InjectionComponent {
-
-    private SmsReceiverComponent() {
-    }
-
-    @Override
-    public void inject(SmsReceiver instance) {
-      instance.delegate = smsReceiverDelegateProvider.get();
-    }
-  }
-
-  private final class BugVideoReportServiceComponent implements BugVideoReportService.InjectionComponent {
-
-    private BugVideoReportServiceComponent() {
-    }
-
-    @Override
-    public void inject(BugVideoReportService instance) {
-      instance.servicesSupport = servicesSupportProvider.get();
-      instance.interactorFactory = bugVideoReportInteractorFactoryProvider.get();
-    }
-  }
-
-  private final class TicketDetailActivityComponent implements TicketDetailActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider8;
-    private Provider<Activity> forActivity_ActivityProvider8;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider13;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider7;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider14;
-    private Provider<Activity> activityProvider7;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider7;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider7;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider7;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider7;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider7;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider7;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider7;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider7;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider7;
-    private Provider<Context> forActivity_ContextProvider8;
-    private Provider<OpenSettings> openSettingsProvider7;
-    private Provider<SimAbsentCase> simAbsentCaseProvider7;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider7;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider7;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider7;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider7;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider7;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider7;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider7;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider7;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider7;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider7;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider7;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider7;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider7;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider7;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider7;
-    private Provider<TicketDetailPresenter> ticketDetailPresenterProvider;
-    private Provider<TicketDetailViewModelFactory> ticketDetailViewModelFactoryProvider;
-    private Provider<TicketDetailDateProvider> ticketDetailDateProviderProvider;
-    private Provider<OpenTicketList> openTicketListProvider;
-    private Provider<TicketEventsRendererAdapter> ticketEventsRendererAdapterProvider;
-    private Provider<TicketEventsRendererBuilder> ticketEventsRendererBuilderProvider;
-    private Provider<EventRenderer> eventRendererProvider;
-    private Provider<TicketStatusHelper> ticketStatusHelperProvider2;
-
-    private TicketDetailActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider8 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider8 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider8, themeOverrideBLProvider));
-      this.activityProvider7 = forActivity_ActivityProvider8;
-      this.screenTransitionControllerProvider14 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider7, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider7 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider14.get());
-      this.screenTransitionControllerProvider13 = (Provider) screenTransitionControllerAdapterProvider7 /* its only implementation */;
-      this.forActivity_ContextProvider8 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider7 = new OpenSettings_Factory(forActivity_ContextProvider8);
-      this.openAirplaneModeSettingProvider7 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider8, openSettingsProvider7);
-      this.showAirplaneModeEnabledFeedbackProvider7 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider7, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider7 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider7));
-      this.getHniCodeForSimSlotProvider7 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider8);
-      this.isObSimInsertedInSlotProvider7 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider7, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider7 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider7, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider7 = new SimAbsentCase_Factory(isObSimAbsentProvider7, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider7 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider8, openSettingsProvider7);
-      this.showMobileDataDisabledFeedbackProvider7 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider7, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider7 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider7, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider7 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider8, openSettingsProvider7);
-      this.showRoamingDataDisabledFeedbackProvider7 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider7, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider7 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider7, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider7 = new RequestApnConfigSms_Factory(forActivity_ContextProvider8, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider7 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider7, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider7 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider7, telephonyInfoProvider, isObSimAbsentProvider7, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider7 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider7, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider7 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider7, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider7 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider7, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider7 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider7, simAbsentCaseProvider7, mobileDataDisabledCaseProvider7, roamingDataDisabledCaseProvider7, apnIssuesCaseProvider7, apnLiteIssuesCaseProvider7, slowConnectionSimInSlotTwoProvider7);
-      this.runConnectivityDiagnosticProvider7 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider7, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider7 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider7));
-      this.connectivityDiagnosticsProvider7 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider7.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider7 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider7.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider7 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider7 /* its only implementation */;
-      this.ticketDetailDateProviderProvider = () -> new TicketDetailDateProvider(forActivity_ContextProvider8.get(), timeProviderProvider.get(), resourceProviderProvider.get());
-      this.ticketDetailViewModelFactoryProvider = () -> new TicketDetailViewModelFactory(ticketDetailDateProviderProvider.get(), ticketIconProviderProvider.get(), avatarViewModelBuilderFactoryProvider.get());
-      this.openTicketListProvider = new OpenTicketList_Factory(forActivity_ContextProvider8);
-      this.ticketDetailPresenterProvider = () -> new TicketDetailPresenter(getTicketDetailProvider.get(), ticketDetailViewModelFactoryProvider.get(), openTicketListProvider.get(), resourceProviderProvider.get());
-      this.ticketStatusHelperProvider2 = () -> new TicketStatusHelper(forActivity_ContextProvider8.get());
-      this.eventRendererProvider = () -> new EventRenderer(ticketStatusHelperProvider2.get(), avatarRendererProvider.get());
-      this.ticketEventsRendererBuilderProvider = () -> new TicketEventsRendererBuilder(headerRendererProvider.get(), dateRendererProvider.get(), eventRendererProvider.get(), emptyRendererProvider.get());
-      this.ticketEventsRendererAdapterProvider = () -> new TicketEventsRendererAdapter(ticketEventsRendererBuilderProvider.get());
-    }
-
-    @Override
-    public void inject(TicketDetailActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider8.get();
-      instance.screenTransitionController = screenTransitionControllerProvider13.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider7.get();
-      instance.presenter = ticketDetailPresenterProvider.get();
-      instance.eventsAdapter = ticketEventsRendererAdapterProvider.get();
-      instance.feedbackProvider = feedbackProviderProvider.get();
-    }
-  }
-
-  private final class SyncWorkerComponent implements SyncWorker.InjectionComponent {
-
-    private SyncWorkerComponent() {
-    }
-
-    @Override
-    public void inject(SyncWorker instance) {
-      instance.taskFactory = taskFactoryProvider.get();
-    }
-  }
-
-  private final class PhotoViewActivityComponent implements PhotoViewActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider9;
-    private Provider<Activity> forActivity_ActivityProvider9;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider15;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider8;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider16;
-    private Provider<Activity> activityProvider8;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider8;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider8;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider8;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider8;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider8;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider8;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider8;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider8;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider8;
-    private Provider<Context> forActivity_ContextProvider9;
-    private Provider<OpenSettings> openSettingsProvider8;
-    private Provider<SimAbsentCase> simAbsentCaseProvider8;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider8;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider8;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider8;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider8;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider8;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider8;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider8;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider8;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider8;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider8;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider8;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider8;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider8;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider8;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider8;
     private Provider<OpenAlbumActionProvider> openAlbumActionProviderProvider;
     private Provider<UriResolver> uriResolverProvider;
     private Provider<DomainUriProcessor> domainUriProcessorProvider;
@@ -8323,77 +8118,77 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     private PhotoViewActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider9 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider9 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider9, themeOverrideBLProvider));
-      this.activityProvider8 = forActivity_ActivityProvider9;
-      this.screenTransitionControllerProvider16 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider8, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider8 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider16.get());
-      this.screenTransitionControllerProvider15 = (Provider) screenTransitionControllerAdapterProvider8 /* its only implementation */;
-      this.forActivity_ContextProvider9 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider8 = new OpenSettings_Factory(forActivity_ContextProvider9);
-      this.openAirplaneModeSettingProvider8 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider9, openSettingsProvider8);
-      this.showAirplaneModeEnabledFeedbackProvider8 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider8, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider8 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider8));
-      this.getHniCodeForSimSlotProvider8 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider9);
-      this.isObSimInsertedInSlotProvider8 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider8, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider8 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider8, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider8 = new SimAbsentCase_Factory(isObSimAbsentProvider8, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider8 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider9, openSettingsProvider8);
-      this.showMobileDataDisabledFeedbackProvider8 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider8, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider8 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider8, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider8 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider9, openSettingsProvider8);
-      this.showRoamingDataDisabledFeedbackProvider8 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider8, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider8 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider8, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider8 = new RequestApnConfigSms_Factory(forActivity_ContextProvider9, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider8 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider8, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider8 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider8, telephonyInfoProvider, isObSimAbsentProvider8, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider8 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider8, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider8 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider8, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider8 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider8, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider8 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider8, simAbsentCaseProvider8, mobileDataDisabledCaseProvider8, roamingDataDisabledCaseProvider8, apnIssuesCaseProvider8, apnLiteIssuesCaseProvider8, slowConnectionSimInSlotTwoProvider8);
-      this.runConnectivityDiagnosticProvider8 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider8, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider8 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider8));
-      this.connectivityDiagnosticsProvider8 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider8.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider8 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider8.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider8 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider8 /* its only implementation */;
-      this.openAlbumActionProviderProvider = () -> new OpenAlbumActionProvider(forActivity_ContextProvider9.get());
-      this.accountDeepLinkHandlerProvider = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider9);
-      this.startRouterProvider = new StartRouter_Factory(forActivity_ContextProvider9, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.accountRecoveryDeepLinkHandlerProvider = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider9, startRouterProvider);
-      this.conversationsDeepLinkHandlerProvider = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider9);
-      this.exploreNavigationProvider = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider9);
+      this.forActivity_ActivityProvider7 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider7 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider7, themeOverrideBLProvider));
+      this.activityProvider6 = forActivity_ActivityProvider7;
+      this.screenTransitionControllerProvider12 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider6, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider6 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider12.get());
+      this.screenTransitionControllerProvider11 = (Provider) screenTransitionControllerAdapterProvider6 /* its only implementation */;
+      this.forActivity_ContextProvider7 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider6 = new OpenSettings_Factory(forActivity_ContextProvider7);
+      this.openAirplaneModeSettingProvider6 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider7, openSettingsProvider6);
+      this.showAirplaneModeEnabledFeedbackProvider6 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider6, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider6 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider6));
+      this.getHniCodeForSimSlotProvider6 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider7);
+      this.isObSimInsertedInSlotProvider6 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider6, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider6 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider6, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider6 = new SimAbsentCase_Factory(isObSimAbsentProvider6, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider6 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider7, openSettingsProvider6);
+      this.showMobileDataDisabledFeedbackProvider6 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider6, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider6 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider6, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider6 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider7, openSettingsProvider6);
+      this.showRoamingDataDisabledFeedbackProvider6 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider6, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider6 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider6, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider6 = new RequestApnConfigSms_Factory(forActivity_ContextProvider7, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider6 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider6, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider6 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider6, telephonyInfoProvider, isObSimAbsentProvider6, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider6 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider6, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider6 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider6, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider6 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider6, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider6 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider6, simAbsentCaseProvider6, mobileDataDisabledCaseProvider6, roamingDataDisabledCaseProvider6, apnIssuesCaseProvider6, apnLiteIssuesCaseProvider6, slowConnectionSimInSlotTwoProvider6);
+      this.runConnectivityDiagnosticProvider6 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider6, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider6 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider6));
+      this.connectivityDiagnosticsProvider6 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider6.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider6 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider6.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider6 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider6 /* its only implementation */;
+      this.openAlbumActionProviderProvider = () -> new OpenAlbumActionProvider(forActivity_ContextProvider7.get());
+      this.accountDeepLinkHandlerProvider = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider7);
+      this.startRouterProvider = new StartRouter_Factory(forActivity_ContextProvider7, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.accountRecoveryDeepLinkHandlerProvider = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider7, startRouterProvider);
+      this.conversationsDeepLinkHandlerProvider = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider7);
+      this.exploreNavigationProvider = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider7);
       this.exploreDeepLinkHandlerProvider = new ExploreDeepLinkHandler_Factory(resourceProviderProvider, isExploreEnabledProvider, exploreNavigationProvider);
-      this.openSettingSectionActionProviderProvider = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider9);
-      this.returnToOwnProfileActionProvider = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider9);
+      this.openSettingSectionActionProviderProvider = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider7);
+      this.returnToOwnProfileActionProvider = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider7);
       this.logoutActionProviderProvider = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider);
-      this.settingsNavigatorProvider = new SettingsNavigator_Factory(forActivity_ContextProvider9, openSettingSectionActionProviderProvider, getUserAccountsProvider, logoutActionProviderProvider, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
+      this.settingsNavigatorProvider = new SettingsNavigator_Factory(forActivity_ContextProvider7, openSettingSectionActionProviderProvider, getUserAccountsProvider, logoutActionProviderProvider, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
       this.navigateToSettingFromIdProvider = new NavigateToSettingFromId_Factory(getASettingFromKeyProvider, settingsNavigatorProvider, visitHighlightedSettingProvider);
-      this.settingsDeepLinkHandlerProvider = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider9, navigateToSettingFromIdProvider);
-      this.openSupportConversationActionCommandProvider2 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider9, getSupportChatSessionConfigProvider);
-      this.openSupportConversationWithAgentActionCommandProvider = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider9, getSupportChatSessionConfigProvider);
+      this.settingsDeepLinkHandlerProvider = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider7, navigateToSettingFromIdProvider);
+      this.openSupportConversationActionCommandProvider2 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider7, getSupportChatSessionConfigProvider);
+      this.openSupportConversationWithAgentActionCommandProvider = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider7, getSupportChatSessionConfigProvider);
       this.supportConversationDeepLinkHandlerProvider = new SupportConversationDeepLinkHandler_Factory(openSupportConversationActionCommandProvider2, openSupportConversationWithAgentActionCommandProvider, resourceProviderProvider);
       this.supportConversationDeepLinkHandlerTrackerProvider = new SupportConversationDeepLinkHandlerTracker_Factory(supportConversationDeepLinkHandlerProvider, supportConversationAnalyticsTrackerProvider);
-      this.singleConversationDeepLinkHandlerProvider = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider9);
-      this.assistantDeepLinkHandlerProvider = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider9, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
-      this.openSupportAreaActionCommandProvider = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider9);
-      this.supportAreaDeepLinkHandlerProvider = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider9.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider.get());
-      this.openTicketListProvider2 = new OpenTicketList_Factory(forActivity_ContextProvider9);
-      this.ticketListDeepLinkHandlerProvider = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider9, isTicketingEnabledProvider, openTicketListProvider2);
-      this.openTicketDetailProvider2 = new OpenTicketDetail_Factory(forActivity_ContextProvider9);
-      this.ticketDetailDeepLinkHandlerProvider = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider9, isTicketingEnabledProvider, openTicketDetailProvider2, openTicketListProvider2);
-      this.openCreateTicketFlowProvider2 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider9);
+      this.singleConversationDeepLinkHandlerProvider = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider7);
+      this.assistantDeepLinkHandlerProvider = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider7, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
+      this.openSupportAreaActionCommandProvider = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider7);
+      this.supportAreaDeepLinkHandlerProvider = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider7.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider.get());
+      this.openTicketListProvider2 = new OpenTicketList_Factory(forActivity_ContextProvider7);
+      this.ticketListDeepLinkHandlerProvider = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider7, isTicketingEnabledProvider, openTicketListProvider2);
+      this.openTicketDetailProvider2 = new OpenTicketDetail_Factory(forActivity_ContextProvider7);
+      this.ticketDetailDeepLinkHandlerProvider = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider7, isTicketingEnabledProvider, openTicketDetailProvider2, openTicketListProvider2);
+      this.openCreateTicketFlowProvider2 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider7);
       this.ticketCreationDeepLinkHandlerProvider = new TicketCreationDeepLinkHandler_Factory(resourceProviderProvider, isTicketingEnabledProvider, openCreateTicketFlowProvider2);
       this.novumStartScreenDeepLinkHandlerProvider = new NovumStartScreenDeepLinkHandler_Factory(resourceProviderProvider, startRouterProvider);
       this.startLoginFromDeepLinkProvider = new StartLoginFromDeepLink_Factory(getCurrentUserContextProvider, startRouterProvider, disableCurrentAccountProvider);
-      this.openIdConnectFlowFinishedDeepLinkProvider = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider9);
-      this.loginDeepLinkHandlerProvider = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider9, startLoginFromDeepLinkProvider, openIdConnectFlowFinishedDeepLinkProvider);
-      this.openPostSurveyActionCommandProvider = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider9);
+      this.openIdConnectFlowFinishedDeepLinkProvider = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider7);
+      this.loginDeepLinkHandlerProvider = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider7, startLoginFromDeepLinkProvider, openIdConnectFlowFinishedDeepLinkProvider);
+      this.openPostSurveyActionCommandProvider = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider7);
       this.supportPostSurveyDeepLinkHandlerProvider = new SupportPostSurveyDeepLinkHandler_Factory(resourceProviderProvider, openPostSurveyActionCommandProvider);
-      this.developerSettingsDeepLinkHandlerProvider = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider9);
+      this.developerSettingsDeepLinkHandlerProvider = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider7);
       this.listOfDeepLinkHandlerProvider = () -> deepLinkingModule.provideDeepLinkHandlers(accountDeepLinkHandlerProvider.get(), accountRecoveryDeepLinkHandlerProvider.get(), conversationsDeepLinkHandlerProvider.get(), exploreDeepLinkHandlerProvider.get(), settingsDeepLinkHandlerProvider.get(), supportConversationDeepLinkHandlerTrackerProvider.get(), singleConversationDeepLinkHandlerProvider.get(), assistantDeepLinkHandlerProvider.get(), supportAreaDeepLinkHandlerProvider.get(), ticketListDeepLinkHandlerProvider.get(), ticketDetailDeepLinkHandlerProvider.get(), ticketCreationDeepLinkHandlerProvider.get(), login4pConfigFlagsProvider.get(), novumStartScreenDeepLinkHandlerProvider.get(), loginDeepLinkHandlerProvider.get(), supportPostSurveyDeepLinkHandlerProvider.get(), developerSettingsDeepLinkHandlerProvider.get(), acquisitionDeepLinkHandlerProvider.get());
-      this.startMainActivityActionCommandProvider = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider9);
+      this.startMainActivityActionCommandProvider = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider7);
       this.deepLinkBusinessLogicProvider = new DeepLinkBusinessLogic_Factory(listOfDeepLinkHandlerProvider, hasLoggedAccountProvider, deepLinkHostValidatorProvider, deepLinkSchemeValidatorProvider, deferDeepLinkProvider, startMainActivityActionCommandProvider, deepLinkingAnalyticsTrackerProvider);
-      this.openAsWebViewActionCommandProvider = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider9, urlNavigatorProvider);
+      this.openAsWebViewActionCommandProvider = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider7, urlNavigatorProvider);
       this.processDeepLinkWithWebViewFallbackProvider = new ProcessDeepLinkWithWebViewFallback_Factory(deepLinkBusinessLogicProvider, hasLoggedAccountProvider, deferDeepLinkProvider, openAsWebViewActionCommandProvider);
       this.domainUriProcessorProvider = new DomainUriProcessor_Factory(secureUriValidatorProvider, deepLinkHostValidatorProvider, processDeepLinkWithWebViewFallbackProvider);
       this.uriResolverProvider = DoubleCheck.provider(new UriResolver_Factory(domainUriProcessorProvider, externalUriProcessorProvider));
@@ -8401,8 +8196,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     @Override
     public void inject(PhotoViewActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider9.get();
-      instance.screenTransitionController = screenTransitionControllerProvider15.get();
+      instance.activityTheme = applyActivityThemeProvider7.get();
+      instance.screenTransitionController = screenTransitionControllerProvider11.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
       instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
       instance.androidInfo = androidInfoProvider.get();
@@ -8414,7 +8209,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider8.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider6.get();
     }
 
     @Override
@@ -8429,7 +8224,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(PhotoViewFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider15.get();
+        instance.screenTransitionController = screenTransitionControllerProvider11.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.imageLoader = imageLoaderProvider.get();
@@ -8449,18 +8244,18 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
   private final class CacheViewerActivityComponent implements CacheViewerActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider10;
-    private Provider<Activity> forActivity_ActivityProvider10;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider8;
+    private Provider<Activity> forActivity_ActivityProvider8;
 
     private CacheViewerActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider10 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider10 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider10, themeOverrideBLProvider));
+      this.forActivity_ActivityProvider8 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider8 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider8, themeOverrideBLProvider));
     }
 
     @Override
     public void inject(CacheViewerActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider10.get();
+      instance.activityTheme = applyActivityThemeProvider8.get();
       instance.presenter = cacheViewerPresenterProvider.get();
       instance.conversationsMapper = conversationsToCacheItemMapperProvider.get();
       instance.adapterFactory = cacheItemsAdapterFactoryProvider.get();
@@ -8469,39 +8264,39 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
   private final class MainActivityComponent implements MainActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider11;
-    private Provider<Activity> forActivity_ActivityProvider11;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider17;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider9;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider18;
-    private Provider<Activity> activityProvider9;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider9;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider9;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider9;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider9;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider9;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider9;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider9;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider9;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider9;
-    private Provider<Context> forActivity_ContextProvider10;
-    private Provider<OpenSettings> openSettingsProvider9;
-    private Provider<SimAbsentCase> simAbsentCaseProvider9;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider9;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider9;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider9;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider9;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider9;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider9;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider9;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider9;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider9;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider9;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider9;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider9;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider9;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider9;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider9;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider9;
+    private Provider<Activity> forActivity_ActivityProvider9;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider13;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider7;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider14;
+    private Provider<Activity> activityProvider7;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider7;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider7;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider7;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider7;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider7;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider7;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider7;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider7;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider7;
+    private Provider<Context> forActivity_ContextProvider8;
+    private Provider<OpenSettings> openSettingsProvider7;
+    private Provider<SimAbsentCase> simAbsentCaseProvider7;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider7;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider7;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider7;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider7;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider7;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider7;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider7;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider7;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider7;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider7;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider7;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider7;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider7;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider7;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider7;
     private Provider<MainNavigationPresenter> mainNavigationPresenterProvider;
     private Provider<SendPhoneInfo> sendPhoneInfoProvider;
     private Provider<SendPhoneInfoInteractor> sendPhoneInfoInteractorProvider;
@@ -8637,107 +8432,107 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     private MainActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider11 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider11 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider11, themeOverrideBLProvider));
-      this.activityProvider9 = forActivity_ActivityProvider11;
-      this.screenTransitionControllerProvider18 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider9, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider9 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider18.get());
-      this.screenTransitionControllerProvider17 = (Provider) screenTransitionControllerAdapterProvider9 /* its only implementation */;
-      this.forActivity_ContextProvider10 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider9 = new OpenSettings_Factory(forActivity_ContextProvider10);
-      this.openAirplaneModeSettingProvider9 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider10, openSettingsProvider9);
-      this.showAirplaneModeEnabledFeedbackProvider9 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider9, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider9 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider9));
-      this.getHniCodeForSimSlotProvider9 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider10);
-      this.isObSimInsertedInSlotProvider9 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider9, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider9 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider9, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider9 = new SimAbsentCase_Factory(isObSimAbsentProvider9, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider9 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider10, openSettingsProvider9);
-      this.showMobileDataDisabledFeedbackProvider9 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider9, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider9 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider9, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider9 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider10, openSettingsProvider9);
-      this.showRoamingDataDisabledFeedbackProvider9 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider9, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider9 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider9, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider9 = new RequestApnConfigSms_Factory(forActivity_ContextProvider10, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider9 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider9, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider9 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider9, telephonyInfoProvider, isObSimAbsentProvider9, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider9 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider9, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider9 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider9, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider9 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider9, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider9 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider9, simAbsentCaseProvider9, mobileDataDisabledCaseProvider9, roamingDataDisabledCaseProvider9, apnIssuesCaseProvider9, apnLiteIssuesCaseProvider9, slowConnectionSimInSlotTwoProvider9);
-      this.runConnectivityDiagnosticProvider9 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider9, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider9 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider9));
-      this.connectivityDiagnosticsProvider9 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider9.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider9 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider9.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider9 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider9 /* its only implementation */;
+      this.forActivity_ActivityProvider9 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider9 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider9, themeOverrideBLProvider));
+      this.activityProvider7 = forActivity_ActivityProvider9;
+      this.screenTransitionControllerProvider14 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider7, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider7 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider14.get());
+      this.screenTransitionControllerProvider13 = (Provider) screenTransitionControllerAdapterProvider7 /* its only implementation */;
+      this.forActivity_ContextProvider8 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider7 = new OpenSettings_Factory(forActivity_ContextProvider8);
+      this.openAirplaneModeSettingProvider7 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider8, openSettingsProvider7);
+      this.showAirplaneModeEnabledFeedbackProvider7 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider7, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider7 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider7));
+      this.getHniCodeForSimSlotProvider7 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider8);
+      this.isObSimInsertedInSlotProvider7 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider7, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider7 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider7, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider7 = new SimAbsentCase_Factory(isObSimAbsentProvider7, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider7 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider8, openSettingsProvider7);
+      this.showMobileDataDisabledFeedbackProvider7 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider7, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider7 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider7, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider7 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider8, openSettingsProvider7);
+      this.showRoamingDataDisabledFeedbackProvider7 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider7, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider7 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider7, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider7 = new RequestApnConfigSms_Factory(forActivity_ContextProvider8, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider7 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider7, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider7 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider7, telephonyInfoProvider, isObSimAbsentProvider7, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider7 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider7, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider7 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider7, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider7 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider7, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider7 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider7, simAbsentCaseProvider7, mobileDataDisabledCaseProvider7, roamingDataDisabledCaseProvider7, apnIssuesCaseProvider7, apnLiteIssuesCaseProvider7, slowConnectionSimInSlotTwoProvider7);
+      this.runConnectivityDiagnosticProvider7 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider7, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider7 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider7));
+      this.connectivityDiagnosticsProvider7 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider7.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider7 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider7.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider7 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider7 /* its only implementation */;
       this.phoneInfoStorageProvider = DoubleCheck.provider(new SendPhoneInfoModule_ProvidePhoneInfoStorageFactory(sendPhoneInfoModule, sharedPrefsPhoneInfoStorageProvider));
       this.phoneInfoRepositoryProvider = () -> new PhoneInfoRepository(phoneInfoStorageProvider.get());
       this.phoneInfoSenderProvider = () -> new PhoneInfoSender(androidInfoProvider.get(), phoneInfoRepositoryProvider.get(), sendPhoneInfoApiClientProvider.get(), userInfoProvider.get(), telephonyManagerProvider.get(), systemPermissionsManagerProvider.get(), deferredFactoryProvider.get());
       this.sendPhoneInfoInteractorProvider = () -> new SendPhoneInfoInteractor(phoneInfoSenderProvider.get());
       this.sendPhoneInfoProvider = () -> sendPhoneInfoModule.provideSendPhoneInfo(sendPhoneInfoInteractorProvider.get());
-      this.askForInitialPermissionsActionProvider = new AskForInitialPermissionsAction_Factory(forActivity_ActivityProvider11, initialPermissionsManagerProvider);
+      this.askForInitialPermissionsActionProvider = new AskForInitialPermissionsAction_Factory(forActivity_ActivityProvider9, initialPermissionsManagerProvider);
       this.initialPermissionsHandlerProvider = DoubleCheck.provider(new InitialPermissionsHandler_Factory(askForInitialPermissionsActionProvider, markInitialPermissionsAsRequestedProvider, shouldRequestInitialPermissionsProvider, getPermissionGroupForPermissionProvider, deferredFactoryProvider, notifyContactsPermissionsChangedProvider, getIPCommsConfigProvider));
-      this.openSupportConversationActionCommandProvider3 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider10, getSupportChatSessionConfigProvider);
-      this.startRouterProvider2 = new StartRouter_Factory(forActivity_ContextProvider10, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.openSupportConversationActionCommandProvider3 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider8, getSupportChatSessionConfigProvider);
+      this.startRouterProvider2 = new StartRouter_Factory(forActivity_ContextProvider8, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
       this.loginWithANewNumberActionCommandProvider = new LoginWithANewNumberActionCommand_Factory(disableCurrentAccountProvider, startRouterProvider2);
-      this.openPurchaseLineUrlActionCommandProvider = new OpenPurchaseLineUrlActionCommand_Factory(forActivity_ActivityProvider11, urlNavigatorProvider, getIPCommsConfigProvider);
-      this.multiplanFeedbackProviderProvider = () -> new MultiplanFeedbackProvider(forActivity_ContextProvider10.get(), feedbackProviderProvider.get(), loginWithANewNumberActionCommandProvider.get(), openPurchaseLineUrlActionCommandProvider.get(), conversationsAnalyticsTrackerProvider.get(), resourceProviderProvider.get());
+      this.openPurchaseLineUrlActionCommandProvider = new OpenPurchaseLineUrlActionCommand_Factory(forActivity_ActivityProvider9, urlNavigatorProvider, getIPCommsConfigProvider);
+      this.multiplanFeedbackProviderProvider = () -> new MultiplanFeedbackProvider(forActivity_ContextProvider8.get(), feedbackProviderProvider.get(), loginWithANewNumberActionCommandProvider.get(), openPurchaseLineUrlActionCommandProvider.get(), conversationsAnalyticsTrackerProvider.get(), resourceProviderProvider.get());
       this.onboardingNavigationPresenterProvider = () -> new OnboardingNavigationPresenter(onboardingAccountWizardPageFactoryProvider.get(), openSupportConversationActionCommandProvider3.get(), getMVNOSessionConfigProvider.get());
-      this.accountDeepLinkHandlerProvider2 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider10);
-      this.accountRecoveryDeepLinkHandlerProvider2 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider10, startRouterProvider2);
-      this.conversationsDeepLinkHandlerProvider2 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider10);
-      this.exploreNavigationProvider2 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider10);
+      this.accountDeepLinkHandlerProvider2 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider8);
+      this.accountRecoveryDeepLinkHandlerProvider2 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider8, startRouterProvider2);
+      this.conversationsDeepLinkHandlerProvider2 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider8);
+      this.exploreNavigationProvider2 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider8);
       this.exploreDeepLinkHandlerProvider2 = new ExploreDeepLinkHandler_Factory(resourceProviderProvider, isExploreEnabledProvider, exploreNavigationProvider2);
-      this.openSettingSectionActionProviderProvider2 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider10);
-      this.returnToOwnProfileActionProvider2 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider11);
+      this.openSettingSectionActionProviderProvider2 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider8);
+      this.returnToOwnProfileActionProvider2 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider9);
       this.logoutActionProviderProvider2 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider2);
-      this.settingsNavigatorProvider2 = new SettingsNavigator_Factory(forActivity_ContextProvider10, openSettingSectionActionProviderProvider2, getUserAccountsProvider, logoutActionProviderProvider2, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
+      this.settingsNavigatorProvider2 = new SettingsNavigator_Factory(forActivity_ContextProvider8, openSettingSectionActionProviderProvider2, getUserAccountsProvider, logoutActionProviderProvider2, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
       this.navigateToSettingFromIdProvider2 = new NavigateToSettingFromId_Factory(getASettingFromKeyProvider, settingsNavigatorProvider2, visitHighlightedSettingProvider);
-      this.settingsDeepLinkHandlerProvider2 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider10, navigateToSettingFromIdProvider2);
-      this.openSupportConversationWithAgentActionCommandProvider2 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider10, getSupportChatSessionConfigProvider);
+      this.settingsDeepLinkHandlerProvider2 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider8, navigateToSettingFromIdProvider2);
+      this.openSupportConversationWithAgentActionCommandProvider2 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider8, getSupportChatSessionConfigProvider);
       this.supportConversationDeepLinkHandlerProvider2 = new SupportConversationDeepLinkHandler_Factory(openSupportConversationActionCommandProvider3, openSupportConversationWithAgentActionCommandProvider2, resourceProviderProvider);
       this.supportConversationDeepLinkHandlerTrackerProvider2 = new SupportConversationDeepLinkHandlerTracker_Factory(supportConversationDeepLinkHandlerProvider2, supportConversationAnalyticsTrackerProvider);
-      this.singleConversationDeepLinkHandlerProvider2 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider10);
-      this.assistantDeepLinkHandlerProvider2 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider10, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
-      this.openSupportAreaActionCommandProvider2 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider10);
-      this.supportAreaDeepLinkHandlerProvider2 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider10.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider2.get());
-      this.openTicketListProvider3 = new OpenTicketList_Factory(forActivity_ContextProvider10);
-      this.ticketListDeepLinkHandlerProvider2 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider10, isTicketingEnabledProvider, openTicketListProvider3);
-      this.openTicketDetailProvider3 = new OpenTicketDetail_Factory(forActivity_ContextProvider10);
-      this.ticketDetailDeepLinkHandlerProvider2 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider10, isTicketingEnabledProvider, openTicketDetailProvider3, openTicketListProvider3);
-      this.openCreateTicketFlowProvider3 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider10);
+      this.singleConversationDeepLinkHandlerProvider2 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider8);
+      this.assistantDeepLinkHandlerProvider2 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider8, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
+      this.openSupportAreaActionCommandProvider2 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider8);
+      this.supportAreaDeepLinkHandlerProvider2 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider8.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider2.get());
+      this.openTicketListProvider3 = new OpenTicketList_Factory(forActivity_ContextProvider8);
+      this.ticketListDeepLinkHandlerProvider2 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider8, isTicketingEnabledProvider, openTicketListProvider3);
+      this.openTicketDetailProvider3 = new OpenTicketDetail_Factory(forActivity_ContextProvider8);
+      this.ticketDetailDeepLinkHandlerProvider2 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider8, isTicketingEnabledProvider, openTicketDetailProvider3, openTicketListProvider3);
+      this.openCreateTicketFlowProvider3 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider8);
       this.ticketCreationDeepLinkHandlerProvider2 = new TicketCreationDeepLinkHandler_Factory(resourceProviderProvider, isTicketingEnabledProvider, openCreateTicketFlowProvider3);
       this.novumStartScreenDeepLinkHandlerProvider2 = new NovumStartScreenDeepLinkHandler_Factory(resourceProviderProvider, startRouterProvider2);
       this.startLoginFromDeepLinkProvider2 = new StartLoginFromDeepLink_Factory(getCurrentUserContextProvider, startRouterProvider2, disableCurrentAccountProvider);
-      this.openIdConnectFlowFinishedDeepLinkProvider2 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider10);
-      this.loginDeepLinkHandlerProvider2 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider10, startLoginFromDeepLinkProvider2, openIdConnectFlowFinishedDeepLinkProvider2);
-      this.openPostSurveyActionCommandProvider2 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider10);
+      this.openIdConnectFlowFinishedDeepLinkProvider2 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider8);
+      this.loginDeepLinkHandlerProvider2 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider8, startLoginFromDeepLinkProvider2, openIdConnectFlowFinishedDeepLinkProvider2);
+      this.openPostSurveyActionCommandProvider2 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider8);
       this.supportPostSurveyDeepLinkHandlerProvider2 = new SupportPostSurveyDeepLinkHandler_Factory(resourceProviderProvider, openPostSurveyActionCommandProvider2);
-      this.developerSettingsDeepLinkHandlerProvider2 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider10);
+      this.developerSettingsDeepLinkHandlerProvider2 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider8);
       this.listOfDeepLinkHandlerProvider2 = () -> deepLinkingModule.provideDeepLinkHandlers(accountDeepLinkHandlerProvider2.get(), accountRecoveryDeepLinkHandlerProvider2.get(), conversationsDeepLinkHandlerProvider2.get(), exploreDeepLinkHandlerProvider2.get(), settingsDeepLinkHandlerProvider2.get(), supportConversationDeepLinkHandlerTrackerProvider2.get(), singleConversationDeepLinkHandlerProvider2.get(), assistantDeepLinkHandlerProvider2.get(), supportAreaDeepLinkHandlerProvider2.get(), ticketListDeepLinkHandlerProvider2.get(), ticketDetailDeepLinkHandlerProvider2.get(), ticketCreationDeepLinkHandlerProvider2.get(), login4pConfigFlagsProvider.get(), novumStartScreenDeepLinkHandlerProvider2.get(), loginDeepLinkHandlerProvider2.get(), supportPostSurveyDeepLinkHandlerProvider2.get(), developerSettingsDeepLinkHandlerProvider2.get(), acquisitionDeepLinkHandlerProvider.get());
-      this.startMainActivityActionCommandProvider2 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider10);
+      this.startMainActivityActionCommandProvider2 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider8);
       this.deepLinkBusinessLogicProvider2 = new DeepLinkBusinessLogic_Factory(listOfDeepLinkHandlerProvider2, hasLoggedAccountProvider, deepLinkHostValidatorProvider, deepLinkSchemeValidatorProvider, deferDeepLinkProvider, startMainActivityActionCommandProvider2, deepLinkingAnalyticsTrackerProvider);
-      this.openAsWebViewActionCommandProvider2 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider11, urlNavigatorProvider);
+      this.openAsWebViewActionCommandProvider2 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider9, urlNavigatorProvider);
       this.processDeepLinkWithWebViewFallbackProvider2 = new ProcessDeepLinkWithWebViewFallback_Factory(deepLinkBusinessLogicProvider2, hasLoggedAccountProvider, deferDeepLinkProvider, openAsWebViewActionCommandProvider2);
-      this.walkthroughTaskProvider = () -> new WalkthroughTask(forActivity_ContextProvider10.get(), markPendingTaskAsCompletedProvider.get());
-      this.askSyncContactsPermissionsActionProvider = () -> new AskSyncContactsPermissionsAction(forActivity_ContextProvider10.get());
+      this.walkthroughTaskProvider = () -> new WalkthroughTask(forActivity_ContextProvider8.get(), markPendingTaskAsCompletedProvider.get());
+      this.askSyncContactsPermissionsActionProvider = () -> new AskSyncContactsPermissionsAction(forActivity_ContextProvider8.get());
       this.contactsPermissionsTaskProvider = () -> new ContactsPermissionsTask(askSyncContactsPermissionsActionProvider.get(), markPendingTaskAsCompletedProvider.get(), isContactsFeatureEnabledProvider.get());
-      this.verifyPhoneActionProviderProvider = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider10);
+      this.verifyPhoneActionProviderProvider = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider8);
       this.phoneVerificationTaskProvider = () -> new PhoneVerificationTask(verifyPhoneActionProviderProvider.get(), phoneVerificationTaskRepositoryProvider.get(), markPendingTaskAsCompletedProvider.get());
-      this.pinNfeTaskProvider = () -> new PinNfeTask(forActivity_ContextProvider10.get(), markPendingTaskAsCompletedProvider.get());
-      this.ipCommsLineSelectorTaskProvider = () -> new IpCommsLineSelectorTask(forActivity_ContextProvider10.get());
+      this.pinNfeTaskProvider = () -> new PinNfeTask(forActivity_ContextProvider8.get(), markPendingTaskAsCompletedProvider.get());
+      this.ipCommsLineSelectorTaskProvider = () -> new IpCommsLineSelectorTask(forActivity_ContextProvider8.get());
       this.executableTaskBuilderProvider = () -> new ExecutableTaskBuilder(walkthroughTaskProvider.get(), contactsPermissionsTaskProvider.get(), phoneVerificationTaskProvider.get(), openSupportConversationTaskProvider.get(), pinNfeTaskProvider.get(), ipCommsLineSelectorTaskProvider.get());
       this.pendingTasksActionFactoryProvider = () -> new PendingTasksActionFactory(executableTaskBuilderProvider.get());
       this.executePendingTasksProvider = () -> new ExecutePendingTasks(getPendingTaskToExecuteProvider.get(), pendingTasksActionFactoryProvider.get());
-      this.mainNavigatorProvider = new MainNavigator_Factory(forActivity_ContextProvider10, getPreviouslyLoggedAccountIdProvider);
-      this.loginNavigatorProvider = new LoginNavigator_Factory(forActivity_ContextProvider10, mainNavigatorProvider, verifyPhoneActionProviderProvider, startRouterProvider2, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
-      this.feedbackFactoryProvider = new FeedbackFactory_Factory(forActivity_ContextProvider10, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider);
-      this.phoneBookFeedbackProviderProvider = new PhoneBookFeedbackProvider_Factory(forActivity_ContextProvider10, feedbackFactoryProvider, resourceProviderProvider, startSystemSettingsActivityActionProvider);
+      this.mainNavigatorProvider = new MainNavigator_Factory(forActivity_ContextProvider8, getPreviouslyLoggedAccountIdProvider);
+      this.loginNavigatorProvider = new LoginNavigator_Factory(forActivity_ContextProvider8, mainNavigatorProvider, verifyPhoneActionProviderProvider, startRouterProvider2, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
+      this.feedbackFactoryProvider = new FeedbackFactory_Factory(forActivity_ContextProvider8, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider);
+      this.phoneBookFeedbackProviderProvider = new PhoneBookFeedbackProvider_Factory(forActivity_ContextProvider8, feedbackFactoryProvider, resourceProviderProvider, startSystemSettingsActivityActionProvider);
       this.contactPermissionsAfterSelectingLocalPhonebookHandlerProvider = new ContactPermissionsAfterSelectingLocalPhonebookHandler_Factory(contactsPermissionsManagerProvider, phoneBookFactoryProvider, selectPhoneBookProvider, phoneBookFeedbackProviderProvider, phoneBookSelectorFlowRepositoryProvider);
       this.mainNavigationPresenterProvider = () -> new MainNavigationPresenter(appBusQueueProvider.get(), sendPhoneInfoProvider.get(), initialPermissionsHandlerProvider.get(), openSupportConversationActionCommandProvider3.get(), pendingTasksRepositoriesFactoryProvider.get(), registerHockeyAppSessionProvider.get(), isMultiAccountEnabledProvider.get(), getAssistantConfigProvider.get(), assistantNotificationHandlerProvider.get(), appRatingNotificationHandlerProvider.get(), jobDispatcherProvider.get(), getMVNOSessionConfigProvider.get(), DoubleCheck.lazy(enableAndRequestPIMSyncProvider), isSetPinNeededProvider.get(), appUpdateUseCaseProvider.get(), setUpSyncServicesProvider.get(), droidAgentProvider.get(), droidAgentPermissionsHandlerProvider.get(), mainNavigationEmptyViewProvider.get(), shouldShowSwitchAccountTooltipProvider.get(), multiplanFeedbackProviderProvider.get(), onboardingNavigationPresenterProvider.get(), getSectionNavigationStateProvider.get(), setCurrentSectionProvider.get(), sendUserEventProvider.get(), mainNavigationTrackerProvider.get(), reloadSectionNavigationItemsProvider.get(), splashFinishedMonitorProvider.get(), popDeferredDeepLinkUriProvider.get(), processDeepLinkWithWebViewFallbackProvider2.get(), hasLoggedAccountProvider.get(), contactsPermissionsManagerProvider.get(), executePendingTasksProvider.get(), shouldHighlightSettingsProvider.get(), isAssistantEnabledProvider.get(), avatarTooltipListenerHandlerProvider.get(), updateExploreStateProvider.get(), exploreNotificationStatesProvider.get(), syncConversationUnreadProvider.get(), DoubleCheck.lazy(contactPermissionsAfterSelectingLocalPhonebookHandlerProvider));
-      this.userAccountSwitcherViewModelProvider = () -> new UserAccountSwitcherViewModel(forActivity_ActivityProvider11.get(), getUserAccountsProvider.get(), switchAccountProvider.get(), disableCurrentAccountProvider.get(), returnToOwnProfileActionProvider2.get(), killApplicationAndOpenMainScreenActionProvider.get(), mainHandlerProvider.get(), ownProfileChangeDispatcherProvider.get(), startRouterProvider2.get(), connectionMonitorProvider.get(), messengerSessionProvider.get(), ownProfileAnalyticsTrackerProvider.get(), resourceProviderProvider.get(), deferredFactoryProvider.get());
-      this.showPhoneBookSelectorProvider = () -> new ShowPhoneBookSelector(forActivity_ContextProvider10.get(), phoneBookSelectorFlowRepositoryProvider.get(), phoneBookSelectorDialogFragmentProviderProvider.get());
-      this.openChatActionProviderProvider = () -> new OpenChatActionProvider(openChatActionProviderProvider2.get(), conversationsAnalyticsTrackerProvider.get(), supportConversationAnalyticsTrackerProvider.get(), forActivity_ContextProvider10.get());
+      this.userAccountSwitcherViewModelProvider = () -> new UserAccountSwitcherViewModel(forActivity_ActivityProvider9.get(), getUserAccountsProvider.get(), switchAccountProvider.get(), disableCurrentAccountProvider.get(), returnToOwnProfileActionProvider2.get(), killApplicationAndOpenMainScreenActionProvider.get(), mainHandlerProvider.get(), ownProfileChangeDispatcherProvider.get(), startRouterProvider2.get(), connectionMonitorProvider.get(), messengerSessionProvider.get(), ownProfileAnalyticsTrackerProvider.get(), resourceProviderProvider.get(), deferredFactoryProvider.get());
+      this.showPhoneBookSelectorProvider = () -> new ShowPhoneBookSelector(forActivity_ContextProvider8.get(), phoneBookSelectorFlowRepositoryProvider.get(), phoneBookSelectorDialogFragmentProviderProvider.get());
+      this.openChatActionProviderProvider = () -> new OpenChatActionProvider(openChatActionProviderProvider2.get(), conversationsAnalyticsTrackerProvider.get(), supportConversationAnalyticsTrackerProvider.get(), forActivity_ContextProvider8.get());
       this.domainUriProcessorProvider2 = new DomainUriProcessor_Factory(secureUriValidatorProvider, deepLinkHostValidatorProvider, processDeepLinkWithWebViewFallbackProvider2);
       this.uriResolverProvider2 = DoubleCheck.provider(new UriResolver_Factory(domainUriProcessorProvider2, externalUriProcessorProvider));
       this.markwonProviderProvider = new MarkwonProvider_Factory(uriResolverProvider2);
@@ -8747,19 +8542,19 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.pinnedConversationsModuleContentMapperProvider = () -> new PinnedConversationsModuleContentMapper(conversationPreviewPresentationModelMapperProvider.get());
       this.recentConversationsModuleContentMapperProvider = () -> new RecentConversationsModuleContentMapper(conversationPreviewPresentationModelMapperProvider.get());
       this.commsModulesContentMapperProvider = () -> new CommsModulesContentMapper(commsModulesTitleProviderProvider.get(), pinnedConversationsModuleContentMapperProvider.get(), recentConversationsModuleContentMapperProvider.get(), featuredChannelsModuleContentMapperProvider.get());
-      this.openChatActionCommandProviderAdapterProvider = () -> new OpenChatActionCommandProviderAdapter(forActivity_ContextProvider10.get(), openChatActionProviderProvider2.get());
+      this.openChatActionCommandProviderAdapterProvider = () -> new OpenChatActionCommandProviderAdapter(forActivity_ContextProvider8.get(), openChatActionProviderProvider2.get());
       this.openChatActionCommandProviderProvider = (Provider) openChatActionCommandProviderAdapterProvider /* its only implementation */;
       this.commsModulesPresenterProvider = () -> new CommsModulesPresenter(getChatConnectivityStateProvider.get(), getCommsModulesContentProvider.get(), commsModulesContentMapperProvider.get(), hasLoggedAccountProvider.get(), sendNotificationsSeenProvider.get(), conversationsLoadTimeTrackerProvider.get(), getContentBrandProvider.get(), openChatActionCommandProviderProvider.get());
-      this.noConnectionFeedbackPresenterProvider = DoubleCheck.provider(new NoConnectionFeedbackPresenter_Factory(feedbackProviderProvider, forActivity_ContextProvider10));
+      this.noConnectionFeedbackPresenterProvider = DoubleCheck.provider(new NoConnectionFeedbackPresenter_Factory(feedbackProviderProvider, forActivity_ContextProvider8));
       this.showNoConnectionFeedbackProvider = () -> new ShowNoConnectionFeedback(noConnectionFeedbackPresenterProvider.get());
       this.resetNoConnectionFeedbackProvider = () -> new ResetNoConnectionFeedback(noConnectionFeedbackPresenterProvider.get());
       this.processDeepLinkWithWebViewFallbackOnlyIfKnownProvider = () -> new ProcessDeepLinkWithWebViewFallbackOnlyIfKnown(deepLinkBusinessLogicProvider2.get(), openAsWebViewActionCommandProvider2.get());
       this.processAsDeeplinkAdapterProvider = () -> new ProcessAsDeeplinkAdapter(processDeepLinkWithWebViewFallbackOnlyIfKnownProvider.get(), uriParserProvider.get());
       this.processAsDeeplinkProvider = () -> exploreAppModule.providesProcessAsDeeplink(processAsDeeplinkAdapterProvider.get());
-      this.openExploreUrlActionFactoryProvider = () -> new OpenExploreUrlActionFactory(forActivity_ActivityProvider11.get(), processAsDeeplinkProvider.get(), urlNavigatorProvider.get());
-      this.openExploreResolveUrlActionFactoryProvider = () -> new OpenExploreResolveUrlActionFactory(forActivity_ContextProvider10.get());
-      this.openExploreDetailActionFactoryProvider = () -> new OpenExploreDetailActionFactory(forActivity_ContextProvider10.get());
-      this.openExploreTermsAndConditionsActionFactoryProvider = () -> new OpenExploreTermsAndConditionsActionFactory(forActivity_ContextProvider10.get());
+      this.openExploreUrlActionFactoryProvider = () -> new OpenExploreUrlActionFactory(forActivity_ActivityProvider9.get(), processAsDeeplinkProvider.get(), urlNavigatorProvider.get());
+      this.openExploreResolveUrlActionFactoryProvider = () -> new OpenExploreResolveUrlActionFactory(forActivity_ContextProvider8.get());
+      this.openExploreDetailActionFactoryProvider = () -> new OpenExploreDetailActionFactory(forActivity_ContextProvider8.get());
+      this.openExploreTermsAndConditionsActionFactoryProvider = () -> new OpenExploreTermsAndConditionsActionFactory(forActivity_ContextProvider8.get());
       this.clickOnExploreItemProvider = () -> new ClickOnExploreItem(openExploreUrlActionFactoryProvider.get(), openExploreResolveUrlActionFactoryProvider.get(), openExploreDetailActionFactoryProvider.get(), openExploreTermsAndConditionsActionFactoryProvider.get(), exploreTrackerProvider.get());
       this.clickExploreActionFactoryProvider = () -> new ClickExploreActionFactory(clickOnExploreItemProvider.get(), exploreTrackingBuilderProvider.get());
       this.bannerViewModelFactoryProvider = () -> new BannerViewModelFactory(viewModelIdFactoryProvider.get(), clickExploreActionFactoryProvider.get(), displayExploreActionFactoryProvider.get(), imageLoaderProvider.get(), exploreVideoOrchestratorProvider.get(), videoStreamSelectorProvider.get());
@@ -8774,9 +8569,9 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.exploreFeaturedCarouselRendererProvider = () -> new ExploreFeaturedCarouselRenderer(bumperPlaybackCoordinatorProvider.get(), exploreCarouselRendererAdapterProvider, recycledViewPoolProvider.get(), executeActionsForVisibleCardsProvider.get());
       this.exploreRendererBuilderProvider = () -> new ExploreRendererBuilder(exploreImageBannerRendererProvider.get(), exploreBumperBannerRendererProvider.get(), exploreBannerLinkRendererProvider.get(), exploreFeaturedCarouselRendererProvider.get(), exploreProductCarouselRendererProvider.get(), exploreMediaCarouselRendererProvider.get(), exploreTariffRendererProvider.get(), exploreSectionTitleRendererProvider.get(), exploreLinkRendererProvider.get());
       this.exploreRendererAdapterProvider = () -> new ExploreRendererAdapter(exploreRendererBuilderProvider.get(), exploreCarouselHorizontalScrollDelegateProvider.get());
-      this.partialDividerItemDecorationProvider = () -> new PartialDividerItemDecoration(forActivity_ContextProvider10.get(), partialDividerAdapterProvider.get());
-      this.fullDividerItemDecorationProvider = () -> new FullDividerItemDecoration(forActivity_ContextProvider10.get(), fullDividerAdapterProvider.get());
-      this.moduleSeparatorItemDecorationProvider = () -> new ModuleSeparatorItemDecoration(forActivity_ContextProvider10.get(), moduleDividerAdapterProvider.get());
+      this.partialDividerItemDecorationProvider = () -> new PartialDividerItemDecoration(forActivity_ContextProvider8.get(), partialDividerAdapterProvider.get());
+      this.fullDividerItemDecorationProvider = () -> new FullDividerItemDecoration(forActivity_ContextProvider8.get(), fullDividerAdapterProvider.get());
+      this.moduleSeparatorItemDecorationProvider = () -> new ModuleSeparatorItemDecoration(forActivity_ContextProvider8.get(), moduleDividerAdapterProvider.get());
       this.exploreViewProvider = () -> new ExploreView(executeActionsForVisibleItemsProvider.get(), providerProvider2.get(), exploreRendererAdapterProvider.get(), partialDividerItemDecorationProvider.get(), fullDividerItemDecorationProvider.get(), moduleSeparatorItemDecorationProvider.get(), bumperPlaybackCoordinatorProvider.get());
       this.loginWithANewNumberActionCommandWithTrackingFromContactsProvider = new LoginWithANewNumberActionCommandWithTrackingFromContacts_Factory(contactsAnalyticsTrackerProvider, loginWithANewNumberActionCommandProvider);
       this.openPurchaseLineUrlActionCommandWithTrackingFromContactsProvider = new OpenPurchaseLineUrlActionCommandWithTrackingFromContacts_Factory(contactsAnalyticsTrackerProvider, openPurchaseLineUrlActionCommandProvider);
@@ -8785,20 +8580,20 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.openPurchaseLineUrlActionCommandWithTrackingFromRecentsProvider = new OpenPurchaseLineUrlActionCommandWithTrackingFromRecents_Factory(conversationsAnalyticsTrackerProvider, openPurchaseLineUrlActionCommandProvider);
       this.multiplanRecentsEmptyCaseDataFactoryProvider = new MultiplanRecentsEmptyCaseDataFactory_Factory(resourceProviderProvider, loginWithANewNumberActionCommandWithTrackingFromRecentsProvider, switchToIpCommsAccountActionCommandWithTrackingFromRecentsProvider, openPurchaseLineUrlActionCommandWithTrackingFromRecentsProvider, retryMultiplanActionCommandWithTrackingFromRecentsProvider);
       this.multiplanEmptyCaseDataFactoryProviderProvider = () -> new MultiplanEmptyCaseDataFactoryProvider(multiplanPhonebookEmptyCaseDataFactoryProvider, multiplanRecentsEmptyCaseDataFactoryProvider);
-      this.openLowAppRatingFormActionCommandProvider = () -> new OpenLowAppRatingFormActionCommand(activityProvider9.get(), urlNavigatorProvider.get());
+      this.openLowAppRatingFormActionCommandProvider = () -> new OpenLowAppRatingFormActionCommand(activityProvider7.get(), urlNavigatorProvider.get());
       this.openLowAppRatingFormProvider = () -> appRatingUIModule.provideOpenLowAppRatingForm(getAppRatingConfigProvider.get(), openLowAppRatingFormActionCommandProvider.get());
-      this.openGooglePlayCommandProvider3 = () -> new OpenGooglePlayCommand(forActivity_ContextProvider10.get());
-      this.searchEmptyCasePresenterProvider = () -> new SearchEmptyCasePresenter(forActivity_ContextProvider10.get(), openCreateContactActionCommandProvider.get(), conversationsAnalyticsTrackerProvider.get());
-      this.openShareAlbumActionCommandProviderProvider = () -> new OpenShareAlbumActionCommandProvider(forActivity_ContextProvider10.get());
+      this.openGooglePlayCommandProvider3 = () -> new OpenGooglePlayCommand(forActivity_ContextProvider8.get());
+      this.searchEmptyCasePresenterProvider = () -> new SearchEmptyCasePresenter(forActivity_ContextProvider8.get(), openCreateContactActionCommandProvider.get(), conversationsAnalyticsTrackerProvider.get());
+      this.openShareAlbumActionCommandProviderProvider = () -> new OpenShareAlbumActionCommandProvider(forActivity_ContextProvider8.get());
       this.openGalleryHandlerProviderProvider = () -> new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), openShareAlbumActionCommandProviderProvider.get(), showPermissionsFeedbackDialogActionProviderProvider.get());
-      this.profileNavigatorProvider = () -> new ProfileNavigator(forActivity_ContextProvider10.get(), fragmentProvider.get(), activityStarterProvider.get(), openPhotoViewActionProviderProvider.get(), openCameraHandlerProviderProvider.get(), openGalleryHandlerProviderProvider.get(), capturedPhotoProvider.get());
+      this.profileNavigatorProvider = () -> new ProfileNavigator(forActivity_ContextProvider8.get(), fragmentProvider.get(), activityStarterProvider.get(), openPhotoViewActionProviderProvider.get(), openCameraHandlerProviderProvider.get(), openGalleryHandlerProviderProvider.get(), capturedPhotoProvider.get());
       this.avatarItemViewModelProvider = () -> new AvatarItemViewModel(profileNavigatorProvider.get(), ownProfileAnalyticsTrackerProvider.get(), feedbackProviderProvider.get(), messengerNotificationManagerProvider.get(), getImageFromCameraProvider.get(), getImageFromGalleryProvider2.get(), imageUtilsProvider.get(), changeUserAvatarProvider.get(), feedbackFactoryProvider.get(), shouldDisplayAvatarTooltipProvider.get());
       this.activePhoneItemViewModelProvider = () -> new ActivePhoneItemViewModel(getPhoneLineSubscriptionsProvider.get(), setPrimaryPhoneLineSubscriptionProvider.get(), phoneFactoryProvider.get(), feedbackFactoryProvider.get(), connectionMonitorProvider.get(), getOwnProfileProvider.get(), getUsersDataProvider.get(), deferredFactoryProvider.get());
-      this.userAccountSwitcherBottomSheetBuilderProvider = () -> new UserAccountSwitcherBottomSheetBuilder(forActivity_ContextProvider10.get(), userAccountSwitcherAdapterProvider, userAccountSwitcherViewModelProvider.get(), activePhoneItemViewModelProvider.get());
+      this.userAccountSwitcherBottomSheetBuilderProvider = () -> new UserAccountSwitcherBottomSheetBuilder(forActivity_ContextProvider8.get(), userAccountSwitcherAdapterProvider, userAccountSwitcherViewModelProvider.get(), activePhoneItemViewModelProvider.get());
       this.headerItemViewModelProvider = () -> new HeaderItemViewModel(avatarItemViewModelProvider.get(), activePhoneItemViewModelProvider.get(), isMultiAccountEnabledProvider.get(), userAccountSwitcherBottomSheetBuilderProvider.get());
       this.nativeSettingViewModelFactoryProvider = () -> new NativeSettingViewModelFactory(settingsNavigatorProvider2.get(), settingsAnalyticsTrackerProvider.get(), isSupportAreaEnabledProvider.get(), isTicketingEnabledProvider.get(), hideHighlightedSettingProvider.get(), sendUserEventProvider.get());
       this.settingsViewModelProvider = () -> new SettingsViewModel(getOwnProfileProvider.get(), ownProfileChangeDispatcherProvider.get(), headerItemViewModelProvider.get(), footerItemViewModelProvider.get(), settingsNavigatorProvider2.get(), getUserSettingsProvider.get(), nativeSettingViewModelFactoryProvider.get(), settingIconProviderProvider.get(), getUserSettingsFromKeyProvider.get(), settingsAnalyticsTrackerProvider.get(), getUserProfileDataProvider.get(), hideHighlightedSettingProvider.get(), isHighlightedSettingProvider.get(), sendUserEventProvider.get(), shouldDisplayAvatarTooltipProvider.get(), avatarTooltipListenerHandlerProvider.get(), markAvatarTooltipAsShownProvider.get(), ownProfileAnalyticsTrackerProvider.get());
-      this.simpleOptionRendererProvider = () -> new SimpleOptionRenderer(forActivity_ContextProvider10.get());
+      this.simpleOptionRendererProvider = () -> new SimpleOptionRenderer(forActivity_ContextProvider8.get());
       this.itemRendererBuilderProvider = () -> new ItemRendererBuilder(headerItemRendererProvider.get(), simpleOptionRendererProvider.get(), footerItemRendererProvider.get(), sectionItemRendererProvider.get());
       this.itemRendererAdapterProvider = () -> new ItemRendererAdapter(itemRendererBuilderProvider.get());
       this.userDataSettingsViewModelProvider = () -> new UserDataSettingsViewModel(cameraPermissionsManagerProvider.get(), galleryPermissionsManagerProvider.get(), openCameraHandlerProviderProvider.get(), openGalleryHandlerProviderProvider.get(), permissionsAnalyticsTrackerProvider.get(), capturedPhotoProvider.get(), headerItemViewModelProvider.get());
@@ -8806,8 +8601,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     @Override
     public void inject(MainActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider11.get();
-      instance.screenTransitionController = screenTransitionControllerProvider17.get();
+      instance.activityTheme = applyActivityThemeProvider9.get();
+      instance.screenTransitionController = screenTransitionControllerProvider13.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
       instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
       instance.androidInfo = androidInfoProvider.get();
@@ -8819,7 +8614,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider9.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider7.get();
       instance.notificationsStates = notificationsStatesProvider.get();
       instance.navigationPresenter = mainNavigationPresenterProvider.get();
       instance.feedbackProvider = feedbackProviderProvider.get();
@@ -8908,7 +8703,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(CommsModulesFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider17.get();
+        instance.screenTransitionController = screenTransitionControllerProvider13.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.resourceProvider = resourceProviderProvider.get();
@@ -8927,7 +8722,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(PhoneBookFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider17.get();
+        instance.screenTransitionController = screenTransitionControllerProvider13.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
@@ -8942,7 +8737,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(ExploreFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider17.get();
+        instance.screenTransitionController = screenTransitionControllerProvider13.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.exploreView = exploreViewProvider.get();
@@ -8996,7 +8791,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(WebNavigationFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider17.get();
+        instance.screenTransitionController = screenTransitionControllerProvider13.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.cookieProcessor = cookieProcessorProvider.get();
@@ -9010,7 +8805,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(AccountDashboardFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider17.get();
+        instance.screenTransitionController = screenTransitionControllerProvider13.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.getMVNOSessionConfig = getMVNOSessionConfigProvider.get();
@@ -9026,7 +8821,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       @Override
       public void inject(AppRatingDialog instance) {
         instance.openLowAppRatingForm = openLowAppRatingFormProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider18.get();
+        instance.screenTransitionController = screenTransitionControllerProvider14.get();
         instance.analyticsTracker = appRatingAnalyticsTrackerProvider.get();
         instance.sendAppRating = sendAppRatingProvider.get();
         instance.openGooglePlayCommand = openGooglePlayCommandProvider3.get();
@@ -9077,7 +8872,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(UserDataSettingsFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider17.get();
+        instance.screenTransitionController = screenTransitionControllerProvider13.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.settingsViewModel = settingsViewModelProvider.get();
@@ -9101,39 +8896,39 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
   private final class SettingsDetailActivityComponent implements SettingsDetailActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider12;
-    private Provider<Activity> forActivity_ActivityProvider12;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider19;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider10;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider20;
-    private Provider<Activity> activityProvider10;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider10;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider10;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider10;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider10;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider10;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider10;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider10;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider10;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider10;
-    private Provider<Context> forActivity_ContextProvider11;
-    private Provider<OpenSettings> openSettingsProvider10;
-    private Provider<SimAbsentCase> simAbsentCaseProvider10;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider10;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider10;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider10;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider10;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider10;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider10;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider10;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider10;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider10;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider10;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider10;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider10;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider10;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider10;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider10;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider10;
+    private Provider<Activity> forActivity_ActivityProvider10;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider15;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider8;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider16;
+    private Provider<Activity> activityProvider8;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider8;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider8;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider8;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider8;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider8;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider8;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider8;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider8;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider8;
+    private Provider<Context> forActivity_ContextProvider9;
+    private Provider<OpenSettings> openSettingsProvider8;
+    private Provider<SimAbsentCase> simAbsentCaseProvider8;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider8;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider8;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider8;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider8;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider8;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider8;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider8;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider8;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider8;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider8;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider8;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider8;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider8;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider8;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider8;
     private Provider<PersonalDataPreferencePresenter> personalDataPreferencePresenterProvider;
     private Provider<OpenSettingSectionActionProvider> openSettingSectionActionProviderProvider3;
     private Provider<ChangeLanguageAndReloadMainScreen> changeLanguageAndReloadMainScreenProvider;
@@ -9165,73 +8960,73 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     private SettingsDetailActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider12 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider12 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider12, themeOverrideBLProvider));
-      this.activityProvider10 = forActivity_ActivityProvider12;
-      this.screenTransitionControllerProvider20 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider10, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider10 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider20.get());
-      this.screenTransitionControllerProvider19 = (Provider) screenTransitionControllerAdapterProvider10 /* its only implementation */;
-      this.forActivity_ContextProvider11 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider10 = new OpenSettings_Factory(forActivity_ContextProvider11);
-      this.openAirplaneModeSettingProvider10 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider11, openSettingsProvider10);
-      this.showAirplaneModeEnabledFeedbackProvider10 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider10, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider10 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider10));
-      this.getHniCodeForSimSlotProvider10 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider11);
-      this.isObSimInsertedInSlotProvider10 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider10, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider10 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider10, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider10 = new SimAbsentCase_Factory(isObSimAbsentProvider10, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider10 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider11, openSettingsProvider10);
-      this.showMobileDataDisabledFeedbackProvider10 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider10, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider10 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider10, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider10 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider11, openSettingsProvider10);
-      this.showRoamingDataDisabledFeedbackProvider10 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider10, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider10 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider10, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider10 = new RequestApnConfigSms_Factory(forActivity_ContextProvider11, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider10 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider10, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider10 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider10, telephonyInfoProvider, isObSimAbsentProvider10, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider10 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider10, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider10 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider10, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider10 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider10, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider10 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider10, simAbsentCaseProvider10, mobileDataDisabledCaseProvider10, roamingDataDisabledCaseProvider10, apnIssuesCaseProvider10, apnLiteIssuesCaseProvider10, slowConnectionSimInSlotTwoProvider10);
-      this.runConnectivityDiagnosticProvider10 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider10, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider10 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider10));
-      this.connectivityDiagnosticsProvider10 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider10.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider10 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider10.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider10 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider10 /* its only implementation */;
-      this.openSettingSectionActionProviderProvider3 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider11);
-      this.changeLanguageAndReloadMainScreenProvider = () -> new ChangeLanguageAndReloadMainScreen(forActivity_ContextProvider11.get(), messengerSessionProvider.get());
+      this.forActivity_ActivityProvider10 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider10 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider10, themeOverrideBLProvider));
+      this.activityProvider8 = forActivity_ActivityProvider10;
+      this.screenTransitionControllerProvider16 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider8, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider8 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider16.get());
+      this.screenTransitionControllerProvider15 = (Provider) screenTransitionControllerAdapterProvider8 /* its only implementation */;
+      this.forActivity_ContextProvider9 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider8 = new OpenSettings_Factory(forActivity_ContextProvider9);
+      this.openAirplaneModeSettingProvider8 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider9, openSettingsProvider8);
+      this.showAirplaneModeEnabledFeedbackProvider8 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider8, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider8 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider8));
+      this.getHniCodeForSimSlotProvider8 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider9);
+      this.isObSimInsertedInSlotProvider8 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider8, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider8 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider8, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider8 = new SimAbsentCase_Factory(isObSimAbsentProvider8, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider8 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider9, openSettingsProvider8);
+      this.showMobileDataDisabledFeedbackProvider8 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider8, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider8 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider8, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider8 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider9, openSettingsProvider8);
+      this.showRoamingDataDisabledFeedbackProvider8 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider8, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider8 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider8, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider8 = new RequestApnConfigSms_Factory(forActivity_ContextProvider9, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider8 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider8, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider8 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider8, telephonyInfoProvider, isObSimAbsentProvider8, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider8 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider8, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider8 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider8, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider8 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider8, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider8 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider8, simAbsentCaseProvider8, mobileDataDisabledCaseProvider8, roamingDataDisabledCaseProvider8, apnIssuesCaseProvider8, apnLiteIssuesCaseProvider8, slowConnectionSimInSlotTwoProvider8);
+      this.runConnectivityDiagnosticProvider8 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider8, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider8 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider8));
+      this.connectivityDiagnosticsProvider8 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider8.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider8 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider8.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider8 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider8 /* its only implementation */;
+      this.openSettingSectionActionProviderProvider3 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider9);
+      this.changeLanguageAndReloadMainScreenProvider = () -> new ChangeLanguageAndReloadMainScreen(forActivity_ContextProvider9.get(), messengerSessionProvider.get());
       this.personalDataPreferencePresenterProvider = () -> new PersonalDataPreferencePresenter(getPersonalDataProvider.get(), setPersonalDataProvider.get(), openSettingSectionActionProviderProvider3.get(), renewSessionProvider.get(), changeLanguageAndReloadMainScreenProvider.get(), settingsAnalyticsTrackerProvider.get(), renewUserSettingsProvider.get());
-      this.mainNavigatorProvider2 = new MainNavigator_Factory(forActivity_ContextProvider11, getPreviouslyLoggedAccountIdProvider);
-      this.verifyPhoneActionProviderProvider2 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider11);
-      this.startRouterProvider3 = new StartRouter_Factory(forActivity_ContextProvider11, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.loginNavigatorProvider2 = new LoginNavigator_Factory(forActivity_ContextProvider11, mainNavigatorProvider2, verifyPhoneActionProviderProvider2, startRouterProvider3, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
-      this.feedbackFactoryProvider2 = new FeedbackFactory_Factory(forActivity_ContextProvider11, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider2);
+      this.mainNavigatorProvider2 = new MainNavigator_Factory(forActivity_ContextProvider9, getPreviouslyLoggedAccountIdProvider);
+      this.verifyPhoneActionProviderProvider2 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider9);
+      this.startRouterProvider3 = new StartRouter_Factory(forActivity_ContextProvider9, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.loginNavigatorProvider2 = new LoginNavigator_Factory(forActivity_ContextProvider9, mainNavigatorProvider2, verifyPhoneActionProviderProvider2, startRouterProvider3, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
+      this.feedbackFactoryProvider2 = new FeedbackFactory_Factory(forActivity_ContextProvider9, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider2);
       this.manageSessionFeedbackProviderProvider = () -> new ManageSessionFeedbackProvider(feedbackFactoryProvider2.get(), resourceProviderProvider.get());
       this.manageSessionViewModelProvider = () -> new ManageSessionViewModel(manageSessionFeedbackProviderProvider.get(), resourceProviderProvider.get(), settingsAnalyticsTrackerProvider.get(), closeSessionsProvider.get(), getDeviceSessionProvider.get(), getOtherDeviceSessionsProvider.get());
-      this.secureSessionNavigatorProvider = () -> new SecureSessionNavigator(forActivity_ContextProvider11.get());
+      this.secureSessionNavigatorProvider = () -> new SecureSessionNavigator(forActivity_ContextProvider9.get());
       this.securitySettingsPresenterProvider = () -> new SecuritySettingsPresenter(secureSessionNavigatorProvider.get(), isFingerprintEnabledProvider.get(), setFingerprintEnabledProvider.get(), hasDeviceFingerprintSensorProvider.get(), isPinEnabledProvider.get(), isPinFeatureOptionalProvider.get(), settingsAnalyticsTrackerProvider.get());
-      this.returnToOwnProfileActionProvider3 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider12);
+      this.returnToOwnProfileActionProvider3 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider10);
       this.logoutActionProviderProvider3 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider3);
-      this.settingsNavigatorProvider3 = new SettingsNavigator_Factory(forActivity_ContextProvider11, openSettingSectionActionProviderProvider3, getUserAccountsProvider, logoutActionProviderProvider3, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
+      this.settingsNavigatorProvider3 = new SettingsNavigator_Factory(forActivity_ContextProvider9, openSettingSectionActionProviderProvider3, getUserAccountsProvider, logoutActionProviderProvider3, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
       this.marketingCommsSettingsPresenterProvider = () -> new MarketingCommsSettingsPresenter(saveMarketingCommsSettingProvider.get(), loadMarketingCommsSettingProvider.get(), timeProviderProvider.get(), settingsNavigatorProvider3.get(), settingsAnalyticsTrackerProvider.get());
-      this.phoneBookFeedbackProviderProvider2 = new PhoneBookFeedbackProvider_Factory(forActivity_ContextProvider11, feedbackFactoryProvider2, resourceProviderProvider, startSystemSettingsActivityActionProvider);
+      this.phoneBookFeedbackProviderProvider2 = new PhoneBookFeedbackProvider_Factory(forActivity_ContextProvider9, feedbackFactoryProvider2, resourceProviderProvider, startSystemSettingsActivityActionProvider);
       this.phoneBookListViewModelProvider = DoubleCheck.provider(new PhoneBookListViewModel_Factory(deferredManagerProvider, itemViewModelFactoryProvider, phoneBookFeedbackProviderProvider2, toolBarViewModelProvider, currentPhoneBookViewModelProvider, getBackendPhoneBookProvider, selectPhoneBookProvider, getClientPhoneBookProvider, contactsAnalyticsTrackerProvider, phoneBookFactoryProvider, contactsPermissionsManagerProvider, contactsUpdatesProvider));
-      this.openCreateTicketFlowProvider4 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider11);
-      this.openTicketDetailProvider4 = new OpenTicketDetail_Factory(forActivity_ContextProvider11);
+      this.openCreateTicketFlowProvider4 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider9);
+      this.openTicketDetailProvider4 = new OpenTicketDetail_Factory(forActivity_ContextProvider9);
       this.ticketsListPresenterProvider = () -> new TicketsListPresenter(getTicketsProvider.get(), openCreateTicketFlowProvider4.get(), openTicketDetailProvider4.get(), supportAreaAnalyticsTrackerProvider.get(), resourceProviderProvider.get());
-      this.ticketStatusHelperProvider3 = () -> new TicketStatusHelper(forActivity_ContextProvider11.get());
-      this.openTicketListProvider4 = new OpenTicketList_Factory(forActivity_ContextProvider11);
-      this.openSupportTopicActionCommandFactoryProvider2 = () -> new OpenSupportTopicActionCommandFactory(forActivity_ActivityProvider12.get(), urlNavigatorProvider.get(), isHadaDiagnosticEnabledProvider.get());
+      this.ticketStatusHelperProvider3 = () -> new TicketStatusHelper(forActivity_ContextProvider9.get());
+      this.openTicketListProvider4 = new OpenTicketList_Factory(forActivity_ContextProvider9);
+      this.openSupportTopicActionCommandFactoryProvider2 = () -> new OpenSupportTopicActionCommandFactory(forActivity_ActivityProvider10.get(), urlNavigatorProvider.get(), isHadaDiagnosticEnabledProvider.get());
       this.supportAreaPresenterProvider = () -> new SupportAreaPresenter(getSupportAreaProvider.get(), openTicketListProvider4.get(), openCreateTicketFlowProvider4.get(), openSupportTopicActionCommandFactoryProvider2.get(), getSupportTopicsProvider.get(), supportAreaAnalyticsTrackerProvider.get(), ticketingRTNotificationHandlerProvider.get(), resourceProviderProvider.get());
-      this.supportAreaRendererFactoryProvider = () -> new SupportAreaRendererFactory(forActivity_ContextProvider11.get(), supportAreaAnalyticsTrackerProvider.get());
-      this.supportAreaPartialDividerItemDecorationProvider = () -> new SupportAreaPartialDividerItemDecoration(forActivity_ContextProvider11.get(), supportAreaPartialDividerAdapterProvider.get());
-      this.supportAreaFullDividerItemDecorationProvider = () -> new SupportAreaFullDividerItemDecoration(forActivity_ContextProvider11.get(), supportAreaFullDividerAdapterProvider.get());
+      this.supportAreaRendererFactoryProvider = () -> new SupportAreaRendererFactory(forActivity_ContextProvider9.get(), supportAreaAnalyticsTrackerProvider.get());
+      this.supportAreaPartialDividerItemDecorationProvider = () -> new SupportAreaPartialDividerItemDecoration(forActivity_ContextProvider9.get(), supportAreaPartialDividerAdapterProvider.get());
+      this.supportAreaFullDividerItemDecorationProvider = () -> new SupportAreaFullDividerItemDecoration(forActivity_ContextProvider9.get(), supportAreaFullDividerAdapterProvider.get());
     }
 
     @Override
     public void inject(SettingsDetailActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider12.get();
-      instance.screenTransitionController = screenTransitionControllerProvider19.get();
+      instance.activityTheme = applyActivityThemeProvider10.get();
+      instance.screenTransitionController = screenTransitionControllerProvider15.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
       instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
       instance.androidInfo = androidInfoProvider.get();
@@ -9243,7 +9038,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider10.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider8.get();
       instance.preferenceFragmentFactory = preferenceFragmentFactoryProvider.get();
       instance.actionBarProvider = actionBarProviderProvider.get();
     }
@@ -9317,7 +9112,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       public void inject(EmailPreferenceFragment instance) {
         instance.feedbackProvider = feedbackProviderProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider20.get();
+        instance.screenTransitionController = screenTransitionControllerProvider16.get();
         instance.presenter = emailPreferencePresenterProvider.get();
       }
     }
@@ -9331,7 +9126,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       public void inject(PasswordPreferenceFragment instance) {
         instance.feedbackProvider = feedbackProviderProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider20.get();
+        instance.screenTransitionController = screenTransitionControllerProvider16.get();
         instance.presenter = passwordPreferencePresenterProvider.get();
       }
     }
@@ -9345,7 +9140,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       public void inject(NamePreferenceFragment instance) {
         instance.feedbackProvider = feedbackProviderProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider20.get();
+        instance.screenTransitionController = screenTransitionControllerProvider16.get();
         instance.presenter = namePreferencePresenterProvider.get();
       }
     }
@@ -9359,7 +9154,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       public void inject(PersonalDataPreferenceFragment instance) {
         instance.feedbackProvider = feedbackProviderProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider20.get();
+        instance.screenTransitionController = screenTransitionControllerProvider16.get();
         instance.presenter = personalDataPreferencePresenterProvider.get();
       }
     }
@@ -9371,7 +9166,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(ManageSessionFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider19.get();
+        instance.screenTransitionController = screenTransitionControllerProvider15.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.viewModel = manageSessionViewModelProvider.get();
@@ -9388,7 +9183,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       public void inject(SecurityFragment instance) {
         instance.feedbackProvider = feedbackProviderProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider20.get();
+        instance.screenTransitionController = screenTransitionControllerProvider16.get();
         instance.presenter = securitySettingsPresenterProvider.get();
       }
     }
@@ -9402,7 +9197,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       public void inject(DiagnosticsFragment instance) {
         instance.feedbackProvider = feedbackProviderProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider20.get();
+        instance.screenTransitionController = screenTransitionControllerProvider16.get();
         instance.diagnosticsPresenter = diagnosticsPresenterProvider.get();
       }
     }
@@ -9416,7 +9211,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       public void inject(MarketingCommsSettingsFragment instance) {
         instance.feedbackProvider = feedbackProviderProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider20.get();
+        instance.screenTransitionController = screenTransitionControllerProvider16.get();
         instance.presenter = marketingCommsSettingsPresenterProvider.get();
       }
     }
@@ -9430,7 +9225,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       public void inject(ServiceCommsSettingsFragment instance) {
         instance.feedbackProvider = feedbackProviderProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider20.get();
+        instance.screenTransitionController = screenTransitionControllerProvider16.get();
         instance.presenter = serviceCommsSettingsPresenterProvider.get();
       }
     }
@@ -9444,7 +9239,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       public void inject(PhoneBooksFragment instance) {
         instance.feedbackProvider = feedbackProviderProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider20.get();
+        instance.screenTransitionController = screenTransitionControllerProvider16.get();
         instance.listViewModel = phoneBookListViewModelProvider.get();
         instance.rendererAdapter = phoneBookRendererAdapterProvider.get();
         instance.permissionsManager = contactsPermissionsManagerProvider.get();
@@ -9458,7 +9253,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(TicketsListFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider19.get();
+        instance.screenTransitionController = screenTransitionControllerProvider15.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.presenter = ticketsListPresenterProvider.get();
@@ -9475,7 +9270,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(SupportAreaFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider19.get();
+        instance.screenTransitionController = screenTransitionControllerProvider15.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportAreaPresenter = supportAreaPresenterProvider.get();
@@ -9501,8 +9296,247 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
   private final class TicketsListActivityComponent implements TicketsListActivity.InjectionComponent {
     private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider11;
+    private Provider<Activity> forActivity_ActivityProvider11;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider17;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider9;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider18;
+    private Provider<Activity> activityProvider9;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider9;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider9;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider9;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider9;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider9;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider9;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider9;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider9;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider9;
+    private Provider<Context> forActivity_ContextProvider10;
+    private Provider<OpenSettings> openSettingsProvider9;
+    private Provider<SimAbsentCase> simAbsentCaseProvider9;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider9;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider9;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider9;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider9;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider9;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider9;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider9;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider9;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider9;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider9;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider9;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider9;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider9;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider9;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider9;
+    private Provider<TicketsListPresenter> ticketsListPresenterProvider2;
+    private Provider<OpenCreateTicketFlow> openCreateTicketFlowProvider5;
+    private Provider<OpenTicketDetail> openTicketDetailProvider5;
+    private Provider<TicketStatusHelper> ticketStatusHelperProvider4;
+
+    private TicketsListActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider11 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider11 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider11, themeOverrideBLProvider));
+      this.activityProvider9 = forActivity_ActivityProvider11;
+      this.screenTransitionControllerProvider18 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider9, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider9 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider18.get());
+      this.screenTransitionControllerProvider17 = (Provider) screenTransitionControllerAdapterProvider9 /* its only implementation */;
+      this.forActivity_ContextProvider10 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider9 = new OpenSettings_Factory(forActivity_ContextProvider10);
+      this.openAirplaneModeSettingProvider9 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider10, openSettingsProvider9);
+      this.showAirplaneModeEnabledFeedbackProvider9 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider9, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider9 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider9));
+      this.getHniCodeForSimSlotProvider9 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider10);
+      this.isObSimInsertedInSlotProvider9 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider9, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider9 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider9, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider9 = new SimAbsentCase_Factory(isObSimAbsentProvider9, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider9 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider10, openSettingsProvider9);
+      this.showMobileDataDisabledFeedbackProvider9 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider9, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider9 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider9, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider9 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider10, openSettingsProvider9);
+      this.showRoamingDataDisabledFeedbackProvider9 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider9, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider9 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider9, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider9 = new RequestApnConfigSms_Factory(forActivity_ContextProvider10, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider9 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider9, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider9 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider9, telephonyInfoProvider, isObSimAbsentProvider9, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider9 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider9, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider9 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider9, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider9 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider9, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider9 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider9, simAbsentCaseProvider9, mobileDataDisabledCaseProvider9, roamingDataDisabledCaseProvider9, apnIssuesCaseProvider9, apnLiteIssuesCaseProvider9, slowConnectionSimInSlotTwoProvider9);
+      this.runConnectivityDiagnosticProvider9 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider9, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider9 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider9));
+      this.connectivityDiagnosticsProvider9 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider9.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider9 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider9.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider9 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider9 /* its only implementation */;
+      this.openCreateTicketFlowProvider5 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider10);
+      this.openTicketDetailProvider5 = new OpenTicketDetail_Factory(forActivity_ContextProvider10);
+      this.ticketsListPresenterProvider2 = () -> new TicketsListPresenter(getTicketsProvider.get(), openCreateTicketFlowProvider5.get(), openTicketDetailProvider5.get(), supportAreaAnalyticsTrackerProvider.get(), resourceProviderProvider.get());
+      this.ticketStatusHelperProvider4 = () -> new TicketStatusHelper(forActivity_ContextProvider10.get());
+    }
+
+    @Override
+    public void inject(TicketsListActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider11.get();
+      instance.screenTransitionController = screenTransitionControllerProvider17.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider9.get();
+    }
+
+    @Override
+    public TicketsListFragment.InjectionComponent provideInjectionComponent() {
+      return new TicketsListFragmentComponent2();
+    }
+
+    private final class TicketsListFragmentComponent2 implements TicketsListFragment.InjectionComponent {
+
+      private TicketsListFragmentComponent2() {
+      }
+
+      @Override
+      public void inject(TicketsListFragment instance) {
+        instance.screenTransitionController = screenTransitionControllerProvider17.get();
+        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+        instance.actionBarProvider = actionBarProviderProvider.get();
+        instance.presenter = ticketsListPresenterProvider2.get();
+        instance.ticketStatusHelper = ticketStatusHelperProvider4.get();
+        instance.feedbackProvider = feedbackProviderProvider.get();
+        instance.ticketsListHeader = ticketsListHeaderProvider.get();
+      }
+    }
+  }
+
+  private final class AskSyncContactsPermissionsActivityComponent implements AskSyncContactsPermissionsActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider12;
+    private Provider<Activity> forActivity_ActivityProvider12;
+
+    private AskSyncContactsPermissionsActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider12 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider12 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider12, themeOverrideBLProvider));
+    }
+
+    @Override
+    public void inject(AskSyncContactsPermissionsActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider12.get();
+      instance.presenter = askSyncContactsPermissionsPresenterProvider.get();
+      instance.contactsPermissionsManager = contactsPermissionsManagerProvider.get();
+      instance.feedbackDialogActionProvider = showPermissionsFeedbackDialogActionProviderProvider.get();
+    }
+  }
+
+  private final class GalleryActivityComponent implements GalleryActivity.InjectionComponent {
+    private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider13;
     private Provider<Activity> forActivity_ActivityProvider13;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider19;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider10;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider20;
+    private Provider<Activity> activityProvider10;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider10;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider10;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider10;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider10;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider10;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider10;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider10;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider10;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider10;
+    private Provider<Context> forActivity_ContextProvider11;
+    private Provider<OpenSettings> openSettingsProvider10;
+    private Provider<SimAbsentCase> simAbsentCaseProvider10;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider10;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider10;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider10;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider10;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider10;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider10;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider10;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider10;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider10;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider10;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider10;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider10;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider10;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider10;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider10;
+
+    private GalleryActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider13 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider13 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider13, themeOverrideBLProvider));
+      this.activityProvider10 = forActivity_ActivityProvider13;
+      this.screenTransitionControllerProvider20 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider10, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider10 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider20.get());
+      this.screenTransitionControllerProvider19 = (Provider) screenTransitionControllerAdapterProvider10 /* its only implementation */;
+      this.forActivity_ContextProvider11 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider10 = new OpenSettings_Factory(forActivity_ContextProvider11);
+      this.openAirplaneModeSettingProvider10 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider11, openSettingsProvider10);
+      this.showAirplaneModeEnabledFeedbackProvider10 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider10, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider10 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider10));
+      this.getHniCodeForSimSlotProvider10 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider11);
+      this.isObSimInsertedInSlotProvider10 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider10, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider10 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider10, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider10 = new SimAbsentCase_Factory(isObSimAbsentProvider10, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider10 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider11, openSettingsProvider10);
+      this.showMobileDataDisabledFeedbackProvider10 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider10, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider10 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider10, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider10 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider11, openSettingsProvider10);
+      this.showRoamingDataDisabledFeedbackProvider10 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider10, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider10 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider10, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider10 = new RequestApnConfigSms_Factory(forActivity_ContextProvider11, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider10 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider10, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider10 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider10, telephonyInfoProvider, isObSimAbsentProvider10, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider10 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider10, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider10 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider10, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider10 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider10, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider10 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider10, simAbsentCaseProvider10, mobileDataDisabledCaseProvider10, roamingDataDisabledCaseProvider10, apnIssuesCaseProvider10, apnLiteIssuesCaseProvider10, slowConnectionSimInSlotTwoProvider10);
+      this.runConnectivityDiagnosticProvider10 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider10, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider10 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider10));
+      this.connectivityDiagnosticsProvider10 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider10.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider10 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider10.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider10 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider10 /* its only implementation */;
+    }
+
+    @Override
+    public void inject(GalleryActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider13.get();
+      instance.screenTransitionController = screenTransitionControllerProvider19.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider10.get();
+      instance.imageUtils = imageUtilsProvider.get();
+      instance.capturedPhoto = capturedPhotoProvider.get();
+      instance.openCameraHandlerProvider = openCameraHandlerProviderProvider.get();
+      instance.analyticsTracker = galleryAnalyticsTrackerProvider.get();
+      instance.toolbarItemsHelper = toolbarItemsHelperProvider.get();
+    }
+  }
+
+  private final class PinNfeActivityComponent implements PinNfeActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider14;
+    private Provider<Activity> forActivity_ActivityProvider14;
     private Provider<ScreenTransitionController> screenTransitionControllerProvider21;
     private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider11;
     private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider22;
@@ -9534,16 +9568,13 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider11;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider11;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider11;
-    private Provider<TicketsListPresenter> ticketsListPresenterProvider2;
-    private Provider<OpenCreateTicketFlow> openCreateTicketFlowProvider5;
-    private Provider<OpenTicketDetail> openTicketDetailProvider5;
-    private Provider<TicketStatusHelper> ticketStatusHelperProvider4;
+    private Provider<SecureSessionNavigator> secureSessionNavigatorProvider2;
 
-    private TicketsListActivityComponent(ActivityModule activityModule) {
+    private PinNfeActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider13 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider13 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider13, themeOverrideBLProvider));
-      this.activityProvider11 = forActivity_ActivityProvider13;
+      this.forActivity_ActivityProvider14 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider14 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider14, themeOverrideBLProvider));
+      this.activityProvider11 = forActivity_ActivityProvider14;
       this.screenTransitionControllerProvider22 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider11, lastShownScreenProvider, jobDispatcherProvider);
       this.screenTransitionControllerAdapterProvider11 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider22.get());
       this.screenTransitionControllerProvider21 = (Provider) screenTransitionControllerAdapterProvider11 /* its only implementation */;
@@ -9574,15 +9605,12 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider11 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider11.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider11 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider11.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider11 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider11 /* its only implementation */;
-      this.openCreateTicketFlowProvider5 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider12);
-      this.openTicketDetailProvider5 = new OpenTicketDetail_Factory(forActivity_ContextProvider12);
-      this.ticketsListPresenterProvider2 = () -> new TicketsListPresenter(getTicketsProvider.get(), openCreateTicketFlowProvider5.get(), openTicketDetailProvider5.get(), supportAreaAnalyticsTrackerProvider.get(), resourceProviderProvider.get());
-      this.ticketStatusHelperProvider4 = () -> new TicketStatusHelper(forActivity_ContextProvider12.get());
+      this.secureSessionNavigatorProvider2 = () -> new SecureSessionNavigator(forActivity_ContextProvider12.get());
     }
 
     @Override
-    public void inject(TicketsListActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider13.get();
+    public void inject(PinNfeActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider14.get();
       instance.screenTransitionController = screenTransitionControllerProvider21.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
       instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
@@ -9596,52 +9624,14 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider11.get();
-    }
-
-    @Override
-    public TicketsListFragment.InjectionComponent provideInjectionComponent() {
-      return new TicketsListFragmentComponent2();
-    }
-
-    private final class TicketsListFragmentComponent2 implements TicketsListFragment.InjectionComponent {
-
-      private TicketsListFragmentComponent2() {
-      }
-
-      @Override
-      public void inject(TicketsListFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider21.get();
-        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-        instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.presenter = ticketsListPresenterProvider2.get();
-        instance.ticketStatusHelper = ticketStatusHelperProvider4.get();
-        instance.feedbackProvider = feedbackProviderProvider.get();
-        instance.ticketsListHeader = ticketsListHeaderProvider.get();
-      }
+      instance.feedbackProvider = feedbackProviderProvider.get();
+      instance.secureSessionNavigator = secureSessionNavigatorProvider2.get();
+      instance.markPinNfeAsSeen = markPinNfeAsSeenProvider.get();
+      instance.analyticsTracker = secureSessionAnalyticsTrackerProvider.get();
     }
   }
 
-  private final class AskSyncContactsPermissionsActivityComponent implements AskSyncContactsPermissionsActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider14;
-    private Provider<Activity> forActivity_ActivityProvider14;
-
-    private AskSyncContactsPermissionsActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider14 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider14 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider14, themeOverrideBLProvider));
-    }
-
-    @Override
-    public void inject(AskSyncContactsPermissionsActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider14.get();
-      instance.presenter = askSyncContactsPermissionsPresenterProvider.get();
-      instance.contactsPermissionsManager = contactsPermissionsManagerProvider.get();
-      instance.feedbackDialogActionProvider = showPermissionsFeedbackDialogActionProviderProvider.get();
-    }
-  }
-
-  private final class GalleryActivityComponent implements GalleryActivity.InjectionComponent {
+  private final class CreateTicketActivityComponent implements CreateTicketActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider15;
     private Provider<Activity> forActivity_ActivityProvider15;
@@ -9676,8 +9666,14 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider12;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider12;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider12;
+    private Provider<SupportFlowView> supportFlowViewProvider2;
+    private Provider<SupportFlowAnimator> supportFlowAnimatorProvider2;
+    private Provider<OpenDiagnosticFlow> openDiagnosticFlowProvider2;
+    private Provider<CreateTicketPresenter> createTicketPresenterProvider;
+    private Provider<OpenTicketDetail> openTicketDetailProvider6;
+    private Provider<TicketStatusHelper> ticketStatusHelperProvider5;
 
-    private GalleryActivityComponent(ActivityModule activityModule) {
+    private CreateTicketActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
       this.forActivity_ActivityProvider15 = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider15 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider15, themeOverrideBLProvider));
@@ -9712,10 +9708,16 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider12 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider12.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider12 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider12.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider12 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider12 /* its only implementation */;
+      this.supportFlowAnimatorProvider2 = new SupportFlowAnimator_Factory(forActivity_ContextProvider13);
+      this.openDiagnosticFlowProvider2 = new OpenDiagnosticFlow_Factory(forActivity_ActivityProvider15, isHadaDiagnosticEnabledProvider, appUtilsProvider);
+      this.supportFlowViewProvider2 = DoubleCheck.provider(new SupportFlowView_Factory(softKeyboardDetectorProvider, supportFlowAnimatorProvider2, resourceProviderProvider, feedbackProviderProvider, openDiagnosticFlowProvider2, forActivity_ContextProvider13));
+      this.openTicketDetailProvider6 = new OpenTicketDetail_Factory(forActivity_ContextProvider13);
+      this.createTicketPresenterProvider = () -> new CreateTicketPresenter(getFirstTicketCreationStepProvider.get(), getTicketCreationStepProvider.get(), createTicketProvider.get(), setContextProvider.get(), getContextProvider.get(), deleteContextProvider.get(), feedbackProviderProvider.get(), openTicketDetailProvider6.get(), resourceProviderProvider.get(), supportAreaAnalyticsTrackerProvider.get(), screenTransitionControllerProvider24.get());
+      this.ticketStatusHelperProvider5 = () -> new TicketStatusHelper(forActivity_ContextProvider13.get());
     }
 
     @Override
-    public void inject(GalleryActivity instance) {
+    public void inject(CreateTicketActivity instance) {
       instance.activityTheme = applyActivityThemeProvider15.get();
       instance.screenTransitionController = screenTransitionControllerProvider23.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -9730,213 +9732,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider12.get();
-      instance.imageUtils = imageUtilsProvider.get();
-      instance.capturedPhoto = capturedPhotoProvider.get();
-      instance.openCameraHandlerProvider = openCameraHandlerProviderProvider.get();
-      instance.analyticsTracker = galleryAnalyticsTrackerProvider.get();
-      instance.toolbarItemsHelper = toolbarItemsHelperProvider.get();
-    }
-  }
-
-  private final class PinNfeActivityComponent implements PinNfeActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider16;
-    private Provider<Activity> forActivity_ActivityProvider16;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider25;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider13;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider26;
-    private Provider<Activity> activityProvider13;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider13;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider13;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider13;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider13;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider13;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider13;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider13;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider13;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider13;
-    private Provider<Context> forActivity_ContextProvider14;
-    private Provider<OpenSettings> openSettingsProvider13;
-    private Provider<SimAbsentCase> simAbsentCaseProvider13;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider13;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider13;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider13;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider13;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider13;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider13;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider13;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider13;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider13;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider13;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider13;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider13;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider13;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider13;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider13;
-    private Provider<SecureSessionNavigator> secureSessionNavigatorProvider2;
-
-    private PinNfeActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider16 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider16 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider16, themeOverrideBLProvider));
-      this.activityProvider13 = forActivity_ActivityProvider16;
-      this.screenTransitionControllerProvider26 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider13, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider13 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider26.get());
-      this.screenTransitionControllerProvider25 = (Provider) screenTransitionControllerAdapterProvider13 /* its only implementation */;
-      this.forActivity_ContextProvider14 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider13 = new OpenSettings_Factory(forActivity_ContextProvider14);
-      this.openAirplaneModeSettingProvider13 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider14, openSettingsProvider13);
-      this.showAirplaneModeEnabledFeedbackProvider13 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider13, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider13 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider13));
-      this.getHniCodeForSimSlotProvider13 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider14);
-      this.isObSimInsertedInSlotProvider13 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider13, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider13 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider13, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider13 = new SimAbsentCase_Factory(isObSimAbsentProvider13, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider13 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider14, openSettingsProvider13);
-      this.showMobileDataDisabledFeedbackProvider13 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider13, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider13 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider13, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider13 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider14, openSettingsProvider13);
-      this.showRoamingDataDisabledFeedbackProvider13 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider13, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider13 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider13, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider13 = new RequestApnConfigSms_Factory(forActivity_ContextProvider14, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider13 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider13, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider13 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider13, telephonyInfoProvider, isObSimAbsentProvider13, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider13 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider13, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider13 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider13, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider13 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider13, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider13 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider13, simAbsentCaseProvider13, mobileDataDisabledCaseProvider13, roamingDataDisabledCaseProvider13, apnIssuesCaseProvider13, apnLiteIssuesCaseProvider13, slowConnectionSimInSlotTwoProvider13);
-      this.runConnectivityDiagnosticProvider13 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider13, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider13 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider13));
-      this.connectivityDiagnosticsProvider13 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider13.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider13 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider13.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider13 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider13 /* its only implementation */;
-      this.secureSessionNavigatorProvider2 = () -> new SecureSessionNavigator(forActivity_ContextProvider14.get());
-    }
-
-    @Override
-    public void inject(PinNfeActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider16.get();
-      instance.screenTransitionController = screenTransitionControllerProvider25.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider13.get();
-      instance.feedbackProvider = feedbackProviderProvider.get();
-      instance.secureSessionNavigator = secureSessionNavigatorProvider2.get();
-      instance.markPinNfeAsSeen = markPinNfeAsSeenProvider.get();
-      instance.analyticsTracker = secureSessionAnalyticsTrackerProvider.get();
-    }
-  }
-
-  private final class CreateTicketActivityComponent implements CreateTicketActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider17;
-    private Provider<Activity> forActivity_ActivityProvider17;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider27;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider14;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider28;
-    private Provider<Activity> activityProvider14;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider14;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider14;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider14;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider14;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider14;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider14;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider14;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider14;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider14;
-    private Provider<Context> forActivity_ContextProvider15;
-    private Provider<OpenSettings> openSettingsProvider14;
-    private Provider<SimAbsentCase> simAbsentCaseProvider14;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider14;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider14;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider14;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider14;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider14;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider14;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider14;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider14;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider14;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider14;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider14;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider14;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider14;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider14;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider14;
-    private Provider<SupportFlowView> supportFlowViewProvider2;
-    private Provider<SupportFlowAnimator> supportFlowAnimatorProvider2;
-    private Provider<OpenDiagnosticFlow> openDiagnosticFlowProvider2;
-    private Provider<CreateTicketPresenter> createTicketPresenterProvider;
-    private Provider<OpenTicketDetail> openTicketDetailProvider6;
-    private Provider<TicketStatusHelper> ticketStatusHelperProvider5;
-
-    private CreateTicketActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider17 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider17 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider17, themeOverrideBLProvider));
-      this.activityProvider14 = forActivity_ActivityProvider17;
-      this.screenTransitionControllerProvider28 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider14, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider14 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider28.get());
-      this.screenTransitionControllerProvider27 = (Provider) screenTransitionControllerAdapterProvider14 /* its only implementation */;
-      this.forActivity_ContextProvider15 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider14 = new OpenSettings_Factory(forActivity_ContextProvider15);
-      this.openAirplaneModeSettingProvider14 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider15, openSettingsProvider14);
-      this.showAirplaneModeEnabledFeedbackProvider14 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider14, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider14 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider14));
-      this.getHniCodeForSimSlotProvider14 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider15);
-      this.isObSimInsertedInSlotProvider14 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider14, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider14 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider14, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider14 = new SimAbsentCase_Factory(isObSimAbsentProvider14, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider14 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider15, openSettingsProvider14);
-      this.showMobileDataDisabledFeedbackProvider14 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider14, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider14 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider14, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider14 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider15, openSettingsProvider14);
-      this.showRoamingDataDisabledFeedbackProvider14 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider14, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider14 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider14, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider14 = new RequestApnConfigSms_Factory(forActivity_ContextProvider15, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider14 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider14, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider14 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider14, telephonyInfoProvider, isObSimAbsentProvider14, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider14 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider14, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider14 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider14, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider14 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider14, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider14 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider14, simAbsentCaseProvider14, mobileDataDisabledCaseProvider14, roamingDataDisabledCaseProvider14, apnIssuesCaseProvider14, apnLiteIssuesCaseProvider14, slowConnectionSimInSlotTwoProvider14);
-      this.runConnectivityDiagnosticProvider14 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider14, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider14 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider14));
-      this.connectivityDiagnosticsProvider14 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider14.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider14 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider14.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider14 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider14 /* its only implementation */;
-      this.supportFlowAnimatorProvider2 = new SupportFlowAnimator_Factory(forActivity_ContextProvider15);
-      this.openDiagnosticFlowProvider2 = new OpenDiagnosticFlow_Factory(forActivity_ActivityProvider17, isHadaDiagnosticEnabledProvider, appUtilsProvider);
-      this.supportFlowViewProvider2 = DoubleCheck.provider(new SupportFlowView_Factory(softKeyboardDetectorProvider, supportFlowAnimatorProvider2, resourceProviderProvider, feedbackProviderProvider, openDiagnosticFlowProvider2, forActivity_ContextProvider15));
-      this.openTicketDetailProvider6 = new OpenTicketDetail_Factory(forActivity_ContextProvider15);
-      this.createTicketPresenterProvider = () -> new CreateTicketPresenter(getFirstTicketCreationStepProvider.get(), getTicketCreationStepProvider.get(), createTicketProvider.get(), setContextProvider.get(), getContextProvider.get(), deleteContextProvider.get(), feedbackProviderProvider.get(), openTicketDetailProvider6.get(), resourceProviderProvider.get(), supportAreaAnalyticsTrackerProvider.get(), screenTransitionControllerProvider28.get());
-      this.ticketStatusHelperProvider5 = () -> new TicketStatusHelper(forActivity_ContextProvider15.get());
-    }
-
-    @Override
-    public void inject(CreateTicketActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider17.get();
-      instance.screenTransitionController = screenTransitionControllerProvider27.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider14.get();
       instance.supportFlowView = supportFlowViewProvider2.get();
       instance.presenter = createTicketPresenterProvider.get();
     }
@@ -9973,7 +9768,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(SimpleOptionsSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider27.get();
+        instance.screenTransitionController = screenTransitionControllerProvider23.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider2.get();
@@ -9988,7 +9783,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(PhoneNumberSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider27.get();
+        instance.screenTransitionController = screenTransitionControllerProvider23.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider2.get();
@@ -10002,7 +9797,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(LongTextSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider27.get();
+        instance.screenTransitionController = screenTransitionControllerProvider23.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider2.get();
@@ -10016,7 +9811,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(DuplicatedTicketSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider27.get();
+        instance.screenTransitionController = screenTransitionControllerProvider23.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.ticketStatusHelper = ticketStatusHelperProvider5.get();
@@ -10033,7 +9828,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(MissingContactInfoSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider27.get();
+        instance.screenTransitionController = screenTransitionControllerProvider23.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowAnimator = supportFlowAnimatorProvider2.get();
@@ -10044,48 +9839,48 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
   private final class VerifyPhoneActivityComponent implements VerifyPhoneActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider18;
-    private Provider<Activity> forActivity_ActivityProvider18;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider16;
+    private Provider<Activity> forActivity_ActivityProvider16;
     private Provider<VerifyPhonePresenter> verifyPhonePresenterProvider;
     private Provider<ReturnMainActionProvider> returnMainActionProviderProvider;
     private Provider<StartRouter> startRouterProvider4;
-    private Provider<Context> forActivity_ContextProvider16;
+    private Provider<Context> forActivity_ContextProvider14;
     private Provider<LoginNavigator> loginNavigatorProvider3;
     private Provider<MainNavigator> mainNavigatorProvider3;
     private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider3;
     private Provider<SignUpAbortConfirmationFactory> signUpAbortConfirmationFactoryProvider;
     private Provider<FeedbackFactory> feedbackFactoryProvider3;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider29;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider15;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider30;
-    private Provider<Activity> activityProvider15;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider25;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider13;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider26;
+    private Provider<Activity> activityProvider13;
     private Provider<PhoneInputPresenter> phoneInputPresenterProvider;
     private Provider<OpenHelpLinkActionProvider> openHelpLinkActionProviderProvider;
 
     private VerifyPhoneActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider18 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider18 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider18, themeOverrideBLProvider));
-      this.forActivity_ContextProvider16 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.startRouterProvider4 = new StartRouter_Factory(forActivity_ContextProvider16, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.forActivity_ActivityProvider16 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider16 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider16, themeOverrideBLProvider));
+      this.forActivity_ContextProvider14 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.startRouterProvider4 = new StartRouter_Factory(forActivity_ContextProvider14, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
       this.returnMainActionProviderProvider = () -> new ReturnMainActionProvider(contextProvider.get(), getPhoneVerificationSessionConfigProvider.get(), startRouterProvider4.get(), urlNavigatorProvider.get(), hasLoggedAccountProvider.get(), bugSnagWrapperProvider.get());
-      this.mainNavigatorProvider3 = new MainNavigator_Factory(forActivity_ContextProvider16, getPreviouslyLoggedAccountIdProvider);
-      this.verifyPhoneActionProviderProvider3 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider16);
-      this.loginNavigatorProvider3 = new LoginNavigator_Factory(forActivity_ContextProvider16, mainNavigatorProvider3, verifyPhoneActionProviderProvider3, startRouterProvider4, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
+      this.mainNavigatorProvider3 = new MainNavigator_Factory(forActivity_ContextProvider14, getPreviouslyLoggedAccountIdProvider);
+      this.verifyPhoneActionProviderProvider3 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider14);
+      this.loginNavigatorProvider3 = new LoginNavigator_Factory(forActivity_ContextProvider14, mainNavigatorProvider3, verifyPhoneActionProviderProvider3, startRouterProvider4, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
       this.verifyPhonePresenterProvider = () -> new VerifyPhonePresenter(userInfoProvider.get(), verificationStateMachineProvider.get(), appBusQueueProvider.get(), returnMainActionProviderProvider.get(), mainThreadProvider.get(), loginNavigatorProvider3.get(), hasLoggedAccountProvider.get(), smsReceiverManagerProvider.get(), globalRegistrationAnalyticsTrackerProvider.get());
-      this.feedbackFactoryProvider3 = new FeedbackFactory_Factory(forActivity_ContextProvider16, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider3);
+      this.feedbackFactoryProvider3 = new FeedbackFactory_Factory(forActivity_ContextProvider14, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider3);
       this.signUpAbortConfirmationFactoryProvider = () -> new SignUpAbortConfirmationFactory(feedbackFactoryProvider3.get());
-      this.activityProvider15 = forActivity_ActivityProvider18;
-      this.screenTransitionControllerProvider30 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider15, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider15 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider30.get());
-      this.screenTransitionControllerProvider29 = (Provider) screenTransitionControllerAdapterProvider15 /* its only implementation */;
-      this.openHelpLinkActionProviderProvider = () -> new OpenHelpLinkActionProvider(activityProvider15.get(), urlNavigatorProvider.get());
+      this.activityProvider13 = forActivity_ActivityProvider16;
+      this.screenTransitionControllerProvider26 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider13, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider13 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider26.get());
+      this.screenTransitionControllerProvider25 = (Provider) screenTransitionControllerAdapterProvider13 /* its only implementation */;
+      this.openHelpLinkActionProviderProvider = () -> new OpenHelpLinkActionProvider(activityProvider13.get(), urlNavigatorProvider.get());
       this.phoneInputPresenterProvider = () -> new PhoneInputPresenter(getAvailableCountryCodesProvider.get(), getHelpUrlProvider.get(), openHelpLinkActionProviderProvider.get());
     }
 
     @Override
     public void inject(VerifyPhoneActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider18.get();
+      instance.activityTheme = applyActivityThemeProvider16.get();
       instance.loadingFragmentProvider = loadingFragmentProviderProvider.get();
       instance.phoneInputFragmentProvider = phoneInputFragmentProviderProvider.get();
       instance.codeInputFragmentProvider = codeInputFragmentProviderProvider.get();
@@ -10136,7 +9931,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       @Override
       public void inject(CodeInputFragment instance) {
         instance.viewModel = codeInputViewModelProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider29.get();
+        instance.screenTransitionController = screenTransitionControllerProvider25.get();
       }
     }
 
@@ -10161,7 +9956,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
         instance.presenter = phoneInputPresenterProvider.get();
         instance.errorDialogFragmentProvider = errorDialogFragmentProviderProvider.get();
         instance.countryCodeSerializer = countryCodeSerializerProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider29.get();
+        instance.screenTransitionController = screenTransitionControllerProvider25.get();
       }
     }
 
@@ -10198,39 +9993,39 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
   private final class AppsFlyerDeepLinkingActivityComponent implements AppsFlyerDeepLinkingActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider19;
-    private Provider<Activity> forActivity_ActivityProvider19;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider31;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider16;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider32;
-    private Provider<Activity> activityProvider16;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider15;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider15;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider15;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider15;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider15;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider15;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider15;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider15;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider15;
-    private Provider<Context> forActivity_ContextProvider17;
-    private Provider<OpenSettings> openSettingsProvider15;
-    private Provider<SimAbsentCase> simAbsentCaseProvider15;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider15;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider15;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider15;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider15;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider15;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider15;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider15;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider15;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider15;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider15;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider15;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider15;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider15;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider15;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider15;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider17;
+    private Provider<Activity> forActivity_ActivityProvider17;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider27;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider14;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider28;
+    private Provider<Activity> activityProvider14;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider13;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider13;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider13;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider13;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider13;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider13;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider13;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider13;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider13;
+    private Provider<Context> forActivity_ContextProvider15;
+    private Provider<OpenSettings> openSettingsProvider13;
+    private Provider<SimAbsentCase> simAbsentCaseProvider13;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider13;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider13;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider13;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider13;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider13;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider13;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider13;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider13;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider13;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider13;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider13;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider13;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider13;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider13;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider13;
     private Provider<RegisterAppsFlyerDeepLinks> registerAppsFlyerDeepLinksProvider;
     private Provider<RegisterAppsFlyerDeepLinksInteractor> registerAppsFlyerDeepLinksInteractorProvider;
     private Provider<ProcessDeepLinkWithWebViewFallback> processDeepLinkWithWebViewFallbackProvider3;
@@ -10275,86 +10070,86 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     private AppsFlyerDeepLinkingActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider19 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider19 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider19, themeOverrideBLProvider));
-      this.activityProvider16 = forActivity_ActivityProvider19;
-      this.screenTransitionControllerProvider32 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider16, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider16 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider32.get());
-      this.screenTransitionControllerProvider31 = (Provider) screenTransitionControllerAdapterProvider16 /* its only implementation */;
-      this.forActivity_ContextProvider17 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider15 = new OpenSettings_Factory(forActivity_ContextProvider17);
-      this.openAirplaneModeSettingProvider15 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider17, openSettingsProvider15);
-      this.showAirplaneModeEnabledFeedbackProvider15 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider15, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider15 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider15));
-      this.getHniCodeForSimSlotProvider15 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider17);
-      this.isObSimInsertedInSlotProvider15 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider15, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider15 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider15, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider15 = new SimAbsentCase_Factory(isObSimAbsentProvider15, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider15 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider17, openSettingsProvider15);
-      this.showMobileDataDisabledFeedbackProvider15 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider15, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider15 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider15, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider15 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider17, openSettingsProvider15);
-      this.showRoamingDataDisabledFeedbackProvider15 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider15, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider15 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider15, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider15 = new RequestApnConfigSms_Factory(forActivity_ContextProvider17, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider15 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider15, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider15 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider15, telephonyInfoProvider, isObSimAbsentProvider15, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider15 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider15, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider15 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider15, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider15 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider15, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider15 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider15, simAbsentCaseProvider15, mobileDataDisabledCaseProvider15, roamingDataDisabledCaseProvider15, apnIssuesCaseProvider15, apnLiteIssuesCaseProvider15, slowConnectionSimInSlotTwoProvider15);
-      this.runConnectivityDiagnosticProvider15 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider15, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider15 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider15));
-      this.connectivityDiagnosticsProvider15 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider15.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider15 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider15.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider15 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider15 /* its only implementation */;
-      this.accountDeepLinkHandlerProvider3 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider17);
-      this.startRouterProvider5 = new StartRouter_Factory(forActivity_ContextProvider17, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.accountRecoveryDeepLinkHandlerProvider3 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider17, startRouterProvider5);
-      this.conversationsDeepLinkHandlerProvider3 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider17);
-      this.exploreNavigationProvider3 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider17);
+      this.forActivity_ActivityProvider17 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider17 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider17, themeOverrideBLProvider));
+      this.activityProvider14 = forActivity_ActivityProvider17;
+      this.screenTransitionControllerProvider28 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider14, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider14 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider28.get());
+      this.screenTransitionControllerProvider27 = (Provider) screenTransitionControllerAdapterProvider14 /* its only implementation */;
+      this.forActivity_ContextProvider15 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider13 = new OpenSettings_Factory(forActivity_ContextProvider15);
+      this.openAirplaneModeSettingProvider13 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider15, openSettingsProvider13);
+      this.showAirplaneModeEnabledFeedbackProvider13 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider13, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider13 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider13));
+      this.getHniCodeForSimSlotProvider13 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider15);
+      this.isObSimInsertedInSlotProvider13 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider13, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider13 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider13, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider13 = new SimAbsentCase_Factory(isObSimAbsentProvider13, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider13 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider15, openSettingsProvider13);
+      this.showMobileDataDisabledFeedbackProvider13 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider13, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider13 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider13, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider13 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider15, openSettingsProvider13);
+      this.showRoamingDataDisabledFeedbackProvider13 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider13, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider13 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider13, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider13 = new RequestApnConfigSms_Factory(forActivity_ContextProvider15, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider13 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider13, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider13 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider13, telephonyInfoProvider, isObSimAbsentProvider13, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider13 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider13, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider13 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider13, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider13 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider13, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider13 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider13, simAbsentCaseProvider13, mobileDataDisabledCaseProvider13, roamingDataDisabledCaseProvider13, apnIssuesCaseProvider13, apnLiteIssuesCaseProvider13, slowConnectionSimInSlotTwoProvider13);
+      this.runConnectivityDiagnosticProvider13 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider13, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider13 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider13));
+      this.connectivityDiagnosticsProvider13 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider13.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider13 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider13.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider13 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider13 /* its only implementation */;
+      this.accountDeepLinkHandlerProvider3 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider15);
+      this.startRouterProvider5 = new StartRouter_Factory(forActivity_ContextProvider15, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.accountRecoveryDeepLinkHandlerProvider3 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider15, startRouterProvider5);
+      this.conversationsDeepLinkHandlerProvider3 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider15);
+      this.exploreNavigationProvider3 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider15);
       this.exploreDeepLinkHandlerProvider3 = new ExploreDeepLinkHandler_Factory(resourceProviderProvider, isExploreEnabledProvider, exploreNavigationProvider3);
-      this.openSettingSectionActionProviderProvider4 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider17);
-      this.returnToOwnProfileActionProvider4 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider19);
+      this.openSettingSectionActionProviderProvider4 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider15);
+      this.returnToOwnProfileActionProvider4 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider17);
       this.logoutActionProviderProvider4 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider4);
-      this.settingsNavigatorProvider4 = new SettingsNavigator_Factory(forActivity_ContextProvider17, openSettingSectionActionProviderProvider4, getUserAccountsProvider, logoutActionProviderProvider4, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
+      this.settingsNavigatorProvider4 = new SettingsNavigator_Factory(forActivity_ContextProvider15, openSettingSectionActionProviderProvider4, getUserAccountsProvider, logoutActionProviderProvider4, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
       this.navigateToSettingFromIdProvider3 = new NavigateToSettingFromId_Factory(getASettingFromKeyProvider, settingsNavigatorProvider4, visitHighlightedSettingProvider);
-      this.settingsDeepLinkHandlerProvider3 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider17, navigateToSettingFromIdProvider3);
-      this.openSupportConversationActionCommandProvider4 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider17, getSupportChatSessionConfigProvider);
-      this.openSupportConversationWithAgentActionCommandProvider3 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider17, getSupportChatSessionConfigProvider);
+      this.settingsDeepLinkHandlerProvider3 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider15, navigateToSettingFromIdProvider3);
+      this.openSupportConversationActionCommandProvider4 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider15, getSupportChatSessionConfigProvider);
+      this.openSupportConversationWithAgentActionCommandProvider3 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider15, getSupportChatSessionConfigProvider);
       this.supportConversationDeepLinkHandlerProvider3 = new SupportConversationDeepLinkHandler_Factory(openSupportConversationActionCommandProvider4, openSupportConversationWithAgentActionCommandProvider3, resourceProviderProvider);
       this.supportConversationDeepLinkHandlerTrackerProvider3 = new SupportConversationDeepLinkHandlerTracker_Factory(supportConversationDeepLinkHandlerProvider3, supportConversationAnalyticsTrackerProvider);
-      this.singleConversationDeepLinkHandlerProvider3 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider17);
-      this.assistantDeepLinkHandlerProvider3 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider17, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
-      this.openSupportAreaActionCommandProvider3 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider17);
-      this.supportAreaDeepLinkHandlerProvider3 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider17.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider3.get());
-      this.openTicketListProvider5 = new OpenTicketList_Factory(forActivity_ContextProvider17);
-      this.ticketListDeepLinkHandlerProvider3 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider17, isTicketingEnabledProvider, openTicketListProvider5);
-      this.openTicketDetailProvider7 = new OpenTicketDetail_Factory(forActivity_ContextProvider17);
-      this.ticketDetailDeepLinkHandlerProvider3 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider17, isTicketingEnabledProvider, openTicketDetailProvider7, openTicketListProvider5);
-      this.openCreateTicketFlowProvider6 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider17);
+      this.singleConversationDeepLinkHandlerProvider3 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider15);
+      this.assistantDeepLinkHandlerProvider3 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider15, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
+      this.openSupportAreaActionCommandProvider3 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider15);
+      this.supportAreaDeepLinkHandlerProvider3 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider15.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider3.get());
+      this.openTicketListProvider5 = new OpenTicketList_Factory(forActivity_ContextProvider15);
+      this.ticketListDeepLinkHandlerProvider3 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider15, isTicketingEnabledProvider, openTicketListProvider5);
+      this.openTicketDetailProvider7 = new OpenTicketDetail_Factory(forActivity_ContextProvider15);
+      this.ticketDetailDeepLinkHandlerProvider3 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider15, isTicketingEnabledProvider, openTicketDetailProvider7, openTicketListProvider5);
+      this.openCreateTicketFlowProvider6 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider15);
       this.ticketCreationDeepLinkHandlerProvider3 = new TicketCreationDeepLinkHandler_Factory(resourceProviderProvider, isTicketingEnabledProvider, openCreateTicketFlowProvider6);
       this.novumStartScreenDeepLinkHandlerProvider3 = new NovumStartScreenDeepLinkHandler_Factory(resourceProviderProvider, startRouterProvider5);
       this.startLoginFromDeepLinkProvider3 = new StartLoginFromDeepLink_Factory(getCurrentUserContextProvider, startRouterProvider5, disableCurrentAccountProvider);
-      this.openIdConnectFlowFinishedDeepLinkProvider3 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider17);
-      this.loginDeepLinkHandlerProvider3 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider17, startLoginFromDeepLinkProvider3, openIdConnectFlowFinishedDeepLinkProvider3);
-      this.openPostSurveyActionCommandProvider3 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider17);
+      this.openIdConnectFlowFinishedDeepLinkProvider3 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider15);
+      this.loginDeepLinkHandlerProvider3 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider15, startLoginFromDeepLinkProvider3, openIdConnectFlowFinishedDeepLinkProvider3);
+      this.openPostSurveyActionCommandProvider3 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider15);
       this.supportPostSurveyDeepLinkHandlerProvider3 = new SupportPostSurveyDeepLinkHandler_Factory(resourceProviderProvider, openPostSurveyActionCommandProvider3);
-      this.developerSettingsDeepLinkHandlerProvider3 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider17);
+      this.developerSettingsDeepLinkHandlerProvider3 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider15);
       this.listOfDeepLinkHandlerProvider3 = () -> deepLinkingModule.provideDeepLinkHandlers(accountDeepLinkHandlerProvider3.get(), accountRecoveryDeepLinkHandlerProvider3.get(), conversationsDeepLinkHandlerProvider3.get(), exploreDeepLinkHandlerProvider3.get(), settingsDeepLinkHandlerProvider3.get(), supportConversationDeepLinkHandlerTrackerProvider3.get(), singleConversationDeepLinkHandlerProvider3.get(), assistantDeepLinkHandlerProvider3.get(), supportAreaDeepLinkHandlerProvider3.get(), ticketListDeepLinkHandlerProvider3.get(), ticketDetailDeepLinkHandlerProvider3.get(), ticketCreationDeepLinkHandlerProvider3.get(), login4pConfigFlagsProvider.get(), novumStartScreenDeepLinkHandlerProvider3.get(), loginDeepLinkHandlerProvider3.get(), supportPostSurveyDeepLinkHandlerProvider3.get(), developerSettingsDeepLinkHandlerProvider3.get(), acquisitionDeepLinkHandlerProvider.get());
-      this.startMainActivityActionCommandProvider3 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider17);
+      this.startMainActivityActionCommandProvider3 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider15);
       this.deepLinkBusinessLogicProvider3 = new DeepLinkBusinessLogic_Factory(listOfDeepLinkHandlerProvider3, hasLoggedAccountProvider, deepLinkHostValidatorProvider, deepLinkSchemeValidatorProvider, deferDeepLinkProvider, startMainActivityActionCommandProvider3, deepLinkingAnalyticsTrackerProvider);
-      this.openAsWebViewActionCommandProvider3 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider19, urlNavigatorProvider);
+      this.openAsWebViewActionCommandProvider3 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider17, urlNavigatorProvider);
       this.processDeepLinkWithWebViewFallbackProvider3 = new ProcessDeepLinkWithWebViewFallback_Factory(deepLinkBusinessLogicProvider3, hasLoggedAccountProvider, deferDeepLinkProvider, openAsWebViewActionCommandProvider3);
-      this.registerAppsFlyerDeepLinksInteractorProvider = () -> new RegisterAppsFlyerDeepLinksInteractor(processDeepLinkWithWebViewFallbackProvider3.get(), forActivity_ActivityProvider19.get(), conversionListenerProvider.get(), appsFlyerProvider.get());
+      this.registerAppsFlyerDeepLinksInteractorProvider = () -> new RegisterAppsFlyerDeepLinksInteractor(processDeepLinkWithWebViewFallbackProvider3.get(), forActivity_ActivityProvider17.get(), conversionListenerProvider.get(), appsFlyerProvider.get());
       this.registerAppsFlyerDeepLinksProvider = (Provider) registerAppsFlyerDeepLinksInteractorProvider /* its only implementation */;
-      this.openMainActivityActionCommandProvider = () -> new OpenMainActivityActionCommand(forActivity_ActivityProvider19.get());
+      this.openMainActivityActionCommandProvider = () -> new OpenMainActivityActionCommand(forActivity_ActivityProvider17.get());
     }
 
     @Override
     public void inject(AppsFlyerDeepLinkingActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider19.get();
-      instance.screenTransitionController = screenTransitionControllerProvider31.get();
+      instance.activityTheme = applyActivityThemeProvider17.get();
+      instance.screenTransitionController = screenTransitionControllerProvider27.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
       instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
       instance.androidInfo = androidInfoProvider.get();
@@ -10366,7 +10161,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider15.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider13.get();
       instance.registerAppsFlyerDeepLinks = registerAppsFlyerDeepLinksProvider.get();
       instance.openMainActivityActionCommand = openMainActivityActionCommandProvider.get();
     }
@@ -10374,18 +10169,18 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
   private final class ChatStatusActivityComponent implements ChatStatusActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider20;
-    private Provider<Activity> forActivity_ActivityProvider20;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider18;
+    private Provider<Activity> forActivity_ActivityProvider18;
 
     private ChatStatusActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider20 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider20 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider20, themeOverrideBLProvider));
+      this.forActivity_ActivityProvider18 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider18 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider18, themeOverrideBLProvider));
     }
 
     @Override
     public void inject(ChatStatusActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider20.get();
+      instance.activityTheme = applyActivityThemeProvider18.get();
       instance.loginStatusHistory = loginStatusHistoryProvider.get();
       instance.chatStateProvider = chatStateProviderProvider.get();
       instance.chatLifecycleManager = messengerChatLifecycleManagerProvider.get();
@@ -10394,39 +10189,39 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
   private final class DeepLinkingActivityComponent implements DeepLinkingActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider21;
-    private Provider<Activity> forActivity_ActivityProvider21;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider33;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider17;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider34;
-    private Provider<Activity> activityProvider17;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider16;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider16;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider16;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider16;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider16;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider16;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider16;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider16;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider16;
-    private Provider<Context> forActivity_ContextProvider18;
-    private Provider<OpenSettings> openSettingsProvider16;
-    private Provider<SimAbsentCase> simAbsentCaseProvider16;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider16;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider16;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider16;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider16;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider16;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider16;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider16;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider16;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider16;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider16;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider16;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider16;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider16;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider16;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider16;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider19;
+    private Provider<Activity> forActivity_ActivityProvider19;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider29;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider15;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider30;
+    private Provider<Activity> activityProvider15;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider14;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider14;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider14;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider14;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider14;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider14;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider14;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider14;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider14;
+    private Provider<Context> forActivity_ContextProvider16;
+    private Provider<OpenSettings> openSettingsProvider14;
+    private Provider<SimAbsentCase> simAbsentCaseProvider14;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider14;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider14;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider14;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider14;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider14;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider14;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider14;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider14;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider14;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider14;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider14;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider14;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider14;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider14;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider14;
     private Provider<ProcessDeepLinkWithWebViewFallback> processDeepLinkWithWebViewFallbackProvider4;
     private Provider<DeepLinkBusinessLogic> deepLinkBusinessLogicProvider4;
     private Provider<List<DeepLinkHandler>> listOfDeepLinkHandlerProvider4;
@@ -10468,83 +10263,83 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     private DeepLinkingActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider21 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider21 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider21, themeOverrideBLProvider));
-      this.activityProvider17 = forActivity_ActivityProvider21;
-      this.screenTransitionControllerProvider34 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider17, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider17 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider34.get());
-      this.screenTransitionControllerProvider33 = (Provider) screenTransitionControllerAdapterProvider17 /* its only implementation */;
-      this.forActivity_ContextProvider18 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider16 = new OpenSettings_Factory(forActivity_ContextProvider18);
-      this.openAirplaneModeSettingProvider16 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider18, openSettingsProvider16);
-      this.showAirplaneModeEnabledFeedbackProvider16 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider16, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider16 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider16));
-      this.getHniCodeForSimSlotProvider16 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider18);
-      this.isObSimInsertedInSlotProvider16 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider16, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider16 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider16, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider16 = new SimAbsentCase_Factory(isObSimAbsentProvider16, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider16 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider18, openSettingsProvider16);
-      this.showMobileDataDisabledFeedbackProvider16 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider16, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider16 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider16, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider16 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider18, openSettingsProvider16);
-      this.showRoamingDataDisabledFeedbackProvider16 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider16, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider16 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider16, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider16 = new RequestApnConfigSms_Factory(forActivity_ContextProvider18, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider16 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider16, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider16 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider16, telephonyInfoProvider, isObSimAbsentProvider16, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider16 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider16, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider16 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider16, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider16 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider16, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider16 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider16, simAbsentCaseProvider16, mobileDataDisabledCaseProvider16, roamingDataDisabledCaseProvider16, apnIssuesCaseProvider16, apnLiteIssuesCaseProvider16, slowConnectionSimInSlotTwoProvider16);
-      this.runConnectivityDiagnosticProvider16 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider16, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider16 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider16));
-      this.connectivityDiagnosticsProvider16 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider16.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider16 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider16.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider16 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider16 /* its only implementation */;
-      this.accountDeepLinkHandlerProvider4 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider18);
-      this.startRouterProvider6 = new StartRouter_Factory(forActivity_ContextProvider18, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.accountRecoveryDeepLinkHandlerProvider4 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider18, startRouterProvider6);
-      this.conversationsDeepLinkHandlerProvider4 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider18);
-      this.exploreNavigationProvider4 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider18);
+      this.forActivity_ActivityProvider19 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider19 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider19, themeOverrideBLProvider));
+      this.activityProvider15 = forActivity_ActivityProvider19;
+      this.screenTransitionControllerProvider30 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider15, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider15 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider30.get());
+      this.screenTransitionControllerProvider29 = (Provider) screenTransitionControllerAdapterProvider15 /* its only implementation */;
+      this.forActivity_ContextProvider16 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider14 = new OpenSettings_Factory(forActivity_ContextProvider16);
+      this.openAirplaneModeSettingProvider14 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider16, openSettingsProvider14);
+      this.showAirplaneModeEnabledFeedbackProvider14 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider14, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider14 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider14));
+      this.getHniCodeForSimSlotProvider14 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider16);
+      this.isObSimInsertedInSlotProvider14 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider14, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider14 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider14, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider14 = new SimAbsentCase_Factory(isObSimAbsentProvider14, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider14 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider16, openSettingsProvider14);
+      this.showMobileDataDisabledFeedbackProvider14 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider14, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider14 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider14, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider14 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider16, openSettingsProvider14);
+      this.showRoamingDataDisabledFeedbackProvider14 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider14, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider14 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider14, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider14 = new RequestApnConfigSms_Factory(forActivity_ContextProvider16, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider14 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider14, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider14 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider14, telephonyInfoProvider, isObSimAbsentProvider14, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider14 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider14, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider14 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider14, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider14 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider14, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider14 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider14, simAbsentCaseProvider14, mobileDataDisabledCaseProvider14, roamingDataDisabledCaseProvider14, apnIssuesCaseProvider14, apnLiteIssuesCaseProvider14, slowConnectionSimInSlotTwoProvider14);
+      this.runConnectivityDiagnosticProvider14 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider14, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider14 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider14));
+      this.connectivityDiagnosticsProvider14 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider14.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider14 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider14.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider14 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider14 /* its only implementation */;
+      this.accountDeepLinkHandlerProvider4 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider16);
+      this.startRouterProvider6 = new StartRouter_Factory(forActivity_ContextProvider16, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.accountRecoveryDeepLinkHandlerProvider4 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider16, startRouterProvider6);
+      this.conversationsDeepLinkHandlerProvider4 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider16);
+      this.exploreNavigationProvider4 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider16);
       this.exploreDeepLinkHandlerProvider4 = new ExploreDeepLinkHandler_Factory(resourceProviderProvider, isExploreEnabledProvider, exploreNavigationProvider4);
-      this.openSettingSectionActionProviderProvider5 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider18);
-      this.returnToOwnProfileActionProvider5 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider21);
+      this.openSettingSectionActionProviderProvider5 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider16);
+      this.returnToOwnProfileActionProvider5 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider19);
       this.logoutActionProviderProvider5 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider5);
-      this.settingsNavigatorProvider5 = new SettingsNavigator_Factory(forActivity_ContextProvider18, openSettingSectionActionProviderProvider5, getUserAccountsProvider, logoutActionProviderProvider5, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
+      this.settingsNavigatorProvider5 = new SettingsNavigator_Factory(forActivity_ContextProvider16, openSettingSectionActionProviderProvider5, getUserAccountsProvider, logoutActionProviderProvider5, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
       this.navigateToSettingFromIdProvider4 = new NavigateToSettingFromId_Factory(getASettingFromKeyProvider, settingsNavigatorProvider5, visitHighlightedSettingProvider);
-      this.settingsDeepLinkHandlerProvider4 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider18, navigateToSettingFromIdProvider4);
-      this.openSupportConversationActionCommandProvider5 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider18, getSupportChatSessionConfigProvider);
-      this.openSupportConversationWithAgentActionCommandProvider4 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider18, getSupportChatSessionConfigProvider);
+      this.settingsDeepLinkHandlerProvider4 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider16, navigateToSettingFromIdProvider4);
+      this.openSupportConversationActionCommandProvider5 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider16, getSupportChatSessionConfigProvider);
+      this.openSupportConversationWithAgentActionCommandProvider4 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider16, getSupportChatSessionConfigProvider);
       this.supportConversationDeepLinkHandlerProvider4 = new SupportConversationDeepLinkHandler_Factory(openSupportConversationActionCommandProvider5, openSupportConversationWithAgentActionCommandProvider4, resourceProviderProvider);
       this.supportConversationDeepLinkHandlerTrackerProvider4 = new SupportConversationDeepLinkHandlerTracker_Factory(supportConversationDeepLinkHandlerProvider4, supportConversationAnalyticsTrackerProvider);
-      this.singleConversationDeepLinkHandlerProvider4 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider18);
-      this.assistantDeepLinkHandlerProvider4 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider18, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
-      this.openSupportAreaActionCommandProvider4 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider18);
-      this.supportAreaDeepLinkHandlerProvider4 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider18.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider4.get());
-      this.openTicketListProvider6 = new OpenTicketList_Factory(forActivity_ContextProvider18);
-      this.ticketListDeepLinkHandlerProvider4 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider18, isTicketingEnabledProvider, openTicketListProvider6);
-      this.openTicketDetailProvider8 = new OpenTicketDetail_Factory(forActivity_ContextProvider18);
-      this.ticketDetailDeepLinkHandlerProvider4 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider18, isTicketingEnabledProvider, openTicketDetailProvider8, openTicketListProvider6);
-      this.openCreateTicketFlowProvider7 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider18);
+      this.singleConversationDeepLinkHandlerProvider4 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider16);
+      this.assistantDeepLinkHandlerProvider4 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider16, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
+      this.openSupportAreaActionCommandProvider4 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider16);
+      this.supportAreaDeepLinkHandlerProvider4 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider16.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider4.get());
+      this.openTicketListProvider6 = new OpenTicketList_Factory(forActivity_ContextProvider16);
+      this.ticketListDeepLinkHandlerProvider4 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider16, isTicketingEnabledProvider, openTicketListProvider6);
+      this.openTicketDetailProvider8 = new OpenTicketDetail_Factory(forActivity_ContextProvider16);
+      this.ticketDetailDeepLinkHandlerProvider4 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider16, isTicketingEnabledProvider, openTicketDetailProvider8, openTicketListProvider6);
+      this.openCreateTicketFlowProvider7 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider16);
       this.ticketCreationDeepLinkHandlerProvider4 = new TicketCreationDeepLinkHandler_Factory(resourceProviderProvider, isTicketingEnabledProvider, openCreateTicketFlowProvider7);
       this.novumStartScreenDeepLinkHandlerProvider4 = new NovumStartScreenDeepLinkHandler_Factory(resourceProviderProvider, startRouterProvider6);
       this.startLoginFromDeepLinkProvider4 = new StartLoginFromDeepLink_Factory(getCurrentUserContextProvider, startRouterProvider6, disableCurrentAccountProvider);
-      this.openIdConnectFlowFinishedDeepLinkProvider4 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider18);
-      this.loginDeepLinkHandlerProvider4 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider18, startLoginFromDeepLinkProvider4, openIdConnectFlowFinishedDeepLinkProvider4);
-      this.openPostSurveyActionCommandProvider4 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider18);
+      this.openIdConnectFlowFinishedDeepLinkProvider4 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider16);
+      this.loginDeepLinkHandlerProvider4 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider16, startLoginFromDeepLinkProvider4, openIdConnectFlowFinishedDeepLinkProvider4);
+      this.openPostSurveyActionCommandProvider4 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider16);
       this.supportPostSurveyDeepLinkHandlerProvider4 = new SupportPostSurveyDeepLinkHandler_Factory(resourceProviderProvider, openPostSurveyActionCommandProvider4);
-      this.developerSettingsDeepLinkHandlerProvider4 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider18);
+      this.developerSettingsDeepLinkHandlerProvider4 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider16);
       this.listOfDeepLinkHandlerProvider4 = () -> deepLinkingModule.provideDeepLinkHandlers(accountDeepLinkHandlerProvider4.get(), accountRecoveryDeepLinkHandlerProvider4.get(), conversationsDeepLinkHandlerProvider4.get(), exploreDeepLinkHandlerProvider4.get(), settingsDeepLinkHandlerProvider4.get(), supportConversationDeepLinkHandlerTrackerProvider4.get(), singleConversationDeepLinkHandlerProvider4.get(), assistantDeepLinkHandlerProvider4.get(), supportAreaDeepLinkHandlerProvider4.get(), ticketListDeepLinkHandlerProvider4.get(), ticketDetailDeepLinkHandlerProvider4.get(), ticketCreationDeepLinkHandlerProvider4.get(), login4pConfigFlagsProvider.get(), novumStartScreenDeepLinkHandlerProvider4.get(), loginDeepLinkHandlerProvider4.get(), supportPostSurveyDeepLinkHandlerProvider4.get(), developerSettingsDeepLinkHandlerProvider4.get(), acquisitionDeepLinkHandlerProvider.get());
-      this.startMainActivityActionCommandProvider4 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider18);
+      this.startMainActivityActionCommandProvider4 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider16);
       this.deepLinkBusinessLogicProvider4 = new DeepLinkBusinessLogic_Factory(listOfDeepLinkHandlerProvider4, hasLoggedAccountProvider, deepLinkHostValidatorProvider, deepLinkSchemeValidatorProvider, deferDeepLinkProvider, startMainActivityActionCommandProvider4, deepLinkingAnalyticsTrackerProvider);
-      this.openAsWebViewActionCommandProvider4 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider21, urlNavigatorProvider);
+      this.openAsWebViewActionCommandProvider4 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider19, urlNavigatorProvider);
       this.processDeepLinkWithWebViewFallbackProvider4 = new ProcessDeepLinkWithWebViewFallback_Factory(deepLinkBusinessLogicProvider4, hasLoggedAccountProvider, deferDeepLinkProvider, openAsWebViewActionCommandProvider4);
     }
 
     @Override
     public void inject(DeepLinkingActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider21.get();
-      instance.screenTransitionController = screenTransitionControllerProvider33.get();
+      instance.activityTheme = applyActivityThemeProvider19.get();
+      instance.screenTransitionController = screenTransitionControllerProvider29.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
       instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
       instance.androidInfo = androidInfoProvider.get();
@@ -10556,7 +10351,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider16.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider14.get();
       instance.deepLinkProcessor = processDeepLinkWithWebViewFallbackProvider4.get();
       instance.resetMvnoNotificationCount = resetMvnoNotificationCountProvider.get();
       instance.logReadMvnoComm = logReadMvnoCommProvider.get();
@@ -10565,39 +10360,39 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
   private final class ChatActivityComponent implements ChatActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider22;
-    private Provider<Activity> forActivity_ActivityProvider22;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider35;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider18;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider36;
-    private Provider<Activity> activityProvider18;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider17;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider17;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider17;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider17;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider17;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider17;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider17;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider17;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider17;
-    private Provider<Context> forActivity_ContextProvider19;
-    private Provider<OpenSettings> openSettingsProvider17;
-    private Provider<SimAbsentCase> simAbsentCaseProvider17;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider17;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider17;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider17;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider17;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider17;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider17;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider17;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider17;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider17;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider17;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider17;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider17;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider17;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider17;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider17;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider20;
+    private Provider<Activity> forActivity_ActivityProvider20;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider31;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider16;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider32;
+    private Provider<Activity> activityProvider16;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider15;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider15;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider15;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider15;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider15;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider15;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider15;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider15;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider15;
+    private Provider<Context> forActivity_ContextProvider17;
+    private Provider<OpenSettings> openSettingsProvider15;
+    private Provider<SimAbsentCase> simAbsentCaseProvider15;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider15;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider15;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider15;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider15;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider15;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider15;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider15;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider15;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider15;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider15;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider15;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider15;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider15;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider15;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider15;
     private Provider<ChatPresenter> chatPresenterProvider;
     private Provider<ChatSecondaryActionsPresenter> chatSecondaryActionsPresenterProvider;
     private Provider<ConversationPresentationModelFactory> conversationPresentationModelFactoryProvider;
@@ -10688,6 +10483,331 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     private ChatActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
+      this.forActivity_ActivityProvider20 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider20 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider20, themeOverrideBLProvider));
+      this.activityProvider16 = forActivity_ActivityProvider20;
+      this.screenTransitionControllerProvider32 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider16, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider16 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider32.get());
+      this.screenTransitionControllerProvider31 = (Provider) screenTransitionControllerAdapterProvider16 /* its only implementation */;
+      this.forActivity_ContextProvider17 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider15 = new OpenSettings_Factory(forActivity_ContextProvider17);
+      this.openAirplaneModeSettingProvider15 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider17, openSettingsProvider15);
+      this.showAirplaneModeEnabledFeedbackProvider15 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider15, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider15 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider15));
+      this.getHniCodeForSimSlotProvider15 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider17);
+      this.isObSimInsertedInSlotProvider15 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider15, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider15 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider15, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider15 = new SimAbsentCase_Factory(isObSimAbsentProvider15, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider15 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider17, openSettingsProvider15);
+      this.showMobileDataDisabledFeedbackProvider15 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider15, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider15 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider15, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider15 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider17, openSettingsProvider15);
+      this.showRoamingDataDisabledFeedbackProvider15 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider15, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider15 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider15, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider15 = new RequestApnConfigSms_Factory(forActivity_ContextProvider17, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider15 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider15, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider15 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider15, telephonyInfoProvider, isObSimAbsentProvider15, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider15 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider15, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider15 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider15, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider15 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider15, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider15 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider15, simAbsentCaseProvider15, mobileDataDisabledCaseProvider15, roamingDataDisabledCaseProvider15, apnIssuesCaseProvider15, apnLiteIssuesCaseProvider15, slowConnectionSimInSlotTwoProvider15);
+      this.runConnectivityDiagnosticProvider15 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider15, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider15 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider15));
+      this.connectivityDiagnosticsProvider15 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider15.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider15 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider15.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider15 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider15 /* its only implementation */;
+      this.actionBarDataFactoryProvider = () -> new ActionBarDataFactory(forActivity_ContextProvider17.get(), openProfileActionProviderProvider.get(), chatAnalyticsTrackerProvider.get());
+      this.openSupportChatActionCommandProviderProvider = () -> new OpenSupportChatActionCommandProvider(forActivity_ContextProvider17.get(), shouldOpenSupportChatFlowProvider.get());
+      this.openCreateLegacyTicketFlowProvider = () -> new OpenCreateLegacyTicketFlow(forActivity_ContextProvider17.get(), supportConversationAnalyticsTrackerProvider.get());
+      this.menuItemActionFactoryProvider = () -> new MenuItemActionFactory(clearHistoryActionCommandProviderProvider.get(), finishSupportChatActionCommandProviderProvider.get(), muteConversationActionCommandProviderProvider.get(), openSupportChatActionCommandProviderProvider.get(), deleteMessagesActionCommandProviderProvider.get(), downloadDocumentActionProviderProvider.get(), copyToClipboardActionProviderProvider.get(), showExitGroupDialogActionProviderProvider.get(), showRemoveGroupDialogActionProviderProvider.get(), showRemoveGroupInOneStepDialogWithActionProviderProvider.get(), openCreateLegacyTicketFlowProvider.get());
+      this.menuItemDataFactoryProvider = () -> new MenuItemDataFactory(menuItemActionFactoryProvider.get());
+      this.shareInviteProvider = () -> new ShareInvite(forActivity_ContextProvider17.get(), getShareConfigProvider.get());
+      this.emptyCaseDataFactoryProvider = () -> new EmptyCaseDataFactory(resourceProviderProvider.get(), iceBreakerActionCommandProviderProvider.get(), getShareConfigProvider.get(), shareInviteProvider.get());
+      this.conversationPresentationModelFactoryProvider = () -> new ConversationPresentationModelFactory(actionBarDataFactoryProvider.get(), menuItemDataFactoryProvider.get(), chatBarDataFactoryProvider.get(), conversationEventsFactoryProvider.get(), phoneFactoryProvider.get(), isHiddenProvider.get(), emptyCaseDataFactoryProvider.get());
+      this.chatSecondaryActionsPresenterProvider = () -> new ChatSecondaryActionsPresenter(chatBusQueueProvider.get(), conversationPresentationModelFactoryProvider.get());
+      this.supportConversationPresentationModelFactoryProvider = () -> new SupportConversationPresentationModelFactory(menuItemDataFactoryProvider.get(), chatBarDataFactoryProvider.get(), getSupportChatSessionConfigProvider.get(), actionBarDataFactoryProvider.get(), conversationEventsFactoryProvider.get(), emptyCaseDataFactoryProvider.get());
+      this.supportChatPresenterProvider = () -> new SupportChatPresenter(timeProviderProvider.get(), supportConversationPresentationModelFactoryProvider.get(), getSupportChatConversationStateProvider.get(), finishSupportChatConversationProvider.get(), supportConversationAnalyticsTrackerProvider.get(), getSupportChatConversationStateSyncProvider.get(), refreshSupportChatCategoriesInfoProvider.get(), getSupportChatFeaturesStatusProvider.get(), openSupportChatActionCommandProviderProvider.get());
+      this.conversationEditModePresenterProvider = DoubleCheck.provider(new ConversationEditModePresenter_Factory(getSelectedMessagesActionsInteractorProvider));
+      this.accountDeepLinkHandlerProvider5 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider17);
+      this.startRouterProvider7 = new StartRouter_Factory(forActivity_ContextProvider17, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.accountRecoveryDeepLinkHandlerProvider5 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider17, startRouterProvider7);
+      this.conversationsDeepLinkHandlerProvider5 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider17);
+      this.exploreNavigationProvider5 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider17);
+      this.exploreDeepLinkHandlerProvider5 = new ExploreDeepLinkHandler_Factory(resourceProviderProvider, isExploreEnabledProvider, exploreNavigationProvider5);
+      this.openSettingSectionActionProviderProvider6 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider17);
+      this.returnToOwnProfileActionProvider6 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider20);
+      this.logoutActionProviderProvider6 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider6);
+      this.settingsNavigatorProvider6 = new SettingsNavigator_Factory(forActivity_ContextProvider17, openSettingSectionActionProviderProvider6, getUserAccountsProvider, logoutActionProviderProvider6, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
+      this.navigateToSettingFromIdProvider5 = new NavigateToSettingFromId_Factory(getASettingFromKeyProvider, settingsNavigatorProvider6, visitHighlightedSettingProvider);
+      this.settingsDeepLinkHandlerProvider5 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider17, navigateToSettingFromIdProvider5);
+      this.openSupportConversationActionCommandProvider6 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider17, getSupportChatSessionConfigProvider);
+      this.openSupportConversationWithAgentActionCommandProvider5 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider17, getSupportChatSessionConfigProvider);
+      this.supportConversationDeepLinkHandlerProvider5 = new SupportConversationDeepLinkHandler_Factory(openSupportConversationActionCommandProvider6, openSupportConversationWithAgentActionCommandProvider5, resourceProviderProvider);
+      this.supportConversationDeepLinkHandlerTrackerProvider5 = new SupportConversationDeepLinkHandlerTracker_Factory(supportConversationDeepLinkHandlerProvider5, supportConversationAnalyticsTrackerProvider);
+      this.singleConversationDeepLinkHandlerProvider5 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider17);
+      this.assistantDeepLinkHandlerProvider5 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider17, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
+      this.openSupportAreaActionCommandProvider5 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider17);
+      this.supportAreaDeepLinkHandlerProvider5 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider17.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider5.get());
+      this.openTicketListProvider7 = new OpenTicketList_Factory(forActivity_ContextProvider17);
+      this.ticketListDeepLinkHandlerProvider5 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider17, isTicketingEnabledProvider, openTicketListProvider7);
+      this.openTicketDetailProvider9 = new OpenTicketDetail_Factory(forActivity_ContextProvider17);
+      this.ticketDetailDeepLinkHandlerProvider5 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider17, isTicketingEnabledProvider, openTicketDetailProvider9, openTicketListProvider7);
+      this.openCreateTicketFlowProvider8 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider17);
+      this.ticketCreationDeepLinkHandlerProvider5 = new TicketCreationDeepLinkHandler_Factory(resourceProviderProvider, isTicketingEnabledProvider, openCreateTicketFlowProvider8);
+      this.novumStartScreenDeepLinkHandlerProvider5 = new NovumStartScreenDeepLinkHandler_Factory(resourceProviderProvider, startRouterProvider7);
+      this.startLoginFromDeepLinkProvider5 = new StartLoginFromDeepLink_Factory(getCurrentUserContextProvider, startRouterProvider7, disableCurrentAccountProvider);
+      this.openIdConnectFlowFinishedDeepLinkProvider5 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider17);
+      this.loginDeepLinkHandlerProvider5 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider17, startLoginFromDeepLinkProvider5, openIdConnectFlowFinishedDeepLinkProvider5);
+      this.openPostSurveyActionCommandProvider5 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider17);
+      this.supportPostSurveyDeepLinkHandlerProvider5 = new SupportPostSurveyDeepLinkHandler_Factory(resourceProviderProvider, openPostSurveyActionCommandProvider5);
+      this.developerSettingsDeepLinkHandlerProvider5 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider17);
+      this.listOfDeepLinkHandlerProvider5 = () -> deepLinkingModule.provideDeepLinkHandlers(accountDeepLinkHandlerProvider5.get(), accountRecoveryDeepLinkHandlerProvider5.get(), conversationsDeepLinkHandlerProvider5.get(), exploreDeepLinkHandlerProvider5.get(), settingsDeepLinkHandlerProvider5.get(), supportConversationDeepLinkHandlerTrackerProvider5.get(), singleConversationDeepLinkHandlerProvider5.get(), assistantDeepLinkHandlerProvider5.get(), supportAreaDeepLinkHandlerProvider5.get(), ticketListDeepLinkHandlerProvider5.get(), ticketDetailDeepLinkHandlerProvider5.get(), ticketCreationDeepLinkHandlerProvider5.get(), login4pConfigFlagsProvider.get(), novumStartScreenDeepLinkHandlerProvider5.get(), loginDeepLinkHandlerProvider5.get(), supportPostSurveyDeepLinkHandlerProvider5.get(), developerSettingsDeepLinkHandlerProvider5.get(), acquisitionDeepLinkHandlerProvider.get());
+      this.startMainActivityActionCommandProvider5 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider17);
+      this.deepLinkBusinessLogicProvider5 = new DeepLinkBusinessLogic_Factory(listOfDeepLinkHandlerProvider5, hasLoggedAccountProvider, deepLinkHostValidatorProvider, deepLinkSchemeValidatorProvider, deferDeepLinkProvider, startMainActivityActionCommandProvider5, deepLinkingAnalyticsTrackerProvider);
+      this.openAsWebViewActionCommandProvider5 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider20, urlNavigatorProvider);
+      this.processDeepLinkWithWebViewFallbackProvider5 = new ProcessDeepLinkWithWebViewFallback_Factory(deepLinkBusinessLogicProvider5, hasLoggedAccountProvider, deferDeepLinkProvider, openAsWebViewActionCommandProvider5);
+      this.domainUriProcessorProvider3 = new DomainUriProcessor_Factory(secureUriValidatorProvider, deepLinkHostValidatorProvider, processDeepLinkWithWebViewFallbackProvider5);
+      this.uriResolverProvider3 = DoubleCheck.provider(new UriResolver_Factory(domainUriProcessorProvider3, externalUriProcessorProvider));
+      this.conversationBannerViewModelFactoryProvider = () -> new ConversationBannerViewModelFactory(recordConversationEngagementInteractionProvider.get(), uriResolverProvider3.get(), resourceProviderProvider.get(), mediaContentEngagementAnalyticsTrackerProvider.get());
+      this.conversationBannerPresenterProvider = () -> new ConversationBannerPresenter(conversationBannerViewModelFactoryProvider.get(), getConversationContentEngagementCardProvider.get(), shouldShowConversationEngagementCardProvider.get());
+      this.errorMessageHandlerProvider = DoubleCheck.provider(new ErrorMessageHandler_Factory(feedbackProviderProvider));
+      this.chatPresenterProvider = () -> new ChatPresenter(chatConnectivityChangesHandlerProvider.get(), getCurrentChatConnectivityStateProvider, chatSecondaryActionsPresenterProvider.get(), chatTitlePresenterProvider.get(), chatUIStateValuesStorageProvider.get(), supportChatPresenterProvider.get(), conversationAudioPlayerControllerProvider.get(), conversationsMessageSenderProvider.get(), conversationEditModePresenterProvider.get(), conversationBannerPresenterProvider.get(), subscribeToContactSyncStateChangesProvider.get(), unsubscribeToContactSyncStateChangesProvider.get(), conversationDataProviderProvider.get(), elrefenChatProvider.get(), loadParticipantProvider.get(), conversationPresentationStatsProvider.get(), conversationPresentationModelFactoryProvider.get(), chatHistoryProviderProvider.get(), errorMessageHandlerProvider.get(), timeProviderProvider.get(), supportConversationAnalyticsTrackerProvider.get(), markConversationAsReadProvider.get(), unreadMessagesCountStateHandlerProvider.get(), chatBusQueueProvider.get(), appBusQueueProvider.get(), hasLoggedAccountProvider.get(), jobDispatcherProvider.get(), feedbackProviderProvider.get());
+      this.pushToTalkTutorProvider = DoubleCheck.provider(() -> pushToTalkModule.providePushToTalkTutor(audioPlayerProvider.get(), userStorageProvider.get(), isPushToTalkEnabledProvider.get(), feedbackProviderProvider.get()));
+      this.chatRecorderControllerProvider = () -> new ChatRecorderController(mainThreadProvider.get(), mainHandlerProvider.get(), pushToRecordAudioProvider.get(), recorderProvider.get(), pushToTalkTutorProvider.get());
+      this.recordingBarPresenterProvider = () -> new RecordingBarPresenter(maxAudioRecordingLength_IntegerProvider.get(), chatRecorderControllerProvider.get(), feedbackProviderProvider.get());
+      this.inputBarPresenterProvider = () -> new InputBarPresenter(recordingBarPresenterProvider.get());
+      this.chatBarPresenterProvider = () -> new ChatBarPresenter(eventsBarPresenterProvider.get(), inputBarPresenterProvider.get(), feedbackProviderProvider.get());
+      this.openShareAlbumActionCommandProviderProvider2 = () -> new OpenShareAlbumActionCommandProvider(forActivity_ContextProvider17.get());
+      this.openGalleryHandlerProviderProvider2 = () -> new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), openShareAlbumActionCommandProviderProvider2.get(), showPermissionsFeedbackDialogActionProviderProvider.get());
+      this.textBubbleProcessorProvider = new TextBubbleProcessorModule_ProvideTextBubbleProcessorFactory(textBubbleProcessorModule, forActivity_ContextProvider17, elrefenLinkifyProvider, textPaddingBubbleProcessorProvider);
+      this.markwonProviderProvider2 = new MarkwonProvider_Factory(uriResolverProvider3);
+      this.markDownRendererProvider2 = new MarkDownRenderer_Factory(uriResolverProvider3, markwonProviderProvider2, forApplication_ContextProvider);
+      this.conversationSelectionProvider = (Provider) conversationEditModePresenterProvider /* its only implementation */;
+      this.messageStateFeedbackRendererProvider = new MessageStateFeedbackRenderer_Factory(errorMessageHandlerProvider);
+      this.textMessageRendererProvider = new TextMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, textBubbleProcessorProvider, markDownRendererProvider2, conversationSelectionProvider, messageStateFeedbackRendererProvider);
+      this.callMessageRendererProvider = new CallMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, playerPresenterFactoryProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
+      this.locationGoogleMapMessageRendererProvider = new LocationGoogleMapMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, googleMapHandlerProvider, markDownRendererProvider2, conversationSelectionProvider, messageStateFeedbackRendererProvider);
+      this.locationStaticMapMessageRendererProvider = new LocationStaticMapMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, imageLoaderProvider, markDownRendererProvider2, conversationSelectionProvider, messageStateFeedbackRendererProvider);
+      this.locationMessageRendererProviderProvider = new LocationMessageRendererProvider_Factory(contextProvider, locationGoogleMapMessageRendererProvider, locationStaticMapMessageRendererProvider, googlePlayUtilsProvider);
+      this.photoMessageRendererProvider = new PhotoMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, imageLoaderProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
+      this.photoWithTextMessageRendererProvider = new PhotoWithTextMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, imageLoaderProvider, textBubbleProcessorProvider, markDownRendererProvider2, conversationSelectionProvider, messageStateFeedbackRendererProvider);
+      this.pushToTalkMessageRendererProvider = new PushToTalkMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, playerPresenterFactoryProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
+      this.gifMessageRendererProvider = new GifMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, messageStateFeedbackRendererProvider, conversationSelectionProvider, imageLoaderProvider);
+      this.mucDescriptionRendererProvider = new MucDescriptionRenderer_Factory(forActivity_ContextProvider17);
+      this.chatEventMucMessageRendererProvider = new ChatEventMucMessageRenderer_Factory(avatarRendererProvider, mucDescriptionRendererProvider);
+      this.unknownChatEventRendererProvider = new UnknownChatEventRenderer_Factory(mucDescriptionRendererProvider);
+      this.singleChoiceQuestionMessageRendererProvider = new SingleChoiceQuestionMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, textBubbleProcessorProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider, markDownRendererProvider2);
+      this.videoMessageRendererProvider = new VideoMessageRenderer_Factory(conversationMessageAlignerProvider, videoPlayerBubblePresenterFactoryProvider, groupMessageHeaderRendererProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
+      this.videoContentMessageRendererProvider = new VideoContentMessageRenderer_Factory(resourceProviderProvider, imageLoaderProvider, groupMessageHeaderRendererProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
+      this.documentMessageRendererProvider = new DocumentMessageRenderer_Factory(conversationMessageAlignerProvider, imageLoaderProvider, groupMessageHeaderRendererProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
+      this.conversationRendererBuilderProvider = new ConversationRendererBuilder_Factory(textMessageRendererProvider, callMessageRendererProvider, locationMessageRendererProviderProvider, photoMessageRendererProvider, photoWithTextMessageRendererProvider, pushToTalkMessageRendererProvider, gifMessageRendererProvider, mucEventMessageRendererProvider, chatEventMucMessageRendererProvider, unknownChatEventRendererProvider, supportEventMessageRendererProvider, singleChoiceQuestionMessageRendererProvider, videoMessageRendererProvider, videoContentMessageRendererProvider, documentMessageRendererProvider, dateMessageRendererProvider, unreadMarkerElementRendererProvider);
+      this.conversationRendererAdapterProvider = DoubleCheck.provider(new ConversationRendererAdapter_Factory(conversationRendererBuilderProvider));
+      this.conversationEditModeProvider = () -> new ConversationEditMode(forActivity_ActivityProvider20.get(), conversationRendererAdapterProvider.get(), menuItemDataFactoryProvider.get());
+    }
+
+    @Override
+    public void inject(ChatActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider20.get();
+      instance.screenTransitionController = screenTransitionControllerProvider31.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider15.get();
+      instance.chatPresenter = chatPresenterProvider.get();
+      instance.toolbarItemsHelper = toolbarItemsHelperProvider.get();
+      instance.chatBarPresenter = chatBarPresenterProvider.get();
+      instance.capturedPhoto = capturedPhotoProvider.get();
+      instance.openCameraHandlerProvider = DoubleCheck.lazy(openCameraHandlerProviderProvider);
+      instance.microphoneHandlerProvider = DoubleCheck.lazy(microphoneHandlerProviderProvider);
+      instance.openGalleryHandlerProvider = openGalleryHandlerProviderProvider2.get();
+      instance.animatedEllipsis = animatedEllipsisProvider.get();
+      instance.conversationBannerRenderer = conversationBannerRendererProvider.get();
+      instance.onScrollListenerFactory = onScrollListenerFactoryProvider.get();
+      instance.orientationLocker = orientationLockerProvider.get();
+      instance.feedbackProvider = feedbackProviderProvider.get();
+      instance.chatTypingTimeOutScheduler = chatTypingTimeOutSchedulerProvider.get();
+      instance.chatStateProvider = chatStateProviderProvider.get();
+      instance.conversationRendererAdapter = conversationRendererAdapterProvider.get();
+      instance.conversationEditMode = conversationEditModeProvider.get();
+      instance.softKeyboardDetector = softKeyboardDetectorProvider.get();
+      instance.notificationsStates = notificationsStatesProvider.get();
+      instance.cancelNotificationProvider = cancelNotificationProviderProvider.get();
+    }
+  }
+
+  private final class ForgotPasswordActivityComponent implements ForgotPasswordActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider21;
+    private Provider<Activity> forActivity_ActivityProvider21;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider33;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider17;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider34;
+    private Provider<Activity> activityProvider17;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider16;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider16;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider16;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider16;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider16;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider16;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider16;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider16;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider16;
+    private Provider<Context> forActivity_ContextProvider18;
+    private Provider<OpenSettings> openSettingsProvider16;
+    private Provider<SimAbsentCase> simAbsentCaseProvider16;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider16;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider16;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider16;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider16;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider16;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider16;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider16;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider16;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider16;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider16;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider16;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider16;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider16;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider16;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider16;
+    private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+    private Provider<LoginNavigator> loginNavigatorProvider4;
+    private Provider<MainNavigator> mainNavigatorProvider4;
+    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider4;
+    private Provider<StartRouter> startRouterProvider8;
+    private Provider<FeedbackFactory> feedbackFactoryProvider4;
+
+    private ForgotPasswordActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider21 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider21 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider21, themeOverrideBLProvider));
+      this.activityProvider17 = forActivity_ActivityProvider21;
+      this.screenTransitionControllerProvider34 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider17, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider17 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider34.get());
+      this.screenTransitionControllerProvider33 = (Provider) screenTransitionControllerAdapterProvider17 /* its only implementation */;
+      this.forActivity_ContextProvider18 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider16 = new OpenSettings_Factory(forActivity_ContextProvider18);
+      this.openAirplaneModeSettingProvider16 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider18, openSettingsProvider16);
+      this.showAirplaneModeEnabledFeedbackProvider16 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider16, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider16 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider16));
+      this.getHniCodeForSimSlotProvider16 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider18);
+      this.isObSimInsertedInSlotProvider16 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider16, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider16 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider16, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider16 = new SimAbsentCase_Factory(isObSimAbsentProvider16, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider16 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider18, openSettingsProvider16);
+      this.showMobileDataDisabledFeedbackProvider16 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider16, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider16 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider16, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider16 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider18, openSettingsProvider16);
+      this.showRoamingDataDisabledFeedbackProvider16 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider16, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider16 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider16, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider16 = new RequestApnConfigSms_Factory(forActivity_ContextProvider18, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider16 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider16, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider16 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider16, telephonyInfoProvider, isObSimAbsentProvider16, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider16 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider16, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider16 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider16, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider16 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider16, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider16 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider16, simAbsentCaseProvider16, mobileDataDisabledCaseProvider16, roamingDataDisabledCaseProvider16, apnIssuesCaseProvider16, apnLiteIssuesCaseProvider16, slowConnectionSimInSlotTwoProvider16);
+      this.runConnectivityDiagnosticProvider16 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider16, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider16 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider16));
+      this.connectivityDiagnosticsProvider16 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider16.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider16 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider16.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider16 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider16 /* its only implementation */;
+      this.mainNavigatorProvider4 = new MainNavigator_Factory(forActivity_ContextProvider18, getPreviouslyLoggedAccountIdProvider);
+      this.verifyPhoneActionProviderProvider4 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider18);
+      this.startRouterProvider8 = new StartRouter_Factory(forActivity_ContextProvider18, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.loginNavigatorProvider4 = new LoginNavigator_Factory(forActivity_ContextProvider18, mainNavigatorProvider4, verifyPhoneActionProviderProvider4, startRouterProvider8, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
+      this.feedbackFactoryProvider4 = new FeedbackFactory_Factory(forActivity_ContextProvider18, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider4);
+      this.forgotPasswordViewModelProvider = () -> new ForgotPasswordViewModel(toolBarViewModelProvider.get(), emailValidatorProvider.get(), sendRecoverPasswordEmailProvider.get(), loginNavigatorProvider4.get(), resourceProviderProvider.get(), feedbackFactoryProvider4.get());
+    }
+
+    @Override
+    public void inject(ForgotPasswordActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider21.get();
+      instance.screenTransitionController = screenTransitionControllerProvider33.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider16.get();
+      instance.viewModel = forgotPasswordViewModelProvider.get();
+    }
+  }
+
+  private final class SettingsGroupActivityComponent implements SettingsGroupActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider22;
+    private Provider<Activity> forActivity_ActivityProvider22;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider35;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider18;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider36;
+    private Provider<Activity> activityProvider18;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider17;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider17;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider17;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider17;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider17;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider17;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider17;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider17;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider17;
+    private Provider<Context> forActivity_ContextProvider19;
+    private Provider<OpenSettings> openSettingsProvider17;
+    private Provider<SimAbsentCase> simAbsentCaseProvider17;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider17;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider17;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider17;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider17;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider17;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider17;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider17;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider17;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider17;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider17;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider17;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider17;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider17;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider17;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider17;
+    private Provider<SettingsViewModel> settingsViewModelProvider2;
+    private Provider<HeaderItemViewModel> headerItemViewModelProvider2;
+    private Provider<AvatarItemViewModel> avatarItemViewModelProvider2;
+    private Provider<ProfileNavigator> profileNavigatorProvider2;
+    private Provider<OpenGalleryHandlerProvider> openGalleryHandlerProviderProvider3;
+    private Provider<OpenShareAlbumActionCommandProvider> openShareAlbumActionCommandProviderProvider3;
+    private Provider<FeedbackFactory> feedbackFactoryProvider5;
+    private Provider<LoginNavigator> loginNavigatorProvider5;
+    private Provider<MainNavigator> mainNavigatorProvider5;
+    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider5;
+    private Provider<StartRouter> startRouterProvider9;
+    private Provider<ActivePhoneItemViewModel> activePhoneItemViewModelProvider2;
+    private Provider<UserAccountSwitcherBottomSheetBuilder> userAccountSwitcherBottomSheetBuilderProvider2;
+    private Provider<UserAccountSwitcherViewModel> userAccountSwitcherViewModelProvider2;
+    private Provider<ReturnToOwnProfileAction> returnToOwnProfileActionProvider7;
+    private Provider<SettingsNavigator> settingsNavigatorProvider7;
+    private Provider<OpenSettingSectionActionProvider> openSettingSectionActionProviderProvider7;
+    private Provider<LogoutActionProvider> logoutActionProviderProvider7;
+    private Provider<NativeSettingViewModelFactory> nativeSettingViewModelFactoryProvider2;
+    private Provider<ItemRendererAdapter> itemRendererAdapterProvider2;
+    private Provider<ItemRendererBuilder> itemRendererBuilderProvider2;
+    private Provider<SimpleOptionRenderer> simpleOptionRendererProvider2;
+
+    private SettingsGroupActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
       this.forActivity_ActivityProvider22 = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider22 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider22, themeOverrideBLProvider));
       this.activityProvider18 = forActivity_ActivityProvider22;
@@ -10721,97 +10841,32 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider17 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider17.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider17 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider17.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider17 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider17 /* its only implementation */;
-      this.actionBarDataFactoryProvider = () -> new ActionBarDataFactory(forActivity_ContextProvider19.get(), openProfileActionProviderProvider.get(), chatAnalyticsTrackerProvider.get());
-      this.openSupportChatActionCommandProviderProvider = () -> new OpenSupportChatActionCommandProvider(forActivity_ContextProvider19.get(), shouldOpenSupportChatFlowProvider.get());
-      this.openCreateLegacyTicketFlowProvider = () -> new OpenCreateLegacyTicketFlow(forActivity_ContextProvider19.get(), supportConversationAnalyticsTrackerProvider.get());
-      this.menuItemActionFactoryProvider = () -> new MenuItemActionFactory(clearHistoryActionCommandProviderProvider.get(), finishSupportChatActionCommandProviderProvider.get(), muteConversationActionCommandProviderProvider.get(), openSupportChatActionCommandProviderProvider.get(), deleteMessagesActionCommandProviderProvider.get(), downloadDocumentActionProviderProvider.get(), copyToClipboardActionProviderProvider.get(), showExitGroupDialogActionProviderProvider.get(), showRemoveGroupDialogActionProviderProvider.get(), showRemoveGroupInOneStepDialogWithActionProviderProvider.get(), openCreateLegacyTicketFlowProvider.get());
-      this.menuItemDataFactoryProvider = () -> new MenuItemDataFactory(menuItemActionFactoryProvider.get());
-      this.shareInviteProvider = () -> new ShareInvite(forActivity_ContextProvider19.get(), getShareConfigProvider.get());
-      this.emptyCaseDataFactoryProvider = () -> new EmptyCaseDataFactory(resourceProviderProvider.get(), iceBreakerActionCommandProviderProvider.get(), getShareConfigProvider.get(), shareInviteProvider.get());
-      this.conversationPresentationModelFactoryProvider = () -> new ConversationPresentationModelFactory(actionBarDataFactoryProvider.get(), menuItemDataFactoryProvider.get(), chatBarDataFactoryProvider.get(), conversationEventsFactoryProvider.get(), phoneFactoryProvider.get(), isHiddenProvider.get(), emptyCaseDataFactoryProvider.get());
-      this.chatSecondaryActionsPresenterProvider = () -> new ChatSecondaryActionsPresenter(chatBusQueueProvider.get(), conversationPresentationModelFactoryProvider.get());
-      this.supportConversationPresentationModelFactoryProvider = () -> new SupportConversationPresentationModelFactory(menuItemDataFactoryProvider.get(), chatBarDataFactoryProvider.get(), getSupportChatSessionConfigProvider.get(), actionBarDataFactoryProvider.get(), conversationEventsFactoryProvider.get(), emptyCaseDataFactoryProvider.get());
-      this.supportChatPresenterProvider = () -> new SupportChatPresenter(timeProviderProvider.get(), supportConversationPresentationModelFactoryProvider.get(), getSupportChatConversationStateProvider.get(), finishSupportChatConversationProvider.get(), supportConversationAnalyticsTrackerProvider.get(), getSupportChatConversationStateSyncProvider.get(), refreshSupportChatCategoriesInfoProvider.get(), getSupportChatFeaturesStatusProvider.get(), openSupportChatActionCommandProviderProvider.get());
-      this.conversationEditModePresenterProvider = DoubleCheck.provider(new ConversationEditModePresenter_Factory(getSelectedMessagesActionsInteractorProvider));
-      this.accountDeepLinkHandlerProvider5 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider19);
-      this.startRouterProvider7 = new StartRouter_Factory(forActivity_ContextProvider19, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.accountRecoveryDeepLinkHandlerProvider5 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider19, startRouterProvider7);
-      this.conversationsDeepLinkHandlerProvider5 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider19);
-      this.exploreNavigationProvider5 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider19);
-      this.exploreDeepLinkHandlerProvider5 = new ExploreDeepLinkHandler_Factory(resourceProviderProvider, isExploreEnabledProvider, exploreNavigationProvider5);
-      this.openSettingSectionActionProviderProvider6 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider19);
-      this.returnToOwnProfileActionProvider6 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider22);
-      this.logoutActionProviderProvider6 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider6);
-      this.settingsNavigatorProvider6 = new SettingsNavigator_Factory(forActivity_ContextProvider19, openSettingSectionActionProviderProvider6, getUserAccountsProvider, logoutActionProviderProvider6, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
-      this.navigateToSettingFromIdProvider5 = new NavigateToSettingFromId_Factory(getASettingFromKeyProvider, settingsNavigatorProvider6, visitHighlightedSettingProvider);
-      this.settingsDeepLinkHandlerProvider5 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider19, navigateToSettingFromIdProvider5);
-      this.openSupportConversationActionCommandProvider6 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider19, getSupportChatSessionConfigProvider);
-      this.openSupportConversationWithAgentActionCommandProvider5 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider19, getSupportChatSessionConfigProvider);
-      this.supportConversationDeepLinkHandlerProvider5 = new SupportConversationDeepLinkHandler_Factory(openSupportConversationActionCommandProvider6, openSupportConversationWithAgentActionCommandProvider5, resourceProviderProvider);
-      this.supportConversationDeepLinkHandlerTrackerProvider5 = new SupportConversationDeepLinkHandlerTracker_Factory(supportConversationDeepLinkHandlerProvider5, supportConversationAnalyticsTrackerProvider);
-      this.singleConversationDeepLinkHandlerProvider5 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider19);
-      this.assistantDeepLinkHandlerProvider5 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider19, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
-      this.openSupportAreaActionCommandProvider5 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider19);
-      this.supportAreaDeepLinkHandlerProvider5 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider19.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider5.get());
-      this.openTicketListProvider7 = new OpenTicketList_Factory(forActivity_ContextProvider19);
-      this.ticketListDeepLinkHandlerProvider5 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider19, isTicketingEnabledProvider, openTicketListProvider7);
-      this.openTicketDetailProvider9 = new OpenTicketDetail_Factory(forActivity_ContextProvider19);
-      this.ticketDetailDeepLinkHandlerProvider5 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider19, isTicketingEnabledProvider, openTicketDetailProvider9, openTicketListProvider7);
-      this.openCreateTicketFlowProvider8 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider19);
-      this.ticketCreationDeepLinkHandlerProvider5 = new TicketCreationDeepLinkHandler_Factory(resourceProviderProvider, isTicketingEnabledProvider, openCreateTicketFlowProvider8);
-      this.novumStartScreenDeepLinkHandlerProvider5 = new NovumStartScreenDeepLinkHandler_Factory(resourceProviderProvider, startRouterProvider7);
-      this.startLoginFromDeepLinkProvider5 = new StartLoginFromDeepLink_Factory(getCurrentUserContextProvider, startRouterProvider7, disableCurrentAccountProvider);
-      this.openIdConnectFlowFinishedDeepLinkProvider5 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider19);
-      this.loginDeepLinkHandlerProvider5 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider19, startLoginFromDeepLinkProvider5, openIdConnectFlowFinishedDeepLinkProvider5);
-      this.openPostSurveyActionCommandProvider5 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider19);
-      this.supportPostSurveyDeepLinkHandlerProvider5 = new SupportPostSurveyDeepLinkHandler_Factory(resourceProviderProvider, openPostSurveyActionCommandProvider5);
-      this.developerSettingsDeepLinkHandlerProvider5 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider19);
-      this.listOfDeepLinkHandlerProvider5 = () -> deepLinkingModule.provideDeepLinkHandlers(accountDeepLinkHandlerProvider5.get(), accountRecoveryDeepLinkHandlerProvider5.get(), conversationsDeepLinkHandlerProvider5.get(), exploreDeepLinkHandlerProvider5.get(), settingsDeepLinkHandlerProvider5.get(), supportConversationDeepLinkHandlerTrackerProvider5.get(), singleConversationDeepLinkHandlerProvider5.get(), assistantDeepLinkHandlerProvider5.get(), supportAreaDeepLinkHandlerProvider5.get(), ticketListDeepLinkHandlerProvider5.get(), ticketDetailDeepLinkHandlerProvider5.get(), ticketCreationDeepLinkHandlerProvider5.get(), login4pConfigFlagsProvider.get(), novumStartScreenDeepLinkHandlerProvider5.get(), loginDeepLinkHandlerProvider5.get(), supportPostSurveyDeepLinkHandlerProvider5.get(), developerSettingsDeepLinkHandlerProvider5.get(), acquisitionDeepLinkHandlerProvider.get());
-      this.startMainActivityActionCommandProvider5 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider19);
-      this.deepLinkBusinessLogicProvider5 = new DeepLinkBusinessLogic_Factory(listOfDeepLinkHandlerProvider5, hasLoggedAccountProvider, deepLinkHostValidatorProvider, deepLinkSchemeValidatorProvider, deferDeepLinkProvider, startMainActivityActionCommandProvider5, deepLinkingAnalyticsTrackerProvider);
-      this.openAsWebViewActionCommandProvider5 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider22, urlNavigatorProvider);
-      this.processDeepLinkWithWebViewFallbackProvider5 = new ProcessDeepLinkWithWebViewFallback_Factory(deepLinkBusinessLogicProvider5, hasLoggedAccountProvider, deferDeepLinkProvider, openAsWebViewActionCommandProvider5);
-      this.domainUriProcessorProvider3 = new DomainUriProcessor_Factory(secureUriValidatorProvider, deepLinkHostValidatorProvider, processDeepLinkWithWebViewFallbackProvider5);
-      this.uriResolverProvider3 = DoubleCheck.provider(new UriResolver_Factory(domainUriProcessorProvider3, externalUriProcessorProvider));
-      this.conversationBannerViewModelFactoryProvider = () -> new ConversationBannerViewModelFactory(recordConversationEngagementInteractionProvider.get(), uriResolverProvider3.get(), resourceProviderProvider.get(), mediaContentEngagementAnalyticsTrackerProvider.get());
-      this.conversationBannerPresenterProvider = () -> new ConversationBannerPresenter(conversationBannerViewModelFactoryProvider.get(), getConversationContentEngagementCardProvider.get(), shouldShowConversationEngagementCardProvider.get());
-      this.errorMessageHandlerProvider = DoubleCheck.provider(new ErrorMessageHandler_Factory(feedbackProviderProvider));
-      this.chatPresenterProvider = () -> new ChatPresenter(chatConnectivityChangesHandlerProvider.get(), getCurrentChatConnectivityStateProvider, chatSecondaryActionsPresenterProvider.get(), chatTitlePresenterProvider.get(), chatUIStateValuesStorageProvider.get(), supportChatPresenterProvider.get(), conversationAudioPlayerControllerProvider.get(), conversationsMessageSenderProvider.get(), conversationEditModePresenterProvider.get(), conversationBannerPresenterProvider.get(), subscribeToContactSyncStateChangesProvider.get(), unsubscribeToContactSyncStateChangesProvider.get(), conversationDataProviderProvider.get(), elrefenChatProvider.get(), loadParticipantProvider.get(), conversationPresentationStatsProvider.get(), conversationPresentationModelFactoryProvider.get(), chatHistoryProviderProvider.get(), errorMessageHandlerProvider.get(), timeProviderProvider.get(), supportConversationAnalyticsTrackerProvider.get(), markConversationAsReadProvider.get(), unreadMessagesCountStateHandlerProvider.get(), chatBusQueueProvider.get(), appBusQueueProvider.get(), hasLoggedAccountProvider.get(), jobDispatcherProvider.get(), feedbackProviderProvider.get());
-      this.pushToTalkTutorProvider = DoubleCheck.provider(() -> pushToTalkModule.providePushToTalkTutor(audioPlayerProvider.get(), userStorageProvider.get(), isPushToTalkEnabledProvider.get(), feedbackProviderProvider.get()));
-      this.chatRecorderControllerProvider = () -> new ChatRecorderController(mainThreadProvider.get(), mainHandlerProvider.get(), pushToRecordAudioProvider.get(), recorderProvider.get(), pushToTalkTutorProvider.get());
-      this.recordingBarPresenterProvider = () -> new RecordingBarPresenter(maxAudioRecordingLength_IntegerProvider.get(), chatRecorderControllerProvider.get(), feedbackProviderProvider.get());
-      this.inputBarPresenterProvider = () -> new InputBarPresenter(recordingBarPresenterProvider.get());
-      this.chatBarPresenterProvider = () -> new ChatBarPresenter(eventsBarPresenterProvider.get(), inputBarPresenterProvider.get(), feedbackProviderProvider.get());
-      this.openShareAlbumActionCommandProviderProvider2 = () -> new OpenShareAlbumActionCommandProvider(forActivity_ContextProvider19.get());
-      this.openGalleryHandlerProviderProvider2 = () -> new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), openShareAlbumActionCommandProviderProvider2.get(), showPermissionsFeedbackDialogActionProviderProvider.get());
-      this.textBubbleProcessorProvider = new TextBubbleProcessorModule_ProvideTextBubbleProcessorFactory(textBubbleProcessorModule, forActivity_ContextProvider19, elrefenLinkifyProvider, textPaddingBubbleProcessorProvider);
-      this.markwonProviderProvider2 = new MarkwonProvider_Factory(uriResolverProvider3);
-      this.markDownRendererProvider2 = new MarkDownRenderer_Factory(uriResolverProvider3, markwonProviderProvider2, forApplication_ContextProvider);
-      this.conversationSelectionProvider = (Provider) conversationEditModePresenterProvider /* its only implementation */;
-      this.messageStateFeedbackRendererProvider = new MessageStateFeedbackRenderer_Factory(errorMessageHandlerProvider);
-      this.textMessageRendererProvider = new TextMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, textBubbleProcessorProvider, markDownRendererProvider2, conversationSelectionProvider, messageStateFeedbackRendererProvider);
-      this.callMessageRendererProvider = new CallMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, playerPresenterFactoryProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
-      this.locationGoogleMapMessageRendererProvider = new LocationGoogleMapMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, googleMapHandlerProvider, markDownRendererProvider2, conversationSelectionProvider, messageStateFeedbackRendererProvider);
-      this.locationStaticMapMessageRendererProvider = new LocationStaticMapMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, imageLoaderProvider, markDownRendererProvider2, conversationSelectionProvider, messageStateFeedbackRendererProvider);
-      this.locationMessageRendererProviderProvider = new LocationMessageRendererProvider_Factory(contextProvider, locationGoogleMapMessageRendererProvider, locationStaticMapMessageRendererProvider, googlePlayUtilsProvider);
-      this.photoMessageRendererProvider = new PhotoMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, imageLoaderProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
-      this.photoWithTextMessageRendererProvider = new PhotoWithTextMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, imageLoaderProvider, textBubbleProcessorProvider, markDownRendererProvider2, conversationSelectionProvider, messageStateFeedbackRendererProvider);
-      this.pushToTalkMessageRendererProvider = new PushToTalkMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, playerPresenterFactoryProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
-      this.gifMessageRendererProvider = new GifMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, messageStateFeedbackRendererProvider, conversationSelectionProvider, imageLoaderProvider);
-      this.mucDescriptionRendererProvider = new MucDescriptionRenderer_Factory(forActivity_ContextProvider19);
-      this.chatEventMucMessageRendererProvider = new ChatEventMucMessageRenderer_Factory(avatarRendererProvider, mucDescriptionRendererProvider);
-      this.unknownChatEventRendererProvider = new UnknownChatEventRenderer_Factory(mucDescriptionRendererProvider);
-      this.singleChoiceQuestionMessageRendererProvider = new SingleChoiceQuestionMessageRenderer_Factory(conversationMessageAlignerProvider, groupMessageHeaderRendererProvider, textBubbleProcessorProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider, markDownRendererProvider2);
-      this.videoMessageRendererProvider = new VideoMessageRenderer_Factory(conversationMessageAlignerProvider, videoPlayerBubblePresenterFactoryProvider, groupMessageHeaderRendererProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
-      this.videoContentMessageRendererProvider = new VideoContentMessageRenderer_Factory(resourceProviderProvider, imageLoaderProvider, groupMessageHeaderRendererProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
-      this.documentMessageRendererProvider = new DocumentMessageRenderer_Factory(conversationMessageAlignerProvider, imageLoaderProvider, groupMessageHeaderRendererProvider, conversationSelectionProvider, messageStateFeedbackRendererProvider);
-      this.conversationRendererBuilderProvider = new ConversationRendererBuilder_Factory(textMessageRendererProvider, callMessageRendererProvider, locationMessageRendererProviderProvider, photoMessageRendererProvider, photoWithTextMessageRendererProvider, pushToTalkMessageRendererProvider, gifMessageRendererProvider, mucEventMessageRendererProvider, chatEventMucMessageRendererProvider, unknownChatEventRendererProvider, supportEventMessageRendererProvider, singleChoiceQuestionMessageRendererProvider, videoMessageRendererProvider, videoContentMessageRendererProvider, documentMessageRendererProvider, dateMessageRendererProvider, unreadMarkerElementRendererProvider);
-      this.conversationRendererAdapterProvider = DoubleCheck.provider(new ConversationRendererAdapter_Factory(conversationRendererBuilderProvider));
-      this.conversationEditModeProvider = () -> new ConversationEditMode(forActivity_ActivityProvider22.get(), conversationRendererAdapterProvider.get(), menuItemDataFactoryProvider.get());
+      this.openShareAlbumActionCommandProviderProvider3 = () -> new OpenShareAlbumActionCommandProvider(forActivity_ContextProvider19.get());
+      this.openGalleryHandlerProviderProvider3 = () -> new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), openShareAlbumActionCommandProviderProvider3.get(), showPermissionsFeedbackDialogActionProviderProvider.get());
+      this.profileNavigatorProvider2 = () -> new ProfileNavigator(forActivity_ContextProvider19.get(), fragmentProvider.get(), activityStarterProvider.get(), openPhotoViewActionProviderProvider.get(), openCameraHandlerProviderProvider.get(), openGalleryHandlerProviderProvider3.get(), capturedPhotoProvider.get());
+      this.mainNavigatorProvider5 = new MainNavigator_Factory(forActivity_ContextProvider19, getPreviouslyLoggedAccountIdProvider);
+      this.verifyPhoneActionProviderProvider5 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider19);
+      this.startRouterProvider9 = new StartRouter_Factory(forActivity_ContextProvider19, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.loginNavigatorProvider5 = new LoginNavigator_Factory(forActivity_ContextProvider19, mainNavigatorProvider5, verifyPhoneActionProviderProvider5, startRouterProvider9, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
+      this.feedbackFactoryProvider5 = new FeedbackFactory_Factory(forActivity_ContextProvider19, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider5);
+      this.avatarItemViewModelProvider2 = () -> new AvatarItemViewModel(profileNavigatorProvider2.get(), ownProfileAnalyticsTrackerProvider.get(), feedbackProviderProvider.get(), messengerNotificationManagerProvider.get(), getImageFromCameraProvider.get(), getImageFromGalleryProvider2.get(), imageUtilsProvider.get(), changeUserAvatarProvider.get(), feedbackFactoryProvider5.get(), shouldDisplayAvatarTooltipProvider.get());
+      this.activePhoneItemViewModelProvider2 = () -> new ActivePhoneItemViewModel(getPhoneLineSubscriptionsProvider.get(), setPrimaryPhoneLineSubscriptionProvider.get(), phoneFactoryProvider.get(), feedbackFactoryProvider5.get(), connectionMonitorProvider.get(), getOwnProfileProvider.get(), getUsersDataProvider.get(), deferredFactoryProvider.get());
+      this.returnToOwnProfileActionProvider7 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider22);
+      this.userAccountSwitcherViewModelProvider2 = () -> new UserAccountSwitcherViewModel(forActivity_ActivityProvider22.get(), getUserAccountsProvider.get(), switchAccountProvider.get(), disableCurrentAccountProvider.get(), returnToOwnProfileActionProvider7.get(), killApplicationAndOpenMainScreenActionProvider.get(), mainHandlerProvider.get(), ownProfileChangeDispatcherProvider.get(), startRouterProvider9.get(), connectionMonitorProvider.get(), messengerSessionProvider.get(), ownProfileAnalyticsTrackerProvider.get(), resourceProviderProvider.get(), deferredFactoryProvider.get());
+      this.userAccountSwitcherBottomSheetBuilderProvider2 = () -> new UserAccountSwitcherBottomSheetBuilder(forActivity_ContextProvider19.get(), userAccountSwitcherAdapterProvider, userAccountSwitcherViewModelProvider2.get(), activePhoneItemViewModelProvider2.get());
+      this.headerItemViewModelProvider2 = () -> new HeaderItemViewModel(avatarItemViewModelProvider2.get(), activePhoneItemViewModelProvider2.get(), isMultiAccountEnabledProvider.get(), userAccountSwitcherBottomSheetBuilderProvider2.get());
+      this.openSettingSectionActionProviderProvider7 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider19);
+      this.logoutActionProviderProvider7 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider7);
+      this.settingsNavigatorProvider7 = new SettingsNavigator_Factory(forActivity_ContextProvider19, openSettingSectionActionProviderProvider7, getUserAccountsProvider, logoutActionProviderProvider7, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
+      this.nativeSettingViewModelFactoryProvider2 = () -> new NativeSettingViewModelFactory(settingsNavigatorProvider7.get(), settingsAnalyticsTrackerProvider.get(), isSupportAreaEnabledProvider.get(), isTicketingEnabledProvider.get(), hideHighlightedSettingProvider.get(), sendUserEventProvider.get());
+      this.settingsViewModelProvider2 = () -> new SettingsViewModel(getOwnProfileProvider.get(), ownProfileChangeDispatcherProvider.get(), headerItemViewModelProvider2.get(), footerItemViewModelProvider.get(), settingsNavigatorProvider7.get(), getUserSettingsProvider.get(), nativeSettingViewModelFactoryProvider2.get(), settingIconProviderProvider.get(), getUserSettingsFromKeyProvider.get(), settingsAnalyticsTrackerProvider.get(), getUserProfileDataProvider.get(), hideHighlightedSettingProvider.get(), isHighlightedSettingProvider.get(), sendUserEventProvider.get(), shouldDisplayAvatarTooltipProvider.get(), avatarTooltipListenerHandlerProvider.get(), markAvatarTooltipAsShownProvider.get(), ownProfileAnalyticsTrackerProvider.get());
+      this.simpleOptionRendererProvider2 = () -> new SimpleOptionRenderer(forActivity_ContextProvider19.get());
+      this.itemRendererBuilderProvider2 = () -> new ItemRendererBuilder(headerItemRendererProvider.get(), simpleOptionRendererProvider2.get(), footerItemRendererProvider.get(), sectionItemRendererProvider.get());
+      this.itemRendererAdapterProvider2 = () -> new ItemRendererAdapter(itemRendererBuilderProvider2.get());
     }
 
     @Override
-    public void inject(ChatActivity instance) {
+    public void inject(SettingsGroupActivity instance) {
       instance.activityTheme = applyActivityThemeProvider22.get();
       instance.screenTransitionController = screenTransitionControllerProvider35.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -10826,29 +10881,30 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider17.get();
-      instance.chatPresenter = chatPresenterProvider.get();
-      instance.toolbarItemsHelper = toolbarItemsHelperProvider.get();
-      instance.chatBarPresenter = chatBarPresenterProvider.get();
-      instance.capturedPhoto = capturedPhotoProvider.get();
-      instance.openCameraHandlerProvider = DoubleCheck.lazy(openCameraHandlerProviderProvider);
-      instance.microphoneHandlerProvider = DoubleCheck.lazy(microphoneHandlerProviderProvider);
-      instance.openGalleryHandlerProvider = openGalleryHandlerProviderProvider2.get();
-      instance.animatedEllipsis = animatedEllipsisProvider.get();
-      instance.conversationBannerRenderer = conversationBannerRendererProvider.get();
-      instance.onScrollListenerFactory = onScrollListenerFactoryProvider.get();
-      instance.orientationLocker = orientationLockerProvider.get();
-      instance.feedbackProvider = feedbackProviderProvider.get();
-      instance.chatTypingTimeOutScheduler = chatTypingTimeOutSchedulerProvider.get();
-      instance.chatStateProvider = chatStateProviderProvider.get();
-      instance.conversationRendererAdapter = conversationRendererAdapterProvider.get();
-      instance.conversationEditMode = conversationEditModeProvider.get();
-      instance.softKeyboardDetector = softKeyboardDetectorProvider.get();
-      instance.notificationsStates = notificationsStatesProvider.get();
-      instance.cancelNotificationProvider = cancelNotificationProviderProvider.get();
+    }
+
+    @Override
+    public SettingsFragment.InjectionComponent createComponent(FragmentModule instance) {
+      return new SettingsFragmentComponent();
+    }
+
+    private final class SettingsFragmentComponent implements SettingsFragment.InjectionComponent {
+
+      private SettingsFragmentComponent() {
+      }
+
+      @Override
+      public void inject(SettingsFragment instance) {
+        instance.screenTransitionController = screenTransitionControllerProvider35.get();
+        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+        instance.actionBarProvider = actionBarProviderProvider.get();
+        instance.settingsViewModel = settingsViewModelProvider2.get();
+        instance.itemAdapter = itemRendererAdapterProvider2.get();
+      }
     }
   }
 
-  private final class ForgotPasswordActivityComponent implements ForgotPasswordActivity.InjectionComponent {
+  private final class GoogleLoginActivityComponent implements GoogleLoginActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider23;
     private Provider<Activity> forActivity_ActivityProvider23;
@@ -10883,14 +10939,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider18;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider18;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider18;
-    private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
-    private Provider<LoginNavigator> loginNavigatorProvider4;
-    private Provider<MainNavigator> mainNavigatorProvider4;
-    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider4;
-    private Provider<StartRouter> startRouterProvider8;
-    private Provider<FeedbackFactory> feedbackFactoryProvider4;
 
-    private ForgotPasswordActivityComponent(ActivityModule activityModule) {
+    private GoogleLoginActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
       this.forActivity_ActivityProvider23 = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider23 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider23, themeOverrideBLProvider));
@@ -10925,16 +10975,10 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider18 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider18.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider18 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider18.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider18 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider18 /* its only implementation */;
-      this.mainNavigatorProvider4 = new MainNavigator_Factory(forActivity_ContextProvider20, getPreviouslyLoggedAccountIdProvider);
-      this.verifyPhoneActionProviderProvider4 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider20);
-      this.startRouterProvider8 = new StartRouter_Factory(forActivity_ContextProvider20, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.loginNavigatorProvider4 = new LoginNavigator_Factory(forActivity_ContextProvider20, mainNavigatorProvider4, verifyPhoneActionProviderProvider4, startRouterProvider8, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
-      this.feedbackFactoryProvider4 = new FeedbackFactory_Factory(forActivity_ContextProvider20, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider4);
-      this.forgotPasswordViewModelProvider = () -> new ForgotPasswordViewModel(toolBarViewModelProvider.get(), emailValidatorProvider.get(), sendRecoverPasswordEmailProvider.get(), loginNavigatorProvider4.get(), resourceProviderProvider.get(), feedbackFactoryProvider4.get());
     }
 
     @Override
-    public void inject(ForgotPasswordActivity instance) {
+    public void inject(GoogleLoginActivity instance) {
       instance.activityTheme = applyActivityThemeProvider23.get();
       instance.screenTransitionController = screenTransitionControllerProvider37.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -10949,18 +10993,18 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider18.get();
-      instance.viewModel = forgotPasswordViewModelProvider.get();
+      instance.jobDispatcher = jobDispatcherProvider.get();
     }
   }
 
-  private final class SettingsGroupActivityComponent implements SettingsGroupActivity.InjectionComponent {
+  private final class AssistantMainActivityComponent implements AssistantMainActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider24;
-    private Provider<Activity> forActivity_ActivityProvider24;
     private Provider<ScreenTransitionController> screenTransitionControllerProvider39;
     private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider20;
     private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider40;
     private Provider<Activity> activityProvider20;
+    private Provider<Activity> forActivity_ActivityProvider24;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider24;
     private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider19;
     private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider19;
     private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider19;
@@ -10988,37 +11032,27 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider19;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider19;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider19;
-    private Provider<SettingsViewModel> settingsViewModelProvider2;
-    private Provider<HeaderItemViewModel> headerItemViewModelProvider2;
-    private Provider<AvatarItemViewModel> avatarItemViewModelProvider2;
-    private Provider<ProfileNavigator> profileNavigatorProvider2;
-    private Provider<OpenGalleryHandlerProvider> openGalleryHandlerProviderProvider3;
-    private Provider<OpenShareAlbumActionCommandProvider> openShareAlbumActionCommandProviderProvider3;
-    private Provider<FeedbackFactory> feedbackFactoryProvider5;
-    private Provider<LoginNavigator> loginNavigatorProvider5;
-    private Provider<MainNavigator> mainNavigatorProvider5;
-    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider5;
-    private Provider<StartRouter> startRouterProvider9;
-    private Provider<ActivePhoneItemViewModel> activePhoneItemViewModelProvider2;
-    private Provider<UserAccountSwitcherBottomSheetBuilder> userAccountSwitcherBottomSheetBuilderProvider2;
-    private Provider<UserAccountSwitcherViewModel> userAccountSwitcherViewModelProvider2;
-    private Provider<ReturnToOwnProfileAction> returnToOwnProfileActionProvider7;
-    private Provider<SettingsNavigator> settingsNavigatorProvider7;
-    private Provider<OpenSettingSectionActionProvider> openSettingSectionActionProviderProvider7;
-    private Provider<LogoutActionProvider> logoutActionProviderProvider7;
-    private Provider<NativeSettingViewModelFactory> nativeSettingViewModelFactoryProvider2;
-    private Provider<ItemRendererAdapter> itemRendererAdapterProvider2;
-    private Provider<ItemRendererBuilder> itemRendererBuilderProvider2;
-    private Provider<SimpleOptionRenderer> simpleOptionRendererProvider2;
+    private Provider<SendRequest> sendRequestProvider;
+    private Provider<AssistantRepository> assistantRepositoryProvider;
+    private Provider<DirectLineRepository> directLineRepositoryProvider;
+    private Provider<DiscoverabilityRepository> discoverabilityRepositoryProvider;
+    private Provider<GetAssistantResponses> getAssistantResponsesProvider;
+    private Provider<AssistantNotificationPresenter> assistantNotificationPresenterProvider;
+    private Provider<GetUnreadNotifications> getUnreadNotificationsProvider;
+    private Provider<MarkNotificationAsSeen> markNotificationAsSeenProvider;
+    private Provider<GetNotificationCard> getNotificationCardProvider;
+    private Provider<GetNotificationData> getNotificationDataProvider;
+    private Provider<AssistantOnboardingFlowPresenter> assistantOnboardingFlowPresenterProvider;
+    private Provider<GetOnboardingCard> getOnboardingCardProvider;
 
-    private SettingsGroupActivityComponent(ActivityModule activityModule) {
+    private AssistantMainActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
       this.forActivity_ActivityProvider24 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider24 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider24, themeOverrideBLProvider));
       this.activityProvider20 = forActivity_ActivityProvider24;
       this.screenTransitionControllerProvider40 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider20, lastShownScreenProvider, jobDispatcherProvider);
       this.screenTransitionControllerAdapterProvider20 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider40.get());
       this.screenTransitionControllerProvider39 = (Provider) screenTransitionControllerAdapterProvider20 /* its only implementation */;
+      this.applyActivityThemeProvider24 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider24, themeOverrideBLProvider));
       this.forActivity_ContextProvider21 = new ActivityModule_ProvideActivityContextFactory(activityModule);
       this.openSettingsProvider19 = new OpenSettings_Factory(forActivity_ContextProvider21);
       this.openAirplaneModeSettingProvider19 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider21, openSettingsProvider19);
@@ -11046,32 +11080,37 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider19 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider19.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider19 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider19.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider19 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider19 /* its only implementation */;
-      this.openShareAlbumActionCommandProviderProvider3 = () -> new OpenShareAlbumActionCommandProvider(forActivity_ContextProvider21.get());
-      this.openGalleryHandlerProviderProvider3 = () -> new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), openShareAlbumActionCommandProviderProvider3.get(), showPermissionsFeedbackDialogActionProviderProvider.get());
-      this.profileNavigatorProvider2 = () -> new ProfileNavigator(forActivity_ContextProvider21.get(), fragmentProvider.get(), activityStarterProvider.get(), openPhotoViewActionProviderProvider.get(), openCameraHandlerProviderProvider.get(), openGalleryHandlerProviderProvider3.get(), capturedPhotoProvider.get());
-      this.mainNavigatorProvider5 = new MainNavigator_Factory(forActivity_ContextProvider21, getPreviouslyLoggedAccountIdProvider);
-      this.verifyPhoneActionProviderProvider5 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider21);
-      this.startRouterProvider9 = new StartRouter_Factory(forActivity_ContextProvider21, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.loginNavigatorProvider5 = new LoginNavigator_Factory(forActivity_ContextProvider21, mainNavigatorProvider5, verifyPhoneActionProviderProvider5, startRouterProvider9, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
-      this.feedbackFactoryProvider5 = new FeedbackFactory_Factory(forActivity_ContextProvider21, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider5);
-      this.avatarItemViewModelProvider2 = () -> new AvatarItemViewModel(profileNavigatorProvider2.get(), ownProfileAnalyticsTrackerProvider.get(), feedbackProviderProvider.get(), messengerNotificationManagerProvider.get(), getImageFromCameraProvider.get(), getImageFromGalleryProvider2.get(), imageUtilsProvider.get(), changeUserAvatarProvider.get(), feedbackFactoryProvider5.get(), shouldDisplayAvatarTooltipProvider.get());
-      this.activePhoneItemViewModelProvider2 = () -> new ActivePhoneItemViewModel(getPhoneLineSubscriptionsProvider.get(), setPrimaryPhoneLineSubscriptionProvider.get(), phoneFactoryProvider.get(), feedbackFactoryProvider5.get(), connectionMonitorProvider.get(), getOwnProfileProvider.get(), getUsersDataProvider.get(), deferredFactoryProvider.get());
-      this.returnToOwnProfileActionProvider7 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider24);
-      this.userAccountSwitcherViewModelProvider2 = () -> new UserAccountSwitcherViewModel(forActivity_ActivityProvider24.get(), getUserAccountsProvider.get(), switchAccountProvider.get(), disableCurrentAccountProvider.get(), returnToOwnProfileActionProvider7.get(), killApplicationAndOpenMainScreenActionProvider.get(), mainHandlerProvider.get(), ownProfileChangeDispatcherProvider.get(), startRouterProvider9.get(), connectionMonitorProvider.get(), messengerSessionProvider.get(), ownProfileAnalyticsTrackerProvider.get(), resourceProviderProvider.get(), deferredFactoryProvider.get());
-      this.userAccountSwitcherBottomSheetBuilderProvider2 = () -> new UserAccountSwitcherBottomSheetBuilder(forActivity_ContextProvider21.get(), userAccountSwitcherAdapterProvider, userAccountSwitcherViewModelProvider2.get(), activePhoneItemViewModelProvider2.get());
-      this.headerItemViewModelProvider2 = () -> new HeaderItemViewModel(avatarItemViewModelProvider2.get(), activePhoneItemViewModelProvider2.get(), isMultiAccountEnabledProvider.get(), userAccountSwitcherBottomSheetBuilderProvider2.get());
-      this.openSettingSectionActionProviderProvider7 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider21);
-      this.logoutActionProviderProvider7 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider7);
-      this.settingsNavigatorProvider7 = new SettingsNavigator_Factory(forActivity_ContextProvider21, openSettingSectionActionProviderProvider7, getUserAccountsProvider, logoutActionProviderProvider7, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
-      this.nativeSettingViewModelFactoryProvider2 = () -> new NativeSettingViewModelFactory(settingsNavigatorProvider7.get(), settingsAnalyticsTrackerProvider.get(), isSupportAreaEnabledProvider.get(), isTicketingEnabledProvider.get(), hideHighlightedSettingProvider.get(), sendUserEventProvider.get());
-      this.settingsViewModelProvider2 = () -> new SettingsViewModel(getOwnProfileProvider.get(), ownProfileChangeDispatcherProvider.get(), headerItemViewModelProvider2.get(), footerItemViewModelProvider.get(), settingsNavigatorProvider7.get(), getUserSettingsProvider.get(), nativeSettingViewModelFactoryProvider2.get(), settingIconProviderProvider.get(), getUserSettingsFromKeyProvider.get(), settingsAnalyticsTrackerProvider.get(), getUserProfileDataProvider.get(), hideHighlightedSettingProvider.get(), isHighlightedSettingProvider.get(), sendUserEventProvider.get(), shouldDisplayAvatarTooltipProvider.get(), avatarTooltipListenerHandlerProvider.get(), markAvatarTooltipAsShownProvider.get(), ownProfileAnalyticsTrackerProvider.get());
-      this.simpleOptionRendererProvider2 = () -> new SimpleOptionRenderer(forActivity_ContextProvider21.get());
-      this.itemRendererBuilderProvider2 = () -> new ItemRendererBuilder(headerItemRendererProvider.get(), simpleOptionRendererProvider2.get(), footerItemRendererProvider.get(), sectionItemRendererProvider.get());
-      this.itemRendererAdapterProvider2 = () -> new ItemRendererAdapter(itemRendererBuilderProvider2.get());
+      this.directLineRepositoryProvider = DoubleCheck.provider(new DirectLineRepository_Factory(directLineProvider, activityToAssistantResponseMapperProvider, assistantPrefetchResourcesProvider, connectionMonitorProvider, directLineStorageProvider, jsonProvider, sendDirectLineRequestProvider, tweakRepositoryProvider));
+      this.discoverabilityRepositoryProvider = DoubleCheck.provider(new DiscoverabilityRepository_Factory(directLineRepositoryProvider, discoverabilityStorageProvider, assistantAnalyticsTrackerProvider, timeProviderProvider));
+      this.assistantRepositoryProvider = DoubleCheck.provider(new AssistantRepository_Factory(directLineRepositoryProvider, activityToAssistantResponseMapperProvider, assistantPrefetchResourcesProvider, assistantApiClientProvider, connectionMonitorProvider, assistantStorageProvider, assistantConversationConfigRepositoryProvider, discoverabilityRepositoryProvider));
+      this.sendRequestProvider = () -> new SendRequest(assistantRepositoryProvider.get());
+      this.getAssistantResponsesProvider = () -> new GetAssistantResponses(assistantRepositoryProvider.get());
+      this.getUnreadNotificationsProvider = new GetUnreadNotifications_Factory(assistantRepositoryProvider);
+      this.markNotificationAsSeenProvider = new MarkNotificationAsSeen_Factory(assistantRepositoryProvider, cancelMvnoNotificationProvider);
+      this.getNotificationCardProvider = new GetNotificationCard_Factory(assistantRepositoryProvider);
+      this.getNotificationDataProvider = new GetNotificationData_Factory(assistantRepositoryProvider);
+      this.assistantNotificationPresenterProvider = DoubleCheck.provider(new AssistantNotificationPresenter_Factory(getUnreadNotificationsProvider, markNotificationAsSeenProvider, assistantNotificationHandlerProvider, getNotificationCardProvider, getNotificationDataProvider, mvnoCommPresenterProvider, assistantAnalyticsTrackerProvider, updateAssistantNotificationCountProvider, jobDispatcherProvider));
+      this.getOnboardingCardProvider = () -> new GetOnboardingCard(assistantRepositoryProvider.get());
+      this.assistantOnboardingFlowPresenterProvider = () -> new AssistantOnboardingFlowPresenter(getOnboardingCardProvider.get(), markOnboardingAsSeenProvider.get());
     }
 
     @Override
-    public void inject(SettingsGroupActivity instance) {
+    public AssistantAnimatedFragment.InjectionComponent assistantAnimatedInjectionComponent() {
+      return new AssistantAnimatedFragmentComponent();
+    }
+
+    @Override
+    public OnboardingModeFragment.InjectionComponent onboardingModeInjectionComponent() {
+      return new OnboardingModeFragmentComponent();
+    }
+
+    @Override
+    public NotificationDetailModeFragment.InjectionComponent notificationDetailModeInjectionComponent() {
+      return new NotificationDetailModeFragmentComponent();
+    }
+
+    @Override
+    public void inject(AssistantMainActivity instance) {
       instance.activityTheme = applyActivityThemeProvider24.get();
       instance.screenTransitionController = screenTransitionControllerProvider39.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -11086,30 +11125,55 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider19.get();
+      instance.sendRequest = sendRequestProvider.get();
+      instance.getAssistantResponses = getAssistantResponsesProvider.get();
+      instance.getAssistantConfig = getAssistantConfigProvider.get();
+      instance.notificationPresenter = assistantNotificationPresenterProvider.get();
+      instance.onboardingPresenter = assistantOnboardingFlowPresenterProvider.get();
+      instance.textToSpeech = textToSpeechProvider.get();
     }
 
-    @Override
-    public SettingsFragment.InjectionComponent createComponent(FragmentModule instance) {
-      return new SettingsFragmentComponent();
-    }
+    private final class AssistantAnimatedFragmentComponent implements AssistantAnimatedFragment.InjectionComponent {
 
-    private final class SettingsFragmentComponent implements SettingsFragment.InjectionComponent {
-
-      private SettingsFragmentComponent() {
+      private AssistantAnimatedFragmentComponent() {
       }
 
       @Override
-      public void inject(SettingsFragment instance) {
+      public void inject(AssistantAnimatedFragment instance) {
         instance.screenTransitionController = screenTransitionControllerProvider39.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.settingsViewModel = settingsViewModelProvider2.get();
-        instance.itemAdapter = itemRendererAdapterProvider2.get();
+      }
+    }
+
+    private final class OnboardingModeFragmentComponent implements OnboardingModeFragment.InjectionComponent {
+
+      private OnboardingModeFragmentComponent() {
+      }
+
+      @Override
+      public void inject(OnboardingModeFragment instance) {
+        instance.screenTransitionController = screenTransitionControllerProvider39.get();
+        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+        instance.actionBarProvider = actionBarProviderProvider.get();
+      }
+    }
+
+    private final class NotificationDetailModeFragmentComponent implements NotificationDetailModeFragment.InjectionComponent {
+
+      private NotificationDetailModeFragmentComponent() {
+      }
+
+      @Override
+      public void inject(NotificationDetailModeFragment instance) {
+        instance.screenTransitionController = screenTransitionControllerProvider39.get();
+        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+        instance.actionBarProvider = actionBarProviderProvider.get();
       }
     }
   }
 
-  private final class GoogleLoginActivityComponent implements GoogleLoginActivity.InjectionComponent {
+  private final class VideoPlayerActivityComponent implements VideoPlayerActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider25;
     private Provider<Activity> forActivity_ActivityProvider25;
@@ -11145,7 +11209,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider20;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider20;
 
-    private GoogleLoginActivityComponent(ActivityModule activityModule) {
+    private VideoPlayerActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
       this.forActivity_ActivityProvider25 = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider25 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider25, themeOverrideBLProvider));
@@ -11183,7 +11247,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     }
 
     @Override
-    public void inject(GoogleLoginActivity instance) {
+    public void inject(VideoPlayerActivity instance) {
       instance.activityTheme = applyActivityThemeProvider25.get();
       instance.screenTransitionController = screenTransitionControllerProvider41.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -11198,18 +11262,19 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider20.get();
-      instance.jobDispatcher = jobDispatcherProvider.get();
+      instance.viewModel = videoPlayerViewModelProvider.get();
+      instance.supportChatConfig = getSupportChatSessionConfigProvider.get();
     }
   }
 
-  private final class AssistantMainActivityComponent implements AssistantMainActivity.InjectionComponent {
+  private final class YoutubePlayerActivityComponent implements YoutubePlayerActivity.InjectionComponent {
     private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider26;
+    private Provider<Activity> forActivity_ActivityProvider26;
     private Provider<ScreenTransitionController> screenTransitionControllerProvider43;
     private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider22;
     private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider44;
     private Provider<Activity> activityProvider22;
-    private Provider<Activity> forActivity_ActivityProvider26;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider26;
     private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider21;
     private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider21;
     private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider21;
@@ -11237,27 +11302,15 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider21;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider21;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider21;
-    private Provider<SendRequest> sendRequestProvider;
-    private Provider<AssistantRepository> assistantRepositoryProvider;
-    private Provider<DirectLineRepository> directLineRepositoryProvider;
-    private Provider<DiscoverabilityRepository> discoverabilityRepositoryProvider;
-    private Provider<GetAssistantResponses> getAssistantResponsesProvider;
-    private Provider<AssistantNotificationPresenter> assistantNotificationPresenterProvider;
-    private Provider<GetUnreadNotifications> getUnreadNotificationsProvider;
-    private Provider<MarkNotificationAsSeen> markNotificationAsSeenProvider;
-    private Provider<GetNotificationCard> getNotificationCardProvider;
-    private Provider<GetNotificationData> getNotificationDataProvider;
-    private Provider<AssistantOnboardingFlowPresenter> assistantOnboardingFlowPresenterProvider;
-    private Provider<GetOnboardingCard> getOnboardingCardProvider;
 
-    private AssistantMainActivityComponent(ActivityModule activityModule) {
+    private YoutubePlayerActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
       this.forActivity_ActivityProvider26 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider26 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider26, themeOverrideBLProvider));
       this.activityProvider22 = forActivity_ActivityProvider26;
       this.screenTransitionControllerProvider44 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider22, lastShownScreenProvider, jobDispatcherProvider);
       this.screenTransitionControllerAdapterProvider22 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider44.get());
       this.screenTransitionControllerProvider43 = (Provider) screenTransitionControllerAdapterProvider22 /* its only implementation */;
-      this.applyActivityThemeProvider26 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider26, themeOverrideBLProvider));
       this.forActivity_ContextProvider23 = new ActivityModule_ProvideActivityContextFactory(activityModule);
       this.openSettingsProvider21 = new OpenSettings_Factory(forActivity_ContextProvider23);
       this.openAirplaneModeSettingProvider21 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider23, openSettingsProvider21);
@@ -11285,37 +11338,10 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider21 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider21.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider21 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider21.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider21 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider21 /* its only implementation */;
-      this.directLineRepositoryProvider = DoubleCheck.provider(new DirectLineRepository_Factory(directLineProvider, activityToAssistantResponseMapperProvider, assistantPrefetchResourcesProvider, connectionMonitorProvider, directLineStorageProvider, jsonProvider, sendDirectLineRequestProvider, tweakRepositoryProvider));
-      this.discoverabilityRepositoryProvider = DoubleCheck.provider(new DiscoverabilityRepository_Factory(directLineRepositoryProvider, discoverabilityStorageProvider, assistantAnalyticsTrackerProvider, timeProviderProvider));
-      this.assistantRepositoryProvider = DoubleCheck.provider(new AssistantRepository_Factory(directLineRepositoryProvider, activityToAssistantResponseMapperProvider, assistantPrefetchResourcesProvider, assistantApiClientProvider, connectionMonitorProvider, assistantStorageProvider, assistantConversationConfigRepositoryProvider, discoverabilityRepositoryProvider));
-      this.sendRequestProvider = () -> new SendRequest(assistantRepositoryProvider.get());
-      this.getAssistantResponsesProvider = () -> new GetAssistantResponses(assistantRepositoryProvider.get());
-      this.getUnreadNotificationsProvider = new GetUnreadNotifications_Factory(assistantRepositoryProvider);
-      this.markNotificationAsSeenProvider = new MarkNotificationAsSeen_Factory(assistantRepositoryProvider, cancelMvnoNotificationProvider);
-      this.getNotificationCardProvider = new GetNotificationCard_Factory(assistantRepositoryProvider);
-      this.getNotificationDataProvider = new GetNotificationData_Factory(assistantRepositoryProvider);
-      this.assistantNotificationPresenterProvider = DoubleCheck.provider(new AssistantNotificationPresenter_Factory(getUnreadNotificationsProvider, markNotificationAsSeenProvider, assistantNotificationHandlerProvider, getNotificationCardProvider, getNotificationDataProvider, mvnoCommPresenterProvider, assistantAnalyticsTrackerProvider, updateAssistantNotificationCountProvider, jobDispatcherProvider));
-      this.getOnboardingCardProvider = () -> new GetOnboardingCard(assistantRepositoryProvider.get());
-      this.assistantOnboardingFlowPresenterProvider = () -> new AssistantOnboardingFlowPresenter(getOnboardingCardProvider.get(), markOnboardingAsSeenProvider.get());
     }
 
     @Override
-    public AssistantAnimatedFragment.InjectionComponent assistantAnimatedInjectionComponent() {
-      return new AssistantAnimatedFragmentComponent();
-    }
-
-    @Override
-    public OnboardingModeFragment.InjectionComponent onboardingModeInjectionComponent() {
-      return new OnboardingModeFragmentComponent();
-    }
-
-    @Override
-    public NotificationDetailModeFragment.InjectionComponent notificationDetailModeInjectionComponent() {
-      return new NotificationDetailModeFragmentComponent();
-    }
-
-    @Override
-    public void inject(AssistantMainActivity instance) {
+    public void inject(YoutubePlayerActivity instance) {
       instance.activityTheme = applyActivityThemeProvider26.get();
       instance.screenTransitionController = screenTransitionControllerProvider43.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -11330,58 +11356,55 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider21.get();
-      instance.sendRequest = sendRequestProvider.get();
-      instance.getAssistantResponses = getAssistantResponsesProvider.get();
-      instance.getAssistantConfig = getAssistantConfigProvider.get();
-      instance.notificationPresenter = assistantNotificationPresenterProvider.get();
-      instance.onboardingPresenter = assistantOnboardingFlowPresenterProvider.get();
-      instance.textToSpeech = textToSpeechProvider.get();
-    }
-
-    private final class AssistantAnimatedFragmentComponent implements AssistantAnimatedFragment.InjectionComponent {
-
-      private AssistantAnimatedFragmentComponent() {
-      }
-
-      @Override
-      public void inject(AssistantAnimatedFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider43.get();
-        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-        instance.actionBarProvider = actionBarProviderProvider.get();
-      }
-    }
-
-    private final class OnboardingModeFragmentComponent implements OnboardingModeFragment.InjectionComponent {
-
-      private OnboardingModeFragmentComponent() {
-      }
-
-      @Override
-      public void inject(OnboardingModeFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider43.get();
-        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-        instance.actionBarProvider = actionBarProviderProvider.get();
-      }
-    }
-
-    private final class NotificationDetailModeFragmentComponent implements NotificationDetailModeFragment.InjectionComponent {
-
-      private NotificationDetailModeFragmentComponent() {
-      }
-
-      @Override
-      public void inject(NotificationDetailModeFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider43.get();
-        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-        instance.actionBarProvider = actionBarProviderProvider.get();
-      }
     }
   }
 
-  private final class VideoPlayerActivityComponent implements VideoPlayerActivity.InjectionComponent {
+  private final class DeveloperSettingsActivityComponent implements DeveloperSettingsActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider27;
     private Provider<Activity> forActivity_ActivityProvider27;
+    private Provider<DebugSettingsPresenter> debugSettingsPresenterProvider;
+    private Provider<DebugSettingsNavigator> debugSettingsNavigatorProvider;
+    private Provider<StartRouter> startRouterProvider10;
+    private Provider<Context> forActivity_ContextProvider24;
+    private Provider<OpenSupportAreaActionCommand> openSupportAreaActionCommandProvider6;
+    private Provider<Navigator> navigatorProvider;
+    private Provider<TweakProvider> tweakProviderProvider;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider22;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider22;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider22;
+
+    private DeveloperSettingsActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider27 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider27 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider27, themeOverrideBLProvider));
+      this.debugSettingsNavigatorProvider = new DebugSettingsNavigator_Factory(forActivity_ActivityProvider27, showLeakActivityActionCommandProvider);
+      this.forActivity_ContextProvider24 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.startRouterProvider10 = new StartRouter_Factory(forActivity_ContextProvider24, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.openSupportAreaActionCommandProvider6 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider24);
+      this.navigatorProvider = new Navigator_Factory(forActivity_ContextProvider24);
+      this.debugSettingsPresenterProvider = DoubleCheck.provider(new DebugSettingsPresenter_Factory(forActivity_ActivityProvider27, debugSettingsNavigatorProvider, syncContactsProvider, credentialsProvider, renewSessionInteractorProvider, askForScreenRecordingPermissionsActionProviderProvider, activateBugVideoReportControlProvider, deactivateBugVideoReportControlProvider, startRouterProvider10, removeAllAccountsProvider, tweakStatusDispatcherProvider, resetTweaksProvider, resetGroupTweaksProvider, tweakChangesNotifierProvider, copyToClipboardActionProvider, changeEndpointProvider, sendDiagnosticByEmailActionCommandProvider, changeEnvironmentProvider, storeVideoRecordsPermissionsManagerProvider, clearExploreCacheProvider, openSupportAreaActionCommandProvider6, urlNavigatorProvider, navigatorProvider, resetNfeProvider));
+      this.getHniCodeForSimSlotProvider22 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider24);
+      this.isObSimInsertedInSlotProvider22 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider22, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider22 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider22, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.tweakProviderProvider = () -> new TweakProvider(debugSettingsPresenterProvider.get(), tweakRepositoryProvider.get(), chatStateProviderProvider.get(), appUtilsProvider.get(), mVNOSessionConfigRepositoryProvider.get(), getFCMConfigProvider.get(), endpointConfigRepositoryProvider.get(), isMultiAccountEnabledProvider.get(), userInfoProvider.get(), credentialsProvider.get(), apiEnvironmentRepositoryProvider.get(), getIPCommsConfigProvider.get(), isConnectivityDiagnosticsEnabledProvider.get(), isSupportAreaEnabledProvider.get(), isTicketingEnabledProvider.get(), isHadaDiagnosticEnabledProvider.get(), directLineStorageProvider.get(), isAssistantEnabledProvider.get(), remoteConfigRepositoryProvider.get(), deferredFactoryProvider.get(), systemUtilsProvider.get(), getSimOperatorInfoProvider.get(), telephonyInfoProvider.get(), telephonySimSlotInfoProvider.get(), isObSimAbsentProvider22.get(), appUpdateRepositoryProvider.get(), getApplicationThemeProvider.get());
+    }
+
+    @Override
+    public void inject(DeveloperSettingsActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider27.get();
+      instance.presenter = debugSettingsPresenterProvider.get();
+      instance.storeVideoRecordsPermissionsManager = storeVideoRecordsPermissionsManagerProvider.get();
+      instance.tweakProvider = tweakProviderProvider.get();
+      instance.feedbackProvider = feedbackProviderProvider.get();
+      instance.preferences = global_SharedPreferencesProvider.get();
+    }
+  }
+
+  private final class CreateLegacyTicketActivityComponent implements CreateLegacyTicketActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider28;
+    private Provider<Activity> forActivity_ActivityProvider28;
     private Provider<ScreenTransitionController> screenTransitionControllerProvider45;
     private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider23;
     private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider46;
@@ -11395,12 +11418,12 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<AirplaneModeCase> airplaneModeCaseProvider22;
     private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider22;
     private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider22;
-    private Provider<Context> forActivity_ContextProvider24;
+    private Provider<Context> forActivity_ContextProvider25;
     private Provider<OpenSettings> openSettingsProvider22;
     private Provider<SimAbsentCase> simAbsentCaseProvider22;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider22;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider22;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider22;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider23;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider23;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider23;
     private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider22;
     private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider22;
     private Provider<OpenMobileDataSetting> openMobileDataSettingProvider22;
@@ -11413,35 +11436,40 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider22;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider22;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider22;
+    private Provider<SupportFlowView> supportFlowViewProvider3;
+    private Provider<SupportFlowAnimator> supportFlowAnimatorProvider3;
+    private Provider<OpenDiagnosticFlow> openDiagnosticFlowProvider3;
+    private Provider<TicketStatusHelper> ticketStatusHelperProvider6;
+    private Provider<OpenTicketDetail> openTicketDetailProvider10;
 
-    private VideoPlayerActivityComponent(ActivityModule activityModule) {
+    private CreateLegacyTicketActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider27 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider27 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider27, themeOverrideBLProvider));
-      this.activityProvider23 = forActivity_ActivityProvider27;
+      this.forActivity_ActivityProvider28 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider28 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider28, themeOverrideBLProvider));
+      this.activityProvider23 = forActivity_ActivityProvider28;
       this.screenTransitionControllerProvider46 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider23, lastShownScreenProvider, jobDispatcherProvider);
       this.screenTransitionControllerAdapterProvider23 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider46.get());
       this.screenTransitionControllerProvider45 = (Provider) screenTransitionControllerAdapterProvider23 /* its only implementation */;
-      this.forActivity_ContextProvider24 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider22 = new OpenSettings_Factory(forActivity_ContextProvider24);
-      this.openAirplaneModeSettingProvider22 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider24, openSettingsProvider22);
+      this.forActivity_ContextProvider25 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider22 = new OpenSettings_Factory(forActivity_ContextProvider25);
+      this.openAirplaneModeSettingProvider22 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider25, openSettingsProvider22);
       this.showAirplaneModeEnabledFeedbackProvider22 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider22, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
       this.airplaneModeCaseProvider22 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider22));
-      this.getHniCodeForSimSlotProvider22 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider24);
-      this.isObSimInsertedInSlotProvider22 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider22, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider22 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider22, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider22 = new SimAbsentCase_Factory(isObSimAbsentProvider22, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider22 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider24, openSettingsProvider22);
+      this.getHniCodeForSimSlotProvider23 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider25);
+      this.isObSimInsertedInSlotProvider23 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider23, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider23 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider23, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider22 = new SimAbsentCase_Factory(isObSimAbsentProvider23, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider22 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider25, openSettingsProvider22);
       this.showMobileDataDisabledFeedbackProvider22 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider22, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
       this.mobileDataDisabledCaseProvider22 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider22, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider22 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider24, openSettingsProvider22);
+      this.openRoamingDataSettingsProvider22 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider25, openSettingsProvider22);
       this.showRoamingDataDisabledFeedbackProvider22 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider22, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
       this.roamingDataDisabledCaseProvider22 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider22, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider22 = new RequestApnConfigSms_Factory(forActivity_ContextProvider24, getConnectivityDiagnosticsConfigProvider);
+      this.requestApnConfigSmsProvider22 = new RequestApnConfigSms_Factory(forActivity_ContextProvider25, getConnectivityDiagnosticsConfigProvider);
       this.showApnIssuesFeedbackProvider22 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider22, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider22 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider22, telephonyInfoProvider, isObSimAbsentProvider22, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider22 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider22, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider22 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider22, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.apnIssuesCaseProvider22 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider22, telephonyInfoProvider, isObSimAbsentProvider23, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider22 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider23, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider22 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider23, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
       this.slowConnectionSimInSlotTwoProvider22 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider22, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
       this.connectivityChecksFactoryProvider22 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider22, simAbsentCaseProvider22, mobileDataDisabledCaseProvider22, roamingDataDisabledCaseProvider22, apnIssuesCaseProvider22, apnLiteIssuesCaseProvider22, slowConnectionSimInSlotTwoProvider22);
       this.runConnectivityDiagnosticProvider22 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider22, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
@@ -11449,11 +11477,16 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider22 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider22.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider22 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider22.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider22 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider22 /* its only implementation */;
+      this.supportFlowAnimatorProvider3 = new SupportFlowAnimator_Factory(forActivity_ContextProvider25);
+      this.openDiagnosticFlowProvider3 = new OpenDiagnosticFlow_Factory(forActivity_ActivityProvider28, isHadaDiagnosticEnabledProvider, appUtilsProvider);
+      this.supportFlowViewProvider3 = DoubleCheck.provider(new SupportFlowView_Factory(softKeyboardDetectorProvider, supportFlowAnimatorProvider3, resourceProviderProvider, feedbackProviderProvider, openDiagnosticFlowProvider3, forActivity_ContextProvider25));
+      this.ticketStatusHelperProvider6 = () -> new TicketStatusHelper(forActivity_ContextProvider25.get());
+      this.openTicketDetailProvider10 = new OpenTicketDetail_Factory(forActivity_ContextProvider25);
     }
 
     @Override
-    public void inject(VideoPlayerActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider27.get();
+    public void inject(CreateLegacyTicketActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider28.get();
       instance.screenTransitionController = screenTransitionControllerProvider45.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
       instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
@@ -11467,244 +11500,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider22.get();
-      instance.viewModel = videoPlayerViewModelProvider.get();
-      instance.supportChatConfig = getSupportChatSessionConfigProvider.get();
-    }
-  }
-
-  private final class YoutubePlayerActivityComponent implements YoutubePlayerActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider28;
-    private Provider<Activity> forActivity_ActivityProvider28;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider47;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider24;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider48;
-    private Provider<Activity> activityProvider24;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider23;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider23;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider23;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider23;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider23;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider23;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider23;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider23;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider23;
-    private Provider<Context> forActivity_ContextProvider25;
-    private Provider<OpenSettings> openSettingsProvider23;
-    private Provider<SimAbsentCase> simAbsentCaseProvider23;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider23;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider23;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider23;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider23;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider23;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider23;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider23;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider23;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider23;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider23;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider23;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider23;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider23;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider23;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider23;
-
-    private YoutubePlayerActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider28 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider28 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider28, themeOverrideBLProvider));
-      this.activityProvider24 = forActivity_ActivityProvider28;
-      this.screenTransitionControllerProvider48 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider24, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider24 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider48.get());
-      this.screenTransitionControllerProvider47 = (Provider) screenTransitionControllerAdapterProvider24 /* its only implementation */;
-      this.forActivity_ContextProvider25 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider23 = new OpenSettings_Factory(forActivity_ContextProvider25);
-      this.openAirplaneModeSettingProvider23 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider25, openSettingsProvider23);
-      this.showAirplaneModeEnabledFeedbackProvider23 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider23, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider23 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider23));
-      this.getHniCodeForSimSlotProvider23 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider25);
-      this.isObSimInsertedInSlotProvider23 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider23, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider23 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider23, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider23 = new SimAbsentCase_Factory(isObSimAbsentProvider23, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider23 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider25, openSettingsProvider23);
-      this.showMobileDataDisabledFeedbackProvider23 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider23, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider23 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider23, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider23 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider25, openSettingsProvider23);
-      this.showRoamingDataDisabledFeedbackProvider23 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider23, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider23 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider23, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider23 = new RequestApnConfigSms_Factory(forActivity_ContextProvider25, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider23 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider23, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider23 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider23, telephonyInfoProvider, isObSimAbsentProvider23, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider23 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider23, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider23 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider23, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider23 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider23, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider23 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider23, simAbsentCaseProvider23, mobileDataDisabledCaseProvider23, roamingDataDisabledCaseProvider23, apnIssuesCaseProvider23, apnLiteIssuesCaseProvider23, slowConnectionSimInSlotTwoProvider23);
-      this.runConnectivityDiagnosticProvider23 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider23, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider23 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider23));
-      this.connectivityDiagnosticsProvider23 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider23.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider23 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider23.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider23 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider23 /* its only implementation */;
-    }
-
-    @Override
-    public void inject(YoutubePlayerActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider28.get();
-      instance.screenTransitionController = screenTransitionControllerProvider47.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider23.get();
-    }
-  }
-
-  private final class DeveloperSettingsActivityComponent implements DeveloperSettingsActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider29;
-    private Provider<Activity> forActivity_ActivityProvider29;
-    private Provider<DebugSettingsPresenter> debugSettingsPresenterProvider;
-    private Provider<DebugSettingsNavigator> debugSettingsNavigatorProvider;
-    private Provider<StartRouter> startRouterProvider10;
-    private Provider<Context> forActivity_ContextProvider26;
-    private Provider<OpenSupportAreaActionCommand> openSupportAreaActionCommandProvider6;
-    private Provider<Navigator> navigatorProvider;
-    private Provider<TweakProvider> tweakProviderProvider;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider24;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider24;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider24;
-
-    private DeveloperSettingsActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider29 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider29 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider29, themeOverrideBLProvider));
-      this.debugSettingsNavigatorProvider = new DebugSettingsNavigator_Factory(forActivity_ActivityProvider29, showLeakActivityActionCommandProvider);
-      this.forActivity_ContextProvider26 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.startRouterProvider10 = new StartRouter_Factory(forActivity_ContextProvider26, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.openSupportAreaActionCommandProvider6 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider26);
-      this.navigatorProvider = new Navigator_Factory(forActivity_ContextProvider26);
-      this.debugSettingsPresenterProvider = DoubleCheck.provider(new DebugSettingsPresenter_Factory(forActivity_ActivityProvider29, debugSettingsNavigatorProvider, syncContactsProvider, credentialsProvider, renewSessionInteractorProvider, askForScreenRecordingPermissionsActionProviderProvider, activateBugVideoReportControlProvider, deactivateBugVideoReportControlProvider, startRouterProvider10, removeAllAccountsProvider, tweakStatusDispatcherProvider, resetTweaksProvider, resetGroupTweaksProvider, tweakChangesNotifierProvider, copyToClipboardActionProvider, changeEndpointProvider, sendDiagnosticByEmailActionCommandProvider, changeEnvironmentProvider, storeVideoRecordsPermissionsManagerProvider, clearExploreCacheProvider, openSupportAreaActionCommandProvider6, urlNavigatorProvider, navigatorProvider, resetNfeProvider));
-      this.getHniCodeForSimSlotProvider24 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider26);
-      this.isObSimInsertedInSlotProvider24 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider24, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider24 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider24, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.tweakProviderProvider = () -> new TweakProvider(debugSettingsPresenterProvider.get(), tweakRepositoryProvider.get(), chatStateProviderProvider.get(), appUtilsProvider.get(), mVNOSessionConfigRepositoryProvider.get(), getFCMConfigProvider.get(), endpointConfigRepositoryProvider.get(), isMultiAccountEnabledProvider.get(), userInfoProvider.get(), credentialsProvider.get(), apiEnvironmentRepositoryProvider.get(), getIPCommsConfigProvider.get(), isConnectivityDiagnosticsEnabledProvider.get(), isSupportAreaEnabledProvider.get(), isTicketingEnabledProvider.get(), isHadaDiagnosticEnabledProvider.get(), directLineStorageProvider.get(), isAssistantEnabledProvider.get(), remoteConfigRepositoryProvider.get(), deferredFactoryProvider.get(), systemUtilsProvider.get(), getSimOperatorInfoProvider.get(), telephonyInfoProvider.get(), telephonySimSlotInfoProvider.get(), isObSimAbsentProvider24.get(), appUpdateRepositoryProvider.get(), getApplicationThemeProvider.get());
-    }
-
-    @Override
-    public void inject(DeveloperSettingsActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider29.get();
-      instance.presenter = debugSettingsPresenterProvider.get();
-      instance.storeVideoRecordsPermissionsManager = storeVideoRecordsPermissionsManagerProvider.get();
-      instance.tweakProvider = tweakProviderProvider.get();
-      instance.feedbackProvider = feedbackProviderProvider.get();
-      instance.preferences = global_SharedPreferencesProvider.get();
-    }
-  }
-
-  private final class CreateLegacyTicketActivityComponent implements CreateLegacyTicketActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider30;
-    private Provider<Activity> forActivity_ActivityProvider30;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider49;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider25;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider50;
-    private Provider<Activity> activityProvider25;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider24;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider24;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider24;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider24;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider24;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider24;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider24;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider24;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider24;
-    private Provider<Context> forActivity_ContextProvider27;
-    private Provider<OpenSettings> openSettingsProvider24;
-    private Provider<SimAbsentCase> simAbsentCaseProvider24;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider25;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider25;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider25;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider24;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider24;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider24;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider24;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider24;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider24;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider24;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider24;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider24;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider24;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider24;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider24;
-    private Provider<SupportFlowView> supportFlowViewProvider3;
-    private Provider<SupportFlowAnimator> supportFlowAnimatorProvider3;
-    private Provider<OpenDiagnosticFlow> openDiagnosticFlowProvider3;
-    private Provider<TicketStatusHelper> ticketStatusHelperProvider6;
-    private Provider<OpenTicketDetail> openTicketDetailProvider10;
-
-    private CreateLegacyTicketActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider30 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider30 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider30, themeOverrideBLProvider));
-      this.activityProvider25 = forActivity_ActivityProvider30;
-      this.screenTransitionControllerProvider50 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider25, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider25 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider50.get());
-      this.screenTransitionControllerProvider49 = (Provider) screenTransitionControllerAdapterProvider25 /* its only implementation */;
-      this.forActivity_ContextProvider27 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider24 = new OpenSettings_Factory(forActivity_ContextProvider27);
-      this.openAirplaneModeSettingProvider24 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider27, openSettingsProvider24);
-      this.showAirplaneModeEnabledFeedbackProvider24 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider24, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider24 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider24));
-      this.getHniCodeForSimSlotProvider25 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider27);
-      this.isObSimInsertedInSlotProvider25 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider25, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider25 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider25, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider24 = new SimAbsentCase_Factory(isObSimAbsentProvider25, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider24 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider27, openSettingsProvider24);
-      this.showMobileDataDisabledFeedbackProvider24 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider24, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider24 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider24, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider24 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider27, openSettingsProvider24);
-      this.showRoamingDataDisabledFeedbackProvider24 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider24, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider24 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider24, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider24 = new RequestApnConfigSms_Factory(forActivity_ContextProvider27, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider24 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider24, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider24 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider24, telephonyInfoProvider, isObSimAbsentProvider25, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider24 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider25, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider24 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider25, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider24 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider24, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider24 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider24, simAbsentCaseProvider24, mobileDataDisabledCaseProvider24, roamingDataDisabledCaseProvider24, apnIssuesCaseProvider24, apnLiteIssuesCaseProvider24, slowConnectionSimInSlotTwoProvider24);
-      this.runConnectivityDiagnosticProvider24 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider24, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider24 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider24));
-      this.connectivityDiagnosticsProvider24 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider24.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider24 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider24.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider24 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider24 /* its only implementation */;
-      this.supportFlowAnimatorProvider3 = new SupportFlowAnimator_Factory(forActivity_ContextProvider27);
-      this.openDiagnosticFlowProvider3 = new OpenDiagnosticFlow_Factory(forActivity_ActivityProvider30, isHadaDiagnosticEnabledProvider, appUtilsProvider);
-      this.supportFlowViewProvider3 = DoubleCheck.provider(new SupportFlowView_Factory(softKeyboardDetectorProvider, supportFlowAnimatorProvider3, resourceProviderProvider, feedbackProviderProvider, openDiagnosticFlowProvider3, forActivity_ContextProvider27));
-      this.ticketStatusHelperProvider6 = () -> new TicketStatusHelper(forActivity_ContextProvider27.get());
-      this.openTicketDetailProvider10 = new OpenTicketDetail_Factory(forActivity_ContextProvider27);
-    }
-
-    @Override
-    public void inject(CreateLegacyTicketActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider30.get();
-      instance.screenTransitionController = screenTransitionControllerProvider49.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider24.get();
       instance.supportFlowView = supportFlowViewProvider3.get();
       instance.presenter = createLegacyTicketPresenterProvider.get();
     }
@@ -11741,7 +11536,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(SimpleOptionsSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider49.get();
+        instance.screenTransitionController = screenTransitionControllerProvider45.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider3.get();
@@ -11756,7 +11551,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(PhoneNumberSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider49.get();
+        instance.screenTransitionController = screenTransitionControllerProvider45.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider3.get();
@@ -11770,7 +11565,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(LongTextSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider49.get();
+        instance.screenTransitionController = screenTransitionControllerProvider45.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider3.get();
@@ -11784,7 +11579,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(DuplicatedTicketSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider49.get();
+        instance.screenTransitionController = screenTransitionControllerProvider45.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.ticketStatusHelper = ticketStatusHelperProvider6.get();
@@ -11801,7 +11596,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(MissingContactInfoSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider49.get();
+        instance.screenTransitionController = screenTransitionControllerProvider45.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowAnimator = supportFlowAnimatorProvider3.get();
@@ -11812,39 +11607,39 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
   private final class SupportDiagnosticsActivityComponent implements SupportDiagnosticsActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider31;
-    private Provider<Activity> forActivity_ActivityProvider31;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider51;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider26;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider52;
-    private Provider<Activity> activityProvider26;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider25;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider25;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider25;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider25;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider25;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider25;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider25;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider25;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider25;
-    private Provider<Context> forActivity_ContextProvider28;
-    private Provider<OpenSettings> openSettingsProvider25;
-    private Provider<SimAbsentCase> simAbsentCaseProvider25;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider26;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider26;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider26;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider25;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider25;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider25;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider25;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider25;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider25;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider25;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider25;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider25;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider25;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider25;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider25;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider29;
+    private Provider<Activity> forActivity_ActivityProvider29;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider47;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider24;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider48;
+    private Provider<Activity> activityProvider24;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider23;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider23;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider23;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider23;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider23;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider23;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider23;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider23;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider23;
+    private Provider<Context> forActivity_ContextProvider26;
+    private Provider<OpenSettings> openSettingsProvider23;
+    private Provider<SimAbsentCase> simAbsentCaseProvider23;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider24;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider24;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider24;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider23;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider23;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider23;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider23;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider23;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider23;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider23;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider23;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider23;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider23;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider23;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider23;
     private Provider<SupportFlowView> supportFlowViewProvider4;
     private Provider<SupportFlowAnimator> supportFlowAnimatorProvider4;
     private Provider<OpenDiagnosticFlow> openDiagnosticFlowProvider4;
@@ -11855,52 +11650,52 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     private SupportDiagnosticsActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider31 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider31 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider31, themeOverrideBLProvider));
-      this.activityProvider26 = forActivity_ActivityProvider31;
-      this.screenTransitionControllerProvider52 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider26, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider26 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider52.get());
-      this.screenTransitionControllerProvider51 = (Provider) screenTransitionControllerAdapterProvider26 /* its only implementation */;
-      this.forActivity_ContextProvider28 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider25 = new OpenSettings_Factory(forActivity_ContextProvider28);
-      this.openAirplaneModeSettingProvider25 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider28, openSettingsProvider25);
-      this.showAirplaneModeEnabledFeedbackProvider25 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider25, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider25 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider25));
-      this.getHniCodeForSimSlotProvider26 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider28);
-      this.isObSimInsertedInSlotProvider26 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider26, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider26 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider26, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider25 = new SimAbsentCase_Factory(isObSimAbsentProvider26, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider25 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider28, openSettingsProvider25);
-      this.showMobileDataDisabledFeedbackProvider25 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider25, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider25 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider25, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider25 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider28, openSettingsProvider25);
-      this.showRoamingDataDisabledFeedbackProvider25 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider25, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider25 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider25, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider25 = new RequestApnConfigSms_Factory(forActivity_ContextProvider28, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider25 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider25, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider25 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider25, telephonyInfoProvider, isObSimAbsentProvider26, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider25 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider26, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider25 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider26, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider25 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider25, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider25 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider25, simAbsentCaseProvider25, mobileDataDisabledCaseProvider25, roamingDataDisabledCaseProvider25, apnIssuesCaseProvider25, apnLiteIssuesCaseProvider25, slowConnectionSimInSlotTwoProvider25);
-      this.runConnectivityDiagnosticProvider25 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider25, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider25 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider25));
-      this.connectivityDiagnosticsProvider25 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider25.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider25 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider25.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider25 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider25 /* its only implementation */;
-      this.supportFlowAnimatorProvider4 = new SupportFlowAnimator_Factory(forActivity_ContextProvider28);
-      this.openDiagnosticFlowProvider4 = new OpenDiagnosticFlow_Factory(forActivity_ActivityProvider31, isHadaDiagnosticEnabledProvider, appUtilsProvider);
-      this.supportFlowViewProvider4 = DoubleCheck.provider(new SupportFlowView_Factory(softKeyboardDetectorProvider, supportFlowAnimatorProvider4, resourceProviderProvider, feedbackProviderProvider, openDiagnosticFlowProvider4, forActivity_ContextProvider28));
-      this.openSupportConversationActionCommandProvider7 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider28, getSupportChatSessionConfigProvider);
-      this.supportDiagnosticsPresenterProvider = () -> new SupportDiagnosticsPresenter(resourceProviderProvider.get(), startDiagnosticsWorkflowProvider.get(), closeWorkflowProvider.get(), getCurrentWorkflowStepProvider.get(), sendAnswerProvider.get(), retryDiagnosticRequestProvider.get(), openSupportConversationActionCommandProvider7.get(), copyToClipboardActionWithFeedbackProvider.get(), feedbackProviderProvider.get(), screenTransitionControllerProvider52.get(), supportAreaAnalyticsTrackerProvider.get(), handoverToSupportChatProvider.get(), getSupportChatWorkingHoursMessageProvider.get());
-      this.ticketStatusHelperProvider7 = () -> new TicketStatusHelper(forActivity_ContextProvider28.get());
-      this.openTicketDetailProvider11 = new OpenTicketDetail_Factory(forActivity_ContextProvider28);
+      this.forActivity_ActivityProvider29 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider29 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider29, themeOverrideBLProvider));
+      this.activityProvider24 = forActivity_ActivityProvider29;
+      this.screenTransitionControllerProvider48 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider24, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider24 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider48.get());
+      this.screenTransitionControllerProvider47 = (Provider) screenTransitionControllerAdapterProvider24 /* its only implementation */;
+      this.forActivity_ContextProvider26 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider23 = new OpenSettings_Factory(forActivity_ContextProvider26);
+      this.openAirplaneModeSettingProvider23 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider26, openSettingsProvider23);
+      this.showAirplaneModeEnabledFeedbackProvider23 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider23, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider23 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider23));
+      this.getHniCodeForSimSlotProvider24 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider26);
+      this.isObSimInsertedInSlotProvider24 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider24, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider24 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider24, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider23 = new SimAbsentCase_Factory(isObSimAbsentProvider24, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider23 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider26, openSettingsProvider23);
+      this.showMobileDataDisabledFeedbackProvider23 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider23, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider23 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider23, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider23 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider26, openSettingsProvider23);
+      this.showRoamingDataDisabledFeedbackProvider23 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider23, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider23 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider23, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider23 = new RequestApnConfigSms_Factory(forActivity_ContextProvider26, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider23 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider23, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider23 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider23, telephonyInfoProvider, isObSimAbsentProvider24, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider23 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider24, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider23 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider24, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider23 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider23, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider23 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider23, simAbsentCaseProvider23, mobileDataDisabledCaseProvider23, roamingDataDisabledCaseProvider23, apnIssuesCaseProvider23, apnLiteIssuesCaseProvider23, slowConnectionSimInSlotTwoProvider23);
+      this.runConnectivityDiagnosticProvider23 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider23, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider23 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider23));
+      this.connectivityDiagnosticsProvider23 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider23.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider23 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider23.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider23 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider23 /* its only implementation */;
+      this.supportFlowAnimatorProvider4 = new SupportFlowAnimator_Factory(forActivity_ContextProvider26);
+      this.openDiagnosticFlowProvider4 = new OpenDiagnosticFlow_Factory(forActivity_ActivityProvider29, isHadaDiagnosticEnabledProvider, appUtilsProvider);
+      this.supportFlowViewProvider4 = DoubleCheck.provider(new SupportFlowView_Factory(softKeyboardDetectorProvider, supportFlowAnimatorProvider4, resourceProviderProvider, feedbackProviderProvider, openDiagnosticFlowProvider4, forActivity_ContextProvider26));
+      this.openSupportConversationActionCommandProvider7 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider26, getSupportChatSessionConfigProvider);
+      this.supportDiagnosticsPresenterProvider = () -> new SupportDiagnosticsPresenter(resourceProviderProvider.get(), startDiagnosticsWorkflowProvider.get(), closeWorkflowProvider.get(), getCurrentWorkflowStepProvider.get(), sendAnswerProvider.get(), retryDiagnosticRequestProvider.get(), openSupportConversationActionCommandProvider7.get(), copyToClipboardActionWithFeedbackProvider.get(), feedbackProviderProvider.get(), screenTransitionControllerProvider48.get(), supportAreaAnalyticsTrackerProvider.get(), handoverToSupportChatProvider.get(), getSupportChatWorkingHoursMessageProvider.get());
+      this.ticketStatusHelperProvider7 = () -> new TicketStatusHelper(forActivity_ContextProvider26.get());
+      this.openTicketDetailProvider11 = new OpenTicketDetail_Factory(forActivity_ContextProvider26);
     }
 
     @Override
     public void inject(SupportDiagnosticsActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider31.get();
-      instance.screenTransitionController = screenTransitionControllerProvider51.get();
+      instance.activityTheme = applyActivityThemeProvider29.get();
+      instance.screenTransitionController = screenTransitionControllerProvider47.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
       instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
       instance.androidInfo = androidInfoProvider.get();
@@ -11912,7 +11707,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider25.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider23.get();
       instance.supportFlowView = supportFlowViewProvider4.get();
       instance.presenter = supportDiagnosticsPresenterProvider.get();
     }
@@ -11979,7 +11774,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(SimpleOptionsSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider51.get();
+        instance.screenTransitionController = screenTransitionControllerProvider47.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider4.get();
@@ -11994,7 +11789,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(LongTextSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider51.get();
+        instance.screenTransitionController = screenTransitionControllerProvider47.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider4.get();
@@ -12008,7 +11803,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(DuplicatedTicketSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider51.get();
+        instance.screenTransitionController = screenTransitionControllerProvider47.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.ticketStatusHelper = ticketStatusHelperProvider7.get();
@@ -12025,7 +11820,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(MissingContactInfoSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider51.get();
+        instance.screenTransitionController = screenTransitionControllerProvider47.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowAnimator = supportFlowAnimatorProvider4.get();
@@ -12040,7 +11835,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(LoadingSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider51.get();
+        instance.screenTransitionController = screenTransitionControllerProvider47.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowAnimator = supportFlowAnimatorProvider4.get();
@@ -12054,7 +11849,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(MultipleOptionsSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider51.get();
+        instance.screenTransitionController = screenTransitionControllerProvider47.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider4.get();
@@ -12068,7 +11863,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(InfoSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider51.get();
+        instance.screenTransitionController = screenTransitionControllerProvider47.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider4.get();
@@ -12082,7 +11877,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(DropdownSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider51.get();
+        instance.screenTransitionController = screenTransitionControllerProvider47.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider4.get();
@@ -12096,7 +11891,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(WaitSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider51.get();
+        instance.screenTransitionController = screenTransitionControllerProvider47.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowAnimator = supportFlowAnimatorProvider4.get();
@@ -12110,7 +11905,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(FinalDiagnosticSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider51.get();
+        instance.screenTransitionController = screenTransitionControllerProvider47.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider4.get();
@@ -12124,7 +11919,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
       @Override
       public void inject(MultiInputSupportFlowStepFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider51.get();
+        instance.screenTransitionController = screenTransitionControllerProvider47.get();
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.supportFlowView = supportFlowViewProvider4.get();
@@ -12133,6 +11928,204 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   }
 
   private final class IpCommsLineSelectorActivityComponent implements IpCommsLineSelectorActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider30;
+    private Provider<Activity> forActivity_ActivityProvider30;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider49;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider25;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider50;
+    private Provider<Activity> activityProvider25;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider24;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider24;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider24;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider24;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider24;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider24;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider24;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider24;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider24;
+    private Provider<Context> forActivity_ContextProvider27;
+    private Provider<OpenSettings> openSettingsProvider24;
+    private Provider<SimAbsentCase> simAbsentCaseProvider24;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider25;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider25;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider25;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider24;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider24;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider24;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider24;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider24;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider24;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider24;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider24;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider24;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider24;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider24;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider24;
+    private Provider<IpCommsLineSelectorViewModel> ipCommsLineSelectorViewModelProvider;
+    private Provider<com.elrefen.messenger.ipcommlineselector.viewmodel.FooterItemViewModel> footerItemViewModelProvider2;
+    private Provider<IpCommsLineSelectorNavigator> ipCommsLineSelectorNavigatorProvider;
+    private Provider<LogoutActionProvider> logoutActionProviderProvider8;
+    private Provider<ReturnToOwnProfileAction> returnToOwnProfileActionProvider8;
+
+    private IpCommsLineSelectorActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider30 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider30 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider30, themeOverrideBLProvider));
+      this.activityProvider25 = forActivity_ActivityProvider30;
+      this.screenTransitionControllerProvider50 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider25, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider25 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider50.get());
+      this.screenTransitionControllerProvider49 = (Provider) screenTransitionControllerAdapterProvider25 /* its only implementation */;
+      this.forActivity_ContextProvider27 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider24 = new OpenSettings_Factory(forActivity_ContextProvider27);
+      this.openAirplaneModeSettingProvider24 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider27, openSettingsProvider24);
+      this.showAirplaneModeEnabledFeedbackProvider24 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider24, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider24 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider24));
+      this.getHniCodeForSimSlotProvider25 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider27);
+      this.isObSimInsertedInSlotProvider25 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider25, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider25 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider25, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider24 = new SimAbsentCase_Factory(isObSimAbsentProvider25, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider24 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider27, openSettingsProvider24);
+      this.showMobileDataDisabledFeedbackProvider24 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider24, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider24 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider24, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider24 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider27, openSettingsProvider24);
+      this.showRoamingDataDisabledFeedbackProvider24 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider24, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider24 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider24, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider24 = new RequestApnConfigSms_Factory(forActivity_ContextProvider27, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider24 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider24, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider24 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider24, telephonyInfoProvider, isObSimAbsentProvider25, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider24 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider25, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider24 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider25, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider24 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider24, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider24 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider24, simAbsentCaseProvider24, mobileDataDisabledCaseProvider24, roamingDataDisabledCaseProvider24, apnIssuesCaseProvider24, apnLiteIssuesCaseProvider24, slowConnectionSimInSlotTwoProvider24);
+      this.runConnectivityDiagnosticProvider24 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider24, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider24 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider24));
+      this.connectivityDiagnosticsProvider24 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider24.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider24 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider24.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider24 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider24 /* its only implementation */;
+      this.returnToOwnProfileActionProvider8 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider30);
+      this.logoutActionProviderProvider8 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider8);
+      this.ipCommsLineSelectorNavigatorProvider = () -> new IpCommsLineSelectorNavigator(forActivity_ActivityProvider30.get(), logoutActionProviderProvider8.get());
+      this.footerItemViewModelProvider2 = () -> new com.elrefen.messenger.ipcommlineselector.viewmodel.FooterItemViewModel(setIpCommsLineProvider.get(), ipCommsLineSelectorNavigatorProvider.get(), feedbackProviderProvider.get(), markPendingTaskAsCompletedProvider.get(), ipCommsLineSelectorTrackerProvider.get());
+      this.ipCommsLineSelectorViewModelProvider = () -> new IpCommsLineSelectorViewModel(getIpCommsLineSelectorCandidatesProvider.get(), descriptionItemViewModelProvider.get(), footerItemViewModelProvider2.get(), feedbackProviderProvider.get(), ipCommsLineSelectorNavigatorProvider.get(), connectionMonitorProvider.get(), toolBarViewModelProvider.get(), ipCommsLineSelectorTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(IpCommsLineSelectorActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider30.get();
+      instance.screenTransitionController = screenTransitionControllerProvider49.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider24.get();
+      instance.viewModel = ipCommsLineSelectorViewModelProvider.get();
+      instance.itemRendererAdapter = lineSelectorItemRendererAdapterProvider.get();
+    }
+  }
+
+  private final class FacebookLoginActivityComponent implements FacebookLoginActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider31;
+    private Provider<Activity> forActivity_ActivityProvider31;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider51;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider26;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider52;
+    private Provider<Activity> activityProvider26;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider25;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider25;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider25;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider25;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider25;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider25;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider25;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider25;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider25;
+    private Provider<Context> forActivity_ContextProvider28;
+    private Provider<OpenSettings> openSettingsProvider25;
+    private Provider<SimAbsentCase> simAbsentCaseProvider25;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider26;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider26;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider26;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider25;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider25;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider25;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider25;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider25;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider25;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider25;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider25;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider25;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider25;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider25;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider25;
+
+    private FacebookLoginActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider31 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider31 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider31, themeOverrideBLProvider));
+      this.activityProvider26 = forActivity_ActivityProvider31;
+      this.screenTransitionControllerProvider52 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider26, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider26 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider52.get());
+      this.screenTransitionControllerProvider51 = (Provider) screenTransitionControllerAdapterProvider26 /* its only implementation */;
+      this.forActivity_ContextProvider28 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider25 = new OpenSettings_Factory(forActivity_ContextProvider28);
+      this.openAirplaneModeSettingProvider25 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider28, openSettingsProvider25);
+      this.showAirplaneModeEnabledFeedbackProvider25 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider25, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider25 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider25));
+      this.getHniCodeForSimSlotProvider26 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider28);
+      this.isObSimInsertedInSlotProvider26 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider26, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider26 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider26, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider25 = new SimAbsentCase_Factory(isObSimAbsentProvider26, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider25 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider28, openSettingsProvider25);
+      this.showMobileDataDisabledFeedbackProvider25 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider25, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider25 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider25, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider25 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider28, openSettingsProvider25);
+      this.showRoamingDataDisabledFeedbackProvider25 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider25, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider25 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider25, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider25 = new RequestApnConfigSms_Factory(forActivity_ContextProvider28, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider25 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider25, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider25 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider25, telephonyInfoProvider, isObSimAbsentProvider26, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider25 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider26, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider25 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider26, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider25 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider25, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider25 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider25, simAbsentCaseProvider25, mobileDataDisabledCaseProvider25, roamingDataDisabledCaseProvider25, apnIssuesCaseProvider25, apnLiteIssuesCaseProvider25, slowConnectionSimInSlotTwoProvider25);
+      this.runConnectivityDiagnosticProvider25 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider25, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider25 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider25));
+      this.connectivityDiagnosticsProvider25 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider25.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider25 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider25.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider25 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider25 /* its only implementation */;
+    }
+
+    @Override
+    public void inject(FacebookLoginActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider31.get();
+      instance.screenTransitionController = screenTransitionControllerProvider51.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider25.get();
+      instance.login = facebookLoginProvider2.get();
+      instance.callbacks = facebookCallbacksProvider.get();
+    }
+  }
+
+  private final class WebViewActivityComponent implements WebViewActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider32;
     private Provider<Activity> forActivity_ActivityProvider32;
@@ -12167,13 +12160,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider26;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider26;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider26;
-    private Provider<IpCommsLineSelectorViewModel> ipCommsLineSelectorViewModelProvider;
-    private Provider<com.elrefen.messenger.ipcommlineselector.viewmodel.FooterItemViewModel> footerItemViewModelProvider2;
-    private Provider<IpCommsLineSelectorNavigator> ipCommsLineSelectorNavigatorProvider;
-    private Provider<LogoutActionProvider> logoutActionProviderProvider8;
-    private Provider<ReturnToOwnProfileAction> returnToOwnProfileActionProvider8;
 
-    private IpCommsLineSelectorActivityComponent(ActivityModule activityModule) {
+    private WebViewActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
       this.forActivity_ActivityProvider32 = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider32 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider32, themeOverrideBLProvider));
@@ -12208,15 +12196,10 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider26 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider26.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider26 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider26.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider26 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider26 /* its only implementation */;
-      this.returnToOwnProfileActionProvider8 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider32);
-      this.logoutActionProviderProvider8 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider8);
-      this.ipCommsLineSelectorNavigatorProvider = () -> new IpCommsLineSelectorNavigator(forActivity_ActivityProvider32.get(), logoutActionProviderProvider8.get());
-      this.footerItemViewModelProvider2 = () -> new com.elrefen.messenger.ipcommlineselector.viewmodel.FooterItemViewModel(setIpCommsLineProvider.get(), ipCommsLineSelectorNavigatorProvider.get(), feedbackProviderProvider.get(), markPendingTaskAsCompletedProvider.get(), ipCommsLineSelectorTrackerProvider.get());
-      this.ipCommsLineSelectorViewModelProvider = () -> new IpCommsLineSelectorViewModel(getIpCommsLineSelectorCandidatesProvider.get(), descriptionItemViewModelProvider.get(), footerItemViewModelProvider2.get(), feedbackProviderProvider.get(), ipCommsLineSelectorNavigatorProvider.get(), connectionMonitorProvider.get(), toolBarViewModelProvider.get(), ipCommsLineSelectorTrackerProvider.get());
     }
 
     @Override
-    public void inject(IpCommsLineSelectorActivity instance) {
+    public void inject(WebViewActivity instance) {
       instance.activityTheme = applyActivityThemeProvider32.get();
       instance.screenTransitionController = screenTransitionControllerProvider53.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -12231,12 +12214,31 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider26.get();
-      instance.viewModel = ipCommsLineSelectorViewModelProvider.get();
-      instance.itemRendererAdapter = lineSelectorItemRendererAdapterProvider.get();
+      instance.webNavigationFragmentBuilder = webNavigationFragmentBuilderProvider.get();
+      instance.deferredFactory = deferredFactoryProvider.get();
+    }
+
+    @Override
+    public WebNavigationFragment.InjectionComponent webNavigationFragmentInjectionComponent(WebNavigationFragmentModule instance) {
+      return new WebNavigationFragmentComponent2();
+    }
+
+    private final class WebNavigationFragmentComponent2 implements WebNavigationFragment.InjectionComponent {
+
+      private WebNavigationFragmentComponent2() {
+      }
+
+      @Override
+      public void inject(WebNavigationFragment instance) {
+        instance.screenTransitionController = screenTransitionControllerProvider53.get();
+        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+        instance.actionBarProvider = actionBarProviderProvider.get();
+        instance.cookieProcessor = cookieProcessorProvider.get();
+      }
     }
   }
 
-  private final class FacebookLoginActivityComponent implements FacebookLoginActivity.InjectionComponent {
+  private final class NfeActivityComponent implements NfeActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider33;
     private Provider<Activity> forActivity_ActivityProvider33;
@@ -12271,213 +12273,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider27;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider27;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider27;
-
-    private FacebookLoginActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider33 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider33 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider33, themeOverrideBLProvider));
-      this.activityProvider28 = forActivity_ActivityProvider33;
-      this.screenTransitionControllerProvider56 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider28, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider28 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider56.get());
-      this.screenTransitionControllerProvider55 = (Provider) screenTransitionControllerAdapterProvider28 /* its only implementation */;
-      this.forActivity_ContextProvider30 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider27 = new OpenSettings_Factory(forActivity_ContextProvider30);
-      this.openAirplaneModeSettingProvider27 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider30, openSettingsProvider27);
-      this.showAirplaneModeEnabledFeedbackProvider27 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider27, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider27 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider27));
-      this.getHniCodeForSimSlotProvider28 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider30);
-      this.isObSimInsertedInSlotProvider28 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider28, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider28 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider28, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider27 = new SimAbsentCase_Factory(isObSimAbsentProvider28, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider27 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider30, openSettingsProvider27);
-      this.showMobileDataDisabledFeedbackProvider27 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider27, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider27 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider27, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider27 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider30, openSettingsProvider27);
-      this.showRoamingDataDisabledFeedbackProvider27 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider27, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider27 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider27, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider27 = new RequestApnConfigSms_Factory(forActivity_ContextProvider30, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider27 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider27, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider27 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider27, telephonyInfoProvider, isObSimAbsentProvider28, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider27 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider28, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider27 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider28, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider27 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider27, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider27 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider27, simAbsentCaseProvider27, mobileDataDisabledCaseProvider27, roamingDataDisabledCaseProvider27, apnIssuesCaseProvider27, apnLiteIssuesCaseProvider27, slowConnectionSimInSlotTwoProvider27);
-      this.runConnectivityDiagnosticProvider27 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider27, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider27 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider27));
-      this.connectivityDiagnosticsProvider27 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider27.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider27 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider27.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider27 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider27 /* its only implementation */;
-    }
-
-    @Override
-    public void inject(FacebookLoginActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider33.get();
-      instance.screenTransitionController = screenTransitionControllerProvider55.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider27.get();
-      instance.login = facebookLoginProvider2.get();
-      instance.callbacks = facebookCallbacksProvider.get();
-    }
-  }
-
-  private final class WebViewActivityComponent implements WebViewActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider34;
-    private Provider<Activity> forActivity_ActivityProvider34;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider57;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider29;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider58;
-    private Provider<Activity> activityProvider29;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider28;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider28;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider28;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider28;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider28;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider28;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider28;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider28;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider28;
-    private Provider<Context> forActivity_ContextProvider31;
-    private Provider<OpenSettings> openSettingsProvider28;
-    private Provider<SimAbsentCase> simAbsentCaseProvider28;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider29;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider29;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider29;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider28;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider28;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider28;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider28;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider28;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider28;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider28;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider28;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider28;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider28;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider28;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider28;
-
-    private WebViewActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider34 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider34 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider34, themeOverrideBLProvider));
-      this.activityProvider29 = forActivity_ActivityProvider34;
-      this.screenTransitionControllerProvider58 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider29, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider29 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider58.get());
-      this.screenTransitionControllerProvider57 = (Provider) screenTransitionControllerAdapterProvider29 /* its only implementation */;
-      this.forActivity_ContextProvider31 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider28 = new OpenSettings_Factory(forActivity_ContextProvider31);
-      this.openAirplaneModeSettingProvider28 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider31, openSettingsProvider28);
-      this.showAirplaneModeEnabledFeedbackProvider28 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider28, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider28 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider28));
-      this.getHniCodeForSimSlotProvider29 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider31);
-      this.isObSimInsertedInSlotProvider29 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider29, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider29 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider29, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider28 = new SimAbsentCase_Factory(isObSimAbsentProvider29, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider28 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider31, openSettingsProvider28);
-      this.showMobileDataDisabledFeedbackProvider28 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider28, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider28 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider28, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider28 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider31, openSettingsProvider28);
-      this.showRoamingDataDisabledFeedbackProvider28 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider28, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider28 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider28, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider28 = new RequestApnConfigSms_Factory(forActivity_ContextProvider31, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider28 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider28, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider28 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider28, telephonyInfoProvider, isObSimAbsentProvider29, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider28 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider29, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider28 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider29, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider28 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider28, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider28 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider28, simAbsentCaseProvider28, mobileDataDisabledCaseProvider28, roamingDataDisabledCaseProvider28, apnIssuesCaseProvider28, apnLiteIssuesCaseProvider28, slowConnectionSimInSlotTwoProvider28);
-      this.runConnectivityDiagnosticProvider28 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider28, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider28 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider28));
-      this.connectivityDiagnosticsProvider28 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider28.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider28 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider28.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider28 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider28 /* its only implementation */;
-    }
-
-    @Override
-    public void inject(WebViewActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider34.get();
-      instance.screenTransitionController = screenTransitionControllerProvider57.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider28.get();
-      instance.webNavigationFragmentBuilder = webNavigationFragmentBuilderProvider.get();
-      instance.deferredFactory = deferredFactoryProvider.get();
-    }
-
-    @Override
-    public WebNavigationFragment.InjectionComponent webNavigationFragmentInjectionComponent(WebNavigationFragmentModule instance) {
-      return new WebNavigationFragmentComponent2();
-    }
-
-    private final class WebNavigationFragmentComponent2 implements WebNavigationFragment.InjectionComponent {
-
-      private WebNavigationFragmentComponent2() {
-      }
-
-      @Override
-      public void inject(WebNavigationFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider57.get();
-        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-        instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.cookieProcessor = cookieProcessorProvider.get();
-      }
-    }
-  }
-
-  private final class NfeActivityComponent implements NfeActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider35;
-    private Provider<Activity> forActivity_ActivityProvider35;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider59;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider30;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider60;
-    private Provider<Activity> activityProvider30;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider29;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider29;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider29;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider29;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider29;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider29;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider29;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider29;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider29;
-    private Provider<Context> forActivity_ContextProvider32;
-    private Provider<OpenSettings> openSettingsProvider29;
-    private Provider<SimAbsentCase> simAbsentCaseProvider29;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider30;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider30;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider30;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider29;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider29;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider29;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider29;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider29;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider29;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider29;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider29;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider29;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider29;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider29;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider29;
     private Provider<NfePresenter> nfePresenterProvider;
     private Provider<LeaveNfeActionProvider> leaveNfeActionProviderProvider;
     private Provider<ProcessDeepLinkWithWebViewFallback> processDeepLinkWithWebViewFallbackProvider6;
@@ -12521,6 +12316,280 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     private NfeActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
+      this.forActivity_ActivityProvider33 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider33 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider33, themeOverrideBLProvider));
+      this.activityProvider28 = forActivity_ActivityProvider33;
+      this.screenTransitionControllerProvider56 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider28, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider28 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider56.get());
+      this.screenTransitionControllerProvider55 = (Provider) screenTransitionControllerAdapterProvider28 /* its only implementation */;
+      this.forActivity_ContextProvider30 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider27 = new OpenSettings_Factory(forActivity_ContextProvider30);
+      this.openAirplaneModeSettingProvider27 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider30, openSettingsProvider27);
+      this.showAirplaneModeEnabledFeedbackProvider27 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider27, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider27 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider27));
+      this.getHniCodeForSimSlotProvider28 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider30);
+      this.isObSimInsertedInSlotProvider28 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider28, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider28 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider28, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider27 = new SimAbsentCase_Factory(isObSimAbsentProvider28, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider27 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider30, openSettingsProvider27);
+      this.showMobileDataDisabledFeedbackProvider27 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider27, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider27 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider27, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider27 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider30, openSettingsProvider27);
+      this.showRoamingDataDisabledFeedbackProvider27 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider27, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider27 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider27, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider27 = new RequestApnConfigSms_Factory(forActivity_ContextProvider30, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider27 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider27, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider27 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider27, telephonyInfoProvider, isObSimAbsentProvider28, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider27 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider28, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider27 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider28, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider27 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider27, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider27 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider27, simAbsentCaseProvider27, mobileDataDisabledCaseProvider27, roamingDataDisabledCaseProvider27, apnIssuesCaseProvider27, apnLiteIssuesCaseProvider27, slowConnectionSimInSlotTwoProvider27);
+      this.runConnectivityDiagnosticProvider27 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider27, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider27 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider27));
+      this.connectivityDiagnosticsProvider27 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider27.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider27 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider27.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider27 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider27 /* its only implementation */;
+      this.accountDeepLinkHandlerProvider6 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider30);
+      this.startRouterProvider11 = new StartRouter_Factory(forActivity_ContextProvider30, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.accountRecoveryDeepLinkHandlerProvider6 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider30, startRouterProvider11);
+      this.conversationsDeepLinkHandlerProvider6 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider30);
+      this.exploreNavigationProvider6 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider30);
+      this.exploreDeepLinkHandlerProvider6 = new ExploreDeepLinkHandler_Factory(resourceProviderProvider, isExploreEnabledProvider, exploreNavigationProvider6);
+      this.openSettingSectionActionProviderProvider8 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider30);
+      this.returnToOwnProfileActionProvider9 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider33);
+      this.logoutActionProviderProvider9 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider9);
+      this.settingsNavigatorProvider8 = new SettingsNavigator_Factory(forActivity_ContextProvider30, openSettingSectionActionProviderProvider8, getUserAccountsProvider, logoutActionProviderProvider9, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
+      this.navigateToSettingFromIdProvider6 = new NavigateToSettingFromId_Factory(getASettingFromKeyProvider, settingsNavigatorProvider8, visitHighlightedSettingProvider);
+      this.settingsDeepLinkHandlerProvider6 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider30, navigateToSettingFromIdProvider6);
+      this.openSupportConversationActionCommandProvider8 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider30, getSupportChatSessionConfigProvider);
+      this.openSupportConversationWithAgentActionCommandProvider6 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider30, getSupportChatSessionConfigProvider);
+      this.supportConversationDeepLinkHandlerProvider6 = new SupportConversationDeepLinkHandler_Factory(openSupportConversationActionCommandProvider8, openSupportConversationWithAgentActionCommandProvider6, resourceProviderProvider);
+      this.supportConversationDeepLinkHandlerTrackerProvider6 = new SupportConversationDeepLinkHandlerTracker_Factory(supportConversationDeepLinkHandlerProvider6, supportConversationAnalyticsTrackerProvider);
+      this.singleConversationDeepLinkHandlerProvider6 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider30);
+      this.assistantDeepLinkHandlerProvider6 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider30, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
+      this.openSupportAreaActionCommandProvider7 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider30);
+      this.supportAreaDeepLinkHandlerProvider6 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider30.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider7.get());
+      this.openTicketListProvider8 = new OpenTicketList_Factory(forActivity_ContextProvider30);
+      this.ticketListDeepLinkHandlerProvider6 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider30, isTicketingEnabledProvider, openTicketListProvider8);
+      this.openTicketDetailProvider12 = new OpenTicketDetail_Factory(forActivity_ContextProvider30);
+      this.ticketDetailDeepLinkHandlerProvider6 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider30, isTicketingEnabledProvider, openTicketDetailProvider12, openTicketListProvider8);
+      this.openCreateTicketFlowProvider9 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider30);
+      this.ticketCreationDeepLinkHandlerProvider6 = new TicketCreationDeepLinkHandler_Factory(resourceProviderProvider, isTicketingEnabledProvider, openCreateTicketFlowProvider9);
+      this.novumStartScreenDeepLinkHandlerProvider6 = new NovumStartScreenDeepLinkHandler_Factory(resourceProviderProvider, startRouterProvider11);
+      this.startLoginFromDeepLinkProvider6 = new StartLoginFromDeepLink_Factory(getCurrentUserContextProvider, startRouterProvider11, disableCurrentAccountProvider);
+      this.openIdConnectFlowFinishedDeepLinkProvider6 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider30);
+      this.loginDeepLinkHandlerProvider6 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider30, startLoginFromDeepLinkProvider6, openIdConnectFlowFinishedDeepLinkProvider6);
+      this.openPostSurveyActionCommandProvider6 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider30);
+      this.supportPostSurveyDeepLinkHandlerProvider6 = new SupportPostSurveyDeepLinkHandler_Factory(resourceProviderProvider, openPostSurveyActionCommandProvider6);
+      this.developerSettingsDeepLinkHandlerProvider6 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider30);
+      this.listOfDeepLinkHandlerProvider6 = () -> deepLinkingModule.provideDeepLinkHandlers(accountDeepLinkHandlerProvider6.get(), accountRecoveryDeepLinkHandlerProvider6.get(), conversationsDeepLinkHandlerProvider6.get(), exploreDeepLinkHandlerProvider6.get(), settingsDeepLinkHandlerProvider6.get(), supportConversationDeepLinkHandlerTrackerProvider6.get(), singleConversationDeepLinkHandlerProvider6.get(), assistantDeepLinkHandlerProvider6.get(), supportAreaDeepLinkHandlerProvider6.get(), ticketListDeepLinkHandlerProvider6.get(), ticketDetailDeepLinkHandlerProvider6.get(), ticketCreationDeepLinkHandlerProvider6.get(), login4pConfigFlagsProvider.get(), novumStartScreenDeepLinkHandlerProvider6.get(), loginDeepLinkHandlerProvider6.get(), supportPostSurveyDeepLinkHandlerProvider6.get(), developerSettingsDeepLinkHandlerProvider6.get(), acquisitionDeepLinkHandlerProvider.get());
+      this.startMainActivityActionCommandProvider6 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider30);
+      this.deepLinkBusinessLogicProvider6 = new DeepLinkBusinessLogic_Factory(listOfDeepLinkHandlerProvider6, hasLoggedAccountProvider, deepLinkHostValidatorProvider, deepLinkSchemeValidatorProvider, deferDeepLinkProvider, startMainActivityActionCommandProvider6, deepLinkingAnalyticsTrackerProvider);
+      this.openAsWebViewActionCommandProvider6 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider33, urlNavigatorProvider);
+      this.processDeepLinkWithWebViewFallbackProvider6 = new ProcessDeepLinkWithWebViewFallback_Factory(deepLinkBusinessLogicProvider6, hasLoggedAccountProvider, deferDeepLinkProvider, openAsWebViewActionCommandProvider6);
+      this.leaveNfeActionProviderProvider = () -> new LeaveNfeActionProvider(forActivity_ContextProvider30.get(), processDeepLinkWithWebViewFallbackProvider6.get());
+      this.nfePresenterProvider = () -> new NfePresenter(nfePageFactoryProvider.get(), getPendingSlidesProvider.get(), markSlidesAsSeenProvider.get(), leaveNfeActionProviderProvider.get(), nfeAnalyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(NfeActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider33.get();
+      instance.screenTransitionController = screenTransitionControllerProvider55.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider27.get();
+      instance.presenter = nfePresenterProvider.get();
+    }
+
+    @Override
+    public NfePageItemFragment.InjectionComponent getInjectionComponent() {
+      return new NfePageItemFragmentComponent();
+    }
+
+    private final class NfePageItemFragmentComponent implements NfePageItemFragment.InjectionComponent {
+
+      private NfePageItemFragmentComponent() {
+      }
+
+      @Override
+      public void inject(NfePageItemFragment instance) {
+        instance.screenTransitionController = screenTransitionControllerProvider55.get();
+        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+        instance.actionBarProvider = actionBarProviderProvider.get();
+        instance.imageLoader = imageLoaderProvider.get();
+      }
+    }
+  }
+
+  private final class StartActivityComponent implements StartActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider34;
+    private Provider<Activity> forActivity_ActivityProvider34;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider57;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider29;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider58;
+    private Provider<Activity> activityProvider29;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider28;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider28;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider28;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider28;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider28;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider28;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider28;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider28;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider28;
+    private Provider<Context> forActivity_ContextProvider31;
+    private Provider<OpenSettings> openSettingsProvider28;
+    private Provider<SimAbsentCase> simAbsentCaseProvider28;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider29;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider29;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider29;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider28;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider28;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider28;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider28;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider28;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider28;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider28;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider28;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider28;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider28;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider28;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider28;
+    private Provider<StartViewModel> startViewModelProvider;
+    private Provider<LoginNavigator> loginNavigatorProvider6;
+    private Provider<MainNavigator> mainNavigatorProvider6;
+    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider6;
+    private Provider<StartRouter> startRouterProvider12;
+    private Provider<StartChooserViewModel> startChooserViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider<AccountDeactivatedFlowFactory> accountDeactivatedFlowFactoryProvider;
+
+    private StartActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider34 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider34 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider34, themeOverrideBLProvider));
+      this.activityProvider29 = forActivity_ActivityProvider34;
+      this.screenTransitionControllerProvider58 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider29, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider29 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider58.get());
+      this.screenTransitionControllerProvider57 = (Provider) screenTransitionControllerAdapterProvider29 /* its only implementation */;
+      this.forActivity_ContextProvider31 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider28 = new OpenSettings_Factory(forActivity_ContextProvider31);
+      this.openAirplaneModeSettingProvider28 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider31, openSettingsProvider28);
+      this.showAirplaneModeEnabledFeedbackProvider28 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider28, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider28 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider28));
+      this.getHniCodeForSimSlotProvider29 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider31);
+      this.isObSimInsertedInSlotProvider29 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider29, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider29 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider29, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider28 = new SimAbsentCase_Factory(isObSimAbsentProvider29, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider28 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider31, openSettingsProvider28);
+      this.showMobileDataDisabledFeedbackProvider28 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider28, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider28 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider28, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider28 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider31, openSettingsProvider28);
+      this.showRoamingDataDisabledFeedbackProvider28 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider28, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider28 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider28, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider28 = new RequestApnConfigSms_Factory(forActivity_ContextProvider31, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider28 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider28, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider28 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider28, telephonyInfoProvider, isObSimAbsentProvider29, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider28 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider29, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider28 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider29, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider28 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider28, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider28 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider28, simAbsentCaseProvider28, mobileDataDisabledCaseProvider28, roamingDataDisabledCaseProvider28, apnIssuesCaseProvider28, apnLiteIssuesCaseProvider28, slowConnectionSimInSlotTwoProvider28);
+      this.runConnectivityDiagnosticProvider28 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider28, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider28 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider28));
+      this.connectivityDiagnosticsProvider28 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider28.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider28 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider28.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider28 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider28 /* its only implementation */;
+      this.mainNavigatorProvider6 = new MainNavigator_Factory(forActivity_ContextProvider31, getPreviouslyLoggedAccountIdProvider);
+      this.verifyPhoneActionProviderProvider6 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider31);
+      this.startRouterProvider12 = new StartRouter_Factory(forActivity_ContextProvider31, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.loginNavigatorProvider6 = new LoginNavigator_Factory(forActivity_ContextProvider31, mainNavigatorProvider6, verifyPhoneActionProviderProvider6, startRouterProvider12, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
+      this.startViewModelProvider = () -> new StartViewModel(loginNavigatorProvider6.get(), screenTransitionControllerProvider57.get(), globalLoginAnalyticsTrackerProvider.get(), startScreenTrackerUtilsProvider.get());
+      this.startChooserViewModelProvider = () -> new StartChooserViewModel(startScreenSlideFactoryProvider.get(), loginNavigatorProvider6.get(), resourceProviderProvider.get(), globalLoginAnalyticsTrackerProvider.get());
+      this.accountDeactivatedFlowFactoryProvider = () -> new AccountDeactivatedFlowFactory(forActivity_ContextProvider31.get(), accountDeactivatedPresenterProvider);
+      this.loginViewModelProvider = () -> new LoginViewModel(connectionMonitorProvider.get(), loginProvider.get(), loginNavigatorProvider6.get(), phoneValidatorProvider.get(), emailValidatorProvider.get(), accountDeactivatedFlowFactoryProvider.get(), openForgotAccountLinkActionProviderProvider.get(), getAccountRecoveryUrlProvider.get(), resourceProviderProvider.get(), globalLoginAnalyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(StartActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider34.get();
+      instance.screenTransitionController = screenTransitionControllerProvider57.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider28.get();
+      StartActivity_MembersInjector.injectJobDispatcher(instance, jobDispatcherProvider.get());
+      StartActivity_MembersInjector.injectStartViewModel(instance, startViewModelProvider.get());
+      StartActivity_MembersInjector.injectStartChooserViewModel(instance, startChooserViewModelProvider.get());
+      StartActivity_MembersInjector.injectLoginViewModel(instance, loginViewModelProvider.get());
+      StartActivity_MembersInjector.injectKeyboardDetector(instance, softKeyboardDetectorProvider.get());
+      StartActivity_MembersInjector.injectFeedbackProvider(instance, feedbackProviderProvider.get());
+    }
+  }
+
+  private final class SignUpWithEmailActivityComponent implements SignUpWithEmailActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider35;
+    private Provider<Activity> forActivity_ActivityProvider35;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider59;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider30;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider60;
+    private Provider<Activity> activityProvider30;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider29;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider29;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider29;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider29;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider29;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider29;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider29;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider29;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider29;
+    private Provider<Context> forActivity_ContextProvider32;
+    private Provider<OpenSettings> openSettingsProvider29;
+    private Provider<SimAbsentCase> simAbsentCaseProvider29;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider30;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider30;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider30;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider29;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider29;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider29;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider29;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider29;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider29;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider29;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider29;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider29;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider29;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider29;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider29;
+    private Provider<SignUpWithEmailViewModel> signUpWithEmailViewModelProvider;
+    private Provider<SignUpNavigator> signUpNavigatorProvider;
+    private Provider<MainNavigator> mainNavigatorProvider7;
+    private Provider<LoginNavigator> loginNavigatorProvider7;
+    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider7;
+    private Provider<StartRouter> startRouterProvider13;
+    private Provider<SignUpAbortConfirmationFactory> signUpAbortConfirmationFactoryProvider2;
+    private Provider<FeedbackFactory> feedbackFactoryProvider6;
+
+    private SignUpWithEmailActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
       this.forActivity_ActivityProvider35 = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider35 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider35, themeOverrideBLProvider));
       this.activityProvider30 = forActivity_ActivityProvider35;
@@ -12554,50 +12623,18 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider29 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider29.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider29 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider29.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider29 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider29 /* its only implementation */;
-      this.accountDeepLinkHandlerProvider6 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider32);
-      this.startRouterProvider11 = new StartRouter_Factory(forActivity_ContextProvider32, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.accountRecoveryDeepLinkHandlerProvider6 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider32, startRouterProvider11);
-      this.conversationsDeepLinkHandlerProvider6 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider32);
-      this.exploreNavigationProvider6 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider32);
-      this.exploreDeepLinkHandlerProvider6 = new ExploreDeepLinkHandler_Factory(resourceProviderProvider, isExploreEnabledProvider, exploreNavigationProvider6);
-      this.openSettingSectionActionProviderProvider8 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider32);
-      this.returnToOwnProfileActionProvider9 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider35);
-      this.logoutActionProviderProvider9 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider9);
-      this.settingsNavigatorProvider8 = new SettingsNavigator_Factory(forActivity_ContextProvider32, openSettingSectionActionProviderProvider8, getUserAccountsProvider, logoutActionProviderProvider9, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
-      this.navigateToSettingFromIdProvider6 = new NavigateToSettingFromId_Factory(getASettingFromKeyProvider, settingsNavigatorProvider8, visitHighlightedSettingProvider);
-      this.settingsDeepLinkHandlerProvider6 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider32, navigateToSettingFromIdProvider6);
-      this.openSupportConversationActionCommandProvider8 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider32, getSupportChatSessionConfigProvider);
-      this.openSupportConversationWithAgentActionCommandProvider6 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider32, getSupportChatSessionConfigProvider);
-      this.supportConversationDeepLinkHandlerProvider6 = new SupportConversationDeepLinkHandler_Factory(openSupportConversationActionCommandProvider8, openSupportConversationWithAgentActionCommandProvider6, resourceProviderProvider);
-      this.supportConversationDeepLinkHandlerTrackerProvider6 = new SupportConversationDeepLinkHandlerTracker_Factory(supportConversationDeepLinkHandlerProvider6, supportConversationAnalyticsTrackerProvider);
-      this.singleConversationDeepLinkHandlerProvider6 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider32);
-      this.assistantDeepLinkHandlerProvider6 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider32, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
-      this.openSupportAreaActionCommandProvider7 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider32);
-      this.supportAreaDeepLinkHandlerProvider6 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider32.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider7.get());
-      this.openTicketListProvider8 = new OpenTicketList_Factory(forActivity_ContextProvider32);
-      this.ticketListDeepLinkHandlerProvider6 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider32, isTicketingEnabledProvider, openTicketListProvider8);
-      this.openTicketDetailProvider12 = new OpenTicketDetail_Factory(forActivity_ContextProvider32);
-      this.ticketDetailDeepLinkHandlerProvider6 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider32, isTicketingEnabledProvider, openTicketDetailProvider12, openTicketListProvider8);
-      this.openCreateTicketFlowProvider9 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider32);
-      this.ticketCreationDeepLinkHandlerProvider6 = new TicketCreationDeepLinkHandler_Factory(resourceProviderProvider, isTicketingEnabledProvider, openCreateTicketFlowProvider9);
-      this.novumStartScreenDeepLinkHandlerProvider6 = new NovumStartScreenDeepLinkHandler_Factory(resourceProviderProvider, startRouterProvider11);
-      this.startLoginFromDeepLinkProvider6 = new StartLoginFromDeepLink_Factory(getCurrentUserContextProvider, startRouterProvider11, disableCurrentAccountProvider);
-      this.openIdConnectFlowFinishedDeepLinkProvider6 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider32);
-      this.loginDeepLinkHandlerProvider6 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider32, startLoginFromDeepLinkProvider6, openIdConnectFlowFinishedDeepLinkProvider6);
-      this.openPostSurveyActionCommandProvider6 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider32);
-      this.supportPostSurveyDeepLinkHandlerProvider6 = new SupportPostSurveyDeepLinkHandler_Factory(resourceProviderProvider, openPostSurveyActionCommandProvider6);
-      this.developerSettingsDeepLinkHandlerProvider6 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider32);
-      this.listOfDeepLinkHandlerProvider6 = () -> deepLinkingModule.provideDeepLinkHandlers(accountDeepLinkHandlerProvider6.get(), accountRecoveryDeepLinkHandlerProvider6.get(), conversationsDeepLinkHandlerProvider6.get(), exploreDeepLinkHandlerProvider6.get(), settingsDeepLinkHandlerProvider6.get(), supportConversationDeepLinkHandlerTrackerProvider6.get(), singleConversationDeepLinkHandlerProvider6.get(), assistantDeepLinkHandlerProvider6.get(), supportAreaDeepLinkHandlerProvider6.get(), ticketListDeepLinkHandlerProvider6.get(), ticketDetailDeepLinkHandlerProvider6.get(), ticketCreationDeepLinkHandlerProvider6.get(), login4pConfigFlagsProvider.get(), novumStartScreenDeepLinkHandlerProvider6.get(), loginDeepLinkHandlerProvider6.get(), supportPostSurveyDeepLinkHandlerProvider6.get(), developerSettingsDeepLinkHandlerProvider6.get(), acquisitionDeepLinkHandlerProvider.get());
-      this.startMainActivityActionCommandProvider6 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider32);
-      this.deepLinkBusinessLogicProvider6 = new DeepLinkBusinessLogic_Factory(listOfDeepLinkHandlerProvider6, hasLoggedAccountProvider, deepLinkHostValidatorProvider, deepLinkSchemeValidatorProvider, deferDeepLinkProvider, startMainActivityActionCommandProvider6, deepLinkingAnalyticsTrackerProvider);
-      this.openAsWebViewActionCommandProvider6 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider35, urlNavigatorProvider);
-      this.processDeepLinkWithWebViewFallbackProvider6 = new ProcessDeepLinkWithWebViewFallback_Factory(deepLinkBusinessLogicProvider6, hasLoggedAccountProvider, deferDeepLinkProvider, openAsWebViewActionCommandProvider6);
-      this.leaveNfeActionProviderProvider = () -> new LeaveNfeActionProvider(forActivity_ContextProvider32.get(), processDeepLinkWithWebViewFallbackProvider6.get());
-      this.nfePresenterProvider = () -> new NfePresenter(nfePageFactoryProvider.get(), getPendingSlidesProvider.get(), markSlidesAsSeenProvider.get(), leaveNfeActionProviderProvider.get(), nfeAnalyticsTrackerProvider.get());
+      this.mainNavigatorProvider7 = new MainNavigator_Factory(forActivity_ContextProvider32, getPreviouslyLoggedAccountIdProvider);
+      this.verifyPhoneActionProviderProvider7 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider32);
+      this.startRouterProvider13 = new StartRouter_Factory(forActivity_ContextProvider32, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.loginNavigatorProvider7 = new LoginNavigator_Factory(forActivity_ContextProvider32, mainNavigatorProvider7, verifyPhoneActionProviderProvider7, startRouterProvider13, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
+      this.signUpNavigatorProvider = () -> new SignUpNavigator(forActivity_ContextProvider32.get(), DoubleCheck.lazy(mainNavigatorProvider7), DoubleCheck.lazy(loginNavigatorProvider7), verifyPhoneActionProviderProvider7.get());
+      this.feedbackFactoryProvider6 = new FeedbackFactory_Factory(forActivity_ContextProvider32, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider7);
+      this.signUpAbortConfirmationFactoryProvider2 = () -> new SignUpAbortConfirmationFactory(feedbackFactoryProvider6.get());
+      this.signUpWithEmailViewModelProvider = () -> new SignUpWithEmailViewModel(toolBarViewModelProvider.get(), connectionMonitorProvider.get(), signUpWithEmailProvider.get(), signUpNavigatorProvider.get(), signUpAbortConfirmationFactoryProvider2.get(), feedbackFactoryProvider6.get(), resourceProviderProvider.get(), globalRegistrationAnalyticsTrackerProvider.get());
     }
 
     @Override
-    public void inject(NfeActivity instance) {
+    public void inject(SignUpWithEmailActivity instance) {
       instance.activityTheme = applyActivityThemeProvider35.get();
       instance.screenTransitionController = screenTransitionControllerProvider59.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -12612,30 +12649,12 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider29.get();
-      instance.presenter = nfePresenterProvider.get();
-    }
-
-    @Override
-    public NfePageItemFragment.InjectionComponent getInjectionComponent() {
-      return new NfePageItemFragmentComponent();
-    }
-
-    private final class NfePageItemFragmentComponent implements NfePageItemFragment.InjectionComponent {
-
-      private NfePageItemFragmentComponent() {
-      }
-
-      @Override
-      public void inject(NfePageItemFragment instance) {
-        instance.screenTransitionController = screenTransitionControllerProvider59.get();
-        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-        instance.actionBarProvider = actionBarProviderProvider.get();
-        instance.imageLoader = imageLoaderProvider.get();
-      }
+      instance.viewModel = signUpWithEmailViewModelProvider.get();
+      instance.connectionErrorToast = showConnectionErrorToastProvider.get();
     }
   }
 
-  private final class StartActivityComponent implements StartActivity.InjectionComponent {
+  private final class SignUpWithOAuthActivityComponent implements SignUpWithOAuthActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider36;
     private Provider<Activity> forActivity_ActivityProvider36;
@@ -12670,16 +12689,16 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider30;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider30;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider30;
-    private Provider<StartViewModel> startViewModelProvider;
-    private Provider<LoginNavigator> loginNavigatorProvider6;
-    private Provider<MainNavigator> mainNavigatorProvider6;
-    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider6;
-    private Provider<StartRouter> startRouterProvider12;
-    private Provider<StartChooserViewModel> startChooserViewModelProvider;
-    private Provider<LoginViewModel> loginViewModelProvider;
-    private Provider<AccountDeactivatedFlowFactory> accountDeactivatedFlowFactoryProvider;
+    private Provider<SignUpWithOAuthViewModel> signUpWithOAuthViewModelProvider;
+    private Provider<SignUpNavigator> signUpNavigatorProvider2;
+    private Provider<MainNavigator> mainNavigatorProvider8;
+    private Provider<LoginNavigator> loginNavigatorProvider8;
+    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider8;
+    private Provider<StartRouter> startRouterProvider14;
+    private Provider<FeedbackFactory> feedbackFactoryProvider7;
+    private Provider<SignUpAbortConfirmationFactory> signUpAbortConfirmationFactoryProvider3;
 
-    private StartActivityComponent(ActivityModule activityModule) {
+    private SignUpWithOAuthActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
       this.forActivity_ActivityProvider36 = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider36 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider36, themeOverrideBLProvider));
@@ -12714,18 +12733,18 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider30 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider30.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider30 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider30.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider30 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider30 /* its only implementation */;
-      this.mainNavigatorProvider6 = new MainNavigator_Factory(forActivity_ContextProvider33, getPreviouslyLoggedAccountIdProvider);
-      this.verifyPhoneActionProviderProvider6 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider33);
-      this.startRouterProvider12 = new StartRouter_Factory(forActivity_ContextProvider33, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.loginNavigatorProvider6 = new LoginNavigator_Factory(forActivity_ContextProvider33, mainNavigatorProvider6, verifyPhoneActionProviderProvider6, startRouterProvider12, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
-      this.startViewModelProvider = () -> new StartViewModel(loginNavigatorProvider6.get(), screenTransitionControllerProvider61.get(), globalLoginAnalyticsTrackerProvider.get(), startScreenTrackerUtilsProvider.get());
-      this.startChooserViewModelProvider = () -> new StartChooserViewModel(startScreenSlideFactoryProvider.get(), loginNavigatorProvider6.get(), resourceProviderProvider.get(), globalLoginAnalyticsTrackerProvider.get());
-      this.accountDeactivatedFlowFactoryProvider = () -> new AccountDeactivatedFlowFactory(forActivity_ContextProvider33.get(), accountDeactivatedPresenterProvider);
-      this.loginViewModelProvider = () -> new LoginViewModel(connectionMonitorProvider.get(), loginProvider.get(), loginNavigatorProvider6.get(), phoneValidatorProvider.get(), emailValidatorProvider.get(), accountDeactivatedFlowFactoryProvider.get(), openForgotAccountLinkActionProviderProvider.get(), getAccountRecoveryUrlProvider.get(), resourceProviderProvider.get(), globalLoginAnalyticsTrackerProvider.get());
+      this.mainNavigatorProvider8 = new MainNavigator_Factory(forActivity_ContextProvider33, getPreviouslyLoggedAccountIdProvider);
+      this.verifyPhoneActionProviderProvider8 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider33);
+      this.startRouterProvider14 = new StartRouter_Factory(forActivity_ContextProvider33, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.loginNavigatorProvider8 = new LoginNavigator_Factory(forActivity_ContextProvider33, mainNavigatorProvider8, verifyPhoneActionProviderProvider8, startRouterProvider14, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
+      this.signUpNavigatorProvider2 = () -> new SignUpNavigator(forActivity_ContextProvider33.get(), DoubleCheck.lazy(mainNavigatorProvider8), DoubleCheck.lazy(loginNavigatorProvider8), verifyPhoneActionProviderProvider8.get());
+      this.feedbackFactoryProvider7 = new FeedbackFactory_Factory(forActivity_ContextProvider33, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider8);
+      this.signUpAbortConfirmationFactoryProvider3 = () -> new SignUpAbortConfirmationFactory(feedbackFactoryProvider7.get());
+      this.signUpWithOAuthViewModelProvider = () -> new SignUpWithOAuthViewModel(toolBarViewModelProvider.get(), connectionMonitorProvider.get(), signUpWithOAuthTokenProvider.get(), signUpNavigatorProvider2.get(), feedbackFactoryProvider7.get(), signUpAbortConfirmationFactoryProvider3.get(), resourceProviderProvider.get(), facebookLoginProvider.get(), globalRegistrationAnalyticsTrackerProvider.get());
     }
 
     @Override
-    public void inject(StartActivity instance) {
+    public void inject(SignUpWithOAuthActivity instance) {
       instance.activityTheme = applyActivityThemeProvider36.get();
       instance.screenTransitionController = screenTransitionControllerProvider61.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -12740,16 +12759,12 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider30.get();
-      StartActivity_MembersInjector.injectJobDispatcher(instance, jobDispatcherProvider.get());
-      StartActivity_MembersInjector.injectStartViewModel(instance, startViewModelProvider.get());
-      StartActivity_MembersInjector.injectStartChooserViewModel(instance, startChooserViewModelProvider.get());
-      StartActivity_MembersInjector.injectLoginViewModel(instance, loginViewModelProvider.get());
-      StartActivity_MembersInjector.injectKeyboardDetector(instance, softKeyboardDetectorProvider.get());
-      StartActivity_MembersInjector.injectFeedbackProvider(instance, feedbackProviderProvider.get());
+      instance.viewModel = signUpWithOAuthViewModelProvider.get();
+      instance.connectionErrorToast = showConnectionErrorToastProvider.get();
     }
   }
 
-  private final class SignUpWithEmailActivityComponent implements SignUpWithEmailActivity.InjectionComponent {
+  private final class SignUpActivityComponent implements SignUpActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider37;
     private Provider<Activity> forActivity_ActivityProvider37;
@@ -12784,16 +12799,16 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider31;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider31;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider31;
-    private Provider<SignUpWithEmailViewModel> signUpWithEmailViewModelProvider;
-    private Provider<SignUpNavigator> signUpNavigatorProvider;
-    private Provider<MainNavigator> mainNavigatorProvider7;
-    private Provider<LoginNavigator> loginNavigatorProvider7;
-    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider7;
-    private Provider<StartRouter> startRouterProvider13;
-    private Provider<SignUpAbortConfirmationFactory> signUpAbortConfirmationFactoryProvider2;
-    private Provider<FeedbackFactory> feedbackFactoryProvider6;
+    private Provider<SignUpViewModel> signUpViewModelProvider;
+    private Provider<SignUpNavigator> signUpNavigatorProvider3;
+    private Provider<MainNavigator> mainNavigatorProvider9;
+    private Provider<LoginNavigator> loginNavigatorProvider9;
+    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider9;
+    private Provider<StartRouter> startRouterProvider15;
+    private Provider<SignUpAbortConfirmationFactory> signUpAbortConfirmationFactoryProvider4;
+    private Provider<FeedbackFactory> feedbackFactoryProvider8;
 
-    private SignUpWithEmailActivityComponent(ActivityModule activityModule) {
+    private SignUpActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
       this.forActivity_ActivityProvider37 = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider37 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider37, themeOverrideBLProvider));
@@ -12828,18 +12843,18 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider31 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider31.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider31 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider31.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider31 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider31 /* its only implementation */;
-      this.mainNavigatorProvider7 = new MainNavigator_Factory(forActivity_ContextProvider34, getPreviouslyLoggedAccountIdProvider);
-      this.verifyPhoneActionProviderProvider7 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider34);
-      this.startRouterProvider13 = new StartRouter_Factory(forActivity_ContextProvider34, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.loginNavigatorProvider7 = new LoginNavigator_Factory(forActivity_ContextProvider34, mainNavigatorProvider7, verifyPhoneActionProviderProvider7, startRouterProvider13, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
-      this.signUpNavigatorProvider = () -> new SignUpNavigator(forActivity_ContextProvider34.get(), DoubleCheck.lazy(mainNavigatorProvider7), DoubleCheck.lazy(loginNavigatorProvider7), verifyPhoneActionProviderProvider7.get());
-      this.feedbackFactoryProvider6 = new FeedbackFactory_Factory(forActivity_ContextProvider34, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider7);
-      this.signUpAbortConfirmationFactoryProvider2 = () -> new SignUpAbortConfirmationFactory(feedbackFactoryProvider6.get());
-      this.signUpWithEmailViewModelProvider = () -> new SignUpWithEmailViewModel(toolBarViewModelProvider.get(), connectionMonitorProvider.get(), signUpWithEmailProvider.get(), signUpNavigatorProvider.get(), signUpAbortConfirmationFactoryProvider2.get(), feedbackFactoryProvider6.get(), resourceProviderProvider.get(), globalRegistrationAnalyticsTrackerProvider.get());
+      this.mainNavigatorProvider9 = new MainNavigator_Factory(forActivity_ContextProvider34, getPreviouslyLoggedAccountIdProvider);
+      this.verifyPhoneActionProviderProvider9 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider34);
+      this.startRouterProvider15 = new StartRouter_Factory(forActivity_ContextProvider34, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.loginNavigatorProvider9 = new LoginNavigator_Factory(forActivity_ContextProvider34, mainNavigatorProvider9, verifyPhoneActionProviderProvider9, startRouterProvider15, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
+      this.signUpNavigatorProvider3 = () -> new SignUpNavigator(forActivity_ContextProvider34.get(), DoubleCheck.lazy(mainNavigatorProvider9), DoubleCheck.lazy(loginNavigatorProvider9), verifyPhoneActionProviderProvider9.get());
+      this.feedbackFactoryProvider8 = new FeedbackFactory_Factory(forActivity_ContextProvider34, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider9);
+      this.signUpAbortConfirmationFactoryProvider4 = () -> new SignUpAbortConfirmationFactory(feedbackFactoryProvider8.get());
+      this.signUpViewModelProvider = () -> new SignUpViewModel(toolBarViewModelProvider.get(), connectionMonitorProvider.get(), isEmailValidForSignUpProvider.get(), isOAuthTokenValidForSignUpProvider.get(), signUpNavigatorProvider3.get(), signUpAbortConfirmationFactoryProvider4.get(), feedbackFactoryProvider8.get(), resourceProviderProvider.get(), globalRegistrationAnalyticsTrackerProvider.get());
     }
 
     @Override
-    public void inject(SignUpWithEmailActivity instance) {
+    public void inject(SignUpActivity instance) {
       instance.activityTheme = applyActivityThemeProvider37.get();
       instance.screenTransitionController = screenTransitionControllerProvider63.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -12854,15 +12869,40 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider31.get();
-      instance.viewModel = signUpWithEmailViewModelProvider.get();
+      instance.viewModel = signUpViewModelProvider.get();
       instance.connectionErrorToast = showConnectionErrorToastProvider.get();
     }
   }
 
-  private final class SignUpWithOAuthActivityComponent implements SignUpWithOAuthActivity.InjectionComponent {
+  private final class CountryCodePickerActivityComponent implements CountryCodePickerActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider38;
     private Provider<Activity> forActivity_ActivityProvider38;
+    private Provider<CountryCodeAdapter> countryCodeAdapterProvider;
+    private Provider<Context> forActivity_ContextProvider35;
+
+    private CountryCodePickerActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider38 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider38 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider38, themeOverrideBLProvider));
+      this.forActivity_ContextProvider35 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.countryCodeAdapterProvider = () -> new CountryCodeAdapter(forActivity_ContextProvider35.get(), countryCodeRendererBuilderProvider.get());
+    }
+
+    @Override
+    public void inject(CountryCodePickerActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider38.get();
+      instance.viewModel = countryCodePickerViewModelProvider.get();
+      instance.serializer = countryCodeSerializerProvider.get();
+      instance.adapter = countryCodeAdapterProvider.get();
+      instance.searchViewControllerFactory = searchViewControllerFactoryProvider.get();
+    }
+  }
+
+  private final class PinActivityComponent implements PinActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider39;
+    private Provider<Activity> forActivity_ActivityProvider39;
     private Provider<ScreenTransitionController> screenTransitionControllerProvider65;
     private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider33;
     private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider66;
@@ -12876,7 +12916,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<AirplaneModeCase> airplaneModeCaseProvider32;
     private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider32;
     private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider32;
-    private Provider<Context> forActivity_ContextProvider35;
+    private Provider<Context> forActivity_ContextProvider36;
     private Provider<OpenSettings> openSettingsProvider32;
     private Provider<SimAbsentCase> simAbsentCaseProvider32;
     private Provider<IsObSimAbsent> isObSimAbsentProvider33;
@@ -12894,251 +12934,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider32;
     private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider32;
     private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider32;
-    private Provider<SignUpWithOAuthViewModel> signUpWithOAuthViewModelProvider;
-    private Provider<SignUpNavigator> signUpNavigatorProvider2;
-    private Provider<MainNavigator> mainNavigatorProvider8;
-    private Provider<LoginNavigator> loginNavigatorProvider8;
-    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider8;
-    private Provider<StartRouter> startRouterProvider14;
-    private Provider<FeedbackFactory> feedbackFactoryProvider7;
-    private Provider<SignUpAbortConfirmationFactory> signUpAbortConfirmationFactoryProvider3;
-
-    private SignUpWithOAuthActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider38 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider38 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider38, themeOverrideBLProvider));
-      this.activityProvider33 = forActivity_ActivityProvider38;
-      this.screenTransitionControllerProvider66 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider33, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider33 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider66.get());
-      this.screenTransitionControllerProvider65 = (Provider) screenTransitionControllerAdapterProvider33 /* its only implementation */;
-      this.forActivity_ContextProvider35 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider32 = new OpenSettings_Factory(forActivity_ContextProvider35);
-      this.openAirplaneModeSettingProvider32 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider35, openSettingsProvider32);
-      this.showAirplaneModeEnabledFeedbackProvider32 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider32, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider32 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider32));
-      this.getHniCodeForSimSlotProvider33 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider35);
-      this.isObSimInsertedInSlotProvider33 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider33, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider33 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider33, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider32 = new SimAbsentCase_Factory(isObSimAbsentProvider33, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider32 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider35, openSettingsProvider32);
-      this.showMobileDataDisabledFeedbackProvider32 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider32, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider32 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider32, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider32 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider35, openSettingsProvider32);
-      this.showRoamingDataDisabledFeedbackProvider32 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider32, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider32 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider32, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider32 = new RequestApnConfigSms_Factory(forActivity_ContextProvider35, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider32 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider32, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider32 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider32, telephonyInfoProvider, isObSimAbsentProvider33, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider32 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider33, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider32 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider33, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider32 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider32, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider32 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider32, simAbsentCaseProvider32, mobileDataDisabledCaseProvider32, roamingDataDisabledCaseProvider32, apnIssuesCaseProvider32, apnLiteIssuesCaseProvider32, slowConnectionSimInSlotTwoProvider32);
-      this.runConnectivityDiagnosticProvider32 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider32, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider32 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider32));
-      this.connectivityDiagnosticsProvider32 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider32.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider32 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider32.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider32 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider32 /* its only implementation */;
-      this.mainNavigatorProvider8 = new MainNavigator_Factory(forActivity_ContextProvider35, getPreviouslyLoggedAccountIdProvider);
-      this.verifyPhoneActionProviderProvider8 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider35);
-      this.startRouterProvider14 = new StartRouter_Factory(forActivity_ContextProvider35, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.loginNavigatorProvider8 = new LoginNavigator_Factory(forActivity_ContextProvider35, mainNavigatorProvider8, verifyPhoneActionProviderProvider8, startRouterProvider14, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
-      this.signUpNavigatorProvider2 = () -> new SignUpNavigator(forActivity_ContextProvider35.get(), DoubleCheck.lazy(mainNavigatorProvider8), DoubleCheck.lazy(loginNavigatorProvider8), verifyPhoneActionProviderProvider8.get());
-      this.feedbackFactoryProvider7 = new FeedbackFactory_Factory(forActivity_ContextProvider35, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider8);
-      this.signUpAbortConfirmationFactoryProvider3 = () -> new SignUpAbortConfirmationFactory(feedbackFactoryProvider7.get());
-      this.signUpWithOAuthViewModelProvider = () -> new SignUpWithOAuthViewModel(toolBarViewModelProvider.get(), connectionMonitorProvider.get(), signUpWithOAuthTokenProvider.get(), signUpNavigatorProvider2.get(), feedbackFactoryProvider7.get(), signUpAbortConfirmationFactoryProvider3.get(), resourceProviderProvider.get(), facebookLoginProvider.get(), globalRegistrationAnalyticsTrackerProvider.get());
-    }
-
-    @Override
-    public void inject(SignUpWithOAuthActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider38.get();
-      instance.screenTransitionController = screenTransitionControllerProvider65.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider32.get();
-      instance.viewModel = signUpWithOAuthViewModelProvider.get();
-      instance.connectionErrorToast = showConnectionErrorToastProvider.get();
-    }
-  }
-
-  private final class SignUpActivityComponent implements SignUpActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider39;
-    private Provider<Activity> forActivity_ActivityProvider39;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider67;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider34;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider68;
-    private Provider<Activity> activityProvider34;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider33;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider33;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider33;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider33;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider33;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider33;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider33;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider33;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider33;
-    private Provider<Context> forActivity_ContextProvider36;
-    private Provider<OpenSettings> openSettingsProvider33;
-    private Provider<SimAbsentCase> simAbsentCaseProvider33;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider34;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider34;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider34;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider33;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider33;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider33;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider33;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider33;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider33;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider33;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider33;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider33;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider33;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider33;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider33;
-    private Provider<SignUpViewModel> signUpViewModelProvider;
-    private Provider<SignUpNavigator> signUpNavigatorProvider3;
-    private Provider<MainNavigator> mainNavigatorProvider9;
-    private Provider<LoginNavigator> loginNavigatorProvider9;
-    private Provider<VerifyPhoneActionProvider> verifyPhoneActionProviderProvider9;
-    private Provider<StartRouter> startRouterProvider15;
-    private Provider<SignUpAbortConfirmationFactory> signUpAbortConfirmationFactoryProvider4;
-    private Provider<FeedbackFactory> feedbackFactoryProvider8;
-
-    private SignUpActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider39 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider39 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider39, themeOverrideBLProvider));
-      this.activityProvider34 = forActivity_ActivityProvider39;
-      this.screenTransitionControllerProvider68 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider34, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider34 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider68.get());
-      this.screenTransitionControllerProvider67 = (Provider) screenTransitionControllerAdapterProvider34 /* its only implementation */;
-      this.forActivity_ContextProvider36 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider33 = new OpenSettings_Factory(forActivity_ContextProvider36);
-      this.openAirplaneModeSettingProvider33 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider36, openSettingsProvider33);
-      this.showAirplaneModeEnabledFeedbackProvider33 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider33, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider33 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider33));
-      this.getHniCodeForSimSlotProvider34 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider36);
-      this.isObSimInsertedInSlotProvider34 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider34, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider34 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider34, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider33 = new SimAbsentCase_Factory(isObSimAbsentProvider34, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider33 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider36, openSettingsProvider33);
-      this.showMobileDataDisabledFeedbackProvider33 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider33, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider33 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider33, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider33 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider36, openSettingsProvider33);
-      this.showRoamingDataDisabledFeedbackProvider33 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider33, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider33 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider33, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider33 = new RequestApnConfigSms_Factory(forActivity_ContextProvider36, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider33 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider33, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider33 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider33, telephonyInfoProvider, isObSimAbsentProvider34, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider33 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider34, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider33 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider34, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider33 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider33, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider33 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider33, simAbsentCaseProvider33, mobileDataDisabledCaseProvider33, roamingDataDisabledCaseProvider33, apnIssuesCaseProvider33, apnLiteIssuesCaseProvider33, slowConnectionSimInSlotTwoProvider33);
-      this.runConnectivityDiagnosticProvider33 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider33, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider33 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider33));
-      this.connectivityDiagnosticsProvider33 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider33.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider33 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider33.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider33 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider33 /* its only implementation */;
-      this.mainNavigatorProvider9 = new MainNavigator_Factory(forActivity_ContextProvider36, getPreviouslyLoggedAccountIdProvider);
-      this.verifyPhoneActionProviderProvider9 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider36);
-      this.startRouterProvider15 = new StartRouter_Factory(forActivity_ContextProvider36, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.loginNavigatorProvider9 = new LoginNavigator_Factory(forActivity_ContextProvider36, mainNavigatorProvider9, verifyPhoneActionProviderProvider9, startRouterProvider15, initCurrentAccountProvider, hasLoggedAccountProvider, urlNavigatorProvider);
-      this.signUpNavigatorProvider3 = () -> new SignUpNavigator(forActivity_ContextProvider36.get(), DoubleCheck.lazy(mainNavigatorProvider9), DoubleCheck.lazy(loginNavigatorProvider9), verifyPhoneActionProviderProvider9.get());
-      this.feedbackFactoryProvider8 = new FeedbackFactory_Factory(forActivity_ContextProvider36, deferredFactoryProvider, feedbackProviderProvider, resourceProviderProvider, loginNavigatorProvider9);
-      this.signUpAbortConfirmationFactoryProvider4 = () -> new SignUpAbortConfirmationFactory(feedbackFactoryProvider8.get());
-      this.signUpViewModelProvider = () -> new SignUpViewModel(toolBarViewModelProvider.get(), connectionMonitorProvider.get(), isEmailValidForSignUpProvider.get(), isOAuthTokenValidForSignUpProvider.get(), signUpNavigatorProvider3.get(), signUpAbortConfirmationFactoryProvider4.get(), feedbackFactoryProvider8.get(), resourceProviderProvider.get(), globalRegistrationAnalyticsTrackerProvider.get());
-    }
-
-    @Override
-    public void inject(SignUpActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider39.get();
-      instance.screenTransitionController = screenTransitionControllerProvider67.get();
-      instance.localBroadcastManager = localBroadcastManagerProvider.get();
-      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
-      instance.androidInfo = androidInfoProvider.get();
-      instance.takePhoto = takePhotoProvider.get();
-      instance.getImageFromGallery = getImageFromGalleryProvider.get();
-      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
-      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
-      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
-      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
-      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
-      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider33.get();
-      instance.viewModel = signUpViewModelProvider.get();
-      instance.connectionErrorToast = showConnectionErrorToastProvider.get();
-    }
-  }
-
-  private final class CountryCodePickerActivityComponent implements CountryCodePickerActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider40;
-    private Provider<Activity> forActivity_ActivityProvider40;
-    private Provider<CountryCodeAdapter> countryCodeAdapterProvider;
-    private Provider<Context> forActivity_ContextProvider37;
-
-    private CountryCodePickerActivityComponent(ActivityModule activityModule) {
-      this.activityModule = activityModule;
-      this.forActivity_ActivityProvider40 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider40 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider40, themeOverrideBLProvider));
-      this.forActivity_ContextProvider37 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.countryCodeAdapterProvider = () -> new CountryCodeAdapter(forActivity_ContextProvider37.get(), countryCodeRendererBuilderProvider.get());
-    }
-
-    @Override
-    public void inject(CountryCodePickerActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider40.get();
-      instance.viewModel = countryCodePickerViewModelProvider.get();
-      instance.serializer = countryCodeSerializerProvider.get();
-      instance.adapter = countryCodeAdapterProvider.get();
-      instance.searchViewControllerFactory = searchViewControllerFactoryProvider.get();
-    }
-  }
-
-  private final class PinActivityComponent implements PinActivity.InjectionComponent {
-    private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider41;
-    private Provider<Activity> forActivity_ActivityProvider41;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider69;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider35;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider70;
-    private Provider<Activity> activityProvider35;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider34;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider34;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider34;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider34;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider34;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider34;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider34;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider34;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider34;
-    private Provider<Context> forActivity_ContextProvider38;
-    private Provider<OpenSettings> openSettingsProvider34;
-    private Provider<SimAbsentCase> simAbsentCaseProvider34;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider35;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider35;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider35;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider34;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider34;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider34;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider34;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider34;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider34;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider34;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider34;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider34;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider34;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider34;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider34;
     private Provider<PinViewModel> pinViewModelProvider;
     private Provider<BiometricNavigator> biometricNavigatorProvider;
     private Provider<ExecutePendingTasks> executePendingTasksProvider2;
@@ -13160,63 +12955,63 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     private PinActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
-      this.forActivity_ActivityProvider41 = new ActivityModule_ProvideActivityFactory(activityModule);
-      this.applyActivityThemeProvider41 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider41, themeOverrideBLProvider));
-      this.activityProvider35 = forActivity_ActivityProvider41;
-      this.screenTransitionControllerProvider70 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider35, lastShownScreenProvider, jobDispatcherProvider);
-      this.screenTransitionControllerAdapterProvider35 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider70.get());
-      this.screenTransitionControllerProvider69 = (Provider) screenTransitionControllerAdapterProvider35 /* its only implementation */;
-      this.forActivity_ContextProvider38 = new ActivityModule_ProvideActivityContextFactory(activityModule);
-      this.openSettingsProvider34 = new OpenSettings_Factory(forActivity_ContextProvider38);
-      this.openAirplaneModeSettingProvider34 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider38, openSettingsProvider34);
-      this.showAirplaneModeEnabledFeedbackProvider34 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider34, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
-      this.airplaneModeCaseProvider34 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider34));
-      this.getHniCodeForSimSlotProvider35 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider38);
-      this.isObSimInsertedInSlotProvider35 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider35, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
-      this.isObSimAbsentProvider35 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider35, telephonySimSlotInfoProvider, androidInfoProvider);
-      this.simAbsentCaseProvider34 = new SimAbsentCase_Factory(isObSimAbsentProvider35, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
-      this.openMobileDataSettingProvider34 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider38, openSettingsProvider34);
-      this.showMobileDataDisabledFeedbackProvider34 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider34, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.mobileDataDisabledCaseProvider34 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider34, telephonyInfoProvider, telephonySimSlotInfoProvider);
-      this.openRoamingDataSettingsProvider34 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider38, openSettingsProvider34);
-      this.showRoamingDataDisabledFeedbackProvider34 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider34, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
-      this.roamingDataDisabledCaseProvider34 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider34, telephonyInfoProvider);
-      this.requestApnConfigSmsProvider34 = new RequestApnConfigSms_Factory(forActivity_ContextProvider38, getConnectivityDiagnosticsConfigProvider);
-      this.showApnIssuesFeedbackProvider34 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider34, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
-      this.apnIssuesCaseProvider34 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider34, telephonyInfoProvider, isObSimAbsentProvider35, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
-      this.apnLiteIssuesCaseProvider34 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider35, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.isSimInSlot2ConnectionSlowProvider34 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider35, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
-      this.slowConnectionSimInSlotTwoProvider34 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider34, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
-      this.connectivityChecksFactoryProvider34 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider34, simAbsentCaseProvider34, mobileDataDisabledCaseProvider34, roamingDataDisabledCaseProvider34, apnIssuesCaseProvider34, apnLiteIssuesCaseProvider34, slowConnectionSimInSlotTwoProvider34);
-      this.runConnectivityDiagnosticProvider34 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider34, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
-      this.connectivityDiagnosticsManagerProvider34 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider34));
-      this.connectivityDiagnosticsProvider34 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider34.get());
-      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider34 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider34.get());
-      this.connectivityDiagnosticsManagerForBaseActivityProvider34 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider34 /* its only implementation */;
-      this.walkthroughTaskProvider2 = () -> new WalkthroughTask(forActivity_ContextProvider38.get(), markPendingTaskAsCompletedProvider.get());
-      this.askSyncContactsPermissionsActionProvider2 = () -> new AskSyncContactsPermissionsAction(forActivity_ContextProvider38.get());
+      this.forActivity_ActivityProvider39 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider39 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider39, themeOverrideBLProvider));
+      this.activityProvider33 = forActivity_ActivityProvider39;
+      this.screenTransitionControllerProvider66 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider33, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider33 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider66.get());
+      this.screenTransitionControllerProvider65 = (Provider) screenTransitionControllerAdapterProvider33 /* its only implementation */;
+      this.forActivity_ContextProvider36 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider32 = new OpenSettings_Factory(forActivity_ContextProvider36);
+      this.openAirplaneModeSettingProvider32 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider36, openSettingsProvider32);
+      this.showAirplaneModeEnabledFeedbackProvider32 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider32, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider32 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider32));
+      this.getHniCodeForSimSlotProvider33 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider36);
+      this.isObSimInsertedInSlotProvider33 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider33, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider33 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider33, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider32 = new SimAbsentCase_Factory(isObSimAbsentProvider33, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider32 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider36, openSettingsProvider32);
+      this.showMobileDataDisabledFeedbackProvider32 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider32, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider32 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider32, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider32 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider36, openSettingsProvider32);
+      this.showRoamingDataDisabledFeedbackProvider32 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider32, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider32 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider32, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider32 = new RequestApnConfigSms_Factory(forActivity_ContextProvider36, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider32 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider32, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider32 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider32, telephonyInfoProvider, isObSimAbsentProvider33, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider32 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider33, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider32 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider33, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider32 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider32, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider32 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider32, simAbsentCaseProvider32, mobileDataDisabledCaseProvider32, roamingDataDisabledCaseProvider32, apnIssuesCaseProvider32, apnLiteIssuesCaseProvider32, slowConnectionSimInSlotTwoProvider32);
+      this.runConnectivityDiagnosticProvider32 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider32, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider32 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider32));
+      this.connectivityDiagnosticsProvider32 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider32.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider32 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider32.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider32 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider32 /* its only implementation */;
+      this.walkthroughTaskProvider2 = () -> new WalkthroughTask(forActivity_ContextProvider36.get(), markPendingTaskAsCompletedProvider.get());
+      this.askSyncContactsPermissionsActionProvider2 = () -> new AskSyncContactsPermissionsAction(forActivity_ContextProvider36.get());
       this.contactsPermissionsTaskProvider2 = () -> new ContactsPermissionsTask(askSyncContactsPermissionsActionProvider2.get(), markPendingTaskAsCompletedProvider.get(), isContactsFeatureEnabledProvider.get());
-      this.verifyPhoneActionProviderProvider10 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider38);
+      this.verifyPhoneActionProviderProvider10 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider36);
       this.phoneVerificationTaskProvider2 = () -> new PhoneVerificationTask(verifyPhoneActionProviderProvider10.get(), phoneVerificationTaskRepositoryProvider.get(), markPendingTaskAsCompletedProvider.get());
-      this.pinNfeTaskProvider2 = () -> new PinNfeTask(forActivity_ContextProvider38.get(), markPendingTaskAsCompletedProvider.get());
-      this.ipCommsLineSelectorTaskProvider2 = () -> new IpCommsLineSelectorTask(forActivity_ContextProvider38.get());
+      this.pinNfeTaskProvider2 = () -> new PinNfeTask(forActivity_ContextProvider36.get(), markPendingTaskAsCompletedProvider.get());
+      this.ipCommsLineSelectorTaskProvider2 = () -> new IpCommsLineSelectorTask(forActivity_ContextProvider36.get());
       this.executableTaskBuilderProvider2 = () -> new ExecutableTaskBuilder(walkthroughTaskProvider2.get(), contactsPermissionsTaskProvider2.get(), phoneVerificationTaskProvider2.get(), openSupportConversationTaskProvider.get(), pinNfeTaskProvider2.get(), ipCommsLineSelectorTaskProvider2.get());
       this.pendingTasksActionFactoryProvider2 = () -> new PendingTasksActionFactory(executableTaskBuilderProvider2.get());
       this.executePendingTasksProvider2 = () -> new ExecutePendingTasks(getPendingTaskToExecuteProvider.get(), pendingTasksActionFactoryProvider2.get());
-      this.androidPBiometricAdapterProvider = () -> new AndroidPBiometricAdapter(forActivity_ContextProvider38.get(), resourceProviderProvider.get(), feedbackProviderProvider.get());
+      this.androidPBiometricAdapterProvider = () -> new AndroidPBiometricAdapter(forActivity_ContextProvider36.get(), resourceProviderProvider.get(), feedbackProviderProvider.get());
       this.biometricAdapterProvider = () -> secureSessionCoreModule.provideBiometricAdapter(androidPBiometricAdapterProvider.get());
       this.validateBiometricProvider = () -> new ValidateBiometric(biometricAdapterProvider.get(), secureSessionAnalyticsTrackerProvider.get(), setPinProvider.get(), unlockProvider.get());
-      this.returnToOwnProfileActionProvider10 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider41);
+      this.returnToOwnProfileActionProvider10 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider39);
       this.logoutActionProviderProvider10 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider10);
-      this.biometricNavigatorProvider = () -> new BiometricNavigator(forActivity_ContextProvider38.get(), hasPendingTaskToExecuteProvider.get(), executePendingTasksProvider2.get(), validateBiometricProvider.get(), logoutActionProviderProvider10.get(), screenTransitionControllerProvider70.get(), markShouldShowPendingTaskProvider.get());
+      this.biometricNavigatorProvider = () -> new BiometricNavigator(forActivity_ContextProvider36.get(), hasPendingTaskToExecuteProvider.get(), executePendingTasksProvider2.get(), validateBiometricProvider.get(), logoutActionProviderProvider10.get(), screenTransitionControllerProvider66.get(), markShouldShowPendingTaskProvider.get());
       this.pinViewModelProvider = () -> new PinViewModel(resourceProviderProvider.get(), feedbackProviderProvider.get(), biometricNavigatorProvider.get(), setPinProvider.get(), changePinProvider.get(), unlockProvider.get(), isFingerprintAvailableProvider.get(), isPinFeatureOptionalProvider.get(), getUserAccountsProvider.get(), disablePinProvider.get(), secureSessionAnalyticsTrackerProvider.get());
-      this.fingerprintViewModelProvider = () -> new FingerprintViewModel(biometricNavigatorProvider.get(), resourceProviderProvider.get(), setPinProvider.get(), unlockProvider.get(), secureSessionAnalyticsTrackerProvider.get(), screenTransitionControllerProvider70.get(), forActivity_ContextProvider38.get());
+      this.fingerprintViewModelProvider = () -> new FingerprintViewModel(biometricNavigatorProvider.get(), resourceProviderProvider.get(), setPinProvider.get(), unlockProvider.get(), secureSessionAnalyticsTrackerProvider.get(), screenTransitionControllerProvider66.get(), forActivity_ContextProvider36.get());
     }
 
     @Override
     public void inject(PinActivity instance) {
-      instance.activityTheme = applyActivityThemeProvider41.get();
-      instance.screenTransitionController = screenTransitionControllerProvider69.get();
+      instance.activityTheme = applyActivityThemeProvider39.get();
+      instance.screenTransitionController = screenTransitionControllerProvider65.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
       instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
       instance.androidInfo = androidInfoProvider.get();
@@ -13228,7 +13023,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
-      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider34.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider32.get();
       instance.viewModel = pinViewModelProvider.get();
       instance.keyCodeMapper = keyCodeMapperProvider.get();
       instance.feedbackProvider = feedbackProviderProvider.get();
@@ -13249,46 +13044,46 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
         instance.stopScanner = stopFingerprintScannerProvider.get();
         instance.startScanner = startFingerprintScannerProvider.get();
         instance.viewModel = fingerprintViewModelProvider.get();
-        instance.screenTransitionController = screenTransitionControllerProvider70.get();
+        instance.screenTransitionController = screenTransitionControllerProvider66.get();
       }
     }
   }
 
   private final class SearchActivityComponent implements SearchActivity.InjectionComponent {
     private final ActivityModule activityModule;
-    private Provider<ApplyActivityTheme> applyActivityThemeProvider42;
-    private Provider<Activity> forActivity_ActivityProvider42;
-    private Provider<ScreenTransitionController> screenTransitionControllerProvider71;
-    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider36;
-    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider72;
-    private Provider<Activity> activityProvider36;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider35;
-    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider35;
-    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider35;
-    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider35;
-    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider35;
-    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider35;
-    private Provider<AirplaneModeCase> airplaneModeCaseProvider35;
-    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider35;
-    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider35;
-    private Provider<Context> forActivity_ContextProvider39;
-    private Provider<OpenSettings> openSettingsProvider35;
-    private Provider<SimAbsentCase> simAbsentCaseProvider35;
-    private Provider<IsObSimAbsent> isObSimAbsentProvider36;
-    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider36;
-    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider36;
-    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider35;
-    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider35;
-    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider35;
-    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider35;
-    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider35;
-    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider35;
-    private Provider<ApnIssuesCase> apnIssuesCaseProvider35;
-    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider35;
-    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider35;
-    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider35;
-    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider35;
-    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider35;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider40;
+    private Provider<Activity> forActivity_ActivityProvider40;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider67;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider34;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider68;
+    private Provider<Activity> activityProvider34;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider33;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider33;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider33;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider33;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider33;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider33;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider33;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider33;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider33;
+    private Provider<Context> forActivity_ContextProvider37;
+    private Provider<OpenSettings> openSettingsProvider33;
+    private Provider<SimAbsentCase> simAbsentCaseProvider33;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider34;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider34;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider34;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider33;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider33;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider33;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider33;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider33;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider33;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider33;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider33;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider33;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider33;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider33;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider33;
     private Provider<SearchResultsPresenter> searchResultsPresenterProvider;
     private Provider<SearchResultToSearchResultPresentationModel> searchResultToSearchResultPresentationModelProvider;
     private Provider<OpenConversationFromSearchActionCommandProvider> openConversationFromSearchActionCommandProviderProvider;
@@ -13340,6 +13135,261 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
 
     private SearchActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
+      this.forActivity_ActivityProvider40 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider40 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider40, themeOverrideBLProvider));
+      this.activityProvider34 = forActivity_ActivityProvider40;
+      this.screenTransitionControllerProvider68 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider34, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider34 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider68.get());
+      this.screenTransitionControllerProvider67 = (Provider) screenTransitionControllerAdapterProvider34 /* its only implementation */;
+      this.forActivity_ContextProvider37 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider33 = new OpenSettings_Factory(forActivity_ContextProvider37);
+      this.openAirplaneModeSettingProvider33 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider37, openSettingsProvider33);
+      this.showAirplaneModeEnabledFeedbackProvider33 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider33, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider33 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider33));
+      this.getHniCodeForSimSlotProvider34 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider37);
+      this.isObSimInsertedInSlotProvider34 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider34, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider34 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider34, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider33 = new SimAbsentCase_Factory(isObSimAbsentProvider34, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider33 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider37, openSettingsProvider33);
+      this.showMobileDataDisabledFeedbackProvider33 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider33, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider33 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider33, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider33 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider37, openSettingsProvider33);
+      this.showRoamingDataDisabledFeedbackProvider33 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider33, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider33 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider33, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider33 = new RequestApnConfigSms_Factory(forActivity_ContextProvider37, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider33 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider33, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider33 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider33, telephonyInfoProvider, isObSimAbsentProvider34, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider33 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider34, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider33 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider34, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider33 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider33, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider33 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider33, simAbsentCaseProvider33, mobileDataDisabledCaseProvider33, roamingDataDisabledCaseProvider33, apnIssuesCaseProvider33, apnLiteIssuesCaseProvider33, slowConnectionSimInSlotTwoProvider33);
+      this.runConnectivityDiagnosticProvider33 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider33, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider33 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider33));
+      this.connectivityDiagnosticsProvider33 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider33.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider33 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider33.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider33 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider33 /* its only implementation */;
+      this.searchNavigatorProvider = () -> new SearchNavigator(forActivity_ActivityProvider40.get(), chatActivityBuilderProviderProvider.get());
+      this.openConversationFromSearchActionCommandProviderProvider = () -> new OpenConversationFromSearchActionCommandProvider(searchNavigatorProvider.get());
+      this.accountDeepLinkHandlerProvider7 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider37);
+      this.startRouterProvider16 = new StartRouter_Factory(forActivity_ContextProvider37, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
+      this.accountRecoveryDeepLinkHandlerProvider7 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider37, startRouterProvider16);
+      this.conversationsDeepLinkHandlerProvider7 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider37);
+      this.exploreNavigationProvider7 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider37);
+      this.exploreDeepLinkHandlerProvider7 = new ExploreDeepLinkHandler_Factory(resourceProviderProvider, isExploreEnabledProvider, exploreNavigationProvider7);
+      this.openSettingSectionActionProviderProvider9 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider37);
+      this.returnToOwnProfileActionProvider11 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider40);
+      this.logoutActionProviderProvider11 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider11);
+      this.settingsNavigatorProvider9 = new SettingsNavigator_Factory(forActivity_ContextProvider37, openSettingSectionActionProviderProvider9, getUserAccountsProvider, logoutActionProviderProvider11, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
+      this.navigateToSettingFromIdProvider7 = new NavigateToSettingFromId_Factory(getASettingFromKeyProvider, settingsNavigatorProvider9, visitHighlightedSettingProvider);
+      this.settingsDeepLinkHandlerProvider7 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider37, navigateToSettingFromIdProvider7);
+      this.openSupportConversationActionCommandProvider9 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider37, getSupportChatSessionConfigProvider);
+      this.openSupportConversationWithAgentActionCommandProvider7 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider37, getSupportChatSessionConfigProvider);
+      this.supportConversationDeepLinkHandlerProvider7 = new SupportConversationDeepLinkHandler_Factory(openSupportConversationActionCommandProvider9, openSupportConversationWithAgentActionCommandProvider7, resourceProviderProvider);
+      this.supportConversationDeepLinkHandlerTrackerProvider7 = new SupportConversationDeepLinkHandlerTracker_Factory(supportConversationDeepLinkHandlerProvider7, supportConversationAnalyticsTrackerProvider);
+      this.singleConversationDeepLinkHandlerProvider7 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider37);
+      this.assistantDeepLinkHandlerProvider7 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider37, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
+      this.openSupportAreaActionCommandProvider8 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider37);
+      this.supportAreaDeepLinkHandlerProvider7 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider37.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider8.get());
+      this.openTicketListProvider9 = new OpenTicketList_Factory(forActivity_ContextProvider37);
+      this.ticketListDeepLinkHandlerProvider7 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider37, isTicketingEnabledProvider, openTicketListProvider9);
+      this.openTicketDetailProvider13 = new OpenTicketDetail_Factory(forActivity_ContextProvider37);
+      this.ticketDetailDeepLinkHandlerProvider7 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider37, isTicketingEnabledProvider, openTicketDetailProvider13, openTicketListProvider9);
+      this.openCreateTicketFlowProvider10 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider37);
+      this.ticketCreationDeepLinkHandlerProvider7 = new TicketCreationDeepLinkHandler_Factory(resourceProviderProvider, isTicketingEnabledProvider, openCreateTicketFlowProvider10);
+      this.novumStartScreenDeepLinkHandlerProvider7 = new NovumStartScreenDeepLinkHandler_Factory(resourceProviderProvider, startRouterProvider16);
+      this.startLoginFromDeepLinkProvider7 = new StartLoginFromDeepLink_Factory(getCurrentUserContextProvider, startRouterProvider16, disableCurrentAccountProvider);
+      this.openIdConnectFlowFinishedDeepLinkProvider7 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider37);
+      this.loginDeepLinkHandlerProvider7 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider37, startLoginFromDeepLinkProvider7, openIdConnectFlowFinishedDeepLinkProvider7);
+      this.openPostSurveyActionCommandProvider7 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider37);
+      this.supportPostSurveyDeepLinkHandlerProvider7 = new SupportPostSurveyDeepLinkHandler_Factory(resourceProviderProvider, openPostSurveyActionCommandProvider7);
+      this.developerSettingsDeepLinkHandlerProvider7 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider37);
+      this.listOfDeepLinkHandlerProvider7 = () -> deepLinkingModule.provideDeepLinkHandlers(accountDeepLinkHandlerProvider7.get(), accountRecoveryDeepLinkHandlerProvider7.get(), conversationsDeepLinkHandlerProvider7.get(), exploreDeepLinkHandlerProvider7.get(), settingsDeepLinkHandlerProvider7.get(), supportConversationDeepLinkHandlerTrackerProvider7.get(), singleConversationDeepLinkHandlerProvider7.get(), assistantDeepLinkHandlerProvider7.get(), supportAreaDeepLinkHandlerProvider7.get(), ticketListDeepLinkHandlerProvider7.get(), ticketDetailDeepLinkHandlerProvider7.get(), ticketCreationDeepLinkHandlerProvider7.get(), login4pConfigFlagsProvider.get(), novumStartScreenDeepLinkHandlerProvider7.get(), loginDeepLinkHandlerProvider7.get(), supportPostSurveyDeepLinkHandlerProvider7.get(), developerSettingsDeepLinkHandlerProvider7.get(), acquisitionDeepLinkHandlerProvider.get());
+      this.startMainActivityActionCommandProvider7 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider37);
+      this.deepLinkBusinessLogicProvider7 = new DeepLinkBusinessLogic_Factory(listOfDeepLinkHandlerProvider7, hasLoggedAccountProvider, deepLinkHostValidatorProvider, deepLinkSchemeValidatorProvider, deferDeepLinkProvider, startMainActivityActionCommandProvider7, deepLinkingAnalyticsTrackerProvider);
+      this.openAsWebViewActionCommandProvider7 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider40, urlNavigatorProvider);
+      this.processDeepLinkWithWebViewFallbackProvider7 = new ProcessDeepLinkWithWebViewFallback_Factory(deepLinkBusinessLogicProvider7, hasLoggedAccountProvider, deferDeepLinkProvider, openAsWebViewActionCommandProvider7);
+      this.domainUriProcessorProvider4 = new DomainUriProcessor_Factory(secureUriValidatorProvider, deepLinkHostValidatorProvider, processDeepLinkWithWebViewFallbackProvider7);
+      this.uriResolverProvider4 = DoubleCheck.provider(new UriResolver_Factory(domainUriProcessorProvider4, externalUriProcessorProvider));
+      this.markwonProviderProvider3 = new MarkwonProvider_Factory(uriResolverProvider4);
+      this.markDownRendererProvider3 = new MarkDownRenderer_Factory(uriResolverProvider4, markwonProviderProvider3, forApplication_ContextProvider);
+      this.chatMessagePreviewRendererProvider2 = () -> new ChatMessagePreviewRenderer(forApplication_ContextProvider.get(), chatMessageHelperProvider.get(), resourceProviderProvider.get(), chatEventDescriptionGeneratorProvider.get(), markDownRendererProvider3.get(), deferredFactoryProvider.get());
+      this.searchResultToSearchResultPresentationModelProvider = () -> new SearchResultToSearchResultPresentationModel(forActivity_ContextProvider37.get(), avatarViewModelBuilderFactoryProvider.get(), resourceProviderProvider.get(), openChatActionProviderProvider2.get(), openConversationFromSearchActionCommandProviderProvider.get(), chatMessagePreviewRendererProvider2.get(), conversationPreviewDateFormatterProvider.get());
+      this.searchResultsPresenterProvider = () -> new SearchResultsPresenter(searchProvider.get(), getConversationPreviewsProvider.get(), prefetchSearchResultsProvider.get(), clearSearchProvider.get(), searchResultToSearchResultPresentationModelProvider.get(), conversationPreviewToSearchResultMapperProvider.get(), searchViewControllerFactoryProvider.get(), searchNavigatorProvider.get());
+      this.searchEmptyCasePresenterProvider2 = () -> new SearchEmptyCasePresenter(forActivity_ContextProvider37.get(), openCreateContactActionCommandProvider.get(), conversationsAnalyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(SearchActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider40.get();
+      instance.screenTransitionController = screenTransitionControllerProvider67.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider33.get();
+      instance.searchResultAdapterFactory = searchResultAdapterFactoryProvider.get();
+      instance.searchResultsPresenter = searchResultsPresenterProvider.get();
+    }
+
+    @Override
+    public SearchEmptyCaseFragment.InjectionComponent getSearchEmptyCaseInjectionComponent() {
+      return new SearchEmptyCaseFragmentComponent2();
+    }
+
+    private final class SearchEmptyCaseFragmentComponent2 implements SearchEmptyCaseFragment.InjectionComponent {
+
+      private SearchEmptyCaseFragmentComponent2() {
+      }
+
+      @Override
+      public void inject(SearchEmptyCaseFragment instance) {
+        instance.screenSizeUtil = screenSizeUtilProvider.get();
+        instance.presenter = searchEmptyCasePresenterProvider2.get();
+      }
+    }
+  }
+
+  private final class AlbumActivityComponent implements AlbumActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider41;
+    private Provider<Activity> forActivity_ActivityProvider41;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider69;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider35;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider70;
+    private Provider<Activity> activityProvider35;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider34;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider34;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider34;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider34;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider34;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider34;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider34;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider34;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider34;
+    private Provider<Context> forActivity_ContextProvider38;
+    private Provider<OpenSettings> openSettingsProvider34;
+    private Provider<SimAbsentCase> simAbsentCaseProvider34;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider35;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider35;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider35;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider34;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider34;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider34;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider34;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider34;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider34;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider34;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider34;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider34;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider34;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider34;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider34;
+
+    private AlbumActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
+      this.forActivity_ActivityProvider41 = new ActivityModule_ProvideActivityFactory(activityModule);
+      this.applyActivityThemeProvider41 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider41, themeOverrideBLProvider));
+      this.activityProvider35 = forActivity_ActivityProvider41;
+      this.screenTransitionControllerProvider70 = new ScreenTransitionController_Factory(screenAnalyticsTrackerProvider, activityProvider35, lastShownScreenProvider, jobDispatcherProvider);
+      this.screenTransitionControllerAdapterProvider35 = () -> new ScreenTransitionControllerAdapter(screenTransitionControllerProvider70.get());
+      this.screenTransitionControllerProvider69 = (Provider) screenTransitionControllerAdapterProvider35 /* its only implementation */;
+      this.forActivity_ContextProvider38 = new ActivityModule_ProvideActivityContextFactory(activityModule);
+      this.openSettingsProvider34 = new OpenSettings_Factory(forActivity_ContextProvider38);
+      this.openAirplaneModeSettingProvider34 = new OpenAirplaneModeSetting_Factory(forActivity_ContextProvider38, openSettingsProvider34);
+      this.showAirplaneModeEnabledFeedbackProvider34 = new ShowAirplaneModeEnabledFeedback_Factory(feedbackProviderProvider, connectivityDiagnosticsTrackerProvider, openAirplaneModeSettingProvider34, resourceProviderProvider, getViewIdToDisplayFeedbackProvider);
+      this.airplaneModeCaseProvider34 = DoubleCheck.provider(new AirplaneModeCase_Factory(telephonyInfoProvider, connectivityDiagnosticsTrackerProvider, showAirplaneModeEnabledFeedbackProvider34));
+      this.getHniCodeForSimSlotProvider35 = new GetHniCodeForSimSlot_Factory(forActivity_ContextProvider38);
+      this.isObSimInsertedInSlotProvider35 = new IsObSimInsertedInSlot_Factory(getObHniCodesFromConfigProvider, getHniCodeForSimSlotProvider35, telephonySimSlotInfoProvider, getAppBrandNameProvider, telephonyInfoProvider);
+      this.isObSimAbsentProvider35 = new IsObSimAbsent_Factory(systemPermissionsManagerProvider, isObSimInsertedInSlotProvider35, telephonySimSlotInfoProvider, androidInfoProvider);
+      this.simAbsentCaseProvider34 = new SimAbsentCase_Factory(isObSimAbsentProvider35, showSimAbsentFeedbackProvider, systemPermissionsManagerProvider);
+      this.openMobileDataSettingProvider34 = new OpenMobileDataSetting_Factory(forActivity_ContextProvider38, openSettingsProvider34);
+      this.showMobileDataDisabledFeedbackProvider34 = new ShowMobileDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openMobileDataSettingProvider34, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.mobileDataDisabledCaseProvider34 = new MobileDataDisabledCase_Factory(showMobileDataDisabledFeedbackProvider34, telephonyInfoProvider, telephonySimSlotInfoProvider);
+      this.openRoamingDataSettingsProvider34 = new OpenRoamingDataSettings_Factory(forActivity_ContextProvider38, openSettingsProvider34);
+      this.showRoamingDataDisabledFeedbackProvider34 = new ShowRoamingDataDisabledFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, openRoamingDataSettingsProvider34, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsTrackerProvider);
+      this.roamingDataDisabledCaseProvider34 = new RoamingDataDisabledCase_Factory(showRoamingDataDisabledFeedbackProvider34, telephonyInfoProvider);
+      this.requestApnConfigSmsProvider34 = new RequestApnConfigSms_Factory(forActivity_ContextProvider38, getConnectivityDiagnosticsConfigProvider);
+      this.showApnIssuesFeedbackProvider34 = new ShowApnIssuesFeedback_Factory(feedbackProviderProvider, resourceProviderProvider, requestApnConfigSmsProvider34, getViewIdToDisplayFeedbackProvider, connectivityDiagnosticsRepositoryProvider, connectivityDiagnosticsTrackerProvider);
+      this.apnIssuesCaseProvider34 = new ApnIssuesCase_Factory(showApnIssuesFeedbackProvider34, telephonyInfoProvider, isObSimAbsentProvider35, connectivityDiagnosticsRepositoryProvider, systemPermissionsManagerProvider);
+      this.apnLiteIssuesCaseProvider34 = new ApnLiteIssuesCase_Factory(showApnLiteIssuesFeedbackProvider, telephonyInfoProvider, isObSimAbsentProvider35, systemPermissionsManagerProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.isSimInSlot2ConnectionSlowProvider34 = new IsSimInSlot2ConnectionSlow_Factory(networkUtilsProvider, isObSimInsertedInSlotProvider35, systemPermissionsManagerProvider, telephonySimSlotInfoProvider);
+      this.slowConnectionSimInSlotTwoProvider34 = DoubleCheck.provider(new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, isSimInSlot2ConnectionSlowProvider34, showSlowConnectionForSimInSlot2FeedbackProvider, timeProviderProvider, connectivityDiagnosticsRepositoryProvider));
+      this.connectivityChecksFactoryProvider34 = new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(connectivityDiagnosticsModule, isDeviceCompatibleWithDiagnosticProvider, getConnectivityDiagnosticsConfigProvider, airplaneModeCaseProvider34, simAbsentCaseProvider34, mobileDataDisabledCaseProvider34, roamingDataDisabledCaseProvider34, apnIssuesCaseProvider34, apnLiteIssuesCaseProvider34, slowConnectionSimInSlotTwoProvider34);
+      this.runConnectivityDiagnosticProvider34 = new RunConnectivityDiagnostic_Factory(connectivityChecksFactoryProvider34, verifyNoConnectivityResolutionProvider, setLastNoConnectivityDiagnosticShownProvider, connectivityDiagnosticsRepositoryProvider, timeProviderProvider);
+      this.connectivityDiagnosticsManagerProvider34 = DoubleCheck.provider(new ConnectivityDiagnosticsManager_Factory(connectionMonitorProvider, runConnectivityDiagnosticProvider34));
+      this.connectivityDiagnosticsProvider34 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider34.get());
+      this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider34 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider34.get());
+      this.connectivityDiagnosticsManagerForBaseActivityProvider34 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider34 /* its only implementation */;
+    }
+
+    @Override
+    public void inject(AlbumActivity instance) {
+      instance.activityTheme = applyActivityThemeProvider41.get();
+      instance.screenTransitionController = screenTransitionControllerProvider69.get();
+      instance.localBroadcastManager = localBroadcastManagerProvider.get();
+      instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+      instance.androidInfo = androidInfoProvider.get();
+      instance.takePhoto = takePhotoProvider.get();
+      instance.getImageFromGallery = getImageFromGalleryProvider.get();
+      instance.showSimpleFeedbackDialog = showSimpleFeedbackDialogProvider.get();
+      instance.closeAllActivitiesAndRestartActionCommand = closeAllActivitiesAndRestartActionCommandProvider.get();
+      instance.getCapturedPhotoInternalUri = getCapturedPhotoInternalUriProvider.get();
+      instance.setCapturedPhotoUri = setCapturedPhotoUriProvider.get();
+      instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
+      instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
+      instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider34.get();
+      instance.busQueue = appBusQueueProvider.get();
+      instance.albumPhotosInteractor = getAlbumPhotosProvider.get();
+      instance.albumInfoInteractor = getAlbumInfoProvider.get();
+      instance.dateTimeUtils = dateTimeUtilsProvider.get();
+    }
+  }
+
+  private final class GifViewActivityComponent implements GifViewActivity.InjectionComponent {
+    private final ActivityModule activityModule;
+    private Provider<ApplyActivityTheme> applyActivityThemeProvider42;
+    private Provider<Activity> forActivity_ActivityProvider42;
+    private Provider<ScreenTransitionController> screenTransitionControllerProvider71;
+    private Provider<ScreenTransitionControllerAdapter> screenTransitionControllerAdapterProvider36;
+    private Provider<com.elrefen.messenger.ui.ScreenTransitionController> screenTransitionControllerProvider72;
+    private Provider<Activity> activityProvider36;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivity> connectivityDiagnosticsManagerForBaseActivityProvider35;
+    private Provider<ConnectivityDiagnosticsManagerForBaseActivityAdapter> connectivityDiagnosticsManagerForBaseActivityAdapterProvider35;
+    private Provider<ConnectivityDiagnostics> connectivityDiagnosticsProvider35;
+    private Provider<ConnectivityDiagnosticsManager> connectivityDiagnosticsManagerProvider35;
+    private Provider<RunConnectivityDiagnostic> runConnectivityDiagnosticProvider35;
+    private Provider<ConnectivityChecksFactory> connectivityChecksFactoryProvider35;
+    private Provider<AirplaneModeCase> airplaneModeCaseProvider35;
+    private Provider<ShowAirplaneModeEnabledFeedback> showAirplaneModeEnabledFeedbackProvider35;
+    private Provider<OpenAirplaneModeSetting> openAirplaneModeSettingProvider35;
+    private Provider<Context> forActivity_ContextProvider39;
+    private Provider<OpenSettings> openSettingsProvider35;
+    private Provider<SimAbsentCase> simAbsentCaseProvider35;
+    private Provider<IsObSimAbsent> isObSimAbsentProvider36;
+    private Provider<IsObSimInsertedInSlot> isObSimInsertedInSlotProvider36;
+    private Provider<GetHniCodeForSimSlot> getHniCodeForSimSlotProvider36;
+    private Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider35;
+    private Provider<ShowMobileDataDisabledFeedback> showMobileDataDisabledFeedbackProvider35;
+    private Provider<OpenMobileDataSetting> openMobileDataSettingProvider35;
+    private Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider35;
+    private Provider<ShowRoamingDataDisabledFeedback> showRoamingDataDisabledFeedbackProvider35;
+    private Provider<OpenRoamingDataSettings> openRoamingDataSettingsProvider35;
+    private Provider<ApnIssuesCase> apnIssuesCaseProvider35;
+    private Provider<ShowApnIssuesFeedback> showApnIssuesFeedbackProvider35;
+    private Provider<RequestApnConfigSms> requestApnConfigSmsProvider35;
+    private Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider35;
+    private Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider35;
+    private Provider<IsSimInSlot2ConnectionSlow> isSimInSlot2ConnectionSlowProvider35;
+
+    private GifViewActivityComponent(ActivityModule activityModule) {
+      this.activityModule = activityModule;
       this.forActivity_ActivityProvider42 = new ActivityModule_ProvideActivityFactory(activityModule);
       this.applyActivityThemeProvider42 = DoubleCheck.provider(new ApplyActivityTheme_Factory(forActivity_ActivityProvider42, themeOverrideBLProvider));
       this.activityProvider36 = forActivity_ActivityProvider42;
@@ -13373,58 +13423,10 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider35 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider35.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider35 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider35.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider35 = (Provider) connectivityDiagnosticsManagerForBaseActivityAdapterProvider35 /* its only implementation */;
-      this.searchNavigatorProvider = () -> new SearchNavigator(forActivity_ActivityProvider42.get(), chatActivityBuilderProviderProvider.get());
-      this.openConversationFromSearchActionCommandProviderProvider = () -> new OpenConversationFromSearchActionCommandProvider(searchNavigatorProvider.get());
-      this.accountDeepLinkHandlerProvider7 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider39);
-      this.startRouterProvider16 = new StartRouter_Factory(forActivity_ContextProvider39, login4pConfigFlagsProvider, feedbackProviderProvider, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.accountRecoveryDeepLinkHandlerProvider7 = new AccountRecoveryDeepLinkHandler_Factory(forActivity_ContextProvider39, startRouterProvider16);
-      this.conversationsDeepLinkHandlerProvider7 = new ConversationsDeepLinkHandler_Factory(forActivity_ContextProvider39);
-      this.exploreNavigationProvider7 = new ExploreNavigation_Factory(getOpenExploreIntentProvider, refreshExploreContentProvider, forActivity_ContextProvider39);
-      this.exploreDeepLinkHandlerProvider7 = new ExploreDeepLinkHandler_Factory(resourceProviderProvider, isExploreEnabledProvider, exploreNavigationProvider7);
-      this.openSettingSectionActionProviderProvider9 = new OpenSettingSectionActionProvider_Factory(forActivity_ContextProvider39);
-      this.returnToOwnProfileActionProvider11 = new ReturnToOwnProfileAction_Factory(forActivity_ActivityProvider42);
-      this.logoutActionProviderProvider11 = new LogoutActionProvider_Factory(removeAccountProvider, killApplicationAndOpenMainScreenActionProvider, returnToOwnProfileActionProvider11);
-      this.settingsNavigatorProvider9 = new SettingsNavigator_Factory(forActivity_ContextProvider39, openSettingSectionActionProviderProvider9, getUserAccountsProvider, logoutActionProviderProvider11, ownProfileAnalyticsTrackerProvider, urlNavigatorProvider);
-      this.navigateToSettingFromIdProvider7 = new NavigateToSettingFromId_Factory(getASettingFromKeyProvider, settingsNavigatorProvider9, visitHighlightedSettingProvider);
-      this.settingsDeepLinkHandlerProvider7 = new SettingsDeepLinkHandler_Factory(forActivity_ContextProvider39, navigateToSettingFromIdProvider7);
-      this.openSupportConversationActionCommandProvider9 = new OpenSupportConversationActionCommand_Factory(forActivity_ContextProvider39, getSupportChatSessionConfigProvider);
-      this.openSupportConversationWithAgentActionCommandProvider7 = new OpenSupportConversationWithAgentActionCommand_Factory(forActivity_ContextProvider39, getSupportChatSessionConfigProvider);
-      this.supportConversationDeepLinkHandlerProvider7 = new SupportConversationDeepLinkHandler_Factory(openSupportConversationActionCommandProvider9, openSupportConversationWithAgentActionCommandProvider7, resourceProviderProvider);
-      this.supportConversationDeepLinkHandlerTrackerProvider7 = new SupportConversationDeepLinkHandlerTracker_Factory(supportConversationDeepLinkHandlerProvider7, supportConversationAnalyticsTrackerProvider);
-      this.singleConversationDeepLinkHandlerProvider7 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider39);
-      this.assistantDeepLinkHandlerProvider7 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider39, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
-      this.openSupportAreaActionCommandProvider8 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider39);
-      this.supportAreaDeepLinkHandlerProvider7 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider39.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider8.get());
-      this.openTicketListProvider9 = new OpenTicketList_Factory(forActivity_ContextProvider39);
-      this.ticketListDeepLinkHandlerProvider7 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider39, isTicketingEnabledProvider, openTicketListProvider9);
-      this.openTicketDetailProvider13 = new OpenTicketDetail_Factory(forActivity_ContextProvider39);
-      this.ticketDetailDeepLinkHandlerProvider7 = new TicketDetailDeepLinkHandler_Factory(forActivity_ContextProvider39, isTicketingEnabledProvider, openTicketDetailProvider13, openTicketListProvider9);
-      this.openCreateTicketFlowProvider10 = new OpenCreateTicketFlow_Factory(forActivity_ContextProvider39);
-      this.ticketCreationDeepLinkHandlerProvider7 = new TicketCreationDeepLinkHandler_Factory(resourceProviderProvider, isTicketingEnabledProvider, openCreateTicketFlowProvider10);
-      this.novumStartScreenDeepLinkHandlerProvider7 = new NovumStartScreenDeepLinkHandler_Factory(resourceProviderProvider, startRouterProvider16);
-      this.startLoginFromDeepLinkProvider7 = new StartLoginFromDeepLink_Factory(getCurrentUserContextProvider, startRouterProvider16, disableCurrentAccountProvider);
-      this.openIdConnectFlowFinishedDeepLinkProvider7 = new OpenIdConnectFlowFinishedDeepLink_Factory(forActivity_ContextProvider39);
-      this.loginDeepLinkHandlerProvider7 = new LoginDeepLinkHandler_Factory(forActivity_ContextProvider39, startLoginFromDeepLinkProvider7, openIdConnectFlowFinishedDeepLinkProvider7);
-      this.openPostSurveyActionCommandProvider7 = new OpenPostSurveyActionCommand_Factory(forActivity_ContextProvider39);
-      this.supportPostSurveyDeepLinkHandlerProvider7 = new SupportPostSurveyDeepLinkHandler_Factory(resourceProviderProvider, openPostSurveyActionCommandProvider7);
-      this.developerSettingsDeepLinkHandlerProvider7 = new DeveloperSettingsDeepLinkHandler_Factory(forActivity_ContextProvider39);
-      this.listOfDeepLinkHandlerProvider7 = () -> deepLinkingModule.provideDeepLinkHandlers(accountDeepLinkHandlerProvider7.get(), accountRecoveryDeepLinkHandlerProvider7.get(), conversationsDeepLinkHandlerProvider7.get(), exploreDeepLinkHandlerProvider7.get(), settingsDeepLinkHandlerProvider7.get(), supportConversationDeepLinkHandlerTrackerProvider7.get(), singleConversationDeepLinkHandlerProvider7.get(), assistantDeepLinkHandlerProvider7.get(), supportAreaDeepLinkHandlerProvider7.get(), ticketListDeepLinkHandlerProvider7.get(), ticketDetailDeepLinkHandlerProvider7.get(), ticketCreationDeepLinkHandlerProvider7.get(), login4pConfigFlagsProvider.get(), novumStartScreenDeepLinkHandlerProvider7.get(), loginDeepLinkHandlerProvider7.get(), supportPostSurveyDeepLinkHandlerProvider7.get(), developerSettingsDeepLinkHandlerProvider7.get(), acquisitionDeepLinkHandlerProvider.get());
-      this.startMainActivityActionCommandProvider7 = new StartMainActivityActionCommand_Factory(forActivity_ContextProvider39);
-      this.deepLinkBusinessLogicProvider7 = new DeepLinkBusinessLogic_Factory(listOfDeepLinkHandlerProvider7, hasLoggedAccountProvider, deepLinkHostValidatorProvider, deepLinkSchemeValidatorProvider, deferDeepLinkProvider, startMainActivityActionCommandProvider7, deepLinkingAnalyticsTrackerProvider);
-      this.openAsWebViewActionCommandProvider7 = new OpenAsWebViewActionCommand_Factory(forActivity_ActivityProvider42, urlNavigatorProvider);
-      this.processDeepLinkWithWebViewFallbackProvider7 = new ProcessDeepLinkWithWebViewFallback_Factory(deepLinkBusinessLogicProvider7, hasLoggedAccountProvider, deferDeepLinkProvider, openAsWebViewActionCommandProvider7);
-      this.domainUriProcessorProvider4 = new DomainUriProcessor_Factory(secureUriValidatorProvider, deepLinkHostValidatorProvider, processDeepLinkWithWebViewFallbackProvider7);
-      this.uriResolverProvider4 = DoubleCheck.provider(new UriResolver_Factory(domainUriProcessorProvider4, externalUriProcessorProvider));
-      this.markwonProviderProvider3 = new MarkwonProvider_Factory(uriResolverProvider4);
-      this.markDownRendererProvider3 = new MarkDownRenderer_Factory(uriResolverProvider4, markwonProviderProvider3, forApplication_ContextProvider);
-      this.chatMessagePreviewRendererProvider2 = () -> new ChatMessagePreviewRenderer(forApplication_ContextProvider.get(), chatMessageHelperProvider.get(), resourceProviderProvider.get(), chatEventDescriptionGeneratorProvider.get(), markDownRendererProvider3.get(), deferredFactoryProvider.get());
-      this.searchResultToSearchResultPresentationModelProvider = () -> new SearchResultToSearchResultPresentationModel(forActivity_ContextProvider39.get(), avatarViewModelBuilderFactoryProvider.get(), resourceProviderProvider.get(), openChatActionProviderProvider2.get(), openConversationFromSearchActionCommandProviderProvider.get(), chatMessagePreviewRendererProvider2.get(), conversationPreviewDateFormatterProvider.get());
-      this.searchResultsPresenterProvider = () -> new SearchResultsPresenter(searchProvider.get(), getConversationPreviewsProvider.get(), prefetchSearchResultsProvider.get(), clearSearchProvider.get(), searchResultToSearchResultPresentationModelProvider.get(), conversationPreviewToSearchResultMapperProvider.get(), searchViewControllerFactoryProvider.get(), searchNavigatorProvider.get());
-      this.searchEmptyCasePresenterProvider2 = () -> new SearchEmptyCasePresenter(forActivity_ContextProvider39.get(), openCreateContactActionCommandProvider.get(), conversationsAnalyticsTrackerProvider.get());
     }
 
     @Override
-    public void inject(SearchActivity instance) {
+    public void inject(GifViewActivity instance) {
       instance.activityTheme = applyActivityThemeProvider42.get();
       instance.screenTransitionController = screenTransitionControllerProvider71.get();
       instance.localBroadcastManager = localBroadcastManagerProvider.get();
@@ -13439,25 +13441,30 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider35.get();
-      instance.searchResultAdapterFactory = searchResultAdapterFactoryProvider.get();
-      instance.searchResultsPresenter = searchResultsPresenterProvider.get();
+      instance.imageLoader = imageLoaderProvider.get();
+    }
+  }
+
+  private final class FcmIntentServiceComponent implements FcmIntentService.InjectionComponent {
+
+    private FcmIntentServiceComponent() {
     }
 
     @Override
-    public SearchEmptyCaseFragment.InjectionComponent getSearchEmptyCaseInjectionComponent() {
-      return new SearchEmptyCaseFragmentComponent2();
+    public void inject(FcmIntentService instance) {
+      instance.fcmPushHandler = fcmPushHandlerProvider.get();
+      instance.subscribeToTheConvenientPush = subscribeToTheConvenientPushProvider.get();
+    }
+  }
+
+  private final class SystemStatisticsBroadcastReceiverComponent implements SystemStatisticsBroadcastReceiver.InjectionComponent {
+
+    private SystemStatisticsBroadcastReceiverComponent() {
     }
 
-    private final class SearchEmptyCaseFragmentComponent2 implements SearchEmptyCaseFragment.InjectionComponent {
-
-      private SearchEmptyCaseFragmentComponent2() {
-      }
-
-      @Override
-      public void inject(SearchEmptyCaseFragment instance) {
-        instance.screenSizeUtil = screenSizeUtilProvider.get();
-        instance.presenter = searchEmptyCasePresenterProvider2.get();
-      }
+    @Override
+    public void inject(SystemStatisticsBroadcastReceiver instance) {
+      instance.systemStatisticsTracker = systemStatisticsDevelopmentAnalyticsTrackerProvider.get();
     }
   }
 
