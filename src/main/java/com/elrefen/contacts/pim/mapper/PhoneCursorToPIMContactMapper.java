@@ -11,6 +11,8 @@ import com.elrefen.contacts.pim.domain.PIMPhoneType;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Inject;
+
 /**
  * Reads the device's phone rows (one row per phone number) into PIMContacts keyed by contact id:
  * a contact's rows add its phones and account types. Rows of blacklisted account types (contact
@@ -75,6 +77,7 @@ public class PhoneCursorToPIMContactMapper {
     public Cursor cursor;
     public Map<Long, PIMContact> contactsMap;
 
+    @Inject
     public Builder(SyncConfigRepository syncConfigRepository) {
       this.syncConfigRepository = syncConfigRepository;
     }

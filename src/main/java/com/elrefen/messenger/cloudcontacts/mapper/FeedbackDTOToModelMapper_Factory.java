@@ -1,5 +1,7 @@
 package com.elrefen.messenger.cloudcontacts.mapper;
 
+import com.elrefen.messenger.global.novum.domain.mapper.FeedbackDTOToModelMapper;
+
 import dagger.internal.Factory;
 
 public final class FeedbackDTOToModelMapper_Factory implements Factory<FeedbackDTOToModelMapper> {

@@ -29,7 +29,7 @@ public class PIMSyncAPIClientImpl implements PIMSyncAPIClient {
   public final DeferredFactory deferredFactory;
 
   @Inject
-  @Inject public PIMSyncAPIClientImpl(Neo neo, PIMContactToDTOMapper pimContactToDTOMapper,
+  public PIMSyncAPIClientImpl(Neo neo, PIMContactToDTOMapper pimContactToDTOMapper,
       SystemUtils systemUtils, BuildConfigWrapper buildConfigWrapper,
       DeferredFactory deferredFactory) {
     this.neo = neo;
@@ -38,12 +38,12 @@ public class PIMSyncAPIClientImpl implements PIMSyncAPIClient {
 
   @Override public Promise<PIMSyncInfo, Void, Void> getSyncInfo(String phoneNumber) {
     GetSyncInfoRequest getSyncInfoRequest = new GetSyncInfoRequest(phoneNumber);
-    return neo.sendRequest(getSyncInfoRequest).then(
+    return neo.send(getSyncInfoRequest).then(
         (DonePipe) (Done.Pipe.Computation<GetSyncInfoResponse, Object, Object, Object>) response -> {
           PIMSyncInfo pimSyncInfo = PIMSyncInfo.ENABLED;
           // shouldAskUser is read only when sync is disabled; an enabled response ignores it.
-          if (!response.isSyncEnabled()) {
-            if (response.shouldAskUser()) {
+          if (!response.getAutoSync()) {
+            if (response.getAskToSync()) {
               pimSyncInfo = PIMSyncInfo.DISABLED_BUT_SHOULD_ASK_USER;
             } else {
               pimSyncInfo = PIMSyncInfo.DISABLED;
