@@ -59,7 +59,6 @@ import com.elrefen.messenger.databinding.UserAccountSwitcherTitleItemBindingImpl
 import com.elrefen.messenger.databinding.ViewHolderCurrentPhonebookBindingImpl;
 import com.elrefen.messenger.databinding.ViewHolderPhonebookBindingImpl;
 import com.elrefen.messenger.databinding.ViewHolderPhonebookEmptyBindingImpl;
-import com.elrefen.messenger.databinding.ScreenVideoViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,9 +183,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWHOLDERPHONEBOOKEMPTY = 51;
 
-  // part K1: the video player screen
-  private static final int LAYOUT_SCREENVIDEOVIEW = 52;
-
   /**
    * Maps each R.layout resource id to its local code, so the switch in getDataBinder runs over the
    * small dense codes rather than the generated resource ids. Adding a bindable layout takes four
@@ -250,7 +246,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elrefen.messenger.R.layout.view_holder_current_phonebook, LAYOUT_VIEWHOLDERCURRENTPHONEBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elrefen.messenger.R.layout.view_holder_phonebook, LAYOUT_VIEWHOLDERPHONEBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elrefen.messenger.R.layout.view_holder_phonebook_empty, LAYOUT_VIEWHOLDERPHONEBOOKEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.elrefen.messenger.R.layout.screen_video_view, LAYOUT_SCREENVIDEOVIEW);
   }
 
   /**
@@ -608,12 +603,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(ProviderAndStringUtils.concat("The tag for view_holder_phonebook_empty is invalid. Received: ", tag));
         }
-        case  LAYOUT_SCREENVIDEOVIEW: {
-          if ("layout/screen_video_view_0".equals(tag)) {
-            return new ScreenVideoViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException(ProviderAndStringUtils.concat("The tag for screen_video_view is invalid. Received: ", tag));
-        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Null means this mapper
@@ -772,7 +761,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_holder_current_phonebook_0", com.elrefen.messenger.R.layout.view_holder_current_phonebook);
       sKeys.put("layout/view_holder_phonebook_0", com.elrefen.messenger.R.layout.view_holder_phonebook);
       sKeys.put("layout/view_holder_phonebook_empty_0", com.elrefen.messenger.R.layout.view_holder_phonebook_empty);
-      sKeys.put("layout/screen_video_view_0", com.elrefen.messenger.R.layout.screen_video_view);
     }
 
     public InnerLayoutIdLookup() {}

@@ -147,7 +147,7 @@ public class TelcoProfileTabRetryViewBindingImpl extends TelcoProfileTabRetryVie
     if ((dirtyFlags & 0xdL) != 0) {
       if (viewModel != null) {
         // read viewModel.visibility()
-        viewModelVisibility = viewModel.getVisibility();
+        viewModelVisibility = viewModel.getLastPage();
       }
       updateRegistration(0, viewModelVisibility);
       if (viewModelVisibility != null) {
@@ -192,7 +192,7 @@ public class TelcoProfileTabRetryViewBindingImpl extends TelcoProfileTabRetryVie
 
 
 
-      viewModel.retry();
+      viewModel.refresh();
     }
   }
   // dirty flag

@@ -13,7 +13,7 @@ class SwrveCoreModule {
    * interface.
    */
   @Provides
-  fun provideSwrveConfig(impl: GetSwrveConfigAdapter): GetSwrveConfig {
+  fun provideGetSwrveConfigAdapter(impl: GetSwrveConfigAdapter): GetSwrveConfig {
     return impl
   }
 
