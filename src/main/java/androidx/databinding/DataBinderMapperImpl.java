@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.elrefen.toolkit.DataBinderMapperImpl());
     addMapper(new com.elrefen.accountwidget.DataBinderMapperImpl());
     addMapper(new com.elrefen.explore.DataBinderMapperImpl());
+    addMapper(new com.elrefen.messenger.DataBinderMapperImpl());
   }
 }

@@ -25,5 +25,7 @@ public interface Player {
     default void onPositionDiscontinuity(int reason) {}
 
     default void onPlayerError(ExoPlaybackException error) {}
+
+    default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
   }
 }

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * The chunks of one rich message, as a list.
  */
-public class RichMediaChunks extends ArrayList<RichMediaChunk> {
+public class RichMediaChunks extends ArrayList<RichMediaChunk> implements com.elrefen.messenger.core.operations.apiResponse.common.Embeddable {
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Identity is the share id, which equals and hashCode use alone.
  */
-public abstract class FeedItem extends RawFeedItem {
+public abstract class FeedItem extends RawFeedItem implements com.elrefen.messenger.core.operations.apiResponse.common.Embeddable {
 
     @SerializedName("momentId")
     public String shareId;

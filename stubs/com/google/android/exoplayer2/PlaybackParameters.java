@@ -1,0 +1,8 @@
+/*
+ * Stand-in for com.google.android.exoplayer2 2.10 (not served): the playback parameters a player
+ * reports to its listeners; no member is called.
+ */
+package com.google.android.exoplayer2;
+
+public final class PlaybackParameters {
+}
