@@ -1608,6 +1608,7 @@ import com.elrefen.messenger.deeplinking.ui.ioc.SettingsDeepLinkHandler_Factory;
 import com.elrefen.messenger.deeplinking.ui.ioc.SingleConversationDeepLinkHandler;
 import com.elrefen.messenger.deeplinking.ui.ioc.SingleConversationDeepLinkHandler_Factory;
 import com.elrefen.messenger.deeplinking.ui.ioc.SupportAreaDeepLinkHandler;
+import com.elrefen.messenger.deeplinking.ui.ioc.SupportAreaDeepLinkHandler_Factory;
 import com.elrefen.messenger.deeplinking.ui.ioc.SupportConversationDeepLinkHandler;
 import com.elrefen.messenger.deeplinking.ui.ioc.SupportConversationDeepLinkHandlerTracker;
 import com.elrefen.messenger.deeplinking.ui.ioc.SupportConversationDeepLinkHandlerTracker_Factory;
@@ -8376,7 +8377,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.singleConversationDeepLinkHandlerProvider = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider9);
       this.assistantDeepLinkHandlerProvider = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider9, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
       this.openSupportAreaActionCommandProvider = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider9);
-      this.supportAreaDeepLinkHandlerProvider = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider9.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider.get());
+      this.supportAreaDeepLinkHandlerProvider = new SupportAreaDeepLinkHandler_Factory(forActivity_ContextProvider9, isSupportAreaEnabledProvider, openSupportAreaActionCommandProvider);
       this.openTicketListProvider2 = new OpenTicketList_Factory(forActivity_ContextProvider9);
       this.ticketListDeepLinkHandlerProvider = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider9, isTicketingEnabledProvider, openTicketListProvider2);
       this.openTicketDetailProvider2 = new OpenTicketDetail_Factory(forActivity_ContextProvider9);
@@ -8700,7 +8701,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.singleConversationDeepLinkHandlerProvider2 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider10);
       this.assistantDeepLinkHandlerProvider2 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider10, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
       this.openSupportAreaActionCommandProvider2 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider10);
-      this.supportAreaDeepLinkHandlerProvider2 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider10.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider2.get());
+      this.supportAreaDeepLinkHandlerProvider2 = new SupportAreaDeepLinkHandler_Factory(forActivity_ContextProvider10, isSupportAreaEnabledProvider, openSupportAreaActionCommandProvider2);
       this.openTicketListProvider3 = new OpenTicketList_Factory(forActivity_ContextProvider10);
       this.ticketListDeepLinkHandlerProvider2 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider10, isTicketingEnabledProvider, openTicketListProvider3);
       this.openTicketDetailProvider3 = new OpenTicketDetail_Factory(forActivity_ContextProvider10);
@@ -10327,7 +10328,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.singleConversationDeepLinkHandlerProvider3 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider17);
       this.assistantDeepLinkHandlerProvider3 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider17, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
       this.openSupportAreaActionCommandProvider3 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider17);
-      this.supportAreaDeepLinkHandlerProvider3 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider17.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider3.get());
+      this.supportAreaDeepLinkHandlerProvider3 = new SupportAreaDeepLinkHandler_Factory(forActivity_ContextProvider17, isSupportAreaEnabledProvider, openSupportAreaActionCommandProvider3);
       this.openTicketListProvider5 = new OpenTicketList_Factory(forActivity_ContextProvider17);
       this.ticketListDeepLinkHandlerProvider3 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider17, isTicketingEnabledProvider, openTicketListProvider5);
       this.openTicketDetailProvider7 = new OpenTicketDetail_Factory(forActivity_ContextProvider17);
@@ -10520,7 +10521,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.singleConversationDeepLinkHandlerProvider4 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider18);
       this.assistantDeepLinkHandlerProvider4 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider18, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
       this.openSupportAreaActionCommandProvider4 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider18);
-      this.supportAreaDeepLinkHandlerProvider4 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider18.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider4.get());
+      this.supportAreaDeepLinkHandlerProvider4 = new SupportAreaDeepLinkHandler_Factory(forActivity_ContextProvider18, isSupportAreaEnabledProvider, openSupportAreaActionCommandProvider4);
       this.openTicketListProvider6 = new OpenTicketList_Factory(forActivity_ContextProvider18);
       this.ticketListDeepLinkHandlerProvider4 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider18, isTicketingEnabledProvider, openTicketListProvider6);
       this.openTicketDetailProvider8 = new OpenTicketDetail_Factory(forActivity_ContextProvider18);
@@ -10752,7 +10753,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.singleConversationDeepLinkHandlerProvider5 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider19);
       this.assistantDeepLinkHandlerProvider5 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider19, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
       this.openSupportAreaActionCommandProvider5 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider19);
-      this.supportAreaDeepLinkHandlerProvider5 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider19.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider5.get());
+      this.supportAreaDeepLinkHandlerProvider5 = new SupportAreaDeepLinkHandler_Factory(forActivity_ContextProvider19, isSupportAreaEnabledProvider, openSupportAreaActionCommandProvider5);
       this.openTicketListProvider7 = new OpenTicketList_Factory(forActivity_ContextProvider19);
       this.ticketListDeepLinkHandlerProvider5 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider19, isTicketingEnabledProvider, openTicketListProvider7);
       this.openTicketDetailProvider9 = new OpenTicketDetail_Factory(forActivity_ContextProvider19);
@@ -12573,7 +12574,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.singleConversationDeepLinkHandlerProvider6 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider32);
       this.assistantDeepLinkHandlerProvider6 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider32, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
       this.openSupportAreaActionCommandProvider7 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider32);
-      this.supportAreaDeepLinkHandlerProvider6 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider32.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider7.get());
+      this.supportAreaDeepLinkHandlerProvider6 = new SupportAreaDeepLinkHandler_Factory(forActivity_ContextProvider32, isSupportAreaEnabledProvider, openSupportAreaActionCommandProvider7);
       this.openTicketListProvider8 = new OpenTicketList_Factory(forActivity_ContextProvider32);
       this.ticketListDeepLinkHandlerProvider6 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider32, isTicketingEnabledProvider, openTicketListProvider8);
       this.openTicketDetailProvider12 = new OpenTicketDetail_Factory(forActivity_ContextProvider32);
@@ -13394,7 +13395,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.singleConversationDeepLinkHandlerProvider7 = new SingleConversationDeepLinkHandler_Factory(forActivity_ContextProvider39);
       this.assistantDeepLinkHandlerProvider7 = new AssistantDeepLinkHandler_Factory(forActivity_ContextProvider39, assistantAnalyticsTrackerProvider, isAssistantEnabledProvider);
       this.openSupportAreaActionCommandProvider8 = new OpenSupportAreaActionCommand_Factory(forActivity_ContextProvider39);
-      this.supportAreaDeepLinkHandlerProvider7 = () -> new SupportAreaDeepLinkHandler(forActivity_ContextProvider39.get(), isSupportAreaEnabledProvider.get(), openSupportAreaActionCommandProvider8.get());
+      this.supportAreaDeepLinkHandlerProvider7 = new SupportAreaDeepLinkHandler_Factory(forActivity_ContextProvider39, isSupportAreaEnabledProvider, openSupportAreaActionCommandProvider8);
       this.openTicketListProvider9 = new OpenTicketList_Factory(forActivity_ContextProvider39);
       this.ticketListDeepLinkHandlerProvider7 = new TicketListDeepLinkHandler_Factory(forActivity_ContextProvider39, isTicketingEnabledProvider, openTicketListProvider9);
       this.openTicketDetailProvider13 = new OpenTicketDetail_Factory(forActivity_ContextProvider39);
