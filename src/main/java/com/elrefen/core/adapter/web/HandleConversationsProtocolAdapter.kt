@@ -28,13 +28,13 @@ class HandleConversationsProtocolAdapter
     }
 
     override fun handle(conversationId: String) {
-        val openChatActionData = OpenChatActionData(conversationId = ConversationId(conversationId))
+        val openChatActionData = OpenChatActionData(ConversationId(conversationId))
 
         val action = openChatActionProvider.getAction(activity, openChatActionData)
         val id = openChatActionData.conversationId
         // Tracking runs before execute(), so the event is recorded even if opening the chat
         // throws.
-        if (id.isSupportChat) {
+        if (id.isSupportChat()) {
             supportConversationAnalyticsTracker.trackOpenConversationFromInternalUrl()
         }
         action.execute()

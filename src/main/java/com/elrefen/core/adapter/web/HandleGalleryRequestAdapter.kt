@@ -18,7 +18,7 @@ class HandleGalleryRequestAdapter @Inject constructor(
         // it from the injected fragment.
         openGalleryHandlerProvider
             .create(activityStarter, GalleryActivity.Mode.SINGLE_PHOTO)
-            .start(fragment)
+            .openFromFragment(fragment)
     }
 
 }

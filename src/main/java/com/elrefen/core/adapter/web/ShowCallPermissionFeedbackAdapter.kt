@@ -26,9 +26,9 @@ class ShowCallPermissionFeedbackAdapter @Inject constructor(
    */
   override fun showCallPermissionFeedback() {
     feedbackProvider.activitySnackbar(R.string.feedback_initial_permissions_micro_or_tlf)
-      .withAction(R.string.voip_permissions_refused_action_settings_button) {
+      .setAction(R.string.voip_permissions_refused_action_settings_button) {
         startSystemSettingsActivityAction.openAppSettings(context)
       }
-      .show()
+      .buildInfo()
   }
 }

@@ -21,9 +21,9 @@ open class InvoiceDownloadPermissionFeedback @Inject constructor(
      */
     open fun showStoragePermissionDeniedFeedback() {
         feedbackProvider.activitySnackbar(R.string.feedback_storage_permission_denied_message)
-            .withAction(
+            .setAction(
                 R.string.voip_permissions_refused_action_settings_button
             ) { startSystemSettingsActivityAction.openAppSettings(context) }
-            .show()
+            .buildInfo()
     }
 }
