@@ -11,4 +11,8 @@ object ObjectAnimatorFactory {
     /** Animates the view's alpha through the given values. */
     @JvmStatic
     fun ofAlpha(view: View, vararg values: Float): ObjectAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, *values)
+
+    /** Fades the view's alpha from one value to another. */
+    @JvmStatic
+    fun fade(view: View, from: Float, to: Float): ObjectAnimator = ofAlpha(view, from, to)
 }

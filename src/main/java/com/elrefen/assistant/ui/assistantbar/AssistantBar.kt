@@ -34,10 +34,10 @@ class AssistantBar
         defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val auraToMicComposition = LottieComposition.Factory.a(context, "aura2mic.json")
-    private val thinkingComposition = LottieComposition.Factory.a(context, "thinking.json")
-    private val micToAuraListeningComposition = LottieComposition.Factory.a(context, "mic2aura-listening.json")
-    private val micComposition = LottieComposition.Factory.a(context, "mic.json")
+    private val auraToMicComposition = LottieComposition.Factory.fromFileSync(context, "aura2mic.json")!!
+    private val thinkingComposition = LottieComposition.Factory.fromFileSync(context, "thinking.json")!!
+    private val micToAuraListeningComposition = LottieComposition.Factory.fromFileSync(context, "mic2aura-listening.json")!!
+    private val micComposition = LottieComposition.Factory.fromFileSync(context, "mic.json")!!
 
     private val animatorSet = AnimatorSet()
 
@@ -59,7 +59,7 @@ class AssistantBar
         questionButton = findViewById(R.id.icn_question)
         keyboardButton = findViewById(R.id.icn_keyboard)
         microButton = findViewById(R.id.icn_microphone)
-        microButton.a(true)
+        microButton.enableMergePathsForKitKatAndAbove(true)
         animationView = findViewById(R.id.anim_view)
         containerLayout = findViewById(R.id.container_layout)
 
@@ -182,34 +182,34 @@ class AssistantBar
         microphoneBackground.enableAmplitude()
 
         // Once the transition has played, keep looping only the listening part of the animation
-        microButton.a(object : VoidAnimatorListener() {
+        microButton.addAnimatorListener(object : VoidAnimatorListener() {
             override fun onAnimationEnd(animation: Animator) {
-                microButton.b(this)
+                microButton.removeAnimatorListener(this)
                 microphoneBackground.enableAmplitude()
-                microButton.b(true)
-                microButton.a(SAFE_AMPLITUDE_PROGRESS, FULL_AMPLITUDE_PROGRESS)
+                microButton.loop(true)
+                microButton.setMinAndMaxProgress(SAFE_AMPLITUDE_PROGRESS, FULL_AMPLITUDE_PROGRESS)
             }
         })
 
-        microButton.b(false)
-        microButton.i()
+        microButton.loop(false)
+        microButton.resumeAnimation()
     }
 
     fun startThinkingAnimation() {
         microphoneBackground.resetCircle()
         microButton.setComposition(thinkingComposition)
         microButton.setProgress(0F)
-        microButton.b(true)
-        microButton.i()
+        microButton.loop(true)
+        microButton.resumeAnimation()
     }
 
     fun startAuraToMicAnimation() {
         microButton.setComposition(auraToMicComposition)
         microButton.setProgress(0F)
-        microButton.b(false)
-        microButton.g()
+        microButton.loop(false)
+        microButton.playAnimation()
 
-        microButton.a(object : VoidAnimatorListener() {
+        microButton.addAnimatorListener(object : VoidAnimatorListener() {
             override fun onAnimationEnd(animation: Animator) {
                 resetMicrophone()
             }
@@ -239,7 +239,7 @@ class AssistantBar
 
     private fun applyMicrophoneStyle(enabled: Boolean, @AttrRes attrColor: Int) {
         microphoneBackground.isEnabled = enabled
-        microButton.a(PorterDuffColorFilter(MediaSessionCompat.a(context, attrColor), PorterDuff.Mode.SRC_ATOP))
+        microButton.addValueCallback(com.airbnb.lottie.model.KeyPath("**"), com.airbnb.lottie.LottieProperty.COLOR_FILTER, com.airbnb.lottie.value.LottieValueCallback<android.graphics.ColorFilter>(PorterDuffColorFilter(MediaSessionCompat.a(context, attrColor), PorterDuff.Mode.SRC_ATOP)))
         // Redraws the microphone so the new colour filter shows straight away.
         microButton.invalidate()
     }

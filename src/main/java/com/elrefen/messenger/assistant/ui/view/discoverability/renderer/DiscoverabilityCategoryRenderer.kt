@@ -25,12 +25,12 @@ class DiscoverabilityCategoryRenderer(
         return inflater.inflate(R.layout.assistant_discoverability_category_layout, group, false)
     }
 
-    override fun b(rootView: View) {
+    override fun setUpView(rootView: View) {
         titleView = rootView.findViewById<TextView>(R.id.title)
         iconView = rootView.findViewById<ImageView>(R.id.icon)
     }
 
-    override fun j() {
+    override fun render() {
         titleView.text = category.text
         // If the icon fails to load, the generic assistant drawable is shown instead.
         imageLoader.load(category.icon)
@@ -38,10 +38,10 @@ class DiscoverabilityCategoryRenderer(
             .intoWithoutFade(iconView)
         // This is set back to true here because the click handler below turns it off. Otherwise a
         // row tapped once would stay unclickable if shown again.
-        g().isClickable = true
+        rootView.isClickable = true
     }
 
-    override fun a(rootView: View) {
+    override fun hookListeners(rootView: View) {
         rootView.setOnClickListener {
             listener.onCategorySelected(category.id, category.title)
             // Turned off after the first tap so repeated taps don't report the same category
@@ -51,5 +51,5 @@ class DiscoverabilityCategoryRenderer(
     }
 
     val category: Category
-        get() = d() as Category
+        get() = content as Category
 }
