@@ -36,6 +36,6 @@ public class AssistantEditText extends AppCompatEditText {
     }
 
     public void setOnBackKeyPressedListener(OnBackKeyPressedListener listener) {
-        onBackKeyPressedListener = new Optional<>(listener);
+        onBackKeyPressedListener = Optional.ofNullable(listener);
     }
 }
