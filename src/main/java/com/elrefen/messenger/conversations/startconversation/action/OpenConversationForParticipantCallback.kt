@@ -22,10 +22,10 @@ class OpenConversationForParticipantCallback protected constructor() :
      * The chat action runs before the screen is finished, so the context is still alive when it is
      * used. The context must be a BaseActivity for the cast to succeed.
      */
-    override fun onParticipantLoaded(loadedParticipant: Participant) {
+    override fun onDone(loadedParticipant: Participant) {
         openConversationForParticipant.buildOpenChatActionData(loadedParticipant, conversationId)
             .let { data ->
-                openConversationForParticipant.openChatActionProvider.get(openConversationForParticipant.context, data)
+                openConversationForParticipant.openChatActionProvider.getAction(openConversationForParticipant.context, data)
             }.execute()
 
         (openConversationForParticipant.context as BaseActivity).finish()

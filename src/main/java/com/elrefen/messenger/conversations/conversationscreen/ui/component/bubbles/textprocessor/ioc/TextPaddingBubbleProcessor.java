@@ -3,9 +3,15 @@ package com.elrefen.messenger.conversations.conversationscreen.ui.component.bubb
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.textprocessor.TextBubbleProcessor;
 import com.elrefen.messenger.ui.component.view.EndPaddingTextView;
 
+import javax.inject.Inject;
+
 import unnamed.TextBubbleProcessConsumer;
 
 public class TextPaddingBubbleProcessor extends TextBubbleProcessor {
+
+    @Inject
+    public TextPaddingBubbleProcessor() {
+    }
 
     @Override
     public void process(EndPaddingTextView textView, int messageStatusMarginEnd,
