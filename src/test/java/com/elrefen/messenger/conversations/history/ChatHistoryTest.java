@@ -1,6 +1,7 @@
 package com.elrefen.messenger.conversations.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
@@ -48,6 +49,7 @@ import com.elrefen.testing.LocalApi;
 import com.elrefen.xmpp.data.Jid;
 import com.elrefen.xmpp.util.DateUtils;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -200,5 +202,28 @@ public class ChatHistoryTest {
     assertEquals("[Yesterday] climbing tomorrow? [Today] yes six at the wall",
         describe(((com.elrefen.messenger.conversations.history.domain.ConversationHistoryModel)
             settle(loading)).getElements()));
+  }
+
+  @Test
+  public void whenOlderMessagesCannotBeFetchedTheHeldOnesShowWithTheUnreadMarker() throws Exception {
+    receive("m1", "climbing tomorrow?", NOW - 24 * HOUR);
+    receive("m2", "yes", NOW - 2 * HOUR);
+
+    Promise<?, Exception, Void> held = history.getConversationElements(id, 1, 1);
+    olderMessages.reject(new IOException("offline"));
+
+    assertEquals("[Yesterday] climbing tomorrow? [Today] <1 new> yes",
+        describe(((com.elrefen.messenger.conversations.history.domain.ConversationHistoryModel)
+            settle(held)).getElements()));
+  }
+
+  @Test
+  public void anEmptyConversationWhoseOlderMessagesCannotBeFetchedGivesTheError() throws Exception {
+    IOException offline = new IOException("offline");
+
+    Promise<?, Exception, Void> empty = history.getConversationElements(id, 1, 0);
+    olderMessages.reject(offline);
+
+    assertSame(offline, settle(empty));
   }
 }

@@ -10,7 +10,7 @@ import com.elrefen.messenger.participants.domain.Participant
  * Opens the chat once the participant has loaded, then closes the current screen.
  */
 class OpenConversationForParticipantCallback protected constructor() :
-    Done.UIContextual<Participant, Activity>(null) {
+    Done.UIContextual<Participant, Activity?>(null) {
     /**
      * Both lateinit fields must be assigned before a participant is delivered. Reading either one
      * unassigned throws.
