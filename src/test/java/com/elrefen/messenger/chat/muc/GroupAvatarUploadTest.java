@@ -73,8 +73,9 @@ public class GroupAvatarUploadTest {
   }
 
   private void runUpload() {
+    int before = told.size();
     upload.onComplete();
-    assertEquals("nothing reaches the callback off the main thread", 0, told.size());
+    assertEquals("nothing reaches the callback off the main thread", before, told.size());
     for (Runnable action : mainThreadQueue) {
       action.run();
     }
@@ -91,5 +92,15 @@ public class GroupAvatarUploadTest {
     assertEquals("[stored https://cdn.example/g1.jpg]", told.toString());
     String request = LocalApi.bodyText(api.server.takeRequest());
     assertEquals(true, request.contains("upload.jpg"));
+  }
+
+  @Test
+  public void aServerErrorGivesItsCodeAndOtherFailuresGiveNoDetails() throws Exception {
+    api.server.enqueue(new MockResponse().setBody("{\"error\":{\"code\":-413,\"message\":\"too big\"}}"));
+    runUpload();
+    api.server.enqueue(new MockResponse().setResponseCode(500).setBody("<html>down</html>"));
+    runUpload();
+
+    assertEquals("[error -413 too big, failed]", told.toString());
   }
 }

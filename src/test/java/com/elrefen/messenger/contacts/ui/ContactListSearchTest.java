@@ -121,4 +121,14 @@ public class ContactListSearchTest {
 
     assertEquals("[results '' Ana Ruiz, all contacts, no results, search error]", shown.toString());
   }
+
+  @Test
+  public void aFinishedSyncLoadsTheReadyPhoneBookAsTheFullListAndASyncErrorShowsIt() {
+    presenter.onContactSyncStateChanged(new ContactsSyncState(ContactsSyncState.State.FINISHED_WITH_CONTACTS));
+    shadowOf(Looper.getMainLooper()).idle();
+    presenter.onContactSyncStateChanged(new ContactsSyncState(ContactsSyncState.State.UNKNOWN));
+
+    assertEquals("[phone book ready, results '' Ana Ruiz, all contacts, state READY, sync error]",
+        shown.toString());
+  }
 }
