@@ -10,7 +10,7 @@ import com.elrefen.messenger.participants.domain.Participant
  * Opens the chat once the participant has loaded, then closes the current screen.
  */
 class OpenConversationForParticipantCallback protected constructor() :
-    Done.UIContextual<Participant, Activity>(null) {
+    Done.UIContextual<Participant, Activity?>(null) {
     /**
      * Both lateinit fields must be assigned before a participant is delivered. Reading either one
      * unassigned throws.
@@ -22,10 +22,10 @@ class OpenConversationForParticipantCallback protected constructor() :
      * The chat action runs before the screen is finished, so the context is still alive when it is
      * used. The context must be a BaseActivity for the cast to succeed.
      */
-    override fun onParticipantLoaded(loadedParticipant: Participant) {
+    override fun onDone(loadedParticipant: Participant) {
         openConversationForParticipant.buildOpenChatActionData(loadedParticipant, conversationId)
             .let { data ->
-                openConversationForParticipant.openChatActionProvider.get(openConversationForParticipant.context, data)
+                openConversationForParticipant.openChatActionProvider.getAction(openConversationForParticipant.context, data)
             }.execute()
 
         (openConversationForParticipant.context as BaseActivity).finish()
