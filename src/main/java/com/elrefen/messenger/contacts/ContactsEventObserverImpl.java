@@ -9,9 +9,9 @@ import com.elrefen.messenger.multiaccount.dispatcher.AccountEnabledLifecycleAwar
 import javax.inject.Inject;
 
 /**
- * Hands the contact events to the sync coordinator; the login and app-created events wait until
- * the account is enabled and the app has been in the foreground (the contacts live in the logged
- * account's database, which is not open before).
+ * Hands the contact events to the sync coordinator once an account is enabled and the app has
+ * been in the foreground: the contacts live in the logged account's database, which is not open
+ * before a login.
  */
 public class ContactsEventObserverImpl implements ContactsEventObserver {
 
@@ -29,39 +29,42 @@ public class ContactsEventObserverImpl implements ContactsEventObserver {
 
     @Override
     public void observe() {
-        dispatcher.onceAccountEnabledAndAppHasBeenInForeground()
-                .done((Done.Immediately<String>) account -> coordinator.onLogin());
+        onceAccountEnabled(coordinator::onLogin);
     }
 
     @Override
     public void onObservationStarted() {
         Logger.info(TAG, "Observation started");
-        dispatcher.onceAccountEnabledAndAppHasBeenInForeground()
-                .done((Done.Immediately<String>) account -> coordinator.onAppCreated());
+        onceAccountEnabled(coordinator::onAppCreated);
     }
 
     @Override
     public void onContactsChanged() {
-        coordinator.onNativePhoneBookUpdated();
+        onceAccountEnabled(coordinator::onNativePhoneBookUpdated);
     }
 
     @Override
     public void onApplicationToForeground() {
-        coordinator.onAppToForeground();
+        onceAccountEnabled(coordinator::onAppToForeground);
     }
 
     @Override
     public void onPhonebookChanged(int syncId) {
-        coordinator.onPushNotification(syncId);
+        onceAccountEnabled(() -> coordinator.onPushNotification(syncId));
     }
 
     @Override
     public void notifyPhonebookChanged(int syncId) {
-        coordinator.onRtNotification(syncId);
+        onceAccountEnabled(() -> coordinator.onRtNotification(syncId));
     }
 
     @Override
     public void onPhoneBookNotValid() {
-        coordinator.onPhoneBookNotValid();
+        onceAccountEnabled(coordinator::onPhoneBookNotValid);
+    }
+
+    private void onceAccountEnabled(Runnable event) {
+        dispatcher.onceAccountEnabledAndAppHasBeenInForeground()
+                .done((Done.Immediately<String>) account -> event.run());
     }
 }

@@ -1,0 +1,75 @@
+package com.elrefen.messenger;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.elrefen.messenger.session.MessengerSession;
+import com.elrefen.messenger.global.novum.ui.view.StartActivity;
+import com.elrefen.messenger.ui.activity.MainActivity;
+import com.google.firebase.provider.FirebaseInitProvider;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.work.impl.WorkManagerInitializer;
+
+import java.lang.reflect.Field;
+
+import javax.inject.Inject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The program's start as Android runs it: MessengerApplication builds the real graph
+ * (DaggerApplicationInjectionComponent) in onCreate and injects itself, then the launcher
+ * activity (MainActivity) opens and, with no account yet, leads to the login start screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class ApplicationStartTest {
+
+  /** Android installs the manifest's providers before onCreate; Robolectric does not. */
+  public static class Started extends MessengerApplication {
+    @Override
+    public void onCreate() {
+      Robolectric.setupContentProvider(FirebaseInitProvider.class);
+      Robolectric.setupContentProvider(WorkManagerInitializer.class);
+      Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+      super.onCreate();
+    }
+  }
+
+  @Test
+  public void theApplicationInjectsEveryFieldAndTheLauncherOpens() throws Exception {
+    MessengerApplication app = (MessengerApplication) RuntimeEnvironment.getApplication();
+    assertNotNull(app.getAppInjectionComponent());
+    for (Field field : MessengerApplication.class.getDeclaredFields()) {
+      if (field.isAnnotationPresent(Inject.class)) {
+        assertNotNull(field.getName(), field.get(app));
+      }
+    }
+    assertSame(app.messengerSession, MessengerSession.sInstance);
+
+    // No account yet: the launcher asks for authentication by restarting itself, and the restarted
+    // one opens the login start screen.
+    MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertTrue(launcher.isFinishing());
+    Intent restart = shadowOf(launcher).getNextStartedActivity();
+    assertTrue(restart.getBooleanExtra("extra_restart", false));
+    MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+    Intent login = null;
+    for (Intent next; (next = shadowOf(restarted).getNextStartedActivity()) != null; ) {
+      if (StartActivity.class.getName().equals(next.getComponent().getClassName())) {
+        login = next;
+      }
+    }
+    assertNotNull(login);
+  }
+}
