@@ -1,5 +1,6 @@
 package com.elrefen.messenger;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -71,5 +72,7 @@ public class ApplicationStartTest {
       }
     }
     assertNotNull(login);
+    StartActivity start = Robolectric.buildActivity(StartActivity.class, login).setup().get();
+    assertFalse(start.isFinishing());
   }
 }

@@ -45,7 +45,7 @@ import kotlin.Unit;
  */
 public class OpenIdConnectActivity extends BaseLoginActivity implements NonAuthenticatedScreen {
 
-  @Inject OpenIdConnectViewModel viewModel;
+  @Inject public OpenIdConnectViewModel viewModel;
 
   @Nullable String authorizeUrl;
   @Nullable String returnUrlRegEx;
@@ -54,8 +54,8 @@ public class OpenIdConnectActivity extends BaseLoginActivity implements NonAuthe
   @Nullable Boolean showExitConfirmation;
   @Nullable LoginMode loginMode;
 
-  @Inject SmsAutoFillJsApi smsAutoFillJsApi;
-  @Inject FirebaseAnalyticsJavascriptInterface analyticsInterface;
+  @Inject public SmsAutoFillJsApi smsAutoFillJsApi;
+  @Inject public FirebaseAnalyticsJavascriptInterface analyticsInterface;
 
   private ValueAnimator progressAnimator;
   private LinearInterpolator progressInterpolator = new LinearInterpolator();

@@ -44,8 +44,8 @@ public class OpenIdConnectProgressActivity extends BaseLoginActivity implements 
   boolean returnToStart;
   @Nullable Boolean isEscalationMode;
 
-  @Inject OpenIdConnectProgressViewModel viewModel;
-  @Inject Login4pConfigFlags loginConfigFlags;
+  @Inject public OpenIdConnectProgressViewModel viewModel;
+  @Inject public Login4pConfigFlags loginConfigFlags;
   private ActivityNovumLoginOpenIdConnectProgressBinding binding;
   private String[] loadingMessages;
   private int messageIndex;

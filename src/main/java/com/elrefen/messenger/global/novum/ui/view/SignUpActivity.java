@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class SignUpActivity extends BaseLoginActivity implements NonAuthenticatedScreen {
 
   private ActivityNovumSignUpBinding binding;
-  @Inject SignUpViewModel viewModel;
+  @Inject public SignUpViewModel viewModel;
 
   @Override
   public Injector<SignUpActivity> createLoginInjector(LoginComponent injector) {
