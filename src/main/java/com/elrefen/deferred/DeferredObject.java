@@ -22,6 +22,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   private final List<Runnable> failListeners = new ArrayList<>();
   private final List<Progress<? super P>> progressListeners = new ArrayList<>();
   private State state = State.PENDING;
+  private boolean dispatching;
   private D resolveResult;
   private F rejectResult;
 
@@ -42,34 +43,26 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   }
 
   @Override public Deferred<D, F, P> resolve(D resolve) {
-    List<Runnable> listeners;
     synchronized (this) {
       checkPending();
       state = State.RESOLVED;
       resolveResult = resolve;
-      listeners = new ArrayList<>(doneListeners);
-      clearListeners();
+      dispatching = true;
       notifyAll();
     }
-    for (Runnable listener : listeners) {
-      listener.run();
-    }
+    runInOrder(doneListeners);
     return this;
   }
 
   @Override public Deferred<D, F, P> reject(F reject) {
-    List<Runnable> listeners;
     synchronized (this) {
       checkPending();
       state = State.REJECTED;
       rejectResult = reject;
-      listeners = new ArrayList<>(failListeners);
-      clearListeners();
+      dispatching = true;
       notifyAll();
     }
-    for (Runnable listener : listeners) {
-      listener.run();
-    }
+    runInOrder(failListeners);
     return this;
   }
 
@@ -107,12 +100,31 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     progressListeners.clear();
   }
 
+  /**
+   * Runs the listeners one by one, taking those added meanwhile too, so that a listener added after
+   * the settling never runs before one added earlier.
+   */
+  private void runInOrder(List<Runnable> listeners) {
+    while (true) {
+      Runnable next;
+      synchronized (this) {
+        if (listeners.isEmpty()) {
+          dispatching = false;
+          clearListeners();
+          return;
+        }
+        next = listeners.remove(0);
+      }
+      next.run();
+    }
+  }
+
   /** Adds the listener for the outcome, or runs it now if the promise already has that outcome. */
   private void whenSettled(Runnable onDone, Runnable onFail) {
     State current;
     synchronized (this) {
       current = state;
-      if (current == State.PENDING) {
+      if (current == State.PENDING || dispatching) {
         if (onDone != null) {
           doneListeners.add(onDone);
         }
