@@ -23,6 +23,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   private final List<Progress<? super P>> progressListeners = new ArrayList<>();
   private State state = State.PENDING;
   private boolean dispatching;
+  private Thread dispatcher;
   private D resolveResult;
   private F rejectResult;
 
@@ -48,7 +49,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       state = State.RESOLVED;
       resolveResult = resolve;
       dispatching = true;
-      notifyAll();
+      dispatcher = Thread.currentThread();
     }
     runInOrder(doneListeners);
     return this;
@@ -60,7 +61,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       state = State.REJECTED;
       rejectResult = reject;
       dispatching = true;
-      notifyAll();
+      dispatcher = Thread.currentThread();
     }
     runInOrder(failListeners);
     return this;
@@ -101,8 +102,9 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   }
 
   /**
-   * Runs the listeners one by one, taking those added meanwhile too, so that a listener added after
-   * the settling never runs before one added earlier.
+   * Runs the listeners one by one, taking those that the settling thread adds meanwhile too; other
+   * threads wait until they have run (and waitSafely returns then), so that a listener added later
+   * never runs before one added earlier.
    */
   private void runInOrder(List<Runnable> listeners) {
     while (true) {
@@ -110,7 +112,9 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       synchronized (this) {
         if (listeners.isEmpty()) {
           dispatching = false;
+          dispatcher = null;
           clearListeners();
+          notifyAll();
           return;
         }
         next = listeners.remove(0);
@@ -123,6 +127,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   private void whenSettled(Runnable onDone, Runnable onFail) {
     State current;
     synchronized (this) {
+      awaitDispatch();
       current = state;
       if (current == State.PENDING || dispatching) {
         if (onDone != null) {
@@ -137,6 +142,18 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     Runnable listener = current == State.RESOLVED ? onDone : onFail;
     if (listener != null) {
       listener.run();
+    }
+  }
+
+  /** Waits while another thread runs the listeners of the settling. */
+  private void awaitDispatch() {
+    while (dispatching && dispatcher != Thread.currentThread()) {
+      try {
+        wait();
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
+      }
     }
   }
 
@@ -454,7 +471,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
 
   @Override public synchronized void waitSafely(long timeout) throws InterruptedException {
     long end = System.currentTimeMillis() + timeout;
-    while (state == State.PENDING) {
+    while (state == State.PENDING || (dispatching && dispatcher != Thread.currentThread())) {
       if (timeout < 0) {
         wait();
       } else {

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,8 +19,11 @@ import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.messenger.ui.activity.MainActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.lang.reflect.Field;
 
 import javax.inject.Inject;
@@ -26,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The program's start as Android runs it: MessengerApplication builds the real graph
@@ -33,6 +41,7 @@ import org.robolectric.annotation.Config;
  * activity (MainActivity) opens and, with no account yet, leads to the login start screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ApplicationStartTest {
 
@@ -41,9 +50,19 @@ public class ApplicationStartTest {
     @Override
     public void onCreate() {
       Robolectric.setupContentProvider(FirebaseInitProvider.class);
+      WorkManagerImpl.setDelegate(null); // a static that outlives the test's application
       Robolectric.setupContentProvider(WorkManagerInitializer.class);
       Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
       super.onCreate();
+    }
+
+    /**
+     * Android never calls onTerminate on a device; Robolectric calls it after each test, when the
+     * chat's bus registration (done on a background thread once the app is in the foreground) may
+     * still be pending, and its stop would then unregister what was never registered.
+     */
+    @Override
+    public void onTerminate() {
     }
   }
 
@@ -74,5 +93,17 @@ public class ApplicationStartTest {
     assertNotNull(login);
     StartActivity start = Robolectric.buildActivity(StartActivity.class, login).setup().get();
     assertFalse(start.isFinishing());
+
+    // The start command (README): -Dstart.screenshot=FILE saves the first screen as a PNG.
+    String screenshot = System.getProperty("start.screenshot");
+    if (screenshot != null) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the splash
+      View screen = start.getWindow().getDecorView();
+      Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+      screen.draw(new Canvas(bitmap));
+      try (FileOutputStream out = new FileOutputStream(screenshot)) {
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+    }
   }
 }
