@@ -4,6 +4,22 @@ import android.app.Activity
 import android.app.ListActivity
 import android.content.Context
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.elrefen.explore.content.repository.ActionData
+import com.elrefen.explore.databinding.ExploreTermsAndConditionsActivityBinding
+import com.elrefen.explore.termsandconditions.action.OpenExploreFullTermsAndConditionsActionFactory
+import com.elrefen.explore.termsandconditions.action.OpenExploreTermsAndConditionsActionFactory
+import com.elrefen.explore.termsandconditions.ui.view.ExploreTermsAndConditionsActivity
+import com.elrefen.explore.termsandconditions.ui.viewmodel.ExploreTermsAndConditionsViewModel
+import com.elrefen.core.adapter.commons.ScreenTransitionControllerAdapter
+import com.elrefen.ioc.Injector
+import com.elrefen.messenger.ui.LastShownScreen
+import com.elrefen.messenger.ui.ScreenTransitionController
+import com.elrefen.statistics.analytics.ScreenAnalyticsTracker
+import com.elrefen.testing.ImmediateJobDispatcher
+import com.elrefen.testing.support.RecordingAnalytics
+import com.elrefen.ui.ShellTestApplication
 import com.elrefen.common.imageloader.ImageLoader
 import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage
 import com.elrefen.core.util.ResourceProvider
@@ -73,7 +89,8 @@ import java.lang.reflect.Proxy
 
 /**
  * The explore detail and resolve-URL screens' view models: the detail's sections (or the error
- * view), and a card URL resolved and opened (or the no-connection feedback).
+ * view), and a card URL resolved and opened (or the no-connection feedback); a card's terms and
+ * conditions screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -89,6 +106,16 @@ class ExploreScreensTest {
       ExploreContentApiClient(neo, deferredFactory))
   private val businessLogic = ContentBusinessLogic(FilterSupportedModules(), FilterModulesWithCards(),
       FilterActiveCards(TimeProvider()), GetCurrentContent(contentRepository))
+
+  private val configuration = object : GetWebConfiguration {
+    override fun execute() = WebConfiguration(0, false, emptyList(), emptyList(), WebNavigationModes(WebNavigationModesPatterns(emptyList())),
+        setOf(".example.com"), null, null, true, false, false, false)
+  }
+  private val navigator = UrlNavigator(
+      OpenUrlIntentProvider(context, Activity::class.java, ListActivity::class.java, Activity::class.java),
+      ExternalProtocolRouter(MarketProtocolHandler(), WhatsappProtocolHandler(), SMSProtocolHandler(), MailToProtocolHandler(), TelProtocolHandler()),
+      context, GetWebNavigationModeForUrl(configuration),
+      SecureUriValidator(configuration, object : HasLoggedAccount { override fun hasLoggedAccount() = true }), configuration)
 
   @After fun tearDown() = server.shutdown()
 
@@ -144,15 +171,6 @@ class ExploreScreensTest {
       override fun addListener(listener: ConnectionMonitor.ConnectivityChangeListener) {}
       override fun removeListener(listener: ConnectionMonitor.ConnectivityChangeListener) {}
     }
-    val configuration = object : GetWebConfiguration {
-      override fun execute() = WebConfiguration(0, false, emptyList(), emptyList(), WebNavigationModes(WebNavigationModesPatterns(emptyList())),
-          setOf(".example.com"), null, null, true, false, false, false)
-    }
-    val navigator = UrlNavigator(
-        OpenUrlIntentProvider(context, Activity::class.java, ListActivity::class.java, Activity::class.java),
-        ExternalProtocolRouter(MarketProtocolHandler(), WhatsappProtocolHandler(), SMSProtocolHandler(), MailToProtocolHandler(), TelProtocolHandler()),
-        context, GetWebNavigationModeForUrl(configuration),
-        SecureUriValidator(configuration, object : HasLoggedAccount { override fun hasLoggedAccount() = true }), configuration)
     val activity = Robolectric.buildActivity(Activity::class.java).create().get()
     server.enqueue(MockResponse().setBody("""{"result":{"url":"https://m.example.com/offer"}}"""))
 
@@ -170,5 +188,27 @@ class ExploreScreensTest {
     assertEquals(ExploreResolveUrlViewModel.Status.Finished, waitFor({ viewModel.status.value }) { it == ExploreResolveUrlViewModel.Status.Finished })
     val opened = shadowOf(activity).nextStartedActivity.getSerializableExtra(OpenUrlIntentProvider.EXTRA_UI_CONFIGURATION) as WebUIConfiguration
     assertEquals("https://m.example.com/offer", opened.url)
+  }
+
+  @Test
+  fun aCardsTermsShowInTheirScreenWhichOpensTheFullTerms() {
+    val card = Robolectric.buildActivity(Activity::class.java).create().get()
+    OpenExploreTermsAndConditionsActionFactory(card).createTermsAction(
+        ActionData.TermsAndConditionsActionData("Offer", "Only today", "https://m.example.com/terms")).execute()
+    val controller = Robolectric.buildActivity(ExploreTermsAndConditionsActivity::class.java, shadowOf(card).nextStartedActivity)
+    controller.get().injector = Injector<ExploreTermsAndConditionsActivity> {
+      ShellTestApplication.injectBase(it)
+      it.screenTransitionController = ScreenTransitionControllerAdapter(
+          ScreenTransitionController(ScreenAnalyticsTracker(RecordingAnalytics()), it, LastShownScreen(), ImmediateJobDispatcher()))
+      it.viewModelProvider = ExploreTermsAndConditionsViewModel.Provider(OpenExploreFullTermsAndConditionsActionFactory(navigator, it))
+    }
+    val screen = controller.setup().get()
+
+    val binding = DataBindingUtil.getBinding<ExploreTermsAndConditionsActivityBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    assertEquals("Offer", binding.termsTitle.text.toString())
+    assertEquals("Only today", binding.termsLink.text.toString())
+    binding.termsBody.performClick()
+    val opened = shadowOf(screen).nextStartedActivity.getSerializableExtra(OpenUrlIntentProvider.EXTRA_UI_CONFIGURATION) as WebUIConfiguration
+    assertEquals("https://m.example.com/terms", opened.url)
   }
 }

@@ -36,6 +36,7 @@ import com.elrefen.messenger.mvno.usecase.ioc.ShowMvnoNotification;
 import com.elrefen.messenger.notifications.domain.NotificationBuilderProvider;
 import com.elrefen.messenger.notifications.domain.NotificationFrameworkWrapper;
 import com.elrefen.messenger.notifications.domain.ShowNotification;
+import com.elrefen.messenger.notifications.fcm.FcmIntentService;
 import com.elrefen.messenger.notifications.fcm.FcmPushHandler;
 import com.elrefen.messenger.notifications.interactivenotifications.messenger.NotificationResourcesProvider;
 import com.elrefen.messenger.notifications.interactivenotifications.messenger.NotificationsStates;
@@ -46,6 +47,7 @@ import com.elrefen.messenger.support.ticketing.notifications.TicketingPushNotifi
 import com.elrefen.messenger.swrve.DisabledSwrveWrapper;
 import com.elrefen.messenger.util.TimeProvider;
 import com.elrefen.testing.LocalApi;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,6 +60,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -138,8 +141,11 @@ public class PushMessagesTest {
   }
 
   @Test public void ticketUpdateIsShownInTheTicketingChannelAndOpensTheTicket() {
-    handler.handle(push("ty", "ticketing", "ticketId", "7", "title", "Solved",
-        "subtype", "statusChanged", "body", "Your ticket was solved"));
+    FcmIntentService service = Robolectric.buildService(FcmIntentService.class).get();
+    service.fcmPushHandler = handler;
+    service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(push(
+        "ty", "ticketing", "ticketId", "7", "title", "Solved", "subtype", "statusChanged",
+        "body", "Your ticket was solved")).build());
 
     Notification shown = shadowOf(manager).getNotification("OTHER",
         NotificationManager.Category.OTHER.ordinal());
