@@ -1,13 +1,19 @@
 package com.elrefen.messenger.notifications;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.app.RemoteInput;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.annimon.stream.Optional;
+import com.elrefen.chat.components.messaging.OutgoingMessageFactory;
+import com.elrefen.chat.components.messaging.sendmessage.model.OutgoingMessage;
 import com.elrefen.chat.conversation.Conversation;
 import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.conversation.CustomerCareConversation;
@@ -19,12 +25,16 @@ import com.elrefen.interactivenotifications.model.NotificationBuilder;
 import com.elrefen.interactivenotifications.model.dismiss.DismissStrategyFactory;
 import com.elrefen.interactivenotifications.presentation.CancelerHandler;
 import com.elrefen.interactor.Executor;
+import com.elrefen.ioc.Injector;
 import com.elrefen.messenger.notifications.interactivenotifications.messenger.NotificationsHandler;
 import com.elrefen.messenger.notifications.interactivenotifications.messenger.interactor.CancelNotificationProvider;
 import com.elrefen.messenger.notifications.interactivenotifications.messenger.ioc.CancelChatNotificationInteractor;
+import com.elrefen.messenger.notifications.wearable.WearableChatNotificationsReceiver;
 import com.elrefen.messenger.util.TimeProvider;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +45,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A chat notification is posted through NotificationsHandler under its conversation's hash value
- * and cancelled by CancelChatNotificationInteractor (the Android NotificationManager is
- * Robolectric's).
+ * and cancelled by CancelChatNotificationInteractor, also when a quick reply comes from a wearable
+ * (the Android NotificationManager is Robolectric's).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -98,5 +108,27 @@ public class ChatNotificationsTest {
         new Class<?>[] {ConversationDataProvider.class},
         (proxy, method, args) -> method.getName().equals("findConversation")
             ? Optional.ofNullable(found) : null);
+  }
+
+  @Test public void aWearableReplyIsSentToItsConversationAndCancelsItsNotification() {
+    post(SUPPORT.getHashValue());
+    List<OutgoingMessage> sent = new ArrayList<>();
+    WearableChatNotificationsReceiver receiver = new WearableChatNotificationsReceiver();
+    receiver.injector = (Injector<WearableChatNotificationsReceiver>) r -> {
+      r.outgoingMessageFactory = new OutgoingMessageFactory();
+      r.messageSender = sent::add;
+      r.cancelChatNotification = new CancelChatNotificationInteractor(immediately, handler,
+          conversations(new CustomerCareConversation(SUPPORT, null, new TimeProvider())));
+    };
+    Intent reply = new Intent().putExtra("extra_conversation_id", "7_support");
+    Bundle results = new Bundle();
+    results.putCharSequence("extra_quick_reply", "On my way");
+    RemoteInput.addResultsToIntent(
+        new RemoteInput[] {new RemoteInput.Builder("extra_quick_reply").build()}, reply, results);
+    receiver.onReceive(RuntimeEnvironment.getApplication(), reply);
+
+    assertEquals("On my way", sent.get(0).getBody());
+    assertEquals(SUPPORT, sent.get(0).getConversationId());
+    assertNull(shadowOf(manager).getNotification(SUPPORT.getHashValue()));
   }
 }

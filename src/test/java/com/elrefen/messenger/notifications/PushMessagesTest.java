@@ -18,10 +18,15 @@ import com.elrefen.commons.concurrent.BusQueue;
 import com.elrefen.core.push.PushParser;
 import com.elrefen.deferred.JobDeferredManager;
 import com.elrefen.deferred.Promise;
+import com.elrefen.ioc.Injector;
 import com.elrefen.messenger.assistant.notification.AssistantNotificationHandler;
 import com.elrefen.messenger.assistant.usecase.ShowAssistantNotificationBadge;
 import com.elrefen.messenger.config.domain.MVNOSessionConfig;
 import com.elrefen.messenger.config.exception.ConfigNotAvailableException;
+import com.elrefen.messenger.config.ioc.ResetMvnoNotificationCountInteractor;
+import com.elrefen.messenger.config.repository.MVNOSessionConfigRepository;
+import com.elrefen.messenger.config.storage.InMemoryMVNOSessionConfigStorage;
+import com.elrefen.messenger.config.storage.SharedPreferencesMVNOSessionConfigStorage;
 import com.elrefen.messenger.config.usecase.GetMVNOSessionConfig;
 import com.elrefen.messenger.core.ioc.ResourceProviderImpl;
 import com.elrefen.messenger.markwon.MarkwonForNotificationsProvider;
@@ -40,12 +45,14 @@ import com.elrefen.messenger.notifications.fcm.FcmIntentService;
 import com.elrefen.messenger.notifications.fcm.FcmPushHandler;
 import com.elrefen.messenger.notifications.interactivenotifications.messenger.NotificationResourcesProvider;
 import com.elrefen.messenger.notifications.interactivenotifications.messenger.NotificationsStates;
+import com.elrefen.messenger.notifications.push.notifications.MvnoNotificationDismissedReceiver;
 import com.elrefen.messenger.notifications.push.notifications.processor.PhonebookChangedProcessor;
 import com.elrefen.messenger.session.UserInfo;
 import com.elrefen.messenger.support.ticketing.detail.ui.view.TicketDetailActivity;
 import com.elrefen.messenger.support.ticketing.notifications.TicketingPushNotificationHandler;
 import com.elrefen.messenger.swrve.DisabledSwrveWrapper;
 import com.elrefen.messenger.util.TimeProvider;
+import com.elrefen.storage.SharedPreferenceConstantsKt;
 import com.elrefen.testing.LocalApi;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -68,7 +75,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * Push messages (FcmIntentService hands them to FcmPushHandler) become notifications in their
- * channels: ticketing updates and MVNO communications, as the program joins their handlers.
+ * channels: ticketing updates and MVNO communications, as the program joins their handlers; a
+ * dismissed MVNO notification resets its count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -187,5 +195,22 @@ public class PushMessagesTest {
 
     assertEquals(1, chatItems.size());
     assertTrue(chatItems.get(0).getClass().getName().endsWith("PushReceived"));
+  }
+
+  @Test public void dismissingTheMvnoNotificationResetsItsCount() {
+    InMemoryMVNOSessionConfigStorage inMemory = new InMemoryMVNOSessionConfigStorage(api.deferredFactory);
+    session.setRetryCount(3);
+    inMemory.setMvnoSessionConfig(session);
+    api.keyValueStorage.putInt(SharedPreferenceConstantsKt.mvnoNotificationCount, 3);
+    MvnoNotificationDismissedReceiver receiver = new MvnoNotificationDismissedReceiver();
+    receiver.injector = (Injector<MvnoNotificationDismissedReceiver>) r -> r.resetMvnoNotificationCount =
+        new ResetMvnoNotificationCountInteractor(new MVNOSessionConfigRepository(inMemory,
+            new SharedPreferencesMVNOSessionConfigStorage(api.deferredFactory, api.jobs, api.keyValueStorage,
+                api.json), new JobDeferredManager(api.deferredFactory), null));
+
+    receiver.onReceive(context, new Intent());
+
+    assertEquals(0, api.keyValueStorage.getInt(SharedPreferenceConstantsKt.mvnoNotificationCount, -1));
+    assertEquals(0, inMemory.getOptionalConfig().get().getRetryCount());
   }
 }
