@@ -52,6 +52,11 @@ import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.contacts.util.ContactNormalizer;
 import com.elrefen.contacts.util.MsisdnFactory;
 import com.elrefen.messenger.cloudcontacts.ioc.SubscribeToContactSyncStateChangesInteractor;
+import com.elrefen.contacts.metadata.domain.ContactMetadata;
+import com.elrefen.contacts.metadata.domain.PhoneMetadata;
+import com.elrefen.messenger.config.domain.PhotosSessionConfig;
+import com.elrefen.messenger.config.usecase.GetPhotosSessionConfig;
+import com.elrefen.messenger.contacts.domain.ContactAvatarFactoryImpl;
 import com.elrefen.messenger.participants.domain.Participant;
 import com.elrefen.messenger.util.TimeProvider;
 import com.elrefen.neo.core.requestsender.ApiError;
@@ -143,6 +148,18 @@ public class ContactsRepositoryTest {
         new SpecialMsisdnsProviderImpl(phones, cached, country, extractor);
     MsisdnFactory msisdns = new MsisdnFactory(phones, special);
 
+    PhotosSessionConfig photosConfig = new PhotosSessionConfig();
+    photosConfig.setCaption("https://photos.example.com/avatars");
+    GetPhotosSessionConfig photos = new GetPhotosSessionConfig() {
+      @Override public PhotosSessionConfig getSessionConfig() {
+        return photosConfig;
+      }
+
+      @Override public com.elrefen.deferred.Promise<PhotosSessionConfig,
+          com.elrefen.messenger.config.exception.ConfigNotAvailableException, Void> execute() {
+        throw new UnsupportedOperationException();
+      }
+    };
     OrmLiteSqliteOpenHelper helper = new OrmLiteSqliteOpenHelper(context, "contacts.db", null, 1) {
       @Override public void onCreate(SQLiteDatabase db, ConnectionSource source) {
         try {
@@ -172,7 +189,7 @@ public class ContactsRepositoryTest {
             helpers, wrappers, disabled, lock),
         () -> content, helpers, wrappers, disabled, lock);
     repository = new ContactsRepository(storage, new ContactCacheStorage(),
-        new ContactDOToDomainMapper(phones, msisdns, (small, large) -> ContactAvatar.EMPTY, special),
+        new ContactDOToDomainMapper(phones, msisdns, new ContactAvatarFactoryImpl(photos), special),
         new ContactToContactDOMapper(new ContactPhoneToContactPhoneDOMapper(), new ContactNormalizer()),
         new ContactMetadataToContactDOMapper(new PhoneMetadataToContactPhoneDOMapper()), bus);
     monitor = new SyncContactsMonitor(bus, storage);
@@ -210,6 +227,20 @@ public class ContactsRepositoryTest {
     assertEquals(ContactsSyncState.State.FINISHED_WITH_CONTACTS, finished.getState());
     assertEquals(ContactsSyncState.ChangeType.UPDATED, finished.getChanges().get()
         .getChangeType(participant.getMainPhone().get().getFormattedNumber()));
+  }
+
+  @Test
+  public void theServersMetadataGivesTheNumbersParticipantItsAvatar() {
+    repository.addContacts(pimMapper.map(Collections.singletonList(deviceContact(1, "Ana", "+34600123456"))));
+    repository.updateMetadata(Collections.singletonList(new ContactMetadata("1",
+        Collections.singletonList(new PhoneMetadata("+34600123456", "34600123456", 1500L, true, true,
+            new ContactAvatar("a1", null), null)), 1500L)));
+
+    Contact ana = repository.getContactsWithPhoneNumber("+34600123456").iterator().next();
+    Participant participant = participantMapper.toParticipants(ana).iterator().next();
+
+    assertEquals("Ana", participant.getName());
+    assertEquals("https://photos.example.com/avatars/a1", participant.getAvatar().getUrl());
   }
 
   @Test

@@ -9,7 +9,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import android.provider.ContactsContract;
+
 import com.annimon.stream.Optional;
+import com.elrefen.common.lifecycle.LifecycleUpdateDispatcher;
+import com.elrefen.commons.util.AndroidLocalBroadcastManager;
 import com.elrefen.contacts.domain.ContactSyncSchedulerRepository;
 import com.elrefen.contacts.domain.PhoneBookChangedChecker;
 import com.elrefen.contacts.domain.SyncConfigRepository;
@@ -18,7 +22,14 @@ import com.elrefen.contacts.storage.SharedPreferencesSyncConfigStorage;
 import com.elrefen.contacts.usecase.RequestPhoneBookReplacement;
 import com.elrefen.contacts.usecase.ioc.ContactsSyncCoordinatorImpl;
 import com.elrefen.contacts.usecase.ioc.ContactsSyncSchedulerInteractor;
+import com.elrefen.core.chat.ElrefenBroadcastReceiverFactory;
+import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.deferred.JobDeferredManager;
 import com.elrefen.deferred.Promise;
+import com.elrefen.messenger.contacts.ContactsEventObserverImpl;
+import com.elrefen.messenger.contacts.PIMContentObserver;
+import com.elrefen.messenger.multiaccount.dispatcher.AccountEnabledLifecycleAwareDispatcher;
+import com.elrefen.messenger.multiaccount.dispatcher.AccountStateDispatcher;
 import com.elrefen.messenger.permissions.ContactsPermissionsManager;
 import com.elrefen.messenger.permissions.SystemPermissionsManager;
 import com.elrefen.messenger.util.TimeProvider;
@@ -139,5 +150,34 @@ public class ContactsSyncCoordinatorTest {
 
     clientPhoneBook = null;
     assertFalse(checker.isPhoneBookSyncNeeded());
+  }
+
+  @Test
+  public void deviceContactChangesStartASyncOnceAnAccountIsEnabledAndTheAppInForeground() {
+    Application app = RuntimeEnvironment.getApplication();
+    org.robolectric.Shadows.shadowOf(app)
+        .grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+    DeferredFactory deferreds = new DeferredFactory();
+    AccountStateDispatcher account = new AccountStateDispatcher(deferreds);
+    LifecycleUpdateDispatcher lifecycle = new LifecycleUpdateDispatcher(deferreds);
+    PIMContentObserver observer = new PIMContentObserver(permissions, app.getContentResolver(),
+        new AndroidLocalBroadcastManager(
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app)),
+        new ElrefenBroadcastReceiverFactory(),
+        new ContactsEventObserverImpl(coordinator, new AccountEnabledLifecycleAwareDispatcher(
+            new JobDeferredManager(deferreds), account, lifecycle)));
+    observer.begin();
+    app.getContentResolver().notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
+    assertTrue(syncs.isEmpty());
+
+    account.update(Optional.of("account-1"));
+    lifecycle.update(null);
+    assertFalse(syncs.isEmpty());
+
+    syncs.clear();
+    flags.setShouldSyncLocalChanges(false);
+    app.getContentResolver().notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
+    assertEquals(1, syncs.size());
+    assertTrue(flags.shouldSyncLocalChanges());
   }
 }

@@ -3,8 +3,10 @@ package com.elrefen.messenger.j2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,7 +19,19 @@ import com.elrefen.deferred.Promise;
 import com.elrefen.messenger.global.novum.domain.LoginMode;
 import com.elrefen.messenger.ipcommlineselector.data.IpCommsLineSelectorRepository;
 import com.elrefen.messenger.ipcommlineselector.data.api.IpCommsLineSelectorApi;
-import com.elrefen.messenger.ipcommlineselector.domain.IpCommLineCandidate;
+import com.elrefen.messenger.core.ioc.ResourceProviderImpl;
+import com.elrefen.messenger.core.services.ConnectionMonitor;
+import com.elrefen.messenger.ipcommlineselector.IpCommsLineSelectorNavigator;
+import com.elrefen.messenger.ipcommlineselector.viewmodel.DescriptionItemViewModel;
+import com.elrefen.messenger.ipcommlineselector.viewmodel.FooterItemViewModel;
+import com.elrefen.messenger.ipcommlineselector.viewmodel.IpCommsLineSelectorItemsViewModels;
+import com.elrefen.messenger.ipcommlineselector.viewmodel.IpCommsLineSelectorViewModel;
+import com.elrefen.messenger.ipcommlineselector.viewmodel.NumberItemViewModel;
+import com.elrefen.messenger.pendingtasks.domain.TaskType;
+import com.elrefen.messenger.ui.viewmodel.ToolBarViewModel;
+import com.elrefen.statistics.analytics.IpCommsLineSelectorTracker;
+import com.elrefen.testing.support.RecordingAnalytics;
+import com.elrefen.ui.feedback.FeedbackProvider;
 import com.elrefen.messenger.ipcommlineselector.usecase.GetIpCommsLineSelectorCandidates;
 import com.elrefen.messenger.ipcommlineselector.usecase.SetIpCommsLine;
 import com.elrefen.messenger.ipcomms.domain.IPCommsConfig;
@@ -42,7 +56,6 @@ import com.elrefen.messenger.multiplan.storage.MultiplanStorage;
 import com.elrefen.messenger.multiplan.usecase.ioc.GetMultiplanStateInteractor;
 import com.elrefen.messenger.multiplan.usecase.ioc.ShouldShowSwitchAccountTooltip;
 import com.elrefen.multiplan.MultiplanState;
-import com.elrefen.neo.core.requestsender.ApiError;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.storage.tweaks.domain.TweakChange;
 import com.elrefen.storage.tweaks.domain.TweakId;
@@ -53,6 +66,7 @@ import com.elrefen.testing.LocalApi;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -64,6 +78,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -173,23 +188,58 @@ public class AccountsAndLinesTest {
     assertFalse(new LegacySharedPreferencesStorage(legacyPrefs).getUserUid().isPresent());
   }
 
+  /** Runs the main looper until the condition holds (the screen's callbacks run there). */
+  private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+      org.robolectric.shadows.ShadowLooper.idleMainLooper();
+      Thread.sleep(10);
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+
   @Test public void theLineSelectorListsTheLinesAndSavesTheChoice() throws Exception {
     IpCommsLineSelectorRepository repository = new IpCommsLineSelectorRepository(new IpCommsLineSelectorApi(api.neo));
+    Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+    IpCommsLineSelectorNavigator navigator = new IpCommsLineSelectorNavigator(screen,
+        new com.elrefen.messenger.settings.actions.LogoutActionProvider(null, null, null));
+    IpCommsLineSelectorTracker tracker = new IpCommsLineSelectorTracker(new RecordingAnalytics());
+    List<TaskType> completed = new ArrayList<>();
+    FooterItemViewModel footer = new FooterItemViewModel(new SetIpCommsLine(repository), navigator,
+        new FeedbackProvider(screen), completed::add, tracker);
+    IpCommsLineSelectorViewModel selector = new IpCommsLineSelectorViewModel(
+        new GetIpCommsLineSelectorCandidates(repository), new DescriptionItemViewModel(), footer,
+        new FeedbackProvider(screen), navigator, (ConnectionMonitor) java.lang.reflect.Proxy.newProxyInstance(
+            ConnectionMonitor.class.getClassLoader(), new Class<?>[]{ConnectionMonitor.class}, (proxy, method, args) -> true),
+        new ToolBarViewModel(new ResourceProviderImpl(screen)), tracker);
     api.server.enqueue(new MockResponse().setBody(
         "{\"result\":{\"candidates\":[{\"id\":\"l1\",\"title\":\"Mobile 600\"},{\"id\":\"l2\",\"title\":\"Home 910\"}]}}"));
-    Object lines = LocalApi.settle(new GetIpCommsLineSelectorCandidates(repository).fetchCandidates()).get();
-    assertEquals(Arrays.asList(new IpCommLineCandidate("l1", "Mobile 600"), new IpCommLineCandidate("l2", "Home 910")),
-        lines);
+
+    selector.start();
+    await(() -> selector.getItems().get() != null);
+    List<IpCommsLineSelectorItemsViewModels> rows = selector.getItems().get();
+    assertEquals(4, rows.size());
+    assertSame(footer, rows.get(3));
+    NumberItemViewModel mobile = (NumberItemViewModel) rows.get(1);
+    NumberItemViewModel home = (NumberItemViewModel) rows.get(2);
+    assertEquals("Home 910", home.getLineNumber().get());
     assertEquals("getIpCommsCandidates", api.takeRequest().get("method").getAsString());
 
+    mobile.select();
+    home.select();
+    assertFalse(mobile.getSelected().get());
+    api.server.enqueue(new MockResponse().setResponseCode(500));
+    footer.onButtonClick();
+    await(() -> footer.getEnabled().get());
+    assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    assertEquals("l2", api.takeRequest().getAsJsonObject("params").get("lineId").getAsString());
+
     api.server.enqueue(new MockResponse().setBody("{\"result\":{}}"));
-    assertEquals(true, LocalApi.settle(new SetIpCommsLine(repository).setLine("l2")).get());
+    footer.onButtonClick();
+    await(screen::isFinishing);
+    assertEquals(Collections.singletonList(TaskType.IPCOMMS_LINE_SELECTOR), completed);
     JsonObject request = api.takeRequest();
     assertEquals("setIpCommsLine", request.get("method").getAsString());
     assertEquals("l2", request.getAsJsonObject("params").get("lineId").getAsString());
-
-    api.server.enqueue(new MockResponse().setResponseCode(500));
-    assertTrue(LocalApi.settle(new SetIpCommsLine(repository).setLine("l1")).get() instanceof ApiError);
   }
 
   private GetIPCommsConfigInteractor ipCommsConfig(IPCommsConfigRepository repository) {
