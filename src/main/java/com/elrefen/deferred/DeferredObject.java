@@ -22,7 +22,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   private final List<Runnable> failListeners = new ArrayList<>();
   private final List<Progress<? super P>> progressListeners = new ArrayList<>();
   private State state = State.PENDING;
-  private boolean dispatching;
+  private Thread dispatching;
   private D resolveResult;
   private F rejectResult;
 
@@ -47,7 +47,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       checkPending();
       state = State.RESOLVED;
       resolveResult = resolve;
-      dispatching = true;
+      dispatching = Thread.currentThread();
       notifyAll();
     }
     runInOrder(doneListeners);
@@ -59,7 +59,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       checkPending();
       state = State.REJECTED;
       rejectResult = reject;
-      dispatching = true;
+      dispatching = Thread.currentThread();
       notifyAll();
     }
     runInOrder(failListeners);
@@ -109,7 +109,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       Runnable next;
       synchronized (this) {
         if (listeners.isEmpty()) {
-          dispatching = false;
+          dispatching = null;
           clearListeners();
           return;
         }
@@ -124,7 +124,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     State current;
     synchronized (this) {
       current = state;
-      if (current == State.PENDING || dispatching) {
+      if (current == State.PENDING || dispatching == Thread.currentThread()) {
         if (onDone != null) {
           doneListeners.add(onDone);
         }

@@ -22,6 +22,8 @@ import com.elrefen.chat.components.messaging.sendphoto.model.OutgoingPhoto;
 import com.elrefen.chat.conversation.AuthorTypeFactory;
 import com.elrefen.chat.conversation.ConversationFactory;
 import com.elrefen.chat.conversation.ConversationId;
+import com.elrefen.chat.conversation.ConversationRepresentation;
+import com.elrefen.chat.conversation.Conversation;
 import com.elrefen.chat.conversation.CustomerCareConversation;
 import com.elrefen.chat.conversation.GroupConversation;
 import com.elrefen.chat.data.ChatDataManager;
@@ -198,6 +200,24 @@ public class ChatEngineTest {
     // stored in the message table under the conversation
     assertEquals("see you at six", storage.messagesRepository
         .getMessagesForConversation(groupId.toString()).getRight().get(0).getBody());
+  }
+
+  @Test
+  public void clearingAHistoryEmptiesTheConversationAndAsksXmppToClearTheRoom() {
+    chatBus.register(new Object() {
+      @Subscribe public void onClear(XmppAction.ClearHistory action) {
+        posted.add(action);
+      }
+    });
+    conversations().sendTextMessage(groupId, "see you at six", null);
+    Conversation group = dataManager.findConversation(groupId).get();
+
+    new ConversationRepresentation(group, core, null).deleteHistory();
+
+    XmppAction.ClearHistory clear = (XmppAction.ClearHistory) posted.get(posted.size() - 1);
+    assertEquals(groupJid, clear.conversationJid);
+    assertTrue(clear.deleteForAll);
+    assertTrue(group.getMessages().isEmpty());
   }
 
   @Test

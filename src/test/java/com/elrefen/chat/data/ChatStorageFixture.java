@@ -48,6 +48,7 @@ public final class ChatStorageFixture implements AutoCloseable {
   public final MessagesRepository messagesRepository;
   public final ConversationsCache cache;
   public final ConversationsRepository repository;
+  public final ConversationsOrmLiteStorage conversations;
 
   public ChatStorageFixture(TimeProvider timeProvider) throws Exception {
     Context context = RuntimeEnvironment.getApplication();
@@ -78,7 +79,7 @@ public final class ChatStorageFixture implements AutoCloseable {
     builders = new ConversationBuilderProvider(new ConversationFactory(timeProvider));
     PinnedConversationsInfoProvider notPinned = id -> false;
     MapperUtils mapperUtils = new MapperUtils(json, new XmppUtils());
-    ConversationsOrmLiteStorage storage = new ConversationsOrmLiteStorage(helpers, wrappers,
+    ConversationsOrmLiteStorage storage = conversations = new ConversationsOrmLiteStorage(helpers, wrappers,
         disabled, lock, timeProvider,
         new ConversationToConversationDOMapper(json, new ChatMessageToMessageDOMapper(json)),
         messages, new CursorConversationPreviewMapper(mapperUtils, notPinned),

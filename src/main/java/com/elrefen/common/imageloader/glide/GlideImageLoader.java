@@ -245,7 +245,7 @@ public class GlideImageLoader implements ImageLoader {
    * returned builder is ignored, hence the CheckResult suppression.
    */
   @SuppressLint("CheckResult") public final void addLoggingListener(RequestBuilder requestBuilder) {
-    requestBuilder.listener(new LoggingListener());
+    requestBuilder.addListener(new LoggingListener());
   }
 
   /**
