@@ -23,6 +23,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   private final List<Progress<? super P>> progressListeners = new ArrayList<>();
   private State state = State.PENDING;
   private boolean dispatching;
+  private Thread dispatcher;
   private D resolveResult;
   private F rejectResult;
 
@@ -108,9 +109,12 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
     while (true) {
       Runnable next;
       synchronized (this) {
+        dispatcher = Thread.currentThread();
         if (listeners.isEmpty()) {
           dispatching = false;
+          dispatcher = null;
           clearListeners();
+          notifyAll();
           return;
         }
         next = listeners.remove(0);
@@ -454,7 +458,9 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
 
   @Override public synchronized void waitSafely(long timeout) throws InterruptedException {
     long end = System.currentTimeMillis() + timeout;
-    while (state == State.PENDING) {
+    // Also waits out the callbacks being run on another thread, so that a callback added after the
+    // wait runs at once.
+    while (state == State.PENDING || (dispatching && dispatcher != Thread.currentThread())) {
       if (timeout < 0) {
         wait();
       } else {
