@@ -11,8 +11,10 @@ import com.elrefen.deferred.Promise;
 import com.elrefen.commons.validator.AndroidEmailValidator;
 import com.elrefen.messenger.settingsdetail.ui.presenter.EmailPreferencePresenter;
 import com.elrefen.messenger.settingsdetail.ui.presenter.NamePreferencePresenter;
+import com.elrefen.messenger.settingsdetail.ui.presenter.PasswordPreferencePresenter;
 import com.elrefen.messenger.settingsdetail.ui.view.EmailPreferenceView;
 import com.elrefen.messenger.settingsdetail.ui.view.NamePreferenceView;
+import com.elrefen.messenger.settingsdetail.ui.view.PasswordPreferenceView;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.personaldata.data.CloudPersonalDataRepository;
 import com.elrefen.personaldata.data.SharedPreferencesPersonalDataRepository;
@@ -226,6 +228,40 @@ public class PersonalDataTest {
     JsonObject sent = api.takeRequest().getAsJsonObject("params").getAsJsonObject("data");
     assertEquals("ana@new.example.com", sent.get("email").getAsString());
     assertEquals("secret", sent.get("password").getAsString());
+  }
+
+  @Test public void thePasswordScreenSendsOnlyTwoPasswordsOfEightAndShowsTheOldAndNewErrors() throws Exception {
+    List<String> calls = new ArrayList<>();
+    PasswordPreferenceView view = new PasswordPreferenceView() {
+      @Override public void showCurrentPasswordError(String errorText) { calls.add("oldError " + errorText); }
+      @Override public void showNewPasswordError(String errorText) { calls.add("newError " + errorText); }
+      @Override public void setSendButtonEnabled(boolean isEnabled) { calls.add("send " + isEnabled); }
+      @Override public void showPersonalData(PersonalData data) { calls.add("shown"); }
+      @Override public void setRetryAction(Runnable action) { }
+      @Override public void setCancelAction(Runnable action) { }
+      @Override public void showGenericError() { }
+      @Override public void onSuccess() { calls.add("saved"); }
+    };
+    PasswordPreferencePresenter presenter = new PasswordPreferencePresenter(getPersonalData, setPersonalData,
+        new SettingsAnalyticsTracker(new RecordingAnalytics()));
+    api.server.enqueue(new MockResponse().setBody(ANA.replace("}}}", "},\"password\":{\"isPasswordNeeded\":true}}}")));
+
+    presenter.bindView(view);
+    waitFor(() -> presenter.personalData != null);
+    presenter.onFirstPasswordChanged("12345678");
+    presenter.onSecondPasswordChanged("1234567");
+    presenter.onSecondPasswordChanged("123456789");
+    api.server.enqueue(new MockResponse().setBody("{\"result\":{\"errors\":{\"old\":\"Wrong password\"}}}"));
+    presenter.onSaveClicked("old-secret", "123456789");
+    waitFor(() -> calls.contains("newError null"));
+
+    assertEquals("[send false, send false, send true, oldError Wrong password, newError null]",
+        calls.toString());
+    api.takeRequest();
+    JsonObject sent = api.takeRequest().getAsJsonObject("params");
+    assertEquals("password", sent.get("type").getAsString());
+    assertEquals("old-secret", sent.getAsJsonObject("data").get("old").getAsString());
+    assertEquals("123456789", sent.getAsJsonObject("data").get("new").getAsString());
   }
 
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {
