@@ -23,6 +23,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   private final List<Progress<? super P>> progressListeners = new ArrayList<>();
   private State state = State.PENDING;
   private boolean dispatching;
+  private Thread dispatcher;
   private D resolveResult;
   private F rejectResult;
 
@@ -48,6 +49,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       state = State.RESOLVED;
       resolveResult = resolve;
       dispatching = true;
+      dispatcher = Thread.currentThread();
       notifyAll();
     }
     runInOrder(doneListeners);
@@ -60,6 +62,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       state = State.REJECTED;
       rejectResult = reject;
       dispatching = true;
+      dispatcher = Thread.currentThread();
       notifyAll();
     }
     runInOrder(failListeners);
@@ -111,6 +114,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
         if (listeners.isEmpty()) {
           dispatching = false;
           clearListeners();
+          notifyAll();
           return;
         }
         next = listeners.remove(0);
@@ -123,6 +127,15 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   private void whenSettled(Runnable onDone, Runnable onFail) {
     State current;
     synchronized (this) {
+      // Another thread adding while the callbacks run waits for them, then runs its own at once.
+      while (dispatching && dispatcher != Thread.currentThread()) {
+        try {
+          wait();
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+          break;
+        }
+      }
       current = state;
       if (current == State.PENDING || dispatching) {
         if (onDone != null) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.elrefen.acquisition.core.ioc.AcquisitionActivityInjectionComponentProvider;
+import com.elrefen.acquisition.core.ioc.AcquisitionNotificationActivityInjectionComponentProvider;
 import com.elrefen.acquisition.core.ioc.ShowAcquisitionNotificationBroadcastReceiverInjectionComponentProvider;
 import com.elrefen.acquisition.core.ioc.TariffSelectionActivityInjectionComponentProvider;
 import com.elrefen.acquisition.domain.CurrentScreen;
@@ -16,6 +17,7 @@ import com.elrefen.acquisition.domain.FlowAvailability;
 import com.elrefen.acquisition.domain.GetAcquisitionFlowAvailability;
 import com.elrefen.acquisition.domain.notification.ShowAcquisitionNotificationBroadcastReceiver;
 import com.elrefen.acquisition.view.AcquisitionActivity;
+import com.elrefen.acquisition.view.AcquisitionNotificationActivity;
 import com.elrefen.acquisition.view.TariffSelectionActivity;
 import com.elrefen.ioc.ActivityModule;
 import com.elrefen.ui.ShellTestApplication;
@@ -39,8 +41,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The acquisition flow's parts that are in the build: the notification receiver the manifest
- * declares, injected from the application's component, and the flow's availability.
+ * The acquisition flow's parts that are in the build: the notification receiver and screen the
+ * manifest declares, injected from the application's component, and the flow's availability.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AcquisitionTest.App.class)
@@ -58,7 +60,8 @@ public class AcquisitionTest {
 
   static class Component implements AppInjectionComponent,
       ShowAcquisitionNotificationBroadcastReceiverInjectionComponentProvider,
-      AcquisitionActivityInjectionComponentProvider, TariffSelectionActivityInjectionComponentProvider {
+      AcquisitionActivityInjectionComponentProvider, TariffSelectionActivityInjectionComponentProvider,
+      AcquisitionNotificationActivityInjectionComponentProvider {
     final List<ShowAcquisitionNotificationBroadcastReceiver> injected;
 
     Component(List<ShowAcquisitionNotificationBroadcastReceiver> injected) {
@@ -76,15 +79,20 @@ public class AcquisitionTest {
     @Override public Injector<TariffSelectionActivity> createTariffSelectionActivityInjector(ActivityModule activityModule) {
       return ShellTestApplication::injectBase;
     }
+
+    @Override public Injector<AcquisitionNotificationActivity> createAcquisitionNotificationActivityInjector(ActivityModule activityModule) {
+      return ShellTestApplication::injectBase;
+    }
   }
 
-  @Test public void theNotificationBroadcastReachesTheDeclaredReceiverInjectedFromTheAppComponent() {
+  @Test public void theNotificationBroadcastReachesTheDeclaredReceiverAndTheNotificationScreenOpens() {
     App app = (App) RuntimeEnvironment.getApplication();
 
     app.sendBroadcast(new Intent(app, ShowAcquisitionNotificationBroadcastReceiver.class));
     ShadowLooper.idleMainLooper();
 
     assertEquals(1, app.injected.size());
+    assertFalse(Robolectric.buildActivity(AcquisitionNotificationActivity.class).setup().get().isFinishing());
   }
 
   @Test public void theFlowOpensAtItsStartScreenAndGoesOnToTheNextStep() {
