@@ -11,8 +11,13 @@ import com.elrefen.assistant.data.model.AssistantConversationResponse
 import com.elrefen.assistant.data.model.AssistantNotification
 import com.elrefen.assistant.data.model.AssistantRequest
 import com.elrefen.assistant.data.model.exceptions.AssistantError
-import com.elrefen.assistant.domain.usecase.SendRequest
-import com.elrefen.assistant.domain.usecase.assistant.GetAssistantResponses
+import com.elrefen.assistant.data.model.exceptions.AssistantGenericError
+import com.elrefen.assistant.domain.model.AssistantState
+import com.elrefen.assistant.domain.model.ConversationInitialState
+import com.elrefen.assistant.domain.model.ErrorState
+import com.elrefen.assistant.domain.model.ShowingResponseState
+import com.elrefen.assistant.domain.model.ThinkingState
+import com.elrefen.assistant.ui.AssistantMainView
 import com.elrefen.assistant.ui.notification.AssistantNotificationView
 import com.elrefen.assistant.ui.onboarding.AssistantOnboardingView
 import com.elrefen.commons.log.Logger
@@ -23,12 +28,14 @@ import com.elrefen.ioc.AppActivityModule
 import com.elrefen.ioc.AppInjectionComponent
 import com.elrefen.ioc.Injector
 import com.elrefen.messenger.R
+import com.elrefen.messenger.assistant.ui.presenter.AssistantMainPresenter
 import com.elrefen.messenger.assistant.ui.presenter.AssistantNotificationPresenter
 import com.elrefen.messenger.assistant.ui.presenter.AssistantOnboardingFlowPresenter
 import com.elrefen.messenger.assistant.ui.view.notification.NotificationDetailModeFragment
 import com.elrefen.messenger.assistant.ui.view.onboarding.OnboardingModeFragment
 import com.elrefen.messenger.core.ioc.ApplicationInjectionComponent
 import com.elrefen.messenger.texttospeech.TextToSpeech
+import com.elrefen.messenger.ui.component.view.actions.ActionCommand
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -39,10 +46,9 @@ import javax.inject.Inject
  * while the onboarding is pending it shows the onboarding card first (onboarding mode). The modes
  * run in the fragments beside it, whose injectors this activity's component provides.
  */
-class AssistantMainActivity : BaseActivity(), AssistantNotificationView, AssistantOnboardingView {
+class AssistantMainActivity : BaseActivity(), AssistantMainView {
 
-    @Inject lateinit var sendRequest: SendRequest
-    @Inject lateinit var getAssistantResponses: GetAssistantResponses
+    @Inject lateinit var presenter: AssistantMainPresenter
     @Inject lateinit var getAssistantConfig: GetAssistantConfig
     @Inject lateinit var notificationPresenter: AssistantNotificationPresenter
     @Inject lateinit var onboardingPresenter: AssistantOnboardingFlowPresenter
@@ -63,9 +69,7 @@ class AssistantMainActivity : BaseActivity(), AssistantNotificationView, Assista
         answerView = findViewById(R.id.assistant_answer)
         loadingView = findViewById(R.id.assistant_loading)
         findViewById<View>(R.id.assistant_send).setOnClickListener { sendQuestion() }
-        textToSpeech.start()
-        disposables.add(getAssistantResponses.execute().observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ it.fold(::showRetryableError, ::showConversationResponse) }, ::showError))
+        presenter.attach(this)
         onboardingPresenter.attach(this)
         val notificationId = intent.getStringExtra(EXTRA_NOTIFICATION_ID)
         notificationPresenter.attach(this, notificationId)
@@ -79,17 +83,18 @@ class AssistantMainActivity : BaseActivity(), AssistantNotificationView, Assista
     override fun onStart() {
         super.onStart()
         notificationPresenter.onStart()
+        presenter.onStart()
     }
 
     override fun onStop() {
         notificationPresenter.onStop()
-        textToSpeech.stop()
+        presenter.onStop()
         super.onStop()
     }
 
     override fun onDestroy() {
         disposables.clear()
-        textToSpeech.shutdown()
+        presenter.onDestroy()
         super.onDestroy()
     }
 
@@ -97,10 +102,7 @@ class AssistantMainActivity : BaseActivity(), AssistantNotificationView, Assista
         val question = questionView.text.toString().trim()
         if (question.isEmpty()) return
         questionView.setText("")
-        showLoading()
-        disposables.add(sendRequest.execute(AssistantRequest(question, AssistantRequest.Type.MESSAGE, false))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ }, ::showError))
+        presenter.onTextSubmitted(question)
     }
 
     private fun loadOnboarding(cardId: String) {
@@ -129,6 +131,55 @@ class AssistantMainActivity : BaseActivity(), AssistantNotificationView, Assista
             textToSpeech.speak(speech, getAssistantConfig.execute().interfaceLanguage.orEmpty())
         }
     }
+
+    /** The conversation's states as AssistantMainPresenter hands them. */
+    override fun showState(state: AssistantState) {
+        when (state) {
+            is ThinkingState -> showLoading()
+            is ShowingResponseState -> {
+                hideLoading()
+                answerView.text = state.response.text
+            }
+            is ErrorState -> showError(state.error)
+            is ConversationInitialState -> {
+                hideLoading()
+                answerView.text = getString(R.string.assistant_greeting, state.userName)
+            }
+            else -> hideLoading()
+        }
+    }
+
+    override fun updateState(state: AssistantState) = showState(state)
+
+    override fun showError() = showError(AssistantGenericError())
+
+    override fun showLoading2() = showLoading()
+
+    override fun showOnboarding2() = showOnboarding()
+
+    // No caller says what the discoverability area or the actions look on this screen.
+    override fun showDiscoverability() = Unit
+
+    override fun executeAction(actionCommand: ActionCommand) = actionCommand.execute()
+
+    override fun showAction(actionCommand: ActionCommand) = Unit
+
+    override fun hideAction(actionCommand: ActionCommand) = Unit
+
+    override fun dismissAction(actionCommand: ActionCommand) = Unit
+
+    override fun showProgress() = showLoading()
+
+    override fun hideProgress() = hideLoading()
+
+    override fun showEmptyState2() = showEmptyState()
+
+    override fun showIntentResponse(assistantRequest: AssistantRequest, response: AssistantConversationResponse) =
+            showConversationResponse(response)
+
+    override fun showRetry() = Unit
+
+    override fun hideRetry() = Unit
 
     override fun showLoading() {
         loadingView.visibility = View.VISIBLE
