@@ -69,6 +69,7 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView {
         answerView = findViewById(R.id.assistant_answer)
         loadingView = findViewById(R.id.assistant_loading)
         findViewById<View>(R.id.assistant_send).setOnClickListener { sendQuestion() }
+        textToSpeech.start()
         presenter.attach(this)
         onboardingPresenter.attach(this)
         val notificationId = intent.getStringExtra(EXTRA_NOTIFICATION_ID)
@@ -89,12 +90,14 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView {
     override fun onStop() {
         notificationPresenter.onStop()
         presenter.onStop()
+        textToSpeech.stop()
         super.onStop()
     }
 
     override fun onDestroy() {
         disposables.clear()
         presenter.onDestroy()
+        textToSpeech.shutdown()
         super.onDestroy()
     }
 
