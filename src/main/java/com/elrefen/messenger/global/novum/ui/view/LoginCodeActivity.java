@@ -79,13 +79,13 @@ public class LoginCodeActivity extends BaseLoginActivity implements NonAuthentic
   @Override
   public void onPause() {
     super.onPause();
-    viewModel.onStart();
+    viewModel.onStop();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    viewModel.onStop();
+    viewModel.onStart();
     screenTransitionController.navigateToScreen(Screen.LOGIN_ENTER_CODE);
   }
 

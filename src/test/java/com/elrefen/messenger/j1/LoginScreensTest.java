@@ -1,0 +1,122 @@
+package com.elrefen.messenger.j1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.elrefen.messenger.R;
+import com.elrefen.messenger.global.login.view.ForgotPasswordActivity;
+import com.elrefen.messenger.global.novum.ui.view.LoginCodeActivity;
+import com.elrefen.messenger.global.novum.ui.view.LoginPasswordActivity;
+import com.elrefen.messenger.global.novum.ui.view.LoginPhoneActivity;
+import com.elrefen.messenger.global.novum.ui.view.OpenIdConnectActivity;
+import com.elrefen.messenger.global.novum.ui.view.StartActivity;
+import com.elrefen.testing.AppServer;
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The login screens as the started app joins them, against a local backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppServer.StartedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginScreensTest {
+
+  private AppServer api;
+
+  @Before public void setUp() throws Exception {
+    api = new AppServer();
+  }
+
+  @After public void tearDown() throws Exception {
+    api.close();
+  }
+
+  @Test public void theStartScreensLoginOpensOpenIdConnectWithAChallenge() throws Exception {
+    api.answers.put("getLoginConfig", "{\"result\":{\"enabled\":true,\"openIdConfig\":{\"enabled\":true,"
+        + "\"url\":\"https://id.example/authorize\",\"redirectUrl\":\"https://app.example/done.*\"}}}");
+    StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+    assertTrue(AppServer.await(() -> start.viewModel.loginConfigPromise.isResolved()));
+    assertEquals(start.viewModel.slideFactory.createSlides().size(), start.viewModel.slideItems.size());
+
+    start.viewModel.onLoginClicked();
+    Intent openId = AppServer.await(() -> shadowOf(start).peekNextStartedActivity());
+    assertEquals(OpenIdConnectActivity.class.getName(), openId.getComponent().getClassName());
+    assertTrue(openId.getStringExtra("authorizeUrl").startsWith(
+        "https://id.example/authorize?code_challenge="));
+    assertTrue(openId.getStringExtra("authorizeUrl").endsWith("&code_challenge_method=S256"));
+    assertEquals("default", api.params("getLoginConfig").get("mode").getAsString());
+  }
+
+  @Test public void theNumberOpensTheCodeScreenThenCodeSocialAndPasswordLoginsAreSentInItsSession() throws Exception {
+    api.answers.put("init", "{\"result\":{\"sessionToken\":\"s-1\",\"countryCodes\":"
+        + "[{\"name\":\"Spain\",\"code\":34,\"visible\":true,\"preferred\":true}]}}");
+    api.answers.put("startLogin", "{\"result\":{\"status\":\"loginCode\",\"sessionToken\":\"s-2\","
+        + "\"config\":{\"codeConfig\":{\"codeLength\":6,\"hint\":\"[0-9]{6}\",\"retryDelay\":30}}}}");
+    api.answers.put("completeLogin", "{\"error\":{\"code\":506,\"message\":\"Invalid code\"}}");
+
+    LoginPhoneActivity phone = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+    assertTrue(AppServer.await(phone.viewModel.isEnabled::get));
+    assertEquals("+34", phone.viewModel.phoneText.get());
+    phone.binding.phoneEditText.setText("612 345 678");
+    phone.viewModel.sendSms();
+    Intent next = AppServer.await(() -> shadowOf(phone).peekNextStartedActivity());
+    assertEquals(LoginCodeActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("+34612345678", api.params("startLogin").get("msisdn").getAsString());
+    assertEquals("s-1", api.params("startLogin").get("sessionToken").getAsString());
+
+    LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, next).setup().get();
+    assertTrue(AppServer.await(() -> code.viewModel.codeLength.get() == 6));
+    code.viewModel.submitCode("123456");
+    assertEquals(code.getString(R.string.novum_login_code_invalid_code),
+        AppServer.await(code.viewModel.errorMessage::get));
+    assertEquals("123456", api.params("completeLogin").get("code").getAsString());
+    assertEquals("s-2", api.params("completeLogin").get("sessionToken").getAsString());
+
+    // The social sign-in service's result comes back to the code screen; its token is the login's.
+    api.answers.put("completeLogin", "{\"error\":{\"code\":514,\"message\":\"Not this phone\"}}");
+    code.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("service_name", "google")
+        .putExtra("username", "ana@example.com").putExtra("token", "g-token"));
+    assertTrue(AppServer.await(() -> {
+      JsonElement token = api.params("completeLogin").get("socialToken");
+      return token != null && !token.isJsonNull();
+    }));
+    assertEquals("g-token", api.params("completeLogin").get("socialToken").getAsString());
+    assertTrue(AppServer.await(() -> !code.viewModel.isSocialLoading.get()
+        && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+
+    // The password alternative, in the same login session.
+    api.answers.put("completeLogin", "{\"error\":{\"code\":518,\"message\":\"Wrong password\"}}");
+    LoginPasswordActivity password = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
+    password.viewModel.password.set("secret-1");
+    password.viewModel.loginWithPassword();
+    assertEquals(password.getString(R.string.novum_login_password_bad_password_error),
+        AppServer.await(password.viewModel.errorText::get));
+    assertEquals("secret-1", api.params("completeLogin").get("password").getAsString());
+    assertEquals("s-2", api.params("completeLogin").get("sessionToken").getAsString());
+  }
+
+  @Test public void forgotPasswordSendsTheRecoveryMailOnlyForAValidAddress() throws Exception {
+    api.answers.put("sendRecoverPasswordEmail", "{\"result\":{}}");
+    ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+    screen.viewModel.getEmail().set("not-an-address");
+    screen.viewModel.submit();
+    assertEquals(screen.getString(R.string.error_email_malformed_inline), screen.viewModel.getEmailError().get());
+
+    screen.viewModel.getEmail().set("ana@example.com");
+    screen.viewModel.submit();
+    assertTrue(AppServer.await(screen::isFinishing));
+    assertEquals(screen.getString(R.string.forgot_password_success_message), ShadowToast.getTextOfLatestToast());
+    assertEquals("ana@example.com", api.params("sendRecoverPasswordEmail").get("email").getAsString());
+  }
+}
