@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.global.login.view.ForgotPasswordActivity;
+import com.elrefen.messenger.global.signup.view.SignUpWithEmailActivity;
 import com.elrefen.messenger.global.novum.ui.view.LoginCodeActivity;
 import com.elrefen.messenger.global.novum.ui.view.LoginPasswordActivity;
 import com.elrefen.messenger.global.novum.ui.view.LoginPhoneActivity;
@@ -16,6 +17,7 @@ import com.elrefen.messenger.global.novum.ui.view.OpenIdConnectActivity;
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.testing.AppServer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +58,21 @@ public class LoginScreensTest {
         "https://id.example/authorize?code_challenge="));
     assertTrue(openId.getStringExtra("authorizeUrl").endsWith("&code_challenge_method=S256"));
     assertEquals("default", api.params("getLoginConfig").get("mode").getAsString());
+  }
+
+  @Test public void anEmailSignUpWithATakenNicknameIsToldInline() throws Exception {
+    api.answers.put("createAccountWithEmail", "{\"error\":{\"code\":52,\"message\":\"52\"}}");
+    Intent intent = new Intent().putExtra("email", "ana@example.com").putExtra("password", "secret-1")
+        .putExtra("sign_up_session_token", "r-1");
+    SignUpWithEmailActivity screen = Robolectric.buildActivity(SignUpWithEmailActivity.class, intent).setup().get();
+    screen.viewModel.getNickname().set("ana");
+    screen.viewModel.submit();
+    assertEquals(screen.getString(R.string.sign_up_error_nickname_already_exists),
+        AppServer.await(screen.viewModel.getErrorMessage()::get));
+    JsonObject params = api.params("createAccountWithEmail");
+    assertEquals("ana", params.get("nickname").getAsString());
+    assertEquals("ana@example.com", params.get("email").getAsString());
+    assertEquals("r-1", params.get("registrationSessionToken").getAsString());
   }
 
   @Test public void theNumberOpensTheCodeScreenThenCodeSocialAndPasswordLoginsAreSentInItsSession() throws Exception {
