@@ -24,6 +24,7 @@ import androidx.work.impl.WorkManagerInitializer;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.lang.reflect.Field;
 
 import javax.inject.Inject;
@@ -41,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
  * activity (MainActivity) opens and, with no account yet, leads to the login start screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // every test that starts the app: one sandbox, as the app sets a JVM-wide URL handler once
 @Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ApplicationStartTest {
 
@@ -50,7 +51,15 @@ public class ApplicationStartTest {
     @Override
     public void onCreate() {
       Robolectric.setupContentProvider(FirebaseInitProvider.class);
-      WorkManagerImpl.setDelegate(null); // a static that outlives the test's application
+      // WorkManager and the lifecycle dispatcher keep statics that outlive a test's application
+      WorkManagerImpl.setDelegate(null);
+      try {
+        Field initialized = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+        initialized.setAccessible(true);
+        ((AtomicBoolean) initialized.get(null)).set(false);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
       Robolectric.setupContentProvider(WorkManagerInitializer.class);
       Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
       super.onCreate();

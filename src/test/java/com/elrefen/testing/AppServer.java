@@ -2,20 +2,16 @@ package com.elrefen.testing;
 
 import android.preference.PreferenceManager;
 
-import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.storage.tweaks.domain.TweakId;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
-import androidx.work.impl.WorkManagerImpl;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -30,37 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
  * answers each JSON-RPC call by its method name and keeps the calls it got.
  */
 public class AppServer implements AutoCloseable {
-
-  /**
-   * The started app (ApplicationStartTest's), once per test: WorkManager and the lifecycle
-   * dispatcher keep their state in statics that outlive a test's application, so they start anew.
-   */
-  public static class StartedApp extends ApplicationStartTest.Started {
-    @Override public void onCreate() {
-      try {
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-          Field field = WorkManagerImpl.class.getDeclaredField(name);
-          field.setAccessible(true);
-          field.set(null, null);
-        }
-        Field initialized = Class.forName("androidx.lifecycle.LifecycleDispatcher")
-            .getDeclaredField("sInitialized");
-        initialized.setAccessible(true);
-        ((AtomicBoolean) initialized.get(null)).set(false);
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException(e);
-      }
-      super.onCreate();
-    }
-
-    /**
-     * Android never calls onTerminate; Robolectric does at each test's end, where the app's
-     * shutdown races the chat services' bus registration (done in the background once the app is
-     * in the foreground), so it is left out here.
-     */
-    @Override public void onTerminate() {
-    }
-  }
 
   public final MockWebServer server = new MockWebServer();
   public final Map<String, String> answers = new ConcurrentHashMap<>();

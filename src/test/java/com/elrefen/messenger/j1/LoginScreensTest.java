@@ -15,6 +15,7 @@ import com.elrefen.messenger.global.novum.ui.view.LoginPasswordActivity;
 import com.elrefen.messenger.global.novum.ui.view.LoginPhoneActivity;
 import com.elrefen.messenger.global.novum.ui.view.OpenIdConnectActivity;
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
+import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.testing.AppServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login screens as the started app joins them, against a local backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppServer.StartedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
+@Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginScreensTest {
 
   private AppServer api;

@@ -236,7 +236,7 @@ public class GlideImageLoader implements ImageLoader {
    */
   @NonNull public final GlideRequestCreator createCreator(Context context,
       RequestBuilder<Bitmap> requestBuilder, RequestManager requestManager) {
-    requestBuilder.listener(new LoggingListener<Bitmap>());
+    requestBuilder.addListener(new LoggingListener<Bitmap>());
     return new GlideRequestCreator(context, requestBuilder, mapper, requestManager);
   }
 

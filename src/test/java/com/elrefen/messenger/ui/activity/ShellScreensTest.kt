@@ -19,12 +19,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.elrefen.messenger.ApplicationStartTest
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Shell screens and the statistics receiver as the started app joins and injects them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppServer.StartedApp::class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
+@Config(application = ApplicationStartTest.Started::class, qualifiers = "w360dp-h640dp-xhdpi")
 class ShellScreensTest {
 
     private val app = RuntimeEnvironment.getApplication()
