@@ -23,6 +23,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
   private final List<Progress<? super P>> progressListeners = new ArrayList<>();
   private State state = State.PENDING;
   private boolean dispatching;
+  private Thread dispatcher;
   private D resolveResult;
   private F rejectResult;
 
@@ -48,6 +49,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       state = State.RESOLVED;
       resolveResult = resolve;
       dispatching = true;
+      dispatcher = Thread.currentThread();
       notifyAll();
     }
     runInOrder(doneListeners);
@@ -60,6 +62,7 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       state = State.REJECTED;
       rejectResult = reject;
       dispatching = true;
+      dispatcher = Thread.currentThread();
       notifyAll();
     }
     runInOrder(failListeners);
@@ -110,7 +113,9 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       synchronized (this) {
         if (listeners.isEmpty()) {
           dispatching = false;
+          dispatcher = null;
           clearListeners();
+          notifyAll();
           return;
         }
         next = listeners.remove(0);
@@ -454,7 +459,8 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
 
   @Override public synchronized void waitSafely(long timeout) throws InterruptedException {
     long end = System.currentTimeMillis() + timeout;
-    while (state == State.PENDING) {
+    // A waiter on another thread also waits until the listeners have run (a listener never waits for itself)
+    while (state == State.PENDING || (dispatching && dispatcher != Thread.currentThread())) {
       if (timeout < 0) {
         wait();
       } else {

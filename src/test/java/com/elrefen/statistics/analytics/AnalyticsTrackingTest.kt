@@ -4,8 +4,17 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import com.annimon.stream.Optional
+import com.elrefen.commons.util.AndroidLocalBroadcastManager
 import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage
 import com.elrefen.deferred.DeferredFactory
+import com.elrefen.messenger.config.domain.UserSubscriptionFeaturesConfig
+import com.elrefen.messenger.config.usecase.GetUserSubscriptionFeaturesConfig
+import com.elrefen.messenger.multiaccount.dispatcher.AccountStateDispatcher
+import com.elrefen.messenger.multiaccount.domain.model.UserAccount
+import com.elrefen.messenger.multiaccount.usecase.GetUserAccounts
+import com.elrefen.messenger.multiaccount.usecase.HasLoggedAccount
+import com.elrefen.messenger.swrve.SwrveWrapper
 import com.elrefen.messenger.util.TimeProvider
 import com.elrefen.statistics.analytics.conversations.ConversationLoadTimeTracker
 import com.elrefen.statistics.analytics.data.FirebaseAnalyticsRepository
@@ -17,6 +26,8 @@ import com.elrefen.statistics.analytics.usecase.StatisticsUserPropertiesUpdater
 import com.elrefen.statistics.config.AreDevelopmentStatisticsEnabled
 import com.elrefen.statistics.config.EnableDevelopmentStatistics
 import com.elrefen.statistics.config.data.DevelopmentStatisticsConfigRepository
+import com.elrefen.statistics.ioc.StatisticsConfig
+import dagger.Lazy
 import java.util.Currency
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,5 +119,31 @@ class AnalyticsTrackingTest {
         assertEquals("time_to_show_conversation", name)
         assertEquals(350L, params.getLong("eventValue"))
         assertEquals("Time to show conversation", params.getString("eventLabel"))
+    }
+
+    @Test
+    fun anEnabledAccountGivesSwrveItsIdAndFirebaseTheUserPropertiesTheBuildLists() {
+        val swrveIds = mutableListOf<String>()
+        val swrve = object : SwrveWrapper {
+            override fun sendEvent(context: Context, data: Map<String, String>) = false
+            override fun setUserId(userId: String) { swrveIds.add(userId) }
+            override fun registerNotificationChannel(channel: android.app.NotificationChannel?) {}
+        }
+        val accounts = object : GetUserAccounts {
+            override fun execute() = throw UnsupportedOperationException()
+            override fun getAccounts() = listOf<UserAccount>()
+        }
+        val config = StatisticsConfig(null, GetUserSubscriptionFeaturesConfig { UserSubscriptionFeaturesConfig(true, false) },
+                Lazy { accounts }, Lazy { HasLoggedAccount { true } })
+        val accountState = AccountStateDispatcher(deferredFactory)
+        AnalyticsUserPropertiesUpdater(tracker, config, accountState, swrve, AndroidLocalBroadcastManager(
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context))).registerListeners()
+
+        accountState.update(Optional.empty())
+        accountState.update(Optional.of("u1"))
+
+        assertEquals(listOf("u1"), swrveIds)
+        assertEquals(listOf("novum_user_id" to "u1", "isAdmin" to "true", "user_multilogin" to "false", "user_logged" to "true"),
+                wrapper.properties)
     }
 }

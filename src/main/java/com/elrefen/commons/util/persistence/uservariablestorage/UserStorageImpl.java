@@ -58,7 +58,7 @@ public final class UserStorageImpl implements UserStorage {
 
             @Override
             public void onDone(Void param) {
-                deferredBoolean.resolve(keyValueStorage.getBoolean(key, defaultValue));
+                deferredBoolean.resolve(keyValueStorage.getBoolean(new UserSharedPreferenceKey(key.getKey(), loggedUserIdProvider.get()), defaultValue));
             }
         });
         return deferredBoolean;
