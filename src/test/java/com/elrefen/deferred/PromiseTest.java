@@ -136,9 +136,15 @@ public class PromiseTest {
     deferred.waitSafely(10);
     assertTrue(deferred.isPending());
 
+    deferred.done((Done.Immediately<String>) value -> {
+      java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
+      calls.add(value);
+    });
     new Thread(() -> deferred.resolve("done")).start();
     deferred.waitSafely();
     assertTrue(deferred.isResolved());
+    // the waiter wakes once the listeners have run
+    assertEquals(List.of("done"), calls);
   }
 
   @Test
