@@ -1,7 +1,6 @@
 package com.elrefen.explore
 
 import android.app.Activity
-import android.app.ListActivity
 import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
@@ -56,21 +55,7 @@ import com.elrefen.messenger.util.TimeProvider
 import com.elrefen.statistics.analytics.AnalyticsTracker
 import com.elrefen.statistics.analytics.EcommerceTracker
 import com.elrefen.ui.feedback.FeedbackProvider
-import com.elrefen.web.action.UrlNavigator
-import com.elrefen.web.adapter.GetWebConfiguration
-import com.elrefen.web.adapter.HasLoggedAccount
-import com.elrefen.web.domain.WebConfiguration
-import com.elrefen.web.domain.WebNavigationModes
-import com.elrefen.web.domain.WebNavigationModesPatterns
-import com.elrefen.web.protocolurl.external.ExternalProtocolRouter
-import com.elrefen.web.protocolurl.external.MailToProtocolHandler
-import com.elrefen.web.protocolurl.external.MarketProtocolHandler
-import com.elrefen.web.protocolurl.external.SMSProtocolHandler
-import com.elrefen.web.protocolurl.external.TelProtocolHandler
-import com.elrefen.web.protocolurl.external.WhatsappProtocolHandler
-import com.elrefen.web.SecureUriValidator
 import com.elrefen.web.ui.WebUIConfiguration
-import com.elrefen.web.usecase.GetWebNavigationModeForUrl
 import com.elrefen.web.usecase.OpenUrlIntentProvider
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -107,15 +92,7 @@ class ExploreScreensTest {
   private val businessLogic = ContentBusinessLogic(FilterSupportedModules(), FilterModulesWithCards(),
       FilterActiveCards(TimeProvider()), GetCurrentContent(contentRepository))
 
-  private val configuration = object : GetWebConfiguration {
-    override fun execute() = WebConfiguration(0, false, emptyList(), emptyList(), WebNavigationModes(WebNavigationModesPatterns(emptyList())),
-        setOf(".example.com"), null, null, true, false, false, false)
-  }
-  private val navigator = UrlNavigator(
-      OpenUrlIntentProvider(context, Activity::class.java, ListActivity::class.java, Activity::class.java),
-      ExternalProtocolRouter(MarketProtocolHandler(), WhatsappProtocolHandler(), SMSProtocolHandler(), MailToProtocolHandler(), TelProtocolHandler()),
-      context, GetWebNavigationModeForUrl(configuration),
-      SecureUriValidator(configuration, object : HasLoggedAccount { override fun hasLoggedAccount() = true }), configuration)
+  private val navigator = exampleUrlNavigator(context)
 
   @After fun tearDown() = server.shutdown()
 

@@ -1,5 +1,23 @@
 package com.elrefen.explore
 
+import com.elrefen.web.adapter.GetWebConfiguration
+import com.elrefen.web.domain.WebConfiguration
+import com.elrefen.web.domain.WebNavigationModes
+import com.elrefen.web.domain.WebNavigationModesPatterns
+import com.elrefen.web.action.UrlNavigator
+import com.elrefen.web.usecase.OpenUrlIntentProvider
+import com.elrefen.web.protocolurl.external.ExternalProtocolRouter
+import com.elrefen.web.protocolurl.external.MarketProtocolHandler
+import com.elrefen.web.protocolurl.external.WhatsappProtocolHandler
+import com.elrefen.web.protocolurl.external.SMSProtocolHandler
+import com.elrefen.web.protocolurl.external.MailToProtocolHandler
+import com.elrefen.web.protocolurl.external.TelProtocolHandler
+import com.elrefen.web.usecase.GetWebNavigationModeForUrl
+import com.elrefen.web.SecureUriValidator
+import com.elrefen.web.adapter.HasLoggedAccount
+import android.app.ListActivity
+import android.app.Activity
+import android.content.Context
 import com.elrefen.commons.BackOffJobDispatcher
 import com.elrefen.commons.concurrent.JobConfig
 import com.elrefen.commons.concurrent.JobDispatcher
@@ -91,3 +109,16 @@ class ImmediateJobs : JobDispatcher {
     override fun start() {}
     override fun stop() = true
   }
+
+/** The explore screens' URL navigator, with a web configuration that trusts example.com. */
+fun exampleUrlNavigator(context: Context): UrlNavigator {
+  val configuration = object : GetWebConfiguration {
+    override fun execute() = WebConfiguration(0, false, emptyList(), emptyList(), WebNavigationModes(WebNavigationModesPatterns(emptyList())),
+        setOf(".example.com"), null, null, true, false, false, false)
+  }
+  return UrlNavigator(
+      OpenUrlIntentProvider(context, Activity::class.java, ListActivity::class.java, Activity::class.java),
+      ExternalProtocolRouter(MarketProtocolHandler(), WhatsappProtocolHandler(), SMSProtocolHandler(), MailToProtocolHandler(), TelProtocolHandler()),
+      context, GetWebNavigationModeForUrl(configuration),
+      SecureUriValidator(configuration, object : HasLoggedAccount { override fun hasLoggedAccount() = true }), configuration)
+}

@@ -1,7 +1,6 @@
 package com.elrefen.explore.content
 
-import android.app.Activity
-import android.app.ListActivity
+import com.elrefen.explore.exampleUrlNavigator
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -68,16 +67,6 @@ import com.elrefen.storage.tweaks.domain.TweakChange
 import com.elrefen.storage.tweaks.domain.TweakRepository
 import com.elrefen.storage.tweaks.usecase.TweakStatusDispatcher
 import com.elrefen.ui.feedback.FeedbackProvider
-import com.elrefen.web.SecureUriValidator
-import com.elrefen.web.action.UrlNavigator
-import com.elrefen.web.adapter.GetWebConfiguration
-import com.elrefen.web.adapter.HasLoggedAccount
-import com.elrefen.web.domain.WebConfiguration
-import com.elrefen.web.domain.WebNavigationModes
-import com.elrefen.web.domain.WebNavigationModesPatterns
-import com.elrefen.web.protocolurl.external.*
-import com.elrefen.web.usecase.GetWebNavigationModeForUrl
-import com.elrefen.web.usecase.OpenUrlIntentProvider
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -152,15 +141,7 @@ class ExploreFeedTest {
   }
 
   private val imageLoader = quiet(ImageLoader::class.java)
-  private val configuration = object : GetWebConfiguration {
-    override fun execute() = WebConfiguration(0, false, emptyList(), emptyList(), WebNavigationModes(WebNavigationModesPatterns(emptyList())),
-        setOf(".example.com"), null, null, true, false, false, false)
-  }
-  private val navigator = UrlNavigator(
-      OpenUrlIntentProvider(context, Activity::class.java, ListActivity::class.java, Activity::class.java),
-      ExternalProtocolRouter(MarketProtocolHandler(), WhatsappProtocolHandler(), SMSProtocolHandler(), MailToProtocolHandler(), TelProtocolHandler()),
-      context, GetWebNavigationModeForUrl(configuration),
-      SecureUriValidator(configuration, object : HasLoggedAccount { override fun hasLoggedAccount() = true }), configuration)
+  private val navigator = exampleUrlNavigator(context)
   private val click = ClickExploreActionFactory(ClickOnExploreItem(
       OpenExploreUrlActionFactory(activity, object : ProcessAsDeeplink { override fun processDeeplink(data: String) = false }, navigator),
       OpenExploreResolveUrlActionFactory(activity), OpenExploreDetailActionFactory(activity),
