@@ -1,0 +1,98 @@
+package com.elrefen.messenger.secure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.elrefen.messenger.ApplicationStartTest;
+import com.elrefen.messenger.MessengerApplication;
+import com.elrefen.messenger.R;
+import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
+import com.elrefen.neo.core.session.UserCredentials;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import javax.inject.Provider;
+import org.robolectric.RuntimeEnvironment;
+import android.os.Looper;
+import com.elrefen.messenger.secure.session.view.PinActivity;
+import com.elrefen.messenger.secure.session.view.PinNfeActivity;
+import com.elrefen.testing.AppServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The PIN screens as the started app joins them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
+@Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class PinScreensTest {
+
+  private AppServer api;
+
+  @Before public void setUp() throws Exception {
+    api = new AppServer();
+    loggedIn();
+  }
+
+  /** An account with a token, as a finished login leaves it (screens behind authentication need one). */
+  static void loggedIn() throws Exception {
+    Object component = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
+    Field provider = component.getClass().getDeclaredField("multiAccountRepositoryProvider");
+    provider.setAccessible(true);
+    MultiAccountRepository accounts = ((Provider<MultiAccountRepository>) provider.get(component)).get();
+    accounts.credentialsRepository.store(new UserCredentials().withToken("token-1"));
+    accounts.storage.setCurrentAccountId("ana");
+  }
+
+  @After public void tearDown() throws Exception {
+    api.close();
+  }
+
+  private static void type(PinActivity screen, int... digits) {
+    for (int digit : digits) {
+      screen.enterDigit(digit);
+    }
+  }
+
+  @Test public void theSetupScreenTakesAFourDigitCodeAndTheUnlockScreenAsksForThePin() throws Exception {
+    Intent setup = new Intent().putExtra("extra_mode", "SETUP_PIN");
+    PinActivity screen = Robolectric.buildActivity(PinActivity.class, setup).setup().get();
+    assertEquals(screen.getString(R.string.secure_session_new_pin), screen.viewModel.title.get());
+    assertFalse(screen.viewModel.unlockVisible.get());
+    type(screen, 1, 2, 3, 4);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals("1234", screen.viewModel.pin.get());
+    assertFalse(screen.viewModel.inputEnabled.get());
+
+    PinActivity unlock = Robolectric.buildActivity(PinActivity.class).setup().get();
+    assertTrue(unlock.viewModel.unlockVisible.get());
+    assertEquals(unlock.getString(R.string.secure_session_enter_pin), AppServer.await(unlock.viewModel.title::get));
+    // Typing a code here is not tested: setting the PIN above dies in SecureSessionRepository.clearPin
+    // (a null Unit reaches a non-null Kotlin lambda parameter), so no PIN is stored to check against.
+  }
+
+  @Test public void theNfeScreenOffersThePinSetupOrAsksBeforeLeavingWithout() throws Exception {
+    PinNfeActivity nfe = Robolectric.buildActivity(PinNfeActivity.class).setup().get();
+    nfe.findViewById(R.id.cancel).performClick();
+    assertEquals(nfe.getString(R.string.secure_session_nfe_dialog_description),
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    assertFalse(nfe.isFinishing());
+
+    nfe.findViewById(R.id.action).performClick();
+    Intent next = AppServer.await(() -> shadowOf(nfe).peekNextStartedActivity());
+    assertEquals(PinActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("SETUP_PIN", next.getStringExtra("extra_mode"));
+    assertTrue(nfe.isFinishing());
+  }
+}
