@@ -1,0 +1,119 @@
+package com.elrefen.messenger.support
+
+import android.content.Intent
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrefen.messenger.ApplicationStartTest
+import com.elrefen.messenger.R
+import com.elrefen.messenger.settings.domain.SettingSection
+import com.elrefen.messenger.settingsdetail.ui.view.SettingsDetailActivity
+import com.elrefen.messenger.support.chat.ui.view.OpenSupportChatActivity
+import com.elrefen.messenger.support.legacyticketing.ui.view.CreateLegacyTicketActivity
+import com.elrefen.messenger.support.postsurvey.ui.PostSurveyActivity
+import com.elrefen.messenger.support.ticketing.detail.ui.view.TicketDetailActivity
+import com.elrefen.messenger.support.ticketing.list.ui.view.TicketsListActivity
+import com.elrefen.messenger.login.storage.CredentialsRepository
+import com.elrefen.neo.core.session.UserCredentials
+import com.elrefen.testing.AppServer
+import javax.inject.Provider
+import org.robolectric.RuntimeEnvironment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The support screens as the started app joins and injects them, against a local backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
+@Config(application = ApplicationStartTest.Started::class, qualifiers = "w360dp-h640dp-xhdpi")
+class SupportScreensTest {
+
+    private val api = AppServer()
+
+    init { // an account's session: the graph's credentials hold its token
+        val graph = (RuntimeEnvironment.getApplication() as com.elrefen.messenger.MessengerApplication).appInjectionComponent
+        val credentials = graph.javaClass.getDeclaredField("credentialsRepositoryProvider").apply { isAccessible = true }
+        ((credentials.get(graph) as Provider<*>).get() as CredentialsRepository).store(UserCredentials().withToken("token-1"))
+    }
+
+    @After fun tearDown() = api.close()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test fun theTicketsListShowsTheTicketsAndATapOpensItsDetail() {
+        api.answers["getTickets"] = """{"result":{"tickets":[{"id":"t1","creationDate":"2020-03-01T10:00:00Z",
+            "origin":"app","title":"No signal","status":{"name":"Open","type":"open"}}]}}"""
+        api.answers["getTicketDetail"] = """{"result":{"id":"t1","title":"No signal","code":"C-77","line":"600111222",
+            "events":[{"date":"2020-03-01T10:00:00Z","eventType":"created","status":"Open","text":"We got it"}]}}"""
+        val list = Robolectric.buildActivity(TicketsListActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.tickets_recycler_view)
+        assertTrue(AppServer.await { rows.childCount == 1 })
+        assertTrue(texts(rows.getChildAt(0)).contains("No signal"))
+        rows.getChildAt(0).performClick()
+
+        val open = shadowOf(list).nextStartedActivity
+        assertEquals(TicketDetailActivity::class.java.name, open.component!!.className)
+        val detail = Robolectric.buildActivity(TicketDetailActivity::class.java, open).setup().get()
+        val events = detail.findViewById<RecyclerView>(R.id.events_recycler_view)
+        assertEquals("No signal", detail.findViewById<androidx.appcompat.widget.Toolbar>(R.id.action_bar).title.toString())
+        assertEquals("t1", AppServer.await { api.params("getTicketDetail") }.get("ticketId").asString)
+    }
+
+    @Test fun aPendingSurveyShowsItsFormAndAsksForBothAnswers() {
+        api.answers["getPostSurvey"] = """{"result":{"state":"pending"}}"""
+        val intent = Intent().putExtra("id.key", "s-9")
+        val screen = Robolectric.buildActivity(PostSurveyActivity::class.java, intent).setup().get()
+        assertTrue(AppServer.await { screen.findViewById<View>(R.id.progress_bar).visibility == View.GONE })
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.post_survey_form).visibility)
+        assertEquals("s-9", api.params("getPostSurvey").get("postSurveyId").asString)
+
+        screen.findViewById<View>(R.id.send_post_survey_button).performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.problem_is_solved_mandatory_text).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.rating_mandatory_text).visibility)
+
+        screen.findViewById<EditText>(R.id.post_survey_comments_text).setText("Quick")
+        assertEquals("5 / 300", screen.findViewById<TextView>(R.id.characters_counter_label).text.toString())
+    }
+
+    @Test fun theSupportAreaListsItsTopicsAndItsTicketsRowOpensTheTicketsList() {
+        api.answers["getSupportArea"] = """{"result":{"sections":[{"type":"mainTopics","topics":[{"title":"Bills",
+            "url":"https://help.example.com/bills","category":"invoice"}]},{"type":"tickets","openCount":2}]}}"""
+        val intent = Intent().putExtra("setting_section", SettingSection.SUPPORT_AREA)
+        val host = Robolectric.buildActivity(SettingsDetailActivity::class.java, intent).setup().get()
+        val area = host.findViewById<View>(R.id.support_area_container)
+        assertTrue(AppServer.await { texts(area).contains("Bills") })
+        assertEquals("2", host.findViewById<TextView>(R.id.support_area_my_opened_tickets_counter).text.toString())
+        host.findViewById<View>(R.id.support_area_my_tickets_row).performClick()
+        assertEquals(TicketsListActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    /** The flow opens on its categories step, asked for from the backend; its question is shown. */
+    private fun opensOnTheCategoriesStep(screen: Activity, method: String) {
+        assertTrue(AppServer.await { api.params(method) != null })
+        assertTrue(AppServer.await { texts(screen.findViewById(android.R.id.content))
+            .contains(screen.getString(R.string.support_chat_open_legacy_ticket_question)) })
+    }
+
+    @Test fun theLegacyTicketFlowOpensOnItsCategories() {
+        api.answers["getTicketCategories"] = """{"result":{"categories":[{"key":7,"text":"Billing"},{"key":8,"text":"Coverage"}]}}"""
+        opensOnTheCategoriesStep(Robolectric.buildActivity(CreateLegacyTicketActivity::class.java).setup().get(), "getTicketCategories")
+    }
+
+    @Test fun theSupportChatFlowOpensOnItsCategories() {
+        api.answers["getCategories"] = """{"result":{"categories":[{"key":"roaming","text":"Roaming"}]}}"""
+        opensOnTheCategoriesStep(Robolectric.buildActivity(OpenSupportChatActivity::class.java).setup().get(), "getCategories")
+    }
+}
