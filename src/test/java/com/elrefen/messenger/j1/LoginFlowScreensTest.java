@@ -1,0 +1,89 @@
+package com.elrefen.messenger.j1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.elrefen.messenger.ApplicationStartTest;
+import com.elrefen.messenger.R;
+import com.elrefen.messenger.global.novum.ui.view.LoginLoaderActivity;
+import com.elrefen.messenger.global.novum.ui.view.OpenIdConnectActivity;
+import com.elrefen.messenger.global.novum.ui.view.OpenIdConnectProgressActivity;
+import com.elrefen.messenger.verifyphone.domain.CountryCode;
+import com.elrefen.messenger.verifyphone.domain.CountryCodeSerializer;
+import com.elrefen.messenger.verifyphone.view.CountryCodePickerActivity;
+import com.elrefen.messenger.verifyphone.view.VerifyPhoneActivity;
+import com.elrefen.testing.AppServer;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The OpenID Connect loader and return, phone verification and country picker screens in the started app. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
+@Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginFlowScreensTest {
+
+  private AppServer api;
+
+  @Before public void setUp() throws Exception {
+    api = new AppServer();
+  }
+
+  @After public void tearDown() throws Exception {
+    api.close();
+  }
+
+  @Test public void theLoaderOpensTheLoginPageAndHandsItsReturnToTheProgressScreen() throws Exception {
+    api.answers.put("getLoginConfig", "{\"result\":{\"enabled\":true,\"openIdConfig\":{\"enabled\":true,"
+        + "\"url\":\"https://id.example/authorize\",\"redirectUrl\":\"https://app.example/done.*\"}}}");
+    LoginLoaderActivity loader = Robolectric.buildActivity(LoginLoaderActivity.class).setup().get();
+    Intent page = AppServer.await(() -> shadowOf(loader).getNextStartedActivity());
+    assertEquals(OpenIdConnectActivity.class.getName(), page.getComponent().getClassName());
+    assertEquals("https://app.example/done.*", page.getStringExtra("returnUrlRegEx"));
+
+    Intent back = new Intent().putExtra("oidc_result_url", "https://app.example/done?code=c-1");
+    LoginLoaderActivity returned = Robolectric.buildActivity(LoginLoaderActivity.class, back).setup().get();
+    Intent progress = shadowOf(returned).getNextStartedActivity();
+    assertEquals(OpenIdConnectProgressActivity.class.getName(), progress.getComponent().getClassName());
+    assertEquals("https://app.example/done?code=c-1", progress.getStringExtra("returnUrl"));
+    assertTrue(returned.isFinishing());
+
+    // Out of escalation mode the screen loops its loading messages forever (the message set restarts
+    // itself on end), which never lets Robolectric's main looper go idle: escalation mode skips it.
+    api.answers.put("openIdConnectLogin", "{\"error\":{\"code\":500,\"message\":\"no\"}}");
+    progress.putExtra("isEscalationMode", true).putExtra("extra_return_to_start", false);
+    OpenIdConnectProgressActivity screen =
+        Robolectric.buildActivity(OpenIdConnectProgressActivity.class, progress).setup().get();
+    assertTrue(AppServer.await(screen::isFinishing));
+    assertEquals("c-1", api.params("openIdConnectLogin").get("code").getAsString());
+  }
+
+  @Test public void verifyPhoneOpensWithItsTitle() throws Exception {
+    VerifyPhoneActivity screen = Robolectric.buildActivity(VerifyPhoneActivity.class).setup().get();
+    assertEquals(screen.getString(R.string.verify_phone_toolbar_title), screen.getSupportActionBar().getTitle());
+  }
+
+  @Test public void thePickerListsTheCodesGivenAndReturnsThePickedOne() throws Exception {
+    CountryCode spain = new CountryCode("Spain", 34, true, true);
+    CountryCode france = new CountryCode("France", 33, true, false);
+    Intent intent = new Intent().putExtras(new CountryCodeSerializer().serialize(Arrays.asList(spain, france)));
+    CountryCodePickerActivity screen = Robolectric.buildActivity(CountryCodePickerActivity.class, intent).setup().get();
+    assertTrue(AppServer.await(() -> screen.binding.list.getAdapter().getItemCount() >= 2));
+    screen.viewModel.selectCountryCode(france);
+    assertTrue(screen.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    assertEquals(33, shadowOf(screen).getResultIntent().getIntExtra("selected_country_code", 0));
+  }
+}
