@@ -2,15 +2,20 @@ package com.elrefen.testing;
 
 import android.preference.PreferenceManager;
 
+import com.elrefen.messenger.MessengerApplication;
+import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
 import com.elrefen.storage.tweaks.domain.TweakId;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
+
+import javax.inject.Provider;
 
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -50,6 +55,15 @@ public class AppServer implements AutoCloseable {
     server.start();
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
         .putString(TweakId.API_SERVER.getKey(), server.url("/api/").toString()).commit();
+  }
+
+  /** The started app's account repository (the generated component keeps it in a private provider). */
+  @SuppressWarnings("unchecked")
+  public static MultiAccountRepository accounts() throws ReflectiveOperationException {
+    Object graph = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
+    Field field = graph.getClass().getDeclaredField("multiAccountRepositoryProvider");
+    field.setAccessible(true);
+    return ((Provider<MultiAccountRepository>) field.get(graph)).get();
   }
 
   /** The params of the last call of the method, or null. */

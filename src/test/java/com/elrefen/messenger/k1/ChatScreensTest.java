@@ -9,18 +9,14 @@ import android.widget.TextView;
 
 import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
-import com.elrefen.messenger.MessengerApplication;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.commshub.view.CommsModulesFragment;
 import com.elrefen.messenger.conversations.recentsv2.search.SearchActivity;
-import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
 import com.elrefen.messenger.search.ui.SearchEmptyCaseFragment;
 import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.testing.AppServer;
 
-import java.lang.reflect.Field;
 
-import javax.inject.Provider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -43,10 +38,7 @@ public class ChatScreensTest {
   @Before public void setUp() throws Exception {
     api = new AppServer();
     // The account a login leaves: its id and token, set through the graph's account repository.
-    Object graph = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
-    Field accounts = graph.getClass().getDeclaredField("multiAccountRepositoryProvider");
-    accounts.setAccessible(true);
-    ((MultiAccountRepository) ((Provider<?>) accounts.get(graph)).get()).updateCredentials("u1", "token-1", null);
+    AppServer.accounts().updateCredentials("u1", "token-1", null);
   }
 
   @After public void tearDown() throws Exception {

@@ -9,14 +9,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.elrefen.messenger.ApplicationStartTest;
-import com.elrefen.messenger.MessengerApplication;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
 import com.elrefen.neo.core.session.UserCredentials;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import javax.inject.Provider;
-import org.robolectric.RuntimeEnvironment;
 import android.os.Looper;
 import com.elrefen.messenger.secure.session.view.PinActivity;
 import com.elrefen.messenger.secure.session.view.PinNfeActivity;
@@ -47,10 +43,7 @@ public class PinScreensTest {
 
   /** An account with a token, as a finished login leaves it (screens behind authentication need one). */
   static void loggedIn() throws Exception {
-    Object component = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
-    Field provider = component.getClass().getDeclaredField("multiAccountRepositoryProvider");
-    provider.setAccessible(true);
-    MultiAccountRepository accounts = ((Provider<MultiAccountRepository>) provider.get(component)).get();
+    MultiAccountRepository accounts = AppServer.accounts();
     accounts.credentialsRepository.store(new UserCredentials().withToken("token-1"));
     accounts.storage.setCurrentAccountId("ana");
   }

@@ -8,16 +8,13 @@ import android.content.Intent;
 
 import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
-import com.elrefen.messenger.MessengerApplication;
 import com.elrefen.messenger.global.novum.domain.LoginMode;
 import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
 import com.elrefen.messenger.multiaccount.domain.model.UserAccount;
 import com.elrefen.testing.AppServer;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
-import javax.inject.Provider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -47,12 +43,8 @@ public class MainSectionsTest {
   }
 
   /** Logs an account in as a login does: the started graph's account repository saves it with its token. */
-  @SuppressWarnings("unchecked")
   public static MultiAccountRepository logIn(String userId) throws Exception {
-    Object graph = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
-    Field field = graph.getClass().getDeclaredField("multiAccountRepositoryProvider");
-    field.setAccessible(true);
-    MultiAccountRepository accounts = ((Provider<MultiAccountRepository>) field.get(graph)).get();
+    MultiAccountRepository accounts = AppServer.accounts();
     accounts.saveAccount(new UserAccount(userId, "", "+34600000001", "Ana", false, false, "", null,
         LoginMode.DEFAULT));
     accounts.updateCredentials(userId, "token-" + userId, null);
