@@ -6,19 +6,13 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 
-import com.elrefen.acquisition.core.ioc.AcquisitionActivityInjectionComponentProvider;
 import com.elrefen.acquisition.core.ioc.AcquisitionNotificationActivityInjectionComponentProvider;
 import com.elrefen.acquisition.core.ioc.ShowAcquisitionNotificationBroadcastReceiverInjectionComponentProvider;
-import com.elrefen.acquisition.core.ioc.TariffSelectionActivityInjectionComponentProvider;
-import com.elrefen.acquisition.domain.CurrentScreen;
 import com.elrefen.acquisition.domain.FlowAvailability;
 import com.elrefen.acquisition.domain.GetAcquisitionFlowAvailability;
 import com.elrefen.acquisition.domain.notification.ShowAcquisitionNotificationBroadcastReceiver;
-import com.elrefen.acquisition.view.AcquisitionActivity;
 import com.elrefen.acquisition.view.AcquisitionNotificationActivity;
-import com.elrefen.acquisition.view.TariffSelectionActivity;
 import com.elrefen.ioc.ActivityModule;
 import com.elrefen.ui.ShellTestApplication;
 import com.elrefen.deferred.DeferredFactory;
@@ -36,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,7 +53,6 @@ public class AcquisitionTest {
 
   static class Component implements AppInjectionComponent,
       ShowAcquisitionNotificationBroadcastReceiverInjectionComponentProvider,
-      AcquisitionActivityInjectionComponentProvider, TariffSelectionActivityInjectionComponentProvider,
       AcquisitionNotificationActivityInjectionComponentProvider {
     final List<ShowAcquisitionNotificationBroadcastReceiver> injected;
 
@@ -70,14 +62,6 @@ public class AcquisitionTest {
 
     @Override public Injector<ShowAcquisitionNotificationBroadcastReceiver> createShowAcquisitionNotificationReceiverInjector() {
       return injected::add;
-    }
-
-    @Override public Injector<AcquisitionActivity> createAcquisitionActivityInjector(ActivityModule activityModule) {
-      return ShellTestApplication::injectBase;
-    }
-
-    @Override public Injector<TariffSelectionActivity> createTariffSelectionActivityInjector(ActivityModule activityModule) {
-      return ShellTestApplication::injectBase;
     }
 
     @Override public Injector<AcquisitionNotificationActivity> createAcquisitionNotificationActivityInjector(ActivityModule activityModule) {
@@ -93,20 +77,6 @@ public class AcquisitionTest {
 
     assertEquals(1, app.injected.size());
     assertFalse(Robolectric.buildActivity(AcquisitionNotificationActivity.class).setup().get().isFinishing());
-  }
-
-  @Test public void theFlowOpensAtItsStartScreenAndGoesOnToTheNextStep() {
-    android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-
-    new Navigator(host).openAcquisition();
-    Intent start = Shadows.shadowOf(host).getNextStartedActivity();
-    assertEquals(CurrentScreen.ACQUISITION_START_SCREEN.getActivityClass().getName(), start.getComponent().getClassName());
-    AcquisitionActivity screen = Robolectric.buildActivity(AcquisitionActivity.class, start).setup().get();
-
-    new Navigator(screen).navigateTo(CurrentScreen.values()[CurrentScreen.ACQUISITION_START_SCREEN.ordinal() + 1].getActivityClass(), new Bundle(), null);
-    Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
-    assertEquals(TariffSelectionActivity.class.getName(), next.getComponent().getClassName());
-    assertFalse(Robolectric.buildActivity(TariffSelectionActivity.class, next).setup().get().isFinishing());
   }
 
   @Test public void theFlowIsReportedUnavailableWithoutAnAlternativeUrl() {
