@@ -305,7 +305,7 @@ class SecureSessionRepository @Inject constructor(
                     scheduleFingerprintToggle(false)
                 })
         } else {
-            deferredFactory.build<Unit, Throwable, Unit>().resolve(null)
+            deferredFactory.build<Unit, Throwable, Unit>().resolve(Unit)
         }.done(Done.Immediately<Unit> { _ ->
             sessionStorage.setPinEnabled(enablePin)
             sessionStorage.setPinInitialized(true)

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.R;
-import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
-import com.elrefen.neo.core.session.UserCredentials;
+import com.elrefen.messenger.ui.activity.MainSectionsTest;
 import java.time.Duration;
 import android.os.Looper;
 import com.elrefen.messenger.secure.session.view.PinActivity;
@@ -38,14 +37,7 @@ public class PinScreensTest {
 
   @Before public void setUp() throws Exception {
     api = new AppServer();
-    loggedIn();
-  }
-
-  /** An account with a token, as a finished login leaves it (screens behind authentication need one). */
-  static void loggedIn() throws Exception {
-    MultiAccountRepository accounts = AppServer.accounts();
-    accounts.credentialsRepository.store(new UserCredentials().withToken("token-1"));
-    accounts.storage.setCurrentAccountId("ana");
+    MainSectionsTest.logIn("ana");
   }
 
   @After public void tearDown() throws Exception {
@@ -71,8 +63,12 @@ public class PinScreensTest {
     PinActivity unlock = Robolectric.buildActivity(PinActivity.class).setup().get();
     assertTrue(unlock.viewModel.unlockVisible.get());
     assertEquals(unlock.getString(R.string.secure_session_enter_pin), AppServer.await(unlock.viewModel.title::get));
-    // Typing a code here is not tested: setting the PIN above dies in SecureSessionRepository.clearPin
-    // (a null Unit reaches a non-null Kotlin lambda parameter), so no PIN is stored to check against.
+    type(unlock, 4, 3, 2, 1);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    // The PIN set above is stored: a wrong one is refused with the tries left (3 - 1)
+    assertEquals(unlock.getResources().getQuantityString(R.plurals.secure_session_wrong_pin_try, 2, 2),
+        AppServer.await(unlock.viewModel.errorMessage::get));
+    assertTrue(unlock.viewModel.inputEnabled.get());
   }
 
   @Test public void theNfeScreenOffersThePinSetupOrAsksBeforeLeavingWithout() throws Exception {

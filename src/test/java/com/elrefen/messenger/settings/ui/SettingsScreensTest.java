@@ -1,0 +1,129 @@
+package com.elrefen.messenger.settings.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrefen.messenger.ApplicationStartTest;
+import com.elrefen.messenger.MessengerApplication;
+import com.elrefen.messenger.R;
+import com.elrefen.messenger.settings.domain.SettingSection;
+import com.elrefen.messenger.settings.ui.view.SettingsGroupActivity;
+import com.elrefen.messenger.settingsdetail.ui.view.SettingsDetailActivity;
+import com.elrefen.messenger.ui.activity.MainSectionsTest;
+import com.elrefen.testing.AppServer;
+import com.elrefen.usersettings.domain.GetUpdatedUserSettings;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Provider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The settings screens of a logged-in account, as the started app joins them, on the settings the API gives. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
+@Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingsScreensTest {
+
+  private AppServer api;
+
+  @Before public void setUp() throws Exception {
+    api = new AppServer();
+    MainSectionsTest.logIn("ana");
+  }
+
+  @After public void tearDown() throws Exception {
+    api.close();
+  }
+
+  private static String setting(String id, String type, String title, String children, String params) {
+    return "\"" + id + "\":{\"id\":\"" + id + "\",\"type\":\"" + type + "\",\"title\":\"" + title
+        + "\",\"children\":[" + children + "],\"params\":{" + params + "},\"highlighted\":false,\"activation_timestamp\":0}";
+  }
+
+  private static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view instanceof TextView) {
+      texts.add(((TextView) view).getText().toString());
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return texts;
+  }
+
+  /** The row showing the title, once the list shows it. */
+  private static View row(Activity screen, String title) throws InterruptedException {
+    RecyclerView rows = screen.findViewById(R.id.items);
+    return AppServer.await(() -> {
+      for (int i = 0; i < rows.getChildCount(); i++) {
+        if (texts(rows.getChildAt(i)).contains(title)) {
+          return rows.getChildAt(i);
+        }
+      }
+      return null;
+    });
+  }
+
+  @SuppressWarnings("unchecked")
+  @Test public void theGroupsAreListedAndAChangedSettingIsSyncedToTheApi() throws Exception {
+    api.answers.put("getUserSettings", "{\"result\":{\"data\":{\"userSettings\":{\"root\":\"root\",\"settings\":{"
+        + setting("root", "group", "Settings", "\"account\",\"privacy\"", "") + ","
+        + setting("account", "group", "Account", "\"comms\"", "") + ","
+        + setting("privacy", "group", "Privacy", "\"security\"", "") + ","
+        + setting("comms", "native", "Service messages", "", "\"native_key\":\"serviceComms\"") + ","
+        + setting("security", "native", "Security", "", "\"native_key\":\"security\"") + "}}}}}");
+    api.answers.put("getSettings",
+        "{\"result\":{\"settings\":{\"serviceComms\":{\"receiveCommsByDefault\":true,\"timestamp\":7}}}}");
+    api.answers.put("setSettings", "{\"result\":{}}");
+    // The settings tree as the logged-in session fetches it (GetUserProfileData after a login)
+    Object graph = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
+    Field field = graph.getClass().getDeclaredField("getUpdatedUserSettingsProvider");
+    field.setAccessible(true);
+    assertTrue(AppServer.await(((Provider<GetUpdatedUserSettings>) field.get(graph)).get().getUpdatedSettings()::isResolved));
+
+    Intent root = new Intent().putExtra("setting_group_key_extra", "root").putExtra("setting_group_title_extra", "Settings");
+    SettingsGroupActivity groups = Robolectric.buildActivity(SettingsGroupActivity.class, root).setup().get();
+    assertTrue(row(groups, "Privacy").isShown());
+    row(groups, "Account").performClick();
+
+    Intent group = shadowOf(groups).getNextStartedActivity();
+    assertEquals("account", group.getStringExtra("setting_group_key_extra"));
+    SettingsGroupActivity account = Robolectric.buildActivity(SettingsGroupActivity.class, group).setup().get();
+    assertEquals("Account", account.getSupportActionBar().getTitle().toString());
+    row(account, "Service messages").performClick();
+
+    Intent section = shadowOf(account).getNextStartedActivity();
+    assertEquals(SettingsDetailActivity.class.getName(), section.getComponent().getClassName());
+    assertEquals(SettingSection.SERVICE_COMMS, section.getSerializableExtra("setting_section"));
+    SettingsDetailActivity detail = Robolectric.buildActivity(SettingsDetailActivity.class, section).setup().get();
+    SwitchCompat receive = detail.findViewById(R.id.receive_service_comms_switch);
+    assertTrue(AppServer.await(receive::isChecked));
+    receive.performClick();
+    detail.onBackPressed();
+    assertFalse(AppServer.await(() -> api.params("setSettings")).getAsJsonObject("settings")
+        .getAsJsonObject("serviceComms").get("receiveCommsByDefault").getAsBoolean());
+  }
+}
