@@ -2,10 +2,12 @@ package com.elrefen.messenger.secure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Build;
 import android.widget.TextView;
 
 import com.elrefen.messenger.ApplicationStartTest;
@@ -14,7 +16,14 @@ import com.elrefen.messenger.ui.activity.MainSectionsTest;
 import java.time.Duration;
 import android.os.Looper;
 import com.elrefen.messenger.secure.session.view.PinActivity;
+import com.elrefen.messenger.secure.session.view.FingerprintFragmentDialog;
 import com.elrefen.messenger.secure.session.view.PinNfeActivity;
+import com.elrefen.messenger.secure.session.viewmodel.FingerprintViewModel;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
+import java.util.ArrayList;
+import java.util.List;
 import com.elrefen.testing.AppServer;
 
 import org.junit.After;
@@ -26,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The PIN screens as the started app joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +79,29 @@ public class PinScreensTest {
     assertEquals(unlock.getResources().getQuantityString(R.plurals.secure_session_wrong_pin_try, 2, 2),
         AppServer.await(unlock.viewModel.errorMessage::get));
     assertTrue(unlock.viewModel.inputEnabled.get());
+  }
+
+  @Test public void theFingerprintDialogShowsItsTextsAndFallsBackToThePin() throws Exception {
+    PinActivity unlock = Robolectric.buildActivity(PinActivity.class).setup().get();
+    List<FingerprintFragmentDialog> shown = new ArrayList<>();
+    unlock.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentLifecycleCallbacks() {
+      @Override public void onFragmentStarted(FragmentManager manager, Fragment fragment) {
+        shown.add((FingerprintFragmentDialog) fragment);
+      }
+    }, false);
+    // The app's own fingerprint dialog is for devices below API 28 (above, the system's BiometricPrompt)
+    ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+    unlock.viewModel.startUnlock();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    FingerprintViewModel dialog = shown.get(0).viewModel;
+    assertEquals(unlock.getString(R.string.secure_session_dialog_enter_fingerprint_title), dialog.title.get());
+    assertEquals(unlock.getString(R.string.secure_session_dialog_enter_fingerprint_description), dialog.description.get());
+    assertEquals(unlock.getString(R.string.secure_session_dialog_pin), dialog.buttonText.get());
+    // The sandbox has no keystore for the fingerprint key: the scanner fails at once and the dialog takes
+    // its button's cancel path (proceed), closing back to the PIN screen
+    assertNull(unlock.getSupportFragmentManager().findFragmentByTag("FINGERPRINT_DIALOG"));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertFalse(unlock.isFinishing());
   }
 
   @Test public void theNfeScreenOffersThePinSetupOrAsksBeforeLeavingWithout() throws Exception {
