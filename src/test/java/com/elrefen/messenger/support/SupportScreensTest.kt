@@ -11,6 +11,7 @@ import com.elrefen.messenger.R
 import com.elrefen.messenger.settings.domain.SettingSection
 import com.elrefen.messenger.settingsdetail.ui.view.SettingsDetailActivity
 import com.elrefen.messenger.support.chat.ui.view.OpenSupportChatActivity
+import com.elrefen.messenger.ui.activity.MainSectionsTest
 import com.elrefen.messenger.support.legacyticketing.ui.view.CreateLegacyTicketActivity
 import com.elrefen.messenger.support.postsurvey.ui.PostSurveyActivity
 import com.elrefen.messenger.support.ticketing.detail.ui.view.TicketDetailActivity
@@ -43,6 +44,7 @@ class SupportScreensTest {
         val graph = (RuntimeEnvironment.getApplication() as com.elrefen.messenger.MessengerApplication).appInjectionComponent
         val credentials = graph.javaClass.getDeclaredField("credentialsRepositoryProvider").apply { isAccessible = true }
         ((credentials.get(graph) as Provider<*>).get() as CredentialsRepository).store(UserCredentials().withToken("token-1"))
+        MainSectionsTest.logIn("ana") // without a logged account the authenticated screens finish at once
     }
 
     @After fun tearDown() = api.close()
@@ -57,7 +59,7 @@ class SupportScreensTest {
         api.answers["getTickets"] = """{"result":{"tickets":[{"id":"t1","creationDate":"2020-03-01T10:00:00Z",
             "origin":"app","title":"No signal","status":{"name":"Open","type":"open"}}]}}"""
         api.answers["getTicketDetail"] = """{"result":{"id":"t1","title":"No signal","code":"C-77","line":"600111222",
-            "events":[{"date":"2020-03-01T10:00:00Z","eventType":"created","status":"Open","text":"We got it"}]}}"""
+            "events":[{"date":"2020-03-01T10:00:00Z","eventType":"created","status":{"name":"Open","type":"open"},"text":"We got it"}]}}"""
         val list = Robolectric.buildActivity(TicketsListActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.tickets_recycler_view)
         assertTrue(AppServer.await { rows.childCount == 1 })
@@ -70,6 +72,8 @@ class SupportScreensTest {
         val events = detail.findViewById<RecyclerView>(R.id.events_recycler_view)
         assertEquals("No signal", detail.findViewById<androidx.appcompat.widget.Toolbar>(R.id.action_bar).title.toString())
         assertEquals("t1", AppServer.await { api.params("getTicketDetail") }.get("ticketId").asString)
+        AppServer.await { events.adapter!!.itemCount > 0 }.also { events.scrollToPosition(events.adapter!!.itemCount - 1) }
+        assertTrue(AppServer.await { texts(events).contains("We got it") })
     }
 
     @Test fun aPendingSurveyShowsItsFormAndAsksForBothAnswers() {
@@ -86,6 +90,19 @@ class SupportScreensTest {
 
         screen.findViewById<EditText>(R.id.post_survey_comments_text).setText("Quick")
         assertEquals("5 / 300", screen.findViewById<TextView>(R.id.characters_counter_label).text.toString())
+
+        screen.findViewById<android.widget.RadioButton>(R.id.radio_button_yes).performClick()
+        screen.findViewById<View>(R.id.iv_rating_star_four).performClick()
+        val send = screen.findViewById<TextView>(R.id.send_post_survey_button)
+        send.performClick() // the backend fails it: the button comes back to be sent again
+        assertTrue(AppServer.await { api.params("sendPostSurveyResults") != null && send.text.isNotEmpty() })
+        assertTrue(!screen.isFinishing)
+
+        api.answers["sendPostSurveyResults"] = """{"result":{}}"""
+        send.performClick()
+        val sent = AppServer.await { api.params("sendPostSurveyResults") }
+        assertEquals("""{"postSurveyId":"s-9","score":4,"comment":"Quick","answers":[true]}""", sent.toString())
+        assertTrue(AppServer.await { screen.isFinishing })
     }
 
     @Test fun theSupportAreaListsItsTopicsAndItsTicketsRowOpensTheTicketsList() {
@@ -107,13 +124,36 @@ class SupportScreensTest {
             .contains(screen.getString(R.string.support_chat_open_legacy_ticket_question)) })
     }
 
-    @Test fun theLegacyTicketFlowOpensOnItsCategories() {
-        api.answers["getTicketCategories"] = """{"result":{"categories":[{"key":7,"text":"Billing"},{"key":8,"text":"Coverage"}]}}"""
-        opensOnTheCategoriesStep(Robolectric.buildActivity(CreateLegacyTicketActivity::class.java).setup().get(), "getTicketCategories")
+    /** Taps the category row, then sends a description on the step that follows. */
+    private fun pickAndDescribe(screen: Activity, category: String) {
+        val options = AppServer.await { screen.findViewById<RecyclerView>(R.id.options_list)?.takeIf { it.childCount > 0 } }
+        val row = (0 until options!!.childCount).map { options.getChildAt(it) }.first { texts(it).contains(category) }
+        row.performClick()
+        val text = AppServer.await { screen.findViewById<EditText>(R.id.long_text) }
+        text.setText("It fails")
+        screen.findViewById<View>(R.id.send_button).performClick()
     }
 
-    @Test fun theSupportChatFlowOpensOnItsCategories() {
+    @Test fun theLegacyTicketFlowSendsATicketForThePickedCategory() {
+        api.answers["getTicketCategories"] = """{"result":{"categories":[{"key":7,"text":"Billing"},{"key":8,"text":"Coverage"}]}}"""
+        api.answers["createTicket"] = """{"result":{}}"""
+        val screen = Robolectric.buildActivity(CreateLegacyTicketActivity::class.java).setup().get()
+        opensOnTheCategoriesStep(screen, "getTicketCategories")
+        pickAndDescribe(screen, "Coverage")
+        val sent = AppServer.await { api.params("createTicket") }
+        assertEquals(8, sent.get("category").asInt)
+        assertEquals("It fails", sent.get("description").asString)
+        assertTrue(AppServer.await { screen.isFinishing })
+    }
+
+    @Test fun theSupportChatFlowStartsAChatForThePickedCategory() {
         api.answers["getCategories"] = """{"result":{"categories":[{"key":"roaming","text":"Roaming"}]}}"""
-        opensOnTheCategoriesStep(Robolectric.buildActivity(OpenSupportChatActivity::class.java).setup().get(), "getCategories")
+        api.answers["requestStartConversation"] = """{"result":{}}"""
+        val screen = Robolectric.buildActivity(OpenSupportChatActivity::class.java).setup().get()
+        opensOnTheCategoriesStep(screen, "getCategories")
+        pickAndDescribe(screen, "Roaming")
+        val sent = AppServer.await { api.params("requestStartConversation") }
+        assertEquals("roaming", sent.get("category").asString)
+        assertEquals("It fails", sent.get("description").asString)
     }
 }

@@ -1,5 +1,6 @@
 package com.elrefen.support.postsurvey.ui.presenter
 
+import com.elrefen.deferred.PromiseScheduler
 import com.elrefen.statistics.analytics.PostSurveyAnalyticsTracker
 import com.elrefen.support.postsurvey.domain.CanFillPostSurvey
 import com.elrefen.support.postsurvey.domain.PostSurveyError
@@ -36,11 +37,11 @@ open class PostSurveyPresenter @Inject constructor(
     private fun loadSurvey() {
         view.showProgress()
         canFillPostSurvey(surveyId)
-            .done { canFill ->
+            .done(PromiseScheduler.View.UIContextual(view)) { canFill ->
                 view.hideProgress()
                 if (canFill) view.showLoadingState() else view.showStarRating()
             }
-            .fail { error ->
+            .fail(PromiseScheduler.View.UIContextual(view)) { error ->
                 view.hideProgress()
                 when (error) {
                     PostSurveyError.SurveyAlreadyAnswered -> view.showStarRating()
@@ -57,8 +58,8 @@ open class PostSurveyPresenter @Inject constructor(
         view.hideLoadingState()
         analyticsTracker.trackSurveyAnswer(doubtResolved, rating)
         sendPostSurvey(PostSurveyResult(surveyId, rating, comment, listOf(doubtResolved)))
-            .done { view.close() }
-            .fail {
+            .done(PromiseScheduler.View.UIContextual(view)) { view.close() }
+            .fail(PromiseScheduler.View.UIContextual(view)) {
                 view.showRetry()
                 view.showError()
             }
