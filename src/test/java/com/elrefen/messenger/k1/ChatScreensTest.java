@@ -4,18 +4,50 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrefen.chat.conversation.ConversationId;
+import com.elrefen.chat.conversation.GroupConversation;
+import com.elrefen.chat.data.ChatDataManager;
+import com.elrefen.chat.data.avatarrenderInfo.AvatarPlaceholder;
+import com.elrefen.chat.data.avatarrenderInfo.GroupAvatarRenderInfoFactory;
+import com.elrefen.chat.data.domain.ChatAvatar;
+import com.elrefen.chat.data.domain.GroupType;
+import com.elrefen.chat.interactor.MessageReceivedHandler;
+import com.elrefen.commons.concurrent.BusQueue;
+
 import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
+import com.elrefen.messenger.MessengerApplication;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.commshub.view.CommsModulesFragment;
+import com.elrefen.messenger.conversations.conversationscreen.ui.action.ChatActivityIntentBuilder;
+import com.elrefen.messenger.conversations.conversationscreen.ui.view.ChatActivity;
 import com.elrefen.messenger.conversations.recentsv2.search.SearchActivity;
 import com.elrefen.messenger.search.ui.SearchEmptyCaseFragment;
 import com.elrefen.messenger.ui.activity.MainActivity;
+import com.elrefen.messenger.util.TimeProvider;
 import com.elrefen.testing.AppServer;
+import com.elrefen.xmpp.XmppAction;
+import com.elrefen.xmpp.XmppEvent;
+import com.elrefen.xmpp.data.Jid;
+import com.elrefen.xmpp.util.DateUtils;
+import com.squareup.otto.Subscribe;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.inject.Provider;
 
 
 import org.junit.After;
@@ -24,10 +56,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The comms hub and search screens as the started app joins them, with an account logged in. */
+/** The comms hub, search and chat screens as the started app joins them, with an account logged in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
 @Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,5 +97,80 @@ public class ChatScreensTest {
         search.getSupportFragmentManager().findFragmentById(R.id.empty_case_container) instanceof SearchEmptyCaseFragment));
     assertEquals(View.VISIBLE, search.findViewById(R.id.empty_case_container).getVisibility());
     assertEquals(View.GONE, search.findViewById(R.id.search_results_list).getVisibility());
+  }
+
+  /** A singleton of the started app's graph (the generated component keeps it in a private provider). */
+  @SuppressWarnings("unchecked")
+  private static <T> T graph(String provider) throws ReflectiveOperationException {
+    Object graph = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
+    Field field = graph.getClass().getDeclaredField(provider);
+    field.setAccessible(true);
+    return ((Provider<T>) field.get(graph)).get();
+  }
+
+  private static List<View> bubbles(RecyclerView list) {
+    List<View> bubbles = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (list.getChildAt(i).findViewById(R.id.bottom_content_text) != null) {
+        bubbles.add(list.getChildAt(i));
+      }
+    }
+    return bubbles;
+  }
+
+  private static List<String> texts(RecyclerView list) {
+    List<String> texts = new ArrayList<>();
+    for (View bubble : bubbles(list)) {
+      texts.add(((TextView) bubble.findViewById(R.id.bottom_content_text)).getText().toString().trim());
+    }
+    return texts;
+  }
+
+  @Test public void aStoredConversationShowsItsMessagesAndALongPressedOneIsSentForDeletion() throws Exception {
+    // A group stored in the account's chat data, and two messages received into it over XMPP.
+    ConversationId id = new ConversationId("1_12_13");
+    Jid room = id.toJid();
+    GroupConversation group = new GroupConversation(id, room, new TimeProvider());
+    group.updateConversation(new ChatAvatar(GroupAvatarRenderInfoFactory.create(null, null, null,
+        AvatarPlaceholder.fromName("Climbing"), GroupType.VANILLA)), "Climbing", false, null,
+        false, Collections.emptyList(), false, true, GroupType.VANILLA);
+    ((ChatDataManager) graph("chatDataManagerProvider")).registerConversation(group);
+    MessageReceivedHandler receiver = graph("messageReceivedHandlerProvider");
+    String[] said = {"see you at six", "bring the rope"};
+    String[] stamps = new String[said.length]; // the server's message ids are their timestamps
+    for (int i = 0; i < said.length; i++) {
+      stamps[i] = DateUtils.formatIsoDate(1_600_000_000_000L + i * 60_000L);
+      receiver.handle(null, new XmppEvent.MessageReceived(new Jid(room + "/bob"), said[i], false,
+          XmppEvent.MessageReceived.Status.OK, stamps[i], stamps[i], null, null, stamps[i], false,
+          XmppEvent.MessageReceived.Type.GROUP, false, false, false, false, null, null, null));
+    }
+    List<XmppAction.DeleteMessages> deletions = new CopyOnWriteArrayList<>();
+    BusQueue xmpp = graph("chatBusQueueProvider");
+    xmpp.register(new Object() {
+      @Subscribe public void onDelete(XmppAction.DeleteMessages action) {
+        deletions.add(action);
+      }
+    });
+
+    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
+    RecyclerView list = chat.findViewById(R.id.lv_chat);
+    assertTrue(AppServer.await(() -> texts(list).size() == 2));
+    assertEquals(Arrays.asList(said), texts(list));
+
+    // A long press selects the bubble and opens the edit mode; its delete item asks first.
+    bubbles(list).get(1).performLongClick();
+    assertEquals(1, chat.conversationEditMode.getSelectedMessages().size());
+    Field modeField = chat.conversationEditMode.getClass().getDeclaredField("actionMode");
+    modeField.setAccessible(true);
+    ((ActionMode) modeField.get(chat.conversationEditMode)).getMenu()
+        .performIdentifierAction(R.id.chat_menu_delete_message_option_id, 0);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    assertTrue(AppServer.await(() -> !deletions.isEmpty()));
+    XmppAction.DeleteMessages request = deletions.get(0);
+    assertEquals(stamps[1], request.conversations.get(0).messages.get(0).messageId);
+
+    // The selection is cleared; the bubble stays, marked deleted, until the server's answer.
+    assertTrue(chat.conversationEditMode.getSelectedMessages().isEmpty());
   }
 }
