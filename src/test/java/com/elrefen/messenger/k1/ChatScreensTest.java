@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrefen.chat.bus.ChatEvent;
+import com.elrefen.chat.config.ConversationConfig;
 import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.conversation.GroupConversation;
 import com.elrefen.chat.data.ChatDataManager;
 import com.elrefen.chat.data.avatarrenderInfo.AvatarPlaceholder;
 import com.elrefen.chat.data.avatarrenderInfo.GroupAvatarRenderInfoFactory;
 import com.elrefen.chat.data.domain.ChatAvatar;
+import com.elrefen.chat.data.domain.ConversationCreationData;
 import com.elrefen.chat.data.domain.GroupType;
 import com.elrefen.chat.interactor.MessageReceivedHandler;
 import com.elrefen.commons.concurrent.BusQueue;
@@ -172,5 +176,29 @@ public class ChatScreensTest {
 
     // The selection is cleared; the bubble stays, marked deleted, until the server's answer.
     assertTrue(chat.conversationEditMode.getSelectedMessages().isEmpty());
+  }
+
+  @Test public void aTextTypedInTheSupportChatIsShownAndHandedToTheSender() throws Exception {
+    // The support conversation as the chat creates it from its conversation config.
+    ConversationId id = new ConversationId("7_care");
+    ConversationCreationData data = new ConversationCreationData(id.toJid());
+    data.setConfig(new ConversationConfig(id, "care-avatar"));
+    ((ChatDataManager) graph("chatDataManagerProvider")).createConversation(data);
+    List<Object> pending = new CopyOnWriteArrayList<>();
+    ((BusQueue) graph("chatBusQueueProvider")).register(new Object() {
+      @Subscribe public void onPending(ChatEvent.MessageMarkedAsPendingToDelivery event) {
+        pending.add(event);
+      }
+    });
+
+    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
+    assertEquals(View.VISIBLE, chat.chatBar.getVisibility());
+    ((EditText) chat.findViewById(R.id.inputbar_edittext)).setText("my router is off");
+    chat.findViewById(R.id.inputbar_send_button).performClick();
+    RecyclerView list = chat.findViewById(R.id.lv_chat);
+    assertTrue(AppServer.await(() -> texts(list).contains("my router is off")));
+    // The chat is not connected: the sender keeps the message pending for delivery.
+    assertEquals(1, pending.size());
   }
 }
