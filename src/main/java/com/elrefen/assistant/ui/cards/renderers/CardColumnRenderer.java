@@ -49,23 +49,23 @@ public class CardColumnRenderer {
             container.setLayoutParams(containerParams);
         }
 
-        Stream.a(components).t().a(new View(context), (view, component) -> {
-            View componentView = componentRendererLazy.get().createView(component.b());
+        Stream.of(components).indexed().reduce(new View(context), (view, component) -> {
+            View componentView = componentRendererLazy.get().createView(component.getSecond());
 
             // Every view gets a generated id because sibling rules such as BELOW refer to views by
             // id.
             componentView.setId(ViewIdGenerator.INSTANCE.generateViewId());
 
-            if (component.a() == 0) {
+            if (component.getFirst() == 0) {
                 // The component renderer must give its views RelativeLayout.LayoutParams, or this
                 // cast throws ClassCastException.
                 container.addView(componentView, (RelativeLayout.LayoutParams) componentView.getLayoutParams());
                 // Here text alignment goes on the column container's own params, so it moves the
                 // whole column. CardColumnSetRenderer.isAlignedRight reads ALIGN_PARENT_RIGHT from
                 // these params.
-                if (component.b() instanceof CardText) {
+                if (component.getSecond() instanceof CardText) {
 
-                    applyTextAlignment((CardText) component.b(), containerParams);
+                    applyTextAlignment((CardText) component.getSecond(), containerParams);
                     container.setLayoutParams(containerParams);
                 }
 
@@ -79,12 +79,12 @@ public class CardColumnRenderer {
 
             // For later components the alignment sits on the wrapper, positioning it inside this
             // column.
-            if (component.b() instanceof CardText) {
-                applyTextAlignment((CardText) component.b(), wrapperLayoutParams);
+            if (component.getSecond() instanceof CardText) {
+                applyTextAlignment((CardText) component.getSecond(), wrapperLayoutParams);
             }
 
             wrapperLayout.setLayoutParams(wrapperLayoutParams);
-            wrapperLayout.addView(spacingRenderer.createSpacing(component.b()));
+            wrapperLayout.addView(spacingRenderer.createSpacing(component.getSecond()));
             wrapperLayout.addView(componentView);
             wrapperLayout.setId(ViewIdGenerator.INSTANCE.generateViewId());
 

@@ -26,6 +26,6 @@ public final class CardColumnRenderer_Factory implements Factory<CardColumnRende
   public CardColumnRenderer get() {
     // The component renderer is handed over as a Lazy because the dependencies form a cycle:
     // CardComponentRenderer needs CardColumnSetRenderer, which needs this renderer.
-    return new CardColumnRenderer(contextProvider.get(), DoubleCheck.a(componentRendererProvider), spacingRendererProvider.get());
+    return new CardColumnRenderer(contextProvider.get(), DoubleCheck.lazy(componentRendererProvider), spacingRendererProvider.get());
   }
 }

@@ -49,7 +49,7 @@ public class CardColumnSetRenderer {
 
             case 1:
                 // A single column is added as is, with no id, measured width or position rules.
-                Stream.a(columns).a(null, (position, viewGroup, cardColumn) -> {
+                Stream.of(columns).reduceIndexed(null, (position, viewGroup, cardColumn) -> {
                     ViewGroup nonRelativeColumn = columnRenderer.createColumn(cardColumn);
                     container.addView(nonRelativeColumn);
                     return nonRelativeColumn;
@@ -57,7 +57,7 @@ public class CardColumnSetRenderer {
                 break;
 
             case 2:
-                Stream.a(columns).a((View) null, (position, elem, column) -> {
+                Stream.of(columns).reduceIndexed((View) null, (position, elem, column) -> {
                     View spacingView = null;
                     // Every column after the first is preceded by a spacing view placed right of
                     // the previous column (elem).
@@ -98,9 +98,9 @@ public class CardColumnSetRenderer {
                 // item anchors LEFT_OF it. For example, A B C D becomes D A B C. D is pinned to an
                 // edge, A starts at the left, B follows A's spacing, and C fills the gap between
                 // B's spacing and D.
-                Stream.a(columns)
-                        .a(new MoveLastToFirstPosition())
-                        .a(null, (position, elem, column) -> {
+                Stream.of(columns)
+                        .custom(new MoveLastToFirstPosition())
+                        .reduceIndexed((View) null, (position, elem, column) -> {
                     ViewGroup relativeLayoutItem = columnRenderer.createColumn(column);
                     relativeLayoutItem.getLayoutParams().width = measureMaxChildWidth(relativeLayoutItem);
 
@@ -200,7 +200,7 @@ public class CardColumnSetRenderer {
 
         @Override
         public Stream<CardColumn> apply(Stream<CardColumn> originalStream) {
-            LinkedList<CardColumn> columns = new LinkedList(originalStream.v());
+            LinkedList<CardColumn> columns = new LinkedList(originalStream.toList());
             Iterable<CardColumn> first = Collections.emptyList();
             // Both guards skip empty input, where descendingIterator().next() and removeLast()
             // would throw NoSuchElementException.
@@ -210,7 +210,7 @@ public class CardColumnSetRenderer {
             if (columns.iterator().hasNext()) {
                 columns.removeLast();
             }
-            return Stream.a(first.iterator(), columns.iterator());
+            return Stream.concat(first.iterator(), columns.iterator());
         }
     }
 }

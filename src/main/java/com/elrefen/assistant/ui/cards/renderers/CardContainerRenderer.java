@@ -30,7 +30,7 @@ public class CardContainerRenderer {
 
     public View createContainer(CardContainer cardContainer) {
         RelativeLayout container = new RelativeLayout(context);
-        Stream.a(cardContainer.getComponents()).a(new View(this.context), (previousView, component) -> {
+        Stream.of(cardContainer.getComponents()).reduce(new View(this.context), (previousView, component) -> {
             // The component renderer is fetched through Lazy because it depends directly on
             // CardContainerRenderer.
             View componentView = componentRendererLazy.get().createView(component);
@@ -40,7 +40,7 @@ public class CardContainerRenderer {
             // Component views must carry RelativeLayout.LayoutParams, or this cast throws
             // ClassCastException.
             RelativeLayout.LayoutParams componentViewLayoutParams = (RelativeLayout.LayoutParams) componentView.getLayoutParams();
-            Optional.a(previousView.getId()).a(viewId ->
+            Optional.ofNullable(previousView.getId()).executeIfPresent(viewId ->
                 componentViewLayoutParams.addRule(RelativeLayout.BELOW, viewId)
             );
 

@@ -22,6 +22,6 @@ public final class CardContainerRenderer_Factory implements Factory<CardContaine
   public CardContainerRenderer get() {
     // Passes a Lazy instead of a resolved CardComponentRenderer, because that renderer's own
     // factory needs a CardContainerRenderer.
-    return new CardContainerRenderer(contextProvider.get(), DoubleCheck.a(componentRendererProvider));
+    return new CardContainerRenderer(contextProvider.get(), DoubleCheck.lazy(componentRendererProvider));
   }
 }

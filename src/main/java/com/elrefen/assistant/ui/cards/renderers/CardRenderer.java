@@ -79,7 +79,6 @@ public class CardRenderer {
       ImageView imageView = (ImageView) cardView.findViewById(R.id.header_image);
       imageView.setVisibility(View.VISIBLE);
       imageLoader.load(imageUrl)
-          .build()
           .into(imageView);
     }
 

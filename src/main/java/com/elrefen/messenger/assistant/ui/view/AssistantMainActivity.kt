@@ -10,6 +10,7 @@ import com.elrefen.assistant.config.GetAssistantConfig
 import com.elrefen.assistant.data.model.AssistantConversationResponse
 import com.elrefen.assistant.data.model.AssistantNotification
 import com.elrefen.assistant.data.model.AssistantRequest
+import com.elrefen.assistant.data.model.AssistantResponseCompositeCard
 import com.elrefen.assistant.data.model.exceptions.AssistantError
 import com.elrefen.assistant.data.model.exceptions.AssistantGenericError
 import com.elrefen.assistant.domain.model.AssistantState
@@ -18,6 +19,9 @@ import com.elrefen.assistant.domain.model.ErrorState
 import com.elrefen.assistant.domain.model.ShowingResponseState
 import com.elrefen.assistant.domain.model.ThinkingState
 import com.elrefen.assistant.ui.AssistantMainView
+import com.elrefen.assistant.ui.CarouselAdapter
+import com.elrefen.assistant.ui.cards.renderers.CardActionOpenUrlRenderer
+import com.elrefen.assistant.ui.cards.renderers.CardRenderer
 import com.elrefen.assistant.ui.notification.AssistantNotificationView
 import com.elrefen.assistant.ui.onboarding.AssistantOnboardingView
 import com.elrefen.commons.log.Logger
@@ -36,6 +40,7 @@ import com.elrefen.messenger.assistant.ui.view.onboarding.OnboardingModeFragment
 import com.elrefen.messenger.core.ioc.ApplicationInjectionComponent
 import com.elrefen.messenger.texttospeech.TextToSpeech
 import com.elrefen.messenger.ui.component.view.actions.ActionCommand
+import androidx.viewpager.widget.ViewPager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -46,18 +51,20 @@ import javax.inject.Inject
  * while the onboarding is pending it shows the onboarding card first (onboarding mode). The modes
  * run in the fragments beside it, whose injectors this activity's component provides.
  */
-class AssistantMainActivity : BaseActivity(), AssistantMainView {
+class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenUrlRenderer.OnDeepLinkTappedListener {
 
     @Inject lateinit var presenter: AssistantMainPresenter
     @Inject lateinit var getAssistantConfig: GetAssistantConfig
     @Inject lateinit var notificationPresenter: AssistantNotificationPresenter
     @Inject lateinit var onboardingPresenter: AssistantOnboardingFlowPresenter
     @Inject lateinit var textToSpeech: TextToSpeech
+    @Inject lateinit var cardRenderer: CardRenderer
 
     private val disposables = CompositeDisposable()
     private lateinit var questionView: EditText
     private lateinit var answerView: TextView
     private lateinit var loadingView: View
+    private lateinit var cardsView: ViewPager
 
     override fun createInjector(appInjectionComponent: AppInjectionComponent): Injector<AssistantMainActivity> =
             (appInjectionComponent as ApplicationInjectionComponent).assistantMainInjectionComponent(AppActivityModule(this))
@@ -68,6 +75,7 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView {
         questionView = findViewById(R.id.assistant_question)
         answerView = findViewById(R.id.assistant_answer)
         loadingView = findViewById(R.id.assistant_loading)
+        cardsView = findViewById(R.id.assistant_cards)
         findViewById<View>(R.id.assistant_send).setOnClickListener { sendQuestion() }
         textToSpeech.start()
         presenter.attach(this)
@@ -129,6 +137,7 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView {
         hideMode()
         onboardingPresenter.onConversationResponse(response)
         answerView.text = response.text
+        showCards(response)
         val speech = response.speak ?: response.text
         if (speech.isNotEmpty()) {
             textToSpeech.speak(speech, getAssistantConfig.execute().interfaceLanguage.orEmpty())
@@ -142,15 +151,26 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView {
             is ShowingResponseState -> {
                 hideLoading()
                 answerView.text = state.response.text
+                showCards(state.response)
             }
             is ErrorState -> showError(state.error)
             is ConversationInitialState -> {
                 hideLoading()
                 answerView.text = getString(R.string.assistant_greeting, state.userName)
+                showCards(null)
             }
             else -> hideLoading()
         }
     }
+
+    /** The answer's cards, one page each (the composite card's cards), built by the card renderer. */
+    private fun showCards(response: AssistantConversationResponse?) {
+        val cards = response?.components.orEmpty().filterIsInstance<AssistantResponseCompositeCard>().flatMap { it.cards }
+        cardsView.adapter = CarouselAdapter(cards.map { cardRenderer.createCardView(it) })
+    }
+
+    /** A card's deep link leaves the answer: it is no longer read aloud (as a new question stops it). */
+    override fun onDeepLinkTapped() = textToSpeech.stop()
 
     override fun updateState(state: AssistantState) = showState(state)
 
@@ -197,6 +217,7 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView {
         hideLoading()
         hideMode()
         answerView.setText(R.string.assistant_error_generic)
+        showCards(null)
     }
 
     override fun showRetryableError(error: AssistantError) = showError(error)

@@ -1,0 +1,120 @@
+package com.elrefen.assistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.annimon.stream.Optional;
+import com.elrefen.directline.api.ApiClient;
+import com.elrefen.messenger.ApplicationStartTest;
+import com.elrefen.messenger.MessengerApplication;
+import com.elrefen.messenger.R;
+import com.elrefen.messenger.assistant.ui.view.AssistantMainActivity;
+import com.elrefen.messenger.ui.activity.MainSectionsTest;
+import com.elrefen.testing.AppServer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Provider;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The assistant's screen in the started app, with a logged-in account: the API opens the
+ * conversation and the Direct Line bot service (both local servers) answers the typed question
+ * with its text and an Adaptive Card (its text and its action) drawn by the card renderers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
+@Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class AssistantScreenTest {
+
+  private static final String ANSWER = "{\"watermark\":\"1\",\"activities\":[{\"type\":\"message\","
+      + "\"text\":\"You have 2 GB left\",\"attachments\":[{\"contentType\":\"application/vnd.microsoft.card.adaptive\","
+      + "\"content\":{\"body\":[{\"type\":\"TextBlock\",\"text\":\"Data bundle\"}],\"actions\":[{\"type\":"
+      + "\"Action.OpenUrl\",\"title\":\"My bundles\",\"url\":\"https://127.0.0.1/bundles\"}]}}]}]}";
+
+  private AppServer api;
+  private final MockWebServer bot = new MockWebServer();
+  private final List<String> asked = new ArrayList<>();
+
+  @Before public void setUp() throws Exception {
+    api = new AppServer();
+    api.answers.put("requestConversationConfig", "{\"result\":{\"auraId\":\"c1\",\"token\":\"t1\"}}");
+    api.answers.put("getUnreadNotifications", "{\"result\":{\"notifications\":[]}}");
+    MainSectionsTest.logIn("ana");
+    bot.setDispatcher(new Dispatcher() {
+      @Override public MockResponse dispatch(RecordedRequest request) {
+        if (request.getPath().endsWith("/conversations")) return new MockResponse().setBody("{\"conversationId\":\"c1\",\"token\":\"s1\"}");
+        if ("POST".equals(request.getMethod())) {
+          asked.add(request.getBody().readUtf8());
+          return new MockResponse().setBody("{\"id\":\"a1\"}");
+        }
+        return new MockResponse().setBody(asked.isEmpty() || request.getPath().contains("watermark=1") ? "{\"activities\":[]}" : ANSWER);
+      }
+    });
+    bot.start();
+    // The Direct Line client of the started graph talks to the local bot instead of the service.
+    Object graph = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
+    Field apiClient = graph.getClass().getDeclaredField("apiClientProvider");
+    apiClient.setAccessible(true);
+    apiClient.set(graph, (Provider<ApiClient>) () -> new ApiClient(Optional.of(bot.url("/v3/directline").toString())));
+  }
+
+  @After public void tearDown() throws Exception {
+    bot.shutdown();
+    api.close();
+  }
+
+  @Test public void aTypedQuestionIsAnsweredWithTheBotsTextAndCard() throws Exception {
+    AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    TextView answer = screen.findViewById(R.id.assistant_answer);
+    assertTrue(answer.getText().toString().startsWith("Hi "));
+
+    ((TextView) screen.findViewById(R.id.assistant_question)).setText("How much data is left?");
+    screen.findViewById(R.id.assistant_send).performClick();
+
+    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
+    assertTrue(asked.get(0).contains("How much data is left?"));
+    ViewPager cards = screen.findViewById(R.id.assistant_cards);
+    assertEquals(1, cards.getAdapter().getCount());
+    View card = AppServer.await(() -> cards.getChildCount() > 0 ? cards.getChildAt(0) : null);
+    assertNotNull(card);
+    assertTrue(card.isShown());
+    assertEquals("Data bundle", findText(card, "Data bundle").getText().toString());
+
+    assertNotNull("the card's action is shown", findText(card, "My bundles"));
+  }
+
+  private static TextView findText(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}
