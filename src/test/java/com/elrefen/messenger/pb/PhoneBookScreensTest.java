@@ -1,10 +1,27 @@
 package com.elrefen.messenger.pb;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import com.elrefen.contacts.domain.ContactChanges;
+import com.elrefen.contacts.domain.SyncContactsMonitor;
+import com.elrefen.contacts.pim.DeviceContactsTest;
+import com.elrefen.contacts.usecase.LocalSync;
+import com.elrefen.messenger.MessengerApplication;
+import com.elrefen.messenger.contactphonebook.view.PhoneBookFragment;
+import com.elrefen.messenger.contactphonebook.view.PhoneBookPermissionFragment;
+import com.elrefen.messenger.permissions.ContactsPermissionsManager;
+import com.elrefen.messenger.ui.activity.MainActivity;
+import com.elrefen.messenger.ui.activity.MainSectionsTest;
+import com.elrefen.phonebooks.domain.PhoneBook;
+import com.elrefen.phonebooks.domain.PhoneBookRepository;
+import java.lang.reflect.Field;
+import javax.inject.Provider;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -104,6 +121,59 @@ public class PhoneBookScreensTest {
     return fragment;
   }
 
+  /** What the started graph's provider of this name gives (the generated component keeps them private). */
+  @SuppressWarnings("unchecked")
+  private static <T> T graph(String providerField) throws ReflectiveOperationException {
+    Object graph = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
+    Field field = graph.getClass().getDeclaredField(providerField);
+    field.setAccessible(true);
+    return ((Provider<T>) field.get(graph)).get();
+  }
+
+  private static void grantContacts() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ContactsPermissionsManager.permissions);
+  }
+
+  /** The app's local sync reads the device's contacts (DeviceContactsTest's provider) and reports a finished sync. */
+  private static void syncDeviceContacts() throws ReflectiveOperationException {
+    Robolectric.setupContentProvider(DeviceContactsTest.DeviceContactsProvider.class, ContactsContract.AUTHORITY);
+    ((LocalSync) graph("localSyncProvider")).execute();
+  }
+
+  /** The fragment as a section of the started main screen (the host whose component provides it). */
+  private static <F extends Fragment> F openInMain(F fragment) {
+    Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    main.getSupportFragmentManager().beginTransaction()
+        .add(R.id.fragment_container_main_activity, fragment, "section").commitNow();
+    return fragment;
+  }
+
+  /** The phone book section, once it has drawn its multiplan state. */
+  private static PhoneBookFragment openPhoneBook() throws Exception {
+    PhoneBookFragment book = new PhoneBookFragment();
+    book.setStateVisible(true);
+    openInMain(book);
+    assertTrue(AppServer.await(() -> shown(book) instanceof MultiplanEmptyCaseFragment));
+    return book;
+  }
+
+  private static Fragment shown(PhoneBookFragment book) {
+    return book.getChildFragmentManager().findFragmentById(R.id.phonebook_screen_container);
+  }
+
+  /** The names in the list's rows as drawn. */
+  private static List<String> names(ContactListFragment list) {
+    List<String> names = new ArrayList<>();
+    for (int i = 0; list.recyclerView != null && i < list.recyclerView.getChildCount(); i++) {
+      TextView name = list.recyclerView.getChildAt(i).findViewById(R.id.name);
+      if (name != null) {
+        names.add(name.getText().toString().trim());
+      }
+    }
+    return names;
+  }
+
   @Test public void theSyncPermissionScreenClosesOnNotNow() {
     AskSyncContactsPermissionsActivity screen =
         Robolectric.buildActivity(AskSyncContactsPermissionsActivity.class).setup().get();
@@ -134,13 +204,57 @@ public class PhoneBookScreensTest {
     assertTrue(((EmptyCaseView) fragment.getView()).titleView.getText().length() > 0);
   }
 
-  @Test public void theContactListOpensWithItsListAndSearchMenu() {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-    ContactListFragment list = open(new ContactListFragment());
-    assertTrue(list.recyclerView.isAttachedToWindow());
-    list.searchViewListener.onQueryTextChanged("ana");
-    shadowOf(Looper.getMainLooper()).idle();
+  @Test public void theContactListFiltersTheSyncedDeviceContactsAsAQueryIsTyped() throws Exception {
+    MainSectionsTest.logIn("ana");
+    grantContacts();
+    syncDeviceContacts();
+    ContactListFragment list = openInMain(new ContactListFragment());
+    assertTrue(AppServer.await(() -> names(list).size() == 2));
+    shadowOf(list.getActivity()).getOptionsMenu().findItem(R.id.action_search).expandActionView();
+    list.searchViewController.searchView.setQuery("ana", false);
+    assertTrue(AppServer.await(() -> names(list).equals(Arrays.asList("Ana Lopez"))));
+  }
+
+  @Test public void thePhoneBookInTheMainScreenListsTheSyncedContactsAndItsAddItemOpensTheContactForm()
+      throws Exception {
+    MainSectionsTest.logIn("ana");
+    grantContacts();
+    PhoneBookRepository phoneBooks = graph("phoneBookRepositoryProvider");
+    phoneBooks.storePhoneBookLocally(new PhoneBook(0, true, "", "", "", 0L));
+    PhoneBookFragment book = openPhoneBook();
+    syncDeviceContacts();
+    ContactListFragment list = AppServer.await(() -> shown(book) instanceof ContactListFragment
+        && names((ContactListFragment) shown(book)).size() == 2 ? (ContactListFragment) shown(book) : null);
+    assertEquals(Arrays.asList("Ana Lopez", "Hidden"), names(list)); // Bruno is in no visible group
+
+    shadowOf(book.getActivity()).getOptionsMenu().performIdentifierAction(2, 0);
+    Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_INSERT, form.getAction());
+    assertEquals(ContactsContract.Contacts.CONTENT_URI, form.getData());
+  }
+
+  @Test public void withoutAPhoneBookThePermissionScreenAsksForContactsAndOnceGrantedSelectsTheDevicesBook()
+      throws Exception {
+    MainSectionsTest.logIn("ana");
+    PhoneBookFragment book = openPhoneBook();
+    ((SyncContactsMonitor) graph("syncContactsMonitorProvider")).notifyRemoteChanges(new ContactChanges());
+    PhoneBookPermissionFragment screen = AppServer.await(() -> shown(book) instanceof PhoneBookPermissionFragment
+        && shown(book).getView() != null ? (PhoneBookPermissionFragment) shown(book) : null);
+    assertEquals(book.getString(R.string.phone_book_permissions_title), screen.emptyTitle.getText().toString());
+    assertEquals(book.getString(R.string.phone_book_permissions_message),
+        screen.emptyExplanation.getText().toString());
+    assertEquals(book.getString(R.string.phone_book_permissions_allow),
+        ((TextView) screen.permitView.getChildAt(0)).getText().toString());
+
+    screen.permitView.performClick();
+    assertArrayEquals(ContactsPermissionsManager.permissions,
+        shadowOf(book.getActivity()).getLastRequestedPermission().requestedPermissions);
+
+    grantContacts();
+    screen.permitView.performClick();
+    assertFalse(screen.permitView.isEnabled());
+    PhoneBookRepository phoneBooks = graph("phoneBookRepositoryProvider");
+    assertTrue(AppServer.await(() -> phoneBooks.getStoredPhoneBook().map(PhoneBook::isLocal).orElse(false)));
   }
 
   @Test public void thePhoneBookSelectorShowsTheListWithAnAcceptButton() {
