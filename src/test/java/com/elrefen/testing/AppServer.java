@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The started app's backend: its API_SERVER tweak points at a local server (127.0.0.1) that
- * answers each JSON-RPC call by its method name and keeps the calls it got.
+ * answers each JSON-RPC call by its method name and keeps the calls it got; its token endpoint
+ * answers with answers.get("token").
  */
 public class AppServer implements AutoCloseable {
 
@@ -39,6 +40,9 @@ public class AppServer implements AutoCloseable {
   public AppServer() throws Exception {
     server.setDispatcher(new Dispatcher() {
       @Override public MockResponse dispatch(RecordedRequest request) {
+        if (request.getPath().endsWith("/token") && answers.containsKey("token")) { // the OAuth2 token endpoint
+          return new MockResponse().setBody(answers.get("token"));
+        }
         try {
           JsonObject call = new JsonParser().parse(LocalApi.bodyText(request)).getAsJsonObject();
           calls.add(call);

@@ -12,11 +12,18 @@ import com.elrefen.messenger.R;
 import com.elrefen.messenger.global.novum.ui.view.LoginLoaderActivity;
 import com.elrefen.messenger.global.novum.ui.view.OpenIdConnectActivity;
 import com.elrefen.messenger.global.novum.ui.view.OpenIdConnectProgressActivity;
+import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.messenger.verifyphone.domain.CountryCode;
 import com.elrefen.messenger.verifyphone.domain.CountryCodeSerializer;
+import com.elrefen.messenger.verifyphone.view.CodeInputFragment;
 import com.elrefen.messenger.verifyphone.view.CountryCodePickerActivity;
+import com.elrefen.messenger.verifyphone.view.PhoneInputFragment;
 import com.elrefen.messenger.verifyphone.view.VerifyPhoneActivity;
 import com.elrefen.testing.AppServer;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -70,9 +78,35 @@ public class LoginFlowScreensTest {
     assertEquals("c-1", api.params("openIdConnectLogin").get("code").getAsString());
   }
 
-  @Test public void verifyPhoneOpensWithItsTitle() throws Exception {
+  @Test public void verifyPhoneChallengesTheNumberAndTheSmsCodeCompletesTheSignUp() throws Exception {
+    api.answers.put("initRegistration", "{\"result\":{\"sessionToken\":\"st-1\",\"countryCodes\":"
+        + "[{\"name\":\"Spain\",\"code\":34,\"visible\":true,\"preferred\":true}]}}");
+    api.answers.put("challengePhoneNumberAnonymous", "{\"result\":{\"salt\":\"s1\",\"challengeKey\":\"k1\","
+        + "\"challengeId\":\"c1\",\"currentDelivery\":\"SMS\",\"nextDelivery\":\"CALL\"}}");
+    api.answers.put("verifyPhoneNumberAnonymous", "{\"result\":{}}");
     VerifyPhoneActivity screen = Robolectric.buildActivity(VerifyPhoneActivity.class).setup().get();
     assertEquals(screen.getString(R.string.verify_phone_toolbar_title), screen.getSupportActionBar().getTitle());
+    PhoneInputFragment phone = AppServer.await(() -> screen.getSupportFragmentManager()
+        .findFragmentById(R.id.content) instanceof PhoneInputFragment
+        ? (PhoneInputFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content) : null);
+    assertTrue(AppServer.await(() -> phone.countryCodeView.getText().toString().contains("34")));
+    phone.phoneNumberEditText.setText("600111222");
+    phone.verifyButton.performClick();
+    assertTrue(AppServer.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content)
+        instanceof CodeInputFragment));
+    // The SMS Retriever's broadcast with the SMS, as Play services sends it to the enabled SmsReceiver.
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+        .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is 4711"));
+    Intent next = AppServer.await(() -> shadowOf(screen).peekNextStartedActivity());
+    assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("600111222", next.getStringExtra("username"));
+    assertTrue(screen.isFinishing());
+    assertEquals("34600111222", api.params("challengePhoneNumberAnonymous").get("msisdn").getAsString());
+    JsonObject verified = api.params("verifyPhoneNumberAnonymous");
+    assertEquals("4711", verified.get("code").getAsString());
+    assertEquals("st-1", verified.get("sessionToken").getAsString());
+    assertEquals("c1", verified.get("challengeId").getAsString());
   }
 
   @Test public void thePickerListsTheCodesGivenAndReturnsThePickedOne() throws Exception {

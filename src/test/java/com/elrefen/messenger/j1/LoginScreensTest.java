@@ -10,12 +10,14 @@ import android.content.Intent;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.global.login.view.ForgotPasswordActivity;
 import com.elrefen.messenger.global.signup.view.SignUpWithEmailActivity;
+import com.elrefen.messenger.global.signup.view.SignUpWithOAuthActivity;
 import com.elrefen.messenger.global.novum.ui.view.LoginCodeActivity;
 import com.elrefen.messenger.global.novum.ui.view.LoginPasswordActivity;
 import com.elrefen.messenger.global.novum.ui.view.LoginPhoneActivity;
 import com.elrefen.messenger.global.novum.ui.view.OpenIdConnectActivity;
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.messenger.ApplicationStartTest;
+import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.testing.AppServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -76,6 +78,28 @@ public class LoginScreensTest {
     assertEquals("ana", params.get("nickname").getAsString());
     assertEquals("ana@example.com", params.get("email").getAsString());
     assertEquals("r-1", params.get("registrationSessionToken").getAsString());
+  }
+
+  @Test public void anOAuthSignUpCreatesTheAccountWithTheTokenThenLogsInAndOpensMain() throws Exception {
+    api.answers.put("createAccountWithOauth", "{\"result\":{}}");
+    api.answers.put("loginBySocialAuth", "{\"result\":{\"accessToken\":\"a-1\",\"refreshToken\":\"f-1\"}}");
+    api.answers.put("token", "{\"access_token\":\"a-2\"}");
+    api.answers.put("getSessionInfo", "{\"result\":{\"servers\":{},\"cookieName\":\"c\"}}");
+    // The extras SignUpNavigator.openSignUpWithOAuth gives it.
+    Intent intent = new Intent().putExtra("email", "ana@example.com").putExtra("oauth_token", "g-token")
+        .putExtra("nickname_proposal", "ana").putExtra("sign_up_session_token", "r-1");
+    SignUpWithOAuthActivity screen = Robolectric.buildActivity(SignUpWithOAuthActivity.class, intent).setup().get();
+    assertEquals("ana", screen.binding.nicknameInput.getText().toString());
+    screen.binding.nicknameInput.setText("ana.b");
+    screen.binding.submitButton.performClick();
+    Intent next = AppServer.await(() -> shadowOf(screen).peekNextStartedActivity());
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    JsonObject created = api.params("createAccountWithOauth");
+    assertEquals("g-token", created.get("oauthToken").getAsString());
+    assertEquals("ana.b", created.get("nickname").getAsString());
+    assertEquals("r-1", created.get("registrationSessionToken").getAsString());
+    assertEquals("ana@example.com", api.params("loginBySocialAuth").get("email").getAsString());
+    assertEquals("g-token", api.params("loginBySocialAuth").get("socialAuthToken").getAsString());
   }
 
   @Test public void theNumberOpensTheCodeScreenThenCodeSocialAndPasswordLoginsAreSentInItsSession() throws Exception {

@@ -45,9 +45,6 @@ public class SignUpWithOAuthViewModel {
     public final ObservableBoolean loading = new ObservableBoolean();
     public final ObservableBoolean connected = new ObservableBoolean();
     public final ObservableBoolean suggestionVisible = new ObservableBoolean();
-    public final ObservableField<String> email = new ObservableField<>();
-    public final ObservableField<String> oAuthToken = new ObservableField<>();
-    public final ObservableField<String> sessionToken = new ObservableField<>();
 
     public final ObservableBoolean submitEnabled = new ObservableBoolean();
     public final GlobalRegistrationAnalyticsTracker analyticsTracker;
@@ -99,15 +96,15 @@ public class SignUpWithOAuthViewModel {
     }
 
     public ObservableField<String> getEmail() {
-        return email;
+        return firstName;
     }
 
     public ObservableField<String> getOAuthToken() {
-        return oAuthToken;
+        return lastName;
     }
 
     public ObservableField<String> getSessionToken() {
-        return sessionToken;
+        return password;
     }
 
     public ObservableField<String> getNickname() {
