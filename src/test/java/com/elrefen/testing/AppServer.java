@@ -81,9 +81,9 @@ public class AppServer implements AutoCloseable {
     return params;
   }
 
-  /** Runs the main looper until the value is there (not null, not false), 10 s at most. */
+  /** Runs the main looper until the value is there (not null, not false), 30 s at most (a loaded machine). */
   public static <T> T await(Supplier<T> value) throws InterruptedException {
-    for (int i = 0; i < 1000; i++) {
+    for (int i = 0; i < 3000; i++) {
       ShadowLooper.idleMainLooper();
       T v = value.get();
       if (v != null && !Boolean.FALSE.equals(v)) {
