@@ -140,6 +140,16 @@ public class ChatScreensTest {
         false, Collections.emptyList(), false, true, GroupType.VANILLA);
     ((ChatDataManager) graph("chatDataManagerProvider")).registerConversation(group);
     MessageReceivedHandler receiver = graph("messageReceivedHandlerProvider");
+    // The receipts' ConversationModified events go out on the chat bus's threads: the screen opens once they are in,
+    // else one can reach its history loader together with the loader's own and both unregister it.
+    List<ChatEvent.ConversationModified> modified = new CopyOnWriteArrayList<>();
+    BusQueue bus = graph("chatBusQueueProvider");
+    Object counter = new Object() {
+      @Subscribe public void onModified(ChatEvent.ConversationModified event) {
+        modified.add(event);
+      }
+    };
+    bus.register(counter);
     String[] said = {"see you at six", "bring the rope"};
     String[] stamps = new String[said.length]; // the server's message ids are their timestamps
     for (int i = 0; i < said.length; i++) {
@@ -148,8 +158,10 @@ public class ChatScreensTest {
           XmppEvent.MessageReceived.Status.OK, stamps[i], stamps[i], null, null, stamps[i], false,
           XmppEvent.MessageReceived.Type.GROUP, false, false, false, false, null, null, null));
     }
+    assertTrue(AppServer.await(() -> modified.size() >= said.length));
+    bus.unregister(counter);
     List<XmppAction.DeleteMessages> deletions = new CopyOnWriteArrayList<>();
-    BusQueue xmpp = graph("chatBusQueueProvider");
+    BusQueue xmpp = bus;
     xmpp.register(new Object() {
       @Subscribe public void onDelete(XmppAction.DeleteMessages action) {
         deletions.add(action);
