@@ -62,12 +62,17 @@ public class AppServer implements AutoCloseable {
   }
 
   /** The started app's account repository (the generated component keeps it in a private provider). */
-  @SuppressWarnings("unchecked")
   public static MultiAccountRepository accounts() throws ReflectiveOperationException {
+    return graph("multiAccountRepositoryProvider");
+  }
+
+  /** What the started graph's provider of this name gives (the generated component keeps them private). */
+  @SuppressWarnings("unchecked")
+  public static <T> T graph(String providerField) throws ReflectiveOperationException {
     Object graph = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
-    Field field = graph.getClass().getDeclaredField("multiAccountRepositoryProvider");
+    Field field = graph.getClass().getDeclaredField(providerField);
     field.setAccessible(true);
-    return ((Provider<MultiAccountRepository>) field.get(graph)).get();
+    return ((Provider<T>) field.get(graph)).get();
   }
 
   /** The params of the last call of the method, or null. */

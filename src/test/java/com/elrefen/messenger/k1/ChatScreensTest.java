@@ -28,7 +28,6 @@ import com.elrefen.commons.concurrent.BusQueue;
 
 import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
-import com.elrefen.messenger.MessengerApplication;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.commshub.view.CommsModulesFragment;
 import com.elrefen.messenger.conversations.conversationscreen.ui.action.ChatActivityIntentBuilder;
@@ -103,15 +102,6 @@ public class ChatScreensTest {
     assertEquals(View.GONE, search.findViewById(R.id.search_results_list).getVisibility());
   }
 
-  /** A singleton of the started app's graph (the generated component keeps it in a private provider). */
-  @SuppressWarnings("unchecked")
-  private static <T> T graph(String provider) throws ReflectiveOperationException {
-    Object graph = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
-    Field field = graph.getClass().getDeclaredField(provider);
-    field.setAccessible(true);
-    return ((Provider<T>) field.get(graph)).get();
-  }
-
   private static List<View> bubbles(RecyclerView list) {
     List<View> bubbles = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
@@ -138,12 +128,12 @@ public class ChatScreensTest {
     group.updateConversation(new ChatAvatar(GroupAvatarRenderInfoFactory.create(null, null, null,
         AvatarPlaceholder.fromName("Climbing"), GroupType.VANILLA)), "Climbing", false, null,
         false, Collections.emptyList(), false, true, GroupType.VANILLA);
-    ((ChatDataManager) graph("chatDataManagerProvider")).registerConversation(group);
-    MessageReceivedHandler receiver = graph("messageReceivedHandlerProvider");
+    ((ChatDataManager) AppServer.graph("chatDataManagerProvider")).registerConversation(group);
+    MessageReceivedHandler receiver = AppServer.graph("messageReceivedHandlerProvider");
     // The receipts' ConversationModified events go out on the chat bus's threads: the screen opens once they are in,
     // else one can reach its history loader together with the loader's own and both unregister it.
     List<ChatEvent.ConversationModified> modified = new CopyOnWriteArrayList<>();
-    BusQueue bus = graph("chatBusQueueProvider");
+    BusQueue bus = AppServer.graph("chatBusQueueProvider");
     Object counter = new Object() {
       @Subscribe public void onModified(ChatEvent.ConversationModified event) {
         modified.add(event);
@@ -195,9 +185,9 @@ public class ChatScreensTest {
     ConversationId id = new ConversationId("7_care");
     ConversationCreationData data = new ConversationCreationData(id.toJid());
     data.setConfig(new ConversationConfig(id, "care-avatar"));
-    ((ChatDataManager) graph("chatDataManagerProvider")).createConversation(data);
+    ((ChatDataManager) AppServer.graph("chatDataManagerProvider")).createConversation(data);
     List<Object> pending = new CopyOnWriteArrayList<>();
-    ((BusQueue) graph("chatBusQueueProvider")).register(new Object() {
+    ((BusQueue) AppServer.graph("chatBusQueueProvider")).register(new Object() {
       @Subscribe public void onPending(ChatEvent.MessageMarkedAsPendingToDelivery event) {
         pending.add(event);
       }

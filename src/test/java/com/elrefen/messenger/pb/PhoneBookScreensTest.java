@@ -12,7 +12,6 @@ import com.elrefen.contacts.domain.ContactChanges;
 import com.elrefen.contacts.domain.SyncContactsMonitor;
 import com.elrefen.contacts.pim.DeviceContactsTest;
 import com.elrefen.contacts.usecase.LocalSync;
-import com.elrefen.messenger.MessengerApplication;
 import com.elrefen.messenger.contactphonebook.view.PhoneBookFragment;
 import com.elrefen.messenger.contactphonebook.view.PhoneBookPermissionFragment;
 import com.elrefen.messenger.permissions.ContactsPermissionsManager;
@@ -20,7 +19,6 @@ import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.messenger.ui.activity.MainSectionsTest;
 import com.elrefen.phonebooks.domain.PhoneBook;
 import com.elrefen.phonebooks.domain.PhoneBookRepository;
-import java.lang.reflect.Field;
 import javax.inject.Provider;
 import android.os.Bundle;
 
@@ -121,15 +119,6 @@ public class PhoneBookScreensTest {
     return fragment;
   }
 
-  /** What the started graph's provider of this name gives (the generated component keeps them private). */
-  @SuppressWarnings("unchecked")
-  private static <T> T graph(String providerField) throws ReflectiveOperationException {
-    Object graph = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
-    Field field = graph.getClass().getDeclaredField(providerField);
-    field.setAccessible(true);
-    return ((Provider<T>) field.get(graph)).get();
-  }
-
   private static void grantContacts() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ContactsPermissionsManager.permissions);
   }
@@ -137,7 +126,7 @@ public class PhoneBookScreensTest {
   /** The app's local sync reads the device's contacts (DeviceContactsTest's provider) and reports a finished sync. */
   private static void syncDeviceContacts() throws ReflectiveOperationException {
     Robolectric.setupContentProvider(DeviceContactsTest.DeviceContactsProvider.class, ContactsContract.AUTHORITY);
-    ((LocalSync) graph("localSyncProvider")).execute();
+    ((LocalSync) AppServer.graph("localSyncProvider")).execute();
   }
 
   /** The fragment as a section of the started main screen (the host whose component provides it). */
@@ -219,7 +208,7 @@ public class PhoneBookScreensTest {
       throws Exception {
     MainSectionsTest.logIn("ana");
     grantContacts();
-    PhoneBookRepository phoneBooks = graph("phoneBookRepositoryProvider");
+    PhoneBookRepository phoneBooks = AppServer.graph("phoneBookRepositoryProvider");
     phoneBooks.storePhoneBookLocally(new PhoneBook(0, true, "", "", "", 0L));
     PhoneBookFragment book = openPhoneBook();
     syncDeviceContacts();
@@ -237,7 +226,7 @@ public class PhoneBookScreensTest {
       throws Exception {
     MainSectionsTest.logIn("ana");
     PhoneBookFragment book = openPhoneBook();
-    ((SyncContactsMonitor) graph("syncContactsMonitorProvider")).notifyRemoteChanges(new ContactChanges());
+    ((SyncContactsMonitor) AppServer.graph("syncContactsMonitorProvider")).notifyRemoteChanges(new ContactChanges());
     PhoneBookPermissionFragment screen = AppServer.await(() -> shown(book) instanceof PhoneBookPermissionFragment
         && shown(book).getView() != null ? (PhoneBookPermissionFragment) shown(book) : null);
     assertEquals(book.getString(R.string.phone_book_permissions_title), screen.emptyTitle.getText().toString());
@@ -253,7 +242,7 @@ public class PhoneBookScreensTest {
     grantContacts();
     screen.permitView.performClick();
     assertFalse(screen.permitView.isEnabled());
-    PhoneBookRepository phoneBooks = graph("phoneBookRepositoryProvider");
+    PhoneBookRepository phoneBooks = AppServer.graph("phoneBookRepositoryProvider");
     assertTrue(AppServer.await(() -> phoneBooks.getStoredPhoneBook().map(PhoneBook::isLocal).orElse(false)));
   }
 

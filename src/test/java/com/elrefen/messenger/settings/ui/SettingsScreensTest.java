@@ -15,7 +15,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrefen.messenger.ApplicationStartTest;
-import com.elrefen.messenger.MessengerApplication;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.settings.domain.SettingSection;
 import com.elrefen.messenger.settings.ui.view.SettingsGroupActivity;
@@ -24,11 +23,9 @@ import com.elrefen.messenger.ui.activity.MainSectionsTest;
 import com.elrefen.testing.AppServer;
 import com.elrefen.usersettings.domain.GetUpdatedUserSettings;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Provider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -87,7 +83,6 @@ public class SettingsScreensTest {
     });
   }
 
-  @SuppressWarnings("unchecked")
   @Test public void theGroupsAreListedAndAChangedSettingIsSyncedToTheApi() throws Exception {
     api.answers.put("getUserSettings", "{\"result\":{\"data\":{\"userSettings\":{\"root\":\"root\",\"settings\":{"
         + setting("root", "group", "Settings", "\"account\",\"privacy\"", "") + ","
@@ -99,10 +94,8 @@ public class SettingsScreensTest {
         "{\"result\":{\"settings\":{\"serviceComms\":{\"receiveCommsByDefault\":true,\"timestamp\":7}}}}");
     api.answers.put("setSettings", "{\"result\":{}}");
     // The settings tree as the logged-in session fetches it (GetUserProfileData after a login)
-    Object graph = ((MessengerApplication) RuntimeEnvironment.getApplication()).getAppInjectionComponent();
-    Field field = graph.getClass().getDeclaredField("getUpdatedUserSettingsProvider");
-    field.setAccessible(true);
-    assertTrue(AppServer.await(((Provider<GetUpdatedUserSettings>) field.get(graph)).get().getUpdatedSettings()::isResolved));
+    GetUpdatedUserSettings settings = AppServer.graph("getUpdatedUserSettingsProvider");
+    assertTrue(AppServer.await(settings.getUpdatedSettings()::isResolved));
 
     Intent root = new Intent().putExtra("setting_group_key_extra", "root").putExtra("setting_group_title_extra", "Settings");
     SettingsGroupActivity groups = Robolectric.buildActivity(SettingsGroupActivity.class, root).setup().get();
