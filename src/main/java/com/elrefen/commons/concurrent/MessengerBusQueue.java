@@ -59,7 +59,11 @@ public class MessengerBusQueue implements BusQueue {
           && ((BusPostableItem) item).getAffinity() == BusPostableItem.Affinity.MAIN_THREAD) {
         jobDispatcher.post(() -> bus.post(item));
       } else {
-        bus.post(item);
+        // One background delivery at a time, as Otto expects: a handler that unregisters itself
+        // is then skipped by the deliveries after it instead of running twice at once.
+        synchronized (bus) {
+          bus.post(item);
+        }
       }
     }, JobConfig.DEFAULT);
   }
