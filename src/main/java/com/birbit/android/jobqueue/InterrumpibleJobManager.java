@@ -3,7 +3,7 @@ package com.birbit.android.jobqueue;
 import com.birbit.android.jobqueue.config.Configuration;
 
 /**
- * The app's job manager: a JobManager that can be interrupted, dropping the jobs still queued.
+ * The app's job manager: a JobManager that can be interrupted.
  */
 public class InterrumpibleJobManager extends JobManager {
 
@@ -11,14 +11,12 @@ public class InterrumpibleJobManager extends JobManager {
     super(configuration);
   }
 
-  /** Stops taking jobs and removes the queued ones; false when that failed. */
+  /**
+   * Stops taking jobs; true once asked. The queued jobs are left to the caller, JobDispatcherImpl,
+   * which cancels them: JobManager.clear() may not run on the main thread, where LogoutBL stops it.
+   */
   public boolean interrupt() {
-    try {
-      stop();
-      clear();
-      return true;
-    } catch (RuntimeException e) {
-      return false;
-    }
+    stop();
+    return true;
   }
 }

@@ -34,8 +34,16 @@ public class MessengerBusQueue implements BusQueue {
     bus.register(subscriber);
   }
 
+  /**
+   * Callers stop without knowing whether they registered (GroupJoinsListener stops on a
+   * disconnect and again on the chat's stop), so an unregistered subscriber is left as it is.
+   */
   @Override public void unregister(Object subscriber) {
-    bus.unregister(subscriber);
+    try {
+      bus.unregister(subscriber);
+    } catch (IllegalArgumentException notRegistered) {
+      // Nothing to unregister.
+    }
   }
 
   @Override public void post(Object item) {
