@@ -200,6 +200,8 @@ public class PhoneBookScreensTest {
     ContactListFragment list = openInMain(new ContactListFragment());
     assertTrue(AppServer.await(() -> names(list).size() == 2));
     shadowOf(list.getActivity()).getOptionsMenu().findItem(R.id.action_search).expandActionView();
+    // The opened search's own search (for "") is in before "ana" is typed: a later one would win.
+    assertTrue(AppServer.await(() -> list.presenter.searchPromise.isResolved()));
     list.searchViewController.searchView.setQuery("ana", false);
     assertTrue(AppServer.await(() -> names(list).equals(Arrays.asList("Ana Lopez"))));
   }
