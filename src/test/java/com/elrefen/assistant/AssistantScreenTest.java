@@ -3,7 +3,9 @@ package com.elrefen.assistant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.MessengerApplication;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.assistant.ui.view.AssistantMainActivity;
+import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.messenger.ui.activity.MainSectionsTest;
 import com.elrefen.testing.AppServer;
 
@@ -43,7 +46,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The assistant's screen in the started app, with a logged-in account: the API opens the
  * conversation and the Direct Line bot service (both local servers) answers the typed question
- * with its text and an Adaptive Card (its text and its action) drawn by the card renderers.
+ * with its text and an Adaptive Card (its text and its action) drawn by the card renderers; tapping
+ * the card's action opens its deep link (the conversations section of the main screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
@@ -53,7 +57,7 @@ public class AssistantScreenTest {
   private static final String ANSWER = "{\"watermark\":\"1\",\"activities\":[{\"type\":\"message\","
       + "\"text\":\"You have 2 GB left\",\"attachments\":[{\"contentType\":\"application/vnd.microsoft.card.adaptive\","
       + "\"content\":{\"body\":[{\"type\":\"TextBlock\",\"text\":\"Data bundle\"}],\"actions\":[{\"type\":"
-      + "\"Action.OpenUrl\",\"title\":\"My bundles\",\"url\":\"https://127.0.0.1/bundles\"}]}}]}]}";
+      + "\"Action.OpenUrl\",\"title\":\"My chats\",\"url\":\"elrefen://app.elrefen.com/conversations\"}]}}]}]}";
 
   private AppServer api;
   private final MockWebServer bot = new MockWebServer();
@@ -87,7 +91,7 @@ public class AssistantScreenTest {
     api.close();
   }
 
-  @Test public void aTypedQuestionIsAnsweredWithTheBotsTextAndCard() throws Exception {
+  @Test public void aTypedQuestionIsAnsweredWithTheBotsTextAndCardWhoseActionOpensItsDeepLink() throws Exception {
     AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
     TextView answer = screen.findViewById(R.id.assistant_answer);
     assertTrue(answer.getText().toString().startsWith("Hi "));
@@ -104,7 +108,11 @@ public class AssistantScreenTest {
     assertTrue(card.isShown());
     assertEquals("Data bundle", findText(card, "Data bundle").getText().toString());
 
-    assertNotNull("the card's action is shown", findText(card, "My bundles"));
+    // The action's deep link is opened once the tap animation has run (a delayed background job).
+    findText(card, "My chats").performClick();
+    Intent started = AppServer.await(() -> shadowOf(screen).getNextStartedActivity());
+    assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    assertEquals("com.elrefen.messenger.ACTION_START_FROM_CONVERSATIONS", started.getAction());
   }
 
   private static TextView findText(View view, String text) {
