@@ -26,6 +26,9 @@ import com.elrefen.messenger.login.storage.CredentialsRepository;
 import com.elrefen.neo.core.requestsender.ApiError;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.statistics.analytics.SessionOrigin;
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigRepository;
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigStorage;
+import com.elrefen.support.chat.config.domain.SetSupportChatSessionConfig;
 import com.elrefen.testing.LocalApi;
 
 import java.util.ArrayList;
@@ -71,7 +74,8 @@ public class SessionTest {
       new SharedPreferencesNFEConfigStorage(api.deferredFactory, api.jobs, api.keyValueStorage), null);
   private final Session session = new Session(client, api.jobs, api.deferredFactory, credentials,
       locale, new GetSecureSessionResponseToLocaleConfigMapper(),
-      nfe, new GetSecureSessionResponseToNFEConfigMapper());
+      nfe, new GetSecureSessionResponseToNFEConfigMapper(), new SetSupportChatSessionConfig(
+      new SupportChatSessionConfigRepository(new SupportChatSessionConfigStorage(api.keyValueStorage)), () -> null));
 
   public SessionTest() throws Exception {
   }

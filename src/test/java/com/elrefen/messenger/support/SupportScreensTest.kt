@@ -12,6 +12,10 @@ import com.elrefen.messenger.settings.domain.SettingSection
 import com.elrefen.messenger.settingsdetail.ui.view.SettingsDetailActivity
 import com.elrefen.messenger.support.chat.ui.view.OpenSupportChatActivity
 import com.elrefen.messenger.ui.activity.MainSectionsTest
+import com.elrefen.messenger.conversations.conversationscreen.ui.view.ChatActivity
+import com.elrefen.messenger.login.model.Session
+import com.elrefen.chat.conversation.ConversationId
+import com.elrefen.statistics.analytics.SessionOrigin
 import com.elrefen.messenger.support.legacyticketing.ui.view.CreateLegacyTicketActivity
 import com.elrefen.messenger.support.postsurvey.ui.PostSurveyActivity
 import com.elrefen.messenger.support.ticketing.detail.ui.view.TicketDetailActivity
@@ -149,11 +153,18 @@ class SupportScreensTest {
     @Test fun theSupportChatFlowStartsAChatForThePickedCategory() {
         api.answers["getCategories"] = """{"result":{"categories":[{"key":"roaming","text":"Roaming"}]}}"""
         api.answers["requestStartConversation"] = """{"result":{}}"""
+        api.answers["getSessionInfo"] = """{"result":{"servers":{},"cookieName":"c",
+            "customerCareChatConfig":{"conversationData":{"conversationId":"care-1"}}}}"""
+        val session = AppServer.graph<Session>("sessionProvider").renewSessionInfo(SessionOrigin.LOGIN)
+        assertTrue(AppServer.await { session.isResolved })
         val screen = Robolectric.buildActivity(OpenSupportChatActivity::class.java).setup().get()
         opensOnTheCategoriesStep(screen, "getCategories")
         pickAndDescribe(screen, "Roaming")
         val sent = AppServer.await { api.params("requestStartConversation") }
         assertEquals("roaming", sent.get("category").asString)
         assertEquals("It fails", sent.get("description").asString)
+        val chat = AppServer.await { shadowOf(screen).nextStartedActivity } // on the session's support conversation
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals("care-1", (chat.getSerializableExtra("extra_chat_conversation_id") as ConversationId).value)
     }
 }

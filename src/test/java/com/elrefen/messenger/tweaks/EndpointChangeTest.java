@@ -38,6 +38,9 @@ import com.elrefen.storage.tweaks.domain.TweakRepository;
 import com.elrefen.storage.tweaks.storage.SharedPreferencesBasedTweakStorage;
 import com.elrefen.storage.tweaks.usecase.ResetTweaks;
 import com.elrefen.storage.tweaks.usecase.TweakStatusDispatcher;
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigRepository;
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigStorage;
+import com.elrefen.support.chat.config.domain.SetSupportChatSessionConfig;
 import com.elrefen.testing.LocalApi;
 
 import java.net.MalformedURLException;
@@ -78,7 +81,8 @@ public class EndpointChangeTest {
       new GetSecureSessionResponseToLocaleConfigMapper(),
       new NFEConfigRepository(new InMemoryNFEConfigStorage(api.deferredFactory),
           new SharedPreferencesNFEConfigStorage(api.deferredFactory, api.jobs, api.keyValueStorage), null),
-      new GetSecureSessionResponseToNFEConfigMapper());
+      new GetSecureSessionResponseToNFEConfigMapper(), new SetSupportChatSessionConfig(
+      new SupportChatSessionConfigRepository(new SupportChatSessionConfigStorage(api.keyValueStorage)), () -> null));
   private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
       .getSharedPreferences("tweaks", Context.MODE_PRIVATE);
   private final TweakRepository tweaks = new TweakRepository(

@@ -3296,6 +3296,7 @@ import com.elrefen.support.chat.config.data.SupportChatSessionConfigStorage_Fact
 import com.elrefen.support.chat.config.domain.GetSupportChatSessionConfig;
 import com.elrefen.support.chat.config.domain.GetSupportChatSessionConfigImpl;
 import com.elrefen.support.chat.config.domain.GetSupportChatSessionConfigImpl_Factory;
+import com.elrefen.support.chat.config.domain.SetSupportChatSessionConfig;
 import com.elrefen.support.chat.data.SupportChatDataProvider;
 import com.elrefen.support.chat.data.SupportChatDataProvider_Factory;
 import com.elrefen.support.chat.data.SupportChatRepository;
@@ -5623,7 +5624,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.nFEConfigRepositoryProvider = DoubleCheck.provider(new NFEConfigRepository_Factory(inMemoryNFEConfigStorageProvider, sharedPreferencesNFEConfigStorageProvider, deferredManagerProvider));
     this.getSecureSessionResponseToNFEConfigMapperProvider = new GetSecureSessionResponseToNFEConfigMapper_Factory();
     this.mapperOfGetSecureSessionResponseAndNFEConfigProvider = () -> configModule.provideNFEConfigMapper(getSecureSessionResponseToNFEConfigMapperProvider.get());
-    this.sessionProvider = DoubleCheck.provider(() -> sessionModule.provideSession(sessionApiClientProvider.get(), jobDispatcherProvider.get(), deferredFactoryProvider.get(), credentialsRepositoryProvider.get(), localeConfigRepositoryProvider.get(), mapperOfGetSecureSessionResponseAndLocaleConfigProvider.get(), nFEConfigRepositoryProvider.get(), mapperOfGetSecureSessionResponseAndNFEConfigProvider.get()));
+    this.sessionProvider = DoubleCheck.provider(() -> sessionModule.provideSession(sessionApiClientProvider.get(), jobDispatcherProvider.get(), deferredFactoryProvider.get(), credentialsRepositoryProvider.get(), localeConfigRepositoryProvider.get(), mapperOfGetSecureSessionResponseAndLocaleConfigProvider.get(), nFEConfigRepositoryProvider.get(), mapperOfGetSecureSessionResponseAndNFEConfigProvider.get(), new SetSupportChatSessionConfig(supportChatSessionConfigRepositoryProvider.get(), DoubleCheck.lazy(elrefenChatProvider))));
     this.renewSessionInteractorProvider = new RenewSessionInteractor_Factory(sessionProvider);
     this.renewSessionProvider = new SessionModule_ProvideRenewSessionFactory(sessionModule, renewSessionInteractorProvider);
     this.settingsMapperProvider = new SettingsMapper_Factory();

@@ -25,6 +25,7 @@ import com.elrefen.messenger.service.usecase.ioc.SetUpSyncServicesInteractor;
 import com.elrefen.storage.ElementNotFound;
 import com.elrefen.storage.FilterableRepository;
 import com.elrefen.storage.Pausable;
+import com.elrefen.support.chat.config.domain.SetSupportChatSessionConfig;
 
 import dagger.Module;
 import dagger.Provides;
@@ -48,9 +49,11 @@ public class SessionModule {
       LocaleConfigRepository localeConfigRepository,
       Mapper<GetSecureSessionResponse, LocaleConfig> localeConfigMapper,
       NFEConfigRepository nfeConfigRepository,
-      Mapper<GetSecureSessionResponse, NFEConfig> nfeConfigMapper) {
+      Mapper<GetSecureSessionResponse, NFEConfig> nfeConfigMapper,
+      SetSupportChatSessionConfig setSupportChatSessionConfig) {
     return new Session(sessionApiClient, jobDispatcher, deferredFactory, credentialsRepository,
-        localeConfigRepository, localeConfigMapper, nfeConfigRepository, nfeConfigMapper);
+        localeConfigRepository, localeConfigMapper, nfeConfigRepository, nfeConfigMapper,
+        setSupportChatSessionConfig);
   }
 
   @Provides

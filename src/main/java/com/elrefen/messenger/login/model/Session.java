@@ -17,6 +17,12 @@ import com.elrefen.messenger.login.network.GetSessionInfoInvalidUserException;
 import com.elrefen.messenger.login.network.SessionApiClient;
 import com.elrefen.messenger.login.storage.CredentialsRepository;
 import com.elrefen.statistics.analytics.SessionOrigin;
+import com.elrefen.support.chat.config.data.SupportChatConversationConfigData;
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigData;
+import com.elrefen.support.chat.config.data.api.CustomerCareChatConfigInfoDTO;
+import com.elrefen.support.chat.config.data.api.CustomerCareConversationData;
+import com.elrefen.support.chat.config.domain.SetSupportChatSessionConfig;
+import com.elrefen.support.chat.data.SupportFeatureStatusData;
 
 /**
  * The signed-in session: asks the backend for the session info on login and whenever the session
@@ -33,6 +39,7 @@ public class Session {
   public final Mapper<GetSecureSessionResponse, LocaleConfig> localeConfigMapper;
   public final NFEConfigRepository nfeConfigRepository;
   public final Mapper<GetSecureSessionResponse, NFEConfig> nfeConfigMapper;
+  public final SetSupportChatSessionConfig setSupportChatSessionConfig;
 
   /** True between start and stop: renewals are only asked for while the session runs. */
   public volatile boolean started;
@@ -46,7 +53,8 @@ public class Session {
       LocaleConfigRepository localeConfigRepository,
       Mapper<GetSecureSessionResponse, LocaleConfig> localeConfigMapper,
       NFEConfigRepository nfeConfigRepository,
-      Mapper<GetSecureSessionResponse, NFEConfig> nfeConfigMapper) {
+      Mapper<GetSecureSessionResponse, NFEConfig> nfeConfigMapper,
+      SetSupportChatSessionConfig setSupportChatSessionConfig) {
     this.sessionApiClient = sessionApiClient;
     this.jobDispatcher = jobDispatcher;
     this.deferredFactory = deferredFactory;
@@ -55,6 +63,7 @@ public class Session {
     this.localeConfigMapper = localeConfigMapper;
     this.nfeConfigRepository = nfeConfigRepository;
     this.nfeConfigMapper = nfeConfigMapper;
+    this.setSupportChatSessionConfig = setSupportChatSessionConfig;
   }
 
   /** The application started: the stored account's session is renewed. */
@@ -120,5 +129,24 @@ public class Session {
   public final void saveSessionConfigs(GetSecureSessionResponse response) {
     localeConfigRepository.saveConfig(localeConfigMapper.map(response));
     nfeConfigRepository.saveConfig(nfeConfigMapper.map(response));
+    setSupportChatSessionConfig.updateSessionConfig(supportChatConfig(response.getCustomerCareChatConfig()));
+  }
+
+  /**
+   * The support chat's config as stored for its screens (the support conversation they open). The
+   * statuses read as the support chat's and the legacy tickets' own status calls read theirs.
+   */
+  private static SupportChatSessionConfigData supportChatConfig(CustomerCareChatConfigInfoDTO config) {
+    CustomerCareConversationData conversation = config.getConversationData() != null
+        ? config.getConversationData() : new CustomerCareConversationData();
+    return new SupportChatSessionConfigData(config.isEnabled(), config.isInputActive(),
+        config.shouldPinConversation(), config.isPhotoUploadEnabled(), config.isPushToTalkEnabled(),
+        config.getWorkingHourMessage(),
+        SupportFeatureStatusData.Companion.fromValue(config.getChatStatus()) == SupportFeatureStatusData.ON,
+        "ON".equals(config.getTicketStatus()),
+        new SupportChatConversationConfigData(conversation.getConversationId(), conversation.getAvatar(),
+            conversation.getName(), config.isConversationStarterAvailable()),
+        config.isSkipSupportChatCategorySelection(), config.isSkipSupportChatDescriptionMessage(),
+        config.isFinishConversationEnabled());
   }
 }
