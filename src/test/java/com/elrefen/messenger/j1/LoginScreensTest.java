@@ -78,7 +78,9 @@ public class LoginScreensTest {
     Intent intent = new Intent().putExtra("email", "ana@example.com").putExtra("password", "secret-1")
         .putExtra("sign_up_session_token", "r-1");
     SignUpWithEmailActivity screen = Robolectric.buildActivity(SignUpWithEmailActivity.class, intent).setup().get();
-    screen.viewModel.getNickname().set("ana");
+    // Typed, as a user does: a nickname set on the view model goes to the field at the next frame,
+    // which sets it back and so clears an error that came in before that frame.
+    screen.binding.nicknameInput.setText("ana");
     screen.viewModel.submit();
     assertEquals(screen.getString(R.string.sign_up_error_nickname_already_exists),
         AppServer.await(screen.viewModel.getErrorMessage()::get));

@@ -6,19 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.R;
+import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.messenger.settings.domain.SettingSection;
 import com.elrefen.messenger.settings.ui.view.SettingsGroupActivity;
 import com.elrefen.messenger.settingsdetail.ui.view.SettingsDetailActivity;
+import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.messenger.ui.activity.MainSectionsTest;
 import com.elrefen.testing.AppServer;
 import com.elrefen.usersettings.domain.GetUpdatedUserSettings;
@@ -33,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The settings screens of a logged-in account, as the started app joins them, on the settings the API gives. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +125,30 @@ public class SettingsScreensTest {
     detail.onBackPressed();
     assertFalse(AppServer.await(() -> api.params("setSettings")).getAsJsonObject("settings")
         .getAsJsonObject("serviceComms").get("receiveCommsByDefault").getAsBoolean());
+  }
+
+  @Test public void aLogoutConfirmedFromTheOwnProfileMenuLeavesNoAccountAndEndsOnTheStartScreen() throws Exception {
+    api.answers.put("closeSession", "{\"result\":{}}");
+    Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    MainActivity main = controller.get();
+    assertTrue(AppServer.await(() -> main.sections.contains(Section.SETTINGS)));
+    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.SETTINGS)).performClick();
+    assertTrue(AppServer.await(() -> main.visibleFragment.isPresent()
+        && Section.SETTINGS.toString().equals(main.visibleFragment.get().getTag())));
+    shadowOf(main).clickMenuItem(R.id.action_logout);
+    AlertDialog confirm = AppServer.await(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+    // LogoutAction returns to the main screen; given that intent between a pause and a resume, as
+    // the system does, it finds no account and restarts, and the restart opens the start screen.
+    Intent back = AppServer.await(() -> shadowOf(main).getNextStartedActivity());
+    assertFalse(AppServer.accounts().isLoggedInToAccount());
+    controller.pause().newIntent(back).resume();
+    Intent restart = shadowOf(main).getNextStartedActivity();
+    assertTrue(restart.getBooleanExtra("extra_restart", false));
+    MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).create().get();
+    assertEquals(StartActivity.class.getName(),
+        shadowOf(restarted).getNextStartedActivity().getComponent().getClassName());
   }
 }
