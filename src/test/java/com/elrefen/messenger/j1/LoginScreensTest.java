@@ -1,15 +1,12 @@
 package com.elrefen.messenger.j1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.elrefen.deferred.Done;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.global.login.view.ForgotPasswordActivity;
 import com.elrefen.messenger.global.signup.view.SignUpWithEmailActivity;
@@ -20,15 +17,10 @@ import com.elrefen.messenger.global.novum.ui.view.LoginPhoneActivity;
 import com.elrefen.messenger.global.novum.ui.view.OpenIdConnectActivity;
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.messenger.ApplicationStartTest;
-import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
 import com.elrefen.messenger.ui.activity.MainActivity;
-import com.elrefen.messenger.ui.activity.MainSectionsTest;
-import com.elrefen.statistics.analytics.LogoutReason;
 import com.elrefen.testing.AppServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -172,17 +164,5 @@ public class LoginScreensTest {
     assertTrue(AppServer.await(screen::isFinishing));
     assertEquals(screen.getString(R.string.forgot_password_success_message), ShadowToast.getTextOfLatestToast());
     assertEquals("ana@example.com", api.params("sendRecoverPasswordEmail").get("email").getAsString());
-  }
-
-  @Test public void aLogoutClosesTheServerSessionAndLeavesNoAccount() throws Exception {
-    api.answers.put("closeSession", "{\"result\":{}}");
-    MultiAccountRepository accounts = MainSectionsTest.logIn("ana");
-    AtomicBoolean done = new AtomicBoolean();
-    accounts.logoutCurrentAccount(LogoutReason.USER_INTERACTION)
-        .done((Done.Immediately<Void>) ignored -> done.set(true));
-    assertTrue(AppServer.await(done::get));
-    assertFalse(accounts.isLoggedInToAccount());
-    assertTrue(accounts.getStoredAccounts().isEmpty());
-    assertNotNull(api.params("closeSession").get("deviceId"));
   }
 }

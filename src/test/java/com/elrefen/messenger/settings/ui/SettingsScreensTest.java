@@ -144,6 +144,7 @@ public class SettingsScreensTest {
     // the system does, it finds no account and restarts, and the restart opens the start screen.
     Intent back = AppServer.await(() -> shadowOf(main).getNextStartedActivity());
     assertFalse(AppServer.accounts().isLoggedInToAccount());
+    assertTrue(api.params("closeSession").has("deviceId"));
     controller.pause().newIntent(back).resume();
     Intent restart = shadowOf(main).getNextStartedActivity();
     assertTrue(restart.getBooleanExtra("extra_restart", false));
