@@ -92,7 +92,7 @@ public class LoginScreensTest {
     api.answers.put("createAccountWithOauth", "{\"result\":{}}");
     api.answers.put("loginBySocialAuth", "{\"result\":{\"accessToken\":\"a-1\",\"refreshToken\":\"f-1\"}}");
     api.answers.put("token", "{\"access_token\":\"a-2\"}");
-    api.answers.put("getSessionInfo", "{\"result\":{\"servers\":{},\"cookieName\":\"c\"}}");
+    api.answers.put("getSessionInfo", "{\"result\":{\"servers\":{},\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}");
     // The extras SignUpNavigator.openSignUpWithOAuth gives it.
     Intent intent = new Intent().putExtra("email", "ana@example.com").putExtra("oauth_token", "g-token")
         .putExtra("nickname_proposal", "ana").putExtra("sign_up_session_token", "r-1");

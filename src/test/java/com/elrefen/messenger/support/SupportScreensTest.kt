@@ -153,7 +153,7 @@ class SupportScreensTest {
     @Test fun theSupportChatFlowStartsAChatForThePickedCategory() {
         api.answers["getCategories"] = """{"result":{"categories":[{"key":"roaming","text":"Roaming"}]}}"""
         api.answers["requestStartConversation"] = """{"result":{}}"""
-        api.answers["getSessionInfo"] = """{"result":{"servers":{},"cookieName":"c",
+        api.answers["getSessionInfo"] = """{"result":{"servers":{},"defaults":{"photoMaxSize":[640,640]},"cookieName":"c",
             "customerCareChatConfig":{"conversationData":{"conversationId":"care-1"}}}}"""
         val session = AppServer.graph<Session>("sessionProvider").renewSessionInfo(SessionOrigin.LOGIN)
         assertTrue(AppServer.await { session.isResolved })

@@ -12,14 +12,7 @@ import com.elrefen.environments.EnvironmentURLs;
 import com.elrefen.environments.NovumEnvironment;
 import com.elrefen.messenger.config.domain.ApiEnvironmentRepository;
 import com.elrefen.messenger.config.domain.EndpointConfigRepository;
-import com.elrefen.messenger.config.ioc.GetSecureSessionResponseToLocaleConfigMapper;
-import com.elrefen.messenger.config.ioc.GetSecureSessionResponseToNFEConfigMapper;
-import com.elrefen.messenger.config.repository.LocaleConfigRepository;
-import com.elrefen.messenger.config.repository.NFEConfigRepository;
-import com.elrefen.messenger.config.storage.InMemoryLocaleConfigStorage;
-import com.elrefen.messenger.config.storage.InMemoryNFEConfigStorage;
-import com.elrefen.messenger.config.storage.SharedPreferencesLocaleConfigStorage;
-import com.elrefen.messenger.config.storage.SharedPreferencesNFEConfigStorage;
+import com.elrefen.messenger.j1.SessionTest;
 import com.elrefen.messenger.login.model.Session;
 import com.elrefen.messenger.login.network.GetCurrentUserContextResponse;
 import com.elrefen.messenger.login.network.GetSecureSessionResponse;
@@ -38,9 +31,6 @@ import com.elrefen.storage.tweaks.domain.TweakRepository;
 import com.elrefen.storage.tweaks.storage.SharedPreferencesBasedTweakStorage;
 import com.elrefen.storage.tweaks.usecase.ResetTweaks;
 import com.elrefen.storage.tweaks.usecase.TweakStatusDispatcher;
-import com.elrefen.support.chat.config.data.SupportChatSessionConfigRepository;
-import com.elrefen.support.chat.config.data.SupportChatSessionConfigStorage;
-import com.elrefen.support.chat.config.domain.SetSupportChatSessionConfig;
 import com.elrefen.testing.LocalApi;
 
 import java.net.MalformedURLException;
@@ -75,14 +65,7 @@ public class EndpointChangeTest {
   };
   private final CredentialsRepository credentials = new CredentialsRepository(
       new AccountDependantCredentialsStorage(api.keyValueStorage), api.credentials);
-  private final Session session = new Session(client, api.jobs, api.deferredFactory, credentials,
-      new LocaleConfigRepository(new InMemoryLocaleConfigStorage(api.deferredFactory), new SharedPreferencesLocaleConfigStorage(
-          api.deferredFactory, api.jobs, api.keyValueStorage, api.keyValueStorage), null),
-      new GetSecureSessionResponseToLocaleConfigMapper(),
-      new NFEConfigRepository(new InMemoryNFEConfigStorage(api.deferredFactory),
-          new SharedPreferencesNFEConfigStorage(api.deferredFactory, api.jobs, api.keyValueStorage), null),
-      new GetSecureSessionResponseToNFEConfigMapper(), new SetSupportChatSessionConfig(
-      new SupportChatSessionConfigRepository(new SupportChatSessionConfigStorage(api.keyValueStorage)), () -> null));
+  private final Session session = SessionTest.session(api, client, credentials);
   private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
       .getSharedPreferences("tweaks", Context.MODE_PRIVATE);
   private final TweakRepository tweaks = new TweakRepository(

@@ -1,21 +1,38 @@
 package com.elrefen.messenger.login.model;
 
 import com.elrefen.commons.concurrent.JobDispatcher;
+import com.elrefen.commshub.data.CommsHubConfigRepository;
+import com.elrefen.connectivitydiagnostics.data.ConnectivityDiagnosticsRepository;
 import com.elrefen.commons.mapper.Mapper;
 import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Promise;
+import com.elrefen.messenger.chat.config.domain.ChatSessionConfig;
+import com.elrefen.messenger.chat.config.repository.ChatSessionConfigRepository;
 import com.elrefen.messenger.config.domain.LocaleConfig;
 import com.elrefen.messenger.config.domain.NFEConfig;
+import com.elrefen.messenger.config.domain.PhotosSessionConfig;
+import com.elrefen.messenger.config.ioc.GetSecureSessionResponseToSecureSessionLockConfigMapper;
+import com.elrefen.messenger.config.ioc.GetSecureSessionResponseToUserSubscriptionFeaturesConfigMapper;
 import com.elrefen.messenger.config.repository.LocaleConfigRepository;
 import com.elrefen.messenger.config.repository.NFEConfigRepository;
+import com.elrefen.messenger.config.repository.PhotosSessionConfigRepository;
+import com.elrefen.messenger.config.repository.UserSubscriptionFeaturesConfigRepository;
 import com.elrefen.messenger.global.novum.domain.model.LoginProgress;
 import com.elrefen.messenger.global.novum.domain.model.StatsContext;
+import com.elrefen.messenger.ipcomms.domain.IPCommsConfig;
+import com.elrefen.messenger.ipcomms.repository.IPCommsConfigRepository;
 import com.elrefen.messenger.login.network.GetSecureSessionResponse;
 import com.elrefen.messenger.login.network.GetSessionInfoFailedException;
 import com.elrefen.messenger.login.network.GetSessionInfoInvalidUserException;
 import com.elrefen.messenger.login.network.SessionApiClient;
 import com.elrefen.messenger.login.storage.CredentialsRepository;
+import com.elrefen.messenger.notifications.fcm.config.domain.FCMConfig;
+import com.elrefen.messenger.notifications.fcm.config.repository.FCMConfigRepository;
+import com.elrefen.messenger.push2talk.config.repository.PushToTalkSessionConfigRepository;
+import com.elrefen.messenger.share.config.ShareConfigRepository;
+import com.elrefen.messenger.support.chat.ioc.PushToTalkSessionConfigFromApiMapper;
+import com.elrefen.secure.domain.SecureSessionLockConfigRepository;
 import com.elrefen.statistics.analytics.SessionOrigin;
 import com.elrefen.support.chat.config.data.SupportChatConversationConfigData;
 import com.elrefen.support.chat.config.data.SupportChatSessionConfigData;
@@ -23,6 +40,8 @@ import com.elrefen.support.chat.config.data.api.CustomerCareChatConfigInfoDTO;
 import com.elrefen.support.chat.config.data.api.CustomerCareConversationData;
 import com.elrefen.support.chat.config.domain.SetSupportChatSessionConfig;
 import com.elrefen.support.chat.data.SupportFeatureStatusData;
+import com.elrefen.web.domain.WebCookies;
+import com.elrefen.web.domain.WebCookiesRepository;
 
 /**
  * The signed-in session: asks the backend for the session info on login and whenever the session
@@ -40,6 +59,25 @@ public class Session {
   public final NFEConfigRepository nfeConfigRepository;
   public final Mapper<GetSecureSessionResponse, NFEConfig> nfeConfigMapper;
   public final SetSupportChatSessionConfig setSupportChatSessionConfig;
+  public final PhotosSessionConfigRepository photosSessionConfigRepository;
+  public final Mapper<GetSecureSessionResponse, PhotosSessionConfig> photosSessionConfigMapper;
+  public final ChatSessionConfigRepository chatSessionConfigRepository;
+  public final Mapper<GetSecureSessionResponse, ChatSessionConfig> chatSessionConfigMapper;
+  public final PushToTalkSessionConfigFromApiMapper pushToTalkSessionConfigFromApiMapper;
+  public final PushToTalkSessionConfigRepository pushToTalkSessionConfigRepository;
+  public final FCMConfigRepository fcmConfigRepository;
+  public final Mapper<GetSecureSessionResponse, FCMConfig> fcmConfigMapper;
+  public final WebCookiesRepository webCookiesRepository;
+  public final Mapper<GetSecureSessionResponse, WebCookies> webCookiesMapper;
+  public final Mapper<GetSecureSessionResponse, IPCommsConfig> ipCommsConfigMapper;
+  public final IPCommsConfigRepository ipCommsConfigRepository;
+  public final SecureSessionLockConfigRepository secureSessionLockConfigRepository;
+  public final GetSecureSessionResponseToSecureSessionLockConfigMapper secureSessionLockConfigMapper;
+  public final CommsHubConfigRepository commsHubConfigRepository;
+  public final UserSubscriptionFeaturesConfigRepository userSubscriptionFeaturesConfigRepository;
+  public final GetSecureSessionResponseToUserSubscriptionFeaturesConfigMapper userSubscriptionFeaturesConfigMapper;
+  public final ShareConfigRepository shareConfigRepository;
+  public final ConnectivityDiagnosticsRepository connectivityDiagnosticsRepository;
 
   /** True between start and stop: renewals are only asked for while the session runs. */
   public volatile boolean started;
@@ -54,7 +92,24 @@ public class Session {
       Mapper<GetSecureSessionResponse, LocaleConfig> localeConfigMapper,
       NFEConfigRepository nfeConfigRepository,
       Mapper<GetSecureSessionResponse, NFEConfig> nfeConfigMapper,
-      SetSupportChatSessionConfig setSupportChatSessionConfig) {
+      SetSupportChatSessionConfig setSupportChatSessionConfig,
+      PhotosSessionConfigRepository photosSessionConfigRepository,
+      Mapper<GetSecureSessionResponse, PhotosSessionConfig> photosSessionConfigMapper,
+      ChatSessionConfigRepository chatSessionConfigRepository,
+      Mapper<GetSecureSessionResponse, ChatSessionConfig> chatSessionConfigMapper,
+      PushToTalkSessionConfigFromApiMapper pushToTalkSessionConfigFromApiMapper,
+      PushToTalkSessionConfigRepository pushToTalkSessionConfigRepository,
+      FCMConfigRepository fcmConfigRepository, Mapper<GetSecureSessionResponse, FCMConfig> fcmConfigMapper,
+      WebCookiesRepository webCookiesRepository, Mapper<GetSecureSessionResponse, WebCookies> webCookiesMapper,
+      Mapper<GetSecureSessionResponse, IPCommsConfig> ipCommsConfigMapper,
+      IPCommsConfigRepository ipCommsConfigRepository,
+      SecureSessionLockConfigRepository secureSessionLockConfigRepository,
+      GetSecureSessionResponseToSecureSessionLockConfigMapper secureSessionLockConfigMapper,
+      CommsHubConfigRepository commsHubConfigRepository,
+      UserSubscriptionFeaturesConfigRepository userSubscriptionFeaturesConfigRepository,
+      GetSecureSessionResponseToUserSubscriptionFeaturesConfigMapper userSubscriptionFeaturesConfigMapper,
+      ShareConfigRepository shareConfigRepository,
+      ConnectivityDiagnosticsRepository connectivityDiagnosticsRepository) {
     this.sessionApiClient = sessionApiClient;
     this.jobDispatcher = jobDispatcher;
     this.deferredFactory = deferredFactory;
@@ -64,6 +119,25 @@ public class Session {
     this.nfeConfigRepository = nfeConfigRepository;
     this.nfeConfigMapper = nfeConfigMapper;
     this.setSupportChatSessionConfig = setSupportChatSessionConfig;
+    this.photosSessionConfigRepository = photosSessionConfigRepository;
+    this.photosSessionConfigMapper = photosSessionConfigMapper;
+    this.chatSessionConfigRepository = chatSessionConfigRepository;
+    this.chatSessionConfigMapper = chatSessionConfigMapper;
+    this.pushToTalkSessionConfigFromApiMapper = pushToTalkSessionConfigFromApiMapper;
+    this.pushToTalkSessionConfigRepository = pushToTalkSessionConfigRepository;
+    this.fcmConfigRepository = fcmConfigRepository;
+    this.fcmConfigMapper = fcmConfigMapper;
+    this.webCookiesRepository = webCookiesRepository;
+    this.webCookiesMapper = webCookiesMapper;
+    this.ipCommsConfigMapper = ipCommsConfigMapper;
+    this.ipCommsConfigRepository = ipCommsConfigRepository;
+    this.secureSessionLockConfigRepository = secureSessionLockConfigRepository;
+    this.secureSessionLockConfigMapper = secureSessionLockConfigMapper;
+    this.commsHubConfigRepository = commsHubConfigRepository;
+    this.userSubscriptionFeaturesConfigRepository = userSubscriptionFeaturesConfigRepository;
+    this.userSubscriptionFeaturesConfigMapper = userSubscriptionFeaturesConfigMapper;
+    this.shareConfigRepository = shareConfigRepository;
+    this.connectivityDiagnosticsRepository = connectivityDiagnosticsRepository;
   }
 
   /** The application started: the stored account's session is renewed. */
@@ -130,6 +204,19 @@ public class Session {
     localeConfigRepository.saveConfig(localeConfigMapper.map(response));
     nfeConfigRepository.saveConfig(nfeConfigMapper.map(response));
     setSupportChatSessionConfig.updateSessionConfig(supportChatConfig(response.getCustomerCareChatConfig()));
+    photosSessionConfigRepository.saveConfig(photosSessionConfigMapper.map(response));
+    chatSessionConfigRepository.applyConfig(chatSessionConfigMapper.map(response));
+    pushToTalkSessionConfigRepository.saveConfig(pushToTalkSessionConfigFromApiMapper.mapToSessionConfig(response));
+    fcmConfigRepository.saveConfig(fcmConfigMapper.map(response));
+    webCookiesRepository.save(webCookiesMapper.map(response));
+    ipCommsConfigRepository.save(ipCommsConfigMapper.map(response));
+    secureSessionLockConfigRepository.saveConfig(secureSessionLockConfigMapper.map(response));
+    commsHubConfigRepository.saveConfig(response.getCommsHubConfig());
+    userSubscriptionFeaturesConfigRepository.saveConfig(userSubscriptionFeaturesConfigMapper.map(response));
+    shareConfigRepository.saveInstallAppUrl(response.getInstallAppUrl());
+    if (response.getConnectivityDiagnosticsDTO() != null) {
+      connectivityDiagnosticsRepository.saveConfig(response.getConnectivityDiagnosticsDTO());
+    }
   }
 
   /**
