@@ -4,16 +4,16 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 
 /**
  * A list kept sorted by a comparator, with one element per key (the key indexer names it): adding
- * an element whose key is already there replaces that element.
+ * an element whose key is already there replaces that element. Keys are read from the elements
+ * when looked up, as an element's key may change in place (a chat message sent is stamped anew).
  */
 public class SortedCollection<K, V> extends AbstractList<V> implements Serializable {
 
@@ -29,7 +29,6 @@ public class SortedCollection<K, V> extends AbstractList<V> implements Serializa
   public final SerializableComparator<V> comparator;
   public final KeyIndexer<K, V> keyIndexer;
   public final List<V> items = new ArrayList<>();
-  public final Map<K, V> itemsByKey = new HashMap<>();
 
   public SortedCollection(SerializableComparator<V> comparator, KeyIndexer<K, V> keyIndexer) {
     this.comparator = comparator;
@@ -37,7 +36,7 @@ public class SortedCollection<K, V> extends AbstractList<V> implements Serializa
   }
 
   @Override public synchronized boolean add(V item) {
-    V existing = itemsByKey.get(keyIndexer.getKey(item));
+    V existing = getByKey(keyIndexer.getKey(item));
     if (existing != null) {
       items.remove(existing);
     }
@@ -46,7 +45,6 @@ public class SortedCollection<K, V> extends AbstractList<V> implements Serializa
       index--;
     }
     items.add(index, item);
-    itemsByKey.put(keyIndexer.getKey(item), item);
     return true;
   }
 
@@ -55,9 +53,7 @@ public class SortedCollection<K, V> extends AbstractList<V> implements Serializa
   }
 
   @Override public synchronized V remove(int index) {
-    V removed = items.remove(index);
-    itemsByKey.remove(keyIndexer.getKey(removed));
-    return removed;
+    return items.remove(index);
   }
 
   @Override public synchronized int size() {
@@ -66,19 +62,28 @@ public class SortedCollection<K, V> extends AbstractList<V> implements Serializa
 
   @Override public synchronized void clear() {
     items.clear();
-    itemsByKey.clear();
   }
 
   public synchronized V getByKey(K key) {
-    return itemsByKey.get(key);
+    for (V item : items) {
+      if (Objects.equals(key, keyIndexer.getKey(item))) {
+        return item;
+      }
+    }
+    return null;
   }
 
   public synchronized boolean containsKey(K key) {
-    return itemsByKey.containsKey(key);
+    return getByKey(key) != null;
+  }
+
+  /** The element, or an element with this key (Conversation.containsMessage asks by key). */
+  @Override public synchronized boolean contains(Object o) {
+    return super.contains(o) || containsKey((K) o);
   }
 
   public synchronized boolean removeByKey(K key) {
-    V item = itemsByKey.get(key);
+    V item = getByKey(key);
     return item != null && remove(item);
   }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import com.elrefen.chat.data.avatarrenderInfo.GroupAvatarRenderInfoFactory;
 import com.elrefen.chat.data.domain.ChatAvatar;
 import com.elrefen.chat.data.domain.ConversationCreationData;
 import com.elrefen.chat.data.domain.GroupType;
+import com.elrefen.chat.data.message.ChatMessage;
 import com.elrefen.chat.interactor.MessageReceivedHandler;
 import com.elrefen.commons.concurrent.BusQueue;
 
@@ -60,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -141,11 +145,11 @@ public class ChatScreensTest {
     };
     bus.register(counter);
     String[] said = {"see you at six", "bring the rope"};
-    String[] stamps = new String[said.length]; // the server's message ids are their timestamps
+    String[] stamps = new String[said.length]; // the chat finds a bubble's message by its timestamp, not its id
     for (int i = 0; i < said.length; i++) {
       stamps[i] = DateUtils.formatIsoDate(1_600_000_000_000L + i * 60_000L);
       receiver.handle(null, new XmppEvent.MessageReceived(new Jid(room + "/bob"), said[i], false,
-          XmppEvent.MessageReceived.Status.OK, stamps[i], stamps[i], null, null, stamps[i], false,
+          XmppEvent.MessageReceived.Status.OK, "m" + i, "m" + i, null, null, stamps[i], false,
           XmppEvent.MessageReceived.Type.GROUP, false, false, false, false, null, null, null));
     }
     assertTrue(AppServer.await(() -> modified.size() >= said.length));
@@ -164,11 +168,19 @@ public class ChatScreensTest {
     assertTrue(AppServer.await(() -> texts(list).size() == 2));
     assertEquals(Arrays.asList(said), texts(list));
 
-    // A long press selects the bubble and opens the edit mode; its delete item asks first.
-    bubbles(list).get(1).performLongClick();
-    assertEquals(1, chat.conversationEditMode.getSelectedMessages().size());
+    // A long press selects the bubble and opens the edit mode; its copy item copies the bubble's text.
     Field modeField = chat.conversationEditMode.getClass().getDeclaredField("actionMode");
     modeField.setAccessible(true);
+    bubbles(list).get(1).performLongClick();
+    ((ActionMode) modeField.get(chat.conversationEditMode)).getMenu()
+        .performIdentifierAction(R.id.chat_menu_copy_message_option_id, 0);
+    ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals(said[1], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    assertTrue(chat.conversationEditMode.getSelectedMessages().isEmpty());
+
+    // Selected again, the edit mode's delete item asks first.
+    bubbles(list).get(1).performLongClick();
+    assertEquals(1, chat.conversationEditMode.getSelectedMessages().size());
     ((ActionMode) modeField.get(chat.conversationEditMode)).getMenu()
         .performIdentifierAction(R.id.chat_menu_delete_message_option_id, 0);
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -193,8 +205,9 @@ public class ChatScreensTest {
       }
     });
 
-    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
+    ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup();
+    ChatActivity chat = screen.get();
     assertEquals(View.VISIBLE, chat.chatBar.getVisibility());
     ((EditText) chat.findViewById(R.id.inputbar_edittext)).setText("my router is off");
     chat.findViewById(R.id.inputbar_send_button).performClick();
@@ -202,5 +215,20 @@ public class ChatScreensTest {
     assertTrue(AppServer.await(() -> texts(list).contains("my router is off")));
     // The chat is not connected: the sender keeps the message pending for delivery.
     assertEquals(1, pending.size());
+
+    // Its delivery failed: reopened, the bubble's error sign offers a resend, which hands it to the sender again.
+    for (ChatMessage message : ((ChatDataManager) AppServer.graph("chatDataManagerProvider"))
+        .findConversation(id).get().copyMessages()) {
+      message.setDeliveryState((byte) -3);
+    }
+    screen.pause().stop().destroy();
+    ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
+    RecyclerView failed = reopened.findViewById(R.id.lv_chat);
+    assertTrue(AppServer.await(() -> texts(failed).contains("my router is off")));
+    bubbles(failed).get(texts(failed).indexOf("my router is off"))
+        .findViewById(R.id.chat_message_state_feedback_error).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+    assertTrue(AppServer.await(() -> pending.size() == 2));
   }
 }

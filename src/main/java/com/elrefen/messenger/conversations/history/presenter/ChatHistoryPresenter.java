@@ -255,7 +255,7 @@ public class ChatHistoryPresenter implements ChatHistory {
   @Override
   public void setConversation(ConversationRepresentation conversationRepresentation) {
     // Re-arms the ClearHistory countdown for the new conversation.
-    currentConversation = Optional.of(conversationRepresentation);
+    currentConversation = Optional.ofNullable(conversationRepresentation);
     currentConversation.ifPresent(conversation -> {
       remainingMessageCount.set(conversation.getConversationIds().size());
     });

@@ -28,7 +28,9 @@ public class CopyToClipboardActionProvider {
         if (text.length() > 0) {
           text.append('\n');
         }
-        text.append(message.getText());
+        // The body is the footer's author slot, as the text renderers read it (getText() is the
+        // message's xmpp timestamp).
+        text.append(message.getContent().getBottomContent().getAuthor().orElse(""));
       }
       copyToClipboardAction.get().setText(text.toString()).execute();
       selectedMessagesProvider.clearSelection();

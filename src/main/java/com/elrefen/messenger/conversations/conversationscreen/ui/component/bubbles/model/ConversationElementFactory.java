@@ -92,7 +92,7 @@ public class ConversationElementFactory {
     return createMessage(chatMessage, header(chatMessage, previousChatMessage, conversation),
         nextChatMessage, conversation, ConversationElement.Type.TEXT,
         new TextMessageContent(chatMessage.getBody(), formatTime(chatMessage)), Optional.empty(),
-        Optional.empty(), chatMessage.getBody(), EnumSet.of(ConversationMessage.Action.COPY));
+        Optional.empty(), EnumSet.of(ConversationMessage.Action.COPY));
   }
 
   /**
@@ -114,7 +114,7 @@ public class ConversationElementFactory {
     return createMessage(chatMessage, header(chatMessage, previousChatMessage, conversation),
         nextChatMessage, conversation, ConversationElement.Type.BOT_QUESTION,
         new SupportMessageContent(chatMessage.getBody(), formatTime(chatMessage), options),
-        Optional.empty(), Optional.empty(), chatMessage.getBody(),
+        Optional.empty(), Optional.empty(),
         EnumSet.of(ConversationMessage.Action.COPY));
   }
 
@@ -124,14 +124,14 @@ public class ConversationElementFactory {
     return createMessage(chatMessage, header(chatMessage, previousChatMessage, conversation),
         nextChatMessage, conversation, ConversationElement.Type.PUSH_TO_TALK,
         new PushToTalkMessageContent(formatTime(chatMessage)), Optional.of(new ExternalDetail(chatMessage.getUri())),
-        Optional.empty(), chatMessage.getBody(), EnumSet.noneOf(ConversationMessage.Action.class));
+        Optional.empty(), EnumSet.noneOf(ConversationMessage.Action.class));
   }
 
   public ConversationElement createAudioUploadElement(ChatAudioUploadMessage chatMessage,
       @Nullable ChatMessage nextChatMessage, ConversationRepresentation conversation) {
     return createMessage(chatMessage, Optional.empty(), nextChatMessage, conversation,
         ConversationElement.Type.PUSH_TO_TALK, new PushToTalkMessageContent(formatTime(chatMessage)),
-        Optional.of(new ExternalDetail(Uri.fromFile(new File(chatMessage.filePath)))), Optional.empty(), chatMessage.getBody(),
+        Optional.of(new ExternalDetail(Uri.fromFile(new File(chatMessage.filePath)))), Optional.empty(),
         EnumSet.noneOf(ConversationMessage.Action.class));
   }
 
@@ -166,7 +166,7 @@ public class ConversationElementFactory {
         nextChatMessage, conversation,
         maybeCaption.isPresent() ? ConversationElement.Type.PHOTO_TEXT : ConversationElement.Type.PHOTO,
         new PhotoMessageContent(String.valueOf(chatMessage.getPhotoUri()), formatTime(chatMessage),
-            maybeCaption), Optional.empty(), Optional.empty(), caption,
+            maybeCaption), Optional.empty(), Optional.empty(),
         EnumSet.noneOf(ConversationMessage.Action.class));
   }
 
@@ -175,7 +175,7 @@ public class ConversationElementFactory {
     return createMessage(chatMessage, Optional.empty(), nextChatMessage, conversation,
         ConversationElement.Type.PHOTO,
         new PhotoMessageContent(String.valueOf(chatMessage.getUri()), formatTime(chatMessage),
-            Optional.empty()), Optional.empty(), Optional.empty(), chatMessage.getBody(),
+            Optional.empty()), Optional.empty(), Optional.empty(),
         EnumSet.noneOf(ConversationMessage.Action.class));
   }
 
@@ -185,7 +185,7 @@ public class ConversationElementFactory {
     return createMessage(chatMessage, header(chatMessage, previousChatMessage, conversation),
         nextChatMessage, conversation, ConversationElement.Type.GIF,
         new GifMessageContent(chatMessage.getGifUrl(), formatTime(chatMessage)), Optional.empty(),
-        messageActionsFactory.openGifView(chatMessage.getGifUrl()), chatMessage.getBody(),
+        messageActionsFactory.openGifView(chatMessage.getGifUrl()),
         EnumSet.noneOf(ConversationMessage.Action.class));
   }
 
@@ -219,7 +219,7 @@ public class ConversationElementFactory {
         new VideoMessageContent(chatMessage.getThumbnailUrl(), chatMessage.getUrl(),
             formatTime(chatMessage), chatMessage.isAutoPlay(), chatMessage.getDuration()),
         Optional.empty(), messageActionsFactory.openVideoView(chatMessage.getUrl()),
-        chatMessage.getBody(), EnumSet.noneOf(ConversationMessage.Action.class));
+        EnumSet.noneOf(ConversationMessage.Action.class));
   }
 
   /**
@@ -235,7 +235,7 @@ public class ConversationElementFactory {
             chatMessage.getSize(), chatMessage.getMimeType(), chatMessage.getFileName(),
             formatTime(chatMessage)), Optional.empty(),
         messageActionsFactory.openDocument(chatMessage.getUrl(), chatMessage.getFileName()),
-        chatMessage.getBody(), EnumSet.of(ConversationMessage.Action.DOWNLOAD));
+        EnumSet.of(ConversationMessage.Action.DOWNLOAD));
   }
 
   /**
@@ -251,7 +251,7 @@ public class ConversationElementFactory {
         new VideoContentMessageContent(coverUrl, chunk.getVideoTitle(), formatTime(chatMessage)),
         Optional.empty(),
         messageActionsFactory.openYoutubeView(chunk.getVideoId(), chunk.getVideoTitle(), coverUrl),
-        chatMessage.getBody(), EnumSet.noneOf(ConversationMessage.Action.class));
+        EnumSet.noneOf(ConversationMessage.Action.class));
   }
 
   private ConversationElement createLocation(ChatRichMessage chatMessage,
@@ -262,7 +262,7 @@ public class ConversationElementFactory {
         nextChatMessage, conversation, ConversationElement.Type.LOCATION,
         new LocationMessageContent(context, title, address, formatTime(chatMessage), latitude,
             longitude, mapActionsFactory.openMap(context, latitude, longitude, title)),
-        Optional.empty(), Optional.empty(), chatMessage.getBody(),
+        Optional.empty(), Optional.empty(),
         EnumSet.noneOf(ConversationMessage.Action.class));
   }
 
@@ -275,14 +275,14 @@ public class ConversationElementFactory {
       Optional<GroupedMessageHeader> header, @Nullable ChatMessage nextChatMessage,
       ConversationRepresentation conversation, ConversationElement.Type type,
       MessageContent content, Optional<ExternalDetail> externalDetail,
-      Optional<ActionCommand> actionCommand, String text, Set<ConversationMessage.Action> actions) {
+      Optional<ActionCommand> actionCommand, Set<ConversationMessage.Action> actions) {
     // Messages I send (uploads among them) may carry no author.
     AuthorType authorType = chatMessage.getAuthor() == null ? AuthorType.USER
         : chatMessage.getAuthor().getAuthorType();
-    return new ConversationMessage(chatMessage.getMessageId(), type,
+    return new ConversationMessage(chatMessage.getXmppTimestamp(), type,
         directionMapper.map(chatMessage),
         stateMapper.getState(conversation.getConversationType(), chatMessage, nextChatMessage),
-        header, content, externalDetail, actionCommand, text, actions,
+        header, content, externalDetail, actionCommand, chatMessage.getXmppTimestamp(), actions,
         markdownMessageOptionsFactory.createOptions(type, authorType));
   }
 
