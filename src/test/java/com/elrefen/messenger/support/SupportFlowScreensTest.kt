@@ -182,6 +182,7 @@ class SupportFlowScreensTest {
             "contact":{"type":"missingContactInfo","phoneNumber":"1004",$tracking}}}""")
 
         assertEquals(View.GONE, screen.findViewById<View>(R.id.step_title).visibility)
+        assertTrue(screen.findViewById<TextView>(R.id.missing_info_message).text.contains("1004"))
         val call = screen.findViewById<TextView>(R.id.missing_info_button)
         assertTrue(call.text.contains("1004"))
         call.performClick()

@@ -10,7 +10,10 @@ import com.elrefen.messenger.ApplicationStartTest
 import com.elrefen.messenger.R
 import com.elrefen.messenger.settings.domain.SettingSection
 import com.elrefen.messenger.settingsdetail.ui.view.SettingsDetailActivity
+import com.elrefen.messenger.support.area.ui.view.TopicDiagnosticConfirmationActivity
 import com.elrefen.messenger.support.chat.ui.view.OpenSupportChatActivity
+import com.elrefen.messenger.support.diagnostics.ui.view.SupportDiagnosticsActivity
+import com.elrefen.messenger.support.ticketing.create.ui.view.CreateTicketActivity
 import com.elrefen.messenger.ui.activity.MainSectionsTest
 import com.elrefen.messenger.conversations.conversationscreen.ui.view.ChatActivity
 import com.elrefen.messenger.login.model.Session
@@ -109,9 +112,9 @@ class SupportScreensTest {
         assertTrue(AppServer.await { screen.isFinishing })
     }
 
-    @Test fun theSupportAreaListsItsTopicsAndItsTicketsRowOpensTheTicketsList() {
+    @Test fun theSupportAreaListsItsTopicsItsTicketsRowOpensTheTicketsListAndItsButtonATicketCreation() {
         api.answers["getSupportArea"] = """{"result":{"sections":[{"type":"mainTopics","topics":[{"title":"Bills",
-            "url":"https://help.example.com/bills","category":"invoice"}]},{"type":"tickets","openCount":2}]}}"""
+            "url":"https://help.example.com/bills","category":"invoice"}]},{"type":"tickets","openCount":2},{"type":"openTicket"}]}}"""
         val intent = Intent().putExtra("setting_section", SettingSection.SUPPORT_AREA)
         val host = Robolectric.buildActivity(SettingsDetailActivity::class.java, intent).setup().get()
         val area = host.findViewById<View>(R.id.support_area_container)
@@ -119,6 +122,35 @@ class SupportScreensTest {
         assertEquals("2", host.findViewById<TextView>(R.id.support_area_my_opened_tickets_counter).text.toString())
         host.findViewById<View>(R.id.support_area_my_tickets_row).performClick()
         assertEquals(TicketsListActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        host.findViewById<View>(R.id.support_area_button_create_ticket).performClick()
+        val create = shadowOf(host).nextStartedActivity
+        assertEquals(CreateTicketActivity::class.java.name, create.component!!.className)
+        // The backend fails the flow's first step: the flow shows its error.
+        val flow = Robolectric.buildActivity(CreateTicketActivity::class.java, create).setup().get()
+        assertTrue(AppServer.await { flow.findViewById<View>(R.id.error_container).visibility == View.VISIBLE })
+        assertEquals(flow.getString(R.string.ticketing_getting_options_error), flow.findViewById<TextView>(R.id.error_message).text.toString())
+    }
+
+    @Test fun aTopicWithADiagnosticIsConfirmedIntoItsDiagnosticStep() {
+        api.answers["getSupportArea"] = """{"result":{"sections":[{"type":"mainTopics","topics":[{"title":"No signal",
+            "url":"https://help.example.com/signal","category":"coverage","diagnosticWorkflow":{"ticketingContext":["signal"]}}]}]}}"""
+        api.answers["getTicketCreationFlow"] = """{"result":{"initialStepId":"d","initialContext":{},"steps":{"d":{
+            "type":"diagnosticWorkflow","workflowId":"wf-1","title":"Checking your line","description":"A minute",
+            "eventTracking":{"screenName":"s","category":"c","action":"a"}}}}}"""
+        val intent = Intent().putExtra("setting_section", SettingSection.SUPPORT_AREA)
+        val host = Robolectric.buildActivity(SettingsDetailActivity::class.java, intent).setup().get()
+        val topic = AppServer.await { host.findViewById<View>(R.id.support_area_topic_title) }
+        generateSequence(topic) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val confirm = shadowOf(host).nextStartedActivity
+        assertEquals(TopicDiagnosticConfirmationActivity::class.java.name, confirm.component!!.className)
+        val confirmation = Robolectric.buildActivity(TopicDiagnosticConfirmationActivity::class.java, confirm).setup().get()
+        confirmation.findViewById<View>(R.id.btn_start_diagnostic).performClick()
+        val flow = Robolectric.buildActivity(CreateTicketActivity::class.java, shadowOf(confirmation).nextStartedActivity).setup().get()
+        val diagnostic = AppServer.await { shadowOf(flow).nextStartedActivity }
+        assertEquals(SupportDiagnosticsActivity::class.java.name, diagnostic.component!!.className)
+        assertEquals("wf-1", diagnostic.getStringExtra("SupportDiagnosticsActivity.diagnostic_id_extra"))
     }
 
     /** The flow opens on its categories step, asked for from the backend; its question is shown. */

@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 open class IsHadaDiagnosticEnabled @Inject constructor(private val tweakRepository: TweakRepository) {
     companion object {
-        private const val DEFAULT_ENABLED = false
+        private const val DEFAULT_ENABLED = true
     }
 
     open fun isEnabled(): Boolean = DEFAULT_ENABLED

@@ -53,7 +53,7 @@ fun TicketCreationStepData.toTicketCreationStep(
     is TicketCreationDuplicatedStepData ->
         TicketCreationDuplicatedStep(title, availableSteps, ticket.toTicket(ticketTitleProvider.formatCreationDate(ticket.creationDate)), eventTracking)
     is TicketCreationMissingContactInfoStepData -> TicketCreationMissingContactInfoStep(
-        resourceProvider.getString(R.string.ticketing_missing_contact_info_message), availableSteps, phoneNumber, eventTracking
+        resourceProvider.getString(R.string.ticketing_missing_contact_info_message, phoneNumber), availableSteps, phoneNumber, eventTracking
     )
     is TicketCreationDiagnosticWorkflowStepData ->
         TicketCreationDiagnosticWorkflowStep(title, availableSteps, workflowId, description, eventTracking)

@@ -252,7 +252,7 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
   }
 
   override fun onSearchClosed() {
-    supportAreaPresenter.onSearchClosed()
+    supportAreaPresenter.onCreateTicketButtonClicked()
   }
 
   override fun showSearchTopics(topics: List<SearchTopicRowViewModel>) {

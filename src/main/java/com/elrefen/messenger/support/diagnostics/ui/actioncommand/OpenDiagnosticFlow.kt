@@ -20,7 +20,7 @@ class OpenDiagnosticFlow @Inject constructor(
                         workflowTitle: String,
                         progressPercentage: Int,
                         initialContext: Map<String, String>) {
-        if (!isHadaDiagnosticEnabled.isEnabled()) {
+        if (!isHadaDiagnosticEnabled()) {
             throw IllegalStateException("Hada diagnostics is not enabled in this app (${appUtils.getVersionSuffix()})")
         }
         val intent = SupportDiagnosticsActivity.createIntent(activity, workflowId, workflowTitle, progressPercentage, initialContext)
