@@ -510,7 +510,7 @@ class MainNavigationPresenter @Inject constructor(
   }
 
   override fun onRatingRequested() {
-    view.showDrawer()
+    view.showAppRating()
   }
 
   override fun onNotificationsAdded() {

@@ -121,6 +121,10 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
+  @Override public void showAppRating() {
+
+  }
+
   @Override public void showTitle(String title) {
 
   }

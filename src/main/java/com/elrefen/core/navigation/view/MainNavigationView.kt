@@ -45,4 +45,6 @@ interface MainNavigationView : ScreenContextView, MainNavigationOnboardingView {
 
   fun showMore()
 
+  fun showAppRating()
+
 }

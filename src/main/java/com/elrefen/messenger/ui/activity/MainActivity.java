@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     visibleFragment.ifPresent(BaseFragment::hideDrawer);
   }
 
-  public void showAppRating() {
+  @Override public void showAppRating() {
     showAppRatingActionProvider.createCommand(getSupportFragmentManager()).execute();
   }
 

@@ -8,13 +8,19 @@ import android.content.Intent;
 
 import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
+import com.elrefen.messenger.apprating.ui.view.AppRatingDialog;
+import com.elrefen.messenger.notifications.fcm.FcmIntentService;
 import com.elrefen.messenger.global.novum.domain.LoginMode;
 import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
 import com.elrefen.messenger.multiaccount.domain.model.UserAccount;
 import com.elrefen.testing.AppServer;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The main screen with a logged-in account: its bottom sections, and a tap switching the section shown. */
+/**
+ * The main screen with a logged-in account: its bottom sections, and a tap switching the section
+ * shown; an app rating push opens the rating dialog on it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
 @Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -70,5 +79,18 @@ public class MainSectionsTest {
     main.bottomNavigationBar.getItem(main.sections.indexOf(Section.CONVERSATIONS)).performClick();
     assertTrue(AppServer.await(() -> Section.CONVERSATIONS.toString().equals(main.visibleFragment.get().getTag())));
     assertTrue(main.getSupportFragmentManager().findFragmentByTag(Section.SETTINGS.toString()).isHidden());
+  }
+
+  @Test public void anAppRatingPushThatTheServerLetsShowOpensTheRatingDialog() throws Exception {
+    api.answers.put("shouldDisplayAppRating", "{\"result\":{\"showNow\":true}}");
+    Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    Map<String, String> push = new HashMap<>();
+    push.put("ty", "app_rating");
+    push.put("timestampMillis", "1000");
+    FcmIntentService service = Robolectric.buildService(FcmIntentService.class).create().get();
+    service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(push).build());
+    assertTrue(AppServer.await(() ->
+        main.getSupportFragmentManager().findFragmentByTag("AppRatingDialogFragment") instanceof AppRatingDialog));
   }
 }
