@@ -197,18 +197,25 @@ public class PushMessagesTest {
     assertTrue(chatItems.get(0).getClass().getName().endsWith("PushReceived"));
   }
 
-  @Test public void dismissingTheMvnoNotificationResetsItsCount() {
+  @Test public void dismissingTheMvnoNotificationResetsItsCount() throws Exception {
     InMemoryMVNOSessionConfigStorage inMemory = new InMemoryMVNOSessionConfigStorage(api.deferredFactory);
     session.setRetryCount(3);
     inMemory.setMvnoSessionConfig(session);
     api.keyValueStorage.putInt(SharedPreferenceConstantsKt.mvnoNotificationCount, 3);
-    MvnoNotificationDismissedReceiver receiver = new MvnoNotificationDismissedReceiver();
+    api.server.enqueue(new MockResponse().setBody("{\"result\":{}}"));
+    handler.handle(push("ty", "mvno_v2", "token", "promo:1", "title", "Offer"));
+    // The notification's delete intent is what the system sends when it is dismissed.
+    Notification shown = shadowOf(manager).getNotification("promo", "promo:1".hashCode());
+    assertTrue(shadowOf(shown.deleteIntent).isBroadcast());
+    Intent dismissed = shadowOf(shown.deleteIntent).getSavedIntent();
+    MvnoNotificationDismissedReceiver receiver = (MvnoNotificationDismissedReceiver)
+        Class.forName(dismissed.getComponent().getClassName()).getDeclaredConstructor().newInstance();
     receiver.injector = (Injector<MvnoNotificationDismissedReceiver>) r -> r.resetMvnoNotificationCount =
         new ResetMvnoNotificationCountInteractor(new MVNOSessionConfigRepository(inMemory,
             new SharedPreferencesMVNOSessionConfigStorage(api.deferredFactory, api.jobs, api.keyValueStorage,
                 api.json), new JobDeferredManager(api.deferredFactory), null));
 
-    receiver.onReceive(context, new Intent());
+    receiver.onReceive(context, dismissed);
 
     assertEquals(0, api.keyValueStorage.getInt(SharedPreferenceConstantsKt.mvnoNotificationCount, -1));
     assertEquals(0, inMemory.getOptionalConfig().get().getRetryCount());

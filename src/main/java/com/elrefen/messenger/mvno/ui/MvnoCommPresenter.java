@@ -33,6 +33,7 @@ import com.elrefen.messenger.mvno.domain.model.MvnoComm;
 import com.elrefen.messenger.mvno.usecase.CancelMvnoNotification;
 import com.elrefen.messenger.mvno.usecase.NotifyMvnoNotification;
 import com.elrefen.messenger.notifications.domain.NotificationBuilderProvider;
+import com.elrefen.messenger.notifications.push.notifications.MvnoNotificationDismissedReceiver;
 
 import java.io.IOException;
 
@@ -91,8 +92,12 @@ public class MvnoCommPresenter {
     // apart. With flags 0, an existing matching PendingIntent is returned as it was, keeping its
     // earlier extras.
     PendingIntent pIntent = PendingIntent.getActivity(context, comm.getToken().hashCode(), actionIntent, 0);
+    // Dismissing the notification resets the count of MVNO notifications.
+    PendingIntent dismissIntent = PendingIntent.getBroadcast(context, 0,
+        new Intent(context, MvnoNotificationDismissedReceiver.class), 0);
     builder
         .setContentIntent(pIntent)
+        .setDeleteIntent(dismissIntent)
         .setVisibility(comm.getPrivacy().toVisibility())
         .setAutoCancel(true)
         .setContentTitle(comm.getTitle())
