@@ -171,7 +171,7 @@ public class PhoneBookScreensTest {
     assertTrue(screen.isFinishing());
   }
 
-  @Test public void theLineSelectorListsTheCandidateLines() throws Exception {
+  @Test public void theLineSelectorListsTheCandidateLinesAndARefusedChoiceShowsItsError() throws Exception {
     api.answers.put("getIpCommsCandidates", "{\"result\":{\"candidates\":[{\"id\":\"l1\",\"title\":\"+34 600 111 222\"}]}}");
     IpCommsLineSelectorActivity screen = Robolectric.buildActivity(IpCommsLineSelectorActivity.class).setup().get();
     RecyclerView lines = screen.findViewById(R.id.lines);
@@ -181,8 +181,12 @@ public class PhoneBookScreensTest {
     }));
     List<?> rows = screen.viewModel.getItems().get();
     ((NumberItemViewModel) rows.get(1)).select();
-    ((FooterItemViewModel) rows.get(2)).onButtonClick();
+    ((FooterItemViewModel) rows.get(2)).onButtonClick(); // the server answers no setIpCommsLine: refused
     assertEquals("l1", AppServer.await(() -> api.params("setIpCommsLine")).get("lineId").getAsString());
+    android.app.Dialog error = AppServer.await(org.robolectric.shadows.ShadowDialog::getLatestDialog);
+    assertTrue(error.isShowing());
+    assertEquals(screen.getString(R.string.ipcomms_line_selector_set_error_dialog_message),
+        ((android.widget.TextView) error.findViewById(android.R.id.message)).getText().toString());
   }
 
   @Test public void theMultiplanEmptyCaseShowsItsStatesText() {

@@ -1,6 +1,8 @@
 package com.elrefen.messenger.ipcommlineselector.viewmodel
 
 import androidx.databinding.ObservableBoolean
+import com.elrefen.deferred.Done_UI
+import com.elrefen.deferred.Fail_UI
 import com.elrefen.messenger.R
 import com.elrefen.messenger.ipcommlineselector.IpCommsLineSelectorNavigator
 import com.elrefen.messenger.ipcommlineselector.usecase.SetIpCommsLine
@@ -34,15 +36,15 @@ open class FooterItemViewModel @Inject constructor(
         val lineId = selectedLineId ?: return
         enabled.set(false)
         setIpCommsLine.setLine(lineId)
-                .done { result ->
+                .done(Done_UI { result: Boolean? ->
                     if (result == true) {
                         markPendingTaskAsCompleted.markCompleted(TaskType.IPCOMMS_LINE_SELECTOR)
                         navigator.close()
                     } else {
                         onSetLineError()
                     }
-                }
-                .fail { onSetLineError() }
+                })
+                .fail(Fail_UI { _: Exception -> onSetLineError() })
     }
 
     private fun onSetLineError() {

@@ -2,9 +2,12 @@ package com.elrefen.messenger.ipcommlineselector.viewmodel
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.elrefen.deferred.Done_UI
+import com.elrefen.deferred.Fail_UI
 import com.elrefen.messenger.R
 import com.elrefen.messenger.core.services.ConnectionMonitor
 import com.elrefen.messenger.ipcommlineselector.IpCommsLineSelectorNavigator
+import com.elrefen.messenger.ipcommlineselector.domain.IpCommLineCandidate
 import com.elrefen.messenger.ipcommlineselector.usecase.GetIpCommsLineSelectorCandidates
 import com.elrefen.messenger.ui.viewmodel.ToolBarViewModel
 import com.elrefen.statistics.analytics.IpCommsLineSelectorTracker
@@ -41,7 +44,7 @@ open class IpCommsLineSelectorViewModel @Inject constructor(
         lineListHidden.set(true)
         progressHidden.set(false)
         getIpCommsLineSelectorCandidates.fetchCandidates()
-                .done { candidates ->
+                .done(Done_UI { candidates: List<IpCommLineCandidate> ->
                     val rows = ArrayList<IpCommsLineSelectorItemsViewModels>()
                     rows.add(descriptionItemViewModel)
                     candidates.forEach { rows.add(NumberItemViewModel(it.title, it.id, footerItemViewModel, this)) }
@@ -49,13 +52,13 @@ open class IpCommsLineSelectorViewModel @Inject constructor(
                     items.set(rows)
                     progressHidden.set(true)
                     lineListHidden.set(false)
-                }
-                .fail {
+                })
+                .fail(Fail_UI { _: Exception ->
                     tracker.trackApiError()
                     progressHidden.set(true)
                     titleHidden.set(false)
                     subtitleHidden.set(connectionMonitor.isConnected)
-                }
+                })
     }
 
     override fun onRowSelected(numberItemViewModel: NumberItemViewModel) {
