@@ -47,7 +47,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The assistant's screen in the started app, with a logged-in account: the API opens the
  * conversation and the Direct Line bot service (both local servers) answers the typed question
  * with its text and an Adaptive Card (its text and its action) drawn by the card renderers; tapping
- * the card's action opens its deep link (the conversations section of the main screen).
+ * the card's action opens its deep link (the conversations section of the main screen). The
+ * answer's suggested action is shown; tapping it sends its text to the bot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
@@ -57,7 +58,8 @@ public class AssistantScreenTest {
   private static final String ANSWER = "{\"watermark\":\"1\",\"activities\":[{\"type\":\"message\","
       + "\"text\":\"You have 2 GB left\",\"attachments\":[{\"contentType\":\"application/vnd.microsoft.card.adaptive\","
       + "\"content\":{\"body\":[{\"type\":\"TextBlock\",\"text\":\"Data bundle\"}],\"actions\":[{\"type\":"
-      + "\"Action.OpenUrl\",\"title\":\"My chats\",\"url\":\"elrefen://app.elrefen.com/conversations\"}]}}]}]}";
+      + "\"Action.OpenUrl\",\"title\":\"My chats\",\"url\":\"elrefen://app.elrefen.com/conversations\"}]}}],"
+      + "\"suggestedActions\":{\"actions\":[{\"type\":\"imBack\",\"title\":\"Show my bills\",\"value\":\"my bills\"}]}}]}";
 
   private AppServer api;
   private final MockWebServer bot = new MockWebServer();
@@ -113,6 +115,19 @@ public class AssistantScreenTest {
     Intent started = AppServer.await(() -> shadowOf(screen).getNextStartedActivity());
     assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     assertEquals("com.elrefen.messenger.ACTION_START_FROM_CONVERSATIONS", started.getAction());
+  }
+
+  @Test public void theAnswersSuggestedActionIsShownAndATapSendsItsTextToTheBot() throws Exception {
+    AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    ((TextView) screen.findViewById(R.id.assistant_question)).setText("How much data is left?");
+    screen.findViewById(R.id.assistant_send).performClick();
+
+    View actions = screen.findViewById(R.id.assistant_actions);
+    TextView action = AppServer.await(() -> findText(actions, "Show my bills"));
+    assertTrue(action.isShown());
+    action.performClick();
+    assertTrue(AppServer.await(() -> asked.size() == 2));
+    assertTrue(asked.get(1).contains("\"text\":\"my bills\""));
   }
 
   private static TextView findText(View view, String text) {

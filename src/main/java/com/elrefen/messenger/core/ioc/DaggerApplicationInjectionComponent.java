@@ -10265,6 +10265,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.onboardingPresenter = assistantOnboardingFlowPresenterProvider.get();
       instance.textToSpeech = textToSpeechProvider.get();
       instance.cardRenderer = cardRendererProvider.get();
+      instance.deepLinkProcessor = processDeepLinkFromACardProvider.get();
     }
 
     private final class AssistantAnimatedFragmentComponent implements AssistantAnimatedFragment.InjectionComponent {

@@ -2,15 +2,21 @@ package com.elrefen.messenger.assistant.ui.view
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.elrefen.assistant.adapter.ProcessDeepLinkFromACard
 import com.elrefen.assistant.config.GetAssistantConfig
+import com.elrefen.assistant.data.model.Action
 import com.elrefen.assistant.data.model.AssistantConversationResponse
 import com.elrefen.assistant.data.model.AssistantNotification
 import com.elrefen.assistant.data.model.AssistantRequest
+import com.elrefen.assistant.data.model.AssistantResponseActions
 import com.elrefen.assistant.data.model.AssistantResponseCompositeCard
+import com.elrefen.assistant.data.model.OpenUrlAssistantRequest
 import com.elrefen.assistant.data.model.exceptions.AssistantError
 import com.elrefen.assistant.data.model.exceptions.AssistantGenericError
 import com.elrefen.assistant.domain.model.AssistantState
@@ -18,6 +24,7 @@ import com.elrefen.assistant.domain.model.ConversationInitialState
 import com.elrefen.assistant.domain.model.ErrorState
 import com.elrefen.assistant.domain.model.ShowingResponseState
 import com.elrefen.assistant.domain.model.ThinkingState
+import com.elrefen.assistant.ui.AssistantActionsListener
 import com.elrefen.assistant.ui.AssistantMainView
 import com.elrefen.assistant.ui.CarouselAdapter
 import com.elrefen.assistant.ui.cards.renderers.CardActionOpenUrlRenderer
@@ -59,12 +66,14 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
     @Inject lateinit var onboardingPresenter: AssistantOnboardingFlowPresenter
     @Inject lateinit var textToSpeech: TextToSpeech
     @Inject lateinit var cardRenderer: CardRenderer
+    @Inject lateinit var deepLinkProcessor: ProcessDeepLinkFromACard
 
     private val disposables = CompositeDisposable()
     private lateinit var questionView: EditText
     private lateinit var answerView: TextView
     private lateinit var loadingView: View
     private lateinit var cardsView: ViewPager
+    private lateinit var actionsView: ViewGroup
 
     override fun createInjector(appInjectionComponent: AppInjectionComponent): Injector<AssistantMainActivity> =
             (appInjectionComponent as ApplicationInjectionComponent).assistantMainInjectionComponent(AppActivityModule(this))
@@ -76,6 +85,7 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
         answerView = findViewById(R.id.assistant_answer)
         loadingView = findViewById(R.id.assistant_loading)
         cardsView = findViewById(R.id.assistant_cards)
+        actionsView = findViewById(R.id.assistant_actions)
         findViewById<View>(R.id.assistant_send).setOnClickListener { sendQuestion() }
         textToSpeech.start()
         presenter.attach(this)
@@ -163,10 +173,34 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
         }
     }
 
-    /** The answer's cards, one page each (the composite card's cards), built by the card renderer. */
+    /**
+     * The answer's cards, one page each (the composite card's cards), built by the card renderer,
+     * and its suggested actions, one row each with its title.
+     */
     private fun showCards(response: AssistantConversationResponse?) {
         val cards = response?.components.orEmpty().filterIsInstance<AssistantResponseCompositeCard>().flatMap { it.cards }
         cardsView.adapter = CarouselAdapter(cards.map { cardRenderer.createCardView(it) })
+        actionsView.removeAllViews()
+        response?.components.orEmpty().filterIsInstance<AssistantResponseActions>().flatMap { it.actions }.forEach { action ->
+            val row = layoutInflater.inflate(R.layout.assistant_card_action, actionsView, false)
+            row.findViewById<TextView>(R.id.action_text).apply {
+                text = action.title
+                setOnClickListener { executeAction(actionCommand(action, presenter)) }
+            }
+            actionsView.addView(row)
+        }
+    }
+
+    /** An open-URL action opens its URL; any other sends its request to the bot. */
+    private fun actionCommand(action: Action, listener: AssistantActionsListener) = object : ActionCommand {
+        override fun execute() {
+            val request = action.request
+            if (request is OpenUrlAssistantRequest) {
+                deepLinkProcessor.handleDeepLink(Uri.parse(request.url))
+            } else {
+                listener.handleRequest(request)
+            }
+        }
     }
 
     /** A card's deep link leaves the answer: it is no longer read aloud (as a new question stops it). */
