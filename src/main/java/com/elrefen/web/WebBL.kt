@@ -1,5 +1,6 @@
 package com.elrefen.web
 
+import android.content.Intent
 import com.elrefen.commons.concurrent.JobDispatcher
 import com.elrefen.messenger.permissions.SystemPermissionRequestCode
 import com.elrefen.web.adapter.RenewWebSession
@@ -16,7 +17,7 @@ import javax.inject.Inject
 
 /**
  * The web section's controller: the page (through the JavaScript bridge and protocol URLs) changes
- * the section's toolbar and hands over invoices here. The toolbar changes go to the attached view.
+ * the section's toolbar, hands over invoices and starts call links here. The toolbar changes go to the attached view.
  */
 open class WebBL @Inject constructor(
     private val cookieProcessor: CookieProcessor,
@@ -56,6 +57,17 @@ open class WebBL @Inject constructor(
             pageTitleOverride = title ?: toolbarState.pageTitleOverride
         )
         webNavigationView?.updateToolbar(toolbarState)
+    }
+
+    /** A page's call link calls once the call permission is granted; refused, the user is told why. */
+    open fun startTelLink(intent: Intent) {
+        webNavigationPermissionHandler.requestPermission(SystemPermissionRequestCode.CALL_PHONE) { granted ->
+            if (granted == true) {
+                telLinkActionCommand.startTelLink(intent)
+            } else {
+                showCallPermissionFeedback.showCallPermissionFeedback()
+            }
+        }
     }
 
     /** The invoice is written to storage once the storage permission is granted. */

@@ -1,8 +1,8 @@
 package com.elrefen.web
 
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.util.AndroidRuntimeException
+import android.webkit.CookieManager
 import com.elrefen.commons.log.Logger
 
 /**
@@ -20,13 +20,12 @@ object WebViewPackageUninstalledHandler {
     }
 
     /**
-     * Runs [onCreate] (the activity's super.onCreate); when the device has no WebView, the activity
-     * that needs one finishes instead of failing on its first web call.
+     * Runs [onCreate] (the activity's super.onCreate); when the WebView package is missing (its
+     * first call throws), the activity that needs one finishes instead of failing on its first web call.
      */
     fun ensureInstalled(activity: Activity, onCreate: () -> Unit) {
         onCreate()
-        if (!activity.packageManager.hasSystemFeature(PackageManager.FEATURE_WEBVIEW)) {
-            Logger.error("WebViewPackageUninstalledHandler", "WebView package not available")
+        if (!safeCall(false) { CookieManager.getInstance(); true }) {
             activity.finish()
         }
     }

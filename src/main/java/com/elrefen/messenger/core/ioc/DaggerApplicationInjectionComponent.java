@@ -11361,6 +11361,51 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     }
   }
 
+  private final Provider<com.elrefen.web.CurrentSectionState> currentSectionStateProvider = DoubleCheck.provider(com.elrefen.web.CurrentSectionState::new);
+
+  private final Provider<com.elrefen.web.domain.VivoEndLoadingEventDispatcher> vivoEndLoadingEventDispatcherProvider = DoubleCheck.provider(com.elrefen.web.domain.VivoEndLoadingEventDispatcher::new);
+
+  private final Provider<com.elrefen.web.domain.VivoEndLoadingReceiverProvider> vivoEndLoadingReceiverProviderProvider = DoubleCheck.provider(() -> new com.elrefen.web.domain.VivoEndLoadingReceiverProvider(vivoEndLoadingEventDispatcherProvider.get(), mainHandlerProvider.get()));
+
+  /**
+   * The web section's fragment singletons (WebBL and what it holds) and the WebView clients and
+   * JavaScript interfaces built on them, for the fragment of a web screen's activity.
+   */
+  private void injectWebSection(WebNavigationFragment instance, WebNavigationFragmentModule module, ActivityModule activityModule, Activity activity, FeedbackProvider feedbackProvider) {
+    Fragment fragment = module.provideFragment();
+    com.elrefen.web.WebBrowser browser = module.provideWebBrowser();
+    ActivityStarter activityStarter = webCommonsModule.provideActivityStarter(fragment);
+    com.elrefen.web.adapter.GetWebConfiguration webConfiguration = getWebConfigurationProvider.get();
+    com.elrefen.web.WebNavigationPermissionHandler permissions = new com.elrefen.web.WebNavigationPermissionHandler(contactsPermissionsManagerProvider.get(), new com.elrefen.messenger.permissions.LocationPermissionsManager(systemPermissionsManagerProvider.get()), new com.elrefen.web.permissions.CallPhonePermissionManager(systemPermissionsManagerProvider.get()), new com.elrefen.web.permissions.JsBridgePermissionManager(systemPermissionsManagerProvider.get()), writeStoragePermissionsManagerProvider.get(), fragment);
+    com.elrefen.web.WebNavigationCoordinator coordinator = new com.elrefen.web.WebNavigationCoordinator(getWebNavigationModeForUrlProvider.get(), webConfiguration, currentSectionStateProvider.get(), secureUriValidatorProvider.get());
+    com.elrefen.messenger.util.web.invoice.FileDownloader fileDownloader = new com.elrefen.messenger.util.web.invoice.FileDownloader(forApplication_ContextProvider.get(), jobDispatcherProvider.get(), new com.elrefen.messenger.util.web.DownloadRequestProvider(), okHttpClientProvider.get(), utilsProvider.get(), cookieProcessorProvider.get(), appUtilsProvider.get(), timeProviderProvider.get());
+    com.elrefen.web.WebBL webBL = new com.elrefen.web.WebBL(cookieProcessorProvider.get(), new com.elrefen.messenger.login.ioc.RenewWebSessionAdapter(renewSessionProvider.get()), new com.elrefen.web.ioc.RefreshNavigationInteractor(new com.elrefen.web.domain.NavigationCallbackRepository(neoProvider.get())), browser, new com.elrefen.web.DashboardVisibilityNotifier(browser), new com.elrefen.web.storage.JavascriptProvider(), jobDispatcherProvider.get(),
+        new com.elrefen.core.adapter.web.SaveInvoiceActionAdapter(new com.elrefen.messenger.util.web.invoice.action.SaveInvoiceActionCommandFactory(activity, new com.elrefen.messenger.util.web.invoice.usecase.SaveInvoice(fileDownloader), new com.elrefen.messenger.util.web.invoice.usecase.Download(fileDownloader)), new com.elrefen.messenger.web.permissions.InvoiceDownloadPermissionFeedback(activity, feedbackProvider, startSystemSettingsActivityActionProvider.get()), sendUserEventProvider.get()),
+        new com.elrefen.web.PresenceCheck(browser, webConfiguration, mainHandlerProvider.get(), coordinator), coordinator, resetWebNavigationStateProvider.get(), new com.elrefen.core.adapter.web.WebResourceProviderAdapter(forApplication_ContextProvider.get()), vivoEndLoadingReceiverProviderProvider.get(), permissions,
+        new com.elrefen.core.adapter.web.ShowCallPermissionFeedbackAdapter(activity, feedbackProvider, startSystemSettingsActivityActionProvider.get()), new com.elrefen.web.TelLinkActionCommand(activity), new com.elrefen.web.usecase.PopUpMessageHolder(), new com.elrefen.web.usecase.ClearGeolocationPermissions());
+    com.elrefen.web.protocolurl.ProtocolUrlRouter protocolUrlRouter = new com.elrefen.web.protocolurl.ProtocolUrlRouter(new com.elrefen.web.protocolurl.internal.WebViewProtocolUrlHandler(webBL), new com.elrefen.web.protocolurl.internal.ProfileProtocolUrlHandler(new com.elrefen.core.adapter.web.HandleProfileProtocolAdapter(activity, openProfileActionProviderProvider.get())), new com.elrefen.web.protocolurl.internal.AccountProtocolDashboardHandler(new com.elrefen.core.adapter.web.HandleAccountProtocolAdapter(activity, openUrlIntentProviderProvider.get(), webConfiguration)),
+        new com.elrefen.web.protocolurl.internal.ConversationsProtocolHandler(new com.elrefen.core.adapter.web.HandleConversationsProtocolAdapter(activity, openChatActionProviderProvider.get(), supportConversationAnalyticsTrackerProvider.get())), new com.elrefen.web.protocolurl.internal.LoginProtocolHandler(new com.elrefen.core.adapter.web.HandleLoginWithEncryptedCredentialsAdapter(forApplication_ContextProvider.get(), loginProvider.get(), publicKeyEncryptSystemProvider.get(), new com.elrefen.messenger.ui.toast.MessengerErrorToastManager(forApplication_ContextProvider.get()))));
+    com.elrefen.web.protocolurl.external.ExternalProtocolRouter externalProtocolRouter = new com.elrefen.web.protocolurl.external.ExternalProtocolRouter(new com.elrefen.web.protocolurl.external.MarketProtocolHandler(), new com.elrefen.web.protocolurl.external.WhatsappProtocolHandler(), new com.elrefen.web.protocolurl.external.SMSProtocolHandler(), new com.elrefen.web.protocolurl.external.MailToProtocolHandler(), new com.elrefen.web.protocolurl.external.TelProtocolHandler());
+    com.elrefen.core.adapter.web.ProcessDeepLinkFromAWebViewAdapter processDeepLink = new com.elrefen.core.adapter.web.ProcessDeepLinkFromAWebViewAdapter(new com.elrefen.messenger.deeplinking.domain.ProcessDeepLinkWithNoFallback(new AppsFlyerDeepLinkingActivityComponent(activityModule).deepLinkBusinessLogicProvider.get()));
+    instance.webBL = webBL;
+    instance.webNavigationPermissionHandler = permissions;
+    instance.webViewClient = new com.elrefen.web.ElrefenWebViewClient(protocolUrlRouter, externalProtocolRouter, processDeepLink, webBL, new com.elrefen.web.UriParser(), new com.elrefen.web.ProtocolUrlProvider(), new com.elrefen.messenger.networking.ioc.NetworkingModule().getAreAllCertsAllowed(), webConfiguration);
+    instance.webChromeClient = new com.elrefen.web.client.ElrefenWebChromeClient(webBL, new com.elrefen.messenger.web.location.HandleGeoLocationPermissionsRequestAdapter(permissions, showPermissionsFeedbackDialogActionProviderProvider.get()), new com.elrefen.core.adapter.web.HandleCameraCaptureRequestAdapter(openCameraHandlerProviderProvider.get(), fragment, activityStarter, capturedPhotoProvider.get()),
+        new com.elrefen.core.adapter.web.HandleGalleryRequestAdapter(new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), new com.elrefen.messenger.shareinchat.gallery.action.OpenShareAlbumActionCommandProvider(activity), showPermissionsFeedbackDialogActionProviderProvider.get()), activityStarter, fragment));
+    com.elrefen.web.bridge.WebMessageSender sender = new com.elrefen.web.bridge.WebMessageSender(browser, jsonProvider.get());
+    com.elrefen.web.WebNavigationResultHandler results = new com.elrefen.web.WebNavigationResultHandler(activityStarter);
+    com.elrefen.core.adapter.web.ShowFeedbackAdapter showFeedback = new com.elrefen.core.adapter.web.ShowFeedbackAdapter(feedbackProvider);
+    com.elrefen.core.adapter.web.ShareActionAdapter shareAction = new com.elrefen.core.adapter.web.ShareActionAdapter(new com.elrefen.messenger.util.web.invoice.ShareActionCommandFactory(activity, new com.elrefen.messenger.util.web.invoice.usecase.DownloadSilently(fileDownloader), feedbackProvider, jobDispatcherProvider.get()));
+    android.telephony.TelephonyManager telephony = telephonyManagerProvider.get();
+    com.elrefen.web.bridge.WebMessageReceiver receiver = new com.elrefen.web.bridge.WebMessageReceiver(jsonProvider.get(), jsonParserProvider.get(), new com.elrefen.web.bridge.SimIccMessageHandler(telephony, sender, forApplication_ContextProvider.get()), new com.elrefen.web.bridge.VendorMessageHandler(systemUtilsProvider.get(), sender), new com.elrefen.web.bridge.ModelMessageHandler(systemUtilsProvider.get(), sender),
+        new com.elrefen.web.bridge.ImeiMessageHandler(telephony, sender, forApplication_ContextProvider.get()), new com.elrefen.web.bridge.ImsiMessageHandler(telephony, sender, forApplication_ContextProvider.get()), new com.elrefen.web.bridge.AttachToEmailMessageHandler(shareAction, sender), new com.elrefen.web.bridge.SetTitleMessageHandler(webBL, sender), new com.elrefen.web.bridge.NotifyPageLoadedMessageHandler(browser, sender),
+        new com.elrefen.web.bridge.AlertMessageHandler(sender, showFeedback), new com.elrefen.web.bridge.FeedbackMessageMessageHandler(browser, showFeedback, sender), new com.elrefen.web.bridge.ConfirmMessageHandler(showFeedback, sender), new com.elrefen.web.bridge.CreateCalendarEventMessageHandler(sender, results), new com.elrefen.web.bridge.GetContactDataMessageHandler(sender, results, jobDispatcherProvider.get(), activity),
+        sender, permissions, new com.elrefen.web.bridge.UpdateNavigationBarMessageHandler(sender, webBL), new com.elrefen.web.bridge.ShareMessageHandler(shareAction, sender), new com.elrefen.web.bridge.GetRemoteConfigMessageHandler(sender, new com.elrefen.remoteconfig.domain.GetRemoteConfig(remoteConfigBLProvider.get())),
+        new com.elrefen.web.bridge.StatusReportMessageHandler(new com.elrefen.core.adapter.apprating.SaveAccountStatusAdapter(new com.elrefen.usecase.SaveAccountStatusForAppRating(appRatingRepositoryProvider.get()))));
+    instance.webViewJavascriptInterface = new com.elrefen.messenger.ui.activity.ElrefenWebViewJavascriptInterface(receiver, browser, secureUriValidatorProvider.get(), jobDispatcherProvider.get());
+    instance.androidHandlerJavascriptInterface = new com.elrefen.messenger.ui.activity.AndroidHandlerJavascriptInterface(webBL, jobDispatcherProvider.get(), vivoEndLoadingEventDispatcherProvider.get());
+  }
+
   private final class WebViewActivityComponent implements WebViewActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider23;
@@ -11488,6 +11533,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         instance.actionBarProvider = actionBarProviderProvider.get();
         instance.cookieProcessor = cookieProcessorProvider.get();
+        injectWebSection(instance, webNavigationFragmentModule, activityModule, forActivity_ActivityProvider23.get(), feedbackProviderProvider21.get());
       }
     }
   }
@@ -15641,6 +15687,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
         instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
         ((BaseFragment) instance).actionBarProvider = actionBarProviderProvider.get();
         instance.cookieProcessor = cookieProcessorProvider.get();
+        injectWebSection(instance, webNavigationFragmentModule, activityModule, forActivity_ActivityProvider50.get(), feedbackProviderProvider46.get());
       }
     }
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebBackForwardList
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.annimon.stream.Optional
@@ -22,24 +21,44 @@ import com.elrefen.ioc.Injector
 import com.elrefen.ioc.IoCActivity
 import com.elrefen.ioc.IoCFragment
 import com.elrefen.messenger.R
+import com.elrefen.messenger.ui.activity.AndroidHandlerJavascriptInterface
+import com.elrefen.messenger.ui.activity.ElrefenWebViewJavascriptInterface
 import com.elrefen.messenger.ui.fragment.ioc.WebNavigationFragmentModule
 import com.elrefen.web.CookieProcessor
+import com.elrefen.web.ElrefenWebViewClient
 import com.elrefen.web.ToolbarState
+import com.elrefen.web.WebBL
 import com.elrefen.web.WebBrowser
+import com.elrefen.web.WebNavigationPermissionHandler
 import com.elrefen.web.WebNavigationView
 import com.elrefen.web.WebTransitionConfiguration
+import com.elrefen.web.client.ElrefenWebChromeClient
 import com.elrefen.web.ui.WebUIConfiguration
 import dagger.Subcomponent
 import javax.inject.Inject
 
 /**
  * A web section: loads the configuration's URL in a WebView with the session's cookies applied,
- * and is the WebBrowser and WebNavigationView the web screens drive.
+ * and is the WebBrowser and WebNavigationView the web screens drive. The page's links and loads go
+ * through the app's web clients, and its scripts reach the app through two JavaScript interfaces
+ * (WEB_VIEW_INTERFACE and ANDROID_HANDLER_INTERFACE).
  */
 class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
 
     @Inject
     lateinit var cookieProcessor: CookieProcessor
+    @Inject
+    lateinit var webBL: WebBL
+    @Inject
+    lateinit var webViewClient: ElrefenWebViewClient
+    @Inject
+    lateinit var webChromeClient: ElrefenWebChromeClient
+    @Inject
+    lateinit var webViewJavascriptInterface: ElrefenWebViewJavascriptInterface
+    @Inject
+    lateinit var androidHandlerJavascriptInterface: AndroidHandlerJavascriptInterface
+    @Inject
+    lateinit var webNavigationPermissionHandler: WebNavigationPermissionHandler
 
     private var webView: WebView? = null
     private var progressView: ProgressBar? = null
@@ -67,12 +86,12 @@ class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
         webView = view.findViewById<WebView>(R.id.web_navigation_web_view).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            webViewClient = object : WebViewClient() {
-                override fun onPageFinished(view: WebView, url: String) {
-                    hideProgress()
-                }
-            }
+            webViewClient = this@WebNavigationFragment.webViewClient
+            webChromeClient = this@WebNavigationFragment.webChromeClient
+            addJavascriptInterface(webViewJavascriptInterface, WEB_VIEW_INTERFACE)
+            addJavascriptInterface(androidHandlerJavascriptInterface, ANDROID_HANDLER_INTERFACE)
         }
+        webBL.webNavigationView = this
         return view
     }
 
@@ -82,6 +101,11 @@ class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
             configuration?.url?.let { loadBaseUrl(it) }
         }
         readyDeferred?.takeIf { it.isPending }?.resolve(Unit)
+    }
+
+    /** The answer to a permission the page's web handlers asked for. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        webNavigationPermissionHandler.checkPermissionByIndex(requestCode)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -246,6 +270,9 @@ class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
     companion object {
         private const val HAS_OPTIONS_MENU = "has_options_menu"
         private const val EXTRA_UI_CONFIGURATION = "extra_ui_configuration"
+        /** The names the page's scripts reach the two JavaScript interfaces under. */
+        const val WEB_VIEW_INTERFACE = "ElrefenWebView"
+        const val ANDROID_HANDLER_INTERFACE = "AndroidHandler"
 
         /** The arguments are WebNavigationFragmentBuilder's: the configuration and the options-menu flag. */
         @JvmStatic

@@ -12,8 +12,7 @@ class ProfileProtocolUrlHandler
         // An index action counts as supported even when user_id is missing and nothing is shown.
         if (actionName == INDEX) {
             supported = true
-            // This key is read without an extra_ prefix.
-            params[userIdKey]?.let {
+            params["extra_$userIdKey"]?.let {
                 profileProtocol.handle(it)
             }
         }

@@ -1,7 +1,6 @@
 package com.elrefen.messenger.ui.activity
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.widget.TextView
 import com.elrefen.core.systemstatistics.SendSystemStatisticsAction
 import com.elrefen.core.systemstatistics.SystemStatisticsBroadcastReceiver
@@ -34,7 +33,6 @@ class ShellScreensTest {
 
     @Test
     fun theWebScreenShowsTheConfiguredPageInItsFragmentAndCloseWithoutOne() {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
         AppServer().use { api ->
             val url = api.server.url("/page").toString()
             // No account is logged in: the provider opens the web screen that needs none.
