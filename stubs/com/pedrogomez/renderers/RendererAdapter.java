@@ -16,6 +16,7 @@ public class RendererAdapter<T> extends BaseAdapter {
 
   private final RendererBuilder<T> rendererBuilder;
   private AdapteeCollection<T> collection;
+  private LayoutInflater layoutInflater;
 
   public RendererAdapter(RendererBuilder<T> rendererBuilder) {
     this(rendererBuilder, new ListAdapteeCollection<T>());
@@ -24,6 +25,13 @@ public class RendererAdapter<T> extends BaseAdapter {
   public RendererAdapter(RendererBuilder<T> rendererBuilder, AdapteeCollection<T> collection) {
     this.rendererBuilder = rendererBuilder;
     this.collection = collection;
+  }
+
+  /** The 1.x form (Lynx's log viewer calls it): the rows are inflated with the given inflater. */
+  public RendererAdapter(LayoutInflater layoutInflater, RendererBuilder<T> rendererBuilder,
+      AdapteeCollection<T> collection) {
+    this(rendererBuilder, collection);
+    this.layoutInflater = layoutInflater;
   }
 
   @Override public int getCount() {
@@ -47,7 +55,8 @@ public class RendererAdapter<T> extends BaseAdapter {
     rendererBuilder.withContent(content);
     rendererBuilder.withConvertView(convertView);
     rendererBuilder.withParent(parent);
-    rendererBuilder.withLayoutInflater(LayoutInflater.from(parent.getContext()));
+    rendererBuilder.withLayoutInflater(
+        layoutInflater != null ? layoutInflater : LayoutInflater.from(parent.getContext()));
     Renderer<T> renderer = rendererBuilder.build();
     updateRendererExtraValues(content, renderer, position);
     renderer.render();

@@ -15,19 +15,28 @@ import androidx.work.WorkerParameters;
 import com.elrefen.ioc.AppActivityModule;
 import com.elrefen.ioc.FragmentModule;
 import com.elrefen.ioc.Injector;
+import com.elrefen.ioc.IoCActivity;
 import com.elrefen.messenger.core.ioc.ApplicationInjectionComponent;
 import com.elrefen.messenger.global.novum.ioc.LoginComponent;
 
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
@@ -42,7 +51,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Every screen component that the real graph (built as MessengerApplication builds it) hands out,
  * and the fragment and login components those hand out in turn: each injects its activity,
- * fragment, receiver, service or view with every @Inject field set.
+ * fragment, receiver, service or view with every @Inject field set. An activity's component is
+ * also the InjectionComponentProvider that each fragment its code names asks its host for.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox: the app sets a JVM-wide URL handler once
@@ -92,6 +102,19 @@ public class ScreenComponentsTest {
         }
         Object child = method.invoke(component, args);
         walk(child, method.getReturnType(), target, activity, made, name + ".");
+        if (activity instanceof IoCActivity && activity.getClass() == target) {
+          ((IoCActivity) activity).injector = (Injector<?>) child;
+          for (Class<?> provider : fragmentProviders(target)) {
+            try { // as the fragment asks its host
+              Object provided = ((IoCActivity) activity).injectorOfType(provider);
+              if (!provider.isAssignableFrom(method.getReturnType())) {
+                walk(provided, provider, null, activity, null, name + "." + provider.getSimpleName() + ".");
+              }
+            } catch (ClassCastException e) {
+              failures.add(name + ": " + e);
+            }
+          }
+        }
       } catch (Throwable e) {
         Throwable cause = e.getCause() != null ? e.getCause() : e;
         failures.add(name + ": " + cause);
@@ -146,6 +169,33 @@ public class ScreenComponentsTest {
     return null;
   }
 
+  /** The InjectionComponentProvider of each fragment the activity's class names: the fragment casts its host's component to it. */
+  private static Set<Class<?>> fragmentProviders(Class<?> activity) throws Exception {
+    Set<Class<?>> providers = new LinkedHashSet<>();
+    try (InputStream in = activity.getResourceAsStream(activity.getName().substring(activity.getName().lastIndexOf('.') + 1) + ".class")) {
+      Matcher names = Pattern.compile("com/elrefen/[\\w/$]+").matcher(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
+      while (names.find()) {
+        try {
+          Class<?> named = Class.forName(names.group().replace('/', '.'), false, activity.getClassLoader());
+          for (Class<?> nested : Fragment.class.isAssignableFrom(named) ? named.getDeclaredClasses() : new Class<?>[0]) {
+            if (nested.getSimpleName().equals("InjectionComponentProvider")) {
+              providers.add(nested);
+            }
+          }
+        } catch (ClassNotFoundException notAClass) {
+          // a package or member name
+        }
+      }
+    }
+    return providers;
+  }
+
+  /** The constructor with the fewest parameters: getConstructors() gives them in an order that differs between JVMs. */
+  private static Constructor<?> constructor(Class<?> type) {
+    return Arrays.stream(type.getConstructors())
+        .min(Comparator.<Constructor<?>>comparingInt(Constructor::getParameterCount).thenComparing(Constructor::toString)).get();
+  }
+
   private Object module(Class<?> type, Activity activity, Object fragment) throws Exception {
     if (type.isAssignableFrom(AppActivityModule.class)) {
       return new AppActivityModule(activity);
@@ -153,7 +203,7 @@ public class ScreenComponentsTest {
     if (type == FragmentModule.class) {
       return new FragmentModule((Fragment) fragment);
     }
-    Constructor<?> constructor = type.getConstructors()[0];
+    Constructor<?> constructor = constructor(type);
     Object[] args = new Object[constructor.getParameterCount()];
     for (int i = 0; i < args.length; i++) {
       Class<?> param = constructor.getParameterTypes()[i];
@@ -171,7 +221,7 @@ public class ScreenComponentsTest {
     if (Service.class.isAssignableFrom(type)) {
       return Robolectric.buildService((Class<? extends Service>) type).get();
     }
-    Constructor<?> constructor = type.getConstructors()[0];
+    Constructor<?> constructor = constructor(type);
     Object[] args = new Object[constructor.getParameterCount()];
     for (int i = 0; i < args.length; i++) {
       Class<?> param = constructor.getParameterTypes()[i];

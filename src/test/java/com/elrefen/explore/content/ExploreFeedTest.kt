@@ -218,8 +218,11 @@ class ExploreFeedTest {
 
     assertTrue(viewModel.status.value is ExploreViewModel.Status.Content)
     assertEquals(listOf("Offers", "Phone", "New", "10 EUR", "See all offers"), texts(list).filter { it.isNotEmpty() })
-    (find(list, "Phone")!!.parent as ViewGroup).let { card -> (0 until card.childCount).map { card.getChildAt(it) } }
-        .first { it.hasOnClickListeners() }.performClick()
+    val card = find(list, "Phone")!!.parent as ViewGroup
+    val tapArea = (0 until card.childCount).map { card.getChildAt(it) }.first { it.hasOnClickListeners() }
+    assertEquals(listOf(card.width, card.height), listOf(tapArea.width, tapArea.height))
+    assertTrue(card.height > 0)
+    tapArea.performClick()
     val opened = shadowOf(activity).nextStartedActivity
     assertEquals(ExploreDetailActivity::class.java.name, opened.component!!.className)
     assertEquals("m1", opened.getStringExtra("extra_explore_detail_id"))

@@ -63,12 +63,22 @@ import com.elrefen.accountwidget.subscriptions.domain.GetCurrentWidgetSubscripti
 import com.elrefen.accountwidget.subscriptions.domain.GetWidgetSubscriptions;
 import com.elrefen.accountwidget.subscriptions.domain.GetWidgetSubscriptionsUseCase;
 import com.elrefen.accountwidget.subscriptions.domain.GetWidgetSubscriptionsUseCase_Factory;
+import com.elrefen.accountwidget.subscriptions.domain.SetCurrentWidgetSubscription;
 import com.elrefen.accountwidget.subscriptions.domain.SetCurrentWidgetSubscriptionAsRequested;
+import com.elrefen.accountwidget.subscriptions.domain.SetCurrentWidgetSubscriptionUseCase_Factory;
 import com.elrefen.accountwidget.subscriptions.domain.ShouldRefreshCurrentSubscription;
 import com.elrefen.accountwidget.ui.AccountWidgetProvider;
 import com.elrefen.accountwidget.ui.AccountWidgetSettingsActivity;
+import com.elrefen.accountwidget.ui.AccountWidgetSettingsFragment;
+import com.elrefen.accountwidget.ui.AccountWidgetSettingsViewModel;
+import com.elrefen.accountwidget.ui.AccountWidgetSettingsViewModel_Factory;
+import com.elrefen.accountwidget.ui.CloseActivityActionCommand_Factory;
+import com.elrefen.accountwidget.ui.SaveWidgetSettingsAndCloseActivityActionCommand_Factory;
 import com.elrefen.accountwidget.ui.LastUpdatedFormatter;
 import com.elrefen.accountwidget.ui.presenter.AccountWidgetPresenter;
+import com.elrefen.accountwidget.ui.renderer.PhoneLineSubscriptionRenderer;
+import com.elrefen.accountwidget.ui.renderer.PhoneLineSubscriptionRendererAdapter;
+import com.elrefen.accountwidget.ui.renderer.PhoneLineSubscriptionRendererBuilder;
 import com.elrefen.acquisition.Navigator;
 import com.elrefen.acquisition.Navigator_Factory;
 import com.elrefen.acquisition.deeplinking.AcquisitionDeepLinkHandler;
@@ -1661,6 +1671,8 @@ import com.elrefen.messenger.conversations.recentsv2.search.presenter.SearchResu
 import com.elrefen.messenger.conversations.recentsv2.search.renderer.ContactSearchResultRenderer;
 import com.elrefen.messenger.conversations.recentsv2.search.renderer.ConversationSearchResultRenderer;
 import com.elrefen.messenger.conversations.recentsv2.search.renderer.SearchResultRendererBuilder;
+import com.elrefen.messenger.core.ioc.injection_component.AccountWidgetSettingsActivityInjectionComponent;
+import com.elrefen.messenger.core.ioc.injection_component.ComponentCatalogActivityInjectionComponent;
 import com.elrefen.messenger.core.ioc.injection_component.ExploreDetailActivityInjectionComponent;
 import com.elrefen.messenger.core.ioc.injection_component.ExploreResolveUrlActivityInjectionComponent;
 import com.elrefen.messenger.core.ioc.injection_component.ExploreTermsAndConditionsActivityInjectionComponent;
@@ -3404,6 +3416,10 @@ import com.elrefen.trec.rec.buffer.ShortWriter;
 import com.elrefen.trec.util.LoopingThreadFactory;
 import com.elrefen.trec.util.ProgressMonitor;
 import com.elrefen.ui.catalog.ui.ComponentCatalogActivity;
+import com.elrefen.ui.catalog.ui.fragment.ButtonsCatalogFragment;
+import com.elrefen.ui.catalog.ui.fragment.InputsCatalogFragment;
+import com.elrefen.ui.catalog.ui.fragment.OthersCatalogFragment;
+import com.elrefen.ui.catalog.ui.fragment.TextsCatalogFragment;
 import com.elrefen.ui.feedback.FeedbackProvider;
 import com.elrefen.ui.theme.domain.ApplyActivityTheme;
 import com.elrefen.ui.theme.domain.ApplyActivityTheme_Factory;
@@ -7556,7 +7572,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   }
 
   @Override
-  public Injector<AccountWidgetSettingsActivity> createAccountWidgetSettingsInjector(ActivityModule module) {
+  public AccountWidgetSettingsActivityInjectionComponent createAccountWidgetSettingsInjector(ActivityModule module) {
     return new AccountWidgetSettingsActivityComponent(module);
   }
 
@@ -7576,7 +7592,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   }
 
   @Override
-  public Injector<ComponentCatalogActivity> createComponentCatalogInjector(ActivityModule module) {
+  public ComponentCatalogActivityInjectionComponent createComponentCatalogInjector(ActivityModule module) {
     return new ComponentCatalogActivityComponent(module);
   }
 
@@ -17505,8 +17521,9 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     }
   }
 
-  private final class AccountWidgetSettingsActivityComponent implements Injector<AccountWidgetSettingsActivity> {
+  private final class AccountWidgetSettingsActivityComponent implements AccountWidgetSettingsActivityInjectionComponent {
     private final ActivityModule activityModule;
+    private Provider<AccountWidgetSettingsViewModel> accountWidgetSettingsViewModelProvider;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider67;
     private Provider<Activity> forActivity_ActivityProvider67;
     private Provider<ScreenTransitionController> screenTransitionControllerProvider121;
@@ -17592,6 +17609,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider60 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider60.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider60 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider60.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider60 = () -> commonsActivityModule.provideConnectivityDiagnosticsManagerForBaseActivity(connectivityDiagnosticsManagerForBaseActivityAdapterProvider60.get());
+      this.accountWidgetSettingsViewModelProvider = DoubleCheck.provider(new AccountWidgetSettingsViewModel_Factory((Provider<SetCurrentWidgetSubscription>) (Provider) new SetCurrentWidgetSubscriptionUseCase_Factory(accountWidgetCurrentSubscriptionRepositoryProvider) /* its only implementation */, getWidgetSubscriptionsProvider, new CloseActivityActionCommand_Factory(forActivity_ActivityProvider67), new SaveWidgetSettingsAndCloseActivityActionCommand_Factory(forActivity_ActivityProvider67, updateAccountWidgetActionProvider), new com.elrefen.core.adapter.accountwidget.AccountWidgetCoreModule_ProvideHasLoggedAccountFactory(accountWidgetCoreModule, new com.elrefen.core.adapter.accountwidget.HasLoggedAccountAdapter_Factory(hasLoggedAccountProvider2)), feedbackProviderProvider63, accountWidgetAnalyticsTrackerProvider));
     }
 
     @Override
@@ -17610,6 +17628,26 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider60.get();
+    }
+
+    @Override
+    public AccountWidgetSettingsFragment.InjectionComponent getInjectionComponent() {
+      return new AccountWidgetSettingsFragmentComponent();
+    }
+
+    private final class AccountWidgetSettingsFragmentComponent implements AccountWidgetSettingsFragment.InjectionComponent {
+
+      private AccountWidgetSettingsFragmentComponent() {
+      }
+
+      @Override
+      public void inject(AccountWidgetSettingsFragment instance) {
+        instance.screenTransitionController = screenTransitionControllerProvider121.get();
+        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+        instance.actionBarProvider = actionBarProviderProvider.get();
+        instance.viewModel = accountWidgetSettingsViewModelProvider.get();
+        instance.adapter = new PhoneLineSubscriptionRendererAdapter(activityModule.provideLayoutInflater(), resourceProviderProvider.get(), new PhoneLineSubscriptionRendererBuilder(new PhoneLineSubscriptionRenderer()));
+      }
     }
   }
 
@@ -17952,7 +17990,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     }
   }
 
-  private final class ComponentCatalogActivityComponent implements Injector<ComponentCatalogActivity> {
+  private final class ComponentCatalogActivityComponent implements ComponentCatalogActivityInjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider71;
     private Provider<Activity> forActivity_ActivityProvider71;
@@ -18057,6 +18095,78 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.resourceProvider = resourceProviderForBaseActivityProvider.get();
       instance.progressDialogProvider = progressDialogProviderForBaseActivityProvider.get();
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider64.get();
+    }
+
+    @Override
+    public ButtonsCatalogFragment.InjectionComponent provideButtonsComponent() {
+      return new ButtonsCatalogFragmentComponent();
+    }
+
+    @Override
+    public InputsCatalogFragment.InjectionComponent provideInputsComponent() {
+      return new InputsCatalogFragmentComponent();
+    }
+
+    @Override
+    public OthersCatalogFragment.InjectionComponent provideOthersComponent() {
+      return new OthersCatalogFragmentComponent();
+    }
+
+    @Override
+    public TextsCatalogFragment.InjectionComponent provideTextsComponent() {
+      return new TextsCatalogFragmentComponent();
+    }
+
+    private final class ButtonsCatalogFragmentComponent implements ButtonsCatalogFragment.InjectionComponent {
+
+      private ButtonsCatalogFragmentComponent() {
+      }
+
+      @Override
+      public void inject(ButtonsCatalogFragment instance) {
+        instance.screenTransitionController = screenTransitionControllerProvider129.get();
+        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+        instance.actionBarProvider = actionBarProviderProvider.get();
+      }
+    }
+
+    private final class InputsCatalogFragmentComponent implements InputsCatalogFragment.InjectionComponent {
+
+      private InputsCatalogFragmentComponent() {
+      }
+
+      @Override
+      public void inject(InputsCatalogFragment instance) {
+        instance.screenTransitionController = screenTransitionControllerProvider129.get();
+        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+        instance.actionBarProvider = actionBarProviderProvider.get();
+      }
+    }
+
+    private final class OthersCatalogFragmentComponent implements OthersCatalogFragment.InjectionComponent {
+
+      private OthersCatalogFragmentComponent() {
+      }
+
+      @Override
+      public void inject(OthersCatalogFragment instance) {
+        instance.screenTransitionController = screenTransitionControllerProvider129.get();
+        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+        instance.actionBarProvider = actionBarProviderProvider.get();
+      }
+    }
+
+    private final class TextsCatalogFragmentComponent implements TextsCatalogFragment.InjectionComponent {
+
+      private TextsCatalogFragmentComponent() {
+      }
+
+      @Override
+      public void inject(TextsCatalogFragment instance) {
+        instance.screenTransitionController = screenTransitionControllerProvider129.get();
+        instance.weakHandlerFactory = weakHandlerFactoryProvider.get();
+        instance.actionBarProvider = actionBarProviderProvider.get();
+      }
     }
   }
 }

@@ -26,8 +26,8 @@ class ExploreDetailActivity : BaseActivity() {
     lateinit var detailView: ExploreDetailContentView
 
     /**
-     * These keys must match the ones createIntent puts; a missing extra leaves the lateinit
-     * property unset.
+     * These keys must match the ones createIntent puts; a missing extra makes Dart.inject (in
+     * BaseActivity.onCreate) throw.
      */
     @InjectExtra("extra_explore_detail_id")
     lateinit var id: String
