@@ -1,6 +1,7 @@
 package com.elrefen.messenger.j1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import com.elrefen.messenger.global.novum.ui.view.LoginPhoneActivity;
 import com.elrefen.messenger.global.novum.ui.view.OpenIdConnectActivity;
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.messenger.ApplicationStartTest;
+import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
+import com.elrefen.messenger.session.currentuser.CurrentUserRepository;
 import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.testing.AppServer;
 import com.google.gson.JsonElement;
@@ -150,6 +153,41 @@ public class LoginScreensTest {
         AppServer.await(password.viewModel.errorText::get));
     assertEquals("secret-1", api.params("completeLogin").get("password").getAsString());
     assertEquals("s-2", api.params("completeLogin").get("sessionToken").getAsString());
+  }
+
+  @Test public void aPhoneLoginMakesTheAccountCurrentWithItsUserRunsTheLoginTasksAndOpensMain() throws Exception {
+    api.answers.put("init", "{\"result\":{\"sessionToken\":\"s-1\",\"countryCodes\":"
+        + "[{\"name\":\"Spain\",\"code\":34,\"visible\":true,\"preferred\":true}]}}");
+    api.answers.put("startLogin", "{\"result\":{\"status\":\"loginCode\",\"sessionToken\":\"s-2\","
+        + "\"config\":{\"codeConfig\":{\"codeLength\":6,\"hint\":\"[0-9]{6}\",\"retryDelay\":30}}}}");
+    api.answers.put("completeLogin", "{\"result\":{\"userId\":\"u-1\",\"token\":\"t-1\"}}");
+    api.answers.put("token", "{\"access_token\":\"a-1\"}");
+    api.answers.put("getSessionInfo", "{\"result\":{\"userId\":\"u-1\",\"servers\":{},"
+        + "\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}");
+    api.answers.put("getApplicationConfig", "{\"result\":{\"pimSyncUrl\":{\"url\":\"https://pim.example/u-1\"}}}");
+
+    LoginPhoneActivity phone = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+    assertTrue(AppServer.await(phone.viewModel.isEnabled::get));
+    phone.binding.phoneEditText.setText("612 345 678");
+    phone.viewModel.sendSms();
+    Intent next = AppServer.await(() -> shadowOf(phone).getNextStartedActivity());
+    LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, next).setup().get();
+    assertTrue(AppServer.await(() -> code.viewModel.codeLength.get() == 6));
+    code.viewModel.submitCode("123456");
+    // The login's end goes to the start screen, which opens the main screen for the logged account.
+    Intent start = AppServer.await(() -> shadowOf(code).getNextStartedActivity());
+    assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
+    // Finished in onCreate, as Android then neither starts nor resumes it.
+    StartActivity startScreen = Robolectric.buildActivity(StartActivity.class, start).create().get();
+    Intent main = AppServer.await(() -> shadowOf(startScreen).peekNextStartedActivity());
+    assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+    MultiAccountRepository accounts = AppServer.accounts();
+    assertTrue(accounts.isLoggedInToAccount());
+    assertEquals("u-1", accounts.getCurrentAccountId().get());
+    assertEquals("u-1", AppServer.<CurrentUserRepository>graph("currentUserRepositoryProvider").get().get().getNickname());
+    // GetApplicationConfig, a login task, asked for this device's config.
+    assertNotNull(api.params("getApplicationConfig").get("deviceId"));
   }
 
   @Test public void forgotPasswordSendsTheRecoveryMailOnlyForAValidAddress() throws Exception {

@@ -12,19 +12,13 @@ import com.elrefen.environments.EnvironmentURLs;
 import com.elrefen.environments.NovumEnvironment;
 import com.elrefen.messenger.config.domain.ApiEnvironmentRepository;
 import com.elrefen.messenger.config.domain.EndpointConfigRepository;
-import com.elrefen.messenger.j1.SessionTest;
 import com.elrefen.messenger.login.model.Session;
-import com.elrefen.messenger.login.network.GetCurrentUserContextResponse;
-import com.elrefen.messenger.login.network.GetSecureSessionResponse;
-import com.elrefen.messenger.login.network.SessionApiClient;
-import com.elrefen.messenger.login.storage.AccountDependantCredentialsStorage;
-import com.elrefen.messenger.login.storage.CredentialsRepository;
+import com.elrefen.messenger.login.network.GetSessionInfoFailedException;
+import com.elrefen.statistics.analytics.SessionOrigin;
 import com.elrefen.messenger.tweaks.usecase.ioc.ChangeEndpoint;
 import com.elrefen.messenger.tweaks.usecase.ioc.ChangeEnvironmentInteractor;
 import com.elrefen.messenger.util.Utils;
 import com.elrefen.deferred.Promise;
-import com.elrefen.neo.core.requestsender.ApiError;
-import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.storage.tweaks.domain.TweakChange;
 import com.elrefen.storage.tweaks.domain.TweakId;
 import com.elrefen.storage.tweaks.domain.TweakRepository;
@@ -49,23 +43,13 @@ public class EndpointChangeTest {
 
   private final LocalApi api = new LocalApi(() -> 0L);
   private int sessionCalls;
-  private final SessionApiClient client = new SessionApiClient() {
-    @Override public Promise<Void, Void, Void> sendRecoverPasswordEmail(String email) {
-      throw new UnsupportedOperationException();
-    }
-
-    @Override public Promise<GetCurrentUserContextResponse, ApiError, Void> getCurrentUserContext() {
-      throw new UnsupportedOperationException();
-    }
-
-    @Override public GetSecureSessionResponse getSecureSession() {
+  /** ChangeEndpoint's session: counts the renewals it is asked for (its collaborators are not reached). */
+  private final Session session = new Session(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null) {
+    @Override public Promise<Void, GetSessionInfoFailedException, Void> renewSessionInfo(SessionOrigin origin) {
       sessionCalls++;
-      return new GetSecureSessionResponse();
+      return api.deferredFactory.<Void, GetSessionInfoFailedException, Void>create().resolve(null);
     }
   };
-  private final CredentialsRepository credentials = new CredentialsRepository(
-      new AccountDependantCredentialsStorage(api.keyValueStorage), api.credentials);
-  private final Session session = SessionTest.session(api, client, credentials);
   private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
       .getSharedPreferences("tweaks", Context.MODE_PRIVATE);
   private final TweakRepository tweaks = new TweakRepository(
@@ -82,7 +66,6 @@ public class EndpointChangeTest {
       new Utils(RuntimeEnvironment.getApplication(), null, null), endpoints);
 
   public EndpointChangeTest() throws Exception {
-    credentials.store(new UserCredentials().withToken("token-1"));
   }
 
   @After public void tearDown() throws Exception {

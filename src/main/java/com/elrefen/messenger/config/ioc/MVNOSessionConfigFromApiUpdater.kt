@@ -1,6 +1,5 @@
 package com.elrefen.messenger.config.ioc
 
-import com.annimon.stream.Collectors
 import com.annimon.stream.Optional
 import com.annimon.stream.Stream
 import com.elrefen.messenger.config.domain.DashboardSection
@@ -28,50 +27,44 @@ open class MVNOSessionConfigFromApiUpdater @Inject constructor(
         val mvnoConfig = response.mvnoConfig
         if (mvnoConfig != null) {
             if (mvnoConfig.sections != null && mvnoConfig.sections.isNotEmpty()) {
-                config.userName = mvnoConfig.digitalVoiceUrl
-                config.msisdn = mvnoConfig.mgmPageUrl
-                config.iccid = mvnoConfig.refreshUrl
-                config.email = mvnoConfig.externalRenewSessionUrl
-                config.offerId = mvnoConfig.accountHistoryUrl
-                config.planId = mvnoConfig.appRatingFormUrl
+                config.userName = Optional.ofNullable(mvnoConfig.digitalVoiceUrl)
+                config.msisdn = Optional.ofNullable(mvnoConfig.mgmPageUrl)
+                config.iccid = Optional.ofNullable(mvnoConfig.refreshUrl)
+                config.email = Optional.ofNullable(mvnoConfig.externalRenewSessionUrl)
+                config.offerId = Optional.ofNullable(mvnoConfig.accountHistoryUrl)
+                config.planId = Optional.ofNullable(mvnoConfig.appRatingFormUrl)
                 config.pendingNumbers = mvnoConfig.carrierCodes
                 config.timeoutMillis = mvnoConfig.topModePagePresenceCheckTimeout
                 config.activated = mvnoConfig.isTopModePagePresenceCheckEnabled
                 config.voiceEnabled = mvnoConfig.isCustomer
                 config.roamingAllowed = mvnoConfig.hasMultiSubscription
-                config.brandName = mvnoConfig.primarySubscriptionMsisdn
+                config.brandName = Optional.ofNullable(mvnoConfig.primarySubscriptionMsisdn)
                 config.onboardingSkipped = mvnoConfig.shouldPreload
                 // Sections without a URL are dropped. A missing title becomes empty, while a
                 // missing label or renew URL stays null.
-                val dashboardSections = Stream.of(mvnoConfig.sections)
-                    .map { dashboardSectionDTO ->
-                        dashboardSectionDTO.url.flatMap { url ->
-                            Optional.of(
-                                DashboardSection(
-                                    title = dashboardSectionDTO.title.orElse("") as String,
-                                    url = url,
-                                    statLabel = dashboardSectionDTO.statLabel.orElse(null) as String?,
-                                    externalRenewSessionUrl = dashboardSectionDTO.externalRenewSessionUrl.orElse(null) as String?
-                                )
-                            )
-                        }
-
-                    }
-                    .flatMap { it.stream() }
-                    .collect(Collectors.toList<DashboardSection>())
+                val dashboardSections = mvnoConfig.sections.mapNotNull { dashboardSectionDTO ->
+                    dashboardSectionDTO.getUrl().map { url ->
+                        DashboardSection(
+                            title = dashboardSectionDTO.getTitle().orElse(""),
+                            url = url,
+                            statLabel = dashboardSectionDTO.getStatLabel().orElse(null),
+                            externalRenewSessionUrl = dashboardSectionDTO.getExternalRenewSessionUrl().orElse(null)
+                        )
+                    }.orElse(null)
+                }
                 config.dashboardSections = dashboardSections
                 // Duplicate entries collapse into one in the set.
                 config.blockedNumbers = mvnoConfig.allowedDomains.toHashSet()
                 config.smsVerified = mvnoConfig.isLoadUnknownDomainsExternally
                 // This runs after dashboardSections is built because top mode is derived from the
                 // section URLs.
-                mvnoConfig.navigationModes.map { navigationModesDto ->
-                    val webNavigationModePatterns = WebNavigationModesPatterns()
+                mvnoConfig.getNavigationModes().map { navigationModesDto ->
+                    val webNavigationModePatterns = WebNavigationModesPatterns(null)
                     navigationModesDto.urlPatterns.forEach { navigationModeDto ->
-                        navigationModeDto.name.map<WebNavigationMode> {
+                        navigationModeDto.getMode().map<WebNavigationMode> {
                             WebNavigationMode(
                                 name = it,
-                                isBlockUntilLoaded = navigationModeDto.isBlockUntilLoaded,
+                                isBlockingPageLoading = navigationModeDto.isBlockUntilLoaded,
                                 // Top mode: some dashboard section's URL first matches this mode
                                 isTopMode = dashboardSections.any { section ->
                                     navigationModesDto.urlPatterns.indexOfFirst { modeDto ->
@@ -80,32 +73,32 @@ open class MVNOSessionConfigFromApiUpdater @Inject constructor(
                                     } == navigationModesDto.urlPatterns.indexOf(navigationModeDto)
                                 },
 
-                                isRefreshOnClose = navigationModeDto.refreshOnClose,
-                                isClean = navigationModeDto.isTopBar,
-                                hasFixedTitle = navigationModeDto.isKeepTitle,
-                                titleSection = navigationModeDto.fixedTitle,
+                                refreshOnClose = navigationModeDto.refreshOnClose,
+                                isTopBar = navigationModeDto.isTopBar,
+                                keepTitle = navigationModeDto.isKeepTitle,
+                                fixedTitle = navigationModeDto.getFixedTitle(),
                                 concurrentLoadDelay =
-                                navigationModeDto.concurrentLoadDelay.orElse(0L) as Long,
-                                waitForEventDelay =
-                                navigationModeDto.waitForJsEventDelay.orElse(0L) as Long,
-                                presentation = navigationModeDto.presentation.orElse("flow") as String,
-                                isDismissOnBack = navigationModeDto.isDismissOnBack
+                                navigationModeDto.getConcurrentLoadDelay().orElse(0L),
+                                waitForJsEventDelay =
+                                navigationModeDto.getWaitForJsEventDelay().orElse(0L),
+                                presentation = navigationModeDto.getPresentation().orElse("flow"),
+                                dismissOnBack = navigationModeDto.isDismissOnBack
                             ).apply {
                                 // refreshAction keeps its default unless the DTO supplies one.
-                                navigationModeDto.refreshAction.ifPresent { refreshAction = it }
+                                navigationModeDto.getRefreshAction().ifPresent { setRefreshAction(it) }
                             }
 
                         }.ifPresent {
                             // Only named entries get here, and each one gets its own HashSet copy
                             // of its patterns.
                             webNavigationModePatterns.add(
-                                Pair(it, HashSet(navigationModeDto.patterns))
+                                Pair(it, HashSet(navigationModeDto.getPatterns()))
                             )
                         }
                     }
                     // Second pass: a mode blocks page loading when any registered mode with the
                     // same name is top mode, so all same-named entries share the flag.
-                    WebNavigationModesPatterns().apply {
+                    WebNavigationModesPatterns(null).apply {
                         Stream.of(webNavigationModePatterns)
                             .forEach { (mode, patterns) ->
                                 val blockingModes = Stream.of(webNavigationModePatterns)
@@ -138,7 +131,7 @@ open class MVNOSessionConfigFromApiUpdater @Inject constructor(
         }
         // Empty when the response has no phones or none of them is MVNO.
         config.phone = Optional.ofNullable<Phone>(userPhone)
-        config.activationCode = response.helpUrl
+        config.setActivationCode(response.helpUrl)
         return config
     }
 }

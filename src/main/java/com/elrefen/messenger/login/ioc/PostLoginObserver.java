@@ -6,4 +6,14 @@ public interface PostLoginObserver {
   void addListener(PostLoginListener listener);
 
   void removeListener(PostLoginListener listener);
+
+  /** The session asks for the session info of a login. */
+  void onSessionInfoStarted();
+
+  void onSessionInfoEnded();
+
+  /** The session runs the login's tasks. */
+  void onPostLoginStarted();
+
+  void onPostLoginEnded();
 }
