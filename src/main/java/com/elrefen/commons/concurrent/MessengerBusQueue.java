@@ -30,8 +30,18 @@ public class MessengerBusQueue implements BusQueue {
     this.backgroundJobsMonitor = backgroundJobsMonitor;
   }
 
+  /**
+   * Callers register without knowing whether they did already (ChatPresenter on showing its
+   * conversation and on each activity result), so a registered subscriber is left as it is.
+   */
   @Override public void register(Object subscriber) {
-    bus.register(subscriber);
+    try {
+      bus.register(subscriber);
+    } catch (IllegalArgumentException alreadyRegistered) {
+      if (!"Object already registered.".equals(alreadyRegistered.getMessage())) {
+        throw alreadyRegistered;
+      }
+    }
   }
 
   /**

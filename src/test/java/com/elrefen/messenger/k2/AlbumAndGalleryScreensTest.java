@@ -16,12 +16,16 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.albums.ui.AlbumActivity;
+import com.elrefen.messenger.albums.ui.PhotoViewActivity;
+import com.elrefen.messenger.ui.component.view.AlbumAutoImageView;
 import com.elrefen.messenger.permissions.GalleryPermissionsManager;
 import com.elrefen.messenger.permissions.SystemPermissionsManager;
 import com.elrefen.messenger.shareinchat.gallery.GalleryActivity;
@@ -33,8 +37,12 @@ import com.elrefen.messenger.ui.activity.MainSectionsTest;
 import com.elrefen.testing.AppServer;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +93,42 @@ public class AlbumAndGalleryScreensTest {
     assertEquals(0, api.params("getAlbumPhotos").get("page").getAsInt());
   }
 
+  private static void cells(View view, List<AlbumAutoImageView> cells) {
+    if (view instanceof AlbumAutoImageView && view.hasOnClickListeners()) {
+      cells.add((AlbumAutoImageView) view);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        cells(((ViewGroup) view).getChildAt(i), cells);
+      }
+    }
+  }
+
+  @Test public void everyPhotoOfTheAlbumIsShownAndOpensAtItsPosition() throws Exception {
+    api.answers.put("getAlbumInfo", "{\"result\":{\"album\":{\"albumId\":\"a5\",\"title\":\"Trip\",\"count\":5}}}");
+    StringBuilder items = new StringBuilder();
+    for (int i = 1; i <= 5; i++) {
+      items.append(i > 1 ? "," : "").append("{\"momentId\":\"m").append(i).append("\",\"itemKey\":\"k").append(i)
+          .append("\",\"photo\":{\"thumbUrl\":\"http://127.0.0.1/t").append(i).append(".jpg\"}}");
+    }
+    api.answers.put("getAlbumPhotos", "{\"result\":{\"hasMore\":false,\"total\":5,\"items\":[" + items + "]}}");
+    Intent intent = new OpenAlbumAction(RuntimeEnvironment.getApplication(), new OpenAlbumActionData("bob", "a5")).intent;
+    AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
+    assertTrue(AppServer.await(() -> album.photoAdapter != null && album.loadingView.getVisibility() == View.GONE));
+
+    List<AlbumAutoImageView> cells = new ArrayList<>();
+    cells(album.lv_album_photos, cells);
+    List<String> shown = new ArrayList<>();
+    for (AlbumAutoImageView cell : cells) {
+      shown.add(cell.getShareId());
+    }
+    assertEquals(Arrays.asList("m1", "m2", "m3", "m4", "m5"), shown);
+    cells.get(2).performClick();
+    Intent opened = shadowOf(album).getNextStartedActivityForResult().intent;
+    PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, opened).setup().get();
+    String third = photo.getString(R.string.albums_photo_detail_position_info, 3, 5);
+    assertTrue(AppServer.await(() -> third.equals(String.valueOf(photo.getSupportActionBar().getSubtitle()))));
+  }
+
   /** The device's images as MediaStore lists them: an _id and the file's path per row. */
   public static class Images extends ContentProvider {
     public File file;
@@ -97,6 +141,10 @@ public class AlbumAndGalleryScreensTest {
       MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_data"});
       cursor.addRow(new Object[] {7, file.getPath()});
       return cursor;
+    }
+
+    @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+      return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override public String getType(Uri uri) {
