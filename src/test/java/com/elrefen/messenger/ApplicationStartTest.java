@@ -18,12 +18,14 @@ import com.elrefen.messenger.session.MessengerSession;
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.messenger.ui.activity.MainActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.lang.reflect.Field;
 
@@ -51,12 +53,16 @@ public class ApplicationStartTest {
     @Override
     public void onCreate() {
       Robolectric.setupContentProvider(FirebaseInitProvider.class);
-      // WorkManager and the lifecycle dispatcher keep statics that outlive a test's application
+      // WorkManager, the lifecycle dispatcher and FileProvider (its roots, in the last test's folders)
+      // keep statics that outlive a test's application
       WorkManagerImpl.setDelegate(null);
       try {
         Field initialized = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
         initialized.setAccessible(true);
         ((AtomicBoolean) initialized.get(null)).set(false);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
       } catch (ReflectiveOperationException e) {
         throw new IllegalStateException(e);
       }

@@ -36,6 +36,8 @@ public class AppServer implements AutoCloseable {
   public final MockWebServer server = new MockWebServer();
   public final Map<String, String> answers = new ConcurrentHashMap<>();
   public final List<JsonObject> calls = new CopyOnWriteArrayList<>();
+  /** The headers of the file part of each upload (multipart) call. */
+  public final List<String> uploads = new CopyOnWriteArrayList<>();
 
   public AppServer() throws Exception {
     server.setDispatcher(new Dispatcher() {
@@ -44,7 +46,14 @@ public class AppServer implements AutoCloseable {
           return new MockResponse().setBody(answers.get("token"));
         }
         try {
-          JsonObject call = new JsonParser().parse(LocalApi.bodyText(request)).getAsJsonObject();
+          String body = LocalApi.bodyText(request);
+          String type = String.valueOf(request.getHeader("Content-Type"));
+          if (type.startsWith("multipart/")) { // an upload: the call is its first part, the file part's headers are kept
+            String[] parts = body.split("--" + type.substring(type.indexOf("boundary=") + 9));
+            body = parts[1].substring(parts[1].indexOf("\r\n\r\n") + 4);
+            uploads.add(parts[2].substring(0, parts[2].indexOf("\r\n\r\n")));
+          }
+          JsonObject call = new JsonParser().parse(body).getAsJsonObject();
           calls.add(call);
           String answer = answers.get(call.get("method").getAsString());
           if (answer != null) {

@@ -3,8 +3,19 @@ package com.elrefen.messenger.k1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -38,6 +49,19 @@ import com.elrefen.messenger.conversations.conversationscreen.ui.view.ChatActivi
 import com.elrefen.messenger.conversations.recentsv2.search.SearchActivity;
 import com.elrefen.messenger.search.ui.SearchEmptyCaseFragment;
 import com.elrefen.messenger.ui.activity.MainActivity;
+import com.elrefen.messenger.ui.activity.gallery.PhotoDimensions;
+import com.elrefen.messenger.chat.config.domain.ChatSessionConfig;
+import com.elrefen.messenger.chat.config.repository.ChatSessionConfigRepository;
+import com.elrefen.messenger.config.domain.PhotosSessionConfig;
+import com.elrefen.messenger.config.repository.PhotosSessionConfigRepository;
+import com.elrefen.messenger.k2.AlbumAndGalleryScreensTest;
+import com.elrefen.messenger.shareinchat.gallery.GalleryActivity;
+import com.elrefen.support.chat.config.data.SupportChatConversationConfigData;
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigData;
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigRepository;
+import com.elrefen.support.chat.data.SupportChatConversationStateData;
+import com.elrefen.support.chat.data.SupportChatRepository;
+import com.annimon.stream.Optional;
 import com.elrefen.messenger.util.TimeProvider;
 import com.elrefen.testing.AppServer;
 import com.elrefen.xmpp.XmppAction;
@@ -46,7 +70,11 @@ import com.elrefen.xmpp.data.Jid;
 import com.elrefen.xmpp.util.DateUtils;
 import com.squareup.otto.Subscribe;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -64,6 +92,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -230,5 +259,74 @@ public class ChatScreensTest {
         .findViewById(R.id.chat_message_state_feedback_error).performClick();
     ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
     assertTrue(AppServer.await(() -> pending.size() == 2));
+  }
+
+  @Test public void photosPickedInTheGalleryOrTakenWithTheCameraInTheSupportChatAreUploaded() throws Exception {
+    // The session lets photos be sent to an agent, who is on the chat; photos are sized by the session's config.
+    ConversationId id = new ConversationId("7_care");
+    ((SupportChatSessionConfigRepository) AppServer.graph("supportChatSessionConfigRepositoryProvider")).saveConfig(
+        new SupportChatSessionConfigData(true, true, false, true, false, null, true, false,
+            new SupportChatConversationConfigData(id.toString(), null, "Care", true), false, false, false));
+    ((SupportChatRepository) AppServer.graph("supportChatRepositoryProvider"))
+        .updateConversationState(SupportChatConversationStateData.InProgress.INSTANCE);
+    ((PhotosSessionConfigRepository) AppServer.graph("photosSessionConfigRepositoryProvider")).saveConfig(
+        new PhotosSessionConfig(Optional.empty(), Optional.empty(), new PhotoDimensions(640, 640)));
+    // A photo not sent within the chat's resend timeout is dropped: the session gives a minute.
+    ChatSessionConfigRepository chatConfigs = (ChatSessionConfigRepository) AppServer.graph("chatSessionConfigRepositoryProvider");
+    ChatSessionConfig chatConfig = chatConfigs.getConfig();
+    chatConfig.setResendTimeout(60);
+    chatConfigs.applyConfig(chatConfig);
+    ConversationCreationData data = new ConversationCreationData(id.toJid());
+    data.setConfig(new ConversationConfig(id, "care-avatar"));
+    ((ChatDataManager) AppServer.graph("chatDataManagerProvider")).createConversation(data);
+    api.answers.put("uploadPhoto", "{\"result\":{\"photoKey\":\"k1\",\"url\":\"http://127.0.0.1/k1.jpg\",\"plain\":\"Photo\"}}");
+    List<ChatEvent.PhotoUploaded> uploaded = new CopyOnWriteArrayList<>();
+    ((BusQueue) AppServer.graph("chatBusQueueProvider")).register(new Object() {
+      @Subscribe public void onUploaded(ChatEvent.PhotoUploaded event) {
+        uploaded.add(event);
+      }
+    });
+    Application app = RuntimeEnvironment.getApplication();
+    File photo = new File(app.getCacheDir(), "p7.jpg");
+    try (OutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    Robolectric.setupContentProvider(AlbumAndGalleryScreensTest.Images.class, "media").file = photo;
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    ComponentName camera = new ComponentName("com.camera", "com.camera.Take"); // a camera app to take the photo
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+    IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+    capture.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(app, id).getIntent()).setup().get();
+
+    // The chat bar's gallery: the photo ticked and accepted comes back to the chat, which uploads it.
+    AppServer.<View>await(() -> chat.findViewById(R.id.id_chatbar_gallery)).performClick();
+    ShadowActivity.IntentForResult picking = shadowOf(chat).getNextStartedActivityForResult();
+    GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, picking.intent).setup().get();
+    assertTrue(AppServer.await(() -> gallery.gallery.getChildCount() > 0));
+    gallery.gallery.getChildAt(0).findViewById(R.id.rl_checkbox_wrapper).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    shadowOf(gallery).clickMenuItem(R.id.action_accept);
+    shadowOf(chat).receiveResult(picking.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+    assertTrue(api.calls + " " + api.uploads, AppServer.await(() -> uploaded.size() == 1));
+    assertTrue(uploaded.get(0).isLocal);
+    assertEquals(id.toString(), api.params("uploadPhoto").get("conversationId").getAsString());
+    assertTrue(api.uploads.get(0), api.uploads.get(0).contains("Content-Type: image/jpeg"));
+
+    // The chat bar's camera: the photo taken into the app's file is uploaded the same way.
+    chat.findViewById(R.id.id_chatbar_camera).performClick();
+    ShadowActivity.IntentForResult taking = AppServer.await(() -> shadowOf(chat).getNextStartedActivityForResult());
+    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, taking.intent.getAction());
+    Uri output = taking.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    shadowOf(chat).receiveResult(taking.intent, Activity.RESULT_OK, null);
+    assertTrue(AppServer.await(() -> uploaded.size() == 2));
+    assertTrue(uploaded.get(1).isLocal);
+    assertEquals(2, api.uploads.size());
   }
 }
