@@ -34,11 +34,11 @@ public class TelcoProfileTest {
       new HandleProfileProtocolAdapter(page,
           new OpenProfileActionProvider(new OpenMainWithOwnProfileActionProvider())));
 
-  /** The action and the parameters as the handler reads them (its user_id key has no extra_ prefix). */
+  /** The action and the parameters as ProtocolUrl hands them (path extras under extra_<key>). */
   private boolean open(String action, String... userId) {
     Map<String, String> params = new HashMap<>();
     for (String id : userId) {
-      params.put("user_id", id);
+      params.put("extra_user_id", id);
     }
     return handler.handle(action, params);
   }
