@@ -182,6 +182,7 @@ public class XmppConnectionManager implements ConnectionListener {
         } catch (Exception e) {
             Logger.INSTANCE.warning(TAG, "Connection to " + host + ":" + port + " failed: " + e.getMessage());
             setStatus(XmppStatus.CONNECTION_ERROR);
+            closeConnection(); // a retry starts a new connection: the failed one's reader thread would race it
             scheduleReconnection();
         }
     }

@@ -5794,7 +5794,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.lowCommStateMonitorProvider = DoubleCheck.provider(new LowCommStateMonitor_Factory());
     this.timeProviderProvider2 = new com.elrefen.xmpp.util.TimeProvider_Factory();
     this.elrefenBroadcastReceiverFactoryProvider = new ElrefenBroadcastReceiverFactory_Factory();
-    this.messengerXmppBusQueueProvider = new MessengerXmppBusQueue_Factory(appBusQueueProvider);
+    this.messengerXmppBusQueueProvider = new MessengerXmppBusQueue_Factory(chatBusQueueProvider);
     this.xmppBusQueueProvider = (Provider) messengerXmppBusQueueProvider /* its only implementation */;
     this.mainHandlerProvider = () -> messengerLegacyModule.provideMainHandler();
     this.messengerXmppSystemInformationProviderProvider = new MessengerXmppSystemInformationProvider_Factory(systemInformationProviderProvider);
@@ -5803,7 +5803,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.loginStatusProvider = new LoginStatus_Factory(timeProviderProvider2, reconnectionConfigurationProvider);
     this.executorProvider2 = DoubleCheck.provider(() -> messengerLegacyModule.provideConnectionCallbackExecutor());
     this.providerProvider = () -> new AsynchronousConnectionListenerFacade.Provider(executorProvider2.get());
-    this.xmppConnectionManagerProvider = DoubleCheck.provider(new MessengerXmppModule_ProvideXmppConnectionManagerFactory(messengerXmppModule, xmppBusQueueProvider, contextProvider, mainHandlerProvider, timeProviderProvider2, reconnectionConfigurationProvider, xMPPConnectionProviderProvider, lowCommStateMonitorProvider, loginStatusProvider, providerProvider));
+    this.xmppConnectionManagerProvider = DoubleCheck.provider(new MessengerXmppModule_ProvideXmppConnectionManagerFactory(messengerXmppModule, xmppBusQueueProvider, contextProvider, new MessengerLegacyModule_ProvidesXmppBackgroundHandlerFactory(messengerLegacyModule), timeProviderProvider2, reconnectionConfigurationProvider, xMPPConnectionProviderProvider, lowCommStateMonitorProvider, loginStatusProvider, providerProvider));
     this.chatConnectivityFunnelImplProvider = () -> new ChatConnectivityFunnelImpl(timeProviderProvider.get());
     this.funnelTrackerActionsDecisionMakerProvider = new FunnelTrackerActionsDecisionMaker_Factory();
     this.chatFunnelBlockStatesTrackerProvider = DoubleCheck.provider(new ChatFunnelBlockStatesTracker_Factory(timeProviderProvider, funnelTrackerActionsDecisionMakerProvider, jobDispatcherProvider));

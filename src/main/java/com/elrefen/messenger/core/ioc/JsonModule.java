@@ -3,6 +3,7 @@ package com.elrefen.messenger.core.ioc;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
+import com.google.gson.reflect.TypeToken;
 import com.elrefen.directline.model.Activity;
 import com.elrefen.explore.content.network.ActionDto;
 import com.elrefen.explore.content.network.MediaDto;
@@ -15,15 +16,22 @@ import com.elrefen.explore.content.storage.ExploreContentDoTypeAdapter;
 import com.elrefen.explore.detail.network.ExploreDetailApiResponse;
 import com.elrefen.explore.detail.network.ExploreDetailTypeAdapter;
 import com.elrefen.json.Json;
+import com.elrefen.messenger.json.RichMediaChunksDeserializer;
+import com.elrefen.messenger.json.RichMediaDeserializer;
+import com.elrefen.messenger.json.RichMediaListDeserializer;
 import com.elrefen.messenger.notifications.data.MessageDTO;
 import com.elrefen.messenger.notifications.rtnotification.XmppRtMessageDTODeserializer;
+import com.elrefen.messenger.richmedia.RichMediaChunk;
+import com.elrefen.messenger.richmedia.RichMediaChunks;
+
+import java.util.List;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * The app's Json: one Gson that knows the polymorphic explore types and the assistant's bot
- * activities.
+ * The app's Json: one Gson that knows the polymorphic explore types, the assistant's bot
+ * activities and the rich media chunks of chat messages.
  */
 @Module
 public class JsonModule {
@@ -43,6 +51,9 @@ public class JsonModule {
         .registerTypeAdapter(ContentDo.class, exploreContentDoTypeAdapter)
         .registerTypeAdapter(MediaDto.class, exploreMediaTypeAdapter)
         .registerTypeAdapter(MessageDTO.class, new XmppRtMessageDTODeserializer())
+        .registerTypeAdapter(RichMediaChunk.class, new RichMediaDeserializer())
+        .registerTypeAdapter(new TypeToken<List<RichMediaChunk>>() {}.getType(), new RichMediaListDeserializer())
+        .registerTypeAdapter(RichMediaChunks.class, new RichMediaChunksDeserializer())
         .create());
   }
 

@@ -228,6 +228,10 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     // above still saw the outgoing one.
     visibleFragment = Optional.of(fragment);
     fragment.setStateVisible(true);
+    if (fragment instanceof CommsModulesFragment) { // shown: its modules load and the recents are seen
+      ((CommsModulesFragment) fragment).startPresenting();
+      ((CommsModulesFragment) fragment).onRecentsShown();
+    }
   }
 
   public void onImageLoaded(Bitmap icon, Uri iconUri) {

@@ -52,7 +52,7 @@ open class ConversationToConversationPreviewMapper @Inject constructor (
                 conversation.title
         )
 
-        val avatar = conversation.avatar
+        val avatar = conversation.getAvatar()
         // A null title becomes "", so the !! below cannot throw on this local.
         val title = if (conversation.title == null) "" else conversation.title
         val previewText = latestMessage?.body ?: ""

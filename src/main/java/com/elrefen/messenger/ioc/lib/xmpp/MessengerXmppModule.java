@@ -10,6 +10,7 @@ import com.elrefen.xmpp.XmppConnectionManager;
 import com.elrefen.xmpp.bus.XmppBusQueue;
 import com.elrefen.xmpp.log.XmppLogger;
 import com.elrefen.xmpp.plugin.XMPPConnectionProvider;
+import com.elrefen.xmpp.plugin.XmppHandler;
 import com.elrefen.xmpp.util.LowCommStateMonitor;
 import com.elrefen.xmpp.util.TimeProvider;
 
@@ -27,7 +28,7 @@ public class MessengerXmppModule {
     @Provides
     @Singleton
     public XmppConnectionManager provideXmppConnectionManager(XmppBusQueue busQueue, Context context,
-            Handler handler, TimeProvider timeProvider, ReconnectionConfiguration reconnectionConfiguration,
+            @XmppHandler Handler handler, TimeProvider timeProvider, ReconnectionConfiguration reconnectionConfiguration,
             XMPPConnectionProvider connectionProvider, LowCommStateMonitor lowCommStateMonitor,
             LoginStatus loginStatus, AsynchronousConnectionListenerFacade.Provider listenerFacadeProvider) {
         return new XmppConnectionManager(busQueue, context, handler, timeProvider, reconnectionConfiguration,
