@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,12 @@ import com.elrefen.chat.data.domain.ConversationCreationData;
 import com.elrefen.chat.data.domain.GroupType;
 import com.elrefen.chat.data.message.ChatMessage;
 import com.elrefen.chat.interactor.MessageReceivedHandler;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer.PhotoMessageRenderer;
+import com.elrefen.messenger.login.model.Session;
+import com.elrefen.messenger.notifications.fcm.FcmIntentService;
+import com.elrefen.statistics.analytics.SessionOrigin;
+import com.google.firebase.messaging.RemoteMessage;
+import com.pedrogomez.renderers.RendererViewHolder;
 import com.elrefen.commons.concurrent.BusQueue;
 
 import com.elrefen.core.navigation.domain.Section;
@@ -50,6 +57,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -230,5 +239,98 @@ public class ChatScreensTest {
         .findViewById(R.id.chat_message_state_feedback_error).performClick();
     ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
     assertTrue(AppServer.await(() -> pending.size() == 2));
+  }
+
+  /** A group stored in the account's chat data, as the chat keeps one it takes part in. */
+  private static GroupConversation storeGroup(String id, String title) throws Exception {
+    ConversationId conversationId = new ConversationId(id);
+    GroupConversation group = new GroupConversation(conversationId, conversationId.toJid(), new TimeProvider());
+    group.updateConversation(new ChatAvatar(GroupAvatarRenderInfoFactory.create(null, null, null,
+        AvatarPlaceholder.fromName(title), GroupType.VANILLA)), title, false, null,
+        false, Collections.emptyList(), false, true, GroupType.VANILLA);
+    ((ChatDataManager) AppServer.graph("chatDataManagerProvider")).registerConversation(group);
+    return group;
+  }
+
+  private static void texts(View view, List<String> into) {
+    if (view instanceof TextView) {
+      into.add(((TextView) view).getText().toString());
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        texts(((ViewGroup) view).getChildAt(i), into);
+      }
+    }
+  }
+
+  @Test public void openingTheConversationsSectionShowsTheStoredConversationsNewestFirst() throws Exception {
+    api.answers.put("getSessionInfo", "{\"result\":{\"servers\":{},\"defaults\":{\"photoMaxSize\":[640,640]},"
+        + "\"cookieName\":\"c\",\"commsHubConfig\":{\"modules\":[\"recent_conversations\"]}}}");
+    Session session = AppServer.graph("sessionProvider");
+    assertTrue(AppServer.await(session.renewSessionInfo(SessionOrigin.LOGIN)::isResolved));
+    MessageReceivedHandler receiver = AppServer.graph("messageReceivedHandlerProvider");
+    String[] titles = {"Climbing", "Book club"};
+    for (int i = 0; i < titles.length; i++) {
+      Jid room = storeGroup("1_12_" + (20 + i), titles[i]).getJid();
+      receiver.handle(null, new XmppEvent.MessageReceived(new Jid(room + "/bob"), "hi " + i, false,
+          XmppEvent.MessageReceived.Status.OK, "m" + i, "m" + i, null, null,
+          DateUtils.formatIsoDate(1_600_000_000_000L + i * 60_000L), false,
+          XmppEvent.MessageReceived.Type.GROUP, false, false, false, false, null, null, null));
+    }
+
+    MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        new android.content.Intent().putExtra("extra_main_activity_should_show_animated_splash", false)).setup().get();
+    assertTrue(AppServer.await(() -> main.sections.contains(Section.CONVERSATIONS)));
+    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.CONVERSATIONS)).performClick();
+    CommsModulesFragment comms = AppServer.await(() -> (CommsModulesFragment) main.getSupportFragmentManager()
+        .findFragmentByTag(Section.CONVERSATIONS.toString()));
+    List<String> shown = new ArrayList<>();
+    assertTrue(AppServer.await(() -> {
+      shown.clear();
+      texts(comms.commsModulesList, shown);
+      return shown.contains(titles[0]) && shown.contains(titles[1]);
+    }));
+    assertTrue(shown.indexOf(titles[1]) < shown.indexOf(titles[0]));
+  }
+
+  @Test public void aReceivedPhotoMessageShowsAPhotoBubble() throws Exception {
+    ConversationId id = storeGroup("1_12_30", "Holidays").getConversationId();
+    api.answers.put("getHistory", "{\"result\":{\"conversations\":{\"1_12_30\":{\"hasMore\":false,\"messages\":["
+        + "{\"a\":\"bob\",\"at\":\"user\",\"b\":\"Photo\",\"t\":\"2020-09-13T12:26:40.000000Z\",\"i\":\"p1\",\"s\":2,\"r\":["
+        + "{\"t\":\"photo\",\"x\":\"https://example.com/t.jpg\",\"f\":\"https://example.com/f.jpg\",\"k\":\"k1\"},"
+        + "{\"t\":\"link\",\"p\":\"Look\",\"u\":\"https://example.com\"}]}]}}}}");
+
+    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
+    RecyclerView list = chat.findViewById(R.id.lv_chat);
+    assertTrue(AppServer.await(() -> {
+      for (int i = 0; i < list.getChildCount(); i++) {
+        if (((RendererViewHolder) list.getChildViewHolder(list.getChildAt(i))).getRenderer() instanceof PhotoMessageRenderer) {
+          return true;
+        }
+      }
+      return false;
+    }));
+  }
+
+  @Test public void aGroupChatPushCreatesItsConversationWithTheMessage() throws Exception {
+    ConversationId id = new ConversationId("1_12_40");
+    Map<String, String> data = new HashMap<>();
+    data.put("ty", "group");
+    data.put("cid", id.toString());
+    data.put("jid", id.toJid().toString());
+    data.put("mid", "push-1");
+    data.put("tx", "Dinner at eight");
+    data.put("sn", "bob");
+    data.put("al", "Bob");
+    data.put("at", "user");
+    // The app was opened and left: the push comes with it in the background.
+    Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+    FcmIntentService service = Robolectric.buildService(FcmIntentService.class).create().get();
+    service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+
+    // The push's group is created in the chat data with the pushed message in it.
+    ChatDataManager chats = AppServer.graph("chatDataManagerProvider");
+    assertTrue(AppServer.await(() -> chats.findConversation(id).isPresent()
+        && chats.findConversation(id).get().containsMessage("push-1")));
   }
 }
