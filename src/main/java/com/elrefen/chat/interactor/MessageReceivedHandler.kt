@@ -1,5 +1,6 @@
 package com.elrefen.chat.interactor
 
+import com.annimon.stream.Optional
 import com.elrefen.chat.bus.ChatEvent
 import com.elrefen.chat.components.ChatCore
 import com.elrefen.chat.conversation.Author
@@ -62,7 +63,8 @@ open class MessageReceivedHandler @Inject constructor(
         // In a room the sender is the resource of the room jid; in a one-to-one chat, the user.
         val authorId = event.from.server.takeIf { isGroup && !it.isNullOrEmpty() } ?: event.from.user
         val isFromMe = event.isCarbon || authorId == chatConfigurationProvider.get().userName
-        val author = Author(authorId, authorTypeFactory.resolveAuthorType(event.from, null))
+        // A push hands the sender's alias in extra2: the author's name until the sender is known.
+        val author = Author(authorId, authorTypeFactory.resolveAuthorType(event.from, null), Optional.ofNullable(event.extra2))
         val timestamp = event.timestamp ?: DateUtils.formatIsoDate(timeProvider.currentTimeMillis())
         val message = ChatMessageFactory.createMessage(author, isFromMe, event.body, null, null,
                 timestamp, messageId, false, false)

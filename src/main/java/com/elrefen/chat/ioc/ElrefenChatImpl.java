@@ -836,22 +836,24 @@ public class ElrefenChatImpl
               && contactDataProvider.getContactName().equals(pushReceived.senderName);
 
       // The push is rebuilt as an XmppEvent.MessageReceived and handed to the same path as live
-      // messages. messageId fills both id slots.
+      // messages: a group's sender is the resource of the room jid, as in a live room message.
+      // messageId fills both id slots; with no timestamp the message is stamped on arrival.
       onMessageReceived(new XmppEvent.MessageReceived(
-          pushReceived.jid,
-          pushReceived.senderName,
+          pushReceived.conversationId.isGroup()
+              ? new Jid(pushReceived.jid + "/" + pushReceived.senderName) : pushReceived.jid,
+          pushReceived.messageBody,
           isAuthorUser,
           XmppEvent.MessageReceived.Status.NOTHING,
-          pushReceived.messageBody,
-          pushReceived.payload,
+          pushReceived.messageId,
+          pushReceived.messageId,
           null,
-          pushReceived.messageId,
-          pushReceived.messageId,
+          null,
+          null,
           false,
           type, true, pushReceived.isGroup(),
           false,
           false,
-          null,
+          pushReceived.payload,
           pushReceived.senderAlias,
           pushReceived.authorType.getType()));
     }
@@ -860,7 +862,7 @@ public class ElrefenChatImpl
   @Subscribe
   public void onMessageReceived(final XmppEvent.MessageReceived messageEvent) {
     Logger.d("ElrefenChatImpl", "Received a " + "new message with Id: " +
-        messageEvent.subject + " timestamp : " +
+        messageEvent.messageId + " timestamp : " +
         messageEvent.timestamp + " jid : " + messageEvent.from);
     messageReceivedHandler.handle(xmppManager, messageEvent);
   }

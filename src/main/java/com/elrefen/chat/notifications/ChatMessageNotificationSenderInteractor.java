@@ -6,6 +6,7 @@ import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.provider.ConversationDataProvider;
 import com.elrefen.chat.util.ChatMessageHelper;
 import com.elrefen.commons.concurrent.BusQueue;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -34,6 +35,12 @@ public class ChatMessageNotificationSenderInteractor implements ChatMessageNotif
         // Registration happens in the constructor, so every instance created, including each one
         // the factory builds, is subscribed to the bus.
         this.busQueue.register(this);
+    }
+
+    /** Each message received into a conversation brings its notification up to date. */
+    @Subscribe
+    public void onMessageReceived(ChatEvent.MessageReceived event) {
+        sendNotifications(event.conversationId);
     }
 
     @Override

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrefen.chat.bus.ChatEvent;
 import com.elrefen.chat.config.ConversationConfig;
+import com.elrefen.chat.conversation.Conversation;
 import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.conversation.GroupConversation;
 import com.elrefen.chat.data.ChatDataManager;
@@ -410,7 +413,7 @@ public class ChatScreensTest {
     }));
   }
 
-  @Test public void aGroupChatPushCreatesItsConversationWithTheMessage() throws Exception {
+  @Test public void aGroupChatPushInTheBackgroundStoresItsMessageAndNotifiesItsSenderAndText() throws Exception {
     ConversationId id = new ConversationId("1_12_40");
     Map<String, String> data = new HashMap<>();
     data.put("ty", "group");
@@ -426,9 +429,27 @@ public class ChatScreensTest {
     FcmIntentService service = Robolectric.buildService(FcmIntentService.class).create().get();
     service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
 
-    // The push's group is created in the chat data with the pushed message in it.
+    // The push's group is created in the chat data with the pushed message in it: its text, id and sender.
     ChatDataManager chats = AppServer.graph("chatDataManagerProvider");
-    assertTrue(AppServer.await(() -> chats.findConversation(id).isPresent()
-        && chats.findConversation(id).get().containsMessage("push-1")));
+    ChatMessage message = AppServer.await(() -> chats.findConversation(id).map(Conversation::copyMessages)
+        .filter(messages -> messages.size() > 0).map(messages -> messages.get(0)).orElse(null));
+    assertEquals("Dinner at eight", message.getBody());
+    assertEquals("push-1", message.getMessageId());
+    assertEquals("bob", message.getAuthor().getAuthorId());
+
+    // A notification shows the sender and the text.
+    NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.NOTIFICATION_SERVICE);
+    String shown = AppServer.await(() -> {
+      StringBuilder texts = new StringBuilder();
+      for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+        for (String key : notification.extras.keySet()) {
+          Object value = notification.extras.get(key);
+          texts.append(value instanceof CharSequence[] ? Arrays.toString((CharSequence[]) value) : value).append('\n');
+        }
+      }
+      return texts.toString().contains("Dinner at eight") ? texts.toString() : null;
+    });
+    assertTrue(String.valueOf(shown), shown != null && shown.contains("Bob: Dinner at eight"));
   }
 }

@@ -4,9 +4,9 @@ import javax.inject.Singleton;
 import javax.inject.Inject;
 
 /**
- * What decides whether notifications are shown: enabled while a session is on (off after logout),
- * chat notifications in real time only once the conversations are loaded; and where the app is
- * (in background, initialized, a screen busy).
+ * What decides whether notifications are shown: enabled while a session is on (off after logout);
+ * the real-time flag its interactor sets is only kept (nothing runs that interactor); and where the
+ * app is (in background, initialized, a screen busy).
  */
 @Singleton
 public class NotificationsStates {
@@ -18,9 +18,9 @@ public class NotificationsStates {
   public volatile boolean initialized;
   public volatile boolean active;
 
-  /** Chat notifications: enabled and in real time. */
+  /** Chat notifications: while enabled. */
   public Boolean areNotificationsEnabled() {
-    return enabled && Boolean.TRUE.equals(realTimeNotificationsEnabled);
+    return enabled;
   }
 
   /** App notifications (not chat): only the enabled flag. */
