@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.elrefen.messenger.session.MessengerSession;
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.messenger.ui.activity.MainActivity;
+import com.elrefen.xmpp.ElrefenXmpp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -53,9 +54,10 @@ public class ApplicationStartTest {
     @Override
     public void onCreate() {
       Robolectric.setupContentProvider(FirebaseInitProvider.class);
-      // WorkManager, the lifecycle dispatcher and FileProvider (its roots, in the last test's folders)
-      // keep statics that outlive a test's application
+      // WorkManager, the lifecycle dispatcher, FileProvider (its roots, in the last test's folders) and
+      // the chat's shared XMPP client (on the last test's buses) keep statics that outlive a test's application
       WorkManagerImpl.setDelegate(null);
+      ElrefenXmpp.instance = null;
       try {
         Field initialized = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
         initialized.setAccessible(true);
