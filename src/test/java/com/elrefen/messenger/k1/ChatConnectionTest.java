@@ -21,6 +21,7 @@ import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.messenger.ui.activity.MainSectionsTest;
 import com.elrefen.testing.AppServer;
 import com.elrefen.testing.XmppResponder;
+import com.elrefen.xmpp.ElrefenXmpp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +68,7 @@ public class ChatConnectionTest {
     // The app in the foreground connects and logs in with the account's user and secret.
     assertEquals("ana", AppServer.await(() -> xmpp.user));
     assertEquals("secret-1", xmpp.password);
+    assertTrue(AppServer.await(ElrefenXmpp.stateProvider::isLoggedIn)); // bound: the server may send now
 
     // The support agent writes: the message lands in the support conversation and its bubble.
     ConversationId care = new ConversationId("7_care");
