@@ -108,24 +108,11 @@ public class LoginScreensTest {
   }
 
   @Test public void theNumberOpensTheCodeScreenThenCodeSocialAndPasswordLoginsAreSentInItsSession() throws Exception {
-    api.answers.put("init", "{\"result\":{\"sessionToken\":\"s-1\",\"countryCodes\":"
-        + "[{\"name\":\"Spain\",\"code\":34,\"visible\":true,\"preferred\":true}]}}");
-    api.answers.put("startLogin", "{\"result\":{\"status\":\"loginCode\",\"sessionToken\":\"s-2\","
-        + "\"config\":{\"codeConfig\":{\"codeLength\":6,\"hint\":\"[0-9]{6}\",\"retryDelay\":30}}}}");
     api.answers.put("completeLogin", "{\"error\":{\"code\":506,\"message\":\"Invalid code\"}}");
-
-    LoginPhoneActivity phone = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
-    assertTrue(AppServer.await(phone.viewModel.isEnabled::get));
-    assertEquals("+34", phone.viewModel.phoneText.get());
-    phone.binding.phoneEditText.setText("612 345 678");
-    phone.viewModel.sendSms();
-    Intent next = AppServer.await(() -> shadowOf(phone).peekNextStartedActivity());
-    assertEquals(LoginCodeActivity.class.getName(), next.getComponent().getClassName());
+    LoginCodeActivity code = codeScreenForTheTypedNumber();
     assertEquals("+34612345678", api.params("startLogin").get("msisdn").getAsString());
     assertEquals("s-1", api.params("startLogin").get("sessionToken").getAsString());
 
-    LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, next).setup().get();
-    assertTrue(AppServer.await(() -> code.viewModel.codeLength.get() == 6));
     code.viewModel.submitCode("123456");
     assertEquals(code.getString(R.string.novum_login_code_invalid_code),
         AppServer.await(code.viewModel.errorMessage::get));
@@ -156,23 +143,13 @@ public class LoginScreensTest {
   }
 
   @Test public void aPhoneLoginMakesTheAccountCurrentWithItsUserRunsTheLoginTasksAndOpensMain() throws Exception {
-    api.answers.put("init", "{\"result\":{\"sessionToken\":\"s-1\",\"countryCodes\":"
-        + "[{\"name\":\"Spain\",\"code\":34,\"visible\":true,\"preferred\":true}]}}");
-    api.answers.put("startLogin", "{\"result\":{\"status\":\"loginCode\",\"sessionToken\":\"s-2\","
-        + "\"config\":{\"codeConfig\":{\"codeLength\":6,\"hint\":\"[0-9]{6}\",\"retryDelay\":30}}}}");
     api.answers.put("completeLogin", "{\"result\":{\"userId\":\"u-1\",\"token\":\"t-1\"}}");
     api.answers.put("token", "{\"access_token\":\"a-1\"}");
     api.answers.put("getSessionInfo", "{\"result\":{\"userId\":\"u-1\",\"servers\":{},"
         + "\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}");
     api.answers.put("getApplicationConfig", "{\"result\":{\"pimSyncUrl\":{\"url\":\"https://pim.example/u-1\"}}}");
 
-    LoginPhoneActivity phone = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
-    assertTrue(AppServer.await(phone.viewModel.isEnabled::get));
-    phone.binding.phoneEditText.setText("612 345 678");
-    phone.viewModel.sendSms();
-    Intent next = AppServer.await(() -> shadowOf(phone).getNextStartedActivity());
-    LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, next).setup().get();
-    assertTrue(AppServer.await(() -> code.viewModel.codeLength.get() == 6));
+    LoginCodeActivity code = codeScreenForTheTypedNumber();
     code.viewModel.submitCode("123456");
     // The login's end goes to the start screen, which opens the main screen for the logged account.
     Intent start = AppServer.await(() -> shadowOf(code).getNextStartedActivity());
@@ -202,5 +179,23 @@ public class LoginScreensTest {
     assertTrue(AppServer.await(screen::isFinishing));
     assertEquals(screen.getString(R.string.forgot_password_success_message), ShadowToast.getTextOfLatestToast());
     assertEquals("ana@example.com", api.params("sendRecoverPasswordEmail").get("email").getAsString());
+  }
+
+  /** A Spanish number typed on the phone screen (its init and startLogin answered) opens the code screen. */
+  private LoginCodeActivity codeScreenForTheTypedNumber() throws Exception {
+    api.answers.put("init", "{\"result\":{\"sessionToken\":\"s-1\",\"countryCodes\":"
+        + "[{\"name\":\"Spain\",\"code\":34,\"visible\":true,\"preferred\":true}]}}");
+    api.answers.put("startLogin", "{\"result\":{\"status\":\"loginCode\",\"sessionToken\":\"s-2\","
+        + "\"config\":{\"codeConfig\":{\"codeLength\":6,\"hint\":\"[0-9]{6}\",\"retryDelay\":30}}}}");
+    LoginPhoneActivity phone = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+    assertTrue(AppServer.await(phone.viewModel.isEnabled::get));
+    assertEquals("+34", phone.viewModel.phoneText.get());
+    phone.binding.phoneEditText.setText("612 345 678");
+    phone.viewModel.sendSms();
+    Intent next = AppServer.await(() -> shadowOf(phone).getNextStartedActivity());
+    assertEquals(LoginCodeActivity.class.getName(), next.getComponent().getClassName());
+    LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, next).setup().get();
+    assertTrue(AppServer.await(() -> code.viewModel.codeLength.get() == 6));
+    return code;
   }
 }
