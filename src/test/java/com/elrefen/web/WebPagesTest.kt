@@ -1,11 +1,14 @@
 package com.elrefen.web
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.elrefen.messenger.ApplicationStartTest
+import com.elrefen.messenger.shareinchat.gallery.GalleryActivity
 import com.elrefen.messenger.ui.activity.ElrefenWebViewJavascriptInterface
 import com.elrefen.messenger.ui.activity.MainActivity
 import com.elrefen.messenger.ui.activity.WebViewActivity
@@ -14,6 +17,7 @@ import com.elrefen.messenger.ui.fragment.WebNavigationFragment
 import com.elrefen.testing.AppServer
 import com.elrefen.web.ui.WebUIConfiguration
 import com.elrefen.web.usecase.OpenUrlIntentProvider
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,13 +70,39 @@ class WebPagesTest {
     }
 
     @Test
-    fun aMessageThePagePostsIsHandledAndAnswered() {
+    fun messagesThePagePostsAreAnsweredInThePageAndSetTheTitle() {
         val web = open()
         val webView = web.webView()
         val bridge = shadowOf(webView).getJavascriptInterface(WebNavigationFragment.WEB_VIEW_INTERFACE) as ElrefenWebViewJavascriptInterface
-        bridge.postMessage("""{"id":"7","type":"SET_TITLE","payload":{"title":"Facturas"}}""")
-        // The receiver answers the message to the page's bridge, under the message's id.
-        val reply = AppServer.await { shadowOf(webView).lastLoadedUrl.takeIf { it.startsWith("window.__elrefen_webview_bridge.postMessage(") } }
-        assertTrue(reply, reply!!.contains("\\\"id\\\":\\\"7\\\""))
+        for (id in listOf("7", "8")) {
+            // The page's script calls the bridge on a thread of its own.
+            thread { bridge.postMessage("""{"id":"$id","type":"SET_TITLE","payload":{"title":"Factura $id"}}""") }.join()
+            // The receiver answers the message to the page's bridge, in the page, under the message's id.
+            val reply = AppServer.await { shadowOf(webView).lastEvaluatedJavascript?.takeIf { it.contains("\\\"id\\\":\\\"$id\\\"") } }
+            assertTrue(reply, reply!!.startsWith("window.__elrefen_webview_bridge.postMessage(") && !reply.contains("ERROR"))
+            assertEquals("Factura $id", web.supportActionBar!!.title)
+        }
+        assertEquals(url, webView.url)
+    }
+
+    @Test
+    fun aFileInputGetsThePhotoPickedInTheGallery() {
+        val web = open()
+        val webView = web.webView()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        var files: Array<Uri>? = null
+        webView.webChromeClient!!.onShowFileChooser(webView, { files = it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        })
+        val pick = shadowOf(web).nextStartedActivityForResult
+        assertEquals(GalleryActivity::class.java.name, pick.intent.component!!.className)
+        val photo = Uri.parse("content://media/external/images/media/12")
+        shadowOf(web).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        assertEquals(listOf(photo), files?.toList())
     }
 }

@@ -78,7 +78,7 @@ class WebSectionTest {
     shadowOf(Looper.getMainLooper()).idle()
 
     val (method, js) = calls.last()
-    assertEquals("loadBaseUrl", method)
+    assertEquals("evaluateJavascript", method)
     val prefix = "window.__elrefen_webview_bridge.postMessage("
     assertTrue((js as String).startsWith(prefix))
     val reply = JsonParser().parse(JSONTokener(js.substring(prefix.length, js.length - 1)).nextValue() as String).asJsonObject
@@ -91,7 +91,7 @@ class WebSectionTest {
     val local = Message(MessageType.PAGE_LOADED.methodId, "1", Empty(), true)
     NotifyPageLoadedMessageHandler(browser, sender).handle(local)
     assertEquals(listOf("reload" to null), calls)
-    assertFalse(calls.any { it.first == "loadBaseUrl" })
+    assertFalse(calls.any { it.first == "evaluateJavascript" })
 
     val error = Message(MessageType.SET_TITLE.methodId, "9", null, false)
         .error(com.elrefen.web.bridge.ErrorType.BAD_REQUEST, "Missing title")

@@ -17,7 +17,7 @@ open class WebMessageSender @Inject constructor(
         // Messages flagged as local are not posted back to the page
         if (message.isLocal != true) {
             val js = buildCall("__elrefen_webview_bridge", message)
-            webBrowser.loadBaseUrl(js)
+            webBrowser.evaluateJavascript(js, null)
             Logger.d(TAG, "Message sent with call: $js")
         }
     }

@@ -22,16 +22,25 @@ open class ElrefenWebChromeClient @Inject constructor(
     private val galleryRequest: HandleGalleryRequest
 ) : WebChromeClient() {
 
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+
     override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
         geoLocationPermissionsRequest.handle(origin, callback)
     }
 
     override fun onShowFileChooser(webView: WebView, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: FileChooserParams): Boolean {
+        this.filePathCallback = filePathCallback
         if (fileChooserParams.isCaptureEnabled) {
             cameraCaptureRequest.handle()
         } else {
             galleryRequest.handle()
         }
         return true
+    }
+
+    /** The file chooser's answer: the picked or captured photo, or null when the user cancelled. */
+    fun onFileChosen(uri: Uri?) {
+        filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+        filePathCallback = null
     }
 }

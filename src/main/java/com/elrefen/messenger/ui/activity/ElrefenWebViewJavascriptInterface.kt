@@ -21,9 +21,9 @@ class ElrefenWebViewJavascriptInterface @Inject constructor(
 
     @JavascriptInterface
     fun postMessage(action: String) {
-        // Runs on the dispatcher, not the bridge thread. The action is dropped unless a current
-        // URL exists and the validator accepts it.
-        jobDispatcher.dispatch {
+        // Runs on the main thread, not the bridge thread: handlers touch the views and the WebView.
+        // The action is dropped unless a current URL exists and the validator accepts it.
+        jobDispatcher.runOnUiThread {
             val url = webBrowser.getCurrentUrl()
             if (null != url && secureUriValidator.isSecure(Uri.parse(url))) {
                 webMessageReceiver.handleRequest(action)

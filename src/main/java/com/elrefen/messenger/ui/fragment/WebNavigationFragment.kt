@@ -1,6 +1,8 @@
 package com.elrefen.messenger.ui.fragment
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Message
 import android.view.LayoutInflater
@@ -21,6 +23,7 @@ import com.elrefen.ioc.Injector
 import com.elrefen.ioc.IoCActivity
 import com.elrefen.ioc.IoCFragment
 import com.elrefen.messenger.R
+import com.elrefen.messenger.opencamera.CapturedPhoto
 import com.elrefen.messenger.ui.activity.AndroidHandlerJavascriptInterface
 import com.elrefen.messenger.ui.activity.ElrefenWebViewJavascriptInterface
 import com.elrefen.messenger.ui.fragment.ioc.WebNavigationFragmentModule
@@ -59,6 +62,8 @@ class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
     lateinit var androidHandlerJavascriptInterface: AndroidHandlerJavascriptInterface
     @Inject
     lateinit var webNavigationPermissionHandler: WebNavigationPermissionHandler
+    @Inject
+    lateinit var capturedPhoto: CapturedPhoto
 
     private var webView: WebView? = null
     private var progressView: ProgressBar? = null
@@ -106,6 +111,16 @@ class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
     /** The answer to a permission the page's web handlers asked for. */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         webNavigationPermissionHandler.checkPermissionByIndex(requestCode)
+    }
+
+    /** The photo the page's file chooser asked for, picked or taken, goes back to the page (null if cancelled). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val chosen = resultCode == Activity.RESULT_OK
+        when (requestCode) {
+            PICK_IMAGE_FROM_GALLERY_REQUEST -> webChromeClient.onFileChosen(data?.data?.takeIf { chosen })
+            TAKE_PHOTO_REQUEST -> webChromeClient.onFileChosen(capturedPhoto.contentUri?.takeIf { chosen })
+            else -> super.onActivityResult(requestCode, resultCode, data)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -270,6 +285,9 @@ class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
     companion object {
         private const val HAS_OPTIONS_MENU = "has_options_menu"
         private const val EXTRA_UI_CONFIGURATION = "extra_ui_configuration"
+        /** The request codes the gallery and the camera are started with for the page's file chooser. */
+        private const val PICK_IMAGE_FROM_GALLERY_REQUEST = 215
+        private const val TAKE_PHOTO_REQUEST = 214
         /** The names the page's scripts reach the two JavaScript interfaces under. */
         const val WEB_VIEW_INTERFACE = "ElrefenWebView"
         const val ANDROID_HANDLER_INTERFACE = "AndroidHandler"
