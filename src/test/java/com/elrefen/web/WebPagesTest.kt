@@ -5,11 +5,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.WebView
+import com.elrefen.core.navigation.domain.Section
 import com.elrefen.messenger.ApplicationStartTest
 import com.elrefen.messenger.ui.activity.ElrefenWebViewJavascriptInterface
 import com.elrefen.messenger.ui.activity.MainActivity
+import com.elrefen.messenger.ui.activity.MainSectionsTest
 import com.elrefen.messenger.ui.activity.WebViewActivity
 import com.elrefen.messenger.ui.activity.WebViewNonAuthenticatedActivity
+import com.elrefen.messenger.ui.fragment.AccountDashboardFragment
 import com.elrefen.messenger.ui.fragment.WebNavigationFragment
 import com.elrefen.testing.AppServer
 import com.elrefen.web.ui.WebUIConfiguration
@@ -49,6 +52,19 @@ class WebPagesTest {
         val webView = web.webView()
         assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, "elrefen://webview/set_title/title,Facturas"))
         assertEquals("Facturas", web.supportActionBar!!.title)
+    }
+
+    @Test
+    fun aProtocolLinkOfTheAccountSectionsPageSetsTheMainScreensTitle() {
+        AppServer().use {
+            MainSectionsTest.logIn("ana")
+            val main = Robolectric.buildActivity(MainActivity::class.java,
+                Intent().putExtra("extra_main_activity_should_show_animated_splash", false)).setup().get()
+            val account = AppServer.await { main.supportFragmentManager.findFragmentByTag(Section.ACCOUNT.toString()) as AccountDashboardFragment? }!!
+            val webView = account.webNavigation().findWebView().get() as WebView
+            assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, "elrefen://webview/set_title/title,Facturas"))
+            assertEquals("Facturas", main.supportActionBar!!.title)
+        }
     }
 
     @Test

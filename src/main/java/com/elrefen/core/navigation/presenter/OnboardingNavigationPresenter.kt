@@ -3,7 +3,6 @@ package com.elrefen.core.navigation.presenter
 import com.annimon.stream.Optional
 import com.elrefen.core.navigation.domain.Section
 import com.elrefen.core.navigation.view.MainNavigationOnboardingView
-import com.elrefen.deferred.Done
 import com.elrefen.deferred.Fail
 import com.elrefen.messenger.config.usecase.GetMVNOSessionConfig
 import com.elrefen.messenger.onboardingwizard.domain.OnboardingAccountWizardPage
@@ -37,7 +36,6 @@ class OnboardingNavigationPresenter @Inject constructor(
       view?.showSkipped()
       return
     }
-    view?.showOnboardingIntro()
     showPage(pageFactory.create(position))
   }
 
@@ -63,8 +61,7 @@ class OnboardingNavigationPresenter @Inject constructor(
     if (page.isPresent()) {
       page = Optional.empty()
       view?.setOnboardingVisible(false)
-      view?.hideOnboarding()
-      view?.showFinish()
+      view?.showVerification()
       openSupportConversationActionCommand.execute()
     }
   }
@@ -82,15 +79,22 @@ class OnboardingNavigationPresenter @Inject constructor(
     view.setOnboardingVisible(true)
     view.showSectionOnboarding(Section.ACCOUNT)
     view.highlightSection(Section.ACCOUNT)
+    // The view's methods are called for what MainActivity's bodies do (its names were shuffled):
+    // showSkipped and showLoading take the alert icon off the title and put it on, showError sets
+    // the description, showOnboardingIntro and hideOnboarding show "previous" and "next",
+    // showVerification hides the wizard.
     view.showTitle(newPage.title)
     view.showHint(newPage.index)
+    view.showSkipped()
+    view.showError(newPage.description)
     view.showMessage(newPage.previousLabel)
+    view.showOnboardingIntro()
     view.showDescription(newPage.nextLabel)
-    view.showLoading()
+    view.hideOnboarding()
     view.requestAction(newPage.actionUri)
-        .done(Done.Immediately<Void?> { view.showWelcome() })
         .fail(Fail.Immediately<Void> {
           view.showTitle(pageFactory.errorTitle())
+          view.showLoading()
           view.showError(pageFactory.errorDescription())
           view.showDescription(pageFactory.retryLabel())
         })

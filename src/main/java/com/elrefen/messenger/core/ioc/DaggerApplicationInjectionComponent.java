@@ -15722,6 +15722,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
         ((BaseFragment) instance).actionBarProvider = actionBarProviderProvider.get();
         instance.getMVNOSessionConfig = getMVNOSessionConfigProvider.get();
         instance.deferredFactory = deferredFactoryProvider.get();
+        instance.webNavigationFragmentBuilder = webNavigationFragmentBuilderProvider.get();
       }
     }
 

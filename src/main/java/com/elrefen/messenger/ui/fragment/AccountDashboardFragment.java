@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.webkit.CookieManager;
+import android.widget.FrameLayout;
 
 import com.annimon.stream.Optional;
 import com.elrefen.commons.ui.BaseFragment;
@@ -16,6 +14,7 @@ import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Promise;
 import com.elrefen.ioc.Injector;
 import com.elrefen.ioc.IoCActivity;
+import com.elrefen.messenger.R;
 import com.elrefen.messenger.config.domain.DashboardSection;
 import com.elrefen.messenger.config.usecase.GetMVNOSessionConfig;
 import com.elrefen.web.WebViewPackageUninstalledHandler;
@@ -27,15 +26,16 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The Account section of the main screen: the line's web dashboard (the session config's first
- * dashboard section) in a web view. Action URIs asked for by the main screen are opened in it; the
- * promise resolves when the page has loaded and is rejected when it fails.
+ * dashboard section) in the app's web section, a WebNavigationFragment with the app's web clients,
+ * JavaScript interfaces and web session. Action URIs asked for by the main screen are opened in it;
+ * the promise resolves when the page has loaded and is rejected when it fails.
  */
 public class AccountDashboardFragment extends BaseFragment {
 
   @Inject public GetMVNOSessionConfig getMVNOSessionConfig;
   @Inject public DeferredFactory deferredFactory;
+  @Inject public WebNavigationFragmentBuilder webNavigationFragmentBuilder;
 
-  public WebView webView;
   public Function0<Unit> showActionBar;
   public Function0<Unit> hideActionBar;
   public Deferred<Void, Void, Void> pendingAction;
@@ -43,50 +43,50 @@ public class AccountDashboardFragment extends BaseFragment {
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
-    // Without the system WebView package there is nothing to show.
-    webView = WebViewPackageUninstalledHandler.INSTANCE.safeCall(null,
-        () -> new WebView(inflater.getContext()));
-    if (webView == null) {
-      return new View(inflater.getContext());
-    }
-    webView.getSettings().setJavaScriptEnabled(true);
-    webView.setWebViewClient(new WebViewClient() {
-      @Override public void onPageFinished(WebView view, String url) {
-        finishAction(true);
-      }
-
-      @Override public void onReceivedError(WebView view, WebResourceRequest request,
-          WebResourceError error) {
-        if (request.isForMainFrame()) {
-          finishAction(false);
-        }
-      }
-    });
-    return webView;
+    FrameLayout webContainer = new FrameLayout(inflater.getContext());
+    webContainer.setId(R.id.fragment);
+    return webContainer;
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    if (webView != null && getMVNOSessionConfig != null) {
+    // Without the system WebView package there is nothing to show.
+    boolean webViewInstalled = WebViewPackageUninstalledHandler.INSTANCE.safeCall(false, () -> {
+      CookieManager.getInstance();
+      return true;
+    });
+    if (webViewInstalled && webNavigation() == null) {
       Optional<DashboardSection> section =
           getMVNOSessionConfig.getSessionConfig().getFirstDashboardSection();
       if (section.isPresent()) {
-        webView.loadUrl(section.get().getUrl());
+        webNavigationFragmentBuilder.withUrlAndTitle(section.get().getUrl(), section.get().getTitle());
       }
+      getChildFragmentManager().beginTransaction()
+          .add(R.id.fragment, webNavigationFragmentBuilder.build()).commitNow();
     }
   }
 
+  public WebNavigationFragment webNavigation() {
+    return (WebNavigationFragment) getChildFragmentManager().findFragmentById(R.id.fragment);
+  }
+
   /**
-   * Opens the action URI in the dashboard. Without a web view the action is rejected at once.
+   * Opens the action URI in the dashboard. Without a web section the action is rejected at once.
+   * An action still loading when the next one starts is left unsettled: the page's load result
+   * belongs to the action that started it last.
    */
   public Promise<Void, Void, Void> openActionUri(String actionUri) {
     Deferred<Void, Void, Void> deferred = deferredFactory.build();
-    if (webView == null) {
+    WebNavigationFragment webNavigation = webNavigation();
+    if (webNavigation == null) {
       return deferred.reject(null).promise();
     }
-    finishAction(false);
     pendingAction = deferred;
-    webView.loadUrl(actionUri);
+    webNavigation.setPageLoadListener(loaded -> {
+      finishAction(loaded);
+      return Unit.INSTANCE;
+    });
+    webNavigation.loadBaseUrl(actionUri);
     return deferred.promise();
   }
 

@@ -65,6 +65,8 @@ class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
     private var errorView: TextView? = null
     private var topBarVisible = false
     private var readyDeferred: Deferred<Unit, Throwable, Unit>? = null
+    /** Told how each page load ends: true when the page loaded, false when it failed. */
+    var pageLoadListener: ((Boolean) -> Unit)? = null
 
     private val configuration: WebUIConfiguration?
         get() = arguments?.getSerializable(EXTRA_UI_CONFIGURATION) as WebUIConfiguration?
@@ -235,6 +237,7 @@ class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
     override fun findWebView(): Optional<View> = Optional.ofNullable(webView)
 
     override fun showLoadingError() {
+        pageLoadListener?.invoke(false)
         hideProgress()
         hideWebContent()
         errorView?.visibility = View.VISIBLE
@@ -242,6 +245,7 @@ class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
 
     override fun hideProgress() {
         progressView?.visibility = View.GONE
+        pageLoadListener?.invoke(true)
     }
 
     override fun updateToolbar(toolbarState: ToolbarState) {

@@ -2,17 +2,31 @@ package com.elrefen.messenger.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
 
 import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
+import com.elrefen.messenger.R;
 import com.elrefen.messenger.apprating.ui.view.AppRatingDialog;
+import com.elrefen.messenger.conversations.conversationscreen.ui.view.ChatActivity;
 import com.elrefen.messenger.notifications.fcm.FcmIntentService;
 import com.elrefen.messenger.global.novum.domain.LoginMode;
 import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
 import com.elrefen.messenger.multiaccount.domain.model.UserAccount;
+import com.elrefen.messenger.onboardingwizard.OnboardingWizardAccountNavigationHandler;
+import com.elrefen.messenger.ui.fragment.AccountDashboardFragment;
+import com.elrefen.support.chat.config.data.SupportChatConversationConfigData;
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigData;
+import com.elrefen.support.chat.config.data.SupportChatSessionConfigRepository;
 import com.elrefen.testing.AppServer;
 
 import java.util.Arrays;
@@ -29,11 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The main screen with a logged-in account: its bottom sections, and a tap switching the section
- * shown; an app rating push opens the rating dialog on it.
+ * shown; an app rating push opens the rating dialog on it; the account onboarding wizard the
+ * support chat opens, a page that fails to load in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
@@ -79,6 +96,59 @@ public class MainSectionsTest {
     main.bottomNavigationBar.getItem(main.sections.indexOf(Section.CONVERSATIONS)).performClick();
     assertTrue(AppServer.await(() -> Section.CONVERSATIONS.toString().equals(main.visibleFragment.get().getTag())));
     assertTrue(main.getSupportFragmentManager().findFragmentByTag(Section.SETTINGS.toString()).isHidden());
+
+    // A device draws the window at once.
+    View window = main.getWindow().getDecorView();
+    window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+  }
+
+  @Test public void theWizardTheSupportChatOpensWalksItsPagesAndItsLastActionOpensTheSupportChat() throws Exception {
+    Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    MainActivity main = controller.get();
+    assertTrue(AppServer.await(() -> main.getSupportFragmentManager().findFragmentByTag(Section.ACCOUNT.toString()) != null));
+    // The session gave the support chat's conversation (the wizard is opened from that chat).
+    AppServer.<SupportChatSessionConfigRepository>graph("supportChatSessionConfigRepositoryProvider").saveConfig(
+        new SupportChatSessionConfigData(true, true, false, false, false, "9 to 18", true, false,
+            new SupportChatConversationConfigData("care-1", null, "Care", true), false, false, false));
+    new OnboardingWizardAccountNavigationHandler(main).openOnboardingWizard();
+    controller.newIntent(shadowOf(main).getNextStartedActivity());
+    assertTrue(AppServer.await(() -> main.accountWizardLayout.isShown()));
+    assertWizardPage(main, "1/2", R.string.onboarding_wizard_dashboard_title,
+        R.string.onboarding_wizard_dashboard_description, R.string.onboarding_wizard_next);
+    // The page fails to load, as the web client tells the Account section's web view.
+    ((AccountDashboardFragment) main.getSupportFragmentManager().findFragmentByTag(Section.ACCOUNT.toString()))
+        .webNavigation().showLoadingError();
+    assertEquals(main.getString(R.string.onboarding_wizard_error_title), main.accountWizardTitleText.getText().toString());
+    assertNotNull(main.accountWizardTitleText.getCompoundDrawables()[0]);
+    assertEquals(main.getString(R.string.onboarding_wizard_error_descripcion), main.accountWizardDescriptionText.getText().toString());
+    assertEquals(main.getString(R.string.onboarding_wizard_retry), main.accountWizardNextAction.getText().toString());
+
+    main.accountWizardNextAction.performClick();
+    assertWizardPage(main, "2/2", R.string.onboarding_wizard_history_title,
+        R.string.onboarding_wizard_history_description, R.string.onboarding_wizard_return_chat);
+    main.accountWizardPreviousAction.performClick();
+    assertWizardPage(main, "1/2", R.string.onboarding_wizard_dashboard_title,
+        R.string.onboarding_wizard_dashboard_description, R.string.onboarding_wizard_next);
+
+    main.accountWizardNextAction.performClick();
+    main.accountWizardNextAction.performClick();
+    assertFalse(main.accountWizardLayout.isShown());
+    assertEquals(ChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** The page's texts and both buttons, its title without the alert icon. */
+  private static void assertWizardPage(MainActivity main, String index, int title, int description, int next) {
+    ShadowLooper.idleMainLooper();
+    assertEquals(index, main.accountWizardIndexText.getText().toString());
+    assertEquals(main.getString(title), main.accountWizardTitleText.getText().toString());
+    assertNull(main.accountWizardTitleText.getCompoundDrawables()[0]);
+    assertEquals(main.getString(description), main.accountWizardDescriptionText.getText().toString());
+    assertEquals(main.getString(R.string.onboarding_wizard_previous), main.accountWizardPreviousAction.getText().toString());
+    assertEquals(main.getString(next), main.accountWizardNextAction.getText().toString());
+    for (TextView button : Arrays.asList(main.accountWizardPreviousAction, main.accountWizardNextAction)) {
+      assertTrue(button.isShown());
+    }
   }
 
   @Test public void anAppRatingPushThatTheServerLetsShowOpensTheRatingDialog() throws Exception {
