@@ -15723,6 +15723,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
         ((BaseFragment) instance).actionBarProvider = actionBarProviderProvider.get();
         instance.getMVNOSessionConfig = getMVNOSessionConfigProvider.get();
         instance.deferredFactory = deferredFactoryProvider.get();
+        instance.webNavigationFragmentBuilder = webNavigationFragmentBuilderProvider.get();
       }
     }
 
