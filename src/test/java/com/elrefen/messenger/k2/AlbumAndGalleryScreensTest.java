@@ -20,6 +20,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.R;
@@ -91,6 +92,18 @@ public class AlbumAndGalleryScreensTest {
     assertEquals("bob", album.userId);
     assertEquals("a1", api.params("getAlbumInfo").get("albumId").getAsString());
     assertEquals(0, api.params("getAlbumPhotos").get("page").getAsInt());
+  }
+
+  @Test public void aDecemberAlbumShowsItsMonthHeader() throws Exception {
+    api.answers.put("getAlbumInfo", "{\"result\":{\"album\":{\"albumId\":\"a12\",\"title\":\"Winter\",\"count\":1}}}");
+    api.answers.put("getAlbumPhotos", "{\"result\":{\"hasMore\":false,\"total\":1,\"items\":[{\"itemKey\":\"k1\","
+        + "\"albumTimestamp\":1702641600,\"photo\":{\"thumbUrl\":\"http://127.0.0.1/t1.jpg\"}}]}}"); // 15 December 2023
+    Intent intent = new OpenAlbumAction(RuntimeEnvironment.getApplication(), new OpenAlbumActionData("bob", "a12")).intent;
+    AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
+    assertTrue(AppServer.await(() -> album.photoAdapter != null && album.loadingView.getVisibility() == View.GONE));
+
+    TextView header = album.lv_album_photos.findViewById(R.id.tv_header_text);
+    assertEquals("December 2023", header.getText().toString());
   }
 
   private static void cells(View view, List<AlbumAutoImageView> cells) {
