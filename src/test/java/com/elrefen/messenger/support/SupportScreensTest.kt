@@ -64,12 +64,15 @@ class SupportScreensTest {
 
     @Test fun theTicketsListShowsTheTicketsAndATapOpensItsDetail() {
         api.answers["getTickets"] = """{"result":{"tickets":[{"id":"t1","creationDate":"2020-03-01T10:00:00Z",
-            "origin":"app","title":"No signal","status":{"name":"Open","type":"open"}}]}}"""
+            "origin":"app","title":"No signal","status":{"name":"Open","type":"open"}},{"id":"t2","creationDate":"2020-03-02T10:00:00Z",
+            "origin":"app","title":"Slow data","status":{"name":"Open","type":"open"}}]}}"""
         api.answers["getTicketDetail"] = """{"result":{"id":"t1","title":"No signal","code":"C-77","line":"600111222",
             "events":[{"date":"2020-03-01T10:00:00Z","eventType":"created","status":{"name":"Open","type":"open"},"text":"We got it"}]}}"""
         val list = Robolectric.buildActivity(TicketsListActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.tickets_recycler_view)
-        assertTrue(AppServer.await { rows.childCount == 1 })
+        assertTrue(AppServer.await { rows.childCount > 0 })
+        assertEquals(2, rows.childCount) // a row is as high as its texts, not as the list
+        assertTrue(rows.getChildAt(0).height < rows.height / 2)
         assertTrue(texts(rows.getChildAt(0)).contains("No signal"))
         rows.getChildAt(0).performClick()
 
@@ -119,6 +122,9 @@ class SupportScreensTest {
         val host = Robolectric.buildActivity(SettingsDetailActivity::class.java, intent).setup().get()
         val area = host.findViewById<View>(R.id.support_area_container)
         assertTrue(AppServer.await { texts(area).contains("Bills") })
+        val modules = (area as android.view.ViewGroup).let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
+        assertTrue(modules.all { it.width == area.width && it.height > 0 }) // one under another, each as high as it needs
+        assertTrue(!host.findViewById<View>(R.id.support_area_retry_button).isShown) // no error, no retry
         assertEquals("2", host.findViewById<TextView>(R.id.support_area_my_opened_tickets_counter).text.toString())
         host.findViewById<View>(R.id.support_area_my_tickets_row).performClick()
         assertEquals(TicketsListActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
