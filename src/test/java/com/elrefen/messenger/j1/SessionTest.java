@@ -17,8 +17,11 @@ import com.elrefen.messenger.ipcomms.domain.SubscriptionStatus;
 import com.elrefen.messenger.login.interactor.RenewSession;
 import com.elrefen.messenger.login.model.Session;
 import com.elrefen.messenger.login.network.GetSessionInfoInvalidUserException;
+import com.elrefen.messenger.session.UserInfo;
 import com.elrefen.messenger.theme.domain.ApplicationTheme;
 import com.elrefen.messenger.theme.domain.GetApplicationTheme;
+import com.elrefen.messenger.users.domain.User;
+import com.elrefen.messenger.users.interactor.GetUsersData;
 import com.elrefen.statistics.analytics.SessionOrigin;
 import com.elrefen.testing.AppServer;
 import com.elrefen.testing.LocalApi;
@@ -75,6 +78,20 @@ public class SessionTest {
     // What the multiplan state reads to offer the IP comms line.
     assertEquals(SubscriptionStatus.ENABLED, session.ipCommsConfigRepository.getConfig().getSubscriptionStatus());
     assertEquals(ApplicationTheme.PROMINENT, AppServer.<GetApplicationTheme>graph("getApplicationThemeProvider").getTheme());
+  }
+
+  @Test public void aRenewalKeepsTheOwnUsersNames() throws Exception {
+    api.answers.put("token", "{\"access_token\":\"a-1\"}");
+    api.answers.put("getSessionInfo", "{\"result\":{\"userId\":\"u-1\",\"email\":\"ana@example.com\",\"servers\":{},"
+        + "\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}");
+    assertTrue(AppServer.await(AppServer.accounts().login(new AccessCredentials("u-1", "t-1"))::isResolved));
+    api.answers.put("getUsersData", "{\"result\":{\"users\":[{\"id\":\"u-1\",\"firstName\":\"Ana\",\"lastName\":\"Ruiz\"}]}}");
+    assertTrue(AppServer.await(AppServer.<GetUsersData>graph("getUsersDataProvider").execute()::isResolved));
+
+    RenewSession renewSession = AppServer.graph("renewSessionInteractorProvider");
+    assertTrue(AppServer.await(renewSession.execute(SessionOrigin.SESSION_RENEWED)::isResolved));
+    User me = AppServer.<UserInfo>graph("userInfoProvider").getCurrentUser().get();
+    assertEquals("Ana Ruiz ana@example.com", me.getFirstName() + " " + me.getLastName() + " " + me.getEmail());
   }
 
   private static boolean isScheduled(AlarmManager alarms, PendingIntent operation) {

@@ -422,9 +422,13 @@ public class Session {
         ? ApplicationTheme.valueOf(response.getUiTheme().name()) : null);
   }
 
-  /** The signed-in user as the session info names it: its id (the nickname), e-mail and phones. */
+  /**
+   * The signed-in user with what the session info carries: its id (the nickname), e-mail and
+   * phones. The rest (names, avatar) stays as stored for the same user.
+   */
   public final User ownUser(GetSecureSessionResponse response) {
-    User user = new User(specialMsisdnsProvider);
+    User user = currentUserRepository.get().filter(stored -> response.getUserId() != null
+        && response.getUserId().equals(stored.getId())).orElseGet(() -> new User(specialMsisdnsProvider));
     user.setNickname(response.getUserId());
     user.setEmail(response.email);
     List<ParticipantPhone> phones = new ArrayList<>();
