@@ -332,9 +332,12 @@ public class ElrefenXmpp implements XmppManager, XmppStateProvider {
     @Subscribe
     @Override
     public void sendMessage(XmppAction.SendMessage action) {
-        Message message = new Message(action.toJid.getFullJid(), Message.Type.chat);
+        Message message = new Message(action.toJid.getFullJid(), action.encrypted ? Message.Type.groupchat : Message.Type.chat);
         message.setStanzaId(action.messageId);
         message.setBody(action.body);
+        if (action.replyToId != null) {
+            message.addExtension(new RichBodyExtension(action.replyToId));
+        }
         send(message, action.messageId);
     }
 

@@ -1,14 +1,21 @@
 package com.elrefen.messenger.k1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrefen.chat.conversation.ConversationId;
+import com.elrefen.chat.conversation.GroupConversation;
 import com.elrefen.chat.data.ChatDataManager;
 import com.elrefen.chat.data.message.ChatMessage;
 import com.elrefen.messenger.ApplicationStartTest;
@@ -17,11 +24,17 @@ import com.elrefen.messenger.conversations.conversationscreen.ui.action.ChatActi
 import com.elrefen.messenger.conversations.conversationscreen.ui.view.ChatActivity;
 import com.elrefen.deferred.Promise;
 import com.elrefen.messenger.global.login.domain.AccessCredentials;
+import com.elrefen.messenger.shareinchat.chatbar.eventsbar.views.recordingbar.view.RecordingBar;
 import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.messenger.ui.activity.MainSectionsTest;
+import com.elrefen.support.chat.data.SupportChatConversationStateData;
+import com.elrefen.support.chat.data.SupportChatRepository;
 import com.elrefen.testing.AppServer;
 import com.elrefen.testing.XmppResponder;
 import com.elrefen.xmpp.ElrefenXmpp;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +45,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
  * The logged-in app connects to the chat server its session names (a local XMPP responder),
- * logs in, takes a support agent's message into the conversation and sends what is typed.
+ * logs in, takes a support agent's message into the conversation and sends what is typed, picked
+ * or recorded.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
@@ -55,11 +70,16 @@ public class ChatConnectionTest {
     api.close();
   }
 
-  @Test public void theLoggedInAppConnectsLogsInReceivesAndSends() throws Exception {
+  /**
+   * Logs in through the app with a session that names the responder as chat server and the support
+   * chat 7_care (photos and push-to-talk on, a minute to send), and waits for the app's XMPP login.
+   */
+  private void logIn() throws Exception {
     api.answers.put("getSessionInfo", "{\"result\":{\"userId\":\"ana\",\"email\":\"ana@example.com\","
         + "\"servers\":{\"chat\":\"127.0.0.1\"},\"chat\":{\"port\":" + xmpp.port() + ",\"portSsl\":" + xmpp.port()
-        + "},\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\","
-        + "\"customerCareChatConfig\":{\"conversationData\":{\"conversationId\":\"7_care\"}}}}");
+        + "},\"defaults\":{\"photoMaxSize\":[640,640],\"sendingMessageRetryTimeoutInSeconds\":60},\"cookieName\":\"c\","
+        + "\"customerCareChatConfig\":{\"photoUploadEnabled\":true,\"pushToTalkEnabled\":true,"
+        + "\"conversationData\":{\"conversationId\":\"7_care\"}}}}");
     Promise<?, ?, ?> login = MainSectionsTest.logIn("ana").login(new AccessCredentials("ana", "secret-1", null));
     assertTrue(AppServer.await(login::isResolved));
     Robolectric.buildActivity(MainActivity.class,
@@ -69,30 +89,102 @@ public class ChatConnectionTest {
     assertEquals("ana", AppServer.await(() -> xmpp.user));
     assertEquals("secret-1", xmpp.password);
     assertTrue(AppServer.await(ElrefenXmpp.stateProvider::isLoggedIn)); // bound: the server may send now
+  }
 
-    // The support agent writes: the message lands in the support conversation and its bubble.
+  private static ChatActivity open(ConversationId id) {
+    return Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
+  }
+
+  /** The first message stanza the app sent that holds all the parts, waited for. */
+  private String sent(String... parts) throws InterruptedException {
+    return AppServer.await(() -> xmpp.stanzas.stream().filter(s -> s.startsWith("<message")
+        && Arrays.stream(parts).allMatch(s::contains)).findFirst().orElse(null));
+  }
+
+  /** The support agent writes; the user opens the support chat the agent has taken. */
+  private ChatActivity openTheSupportChatTheAgentWroteIn() throws Exception {
+    logIn();
     ConversationId care = new ConversationId("7_care");
     xmpp.send("<message type='chat' id='m-1' from='" + care.toJid() + "/agent' to='ana@127.0.0.1'>"
         + "<body>How can I help?</body></message>");
     ChatDataManager chats = AppServer.graph("chatDataManagerProvider");
     assertTrue(AppServer.await(() -> chats.findConversation(care).isPresent()
         && !chats.findConversation(care).get().copyMessages().isEmpty()));
-    ChatMessage received = chats.findConversation(care).get().copyMessages().get(0);
-    assertEquals("How can I help?", received.getBody());
-    // Its delivery receipt goes back to the agent.
-    assertTrue(AppServer.await(() -> xmpp.stanzas.stream().anyMatch(s -> s.startsWith("<message") && s.contains("<delivered")
-        && s.contains("stamp=\"m-1\""))));
-
-    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), care).getIntent()).setup().get();
+    ((SupportChatRepository) AppServer.graph("supportChatRepositoryProvider"))
+        .updateConversationState(SupportChatConversationStateData.InProgress.INSTANCE); // as the server's notice sets it
+    ChatActivity chat = open(care);
+    // With push-to-talk on the record control sits beside the input and the list shows the message.
     RecyclerView list = chat.findViewById(R.id.lv_chat);
     assertTrue(AppServer.await(() -> list.getChildCount() > 0 && String.valueOf(list.getChildAt(list.getChildCount() - 1)
         .<android.widget.TextView>findViewById(R.id.bottom_content_text).getText()).contains("How can I help?")));
+    assertTrue(chat.findViewById(R.id.pushToRecord).isShown());
+    return chat;
+  }
+
+  @Test public void theLoggedInAppConnectsLogsInReceivesAndSends() throws Exception {
+    ChatActivity chat = openTheSupportChatTheAgentWroteIn();
+    // The agent's message landed in the support conversation and its delivery receipt went back.
+    ChatMessage received = ((ChatDataManager) AppServer.graph("chatDataManagerProvider"))
+        .findConversation(new ConversationId("7_care")).get().copyMessages().get(0);
+    assertEquals("How can I help?", received.getBody());
+    assertNotNull(sent("<delivered", "stamp=\"m-1\""));
 
     // What the user types reaches the server with its body.
     ((EditText) chat.findViewById(R.id.inputbar_edittext)).setText("my router is off");
     chat.findViewById(R.id.inputbar_send_button).performClick();
-    assertTrue(AppServer.await(() -> xmpp.stanzas.stream().anyMatch(s -> s.startsWith("<message")
-        && s.contains("<body>my router is off</body>"))));
+    assertNotNull(sent("<body>my router is off</body>"));
+  }
+
+  @Test public void aVoiceNoteHeldOnTheRecordControlIsUploadedAndSentWithItsRichBody() throws Exception {
+    api.answers.put("uploadAudioClip", "{\"result\":{\"audioKey\":\"a-1\",\"url\":\"http://127.0.0.1/a-1.ogg\",\"duration\":1500}}");
+    ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+      @Override public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+        SystemClock.sleep(size * 1000L / 16000); // the microphone gives 16 kHz in real time
+        return size;
+      }
+    });
+    ChatActivity chat = openTheSupportChatTheAgentWroteIn();
+
+    // Held past the long press, released once the wave shows a second recorded.
+    View control = chat.findViewById(R.id.pushToRecord);
+    long down = SystemClock.uptimeMillis();
+    control.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    RecordingBar bar = chat.findViewById(R.id.recording_bar);
+    assertTrue(AppServer.await(() -> bar.feedbackWave.progress >= 1000));
+    control.dispatchTouchEvent(MotionEvent.obtain(down, down + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+
+    // The clip is uploaded to the conversation and its message carries the clip's key and URL.
+    assertTrue(AppServer.await(() -> api.params("uploadAudioClip") != null));
+    assertEquals("7_care", api.params("uploadAudioClip").get("conversationId").getAsString());
+    String message = sent("<rbody xmlns=\"http://elrefen.com/jabber\">");
+    assertTrue(message, message.contains("a-1") && message.contains("http://127.0.0.1/a-1.ogg"));
+  }
+
+  @Test public void aPhotoPickedInTheGalleryShowsAsAPhotoBubbleAndIsSentWithItsRichBody() throws Exception {
+    api.answers.put("uploadPhoto", "{\"result\":{\"photoKey\":\"k-1\",\"url\":\"http://127.0.0.1/k-1.jpg\",\"plain\":\"Photo\"}}");
+    ChatActivity chat = openTheSupportChatTheAgentWroteIn();
+
+    ChatScreensTest.pickAPhotoInTheGallery(chat);
+    assertNotNull(sent("<body>Photo</body>"));
+    // Sent, it shows as a photo (the chat opened again: no pending upload left), not as a text bubble reading "Photo".
+    RecyclerView list = open(new ConversationId("7_care")).findViewById(R.id.lv_chat);
+    assertTrue(AppServer.await(() -> ChatScreensTest.showsAPhotoBubble(list)));
+    String message = sent("<rbody xmlns=\"http://elrefen.com/jabber\">");
+    assertTrue(message, message.contains("k-1") && message.contains("http://127.0.0.1/k-1.jpg"));
+  }
+
+  @Test public void aTextTypedInAGroupGoesOutAsGroupchat() throws Exception {
+    logIn();
+    GroupConversation group = ChatScreensTest.storeGroup("1_12_50", "Climbing");
+    ChatActivity chat = open(group.getConversationId());
+
+    // A group's chat shows no chat bar (ConversationPresentationModelFactory builds none for groups):
+    // the text goes in where the bar's send hands it (ChatBarPresenter.onTextSent).
+    chat.sendText("see you at six");
+    String message = sent("<body>see you at six</body>");
+    assertTrue(message, message.contains("type=\"groupchat\"") && message.contains("to=\"" + group.getJid())
+        && message.contains("sent_only=\"true\"")); // the room receipt request
   }
 }

@@ -299,13 +299,7 @@ public class ChatScreensTest {
       }
     });
     Application app = RuntimeEnvironment.getApplication();
-    File photo = new File(app.getCacheDir(), "p7.jpg");
-    try (OutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-    }
-    Robolectric.setupContentProvider(AlbumAndGalleryScreensTest.Images.class, "media").file = photo;
-    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     ComponentName camera = new ComponentName("com.camera", "com.camera.Take"); // a camera app to take the photo
     shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
     IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -315,14 +309,7 @@ public class ChatScreensTest {
         new ChatActivityIntentBuilder(app, id).getIntent()).setup().get();
 
     // The chat bar's gallery: the photo ticked and accepted comes back to the chat, which uploads it.
-    AppServer.<View>await(() -> chat.findViewById(R.id.id_chatbar_gallery)).performClick();
-    ShadowActivity.IntentForResult picking = shadowOf(chat).getNextStartedActivityForResult();
-    GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, picking.intent).setup().get();
-    assertTrue(AppServer.await(() -> gallery.gallery.getChildCount() > 0));
-    gallery.gallery.getChildAt(0).findViewById(R.id.rl_checkbox_wrapper).performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    shadowOf(gallery).clickMenuItem(R.id.action_accept);
-    shadowOf(chat).receiveResult(picking.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+    pickAPhotoInTheGallery(chat);
     assertTrue(api.calls + " " + api.uploads, AppServer.await(() -> uploaded.size() == 1));
     assertTrue(uploaded.get(0).isLocal);
     assertEquals(id.toString(), api.params("uploadPhoto").get("conversationId").getAsString());
@@ -342,8 +329,35 @@ public class ChatScreensTest {
     assertEquals(2, api.uploads.size());
   }
 
+  /** A photo in the device's images, ticked in the chat bar's gallery and accepted: the gallery's result back to the chat. */
+  static void pickAPhotoInTheGallery(ChatActivity chat) throws Exception {
+    File photo = new File(chat.getCacheDir(), "p7.jpg");
+    try (OutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    Robolectric.setupContentProvider(AlbumAndGalleryScreensTest.Images.class, "media").file = photo;
+    shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    AppServer.<View>await(() -> chat.findViewById(R.id.id_chatbar_gallery)).performClick();
+    ShadowActivity.IntentForResult picking = shadowOf(chat).getNextStartedActivityForResult();
+    GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, picking.intent).setup().get();
+    assertTrue(AppServer.await(() -> gallery.gallery.getChildCount() > 0));
+    gallery.gallery.getChildAt(0).findViewById(R.id.rl_checkbox_wrapper).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    shadowOf(gallery).clickMenuItem(R.id.action_accept);
+    shadowOf(chat).receiveResult(picking.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+  }
+
+  static boolean showsAPhotoBubble(RecyclerView list) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (((RendererViewHolder) list.getChildViewHolder(list.getChildAt(i))).getRenderer() instanceof PhotoMessageRenderer) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   /** A group stored in the account's chat data, as the chat keeps one it takes part in. */
-  private static GroupConversation storeGroup(String id, String title) throws Exception {
+  static GroupConversation storeGroup(String id, String title) throws Exception {
     ConversationId conversationId = new ConversationId(id);
     GroupConversation group = new GroupConversation(conversationId, conversationId.toJid(), new TimeProvider());
     group.updateConversation(new ChatAvatar(GroupAvatarRenderInfoFactory.create(null, null, null,
@@ -403,14 +417,7 @@ public class ChatScreensTest {
     ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
         new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
     RecyclerView list = chat.findViewById(R.id.lv_chat);
-    assertTrue(AppServer.await(() -> {
-      for (int i = 0; i < list.getChildCount(); i++) {
-        if (((RendererViewHolder) list.getChildViewHolder(list.getChildAt(i))).getRenderer() instanceof PhotoMessageRenderer) {
-          return true;
-        }
-      }
-      return false;
-    }));
+    assertTrue(AppServer.await(() -> showsAPhotoBubble(list)));
   }
 
   @Test public void aGroupChatPushInTheBackgroundStoresItsMessageAndNotifiesItsSenderAndText() throws Exception {

@@ -38,6 +38,6 @@ public class OutgoingMessageFactory {
 
   public OutgoingMessage createPhotoMessage(ConversationId conversationId, String text, String url,
       String filePath, Uri imageUri) {
-    return new OutgoingMessage(conversationId, text, null, imageUri, url, (byte) -1);
+    return new OutgoingMessage(conversationId, text, url, imageUri, null, (byte) -1);
   }
 }

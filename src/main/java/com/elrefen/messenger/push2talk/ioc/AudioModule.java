@@ -19,6 +19,7 @@ public class AudioModule {
 
   @Provides
   public ElrefenRecorder provideElrefenRecorder(Context context, NewElrefenRecorder newRecorder) {
+    newRecorder.setContext(context);
     return newRecorder;
   }
 
