@@ -14,13 +14,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.R;
+import com.elrefen.messenger.databinding.SettingsFragmentItemHeaderBinding;
+import com.elrefen.messenger.global.login.domain.AccessCredentials;
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.messenger.settings.domain.SettingSection;
+import com.elrefen.messenger.settings.ui.view.SettingsFragment;
 import com.elrefen.messenger.settings.ui.view.SettingsGroupActivity;
 import com.elrefen.messenger.settingsdetail.ui.view.SettingsDetailActivity;
 import com.elrefen.messenger.ui.activity.MainActivity;
@@ -125,6 +129,29 @@ public class SettingsScreensTest {
     detail.onBackPressed();
     assertFalse(AppServer.await(() -> api.params("setSettings")).getAsJsonObject("settings")
         .getAsJsonObject("serviceComms").get("receiveCommsByDefault").getAsBoolean());
+  }
+
+  @Test public void afterALoginTheSectionShowsItsErrorUntilARetryFetchesTheSettings() throws Exception {
+    api.answers.put("getSessionInfo", "{\"result\":{\"userId\":\"ana\",\"servers\":{},"
+        + "\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}");
+    assertTrue(AppServer.await(AppServer.accounts().login(new AccessCredentials("ana", "secret-1", null))::isResolved));
+    Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    assertTrue(AppServer.await(() -> main.sections.contains(Section.SETTINGS)));
+    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.SETTINGS)).performClick();
+    SettingsFragment section = AppServer.await(() ->
+        (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(Section.SETTINGS.toString()));
+    assertTrue(AppServer.await(section.binding.errorContainer::isShown)); // no settings stored at the login
+
+    api.answers.put("getUserSettings", "{\"result\":{\"data\":{\"userSettings\":{\"root\":\"root\",\"settings\":{"
+        + setting("root", "group", "Settings", "\"account\"", "") + ","
+        + setting("account", "group", "Account", "\"comms\"", "") + ","
+        + setting("comms", "native", "Service messages", "", "\"native_key\":\"serviceComms\"") + "}}}}}");
+    api.answers.put("getUsersData", "{\"result\":{\"users\":[]}}");
+    section.binding.retryButton.performClick();
+    assertTrue(AppServer.await(() -> texts(section.binding.items).contains("Account")));
+    assertTrue(DataBindingUtil.getBinding(section.binding.items.getChildAt(0)) instanceof SettingsFragmentItemHeaderBinding);
+    assertFalse(section.binding.errorContainer.isShown());
   }
 
   @Test public void aLogoutConfirmedFromTheOwnProfileMenuLeavesNoAccountAndEndsOnTheStartScreen() throws Exception {
