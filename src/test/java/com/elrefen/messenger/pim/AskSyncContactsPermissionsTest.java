@@ -8,27 +8,37 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.elrefen.contacts.network.domain.DeviceDTO;
 import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.permissions.ContactsPermissionsManager;
 import com.elrefen.messenger.permissions.SystemPermissionsManager;
 import com.elrefen.messenger.pim.presenter.AskSyncContactsPermissionsPresenter;
+import com.elrefen.messenger.pim.ui.AskSyncContactsPermissionsActivity;
 import com.elrefen.messenger.pim.ui.AskSyncContactsPermissionsView;
+import com.elrefen.messenger.ui.activity.MainSectionsTest;
+import com.elrefen.testing.AppServer;
 import com.elrefen.phonebooks.domain.PhoneBook;
 import com.elrefen.phonebooks.domain.PhoneBookFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /** D: the screen asking to sync the contacts, as its presenter drives it. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +77,27 @@ public class AskSyncContactsPermissionsTest {
       disabled++;
       return deferreds.<Void, Exception, Void>build().resolve(null);
     }, permissions);
+  }
+
+  /** The started app: a denial on the ask screen disables the sync and shows its feedback on that screen. */
+  @Test
+  @Config(application = ApplicationStartTest.Started.class)
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
+  public void aDenialOnTheAskScreenShowsTheFeedbackThere() throws Exception {
+    try (AppServer api = new AppServer()) {
+      MainSectionsTest.logIn("ana");
+      AskSyncContactsPermissionsActivity ask =
+          Robolectric.buildActivity(AskSyncContactsPermissionsActivity.class).setup().get();
+      ask.findViewById(R.id.allow_sync).performClick();
+      ShadowActivity.PermissionsRequest asked = shadowOf(ask).getLastRequestedPermission();
+      int[] denied = new int[asked.requestedPermissions.length];
+      Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+      ask.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+
+      TextView feedback = AppServer.await(() -> (TextView) ask.findViewById(com.google.android.material.R.id.snackbar_text));
+      assertEquals(ask.getString(R.string.sync_contacts_permissions_denied_feedback), feedback.getText().toString());
+      assertTrue(ask.isFinishing());
+    }
   }
 
   @Test

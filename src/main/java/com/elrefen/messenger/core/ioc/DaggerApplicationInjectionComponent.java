@@ -8173,6 +8173,16 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     }
   }
 
+  /** The feedback for a denied permission, shown on the activity of the screen that asks (ShowPermissionsFeedbackAction needs one). */
+  private ShowPermissionsFeedbackDialogActionProvider showPermissionsFeedbackDialogActionProvider(Context activity) {
+    return new ShowPermissionsFeedbackDialogActionProvider(activity, feedbackProviderForNonActivityGraphProviderProvider.get(), startSystemSettingsActivityActionProvider.get());
+  }
+
+  /** The camera opener of the screen that asks, with that screen's permission feedback. */
+  private OpenCameraHandlerProvider openCameraHandlerProvider(Context activity) {
+    return new OpenCameraHandlerProvider(authorityProviderProvider.get(), cameraPermissionsManagerProvider.get(), openCameraActionProviderProvider.get(), cameraModule.providesShowPermissionsFeedbackAdapter(new ShowPermissionsFeedbackDialogAdapter(showPermissionsFeedbackDialogActionProvider(activity))));
+  }
+
   private final class AskSyncContactsPermissionsActivityComponent implements AskSyncContactsPermissionsActivity.InjectionComponent {
     private final ActivityModule activityModule;
     private Provider<ApplyActivityTheme> applyActivityThemeProvider3;
@@ -8189,7 +8199,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.activityTheme = applyActivityThemeProvider3.get();
       instance.presenter = askSyncContactsPermissionsPresenterProvider.get();
       instance.contactsPermissionsManager = contactsPermissionsManagerProvider.get();
-      instance.feedbackDialogActionProvider = showPermissionsFeedbackDialogActionProviderProvider.get();
+      instance.feedbackDialogActionProvider = showPermissionsFeedbackDialogActionProvider(forActivity_ActivityProvider3.get());
     }
   }
 
@@ -8300,7 +8310,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.connectivityDiagnosticsManager = connectivityDiagnosticsManagerForBaseActivityProvider3.get();
       instance.imageUtils = imageUtilsProvider.get();
       instance.capturedPhoto = capturedPhotoProvider.get();
-      instance.openCameraHandlerProvider = openCameraHandlerProviderProvider.get();
+      instance.openCameraHandlerProvider = openCameraHandlerProvider(forActivity_ContextProvider3.get());
       instance.analyticsTracker = galleryAnalyticsTrackerProvider.get();
       instance.toolbarItemsHelper = toolbarItemsHelperProvider.get();
     }
@@ -9487,7 +9497,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.inputBarPresenterProvider = () -> new InputBarPresenter(recordingBarPresenterProvider.get());
       this.chatBarPresenterProvider = () -> new ChatBarPresenter(eventsBarPresenterProvider.get(), inputBarPresenterProvider.get(), feedbackProviderProvider9.get());
       this.openShareAlbumActionCommandProviderProvider = () -> new OpenShareAlbumActionCommandProvider(forActivity_ContextProvider9.get());
-      this.openGalleryHandlerProviderProvider = () -> new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), openShareAlbumActionCommandProviderProvider.get(), showPermissionsFeedbackDialogActionProviderProvider.get());
+      this.openGalleryHandlerProviderProvider = () -> new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), openShareAlbumActionCommandProviderProvider.get(), showPermissionsFeedbackDialogActionProvider(forActivity_ContextProvider9.get()));
       this.layoutInflaterProvider = () -> activityModule.provideLayoutInflater();
       this.conversationBannerRendererProvider = () -> new ConversationBannerRenderer(layoutInflaterProvider.get(), imageLoaderProvider.get());
       this.textBubbleProcessorProvider = new TextBubbleProcessorModule_ProvideTextBubbleProcessorFactory(textBubbleProcessorModule, forActivity_ContextProvider9, elrefenLinkifyProvider, textPaddingBubbleProcessorProvider);
@@ -9536,8 +9546,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.toolbarItemsHelper = toolbarItemsHelperProvider.get();
       instance.chatBarPresenter = chatBarPresenterProvider.get();
       instance.capturedPhoto = capturedPhotoProvider.get();
-      instance.openCameraHandlerProvider = DoubleCheck.lazy(openCameraHandlerProviderProvider);
-      instance.microphoneHandlerProvider = DoubleCheck.lazy(microphoneHandlerProviderProvider);
+      instance.openCameraHandlerProvider = DoubleCheck.lazy((Provider<OpenCameraHandlerProvider>) () -> openCameraHandlerProvider(forActivity_ContextProvider9.get()));
+      instance.microphoneHandlerProvider = DoubleCheck.lazy((Provider<MicrophoneHandlerProvider>) () -> new MicrophoneHandlerProvider(microphonePermissionsManagerProvider.get(), showPermissionsFeedbackDialogActionProvider(forActivity_ContextProvider9.get())));
       instance.openGalleryHandlerProvider = openGalleryHandlerProviderProvider.get();
       instance.animatedEllipsis = animatedEllipsisProvider.get();
       instance.conversationBannerRenderer = conversationBannerRendererProvider.get();
@@ -9782,7 +9792,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider10 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider10.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider10 = () -> commonsActivityModule.provideConnectivityDiagnosticsManagerForBaseActivity(connectivityDiagnosticsManagerForBaseActivityAdapterProvider10.get());
       this.openShareAlbumActionCommandProviderProvider2 = () -> new OpenShareAlbumActionCommandProvider(forActivity_ContextProvider11.get());
-      this.openGalleryHandlerProviderProvider2 = () -> new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), openShareAlbumActionCommandProviderProvider2.get(), showPermissionsFeedbackDialogActionProviderProvider.get());
+      this.openGalleryHandlerProviderProvider2 = () -> new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), openShareAlbumActionCommandProviderProvider2.get(), showPermissionsFeedbackDialogActionProvider(forActivity_ContextProvider11.get()));
       this.mainNavigatorProvider4 = new MainNavigator_Factory(forActivity_ContextProvider11, getPreviouslyLoggedAccountIdProvider);
       this.verifyPhoneActionProviderProvider4 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider11);
       this.startRouterProvider7 = new StartRouter_Factory(forActivity_ContextProvider11, login4pConfigFlagsProvider, feedbackProviderProvider11, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
@@ -9838,7 +9848,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
         this.fragmentModule = fragmentModule;
         this.fragmentProvider = () -> fragmentModule.provideFragment();
         this.activityStarterProvider = new WebCommonsModule_ProvideActivityStarterFactory(webCommonsModule, fragmentProvider);
-        this.profileNavigatorProvider = () -> new ProfileNavigator(forActivity_ContextProvider11.get(), fragmentProvider.get(), activityStarterProvider.get(), openPhotoViewActionProviderProvider.get(), openCameraHandlerProviderProvider.get(), openGalleryHandlerProviderProvider2.get(), capturedPhotoProvider.get());
+        this.profileNavigatorProvider = () -> new ProfileNavigator(forActivity_ContextProvider11.get(), fragmentProvider.get(), activityStarterProvider.get(), openPhotoViewActionProviderProvider.get(), openCameraHandlerProvider(forActivity_ContextProvider11.get()), openGalleryHandlerProviderProvider2.get(), capturedPhotoProvider.get());
         this.avatarItemViewModelProvider = () -> new AvatarItemViewModel(profileNavigatorProvider.get(), ownProfileAnalyticsTrackerProvider.get(), feedbackProviderProvider11.get(), messengerNotificationManagerProvider.get(), getImageFromCameraProvider.get(), getImageFromGalleryProvider2.get(), imageUtilsProvider.get(), changeUserAvatarProvider.get(), feedbackFactoryProvider4.get(), shouldDisplayAvatarTooltipProvider.get());
         this.headerItemViewModelProvider = () -> new HeaderItemViewModel(avatarItemViewModelProvider.get(), activePhoneItemViewModelProvider.get(), isMultiAccountEnabledProvider.get(), userAccountSwitcherBottomSheetBuilderProvider.get());
         this.settingsViewModelProvider = () -> new SettingsViewModel(getOwnProfileProvider.get(), ownProfileChangeDispatcherProvider.get(), headerItemViewModelProvider.get(), footerItemViewModelProvider.get(), settingsNavigatorProvider5.get(), getUserSettingsProvider.get(), nativeSettingViewModelFactoryProvider.get(), settingIconProviderProvider.get(), getUserSettingsFromKeyProvider.get(), settingsAnalyticsTrackerProvider.get(), getUserProfileDataProvider.get(), hideHighlightedSettingProvider.get(), isHighlightedSettingProvider.get(), sendUserEventProvider.get(), shouldDisplayAvatarTooltipProvider.get(), avatarTooltipListenerHandlerProvider.get(), markAvatarTooltipAsShownProvider.get(), ownProfileAnalyticsTrackerProvider.get());
@@ -11409,8 +11419,8 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     instance.webBL = webBL;
     instance.webNavigationPermissionHandler = permissions;
     instance.webViewClient = new com.elrefen.web.ElrefenWebViewClient(protocolUrlRouter, externalProtocolRouter, processDeepLink, webBL, new com.elrefen.web.UriParser(), new com.elrefen.web.ProtocolUrlProvider(), new com.elrefen.messenger.networking.ioc.NetworkingModule().getAreAllCertsAllowed(), webConfiguration);
-    instance.webChromeClient = new com.elrefen.web.client.ElrefenWebChromeClient(webBL, new com.elrefen.messenger.web.location.HandleGeoLocationPermissionsRequestAdapter(permissions, showPermissionsFeedbackDialogActionProviderProvider.get()), new com.elrefen.core.adapter.web.HandleCameraCaptureRequestAdapter(openCameraHandlerProviderProvider.get(), fragment, activityStarter, capturedPhotoProvider.get()),
-        new com.elrefen.core.adapter.web.HandleGalleryRequestAdapter(new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), new com.elrefen.messenger.shareinchat.gallery.action.OpenShareAlbumActionCommandProvider(activity), showPermissionsFeedbackDialogActionProviderProvider.get()), activityStarter, fragment));
+    instance.webChromeClient = new com.elrefen.web.client.ElrefenWebChromeClient(webBL, new com.elrefen.messenger.web.location.HandleGeoLocationPermissionsRequestAdapter(permissions, showPermissionsFeedbackDialogActionProvider(activity)), new com.elrefen.core.adapter.web.HandleCameraCaptureRequestAdapter(openCameraHandlerProvider(activity), fragment, activityStarter, capturedPhotoProvider.get()),
+        new com.elrefen.core.adapter.web.HandleGalleryRequestAdapter(new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), new com.elrefen.messenger.shareinchat.gallery.action.OpenShareAlbumActionCommandProvider(activity), showPermissionsFeedbackDialogActionProvider(activity)), activityStarter, fragment));
     com.elrefen.web.bridge.WebMessageSender sender = new com.elrefen.web.bridge.WebMessageSender(browser, jsonProvider.get());
     com.elrefen.web.WebNavigationResultHandler results = new com.elrefen.web.WebNavigationResultHandler(activityStarter);
     com.elrefen.core.adapter.web.ShowFeedbackAdapter showFeedback = new com.elrefen.core.adapter.web.ShowFeedbackAdapter(feedbackProvider);
@@ -15019,7 +15029,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.connectivityDiagnosticsProvider42 = () -> connectivityDiagnosticsModule.provideConnectivityDiagnostics(isConnectivityDiagnosticsEnabledProvider.get(), connectivityDiagnosticsManagerProvider42.get());
       this.connectivityDiagnosticsManagerForBaseActivityAdapterProvider42 = () -> new ConnectivityDiagnosticsManagerForBaseActivityAdapter(connectivityDiagnosticsProvider42.get());
       this.connectivityDiagnosticsManagerForBaseActivityProvider42 = () -> commonsActivityModule.provideConnectivityDiagnosticsManagerForBaseActivity(connectivityDiagnosticsManagerForBaseActivityAdapterProvider42.get());
-      this.downloadPhotoHandlerProvider = () -> new DownloadPhotoHandler(writeStoragePermissionsManagerProvider.get(), showPermissionsFeedbackDialogActionProviderProvider.get(), feedbackProviderProvider45.get(), imageLoaderProvider.get(), imageUtilsProvider.get());
+      this.downloadPhotoHandlerProvider = () -> new DownloadPhotoHandler(writeStoragePermissionsManagerProvider.get(), showPermissionsFeedbackDialogActionProvider(forActivity_ContextProvider46.get()), feedbackProviderProvider45.get(), imageLoaderProvider.get(), imageUtilsProvider.get());
       this.openAlbumActionProviderProvider = () -> new OpenAlbumActionProvider(forActivity_ContextProvider46.get());
       this.accountDeepLinkHandlerProvider7 = new AccountDeepLinkHandler_Factory(forActivity_ContextProvider46);
       this.startRouterProvider24 = new StartRouter_Factory(forActivity_ContextProvider46, login4pConfigFlagsProvider, feedbackProviderProvider45, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
@@ -15492,7 +15502,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.openGooglePlayCommandProvider3 = () -> new OpenGooglePlayCommand(forActivity_ContextProvider47.get());
       this.searchEmptyCasePresenterProvider2 = () -> new SearchEmptyCasePresenter(forActivity_ContextProvider47.get(), openCreateContactActionCommandProvider.get(), conversationsAnalyticsTrackerProvider.get());
       this.openShareAlbumActionCommandProviderProvider3 = () -> new OpenShareAlbumActionCommandProvider(forActivity_ContextProvider47.get());
-      this.openGalleryHandlerProviderProvider3 = () -> new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), openShareAlbumActionCommandProviderProvider3.get(), showPermissionsFeedbackDialogActionProviderProvider.get());
+      this.openGalleryHandlerProviderProvider3 = () -> new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), openShareAlbumActionCommandProviderProvider3.get(), showPermissionsFeedbackDialogActionProvider(forActivity_ContextProvider47.get()));
       this.activePhoneItemViewModelProvider2 = () -> new ActivePhoneItemViewModel(getPhoneLineSubscriptionsProvider.get(), setPrimaryPhoneLineSubscriptionProvider.get(), phoneFactoryProvider.get(), feedbackFactoryProvider16.get(), connectionMonitorProvider.get(), getOwnProfileProvider.get(), getUsersDataProvider.get(), deferredFactoryProvider.get());
       this.userAccountSwitcherBottomSheetBuilderProvider2 = () -> new UserAccountSwitcherBottomSheetBuilder(forActivity_ContextProvider47.get(), userAccountSwitcherAdapterProvider, userAccountSwitcherViewModelProvider2.get(), activePhoneItemViewModelProvider2.get());
       this.nativeSettingViewModelFactoryProvider2 = () -> new NativeSettingViewModelFactory(settingsNavigatorProvider10.get(), settingsAnalyticsTrackerProvider.get(), isSupportAreaEnabledProvider.get(), isTicketingEnabledProvider.get(), hideHighlightedSettingProvider.get(), sendUserEventProvider.get());
@@ -15791,11 +15801,11 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
         this.fragmentModule = fragmentModule;
         this.fragmentProvider2 = () -> fragmentModule.provideFragment();
         this.activityStarterProvider2 = new WebCommonsModule_ProvideActivityStarterFactory(webCommonsModule, fragmentProvider2);
-        this.profileNavigatorProvider2 = () -> new ProfileNavigator(forActivity_ContextProvider47.get(), fragmentProvider2.get(), activityStarterProvider2.get(), openPhotoViewActionProviderProvider.get(), openCameraHandlerProviderProvider.get(), openGalleryHandlerProviderProvider3.get(), capturedPhotoProvider.get());
+        this.profileNavigatorProvider2 = () -> new ProfileNavigator(forActivity_ContextProvider47.get(), fragmentProvider2.get(), activityStarterProvider2.get(), openPhotoViewActionProviderProvider.get(), openCameraHandlerProvider(forActivity_ContextProvider47.get()), openGalleryHandlerProviderProvider3.get(), capturedPhotoProvider.get());
         this.avatarItemViewModelProvider2 = () -> new AvatarItemViewModel(profileNavigatorProvider2.get(), ownProfileAnalyticsTrackerProvider.get(), feedbackProviderProvider46.get(), messengerNotificationManagerProvider.get(), getImageFromCameraProvider.get(), getImageFromGalleryProvider2.get(), imageUtilsProvider.get(), changeUserAvatarProvider.get(), feedbackFactoryProvider16.get(), shouldDisplayAvatarTooltipProvider.get());
         this.headerItemViewModelProvider2 = () -> new HeaderItemViewModel(avatarItemViewModelProvider2.get(), activePhoneItemViewModelProvider2.get(), isMultiAccountEnabledProvider.get(), userAccountSwitcherBottomSheetBuilderProvider2.get());
         this.settingsViewModelProvider2 = () -> new SettingsViewModel(getOwnProfileProvider.get(), ownProfileChangeDispatcherProvider.get(), headerItemViewModelProvider2.get(), footerItemViewModelProvider.get(), settingsNavigatorProvider10.get(), getUserSettingsProvider.get(), nativeSettingViewModelFactoryProvider2.get(), settingIconProviderProvider.get(), getUserSettingsFromKeyProvider.get(), settingsAnalyticsTrackerProvider.get(), getUserProfileDataProvider.get(), hideHighlightedSettingProvider.get(), isHighlightedSettingProvider.get(), sendUserEventProvider.get(), shouldDisplayAvatarTooltipProvider.get(), avatarTooltipListenerHandlerProvider.get(), markAvatarTooltipAsShownProvider.get(), ownProfileAnalyticsTrackerProvider.get());
-        this.userDataSettingsViewModelProvider = () -> new UserDataSettingsViewModel(cameraPermissionsManagerProvider.get(), galleryPermissionsManagerProvider.get(), openCameraHandlerProviderProvider.get(), openGalleryHandlerProviderProvider3.get(), permissionsAnalyticsTrackerProvider.get(), capturedPhotoProvider.get(), headerItemViewModelProvider2.get());
+        this.userDataSettingsViewModelProvider = () -> new UserDataSettingsViewModel(cameraPermissionsManagerProvider.get(), galleryPermissionsManagerProvider.get(), openCameraHandlerProvider(forActivity_ContextProvider47.get()), openGalleryHandlerProviderProvider3.get(), permissionsAnalyticsTrackerProvider.get(), capturedPhotoProvider.get(), headerItemViewModelProvider2.get());
       }
 
       @Override
