@@ -2,6 +2,7 @@ package com.elrefen.explore.content
 
 import com.elrefen.explore.exampleUrlNavigator
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.annimon.stream.Optional
 import com.elrefen.core.adapter.explore.AccountChangesAdapter
+import com.elrefen.core.navigation.domain.Section
+import com.elrefen.messenger.ApplicationStartTest
+import com.elrefen.messenger.ui.activity.MainActivity
+import com.elrefen.messenger.ui.activity.MainSectionsTest
+import com.elrefen.testing.AppServer
 import com.elrefen.core.adapter.explore.IsExploreEnabledAdapter
 import com.elrefen.messenger.multiaccount.dispatcher.AccountStateDispatcher
 import androidx.lifecycle.Lifecycle
@@ -79,6 +85,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -226,6 +233,29 @@ class ExploreFeedTest {
     val opened = shadowOf(activity).nextStartedActivity
     assertEquals(ExploreDetailActivity::class.java.name, opened.component!!.className)
     assertEquals("m1", opened.getStringExtra("extra_explore_detail_id"))
+  }
+
+  /** In the started app: the explore section's feed, fetched and stored, opens a tapped card's detail. */
+  @Test
+  @Config(application = ApplicationStartTest.Started::class)
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
+  fun aTappedCardOfTheStoredFeedOpensItsDetailScreen() = AppServer().use { api ->
+    MainSectionsTest.logIn("ana")
+    api.answers["getContent"] = """{"result":{"available":true,"content":{"modules":[{"type":"carousel","cardsType":"product",
+      "name":"offers","title":"Offers","links":[],"cards":[{"id":"c1","name":"phone","image":{"url":"http://127.0.0.1/p.png"},
+      "title":"Phone","secondaryTitle":"New","price":"10 EUR","action":{"type":"detail","content":{"type":"tv","id":"m1","title":"Phone"}}}]}]}}}"""
+    api.answers["getDetail"] = """{"result":{"type":"tv","content":{"id":"m1","title":"Phone","imageUrl":"http://127.0.0.1/m.png",
+      "year":"2019","genre":"Drama","duration":95,"rating":4.5,"votes":120,"channels":[],"roles":[]}}}"""
+    val main = Robolectric.buildActivity(MainActivity::class.java,
+        Intent().putExtra("extra_main_activity_should_show_animated_splash", false)).setup().get()
+    assertTrue(AppServer.await { main.sections.contains(Section.EXPLORE) })
+    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.EXPLORE))!!.performClick()
+    val phone = AppServer.await { main.findViewById<View>(R.id.explore_recycler_view)?.let { find(it, "Phone") } }!!
+    val card = phone.parent as ViewGroup
+    (0 until card.childCount).map { card.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
+
+    val detail = Robolectric.buildActivity(ExploreDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    assertTrue(AppServer.await { texts(detail.findViewById(R.id.explore_detail_content)).any { it.contains("Drama") } })
   }
 
   @Test

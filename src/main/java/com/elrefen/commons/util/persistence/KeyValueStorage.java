@@ -12,12 +12,13 @@ import java.util.Set;
  * A store of typed values under SharedPreferenceKeys. A backing storage implements the primitive
  * reads and writes (getString, putString2, remove2...); a decorator overrides the public ones
  * (putString, remove...) instead. The other names callers use are shorthands over those.
- * Objects are kept as their JSON (Gson).
+ * Objects are kept as their JSON (Gson); the graph hands the account's storage the app's Gson
+ * (JsonModule), whose type adapters rebuild the polymorphic types it registers.
  */
 public abstract class KeyValueStorage {
 
   public final DeferredFactory deferredFactory;
-  public final Gson gson = new Gson();
+  public Gson gson = new Gson();
 
   public KeyValueStorage(DeferredFactory deferredFactory) {
     this.deferredFactory = deferredFactory;

@@ -5428,7 +5428,11 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.jobShouldCrashOnNotCheckedException_BooleanProvider = () -> messengerModule.provideJobShouldCrashOnNotCheckedException();
     this.jobDispatcherProvider = DoubleCheck.provider(new CommonsModule_ProvideJobDispatcherFactory(commonsModule, forApplication_ContextProvider, jobManagerConfigurationProviderProvider, deferredFactoryProvider, cancelableJobProviderProvider, mainThreadProvider, timeProviderProvider, backgroundJobsMonitorProvider, jobShouldCrashOnNotCheckedException_BooleanProvider));
     this.accountDependant_SharedPreferencesKeyValueStorageProvider = DoubleCheck.provider(() -> messengerLegacyModule.provideAccountPrefsStorage(deferredFactoryProvider.get(), accountDependant_SharedPreferencesProvider.get(), jobDispatcherProvider.get()));
-    this.accountDependant_KeyValueStorageProvider = DoubleCheck.provider(() -> messengerLegacyModule.provideAccountKeyValueStorage(accountDependant_SharedPreferencesKeyValueStorageProvider.get()));
+    this.accountDependant_KeyValueStorageProvider = DoubleCheck.provider(() -> {
+      KeyValueStorage storage = messengerLegacyModule.provideAccountKeyValueStorage(accountDependant_SharedPreferencesKeyValueStorageProvider.get());
+      storage.gson = jsonProvider.get().gson; // objects read back with the app's type adapters (the explore content's modules)
+      return storage;
+    });
     this.developmentStatisticsConfigRepositoryProvider = new DevelopmentStatisticsConfigRepository_Factory(accountDependant_KeyValueStorageProvider, deferredFactoryProvider);
     this.areDevelopmentStatisticsEnabledProvider = new AreDevelopmentStatisticsEnabled_Factory(developmentStatisticsConfigRepositoryProvider);
     this.firebaseAnalyticsStorageProvider = new FirebaseAnalyticsStorage_Factory(accountDependant_KeyValueStorageProvider);
