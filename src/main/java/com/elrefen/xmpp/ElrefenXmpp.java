@@ -19,6 +19,7 @@ import com.elrefen.xmpp.extensions.message.ThumbnailExtension;
 import com.elrefen.xmpp.extensions.neuralyzer.NotificationsSeenIQ;
 import com.elrefen.xmpp.extensions.neuralyzer.NotificationsSeenReceived;
 import com.elrefen.xmpp.extensions.neuralyzer.SendNotificationsSeen;
+import com.elrefen.xmpp.extensions.deletion.DeleteMessagesIQRequest;
 import com.elrefen.xmpp.extensions.deletion.DeleteMessagesPlugin;
 import com.elrefen.xmpp.log.Logger;
 import com.elrefen.xmpp.muc.ElrefenMUC;
@@ -360,6 +361,14 @@ public class ElrefenXmpp implements XmppManager, XmppStateProvider {
     @Subscribe
     public void sendNotificationsSeen(SendNotificationsSeen action) {
         send(new NotificationsSeenIQ(), null);
+    }
+
+    /**
+     * The server's result comes back to DeleteMessagesPlugin as DeletedMessages.
+     */
+    @Subscribe
+    public void deleteMessages(XmppAction.DeleteMessages action) {
+        send(new DeleteMessagesIQRequest(action), null);
     }
 
     /**

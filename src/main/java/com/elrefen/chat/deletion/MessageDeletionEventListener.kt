@@ -103,5 +103,7 @@ open class MessageDeletionEventListener @Inject constructor(
             // The message timestamp serves as the message id.
             conversation.removeMessageById(messages.timestamp)
         }
+        // The open conversation screen reloads its bubbles on this.
+        chatBus.post(ChatEvent.ConversationModified(conversation.conversationId, false))
     }
 }

@@ -147,7 +147,7 @@ public class ChatScreensTest {
     assertEquals(View.GONE, search.findViewById(R.id.search_results_list).getVisibility());
   }
 
-  private static List<View> bubbles(RecyclerView list) {
+  static List<View> bubbles(RecyclerView list) {
     List<View> bubbles = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
       if (list.getChildAt(i).findViewById(R.id.bottom_content_text) != null) {
@@ -157,7 +157,7 @@ public class ChatScreensTest {
     return bubbles;
   }
 
-  private static List<String> texts(RecyclerView list) {
+  static List<String> texts(RecyclerView list) {
     List<String> texts = new ArrayList<>();
     for (View bubble : bubbles(list)) {
       texts.add(((TextView) bubble.findViewById(R.id.bottom_content_text)).getText().toString().trim());
@@ -210,27 +210,34 @@ public class ChatScreensTest {
     assertEquals(Arrays.asList(said), texts(list));
 
     // A long press selects the bubble and opens the edit mode; its copy item copies the bubble's text.
-    Field modeField = chat.conversationEditMode.getClass().getDeclaredField("actionMode");
-    modeField.setAccessible(true);
     bubbles(list).get(1).performLongClick();
-    ((ActionMode) modeField.get(chat.conversationEditMode)).getMenu()
-        .performIdentifierAction(R.id.chat_menu_copy_message_option_id, 0);
+    editMode(chat).getMenu().performIdentifierAction(R.id.chat_menu_copy_message_option_id, 0);
     ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals(said[1], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     assertTrue(chat.conversationEditMode.getSelectedMessages().isEmpty());
 
     // Selected again, the edit mode's delete item asks first.
-    bubbles(list).get(1).performLongClick();
-    assertEquals(1, chat.conversationEditMode.getSelectedMessages().size());
-    ((ActionMode) modeField.get(chat.conversationEditMode)).getMenu()
-        .performIdentifierAction(R.id.chat_menu_delete_message_option_id, 0);
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    delete(chat, bubbles(list).get(1));
     assertTrue(AppServer.await(() -> !deletions.isEmpty()));
     XmppAction.DeleteMessages request = deletions.get(0);
     assertEquals(stamps[1], request.conversations.get(0).messages.get(0).messageId);
 
     // The selection is cleared; the bubble stays, marked deleted, until the server's answer.
     assertTrue(chat.conversationEditMode.getSelectedMessages().isEmpty());
+  }
+
+  private static ActionMode editMode(ChatActivity chat) throws Exception {
+    Field modeField = chat.conversationEditMode.getClass().getDeclaredField("actionMode");
+    modeField.setAccessible(true);
+    return (ActionMode) modeField.get(chat.conversationEditMode);
+  }
+
+  /** Deletes the bubble's message as the user does: a long press, the edit mode's delete item, yes in its dialog. */
+  static void delete(ChatActivity chat, View bubble) throws Exception {
+    bubble.performLongClick();
+    assertEquals(1, chat.conversationEditMode.getSelectedMessages().size());
+    editMode(chat).getMenu().performIdentifierAction(R.id.chat_menu_delete_message_option_id, 0);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
   }
 
   @Test public void aTextTypedInTheSupportChatIsShownAndHandedToTheSender() throws Exception {
@@ -343,7 +350,7 @@ public class ChatScreensTest {
   }
 
   /** A group stored in the account's chat data, as the chat keeps one it takes part in. */
-  private static GroupConversation storeGroup(String id, String title) throws Exception {
+  static GroupConversation storeGroup(String id, String title) throws Exception {
     ConversationId conversationId = new ConversationId(id);
     GroupConversation group = new GroupConversation(conversationId, conversationId.toJid(), new TimeProvider());
     group.updateConversation(new ChatAvatar(GroupAvatarRenderInfoFactory.create(null, null, null,
