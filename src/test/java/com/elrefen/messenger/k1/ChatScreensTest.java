@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +44,8 @@ import com.elrefen.chat.data.domain.GroupType;
 import com.elrefen.chat.data.message.ChatMessage;
 import com.elrefen.chat.interactor.MessageReceivedHandler;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer.PhotoMessageRenderer;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.view.VideoPlayerActivity;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.view.VideoPlayerBubbleLayout;
 import com.elrefen.messenger.login.model.Session;
 import com.elrefen.messenger.notifications.fcm.FcmIntentService;
 import com.elrefen.statistics.analytics.SessionOrigin;
@@ -106,6 +109,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -418,6 +423,31 @@ public class ChatScreensTest {
       }
       return false;
     }));
+  }
+
+  @Test public void aTapOnAPlayingVideoOpensTheFullScreenPlayerOnItsUrl() throws Exception {
+    ConversationId id = storeGroup("1_12_31", "Holidays").getConversationId();
+    String url = "http://127.0.0.1/v.mp4";
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(75_000, 0));
+    api.answers.put("getHistory", "{\"result\":{\"conversations\":{\"1_12_31\":{\"hasMore\":false,\"messages\":["
+        + "{\"a\":\"bob\",\"at\":\"user\",\"b\":\"Video\",\"t\":\"2020-09-13T12:26:40.000000Z\",\"i\":\"v1\",\"s\":2,\"r\":["
+        + "{\"t\":\"media_video\",\"x\":\"http://127.0.0.1/t.jpg\",\"u\":\"" + url + "\",\"d\":75,\"a\":true}]}]}}}}");
+    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
+    VideoPlayerBubbleLayout video = AppServer.await(() -> chat.findViewById(R.id.conversation_video_message_layout));
+
+    // Its surface ready, the auto-play video plays in the bubble.
+    for (SurfaceHolder.Callback callback : shadowOf(video.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+      callback.surfaceCreated(video.surfaceView.getHolder());
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(View.GONE, video.progressBar.getVisibility());
+    assertEquals(View.GONE, video.playButton.getVisibility());
+
+    video.surfaceView.performClick();
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(VideoPlayerActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals(url, opened.getStringExtra("extra_video_url"));
   }
 
   @Test public void aGroupChatPushInTheBackgroundStoresItsMessageAndNotifiesItsSenderAndText() throws Exception {

@@ -4,8 +4,10 @@ import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 import android.widget.ImageView;
 
+import com.annimon.stream.Optional;
 import com.elrefen.common.imageloader.ImageLoader;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.MessageContent;
+import com.elrefen.messenger.ui.component.view.actions.ActionCommand;
 
 import java.io.IOException;
 
@@ -33,6 +35,7 @@ public class VideoPlayerBubblePresenter {
 
   public final MessageContent content;
   public final ImageLoader imageLoader;
+  public final Optional<ActionCommand> actionCommand;
   private VideoPlayerView view;
   private SurfaceHolder holder;
   private MediaPlayer mediaPlayer;
@@ -51,9 +54,11 @@ public class VideoPlayerBubblePresenter {
     }
   };
 
-  public VideoPlayerBubblePresenter(MessageContent content, ImageLoader imageLoader) {
+  public VideoPlayerBubblePresenter(MessageContent content, ImageLoader imageLoader,
+      Optional<ActionCommand> actionCommand) {
     this.content = content;
     this.imageLoader = imageLoader;
+    this.actionCommand = actionCommand;
   }
 
   public void attachView(VideoPlayerView view, SurfaceHolder holder) {
@@ -98,9 +103,10 @@ public class VideoPlayerBubblePresenter {
     }
   }
 
-  /** A tap on the playing video stops it. */
+  /** A tap on the playing video stops it and runs the message's action (the full-screen player). */
   public void onSurfaceClicked() {
     stopPlayback();
+    actionCommand.ifPresent(ActionCommand::execute);
   }
 
   /** A tap on the bubble after a failure tries to load the video again. */

@@ -15,6 +15,6 @@ public class VideoPlayerBubblePresenterFactory {
   }
 
   public VideoPlayerBubblePresenter create(ConversationMessage message) {
-    return new VideoPlayerBubblePresenter(message.getContent(), imageLoader);
+    return new VideoPlayerBubblePresenter(message.getContent(), imageLoader, message.getActionCommand());
   }
 }

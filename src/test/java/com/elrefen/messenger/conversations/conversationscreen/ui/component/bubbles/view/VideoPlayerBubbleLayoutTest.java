@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.annimon.stream.Optional;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.VideoMessageContent;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.player.VideoPlayerBubblePresenter;
 
@@ -24,7 +25,7 @@ public class VideoPlayerBubbleLayoutTest {
     VideoMessageContent content =
         new VideoMessageContent("http://127.0.0.1/t.jpg", "http://127.0.0.1/v.mp4", "10:42", false, 75);
 
-    layout.bind(new VideoPlayerBubblePresenter(content, null));
+    layout.bind(new VideoPlayerBubblePresenter(content, null, Optional.empty()));
 
     assertEquals("10:42", layout.timeText.getText().toString());
     assertEquals("1:15", layout.videoDuration.getText().toString());
