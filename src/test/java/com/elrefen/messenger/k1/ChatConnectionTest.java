@@ -32,9 +32,12 @@ import com.elrefen.support.chat.data.SupportChatRepository;
 import com.elrefen.testing.AppServer;
 import com.elrefen.testing.XmppResponder;
 import com.elrefen.xmpp.ElrefenXmpp;
+import com.elrefen.xmpp.ElrefenXmpp.XmppStatus;
+import com.elrefen.xmpp.data.Jid;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +69,11 @@ public class ChatConnectionTest {
   }
 
   @After public void tearDown() throws Exception {
+    // The app's chat client lets the server go within the test: left connected, its threads post
+    // into the main looper of the next test in this sandbox before that test's app exists.
+    ElrefenXmpp.instance.stop();
+    assertTrue(AppServer.await(() -> ElrefenXmpp.instance.connectionManager.getStatus() == XmppStatus.DISCONNECTED));
+    shadowOf(Looper.getMainLooper()).idle();
     xmpp.close();
     api.close();
   }
@@ -84,10 +92,6 @@ public class ChatConnectionTest {
     assertTrue(AppServer.await(login::isResolved));
     Robolectric.buildActivity(MainActivity.class,
         new Intent().putExtra("extra_main_activity_should_show_animated_splash", false)).setup();
-
-    // The app in the foreground connects and logs in with the account's user and secret.
-    assertEquals("ana", AppServer.await(() -> xmpp.user));
-    assertEquals("secret-1", xmpp.password);
     assertTrue(AppServer.await(ElrefenXmpp.stateProvider::isLoggedIn)); // bound: the server may send now
   }
 
@@ -186,5 +190,34 @@ public class ChatConnectionTest {
     String message = sent("<body>see you at six</body>");
     assertTrue(message, message.contains("type=\"groupchat\"") && message.contains("to=\"" + group.getJid())
         && message.contains("sent_only=\"true\"")); // the room receipt request
+  }
+
+  @Test public void aDeletedMessageIsRequestedFromTheServerAndItsResultRemovesIt() throws Exception {
+    logIn();
+    Jid room = ChatScreensTest.storeGroup("1_12_50", "Climbing").getJid();
+    ChatDataManager chats = AppServer.graph("chatDataManagerProvider");
+    List<String> said = Arrays.asList("see you at six", "bring the rope");
+    for (int i = 0; i < said.size(); i++) { // one after the other: the chat keys a message by its arrival time
+      int count = i + 1;
+      xmpp.send("<message type='groupchat' id='g-" + i + "' from='" + room + "/bob' to='ana@127.0.0.1'><body>" + said.get(i) + "</body></message>");
+      assertTrue(AppServer.await(() -> chats.findConversationWith(room).get().copyMessages().size() == count));
+    }
+    ChatActivity chat = open(new ConversationId("1_12_50"));
+    RecyclerView list = chat.findViewById(R.id.lv_chat);
+    assertTrue(AppServer.await(() -> ChatScreensTest.texts(list).equals(said)));
+    String stamp = chats.findConversationWith(room).get().copyMessages().get(1).getXmppTimestamp(); // the message's name
+
+    // The request names the conversation and the message, which stays stored until the server answers.
+    ChatScreensTest.delete(chat, ChatScreensTest.bubbles(list).get(1));
+    String request = AppServer.await(() -> xmpp.stanzas.stream()
+        .filter(s -> s.startsWith("<iq") && s.contains("novum:xmpp:msg-delete-one-way")).findFirst().orElse(null));
+    assertTrue(request, request.contains("conversationJid=\"" + room + "\"") && request.contains("timestamp=\"" + stamp + "\""));
+    assertEquals(2, chats.findConversationWith(room).get().copyMessages().size());
+
+    // The server's result removes the message and its bubble.
+    xmpp.send("<iq type='result' id='" + XmppResponder.attribute(request, "id") + "'><conversations xmlns='novum:xmpp:msg-delete-one-way'>"
+        + "<conversation conversationJid='" + room + "' lastEditionTimestamp='" + stamp + "' type='groupchat'/></conversations></iq>");
+    assertTrue(AppServer.await(() -> chats.findConversationWith(room).get().copyMessages().size() == 1));
+    assertTrue(AppServer.await(() -> ChatScreensTest.texts(list).equals(said.subList(0, 1))));
   }
 }

@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +44,8 @@ import com.elrefen.chat.data.domain.GroupType;
 import com.elrefen.chat.data.message.ChatMessage;
 import com.elrefen.chat.interactor.MessageReceivedHandler;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer.PhotoMessageRenderer;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.view.VideoPlayerActivity;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.view.VideoPlayerBubbleLayout;
 import com.elrefen.messenger.login.model.Session;
 import com.elrefen.messenger.notifications.fcm.FcmIntentService;
 import com.elrefen.statistics.analytics.SessionOrigin;
@@ -106,6 +109,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -147,7 +152,7 @@ public class ChatScreensTest {
     assertEquals(View.GONE, search.findViewById(R.id.search_results_list).getVisibility());
   }
 
-  private static List<View> bubbles(RecyclerView list) {
+  static List<View> bubbles(RecyclerView list) {
     List<View> bubbles = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
       if (list.getChildAt(i).findViewById(R.id.bottom_content_text) != null) {
@@ -157,7 +162,7 @@ public class ChatScreensTest {
     return bubbles;
   }
 
-  private static List<String> texts(RecyclerView list) {
+  static List<String> texts(RecyclerView list) {
     List<String> texts = new ArrayList<>();
     for (View bubble : bubbles(list)) {
       texts.add(((TextView) bubble.findViewById(R.id.bottom_content_text)).getText().toString().trim());
@@ -210,27 +215,34 @@ public class ChatScreensTest {
     assertEquals(Arrays.asList(said), texts(list));
 
     // A long press selects the bubble and opens the edit mode; its copy item copies the bubble's text.
-    Field modeField = chat.conversationEditMode.getClass().getDeclaredField("actionMode");
-    modeField.setAccessible(true);
     bubbles(list).get(1).performLongClick();
-    ((ActionMode) modeField.get(chat.conversationEditMode)).getMenu()
-        .performIdentifierAction(R.id.chat_menu_copy_message_option_id, 0);
+    editMode(chat).getMenu().performIdentifierAction(R.id.chat_menu_copy_message_option_id, 0);
     ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals(said[1], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     assertTrue(chat.conversationEditMode.getSelectedMessages().isEmpty());
 
     // Selected again, the edit mode's delete item asks first.
-    bubbles(list).get(1).performLongClick();
-    assertEquals(1, chat.conversationEditMode.getSelectedMessages().size());
-    ((ActionMode) modeField.get(chat.conversationEditMode)).getMenu()
-        .performIdentifierAction(R.id.chat_menu_delete_message_option_id, 0);
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    delete(chat, bubbles(list).get(1));
     assertTrue(AppServer.await(() -> !deletions.isEmpty()));
     XmppAction.DeleteMessages request = deletions.get(0);
     assertEquals(stamps[1], request.conversations.get(0).messages.get(0).messageId);
 
     // The selection is cleared; the bubble stays, marked deleted, until the server's answer.
     assertTrue(chat.conversationEditMode.getSelectedMessages().isEmpty());
+  }
+
+  private static ActionMode editMode(ChatActivity chat) throws Exception {
+    Field modeField = chat.conversationEditMode.getClass().getDeclaredField("actionMode");
+    modeField.setAccessible(true);
+    return (ActionMode) modeField.get(chat.conversationEditMode);
+  }
+
+  /** Deletes the bubble's message as the user does: a long press, the edit mode's delete item, yes in its dialog. */
+  static void delete(ChatActivity chat, View bubble) throws Exception {
+    bubble.performLongClick();
+    assertEquals(1, chat.conversationEditMode.getSelectedMessages().size());
+    editMode(chat).getMenu().performIdentifierAction(R.id.chat_menu_delete_message_option_id, 0);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
   }
 
   @Test public void aTextTypedInTheSupportChatIsShownAndHandedToTheSender() throws Exception {
@@ -418,6 +430,31 @@ public class ChatScreensTest {
         new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
     RecyclerView list = chat.findViewById(R.id.lv_chat);
     assertTrue(AppServer.await(() -> showsAPhotoBubble(list)));
+  }
+
+  @Test public void aTapOnAPlayingVideoOpensTheFullScreenPlayerOnItsUrl() throws Exception {
+    ConversationId id = storeGroup("1_12_31", "Holidays").getConversationId();
+    String url = "http://127.0.0.1/v.mp4";
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(75_000, 0));
+    api.answers.put("getHistory", "{\"result\":{\"conversations\":{\"1_12_31\":{\"hasMore\":false,\"messages\":["
+        + "{\"a\":\"bob\",\"at\":\"user\",\"b\":\"Video\",\"t\":\"2020-09-13T12:26:40.000000Z\",\"i\":\"v1\",\"s\":2,\"r\":["
+        + "{\"t\":\"media_video\",\"x\":\"http://127.0.0.1/t.jpg\",\"u\":\"" + url + "\",\"d\":75,\"a\":true}]}]}}}}");
+    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
+    VideoPlayerBubbleLayout video = AppServer.await(() -> chat.findViewById(R.id.conversation_video_message_layout));
+
+    // Its surface ready, the auto-play video plays in the bubble.
+    for (SurfaceHolder.Callback callback : shadowOf(video.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+      callback.surfaceCreated(video.surfaceView.getHolder());
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(View.GONE, video.progressBar.getVisibility());
+    assertEquals(View.GONE, video.playButton.getVisibility());
+
+    video.surfaceView.performClick();
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(VideoPlayerActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals(url, opened.getStringExtra("extra_video_url"));
   }
 
   @Test public void aGroupChatPushInTheBackgroundStoresItsMessageAndNotifiesItsSenderAndText() throws Exception {

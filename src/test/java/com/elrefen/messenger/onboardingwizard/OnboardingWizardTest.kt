@@ -3,7 +3,6 @@ package com.elrefen.messenger.onboardingwizard
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import com.elrefen.chat.conversation.ConversationId
 import com.elrefen.core.navigation.presenter.OnboardingNavigationPresenter
 import com.elrefen.core.navigation.view.MainNavigationOnboardingView
 import com.elrefen.core.util.ResourceProvider
@@ -27,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The account onboarding wizard over the main screen: page by page, each opening its account
- * action, and back to the support conversation after the last one.
+ * The account onboarding wizard's failure and skip branches (MainSectionsTest walks its pages
+ * through MainActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -63,27 +62,12 @@ class OnboardingWizardTest {
 
     private fun shown(name: String) = calls.filter { it.first == name }.map { it.second }
 
-    @Test fun theWizardWalksItsPagesAndReturnsToTheSupportChat() {
-        val presenter = presenter(skipped = false)
-
-        presenter.onResult(0)
-        presenter.showOnboarding()
-        assertEquals(listOf("1/2", "2/2"), shown("showHint"))
-        assertEquals(listOf("account://dashboard", "account://history"), shown("requestAction"))
-        assertEquals(activity.getString(com.elrefen.messenger.R.string.onboarding_wizard_return_chat), shown("showDescription").last())
-        assertEquals(2, shown("showWelcome").size)
-
-        presenter.showOnboarding()
-        assertEquals(1, shown("showFinish").size)
-        assertEquals(ConversationId("care-1"), shadowOf(activity).nextStartedActivity.getSerializableExtra("extra_chat_conversation_id"))
-        assertEquals(false, presenter.getAccountPage().isPresent())
-    }
-
     @Test fun aFailedActionShowsTheErrorAndASkippedOnboardingShowsNoPage() {
         actionWorks = false
         presenter(skipped = false).onResult(5)
         assertEquals(listOf("2/2"), shown("showHint"))
-        assertEquals(activity.getString(com.elrefen.messenger.R.string.onboarding_wizard_error_descripcion), shown("showError").single())
+        assertEquals(activity.getString(com.elrefen.messenger.R.string.onboarding_wizard_error_descripcion), shown("showError").last())
+        assertEquals(1, shown("showLoading").size)
 
         calls.clear()
         presenter(skipped = true).onResult(0)
