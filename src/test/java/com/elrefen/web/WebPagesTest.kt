@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.provider.CalendarContract
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.elrefen.core.navigation.domain.Section
@@ -99,6 +100,21 @@ class WebPagesTest {
             assertEquals("Factura $id", web.supportActionBar!!.title)
         }
         assertEquals(url, webView.url)
+    }
+
+    @Test
+    fun aCalendarEventThePageAsksForIsAnsweredWhenTheCalendarReturns() {
+        val web = open()
+        val webView = web.webView()
+        val bridge = shadowOf(webView).getJavascriptInterface(WebNavigationFragment.WEB_VIEW_INTERFACE) as ElrefenWebViewJavascriptInterface
+        thread { bridge.postMessage("""{"id":"9","type":"CREATE_CALENDAR_EVENT","payload":{"title":"Pago","beginTime":1,"endTime":2}}""") }.join()
+        val insert = AppServer.await { shadowOf(web).nextStartedActivityForResult }!!
+        assertEquals("Pago", insert.intent.getStringExtra(CalendarContract.Events.TITLE))
+
+        // The calendar's result goes back through the web section to the message's handler, which answers the page.
+        shadowOf(web).receiveResult(insert.intent, Activity.RESULT_OK, null)
+        val reply = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(reply, reply!!.contains("\\\"id\\\":\\\"9\\\"") && !reply.contains("ERROR"))
     }
 
     @Test

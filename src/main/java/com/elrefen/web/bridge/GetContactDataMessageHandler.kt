@@ -11,7 +11,8 @@ import javax.inject.Inject
 
 /**
  * Lets the user pick a contact's phone number and answers the page with the contact's name and
- * number, read off the main thread; a cancelled pick is answered with NOT_FOUND.
+ * number, read on a worker and answered on the main thread (the page's WebView takes calls there only);
+ * a cancelled pick is answered with NOT_FOUND.
  */
 class GetContactDataMessageHandler @Inject constructor(
     private val webMessageSender: WebMessageSender,
@@ -32,8 +33,10 @@ class GetContactDataMessageHandler @Inject constructor(
                     val contact = context.contentResolver.query(contactUri, projection, null, null, null)?.use { cursor ->
                         if (cursor.moveToFirst()) ContactDataResponse(cursor.getString(0), cursor.getString(1)) else null
                     }
-                    webMessageSender.send(contact?.let { message.response(it) }
-                        ?: message.error(ErrorType.NOT_FOUND, "Contact not found"))
+                    jobDispatcher.runOnUiThread {
+                        webMessageSender.send(contact?.let { message.response(it) }
+                            ?: message.error(ErrorType.NOT_FOUND, "Contact not found"))
+                    }
                 }
             }
         }

@@ -11428,6 +11428,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
         new com.elrefen.core.adapter.web.HandleGalleryRequestAdapter(new OpenGalleryHandlerProvider(galleryPermissionsManagerProvider.get(), new com.elrefen.messenger.shareinchat.gallery.action.OpenShareAlbumActionCommandProvider(activity), showPermissionsFeedbackDialogActionProvider(activity)), activityStarter, fragment));
     com.elrefen.web.bridge.WebMessageSender sender = new com.elrefen.web.bridge.WebMessageSender(browser, jsonProvider.get());
     com.elrefen.web.WebNavigationResultHandler results = new com.elrefen.web.WebNavigationResultHandler(activityStarter);
+    instance.webNavigationResultHandler = results;
     com.elrefen.core.adapter.web.ShowFeedbackAdapter showFeedback = new com.elrefen.core.adapter.web.ShowFeedbackAdapter(feedbackProvider);
     com.elrefen.core.adapter.web.ShareActionAdapter shareAction = new com.elrefen.core.adapter.web.ShareActionAdapter(new com.elrefen.messenger.util.web.invoice.ShareActionCommandFactory(activity, new com.elrefen.messenger.util.web.invoice.usecase.DownloadSilently(fileDownloader), feedbackProvider, jobDispatcherProvider.get()));
     android.telephony.TelephonyManager telephony = telephonyManagerProvider.get();

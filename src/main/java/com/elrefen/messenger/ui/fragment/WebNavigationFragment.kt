@@ -33,6 +33,7 @@ import com.elrefen.web.ToolbarState
 import com.elrefen.web.WebBL
 import com.elrefen.web.WebBrowser
 import com.elrefen.web.WebNavigationPermissionHandler
+import com.elrefen.web.WebNavigationResultHandler
 import com.elrefen.web.WebNavigationView
 import com.elrefen.web.WebTransitionConfiguration
 import com.elrefen.web.client.ElrefenWebChromeClient
@@ -64,6 +65,8 @@ class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
     lateinit var webNavigationPermissionHandler: WebNavigationPermissionHandler
     @Inject
     lateinit var capturedPhoto: CapturedPhoto
+    @Inject
+    lateinit var webNavigationResultHandler: WebNavigationResultHandler
 
     private var webView: WebView? = null
     private var progressView: ProgressBar? = null
@@ -121,7 +124,9 @@ class WebNavigationFragment : BaseFragment(), WebBrowser, WebNavigationView {
         when (requestCode) {
             PICK_IMAGE_FROM_GALLERY_REQUEST -> webChromeClient.onFileChosen(data?.data?.takeIf { chosen })
             TAKE_PHOTO_REQUEST -> webChromeClient.onFileChosen(capturedPhoto.contentUri?.takeIf { chosen })
-            else -> super.onActivityResult(requestCode, resultCode, data)
+            else -> if (!webNavigationResultHandler.handleActivityResult(requestCode, resultCode, data)) {
+                super.onActivityResult(requestCode, resultCode, data)
+            }
         }
     }
 
