@@ -19,13 +19,16 @@ object WebViewPackageUninstalledHandler {
         default
     }
 
+    /** Whether the WebView package is there: its first call doesn't throw. */
+    fun isInstalled(): Boolean = safeCall(false) { CookieManager.getInstance(); true }
+
     /**
-     * Runs [onCreate] (the activity's super.onCreate); when the WebView package is missing (its
-     * first call throws), the activity that needs one finishes instead of failing on its first web call.
+     * Runs [onCreate] (the activity's super.onCreate); when the WebView package is missing, the
+     * activity that needs one finishes instead of failing on its first web call.
      */
     fun ensureInstalled(activity: Activity, onCreate: () -> Unit) {
         onCreate()
-        if (!safeCall(false) { CookieManager.getInstance(); true }) {
+        if (!isInstalled()) {
             activity.finish()
         }
     }

@@ -4498,14 +4498,10 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<AskSyncContactsPermissionsPresenter> askSyncContactsPermissionsPresenterProvider;
   private Provider<DisablePIMSync> disablePIMSyncProvider;
   private Provider<DisablePIMSyncInteractor> disablePIMSyncInteractorProvider;
-  private Provider<ShowPermissionsFeedbackDialogActionProvider> showPermissionsFeedbackDialogActionProviderProvider;
   private Provider<FeedbackProviderForNonActivityGraphProvider> feedbackProviderForNonActivityGraphProviderProvider;
-  private Provider<OpenCameraHandlerProvider> openCameraHandlerProviderProvider;
   private Provider<AuthorityProvider> authorityProviderProvider;
   private Provider<CameraPermissionsManager> cameraPermissionsManagerProvider;
   private Provider<OpenCameraActionProvider> openCameraActionProviderProvider;
-  private Provider<ShowPermissionsFeedbackAdapter> showPermissionsFeedbackAdapterProvider;
-  private Provider<ShowPermissionsFeedbackDialogAdapter> showPermissionsFeedbackDialogAdapterProvider;
   private Provider<GalleryAnalyticsTracker> galleryAnalyticsTrackerProvider;
   private Provider<ToolbarItemsHelper> toolbarItemsHelperProvider;
   private Provider<MarkPinNfeAsSeen> markPinNfeAsSeenProvider;
@@ -4728,7 +4724,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
   private Provider<Optional<User>> loggedUser_OptionalOfUserProvider;
   private Provider<IsPushToTalkEnabled> isPushToTalkEnabledProvider;
   private Provider<IsPushToTalkEnabledInteractor> isPushToTalkEnabledInteractorProvider;
-  private Provider<MicrophoneHandlerProvider> microphoneHandlerProviderProvider;
   private Provider<MicrophonePermissionsManager> microphonePermissionsManagerProvider;
   private Provider<GalleryPermissionsManager> galleryPermissionsManagerProvider;
   private Provider<AnimatedEllipsis> animatedEllipsisProvider;
@@ -6247,13 +6242,9 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.disablePIMSyncProvider = () -> askUserEnableSyncModule.provideDisablePIMSync(disablePIMSyncInteractorProvider.get());
     this.askSyncContactsPermissionsPresenterProvider = () -> new AskSyncContactsPermissionsPresenter(selectPhoneBookProvider.get(), phoneBookFactoryProvider.get(), disablePIMSyncProvider.get(), contactsPermissionsManagerProvider.get());
     this.feedbackProviderForNonActivityGraphProviderProvider = new FeedbackProviderForNonActivityGraphProvider_Factory();
-    this.showPermissionsFeedbackDialogActionProviderProvider = new ShowPermissionsFeedbackDialogActionProvider_Factory(contextProvider, feedbackProviderForNonActivityGraphProviderProvider, startSystemSettingsActivityActionProvider);
     this.authorityProviderProvider = new CameraModule_AuthorityProviderFactory(cameraModule);
     this.cameraPermissionsManagerProvider = new CameraPermissionsManager_Factory(systemPermissionsManagerProvider);
     this.openCameraActionProviderProvider = new OpenCameraActionProvider_Factory(contextProvider);
-    this.showPermissionsFeedbackDialogAdapterProvider = new ShowPermissionsFeedbackDialogAdapter_Factory(showPermissionsFeedbackDialogActionProviderProvider);
-    this.showPermissionsFeedbackAdapterProvider = new CameraModule_ProvidesShowPermissionsFeedbackAdapterFactory(cameraModule, showPermissionsFeedbackDialogAdapterProvider);
-    this.openCameraHandlerProviderProvider = new OpenCameraHandlerProvider_Factory(authorityProviderProvider, cameraPermissionsManagerProvider, openCameraActionProviderProvider, showPermissionsFeedbackAdapterProvider);
     this.galleryAnalyticsTrackerProvider = () -> new GalleryAnalyticsTracker(analyticsTrackerProvider.get());
     this.toolbarItemsHelperProvider = new ToolbarItemsHelper_Factory();
     this.markPinNfeAsSeenProvider = () -> new MarkPinNfeAsSeen(secureSessionRepositoryProvider.get());
@@ -6477,7 +6468,6 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.isPushToTalkEnabledInteractorProvider = () -> new IsPushToTalkEnabledInteractor(androidInfoProvider.get(), pushToTalkSessionConfigRepositoryProvider.get(), deferredFactoryProvider.get());
     this.isPushToTalkEnabledProvider = () -> configModule.provideIsPushToTalkEnabled(isPushToTalkEnabledInteractorProvider.get());
     this.microphonePermissionsManagerProvider = new MicrophonePermissionsManager_Factory(systemPermissionsManagerProvider);
-    this.microphoneHandlerProviderProvider = new MicrophoneHandlerProvider_Factory(microphonePermissionsManagerProvider, showPermissionsFeedbackDialogActionProviderProvider);
     this.galleryPermissionsManagerProvider = () -> new GalleryPermissionsManager(systemPermissionsManagerProvider.get());
     this.animatedEllipsisProvider = new AnimatedEllipsis_Factory();
     this.onScrollListenerFactoryProvider = new OnScrollListenerFactory_Factory();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.CookieManager;
 import android.widget.FrameLayout;
 
 import com.annimon.stream.Optional;
@@ -51,11 +50,7 @@ public class AccountDashboardFragment extends BaseFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Without the system WebView package there is nothing to show.
-    boolean webViewInstalled = WebViewPackageUninstalledHandler.INSTANCE.safeCall(false, () -> {
-      CookieManager.getInstance();
-      return true;
-    });
-    if (webViewInstalled && webNavigation() == null) {
+    if (WebViewPackageUninstalledHandler.INSTANCE.isInstalled() && webNavigation() == null) {
       Optional<DashboardSection> section =
           getMVNOSessionConfig.getSessionConfig().getFirstDashboardSection();
       if (section.isPresent()) {
