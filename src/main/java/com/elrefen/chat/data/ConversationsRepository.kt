@@ -25,6 +25,8 @@ import javax.inject.Singleton
 /**
  * Conversations kept in the LRU cache over the OrmLite storage; the conversations API fills both.
  * update() only caches and marks the conversation dirty, flush() writes the dirty ones.
+ * A lookup that misses the cache loads and caches under the lock, so threads looking at once share
+ * one instance and a change made to it is not lost behind another stored copy.
  */
 @Singleton
 open class ConversationsRepository @Inject constructor(
@@ -42,6 +44,7 @@ open class ConversationsRepository @Inject constructor(
     private val conversationIds: MutableSet<ConversationId> = Collections.synchronizedSet(HashSet())
     private val dirtyConversations: MutableMap<ConversationId, Conversation> = Collections.synchronizedMap(LinkedHashMap())
 
+    @Synchronized
     open fun findConversation(conversationId: ConversationId): Optional<Conversation> {
         conversationsCache.getConversationById(conversationId.toString())?.let { return Optional.of(it) }
         val stored = conversationsOrmLiteStorage.findById(conversationId)
@@ -49,6 +52,7 @@ open class ConversationsRepository @Inject constructor(
         return stored
     }
 
+    @Synchronized
     open fun findByJid(jid: Jid): Optional<Conversation> {
         conversationsCache.getConversationByJid(jid.normalizedDomain)?.let { return Optional.of(it) }
         val stored = conversationsOrmLiteStorage.findFirstByBareJid(jid.bare)

@@ -192,7 +192,7 @@ public class ChatConnectionTest {
         && message.contains("sent_only=\"true\"")); // the room receipt request
   }
 
-  @Test public void aDeletedMessageIsRequestedFromTheServer() throws Exception {
+  @Test public void aDeletedMessageIsRequestedFromTheServerAndItsResultRemovesIt() throws Exception {
     logIn();
     Jid room = ChatScreensTest.storeGroup("1_12_50", "Climbing").getJid();
     ChatDataManager chats = AppServer.graph("chatDataManagerProvider");
@@ -213,5 +213,11 @@ public class ChatConnectionTest {
         .filter(s -> s.startsWith("<iq") && s.contains("novum:xmpp:msg-delete-one-way")).findFirst().orElse(null));
     assertTrue(request, request.contains("conversationJid=\"" + room + "\"") && request.contains("timestamp=\"" + stamp + "\""));
     assertEquals(2, chats.findConversationWith(room).get().copyMessages().size());
+
+    // The server's result removes the message and its bubble.
+    xmpp.send("<iq type='result' id='" + XmppResponder.attribute(request, "id") + "'><conversations xmlns='novum:xmpp:msg-delete-one-way'>"
+        + "<conversation conversationJid='" + room + "' lastEditionTimestamp='" + stamp + "' type='groupchat'/></conversations></iq>");
+    assertTrue(AppServer.await(() -> chats.findConversationWith(room).get().copyMessages().size() == 1));
+    assertTrue(AppServer.await(() -> ChatScreensTest.texts(list).equals(said.subList(0, 1))));
   }
 }
