@@ -290,9 +290,12 @@ public abstract class Conversation {
 
     public String getFirstMessageId() {
         // Returns the first message's xmpp timestamp. Gives the empty string when there are no
-        // messages or all are hidden.
-        if (!isFullyLoaded()) {
-            return this.messages.first().getXmppTimestamp();
+        // messages or all are hidden. Checked and read under the collection's lock: a resend takes
+        // the message out and puts it back on another thread.
+        synchronized (this.messages) {
+            if (!isFullyLoaded()) {
+                return this.messages.first().getXmppTimestamp();
+            }
         }
         return "";
     }
