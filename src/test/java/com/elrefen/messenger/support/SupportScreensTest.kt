@@ -117,13 +117,16 @@ class SupportScreensTest {
 
     @Test fun theSupportAreaListsItsTopicsItsTicketsRowOpensTheTicketsListAndItsButtonATicketCreation() {
         api.answers["getSupportArea"] = """{"result":{"sections":[{"type":"mainTopics","topics":[{"title":"Bills",
-            "url":"https://help.example.com/bills","category":"invoice"}]},{"type":"tickets","openCount":2},{"type":"openTicket"}]}}"""
+            "url":"https://help.example.com/bills","category":"invoice"},{"title":"Stolen handset",
+            "url":"https://help.example.com/stolen"}]},{"type":"tickets","openCount":2},{"type":"openTicket"}]}}"""
         val intent = Intent().putExtra("setting_section", SettingSection.SUPPORT_AREA)
         val host = Robolectric.buildActivity(SettingsDetailActivity::class.java, intent).setup().get()
         val area = host.findViewById<View>(R.id.support_area_container)
         assertTrue(AppServer.await { texts(area).contains("Bills") })
         val modules = (area as android.view.ViewGroup).let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
         assertTrue(modules.all { it.width == area.width && it.height > 0 }) // one under another, each as high as it needs
+        val topics = (modules[0] as android.view.ViewGroup).let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
+        assertTrue(topics.size == 2 && topics.all { it.height > 0 }) // each topic shows, the first's divider a line
         assertTrue(!host.findViewById<View>(R.id.support_area_retry_button).isShown) // no error, no retry
         assertEquals("2", host.findViewById<TextView>(R.id.support_area_my_opened_tickets_counter).text.toString())
         host.findViewById<View>(R.id.support_area_my_tickets_row).performClick()

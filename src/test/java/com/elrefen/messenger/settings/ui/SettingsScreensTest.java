@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -147,10 +148,17 @@ public class SettingsScreensTest {
         + setting("root", "group", "Settings", "\"account\"", "") + ","
         + setting("account", "group", "Account", "\"comms\"", "") + ","
         + setting("comms", "native", "Service messages", "", "\"native_key\":\"serviceComms\"") + "}}}}}");
-    api.answers.put("getUsersData", "{\"result\":{\"users\":[]}}");
+    api.answers.put("getUsersData", "{\"result\":{\"users\":[{\"id\":\"ana\",\"firstName\":\"Ana\",\"lastName\":\"Ruiz\"}]}}");
     section.binding.retryButton.performClick();
     assertTrue(AppServer.await(() -> texts(section.binding.items).contains("Account")));
-    assertTrue(DataBindingUtil.getBinding(section.binding.items.getChildAt(0)) instanceof SettingsFragmentItemHeaderBinding);
+    SettingsFragmentItemHeaderBinding header = DataBindingUtil.getBinding(section.binding.items.getChildAt(0));
+    assertTrue(AppServer.await(() -> "Ruiz".contentEquals(header.statusTextView.getText()) && !header.getRoot().isLayoutRequested()));
+    List<Rect> shown = new ArrayList<>(); // the avatar and the first and last name, beside and under each other
+    for (View view : new View[] {header.avatarView, header.displayNameView, header.statusTextView}) {
+      Rect bounds = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+      assertFalse(bounds.isEmpty() || shown.stream().anyMatch(other -> Rect.intersects(bounds, other)));
+      shown.add(bounds);
+    }
     assertFalse(section.binding.errorContainer.isShown());
   }
 
