@@ -57,7 +57,7 @@ class OnboardingWizardTest {
             } else null
         } as MainNavigationOnboardingView
         return OnboardingNavigationPresenter(OnboardingAccountWizardPageFactory(resources),
-            OpenSupportConversationActionCommand(activity, chatConfig), mvno).apply { attachView(view) }
+            OpenSupportConversationActionCommand(activity, chatConfig), mvno).apply { attachView(view); onTabsShown() }
     }
 
     private fun shown(name: String) = calls.filter { it.first == name }.map { it.second }

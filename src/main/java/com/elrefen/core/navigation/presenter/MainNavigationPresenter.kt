@@ -389,6 +389,8 @@ class MainNavigationPresenter @Inject constructor(
     navigationItems.clear()
     navigationItems.addAll(sections)
     view.showSectionItems(navigationItems)
+    // Posted: it runs once the new tabs are laid out, where the wizard points at the account tab.
+    jobDispatcher.post { onboardingNavigationPresenter.onTabsShown() }
 
     refreshNavigationState()
   }

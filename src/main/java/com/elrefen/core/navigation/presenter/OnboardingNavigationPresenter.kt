@@ -13,7 +13,8 @@ import javax.inject.Inject
 /**
  * Drives the account onboarding wizard shown over the main screen: one page at a time, each
  * opening its account action. Finishing the last page returns to the support conversation the
- * flow was started from.
+ * flow was started from. A page is kept until the bottom bar has its tabs (they come after the
+ * screen is created, a restored or started wizard is handed over before), and shown then.
  */
 class OnboardingNavigationPresenter @Inject constructor(
     private val pageFactory: OnboardingAccountWizardPageFactory,
@@ -23,6 +24,8 @@ class OnboardingNavigationPresenter @Inject constructor(
 
   private var view: MainNavigationOnboardingView? = null
   private var page: Optional<OnboardingAccountWizardPage> = Optional.empty()
+  private var tabsShown = false
+  private var failed = false
 
   fun attachView(view: MainNavigationOnboardingView) {
     this.view = view
@@ -36,24 +39,29 @@ class OnboardingNavigationPresenter @Inject constructor(
       view?.showSkipped()
       return
     }
-    showPage(pageFactory.create(position))
+    showPage(pageAt(position))
   }
 
-  /** Next page; on the last page the wizard finishes. Starts the wizard when none is shown. */
+  /**
+   * Next page; on the last page the wizard finishes. A page that failed to load is loaded again
+   * (retry). Starts the wizard when none is shown.
+   */
   fun showOnboarding() {
     if (!page.isPresent()) {
       onResult(0)
+    } else if (failed) {
+      showPage(page.get())
     } else if (page.get().isLast) {
       finishOnboarding()
     } else {
-      showPage(pageFactory.create(page.get().step.ordinal + 1))
+      showPage(pageAt(page.get().step.ordinal + 1))
     }
   }
 
   /** Previous page; on the first page the current page is shown again. */
   fun continueOnboarding() {
     if (page.isPresent()) {
-      showPage(pageFactory.create(page.get().step.ordinal - 1))
+      showPage(pageAt(page.get().step.ordinal - 1))
     }
   }
 
@@ -73,9 +81,20 @@ class OnboardingNavigationPresenter @Inject constructor(
     }
   }
 
+  /** The bottom bar has its tabs: the page kept until then is shown. */
+  fun onTabsShown() {
+    if (!tabsShown) {
+      tabsShown = true
+      onViewShown()
+    }
+  }
+
+  private fun pageAt(position: Int) = pageFactory.create(position, getMVNOSessionConfig.getSessionConfig())
+
   private fun showPage(newPage: OnboardingAccountWizardPage) {
     page = Optional.of(newPage)
-    val view = view ?: return
+    failed = false
+    val view = view?.takeIf { tabsShown } ?: return
     view.setOnboardingVisible(true)
     view.showSectionOnboarding(Section.ACCOUNT)
     view.highlightSection(Section.ACCOUNT)
@@ -93,6 +112,7 @@ class OnboardingNavigationPresenter @Inject constructor(
     view.hideOnboarding()
     view.requestAction(newPage.actionUri)
         .fail(Fail.Immediately<Void> {
+          failed = true
           view.showTitle(pageFactory.errorTitle())
           view.showLoading()
           view.showError(pageFactory.errorDescription())

@@ -1,26 +1,29 @@
 package com.elrefen.messenger.onboardingwizard.domain
 
 import com.elrefen.core.util.ResourceProvider
+import com.elrefen.messenger.config.domain.MVNOSessionConfig
 import com.elrefen.messenger.R
 import javax.inject.Inject
 
 /**
- * Builds the wizard's pages with their translated texts. A position past the last step gives the
- * last page; a negative one gives the first.
+ * Builds the wizard's pages with their translated texts and the session's addresses: the dashboard
+ * page opens the first dashboard section, the history page the account history (kept as offerId).
+ * A position past the last step gives the last page; a negative one gives the first.
  */
 class OnboardingAccountWizardPageFactory @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
 
-  fun create(position: Int): OnboardingAccountWizardPage {
+  fun create(position: Int, session: MVNOSessionConfig): OnboardingAccountWizardPage {
     val steps = OnboardingAccountWizardStep.values()
     val step = steps[position.coerceIn(0, steps.size - 1)]
     val last = step.ordinal == steps.size - 1
     return when (step) {
       OnboardingAccountWizardStep.DASHBOARD -> page(step, R.string.onboarding_wizard_dashboard_title,
-          R.string.onboarding_wizard_dashboard_description, last, "account://dashboard")
+          R.string.onboarding_wizard_dashboard_description, last,
+          session.firstDashboardSection.map { it.url }.orElse(""))
       OnboardingAccountWizardStep.HISTORY -> page(step, R.string.onboarding_wizard_history_title,
-          R.string.onboarding_wizard_history_description, last, "account://history")
+          R.string.onboarding_wizard_history_description, last, session.offerId.orElse(""))
     }
   }
 

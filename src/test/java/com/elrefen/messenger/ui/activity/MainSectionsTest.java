@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.elrefen.core.navigation.domain.Section;
@@ -19,11 +21,13 @@ import com.elrefen.messenger.R;
 import com.elrefen.messenger.apprating.ui.view.AppRatingDialog;
 import com.elrefen.messenger.conversations.conversationscreen.ui.view.ChatActivity;
 import com.elrefen.messenger.notifications.fcm.FcmIntentService;
+import com.elrefen.messenger.global.login.domain.AccessCredentials;
 import com.elrefen.messenger.global.novum.domain.LoginMode;
 import com.elrefen.messenger.multiaccount.domain.MultiAccountRepository;
 import com.elrefen.messenger.multiaccount.domain.model.UserAccount;
 import com.elrefen.messenger.onboardingwizard.OnboardingWizardAccountNavigationHandler;
 import com.elrefen.messenger.ui.fragment.AccountDashboardFragment;
+import com.elrefen.messenger.ui.fragment.WebNavigationFragment;
 import com.elrefen.support.chat.config.data.SupportChatConversationConfigData;
 import com.elrefen.support.chat.config.data.SupportChatSessionConfigData;
 import com.elrefen.support.chat.config.data.SupportChatSessionConfigRepository;
@@ -50,7 +54,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The main screen with a logged-in account: its bottom sections, and a tap switching the section
  * shown; an app rating push opens the rating dialog on it; the account onboarding wizard the
- * support chat opens, a page that fails to load in it.
+ * support chat opens (the session's pages, a page that fails to load and its retry), and the
+ * wizard on a main screen its option starts or that is recreated.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
@@ -103,6 +108,11 @@ public class MainSectionsTest {
   }
 
   @Test public void theWizardTheSupportChatOpensWalksItsPagesAndItsLastActionOpensTheSupportChat() throws Exception {
+    // The session gives the line's dashboard and its account history.
+    api.answers.put("getSessionInfo", "{\"result\":{\"userId\":\"ana\",\"servers\":{},\"defaults\":{\"photoMaxSize\":[640,640]},"
+        + "\"cookieName\":\"c\",\"mvnoConfig\":{\"accountHistoryUrl\":\"https://my.example/history\",\"carrierNetworkCodes\":[],"
+        + "\"sections\":[{\"title\":\"Line\",\"url\":\"https://my.example/dashboard\"}]}}}");
+    assertTrue(AppServer.await(AppServer.accounts().login(new AccessCredentials("ana", "secret-1", null))::isResolved));
     Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     MainActivity main = controller.get();
@@ -116,17 +126,27 @@ public class MainSectionsTest {
     assertTrue(AppServer.await(() -> main.accountWizardLayout.isShown()));
     assertWizardPage(main, "1/2", R.string.onboarding_wizard_dashboard_title,
         R.string.onboarding_wizard_dashboard_description, R.string.onboarding_wizard_next);
+    WebNavigationFragment account = ((AccountDashboardFragment) main.getSupportFragmentManager()
+        .findFragmentByTag(Section.ACCOUNT.toString())).webNavigation();
+    WebView web = account.getView().findViewById(R.id.web_navigation_web_view);
+    assertEquals("https://my.example/dashboard", shadowOf(web).getLastLoadedUrl());
     // The page fails to load, as the web client tells the Account section's web view.
-    ((AccountDashboardFragment) main.getSupportFragmentManager().findFragmentByTag(Section.ACCOUNT.toString()))
-        .webNavigation().showLoadingError();
+    account.showLoadingError();
     assertEquals(main.getString(R.string.onboarding_wizard_error_title), main.accountWizardTitleText.getText().toString());
     assertNotNull(main.accountWizardTitleText.getCompoundDrawables()[0]);
     assertEquals(main.getString(R.string.onboarding_wizard_error_descripcion), main.accountWizardDescriptionText.getText().toString());
     assertEquals(main.getString(R.string.onboarding_wizard_retry), main.accountWizardNextAction.getText().toString());
+    // The retry loads the failed page again.
+    main.accountWizardNextAction.performClick();
+    assertWizardPage(main, "1/2", R.string.onboarding_wizard_dashboard_title,
+        R.string.onboarding_wizard_dashboard_description, R.string.onboarding_wizard_next);
+    assertEquals(View.VISIBLE, web.getVisibility());
+    assertEquals("https://my.example/dashboard", shadowOf(web).getLastLoadedUrl());
 
     main.accountWizardNextAction.performClick();
     assertWizardPage(main, "2/2", R.string.onboarding_wizard_history_title,
         R.string.onboarding_wizard_history_description, R.string.onboarding_wizard_return_chat);
+    assertEquals("https://my.example/history", shadowOf(web).getLastLoadedUrl());
     main.accountWizardPreviousAction.performClick();
     assertWizardPage(main, "1/2", R.string.onboarding_wizard_dashboard_title,
         R.string.onboarding_wizard_dashboard_description, R.string.onboarding_wizard_next);
@@ -135,6 +155,22 @@ public class MainSectionsTest {
     main.accountWizardNextAction.performClick();
     assertFalse(main.accountWizardLayout.isShown());
     assertEquals(ChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void aMainScreenTheWizardsOptionStartsOrThatIsRecreatedShowsTheWizardsPage() throws Exception {
+    Activity chat = Robolectric.buildActivity(Activity.class).setup().get(); // where the option is
+    new OnboardingWizardAccountNavigationHandler(chat).openOnboardingWizard();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+        shadowOf(chat).getNextStartedActivity()).setup();
+    assertTrue(AppServer.await(() -> controller.get().accountWizardLayout.isShown()));
+    assertWizardPage(controller.get(), "1/2", R.string.onboarding_wizard_dashboard_title,
+        R.string.onboarding_wizard_dashboard_description, R.string.onboarding_wizard_next);
+
+    controller.get().accountWizardNextAction.performClick();
+    controller.recreate(); // as a rotation does
+    assertTrue(AppServer.await(() -> controller.get().accountWizardLayout.isShown()));
+    assertWizardPage(controller.get(), "2/2", R.string.onboarding_wizard_history_title,
+        R.string.onboarding_wizard_history_description, R.string.onboarding_wizard_return_chat);
   }
 
   /** The page's texts and both buttons, its title without the alert icon. */
