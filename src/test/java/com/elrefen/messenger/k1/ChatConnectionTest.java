@@ -150,13 +150,17 @@ public class ChatConnectionTest {
     });
     ChatActivity chat = openTheSupportChatTheAgentWroteIn();
 
-    // Held past the long press, released once the wave shows a second recorded.
+    // At rest the input reaches up to the record control; held past the long press, the wave shows
+    // across the input, and the control is released once the wave shows a second recorded.
     View control = chat.findViewById(R.id.pushToRecord);
+    View input = chat.findViewById(R.id.inputbar_edittext);
+    RecordingBar bar = chat.findViewById(R.id.recording_bar);
+    assertTrue(input.getWidth() > 0 && input.getRight() == bar.getLeft() + control.getLeft());
     long down = SystemClock.uptimeMillis();
     control.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    RecordingBar bar = chat.findViewById(R.id.recording_bar);
     assertTrue(AppServer.await(() -> bar.feedbackWave.progress >= 1000));
+    assertTrue(bar.feedbackWave.isShown() && bar.feedbackWave.getWidth() >= input.getWidth());
     control.dispatchTouchEvent(MotionEvent.obtain(down, down + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
 
     // The clip is uploaded to the conversation and its message carries the clip's key and URL.

@@ -21,7 +21,7 @@ public class SendButtonDefaultMode implements SendButtonMode {
   public void updateForLength(int length, TextView sendSmsButton, ImageView sendButton,
       View recordingBar) {
     sendSmsButton.setVisibility(View.GONE);
-    sendButton.setVisibility(length > 0 ? View.VISIBLE : View.GONE);
+    sendButton.setVisibility(length > 0 ? View.VISIBLE : View.INVISIBLE);
     recordingBar.setVisibility(length > 0 ? View.GONE : View.VISIBLE);
   }
 
