@@ -17,7 +17,9 @@ import com.elrefen.conversations.data.network.ConversationsApiClient
 import com.elrefen.conversations.data.network.GetConversationsError
 import com.elrefen.xmpp.data.Jid
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -25,6 +27,7 @@ import javax.inject.Singleton
 /**
  * Conversations kept in the LRU cache over the OrmLite storage; the conversations API fills both.
  * update() only caches and marks the conversation dirty, flush() writes the dirty ones.
+ * changes() emits after each of these updates, a removal or a clear.
  * A lookup that misses the cache loads and caches under the lock, so threads looking at once share
  * one instance and a change made to it is not lost behind another stored copy.
  */
@@ -43,6 +46,9 @@ open class ConversationsRepository @Inject constructor(
 
     private val conversationIds: MutableSet<ConversationId> = Collections.synchronizedSet(HashSet())
     private val dirtyConversations: MutableMap<ConversationId, Conversation> = Collections.synchronizedMap(LinkedHashMap())
+    private val changes = PublishSubject.create<Unit>().toSerialized()
+
+    open fun changes(): Observable<Unit> = changes
 
     @Synchronized
     open fun findConversation(conversationId: ConversationId): Optional<Conversation> {
@@ -109,11 +115,19 @@ open class ConversationsRepository @Inject constructor(
         conversationsCache.putConversation(conversation)
         dirtyConversations.remove(conversation.conversationId)
         conversationsOrmLiteStorage.save(conversation)
+        changes.onNext(Unit)
     }
 
-    /** Reloads the stored conversation (after its messages changed) into the cache. */
+    /**
+     * Reloads the stored conversation (after its messages changed) into the cache, with the unread
+     * count the cached one holds in memory only (pendingCount is not stored).
+     */
     open fun updateConversation(conversationId: ConversationId): Completable = Completable.fromAction {
-        conversationsOrmLiteStorage.findById(conversationId).ifPresent { conversationsCache.putConversation(it) }
+        conversationsOrmLiteStorage.findById(conversationId).ifPresent { stored ->
+            conversationsCache.getConversationById(conversationId.toString())?.let { stored.pendingCount = it.pendingCount }
+            conversationsCache.putConversation(stored)
+        }
+        changes.onNext(Unit)
     }.subscribeOn(Schedulers.io())
 
     /** Caches the conversation; it is stored on the next flush(). */
@@ -121,6 +135,7 @@ open class ConversationsRepository @Inject constructor(
         conversationIds.add(conversation.conversationId)
         conversationsCache.putConversation(conversation)
         dirtyConversations[conversation.conversationId] = conversation
+        changes.onNext(Unit)
     }
 
     open fun flush() {
@@ -139,7 +154,7 @@ open class ConversationsRepository @Inject constructor(
         conversationIds.remove(conversationId)
         dirtyConversations.remove(conversationId)
         conversation?.let { conversationsCache.removeConversation(it) }
-        return conversationsOrmLiteStorage.deleteConversation(conversationId.toString())
+        return conversationsOrmLiteStorage.deleteConversation(conversationId.toString()).also { changes.onNext(Unit) }
     }
 
     /**
@@ -164,6 +179,7 @@ open class ConversationsRepository @Inject constructor(
         conversationsCache.clear()
         conversationsOrmLiteStorage.reset()
         sharedPreferences.edit().remove(LAST_FETCH_KEY).apply()
+        changes.onNext(Unit)
         Logger.debug(TAG, "conversations cleared")
     }
 

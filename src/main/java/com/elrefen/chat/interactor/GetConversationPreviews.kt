@@ -33,5 +33,7 @@ open class GetConversationPreviews @Inject internal constructor(
         previews.sortedWith(conversationPreviewComparator)
     }.subscribeOn(Schedulers.io())
 
-    open operator fun invoke(): Observable<List<ConversationPreview>> = execute().toObservable()
+    /** The previews now and again after each change of the stored conversations. */
+    open operator fun invoke(): Observable<List<ConversationPreview>> =
+        conversationsRepository.changes().startWith(Unit).switchMap { execute().toObservable() }
 }

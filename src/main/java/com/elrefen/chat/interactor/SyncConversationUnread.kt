@@ -6,13 +6,16 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
- * Emits, on subscription, whether any conversation has unread messages (read on the io scheduler).
+ * Emits, on subscription and after each change of the stored conversations, whether any
+ * conversation has unread messages (read on the io scheduler).
  */
 open class SyncConversationUnread @Inject constructor(
     private val conversationsRepository: ConversationsRepository
 ) {
 
     open fun observeUnread(): Observable<Boolean> =
-        Observable.fromCallable { conversationsRepository.hasUnreadConversations() }
-            .subscribeOn(Schedulers.io())
+        conversationsRepository.changes().startWith(Unit).switchMap {
+            Observable.fromCallable { conversationsRepository.hasUnreadConversations() }
+                .subscribeOn(Schedulers.io())
+        }
 }

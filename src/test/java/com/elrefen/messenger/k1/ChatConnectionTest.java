@@ -1,6 +1,7 @@
 package com.elrefen.messenger.k1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +21,10 @@ import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.conversation.GroupConversation;
 import com.elrefen.chat.data.ChatDataManager;
 import com.elrefen.chat.data.message.ChatMessage;
+import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.R;
+import com.elrefen.messenger.commshub.view.CommsModulesFragment;
 import com.elrefen.messenger.conversations.conversationscreen.ui.action.ChatActivityIntentBuilder;
 import com.elrefen.messenger.conversations.conversationscreen.ui.view.ChatActivity;
 import com.elrefen.deferred.Promise;
@@ -31,13 +36,16 @@ import com.elrefen.support.chat.data.SupportChatConversationStateData;
 import com.elrefen.support.chat.data.SupportChatRepository;
 import com.elrefen.testing.AppServer;
 import com.elrefen.testing.XmppResponder;
+import com.elrefen.ui.feedback.bottomsheetmenu.BottomSheetMenu;
 import com.elrefen.xmpp.ElrefenXmpp;
 import com.elrefen.xmpp.ElrefenXmpp.XmppStatus;
 import com.elrefen.xmpp.data.Jid;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The logged-in app connects to the chat server its session names (a local XMPP responder),
@@ -80,19 +89,21 @@ public class ChatConnectionTest {
 
   /**
    * Logs in through the app with a session that names the responder as chat server and the support
-   * chat 7_care (photos and push-to-talk on, a minute to send), and waits for the app's XMPP login.
+   * chat 7_care (photos and push-to-talk on, a minute to send) and the recent conversations as its
+   * conversations section, and waits for the app's XMPP login. The main screen it opened is returned.
    */
-  private void logIn() throws Exception {
+  private MainActivity logIn() throws Exception {
     api.answers.put("getSessionInfo", "{\"result\":{\"userId\":\"ana\",\"email\":\"ana@example.com\","
         + "\"servers\":{\"chat\":\"127.0.0.1\"},\"chat\":{\"port\":" + xmpp.port() + ",\"portSsl\":" + xmpp.port()
         + "},\"defaults\":{\"photoMaxSize\":[640,640],\"sendingMessageRetryTimeoutInSeconds\":60},\"cookieName\":\"c\","
         + "\"customerCareChatConfig\":{\"photoUploadEnabled\":true,\"pushToTalkEnabled\":true,"
-        + "\"conversationData\":{\"conversationId\":\"7_care\"}}}}");
+        + "\"conversationData\":{\"conversationId\":\"7_care\"}},\"commsHubConfig\":{\"modules\":[\"recent_conversations\"]}}}");
     Promise<?, ?, ?> login = MainSectionsTest.logIn("ana").login(new AccessCredentials("ana", "secret-1", null));
     assertTrue(AppServer.await(login::isResolved));
-    Robolectric.buildActivity(MainActivity.class,
-        new Intent().putExtra("extra_main_activity_should_show_animated_splash", false)).setup();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        new Intent().putExtra("extra_main_activity_should_show_animated_splash", false)).setup().get();
     assertTrue(AppServer.await(ElrefenXmpp.stateProvider::isLoggedIn)); // bound: the server may send now
+    return main;
   }
 
   private static ChatActivity open(ConversationId id) {
@@ -219,5 +230,52 @@ public class ChatConnectionTest {
         + "<conversation conversationJid='" + room + "' lastEditionTimestamp='" + stamp + "' type='groupchat'/></conversations></iq>");
     assertTrue(AppServer.await(() -> chats.findConversationWith(room).get().copyMessages().size() == 1));
     assertTrue(AppServer.await(() -> ChatScreensTest.texts(list).equals(said.subList(0, 1))));
+  }
+
+  @Test public void theConversationsSectionFollowsAMessageReceivedAndAMuteFromARowsSheet() throws Exception {
+    MainActivity main = logIn();
+    Jid climbing = ChatScreensTest.storeGroup("1_12_60", "Climbing").getJid();
+    ChatScreensTest.storeGroup("1_12_61", "Book club");
+    int tab = main.sections.indexOf(Section.CONVERSATIONS);
+    main.bottomNavigationBar.getItem(tab).performClick();
+    CommsModulesFragment comms = AppServer.await(() -> (CommsModulesFragment) main.getSupportFragmentManager()
+        .findFragmentByTag(Section.CONVERSATIONS.toString()));
+    assertTrue(AppServer.await(() -> titles(comms).equals(Arrays.asList("Book club", "Climbing"))));
+    assertFalse(main.bottomNavigationBar.isBadgeVisible(tab));
+
+    // A message in the lower conversation moves its row to the top and lights the tab's badge.
+    xmpp.send("<message type='groupchat' id='g-1' from='" + climbing + "/bob' to='ana@127.0.0.1'><body>see you at six</body></message>");
+    assertTrue(AppServer.await(() -> titles(comms).equals(Arrays.asList("Climbing", "Book club"))
+        && main.bottomNavigationBar.isBadgeVisible(tab)));
+
+    // Muted from its row's long-press sheet (the server agrees), the row shows the muted mark.
+    api.answers.put("muteConversation", "{\"result\":{}}");
+    assertFalse(topRow(comms).findViewById(R.id.conversation_preview_muted).isShown());
+    topRow(comms).performLongClick();
+    BottomSheetMenu sheet = (BottomSheetMenu) ShadowDialog.getLatestDialog();
+    sheet.recyclerView.measure(0, 0);
+    sheet.recyclerView.layout(0, 0, 1000, 1000);
+    sheet.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // "mute"
+    assertTrue(AppServer.await(() -> topRow(comms).findViewById(R.id.conversation_preview_muted).isShown()));
+  }
+
+  /** The conversation rows' titles, top to bottom. */
+  private static List<String> titles(CommsModulesFragment comms) {
+    return titles(comms.commsModulesList, new ArrayList<>()).stream().map(t -> t.getText().toString()).collect(Collectors.toList());
+  }
+
+  private static View topRow(CommsModulesFragment comms) {
+    return (View) titles(comms.commsModulesList, new ArrayList<>()).get(0).getParent().getParent();
+  }
+
+  private static List<TextView> titles(View view, List<TextView> titles) {
+    if (view.getId() == R.id.conversation_preview_title) {
+      titles.add((TextView) view);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        titles(((ViewGroup) view).getChildAt(i), titles);
+      }
+    }
+    return titles;
   }
 }

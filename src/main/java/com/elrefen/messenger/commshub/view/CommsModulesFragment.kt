@@ -67,6 +67,11 @@ class CommsModulesFragment : BaseFragment(), CommsModulesView {
         return rootView
     }
 
+    override fun onDestroyView() {
+        commsModulesPresenter.detachView()
+        super.onDestroyView()
+    }
+
     @SuppressWarnings("LongMethod")
     override fun mapViews() {
         commsModulesList = findView(rootView, R.id.comms_modules_list)

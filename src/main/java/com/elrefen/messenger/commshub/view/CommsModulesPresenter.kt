@@ -36,6 +36,12 @@ open class CommsModulesPresenter @Inject constructor(
         this.view = view
     }
 
+    /** The modules' content follows the chat until the view goes. */
+    fun detachView() {
+        contentDisposables.clear()
+        view = null
+    }
+
     /** Does nothing without a logged account. */
     fun startPresenting() {
         if (!hasLoggedAccount.get()) return
