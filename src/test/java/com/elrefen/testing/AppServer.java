@@ -111,4 +111,15 @@ public class AppServer implements AutoCloseable {
   @Override public void close() throws Exception {
     server.shutdown();
   }
+
+  /**
+   * Runs the main looper until the app's background work (calls failing with a closed server among
+   * it) stops posting (100 ms), so none of it lands in the next test before its app exists.
+   */
+  public static void settle() throws InterruptedException {
+    for (int quiet = 0; quiet < 10; Thread.sleep(10)) {
+      quiet = ShadowLooper.getShadowMainLooper().isIdle() ? quiet + 1 : 0;
+      ShadowLooper.idleMainLooper();
+    }
+  }
 }

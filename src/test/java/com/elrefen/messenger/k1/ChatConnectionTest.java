@@ -45,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -85,6 +86,7 @@ public class ChatConnectionTest {
     shadowOf(Looper.getMainLooper()).idle();
     xmpp.close();
     api.close();
+    AppServer.settle();
   }
 
   /**
@@ -155,7 +157,10 @@ public class ChatConnectionTest {
     api.answers.put("uploadAudioClip", "{\"result\":{\"audioKey\":\"a-1\",\"url\":\"http://127.0.0.1/a-1.ogg\",\"duration\":1500}}");
     ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
       @Override public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-        SystemClock.sleep(size * 1000L / 16000); // the microphone gives 16 kHz in real time
+        // The microphone gives 16 kHz in real time: on the app's clock and on the test's, which
+        // checks the wave between runs of the main looper (SystemClock.sleep alone takes no time).
+        SystemClock.sleep(size * 1000L / 16000);
+        LockSupport.parkNanos(size * 1_000_000_000L / 16000);
         return size;
       }
     });
@@ -170,8 +175,8 @@ public class ChatConnectionTest {
     long down = SystemClock.uptimeMillis();
     control.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    assertTrue(AppServer.await(() -> bar.feedbackWave.progress >= 1000));
-    assertTrue(bar.feedbackWave.isShown() && bar.feedbackWave.getWidth() >= input.getWidth());
+    assertTrue(AppServer.await(() -> bar.feedbackWave.progress >= 1000
+        && bar.feedbackWave.isShown() && bar.feedbackWave.getWidth() >= input.getWidth()));
     control.dispatchTouchEvent(MotionEvent.obtain(down, down + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
 
     // The clip is uploaded to the conversation and its message carries the clip's key and URL.

@@ -130,6 +130,7 @@ public class ChatScreensTest {
 
   @After public void tearDown() throws Exception {
     api.close();
+    AppServer.settle();
   }
 
   @Test public void theConversationsSectionShowsTheCommsModulesScreen() throws Exception {
