@@ -306,13 +306,14 @@ public class ElrefenXmpp implements XmppManager, XmppStateProvider {
 
     /**
      * Messages with a body become MessageReceived; a delay stamp marks them as delivered late
-     * (offline) and gives their time.
+     * (offline) and gives their time. The rich body's chunks travel in extra1, as a push's payload does.
      */
     public final void onMessage(Message message) {
         if (message.getBody() == null) {
             return;
         }
         DelayInformationExtension delay = message.getExtension("delay", "urn:xmpp:delay");
+        RichBodyExtension richBody = message.getExtension("rbody", "http://elrefen.com/jabber");
         boolean isDelayed = delay != null;
         String timestamp = isDelayed ? delay.getStamp() : DateUtils.formatIsoDate(timeProvider.currentTimeMillis());
         XmppEvent.MessageReceived.Type type;
@@ -327,7 +328,7 @@ public class ElrefenXmpp implements XmppManager, XmppStateProvider {
         }
         bus.post(new XmppEvent.MessageReceived(new Jid(message.getFrom()), message.getBody(), false, status,
                 message.getStanzaId(), message.getStanzaId(), message.getThread(), message.getSubject(), timestamp,
-                isDelayed, type, false, false, false, isDelayed, null, null, null));
+                isDelayed, type, false, false, false, isDelayed, richBody == null ? null : richBody.body, null, null));
     }
 
     @Subscribe

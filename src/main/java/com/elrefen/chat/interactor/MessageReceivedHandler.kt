@@ -66,7 +66,7 @@ open class MessageReceivedHandler @Inject constructor(
         // A push hands the sender's alias in extra2: the author's name until the sender is known.
         val author = Author(authorId, authorTypeFactory.resolveAuthorType(event.from, null), Optional.ofNullable(event.extra2))
         val timestamp = event.timestamp ?: DateUtils.formatIsoDate(timeProvider.currentTimeMillis())
-        val message = ChatMessageFactory.createMessage(author, isFromMe, event.body, null, null,
+        val message = ChatMessageFactory.createMessage(author, isFromMe, event.body, event.extra1, null,
                 timestamp, messageId, false, false)
 
         conversation.receiveMessage(message)

@@ -25,6 +25,9 @@ import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.commshub.view.CommsModulesFragment;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer.PhotoMessageRenderer;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer.PhotoWithTextMessageRenderer;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.renderer.PushToTalkMessageRenderer;
 import com.elrefen.messenger.conversations.conversationscreen.ui.action.ChatActivityIntentBuilder;
 import com.elrefen.messenger.conversations.conversationscreen.ui.view.ChatActivity;
 import com.elrefen.deferred.Promise;
@@ -34,6 +37,7 @@ import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.messenger.ui.activity.MainSectionsTest;
 import com.elrefen.support.chat.data.SupportChatConversationStateData;
 import com.elrefen.support.chat.data.SupportChatRepository;
+import com.pedrogomez.renderers.RendererViewHolder;
 import com.elrefen.testing.AppServer;
 import com.elrefen.testing.XmppResponder;
 import com.elrefen.ui.feedback.bottomsheetmenu.BottomSheetMenu;
@@ -44,9 +48,11 @@ import com.elrefen.xmpp.data.Jid;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.stream.Collectors;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,6 +203,36 @@ public class ChatConnectionTest {
     assertTrue(AppServer.await(() -> ChatScreensTest.showsAPhotoBubble(list)));
     String message = sent("<rbody xmlns=\"http://elrefen.com/jabber\">");
     assertTrue(message, message.contains("k-1") && message.contains("http://127.0.0.1/k-1.jpg"));
+  }
+
+  @Test public void photosAndAVoiceNoteReceivedWithTheirRichBodyShowAsTheirBubblesAndAPhotoCommentUnderItsPhoto() throws Exception {
+    ChatActivity chat = openTheSupportChatTheAgentWroteIn();
+    ConversationId care = new ConversationId("7_care");
+    String photo = "{\"t\":\"photo\",\"x\":\"http://127.0.0.1/th-7.jpg\",\"f\":\"http://127.0.0.1/f-7.jpg\",\"k\":\"k-7\"";
+    List<String> chunks = Arrays.asList(photo + "}", photo + ",\"c\":\"recibo de junio\"}",
+        "{\"t\":\"audio\",\"u\":\"http://127.0.0.1/a-7.ogg\",\"d\":3,\"k\":\"a-7\"}");
+    ChatDataManager chats = AppServer.graph("chatDataManagerProvider");
+    for (int i = 0; i < chunks.size(); i++) { // one after the other: the chat keys a message by its arrival time
+      int count = i + 2;
+      xmpp.send("<message type='chat' id='r-" + i + "' from='" + care.toJid() + "/agent' to='ana@127.0.0.1'><body>fallback</body>"
+          + "<rbody xmlns='http://elrefen.com/jabber'>[" + chunks.get(i) + "]</rbody></message>");
+      assertTrue(AppServer.await(() -> chats.findConversation(care).get().copyMessages().size() == count));
+      Thread.sleep(5); // to the millisecond: the next one comes a few later
+    }
+
+    // A plain photo bubble, a photo with its comment under it and a voice bubble.
+    RecyclerView list = chat.findViewById(R.id.lv_chat);
+    Map<Class<?>, View> shown = new HashMap<>(); // the bubbles by their renderer
+    assertTrue(AppServer.await(() -> {
+      shown.clear();
+      for (int i = 0; i < list.getChildCount(); i++) {
+        shown.put(((RendererViewHolder) list.getChildViewHolder(list.getChildAt(i))).getRenderer().getClass(), list.getChildAt(i));
+      }
+      return shown.keySet().containsAll(Arrays.asList(PhotoMessageRenderer.class, PhotoWithTextMessageRenderer.class,
+          PushToTalkMessageRenderer.class));
+    }));
+    assertEquals("recibo de junio", ((TextView) shown.get(PhotoWithTextMessageRenderer.class)
+        .findViewById(R.id.bottom_content_text)).getText().toString().trim());
   }
 
   @Test public void aTextTypedInAGroupGoesOutAsGroupchat() throws Exception {

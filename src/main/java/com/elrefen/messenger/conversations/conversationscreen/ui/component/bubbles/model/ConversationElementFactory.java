@@ -153,15 +153,14 @@ public class ConversationElementFactory {
   }
 
   /**
-   * A photo with a caption becomes a photo-with-text bubble; the caption travels in the footer's
-   * author slot, as the photo-with-text renderer reads it.
+   * A photo with a caption (the chunk's comment, which ChatMessageFactory hands in as photoId; its
+   * caption slot holds the thumbnail URL) becomes a photo-with-text bubble; the caption travels in
+   * the footer's author slot, as the photo-with-text renderer reads it.
    */
   public ConversationElement createPhotoElement(ChatPhotoMessage chatMessage,
       @Nullable ChatMessage previousChatMessage, @Nullable ChatMessage nextChatMessage,
       ConversationRepresentation conversation) {
-    String caption = chatMessage.getCaption();
-    Optional<String> maybeCaption = caption == null || caption.isEmpty() ? Optional.empty()
-        : Optional.of(caption);
+    Optional<String> maybeCaption = chatMessage.getPhotoId().filter(caption -> !caption.isEmpty());
     return createMessage(chatMessage, header(chatMessage, previousChatMessage, conversation),
         nextChatMessage, conversation,
         maybeCaption.isPresent() ? ConversationElement.Type.PHOTO_TEXT : ConversationElement.Type.PHOTO,
