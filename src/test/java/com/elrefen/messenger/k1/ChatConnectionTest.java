@@ -37,7 +37,6 @@ import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.messenger.ui.activity.MainSectionsTest;
 import com.elrefen.support.chat.data.SupportChatConversationStateData;
 import com.elrefen.support.chat.data.SupportChatRepository;
-import com.pedrogomez.renderers.RendererViewHolder;
 import com.elrefen.testing.AppServer;
 import com.elrefen.testing.XmppResponder;
 import com.elrefen.ui.feedback.bottomsheetmenu.BottomSheetMenu;
@@ -48,11 +47,9 @@ import com.elrefen.xmpp.data.Jid;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.stream.Collectors;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -200,7 +197,7 @@ public class ChatConnectionTest {
     assertNotNull(sent("<body>Photo</body>"));
     // Sent, it shows as a photo (the chat opened again: no pending upload left), not as a text bubble reading "Photo".
     RecyclerView list = open(new ConversationId("7_care")).findViewById(R.id.lv_chat);
-    assertTrue(AppServer.await(() -> ChatScreensTest.showsAPhotoBubble(list)));
+    assertTrue(AppServer.await(() -> ChatScreensTest.bubbleShownBy(list, PhotoMessageRenderer.class) != null));
     String message = sent("<rbody xmlns=\"http://elrefen.com/jabber\">");
     assertTrue(message, message.contains("k-1") && message.contains("http://127.0.0.1/k-1.jpg"));
   }
@@ -222,16 +219,10 @@ public class ChatConnectionTest {
 
     // A plain photo bubble, a photo with its comment under it and a voice bubble.
     RecyclerView list = chat.findViewById(R.id.lv_chat);
-    Map<Class<?>, View> shown = new HashMap<>(); // the bubbles by their renderer
-    assertTrue(AppServer.await(() -> {
-      shown.clear();
-      for (int i = 0; i < list.getChildCount(); i++) {
-        shown.put(((RendererViewHolder) list.getChildViewHolder(list.getChildAt(i))).getRenderer().getClass(), list.getChildAt(i));
-      }
-      return shown.keySet().containsAll(Arrays.asList(PhotoMessageRenderer.class, PhotoWithTextMessageRenderer.class,
-          PushToTalkMessageRenderer.class));
-    }));
-    assertEquals("recibo de junio", ((TextView) shown.get(PhotoWithTextMessageRenderer.class)
+    List<Class<?>> renderers = Arrays.asList(PhotoMessageRenderer.class, PhotoWithTextMessageRenderer.class,
+        PushToTalkMessageRenderer.class);
+    assertTrue(AppServer.await(() -> renderers.stream().allMatch(renderer -> ChatScreensTest.bubbleShownBy(list, renderer) != null)));
+    assertEquals("recibo de junio", ((TextView) ChatScreensTest.bubbleShownBy(list, PhotoWithTextMessageRenderer.class)
         .findViewById(R.id.bottom_content_text)).getText().toString().trim());
   }
 

@@ -360,13 +360,14 @@ public class ChatScreensTest {
     shadowOf(chat).receiveResult(picking.intent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
   }
 
-  static boolean showsAPhotoBubble(RecyclerView list) {
+  /** The first bubble shown whose renderer is of exactly this class, or null. */
+  static View bubbleShownBy(RecyclerView list, Class<?> renderer) {
     for (int i = 0; i < list.getChildCount(); i++) {
-      if (((RendererViewHolder) list.getChildViewHolder(list.getChildAt(i))).getRenderer() instanceof PhotoMessageRenderer) {
-        return true;
+      if (((RendererViewHolder) list.getChildViewHolder(list.getChildAt(i))).getRenderer().getClass() == renderer) {
+        return list.getChildAt(i);
       }
     }
-    return false;
+    return null;
   }
 
   /** A group stored in the account's chat data, as the chat keeps one it takes part in. */
@@ -430,7 +431,7 @@ public class ChatScreensTest {
     ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
         new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
     RecyclerView list = chat.findViewById(R.id.lv_chat);
-    assertTrue(AppServer.await(() -> showsAPhotoBubble(list)));
+    assertTrue(AppServer.await(() -> bubbleShownBy(list, PhotoMessageRenderer.class) != null));
   }
 
   @Test public void aTapOnAPlayingVideoOpensTheFullScreenPlayerOnItsUrl() throws Exception {
