@@ -2,6 +2,7 @@ package com.elrefen.messenger.support
 
 import android.content.Intent
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -129,7 +130,14 @@ class SupportScreensTest {
         assertTrue(topics.size == 2 && topics.all { it.height > 0 }) // each topic shows, the first's divider a line
         assertTrue(!host.findViewById<View>(R.id.support_area_retry_button).isShown) // no error, no retry
         assertEquals("2", host.findViewById<TextView>(R.id.support_area_my_opened_tickets_counter).text.toString())
-        host.findViewById<View>(R.id.support_area_my_tickets_row).performClick()
+        val tickets = generateSequence(host.findViewById<View>(R.id.support_area_number_of_opened_tickets)) { it.parent as? View }
+            .first { it.parent === area } // a finger on the middle of the tickets block
+        val at = IntArray(2).also { tickets.getLocationInWindow(it) }
+        val (x, y) = at[0] + tickets.width / 2f to at[1] + tickets.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(TicketsListActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
         host.findViewById<View>(R.id.support_area_button_create_ticket).performClick()

@@ -159,6 +159,7 @@ public class SettingsScreensTest {
       assertFalse(bounds.isEmpty() || shown.stream().anyMatch(other -> Rect.intersects(bounds, other)));
       shown.add(bounds);
     }
+    assertTrue(header.switcherButton.getDrawable() != null); // the account switcher shows
     assertFalse(section.binding.errorContainer.isShown());
   }
 

@@ -91,6 +91,9 @@ public class MainSectionsTest {
         Arrays.asList(Section.ACCOUNT, Section.EXPLORE, Section.CONVERSATIONS, Section.SETTINGS))));
     for (int i = 0; i < main.sections.size(); i++) {
       assertTrue(main.bottomNavigationBar.getItem(i).isShown());
+      TextView label = main.bottomNavigationBar.getItem(i).findViewById(R.id.bottom_navigation_bar_item_label);
+      View icon = main.bottomNavigationBar.getItem(i).findViewById(R.id.bottom_navigation_bar_item_icon);
+      assertTrue(label.getLineCount() == 1 && label.getTop() >= icon.getBottom()); // one line, under its icon
     }
 
     main.bottomNavigationBar.getItem(main.sections.indexOf(Section.SETTINGS)).performClick();
