@@ -170,16 +170,26 @@ public class ChatConnectionTest {
     ChatActivity chat = openTheSupportChatTheAgentWroteIn();
 
     // At rest the input reaches up to the record control; held past the long press, the wave shows
-    // across the input, and the control is released once the wave shows a second recorded.
+    // beside the input's recording hint, and the control is released once the wave shows a second
+    // recorded.
     View control = chat.findViewById(R.id.pushToRecord);
-    View input = chat.findViewById(R.id.inputbar_edittext);
+    EditText input = chat.findViewById(R.id.inputbar_edittext);
     RecordingBar bar = chat.findViewById(R.id.recording_bar);
     assertTrue(input.getWidth() > 0 && input.getRight() == bar.getLeft() + control.getLeft());
     long down = SystemClock.uptimeMillis();
     control.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertTrue(AppServer.await(() -> bar.feedbackWave.progress >= 1000
-        && bar.feedbackWave.isShown() && bar.feedbackWave.getWidth() >= input.getWidth()));
+        && bar.feedbackWave.isShown() && bar.feedbackWave.getWidth() > 0));
+    assertEquals(chat.getString(R.string.chat_input_recording_hint), String.valueOf(input.getHint()));
+    int[] at = new int[2];
+    input.getLocationOnScreen(at);
+    int hintStart = at[0] + input.getCompoundPaddingLeft();
+    android.graphics.Rect hint = new android.graphics.Rect(hintStart, at[1], hintStart
+        + (int) Math.ceil(input.getPaint().measureText(input.getHint().toString())), at[1] + input.getHeight());
+    bar.feedbackWave.getLocationOnScreen(at);
+    assertFalse(android.graphics.Rect.intersects(hint, new android.graphics.Rect(at[0], at[1],
+        at[0] + bar.feedbackWave.getWidth(), at[1] + bar.feedbackWave.getHeight())));
     control.dispatchTouchEvent(MotionEvent.obtain(down, down + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
 
     // The clip is uploaded to the conversation and its message carries the clip's key and URL.

@@ -163,7 +163,7 @@ public class InputBar extends ConstraintLayout implements InputBarPresenter.Inpu
 
   @Override
   public void applyInitialData(InputBarData inputBarData) {
-    inputBarData.getHint().ifPresent(value -> this.editText.setHint(value));
+    inputBarData.getHint().ifPresent(this::showHint);
     this.editText.setGravity(Gravity.NO_GRAVITY);
     inputBarData
         .getSendButtonMode()
@@ -183,7 +183,7 @@ public class InputBar extends ConstraintLayout implements InputBarPresenter.Inpu
 
   @Override
   public void applyReadOnlyData(InputBarData inputBarData) {
-    inputBarData.getHint().ifPresent(value -> this.editText.setHint(value));
+    inputBarData.getHint().ifPresent(this::showHint);
     this.editText.setFocusable(false);
     this.editText.setFocusableInTouchMode(false);
     this.editText.setLongClickable(false);
@@ -195,7 +195,7 @@ public class InputBar extends ConstraintLayout implements InputBarPresenter.Inpu
 
   @Override
   public void applyActiveData(InputBarData inputBarData) {
-    inputBarData.getHint().ifPresent(value -> this.editText.setHint(value));
+    inputBarData.getHint().ifPresent(this::showHint);
     this.editText.setGravity(Gravity.NO_GRAVITY);
     inputBarData
         .getSendButtonMode()
@@ -274,6 +274,11 @@ public class InputBar extends ConstraintLayout implements InputBarPresenter.Inpu
   @Override
   public void showHint(int hint) {
     this.editText.setHint(hint);
+    // The recording wave starts where the hint's text ends, so the hint reads beside it.
+    MarginLayoutParams wave = (MarginLayoutParams) recordingBar.feedbackWave.getLayoutParams();
+    wave.setMarginStart(editText.getCompoundPaddingStart()
+        + (int) Math.ceil(editText.getPaint().measureText(editText.getHint().toString())));
+    recordingBar.feedbackWave.setLayoutParams(wave);
   }
 
   @Override
