@@ -144,13 +144,13 @@ public class UserSettingsTest {
     assertFalse(row.getSelected().get());
   }
 
-  @Test public void nothingStoredOrAnUnreadableReplyGivesNoSettings() throws Exception {
-    assertFalse(((Optional<?>) settle(new GetUserSettings(repository).getUserSettings()).get()).isPresent());
-    assertTrue(children("root").isEmpty());
+  @Test public void nothingStoredFetchesTheSettingsAndAnUnreadableReplyGivesNone() throws Exception {
     assertFalse(new GetASettingFromKey(repository).getSetting("help").isPresent());
 
-    UserSettings empty = fetch("{\"result\":{\"data\":{}}}");
+    api.server.enqueue(new MockResponse().setBody("{\"result\":{\"data\":{}}}"));
+    UserSettings empty = (UserSettings) ((Optional<?>) settle(new GetUserSettings(repository).getUserSettings()).get()).get();
 
+    assertEquals("getUserSettings", api.takeRequest().get("method").getAsString());
     assertNull(empty.getRoot());
     assertTrue(empty.getUserSettings().isEmpty());
     assertTrue(children("root").isEmpty());

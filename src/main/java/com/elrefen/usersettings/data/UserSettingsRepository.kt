@@ -47,10 +47,13 @@ open class UserSettingsRepository @Inject constructor(
         return updatedSettings
     }
 
+    /** The stored settings; with none stored, they are fetched from the API (and stored). */
     open fun getUserSettings(): Promise<Optional<UserSettings>, ConfigNotAvailableException, Void?> =
-            storage.retrieveUserSettingsAsync()
-                    .then(PromiseScheduler.Immediately, { stored -> stored.map { visible(settingsMapper.fromJsonModel(it)) } },
-                            { it }, { it })
+            storage.retrieveUserSettingsAsync().then(PromiseScheduler.Executor.Immediate, { stored ->
+                if (stored.isPresent) deferredFactory.build<Optional<UserSettings>, ConfigNotAvailableException, Void?>()
+                        .resolve(Optional.of(visible(settingsMapper.fromJsonModel(stored.get()))))
+                else updatedSettings.then(PromiseScheduler.Immediately, { Optional.of(it) }, { ConfigNotAvailableException() }, { it })
+            }, { deferredFactory.build<Optional<UserSettings>, ConfigNotAvailableException, Void?>().reject(it) })
 
     /** The children of the setting with this id, in their order; empty when it is unknown. */
     open fun getSettingsByKey(key: String): Promise<List<Setting>, ConfigNotAvailableException, Void?> =

@@ -132,6 +132,27 @@ public class SettingsScreensTest {
         .getAsJsonObject("serviceComms").get("receiveCommsByDefault").getAsBoolean());
   }
 
+  @Test public void afterALoginTheSectionShowsTheHeaderAndTheSettingsOnItsFirstOpen() throws Exception {
+    api.answers.put("getSessionInfo", "{\"result\":{\"userId\":\"ana\",\"servers\":{},"
+        + "\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}");
+    api.answers.put("getUserSettings", "{\"result\":{\"data\":{\"userSettings\":{\"root\":\"root\",\"settings\":{"
+        + setting("root", "group", "Settings", "\"account\"", "") + ","
+        + setting("account", "group", "Account", "\"comms\"", "") + ","
+        + setting("comms", "native", "Service messages", "", "\"native_key\":\"serviceComms\"") + "}}}}}");
+    assertTrue(AppServer.await(AppServer.accounts().login(new AccessCredentials("ana", "secret-1", null))::isResolved));
+    Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    assertTrue(AppServer.await(() -> main.sections.contains(Section.SETTINGS)));
+    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.SETTINGS)).performClick();
+    SettingsFragment section = AppServer.await(() ->
+        (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(Section.SETTINGS.toString()));
+
+    assertTrue(AppServer.await(() -> texts(section.binding.items).contains("Account")));
+    assertTrue(DataBindingUtil.getBinding(section.binding.items.getChildAt(0)) instanceof SettingsFragmentItemHeaderBinding);
+    assertFalse(section.binding.errorContainer.isShown());
+    assertEquals(1, api.calls.stream().filter(call -> "getUserSettings".equals(call.get("method").getAsString())).count());
+  }
+
   @Test public void afterALoginTheSectionShowsItsErrorUntilARetryFetchesTheSettings() throws Exception {
     api.answers.put("getSessionInfo", "{\"result\":{\"userId\":\"ana\",\"servers\":{},"
         + "\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}");
@@ -142,7 +163,7 @@ public class SettingsScreensTest {
     main.bottomNavigationBar.getItem(main.sections.indexOf(Section.SETTINGS)).performClick();
     SettingsFragment section = AppServer.await(() ->
         (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(Section.SETTINGS.toString()));
-    assertTrue(AppServer.await(section.binding.errorContainer::isShown)); // no settings stored at the login
+    assertTrue(AppServer.await(section.binding.errorContainer::isShown)); // the server gives no settings yet
 
     api.answers.put("getUserSettings", "{\"result\":{\"data\":{\"userSettings\":{\"root\":\"root\",\"settings\":{"
         + setting("root", "group", "Settings", "\"account\"", "") + ","
