@@ -3,6 +3,7 @@ package com.elrefen.messenger.k1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,17 +157,21 @@ public class ChatConnectionTest {
     assertNotNull(sent("<body>my router is off</body>"));
   }
 
+  /**
+   * The microphone gives 16 kHz in real time: on the app's clock and on the test's, which checks the
+   * wave between runs of the main looper (SystemClock.sleep alone takes no time).
+   */
+  private static final ShadowAudioRecord.AudioRecordSource MICROPHONE = new ShadowAudioRecord.AudioRecordSource() {
+    @Override public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+      SystemClock.sleep(size * 1000L / 16000);
+      LockSupport.parkNanos(size * 1_000_000_000L / 16000);
+      return size;
+    }
+  };
+
   @Test public void aVoiceNoteHeldOnTheRecordControlIsUploadedAndSentWithItsRichBody() throws Exception {
     api.answers.put("uploadAudioClip", "{\"result\":{\"audioKey\":\"a-1\",\"url\":\"http://127.0.0.1/a-1.ogg\",\"duration\":1500}}");
-    ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-      @Override public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-        // The microphone gives 16 kHz in real time: on the app's clock and on the test's, which
-        // checks the wave between runs of the main looper (SystemClock.sleep alone takes no time).
-        SystemClock.sleep(size * 1000L / 16000);
-        LockSupport.parkNanos(size * 1_000_000_000L / 16000);
-        return size;
-      }
-    });
+    ShadowAudioRecord.setSource(MICROPHONE);
     ChatActivity chat = openTheSupportChatTheAgentWroteIn();
 
     // At rest the input reaches up to the record control; held past the long press, the wave shows
@@ -187,6 +192,29 @@ public class ChatConnectionTest {
     assertEquals("7_care", api.params("uploadAudioClip").get("conversationId").getAsString());
     String message = sent("<rbody xmlns=\"http://elrefen.com/jabber\">");
     assertTrue(message, message.contains("a-1") && message.contains("http://127.0.0.1/a-1.ogg"));
+  }
+
+  @Test public void aVoiceNoteHeldShorterThanTheMinimumIsNeitherUploadedNorSent() throws Exception {
+    ShadowAudioRecord.setSource(MICROPHONE);
+    ChatActivity chat = openTheSupportChatTheAgentWroteIn();
+
+    // Released once the recorder has begun, under the second of recording a voice note needs.
+    View control = chat.findViewById(R.id.pushToRecord);
+    RecordingBar bar = chat.findViewById(R.id.recording_bar);
+    long down = SystemClock.uptimeMillis();
+    control.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertTrue(AppServer.await(() -> bar.feedbackWave.progress > 0));
+    control.dispatchTouchEvent(MotionEvent.obtain(down, down + 1200, MotionEvent.ACTION_UP, 10, 10, 0));
+
+    // Once the recorder's reading thread has ended and the main looper has run what it reported,
+    // no clip was uploaded, no voice note sent and no voice bubble shows.
+    assertTrue(AppServer.await(() -> Thread.getAllStackTraces().keySet().stream()
+        .noneMatch(thread -> thread.getName().equals("AudioRecordMonitor"))));
+    AppServer.settle();
+    assertNull(api.params("uploadAudioClip"));
+    assertTrue(xmpp.stanzas.stream().noneMatch(s -> s.contains("<rbody")));
+    assertNull(ChatScreensTest.bubbleShownBy(chat.findViewById(R.id.lv_chat), PushToTalkMessageRenderer.class));
   }
 
   @Test public void aPhotoPickedInTheGalleryShowsAsAPhotoBubbleAndIsSentWithItsRichBody() throws Exception {

@@ -30,7 +30,8 @@ public class PushToRecordAudioImpl implements PushToRecordAudio, ElrefenRecorder
    */
   public boolean starting;
   /**
-   * Set by cancel() so that the next onElapsed is ignored instead of reported as a completed clip.
+   * Set by cancel() and by stop() on a too-short clip so that the next onElapsed is ignored instead
+   * of reported as a completed clip.
    */
   public boolean cancelled;
   public final int maxDuration;
@@ -150,6 +151,7 @@ public class PushToRecordAudioImpl implements PushToRecordAudio, ElrefenRecorder
         starting = false;
       } else {
         recorder.stop();
+        cancelled = true;
         resetRecording(true);
       }
       listener.onRecordingTooShort();
