@@ -81,9 +81,11 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
     }
 
     public void onVisible() {
+        this.onUserVisibilityChanged(true);
     }
 
     public void onInvisible() {
+        this.onUserVisibilityChanged(false);
     }
 
     public void onReady() {
@@ -125,6 +127,7 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
 
     public void setStateVisible(boolean visible) {
         this.stateIsVisible = visible;
+        this.updateVisibility(visible);
     }
 
     @Override

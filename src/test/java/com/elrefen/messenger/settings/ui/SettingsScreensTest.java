@@ -24,16 +24,20 @@ import com.elrefen.messenger.R;
 import com.elrefen.messenger.databinding.SettingsFragmentItemHeaderBinding;
 import com.elrefen.messenger.global.login.domain.AccessCredentials;
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
+import com.elrefen.messenger.login.interactor.RenewSession;
 import com.elrefen.messenger.settings.domain.SettingSection;
 import com.elrefen.messenger.settings.ui.view.SettingsFragment;
 import com.elrefen.messenger.settings.ui.view.SettingsGroupActivity;
 import com.elrefen.messenger.settingsdetail.ui.view.SettingsDetailActivity;
 import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.messenger.ui.activity.MainSectionsTest;
+import com.elrefen.messenger.users.interactor.GetUsersData;
+import com.elrefen.statistics.analytics.SessionOrigin;
 import com.elrefen.testing.AppServer;
 import com.elrefen.usersettings.domain.GetUpdatedUserSettings;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 
@@ -186,5 +190,55 @@ public class SettingsScreensTest {
     MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).create().get();
     assertEquals(StartActivity.class.getName(),
         shadowOf(restarted).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void afterAnAccountSwitchFromTheHeadersSwitcherTheHeaderShowsTheNewAccountsNames() throws Exception {
+    api.answers.put("getUserSettings", "{\"result\":{\"data\":{\"userSettings\":{\"root\":\"root\",\"settings\":{"
+        + setting("root", "group", "Settings", "\"account\"", "") + ","
+        + setting("account", "group", "Account", "\"comms\"", "") + ","
+        + setting("comms", "native", "Service messages", "", "\"native_key\":\"serviceComms\"") + "}}}}}");
+    String session = "{\"result\":{\"userId\":\"%s\",\"servers\":{},\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}";
+    String users = "{\"result\":{\"users\":[{\"id\":\"%s\",\"firstName\":\"%s\",\"lastName\":\"%s\"}]}}";
+    // Two accounts, each with its names and settings fetched; Irene's, logged in last, is current.
+    for (String[] user : new String[][] {{"tobias.k", "Tobias", "Klein"}, {"ana", "Irene", "Prado"}}) {
+      assertTrue(AppServer.await(AppServer.accounts().logoutSession()::isResolved)); // as the switcher's add-account row does
+      MainSectionsTest.logIn(user[0]);
+      api.answers.put("getSessionInfo", String.format(session, user[0]));
+      assertTrue(AppServer.await(AppServer.<RenewSession>graph("renewSessionInteractorProvider")
+          .execute(SessionOrigin.SESSION_RENEWED)::isResolved));
+      api.answers.put("getUsersData", String.format(users, user[0], user[1], user[2]));
+      assertTrue(AppServer.await(AppServer.<GetUsersData>graph("getUsersDataProvider").execute()::isResolved));
+      assertTrue(AppServer.await(AppServer.<GetUpdatedUserSettings>graph("getUpdatedUserSettingsProvider")
+          .getUpdatedSettings()::isResolved));
+    }
+    Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    MainActivity main = controller.get();
+    assertTrue(AppServer.await(() -> main.sections.contains(Section.SETTINGS)));
+    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.SETTINGS)).performClick();
+    SettingsFragment section = AppServer.await(() ->
+        (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(Section.SETTINGS.toString()));
+    assertTrue(AppServer.await(() -> texts(section.binding.items).containsAll(Arrays.asList("Irene", "Prado"))));
+
+    SettingsFragmentItemHeaderBinding header = DataBindingUtil.getBinding(section.binding.items.getChildAt(0));
+    header.switcherButton.performClick();
+    RecyclerView accounts = AppServer.await(ShadowDialog::getLatestDialog).findViewById(R.id.options);
+    View tobias = AppServer.await(() -> {
+      for (int i = 0; i < accounts.getChildCount(); i++) {
+        if (texts(accounts.getChildAt(i)).contains("Tobias")) {
+          return accounts.getChildAt(i);
+        }
+      }
+      return null;
+    });
+    api.answers.put("getSessionInfo", String.format(session, "tobias.k"));
+    tobias.performClick();
+    // The switch returns to this main screen (CLEAR_TOP|SINGLE_TOP), between a pause and a resume.
+    controller.pause().newIntent(AppServer.await(() -> shadowOf(main).getNextStartedActivity())).resume();
+    assertTrue(AppServer.await(() -> !texts(section.binding.items).contains("Irene")));
+    // The session info carries no names: Tobias's come with his users' data.
+    api.answers.put("getUsersData", String.format(users, "tobias.k", "Tobias", "Klein"));
+    assertTrue(AppServer.await(AppServer.<GetUsersData>graph("getUsersDataProvider").execute()::isResolved));
+    assertTrue(AppServer.await(() -> texts(section.binding.items).containsAll(Arrays.asList("Tobias", "Klein"))));
   }
 }
