@@ -109,6 +109,8 @@ public class ElrefenXmpp implements XmppManager, XmppStateProvider {
     public final TangleIQXmppReceiverFactory tangleReceiverFactory;
 
     public final List<XmppPlugin> plugins = new ArrayList<>();
+    /** The last arrival time given to a message: a chat keys its messages by their time. */
+    private long lastArrivalTime;
     public XMPPConnection pluginsConnection;
     public PingAlarmReceiver pingAlarmReceiver;
     public boolean started;
@@ -315,7 +317,7 @@ public class ElrefenXmpp implements XmppManager, XmppStateProvider {
         DelayInformationExtension delay = message.getExtension("delay", "urn:xmpp:delay");
         RichBodyExtension richBody = message.getExtension("rbody", "http://elrefen.com/jabber");
         boolean isDelayed = delay != null;
-        String timestamp = isDelayed ? delay.getStamp() : DateUtils.formatIsoDate(timeProvider.currentTimeMillis());
+        String timestamp = isDelayed ? delay.getStamp() : DateUtils.formatIsoDate(nextArrivalTime());
         XmppEvent.MessageReceived.Type type;
         XmppEvent.MessageReceived.Status status;
         if (message.getType() == Message.Type.error) {
@@ -329,6 +331,12 @@ public class ElrefenXmpp implements XmppManager, XmppStateProvider {
         bus.post(new XmppEvent.MessageReceived(new Jid(message.getFrom()), message.getBody(), false, status,
                 message.getStanzaId(), message.getStanzaId(), message.getThread(), message.getSubject(), timestamp,
                 isDelayed, type, false, false, false, isDelayed, richBody == null ? null : richBody.body, null, null));
+    }
+
+    /** Now, or a millisecond after the previous arrival, so that messages arriving together keep apart. */
+    private synchronized long nextArrivalTime() {
+        lastArrivalTime = Math.max(timeProvider.currentTimeMillis(), lastArrivalTime + 1);
+        return lastArrivalTime;
     }
 
     @Subscribe

@@ -119,13 +119,14 @@ open class ConversationsRepository @Inject constructor(
     }
 
     /**
-     * Reloads the stored conversation (after its messages changed) into the cache, with the unread
-     * count the cached one holds in memory only (pendingCount is not stored).
+     * Merges the stored messages (after they changed) into the cached conversation, which keeps what
+     * it holds in memory only (the unread count, messages not stored yet); with none cached, the
+     * stored conversation is cached.
      */
     open fun updateConversation(conversationId: ConversationId): Completable = Completable.fromAction {
         conversationsOrmLiteStorage.findById(conversationId).ifPresent { stored ->
-            conversationsCache.getConversationById(conversationId.toString())?.let { stored.pendingCount = it.pendingCount }
-            conversationsCache.putConversation(stored)
+            conversationsCache.getConversationById(conversationId.toString())?.mergeMessages(stored.messages.toList())
+                ?: conversationsCache.putConversation(stored)
         }
         changes.onNext(Unit)
     }.subscribeOn(Schedulers.io())

@@ -102,6 +102,24 @@ public class ConversationsRepositoryTest {
   }
 
   @Test
+  public void aReloadAfterAStoredMessageChangedKeepsTheCachedConversationAndWhatItReceivedSince() {
+    GroupConversation group = group("Climbing");
+    repository.updateConversation(group);
+    group.receiveMessage(message("see you at six", NOW + 1));
+    ChatMessage delivered = message("see you at six", NOW + 1);
+    delivered.setDeliveryState((byte) 1); // as a receipt stores it
+    storage.messagesRepository.saveMessage(delivered, groupId.toString()).blockingAwait();
+    group.receiveMessage(message("or seven", NOW + 2)); // not stored yet
+
+    repository.updateConversation(groupId).blockingAwait();
+
+    assertTrue(repository.findConversation(groupId).get() == group);
+    assertEquals(2, group.getMessages().size());
+    assertEquals(2, group.getPendingCount());
+    assertEquals(1, group.getMessageById(delivered.getXmppTimestamp()).getDeliveryState());
+  }
+
+  @Test
   public void anUpdateIsOnlyStoredOnFlushAndClearForgetsEverything() {
     repository.update(group("Draft"));
     cache.clear();

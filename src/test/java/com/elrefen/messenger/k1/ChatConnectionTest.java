@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.conversation.GroupConversation;
 import com.elrefen.chat.data.ChatDataManager;
+import com.elrefen.chat.data.ConversationsCache;
 import com.elrefen.chat.data.message.ChatMessage;
 import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
@@ -246,16 +247,14 @@ public class ChatConnectionTest {
     String photo = "{\"t\":\"photo\",\"x\":\"http://127.0.0.1/th-7.jpg\",\"f\":\"http://127.0.0.1/f-7.jpg\",\"k\":\"k-7\"";
     List<String> chunks = Arrays.asList(photo + "}", photo + ",\"c\":\"recibo de junio\"}",
         "{\"t\":\"audio\",\"u\":\"http://127.0.0.1/a-7.ogg\",\"d\":3,\"k\":\"a-7\"}");
-    ChatDataManager chats = AppServer.graph("chatDataManagerProvider");
-    for (int i = 0; i < chunks.size(); i++) { // one after the other: the chat keys a message by its arrival time
-      int count = i + 2;
-      xmpp.send("<message type='chat' id='r-" + i + "' from='" + care.toJid() + "/agent' to='ana@127.0.0.1'><body>fallback</body>"
+    StringBuilder stanzas = new StringBuilder();
+    for (int i = 0; i < chunks.size(); i++) {
+      stanzas.append("<message type='chat' id='r-" + i + "' from='" + care.toJid() + "/agent' to='ana@127.0.0.1'><body>fallback</body>"
           + "<rbody xmlns='http://elrefen.com/jabber'>[" + chunks.get(i) + "]</rbody></message>");
-      assertTrue(AppServer.await(() -> chats.findConversation(care).get().copyMessages().size() == count));
-      Thread.sleep(5); // to the millisecond: the next one comes a few later
     }
+    xmpp.send(stanzas.toString()); // back to back
 
-    // A plain photo bubble, a photo with its comment under it and a voice bubble.
+    // Each shows: a plain photo bubble, a photo with its comment under it and a voice bubble.
     RecyclerView list = chat.findViewById(R.id.lv_chat);
     List<Class<?>> renderers = Arrays.asList(PhotoMessageRenderer.class, PhotoWithTextMessageRenderer.class,
         PushToTalkMessageRenderer.class);
@@ -306,9 +305,10 @@ public class ChatConnectionTest {
     assertTrue(AppServer.await(() -> ChatScreensTest.texts(list).equals(said.subList(0, 1))));
   }
 
-  @Test public void theConversationsSectionFollowsAMessageReceivedAndAMuteFromARowsSheet() throws Exception {
+  @Test public void theConversationsSectionFollowsMessagesReceivedAndAMuteFromARowsSheet() throws Exception {
     MainActivity main = logIn();
-    Jid climbing = ChatScreensTest.storeGroup("1_12_60", "Climbing").getJid();
+    GroupConversation group = ChatScreensTest.storeGroup("1_12_60", "Climbing");
+    Jid climbing = group.getJid();
     ChatScreensTest.storeGroup("1_12_61", "Book club");
     int tab = main.sections.indexOf(Section.CONVERSATIONS);
     main.bottomNavigationBar.getItem(tab).performClick();
@@ -331,6 +331,16 @@ public class ChatConnectionTest {
     sheet.recyclerView.layout(0, 0, 1000, 1000);
     sheet.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // "mute"
     assertTrue(AppServer.await(() -> topRow(comms).findViewById(R.id.conversation_preview_muted).isShown()));
+
+    // As after a restart, the conversation comes from storage. Read in its chat, the badge goes off; the next
+    // message counts unread again, on the row and the tab.
+    ((ConversationsCache) AppServer.graph("conversationsCacheProvider")).clear();
+    Robolectric.buildActivity(ChatActivity.class, new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(),
+        group.getConversationId()).getIntent()).setup().pause().stop().destroy();
+    assertTrue(AppServer.await(() -> !main.bottomNavigationBar.isBadgeVisible(tab)));
+    xmpp.send("<message type='groupchat' id='g-2' from='" + climbing + "/bob' to='ana@127.0.0.1'><body>or seven</body></message>");
+    assertTrue(AppServer.await(() -> main.bottomNavigationBar.isBadgeVisible(tab) && "1".equals(String.valueOf(
+        topRow(comms).<TextView>findViewById(R.id.conversation_preview_unreads).getText()))));
   }
 
   /** The conversation rows' titles, top to bottom. */

@@ -82,6 +82,8 @@ public class ConversationDOToConversationMapper extends MapperAdapter<Conversati
                 .setUnreadCount(conversationDO.getUnreadCount())
                 .setLastSeenTime(conversationDO.getLastHistoryFetched())
                 .setLastPreviewText(conversationDO.getSubject())
+                // restore() takes the creation time as lastMessageTimestamp: the newest message's time
+                .setCreationTime(messages.isEmpty() ? 0L : messages.getLast().getTimestamp())
                 .setMessages(messages);
 
         // The preview message is optional; with none stored, the builder keeps its default.
