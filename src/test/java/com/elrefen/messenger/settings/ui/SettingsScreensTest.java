@@ -74,6 +74,20 @@ public class SettingsScreensTest {
         + "\",\"children\":[" + children + "],\"params\":{" + params + "},\"highlighted\":false,\"activation_timestamp\":0}";
   }
 
+  /** The settings tree Settings > Account > Service messages, as getUserSettings answers it. */
+  private static final String ACCOUNT_SETTINGS = "{\"result\":{\"data\":{\"userSettings\":{\"root\":\"root\",\"settings\":{"
+      + setting("root", "group", "Settings", "\"account\"", "") + ","
+      + setting("account", "group", "Account", "\"comms\"", "") + ","
+      + setting("comms", "native", "Service messages", "", "\"native_key\":\"serviceComms\"") + "}}}}}";
+
+  /** Opens the main screen's Settings section and gives its fragment. */
+  private static SettingsFragment showTheSettingsSection(MainActivity main) throws InterruptedException {
+    assertTrue(AppServer.await(() -> main.sections.contains(Section.SETTINGS)));
+    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.SETTINGS)).performClick();
+    return AppServer.await(() ->
+        (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(Section.SETTINGS.toString()));
+  }
+
   private static List<String> texts(View view) {
     List<String> texts = new ArrayList<>();
     if (view instanceof TextView) {
@@ -139,17 +153,11 @@ public class SettingsScreensTest {
   @Test public void afterALoginTheSectionShowsTheHeaderAndTheSettingsOnItsFirstOpen() throws Exception {
     api.answers.put("getSessionInfo", "{\"result\":{\"userId\":\"ana\",\"servers\":{},"
         + "\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}");
-    api.answers.put("getUserSettings", "{\"result\":{\"data\":{\"userSettings\":{\"root\":\"root\",\"settings\":{"
-        + setting("root", "group", "Settings", "\"account\"", "") + ","
-        + setting("account", "group", "Account", "\"comms\"", "") + ","
-        + setting("comms", "native", "Service messages", "", "\"native_key\":\"serviceComms\"") + "}}}}}");
+    api.answers.put("getUserSettings", ACCOUNT_SETTINGS);
     assertTrue(AppServer.await(AppServer.accounts().login(new AccessCredentials("ana", "secret-1", null))::isResolved));
     Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    assertTrue(AppServer.await(() -> main.sections.contains(Section.SETTINGS)));
-    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.SETTINGS)).performClick();
-    SettingsFragment section = AppServer.await(() ->
-        (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(Section.SETTINGS.toString()));
+    SettingsFragment section = showTheSettingsSection(main);
 
     assertTrue(AppServer.await(() -> texts(section.binding.items).contains("Account")));
     assertTrue(DataBindingUtil.getBinding(section.binding.items.getChildAt(0)) instanceof SettingsFragmentItemHeaderBinding);
@@ -163,16 +171,10 @@ public class SettingsScreensTest {
     assertTrue(AppServer.await(AppServer.accounts().login(new AccessCredentials("ana", "secret-1", null))::isResolved));
     Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    assertTrue(AppServer.await(() -> main.sections.contains(Section.SETTINGS)));
-    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.SETTINGS)).performClick();
-    SettingsFragment section = AppServer.await(() ->
-        (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(Section.SETTINGS.toString()));
+    SettingsFragment section = showTheSettingsSection(main);
     assertTrue(AppServer.await(section.binding.errorContainer::isShown)); // the server gives no settings yet
 
-    api.answers.put("getUserSettings", "{\"result\":{\"data\":{\"userSettings\":{\"root\":\"root\",\"settings\":{"
-        + setting("root", "group", "Settings", "\"account\"", "") + ","
-        + setting("account", "group", "Account", "\"comms\"", "") + ","
-        + setting("comms", "native", "Service messages", "", "\"native_key\":\"serviceComms\"") + "}}}}}");
+    api.answers.put("getUserSettings", ACCOUNT_SETTINGS);
     api.answers.put("getUsersData", "{\"result\":{\"users\":[{\"id\":\"ana\",\"firstName\":\"Ana\",\"lastName\":\"Ruiz\"}]}}");
     section.binding.retryButton.performClick();
     assertTrue(AppServer.await(() -> texts(section.binding.items).contains("Account")));
@@ -215,10 +217,7 @@ public class SettingsScreensTest {
   }
 
   @Test public void afterAnAccountSwitchFromTheHeadersSwitcherTheHeaderShowsTheNewAccountsNames() throws Exception {
-    api.answers.put("getUserSettings", "{\"result\":{\"data\":{\"userSettings\":{\"root\":\"root\",\"settings\":{"
-        + setting("root", "group", "Settings", "\"account\"", "") + ","
-        + setting("account", "group", "Account", "\"comms\"", "") + ","
-        + setting("comms", "native", "Service messages", "", "\"native_key\":\"serviceComms\"") + "}}}}}");
+    api.answers.put("getUserSettings", ACCOUNT_SETTINGS);
     String session = "{\"result\":{\"userId\":\"%s\",\"servers\":{},\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}";
     String users = "{\"result\":{\"users\":[{\"id\":\"%s\",\"firstName\":\"%s\",\"lastName\":\"%s\"}]}}";
     // Two accounts, each with its names and settings fetched; Irene's, logged in last, is current.
@@ -236,10 +235,7 @@ public class SettingsScreensTest {
     Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     MainActivity main = controller.get();
-    assertTrue(AppServer.await(() -> main.sections.contains(Section.SETTINGS)));
-    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.SETTINGS)).performClick();
-    SettingsFragment section = AppServer.await(() ->
-        (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(Section.SETTINGS.toString()));
+    SettingsFragment section = showTheSettingsSection(main);
     assertTrue(AppServer.await(() -> texts(section.binding.items).containsAll(Arrays.asList("Irene", "Prado"))));
 
     SettingsFragmentItemHeaderBinding header = DataBindingUtil.getBinding(section.binding.items.getChildAt(0));
