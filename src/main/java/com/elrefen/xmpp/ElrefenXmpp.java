@@ -298,7 +298,7 @@ public class ElrefenXmpp implements XmppManager, XmppStateProvider {
                 }
             }
         }, new StanzaTypeFilter(NotificationsSeenIQ.class));
-        connection.addAsyncStanzaListener(new StanzaListener() {
+        connection.addSyncStanzaListener(new StanzaListener() {
             @Override
             public void processPacket(Stanza stanza) {
                 onMessage((Message) stanza);

@@ -57,7 +57,7 @@ open class MessageReceivedHandler @Inject constructor(
         val conversation = conversationDataProvider.findConversationWith(event.from).orElse(null)
                 ?: createConversation(event, isGroup) ?: return
         val messageId = event.messageId ?: xmppUtils.generateId()
-        if (conversation.containsMessage(messageId)) {
+        if (conversation.findMessage(messageId) != null) {
             return
         }
         // In a room the sender is the resource of the room jid; in a one-to-one chat, the user.

@@ -305,6 +305,29 @@ public class ChatConnectionTest {
     assertTrue(AppServer.await(() -> ChatScreensTest.texts(list).equals(said.subList(0, 1))));
   }
 
+  @Test public void messagesReceivedBackToBackShowInTheirOrderAndARedeliveredOneOnce() throws Exception {
+    logIn();
+    Jid room = ChatScreensTest.storeGroup("1_12_70", "Choir").getJid();
+    ChatDataManager chats = AppServer.graph("chatDataManagerProvider");
+    List<String> said = Arrays.asList("Primero", "Segundo", "Tercero", "Cuarto");
+    List<String> stanzas = new ArrayList<>();
+    for (int i = 0; i < said.size(); i++) {
+      stanzas.add("<message type='groupchat' id='t-" + i + "' from='" + room + "/bob' to='ana@127.0.0.1'><body>" + said.get(i) + "</body></message>");
+    }
+    xmpp.send(String.join("", stanzas.subList(0, 3))); // back to back
+    assertTrue(AppServer.await(() -> chats.findConversationWith(room).get().copyMessages().size() == 3));
+    assertEquals(3, chats.findConversationWith(room).get().getPendingCount());
+
+    // The server delivers the second again, then a fourth: the second is kept and counted once.
+    xmpp.send(stanzas.get(1) + stanzas.get(3));
+    assertTrue(AppServer.await(() -> chats.findConversationWith(room).get().copyMessages().stream()
+        .anyMatch(m -> said.get(3).equals(m.getBody()))));
+    assertEquals(4, chats.findConversationWith(room).get().getPendingCount());
+    RecyclerView list = open(new ConversationId("1_12_70")).findViewById(R.id.lv_chat);
+    assertTrue(AppServer.await(() -> ChatScreensTest.texts(list).size() >= said.size()));
+    assertEquals(said, ChatScreensTest.texts(list));
+  }
+
   @Test public void theConversationsSectionFollowsMessagesReceivedAndAMuteFromARowsSheet() throws Exception {
     MainActivity main = logIn();
     GroupConversation group = ChatScreensTest.storeGroup("1_12_60", "Climbing");
