@@ -42,12 +42,12 @@ constructor(private val messagesOrmLiteStorage: MessagesOrmLiteStorage,
     }
   }
 
-  // The id is looked up as an XMPP timestamp; a null id, no row and an SQLException all yield
-  // Left.
+  // The id is looked up as the stored message's id; a null id, no row and an SQLException all
+  // yield Left.
   fun findMessage(messageId: String?): Either<MessageNotFoundException, ChatMessage> {
     if (messageId == null) return Either.left(MessageNotFoundException())
     return try {
-      messagesOrmLiteStorage.findByXmppTimestamp(messageId)?.let {
+      messagesOrmLiteStorage.getById(messageId)?.let {
         Either.right<MessageNotFoundException, ChatMessage>(messageDOToChatMessageMapper.map(it))
       } ?: Either.left(MessageNotFoundException())
     } catch (e: SQLException) {
@@ -55,7 +55,7 @@ constructor(private val messagesOrmLiteStorage: MessagesOrmLiteStorage,
     }
   }
 
-  // Same lookup as findMessage.
+  // The id is looked up as an XMPP timestamp (GetMessageByTimestamp hands it a receipt's stamp).
   fun findMessageById(messageId: String?): Either<MessageNotFoundException, ChatMessage> {
     if (messageId == null) return Either.left(MessageNotFoundException())
     return try {

@@ -235,7 +235,8 @@ public class ChatEngineTest {
             Jid.forXmpp("me", "chat.example"), XmppEvent.MessageReceiptReceived.Type.GROUP,
             timestamp, timestamp, (byte) 1));
 
-    assertEquals(1, storage.messagesRepository.findMessage(timestamp).getRight().getDeliveryState());
+    assertEquals(1, storage.messagesRepository.getMessagesForConversation(groupId.toString())
+        .getRight().get(0).getDeliveryState());
     assertTrue(posted.get(posted.size() - 1) instanceof ChatEvent.MessageRecipientReceived);
   }
 

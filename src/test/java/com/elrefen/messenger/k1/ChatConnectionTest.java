@@ -45,6 +45,7 @@ import com.elrefen.ui.feedback.bottomsheetmenu.BottomSheetMenu;
 import com.elrefen.xmpp.ElrefenXmpp;
 import com.elrefen.xmpp.ElrefenXmpp.XmppStatus;
 import com.elrefen.xmpp.data.Jid;
+import com.elrefen.xmpp.util.DateUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -156,6 +157,33 @@ public class ChatConnectionTest {
     ((EditText) chat.findViewById(R.id.inputbar_edittext)).setText("my router is off");
     chat.findViewById(R.id.inputbar_send_button).performClick();
     assertNotNull(sent("<body>my router is off</body>"));
+  }
+
+  @Test public void theServersSentDeliveredAndReadReceiptsChangeASentMessagesState() throws Exception {
+    ChatActivity chat = openTheSupportChatTheAgentWroteIn();
+    ((EditText) chat.findViewById(R.id.inputbar_edittext)).setText("my router is off");
+    chat.findViewById(R.id.inputbar_send_button).performClick();
+    String id = XmppResponder.attribute(sent("<body>my router is off</body>"), "id");
+    RecyclerView list = chat.findViewById(R.id.lv_chat);
+    assertTrue(AppServer.await(() -> shows(list, R.id.chat_message_state_feedback_pending)));
+
+    // The server names the message by its id in the sent receipt, and by the stamp it gave it after.
+    String receipt = "<message from='" + new ConversationId("7_care").toJid() + "/agent' to='ana@127.0.0.1'>"
+        + "<%s xmlns='http://elrefen.com/jabber' stamp='" + DateUtils.formatIsoDate(System.currentTimeMillis()) + "'/></message>";
+    xmpp.send(String.format(receipt, "sent id='" + id + "'"));
+    assertTrue(AppServer.await(() -> shows(list, R.id.chat_message_state_feedback_sent)));
+    xmpp.send(String.format(receipt, "delivered"));
+    assertTrue(AppServer.await(() -> shows(list, R.id.chat_message_state_feedback_received)));
+    xmpp.send(String.format(receipt, "read"));
+    assertTrue(AppServer.await(() -> shows(list, R.id.chat_message_state_feedback_read)));
+    RecyclerView reopened = open(new ConversationId("7_care")).findViewById(R.id.lv_chat);
+    assertTrue(AppServer.await(() -> shows(reopened, R.id.chat_message_state_feedback_read)));
+  }
+
+  /** The user's bubble shows the state mark with this id. */
+  private static boolean shows(RecyclerView list, int mark) {
+    return ChatScreensTest.bubbles(list).stream().anyMatch(bubble -> bubble.findViewById(mark) != null && bubble.findViewById(mark).isShown()
+        && ((TextView) bubble.findViewById(R.id.bottom_content_text)).getText().toString().contains("my router is off"));
   }
 
   /**
