@@ -813,7 +813,7 @@ public class ElrefenChatImpl
               XmppEvent.MessageReceived.Type.GROUP : XmppEvent.MessageReceived.Type.CHAT;
       // A missing conversation is created from the push. If creation fails, the whole push is
       // dropped. For groups, group data is then requested from chatApi.
-      if (!conversationDataProvider.containsConversation(
+      if (!conversationDataProvider.removeConversation(
           pushReceived.conversationId)) {
         ConversationCreationData data = new ConversationCreationData(pushReceived.jid);
         data.handleString(pushReceived.signature);

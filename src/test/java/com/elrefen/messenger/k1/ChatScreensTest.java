@@ -461,19 +461,7 @@ public class ChatScreensTest {
 
   @Test public void aGroupChatPushInTheBackgroundStoresItsMessageAndNotifiesItsSenderAndText() throws Exception {
     ConversationId id = new ConversationId("1_12_40");
-    Map<String, String> data = new HashMap<>();
-    data.put("ty", "group");
-    data.put("cid", id.toString());
-    data.put("jid", id.toJid().toString());
-    data.put("mid", "push-1");
-    data.put("tx", "Dinner at eight");
-    data.put("sn", "bob");
-    data.put("al", "Bob");
-    data.put("at", "user");
-    // The app was opened and left: the push comes with it in the background.
-    Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
-    FcmIntentService service = Robolectric.buildService(FcmIntentService.class).create().get();
-    service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+    pushInTheBackground(id, "Dinner at eight");
 
     // The push's group is created in the chat data with the pushed message in it: its text, id and sender.
     ChatDataManager chats = AppServer.graph("chatDataManagerProvider");
@@ -484,9 +472,39 @@ public class ChatScreensTest {
     assertEquals("bob", message.getAuthor().getAuthorId());
 
     // A notification shows the sender and the text.
+    String shown = notified("Dinner at eight");
+    assertTrue(String.valueOf(shown), shown != null && shown.contains("Bob: Dinner at eight"));
+  }
+
+  @Test public void aGroupChatPushForAHeldGroupKeepsItsTitle() throws Exception {
+    GroupConversation group = storeGroup("1_12_41", "Choir");
+    pushInTheBackground(group.getConversationId(), "rehearsal hall B");
+
+    String shown = notified("rehearsal hall B");
+    assertTrue(String.valueOf(shown), shown != null && shown.contains("Choir"));
+  }
+
+  /** bob's message pushed to the group through the app's FCM service, the app opened and left. */
+  private static void pushInTheBackground(ConversationId id, String text) {
+    Map<String, String> data = new HashMap<>();
+    data.put("ty", "group");
+    data.put("cid", id.toString());
+    data.put("jid", id.toJid().toString());
+    data.put("mid", "push-1");
+    data.put("tx", text);
+    data.put("sn", "bob");
+    data.put("al", "Bob");
+    data.put("at", "user");
+    Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+    FcmIntentService service = Robolectric.buildService(FcmIntentService.class).create().get();
+    service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+  }
+
+  /** The texts of all notifications once one of them shows this text, or null. */
+  private static String notified(String text) throws Exception {
     NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
         .getSystemService(Context.NOTIFICATION_SERVICE);
-    String shown = AppServer.await(() -> {
+    return AppServer.await(() -> {
       StringBuilder texts = new StringBuilder();
       for (Notification notification : shadowOf(notifications).getAllNotifications()) {
         for (String key : notification.extras.keySet()) {
@@ -494,8 +512,7 @@ public class ChatScreensTest {
           texts.append(value instanceof CharSequence[] ? Arrays.toString((CharSequence[]) value) : value).append('\n');
         }
       }
-      return texts.toString().contains("Dinner at eight") ? texts.toString() : null;
+      return texts.toString().contains(text) ? texts.toString() : null;
     });
-    assertTrue(String.valueOf(shown), shown != null && shown.contains("Bob: Dinner at eight"));
   }
 }
