@@ -45,6 +45,7 @@ import com.elrefen.ui.feedback.bottomsheetmenu.BottomSheetMenu;
 import com.elrefen.xmpp.ElrefenXmpp;
 import com.elrefen.xmpp.ElrefenXmpp.XmppStatus;
 import com.elrefen.xmpp.data.Jid;
+import com.pedrogomez.renderers.RendererViewHolder;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -205,7 +207,7 @@ public class ChatConnectionTest {
     assertTrue(message, message.contains("a-1") && message.contains("http://127.0.0.1/a-1.ogg"));
   }
 
-  @Test public void aVoiceNoteHeldShorterThanTheMinimumIsNeitherUploadedNorSent() throws Exception {
+  @Test public void aVoiceNoteHeldShorterThanTheMinimumIsNeitherUploadedNorSentAndTheNextHoldSendsOne() throws Exception {
     ShadowAudioRecord.setSource(MICROPHONE);
     ChatActivity chat = openTheSupportChatTheAgentWroteIn();
 
@@ -226,6 +228,22 @@ public class ChatConnectionTest {
     assertNull(api.params("uploadAudioClip"));
     assertTrue(xmpp.stanzas.stream().noneMatch(s -> s.contains("<rbody")));
     assertNull(ChatScreensTest.bubbleShownBy(chat.findViewById(R.id.lv_chat), PushToTalkMessageRenderer.class));
+
+    // The next hold, of two seconds, records, uploads and sends one voice note, shown in one voice bubble.
+    api.answers.put("uploadAudioClip", "{\"result\":{\"audioKey\":\"a-2\",\"url\":\"http://127.0.0.1/a-2.ogg\",\"duration\":2000}}");
+    long again = SystemClock.uptimeMillis();
+    control.dispatchTouchEvent(MotionEvent.obtain(again, again, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertTrue(AppServer.await(() -> bar.feedbackWave.progress >= 2000));
+    control.dispatchTouchEvent(MotionEvent.obtain(again, again + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+    assertTrue(sent("<rbody", "a-2").contains("http://127.0.0.1/a-2.ogg"));
+    RecyclerView list = chat.findViewById(R.id.lv_chat);
+    assertTrue(AppServer.await(() -> ChatScreensTest.bubbleShownBy(list, PushToTalkMessageRenderer.class) != null));
+    AppServer.settle();
+    assertEquals(1, api.calls.stream().filter(c -> c.get("method").getAsString().equals("uploadAudioClip")).count());
+    assertEquals(1, xmpp.stanzas.stream().filter(s -> s.contains("<rbody")).count());
+    assertEquals(1, IntStream.range(0, list.getChildCount()).filter(i -> ((RendererViewHolder) list.getChildViewHolder(
+        list.getChildAt(i))).getRenderer() instanceof PushToTalkMessageRenderer).count());
   }
 
   @Test public void aPhotoPickedInTheGalleryShowsAsAPhotoBubbleAndIsSentWithItsRichBody() throws Exception {

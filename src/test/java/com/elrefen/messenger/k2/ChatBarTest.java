@@ -164,7 +164,7 @@ public class ChatBarTest {
     audio.listener.onRecordingTooShort();
     audio.listener.onRecordingError();
 
-    assertEquals("[mic, started]", sent.toString());
+    assertEquals("[mic, started, cancel]", sent.toString()); // the too-short one is discarded, nothing sent
     assertEquals(1, inputBar.recordingBar.resets);
     assertEquals(1, inputBar.recordingBar.errors);
   }

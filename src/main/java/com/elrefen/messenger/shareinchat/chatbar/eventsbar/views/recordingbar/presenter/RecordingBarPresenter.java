@@ -69,7 +69,8 @@ public class RecordingBarPresenter implements ChatRecorderController.ChatRecorde
 
   /**
    * Stop, both ready callbacks and error all end by telling the listener that recording finished.
-   * Cancel only resets the wave.
+   * Cancel resets the wave; a recording dropped while still started (too short) is handed on as
+   * discarded, one dropped through resetRecording (started already cleared) is not handed back.
    */
   @Override public void onAudioRecordStop() {
     viewRef.run(RecordingBarView::resetWave);
@@ -78,6 +79,7 @@ public class RecordingBarPresenter implements ChatRecorderController.ChatRecorde
 
   @Override public void onAudioRecordCancel() {
     viewRef.run(RecordingBarView::resetWave);
+    if (started) listener.ifPresent(RecordingBarListener::onRecordingDiscarded);
   }
 
   @Override public void onAudioRecordReady() {
