@@ -1,11 +1,15 @@
 package com.elrefen.messenger.j1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.R;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The OpenID Connect loader and return, phone verification and country picker screens in the started app. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,20 @@ public class LoginFlowScreensTest {
         Robolectric.buildActivity(OpenIdConnectProgressActivity.class, progress).setup().get();
     assertTrue(AppServer.await(screen::isFinishing));
     assertEquals("c-1", api.params("openIdConnectLogin").get("code").getAsString());
+  }
+
+  @Test public void anOpenIdConnectFeedbackShowsItsTitleAndDescriptionBeforeTheScreenMovesOn() throws Exception {
+    api.answers.put("openIdConnectLogin", "{\"result\":{\"nextStep\":\"feedback\",\"feedback\":"
+        + "{\"title\":\"Linea suspendida\",\"description\":\"Llama al 1004\"}}}");
+    Intent progress = new Intent().putExtra("returnUrl", "https://app.example/done?code=c-1") // escalation: as above
+        .putExtra("isEscalationMode", true).putExtra("extra_return_to_start", false);
+    OpenIdConnectProgressActivity screen =
+        Robolectric.buildActivity(OpenIdConnectProgressActivity.class, progress).setup().get();
+    assertTrue(AppServer.await(() -> screen.isFinishing() || ShadowDialog.getLatestDialog() != null));
+    assertFalse(screen.isFinishing());
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals("Linea suspendida", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
+    assertEquals("Llama al 1004", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
   }
 
   @Test public void verifyPhoneChallengesTheNumberAndTheSmsCodeCompletesTheSignUp() throws Exception {

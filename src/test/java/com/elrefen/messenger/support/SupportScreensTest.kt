@@ -27,6 +27,7 @@ import com.elrefen.messenger.support.ticketing.list.ui.view.TicketsListActivity
 import com.elrefen.messenger.login.storage.CredentialsRepository
 import com.elrefen.neo.core.session.UserCredentials
 import com.elrefen.testing.AppServer
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 /** The support screens as the started app joins and injects them, against a local backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,11 +172,16 @@ class SupportScreensTest {
         assertEquals("wf-1", diagnostic.getStringExtra("SupportDiagnosticsActivity.diagnostic_id_extra"))
     }
 
-    /** The flow opens on its categories step, asked for from the backend; its question is shown. */
+    /**
+     * The flow opens on its categories step, asked for from the backend; its question is shown and
+     * no loading panel covers it (3 s on, past the panel's fade-in).
+     */
     private fun opensOnTheCategoriesStep(screen: Activity, method: String) {
         assertTrue(AppServer.await { api.params(method) != null })
         assertTrue(AppServer.await { texts(screen.findViewById(android.R.id.content))
             .contains(screen.getString(R.string.support_chat_open_legacy_ticket_question)) })
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loading_container).visibility)
     }
 
     /** Taps the category row, then sends a description on the step that follows. */

@@ -8,11 +8,13 @@ import androidx.databinding.ObservableField;
 import com.elrefen.deferred.Done;
 import com.elrefen.deferred.Fail;
 import com.elrefen.deferred.Progress;
+import com.elrefen.messenger.cloudcontacts.domain.Feedback;
 import com.elrefen.messenger.global.novum.LoginNavigator;
 import com.elrefen.messenger.global.novum.domain.LoginMode;
 import com.elrefen.messenger.global.novum.domain.LoginRepository;
 import com.elrefen.messenger.global.novum.domain.model.LoginProgress;
 import com.elrefen.messenger.global.novum.domain.model.LoginStep;
+import com.elrefen.messenger.global.novum.domain.model.LoginStepType;
 import com.elrefen.messenger.global.novum.domain.model.OpenIdConnectError;
 
 import javax.inject.Inject;
@@ -57,6 +59,14 @@ public class OpenIdConnectProgressViewModel {
             })
             .fail((Fail.UI<OpenIdConnectError>) error -> {
                 loadingVisible.set(false);
+                // A "feedback" status carries the server's dialog: it is routed as the code and
+                // password logins route theirs, and the dialog decides where to go next.
+                if (error.getTitle() != null) {
+                    pendingStep = new LoginStep(LoginStepType.FEEDBACK, new Feedback(error.getTitle(),
+                        error.getDescription(), error.getMainLabel(), error.getMain()), null);
+                    routePendingStep();
+                    return;
+                }
                 if (disposed) {
                     return;
                 }

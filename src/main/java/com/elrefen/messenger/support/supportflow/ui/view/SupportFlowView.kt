@@ -233,7 +233,6 @@ class SupportFlowView @Inject constructor(
     fun showLoading(@StringRes message: Int? = null) {
         loadingMessage.text = message?.let { resourceProvider.getString(it) }.orEmpty()
         loadingContainer.visibility = View.VISIBLE
-        supportFlowAnimator.fadeInView(loadingContainer, 0) {}
     }
 
     /** Hides the loading panel and any progress shown in the current step's button. */
