@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -28,6 +29,7 @@ import com.elrefen.messenger.login.interactor.RenewSession;
 import com.elrefen.messenger.settings.domain.SettingSection;
 import com.elrefen.messenger.settings.ui.view.SettingsFragment;
 import com.elrefen.messenger.settings.ui.view.SettingsGroupActivity;
+import com.elrefen.messenger.settings.ui.view.UserAccountSwitcherBottomSheetMenu;
 import com.elrefen.messenger.settingsdetail.ui.view.SettingsDetailActivity;
 import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.messenger.ui.activity.MainSectionsTest;
@@ -47,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -80,6 +83,25 @@ public class SettingsScreensTest {
       + setting("account", "group", "Account", "\"comms\"", "") + ","
       + setting("comms", "native", "Service messages", "", "\"native_key\":\"serviceComms\"") + "}}}}}";
 
+  private static final String SESSION = "{\"result\":{\"userId\":\"%s\",\"servers\":{},\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}";
+  private static final String USERS = "{\"result\":{\"users\":[{\"id\":\"%s\",\"name\":\"%2$s\",\"firstName\":\"%2$s\",\"lastName\":\"%3$s\"}]}}";
+
+  /** Logs the accounts in one after the other (id, first and last name), each with its names and settings fetched. */
+  private void logInOneAfterTheOther(String[][] users) throws Exception {
+    api.answers.put("getUserSettings", ACCOUNT_SETTINGS);
+    for (String[] user : users) {
+      assertTrue(AppServer.await(AppServer.accounts().logoutSession()::isResolved)); // as the switcher's add-account row does
+      MainSectionsTest.logIn(user[0]);
+      api.answers.put("getSessionInfo", String.format(SESSION, user[0]));
+      assertTrue(AppServer.await(AppServer.<RenewSession>graph("renewSessionInteractorProvider")
+          .execute(SessionOrigin.SESSION_RENEWED)::isResolved));
+      api.answers.put("getUsersData", String.format(USERS, user[0], user[1], user[2]));
+      assertTrue(AppServer.await(AppServer.<GetUsersData>graph("getUsersDataProvider").execute()::isResolved));
+      assertTrue(AppServer.await(AppServer.<GetUpdatedUserSettings>graph("getUpdatedUserSettingsProvider")
+          .getUpdatedSettings()::isResolved));
+    }
+  }
+
   /** Opens the main screen's Settings section and gives its fragment. */
   private static SettingsFragment showTheSettingsSection(MainActivity main) throws InterruptedException {
     assertTrue(AppServer.await(() -> main.sections.contains(Section.SETTINGS)));
@@ -102,7 +124,10 @@ public class SettingsScreensTest {
 
   /** The row showing the title, once the list shows it. */
   private static View row(Activity screen, String title) throws InterruptedException {
-    RecyclerView rows = screen.findViewById(R.id.items);
+    return row((RecyclerView) screen.findViewById(R.id.items), title);
+  }
+
+  private static View row(RecyclerView rows, String title) throws InterruptedException {
     return AppServer.await(() -> {
       for (int i = 0; i < rows.getChildCount(); i++) {
         if (texts(rows.getChildAt(i)).contains(title)) {
@@ -217,21 +242,8 @@ public class SettingsScreensTest {
   }
 
   @Test public void afterAnAccountSwitchFromTheHeadersSwitcherTheHeaderShowsTheNewAccountsNames() throws Exception {
-    api.answers.put("getUserSettings", ACCOUNT_SETTINGS);
-    String session = "{\"result\":{\"userId\":\"%s\",\"servers\":{},\"defaults\":{\"photoMaxSize\":[640,640]},\"cookieName\":\"c\"}}";
-    String users = "{\"result\":{\"users\":[{\"id\":\"%s\",\"firstName\":\"%s\",\"lastName\":\"%s\"}]}}";
     // Two accounts, each with its names and settings fetched; Irene's, logged in last, is current.
-    for (String[] user : new String[][] {{"tobias.k", "Tobias", "Klein"}, {"ana", "Irene", "Prado"}}) {
-      assertTrue(AppServer.await(AppServer.accounts().logoutSession()::isResolved)); // as the switcher's add-account row does
-      MainSectionsTest.logIn(user[0]);
-      api.answers.put("getSessionInfo", String.format(session, user[0]));
-      assertTrue(AppServer.await(AppServer.<RenewSession>graph("renewSessionInteractorProvider")
-          .execute(SessionOrigin.SESSION_RENEWED)::isResolved));
-      api.answers.put("getUsersData", String.format(users, user[0], user[1], user[2]));
-      assertTrue(AppServer.await(AppServer.<GetUsersData>graph("getUsersDataProvider").execute()::isResolved));
-      assertTrue(AppServer.await(AppServer.<GetUpdatedUserSettings>graph("getUpdatedUserSettingsProvider")
-          .getUpdatedSettings()::isResolved));
-    }
+    logInOneAfterTheOther(new String[][] {{"tobias.k", "Tobias", "Klein"}, {"ana", "Irene", "Prado"}});
     Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     MainActivity main = controller.get();
@@ -240,23 +252,48 @@ public class SettingsScreensTest {
 
     SettingsFragmentItemHeaderBinding header = DataBindingUtil.getBinding(section.binding.items.getChildAt(0));
     header.switcherButton.performClick();
-    RecyclerView accounts = AppServer.await(ShadowDialog::getLatestDialog).findViewById(R.id.options);
-    View tobias = AppServer.await(() -> {
-      for (int i = 0; i < accounts.getChildCount(); i++) {
-        if (texts(accounts.getChildAt(i)).contains("Tobias")) {
-          return accounts.getChildAt(i);
-        }
-      }
-      return null;
-    });
-    api.answers.put("getSessionInfo", String.format(session, "tobias.k"));
+    View tobias = row(AppServer.await(ShadowDialog::getLatestDialog).findViewById(R.id.options), "Tobias");
+    api.answers.put("getSessionInfo", String.format(SESSION, "tobias.k"));
     tobias.performClick();
     // The switch returns to this main screen (CLEAR_TOP|SINGLE_TOP), between a pause and a resume.
     controller.pause().newIntent(AppServer.await(() -> shadowOf(main).getNextStartedActivity())).resume();
     assertTrue(AppServer.await(() -> !texts(section.binding.items).contains("Irene")));
     // The session info carries no names: Tobias's come with his users' data.
-    api.answers.put("getUsersData", String.format(users, "tobias.k", "Tobias", "Klein"));
+    api.answers.put("getUsersData", String.format(USERS, "tobias.k", "Tobias", "Klein"));
     assertTrue(AppServer.await(AppServer.<GetUsersData>graph("getUsersDataProvider").execute()::isResolved));
     assertTrue(AppServer.await(() -> texts(section.binding.items).containsAll(Arrays.asList("Tobias", "Klein"))));
+  }
+
+  @Test public void amongAccountsWithoutAPhoneTheSwitchersCurrentRowIsTheCurrentAccountsAndATapOnTheOtherSwitches() throws Exception {
+    // Neither account has a phone (the users' data gives none); Tobias's, logged in last, is current.
+    logInOneAfterTheOther(new String[][] {{"ana", "Irene", "Prado"}, {"tobias.k", "Tobias", "Klein"}});
+    long widgetUpdates = widgetUpdates();
+    Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    SettingsFragment section = showTheSettingsSection(main);
+    assertTrue(AppServer.await(() -> texts(section.binding.items).contains("Tobias")));
+    SettingsFragmentItemHeaderBinding header = DataBindingUtil.getBinding(section.binding.items.getChildAt(0));
+
+    header.switcherButton.performClick();
+    UserAccountSwitcherBottomSheetMenu sheet = AppServer.await(() -> (UserAccountSwitcherBottomSheetMenu) ShadowDialog.getLatestDialog());
+    RecyclerView accounts = sheet.findViewById(R.id.options);
+    View own = row(accounts, "Tobias");
+    assertEquals(accounts.getChildAdapterPosition(own), sheet.menuController.getSelectedIndex());
+    own.performClick(); // changes nothing: no switch runs, so the switcher opens again
+    header.switcherButton.performClick();
+    api.answers.put("getSessionInfo", String.format(SESSION, "ana"));
+    row(AppServer.await(() -> ShadowDialog.getLatestDialog() != sheet ? ShadowDialog.getLatestDialog() : null)
+        .findViewById(R.id.options), "Irene").performClick();
+
+    assertTrue(AppServer.await(() -> shadowOf(main).getNextStartedActivity()) != null);
+    assertEquals("ana", AppServer.accounts().getCurrentAccountId().get());
+    // The app's work ends with the account widgets updated three times: by the session renewal the
+    // main screen's start asks for, and by the switch's logout and its session renewal.
+    assertTrue(AppServer.await(() -> widgetUpdates() >= widgetUpdates + 3));
+  }
+
+  private static long widgetUpdates() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+        .filter(intent -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())).count();
   }
 }

@@ -15,6 +15,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.R;
@@ -36,6 +38,8 @@ import com.elrefen.testing.AppServer;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -108,6 +112,30 @@ public class MainSectionsTest {
     // A device draws the window at once.
     View window = main.getWindow().getDecorView();
     window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+  }
+
+  @Test public void theShownSectionsTabAloneIsSelectedAndATapOnItTakesExploresFeedBackToTheTop() throws Exception {
+    String module = "{\"type\":\"carousel\",\"cardsType\":\"product\",\"name\":\"m%1$d\",\"title\":\"Offers %1$d\","
+        + "\"links\":[],\"cards\":[{\"id\":\"c%1$d\",\"name\":\"phone\",\"image\":{\"url\":\"http://127.0.0.1/p.png\"},"
+        + "\"title\":\"Phone\",\"secondaryTitle\":\"New\",\"price\":\"10 EUR\",\"action\":{\"type\":\"detail\","
+        + "\"content\":{\"type\":\"tv\",\"id\":\"m%1$d\",\"title\":\"Phone\"}}}]}";
+    api.answers.put("getContent", "{\"result\":{\"available\":true,\"content\":{\"modules\":["
+        + IntStream.range(0, 30).mapToObj(i -> String.format(module, i)).collect(Collectors.joining(",")) + "]}}}");
+    Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    assertTrue(AppServer.await(() -> main.sections.contains(Section.EXPLORE)));
+    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.EXPLORE)).performClick();
+    assertTrue(AppServer.await(() -> Section.EXPLORE.toString().equals(main.visibleFragment.get().getTag())));
+    for (int i = 0; i < main.sections.size(); i++) {
+      assertEquals(main.sections.get(i) == Section.EXPLORE, main.bottomNavigationBar.getItem(i).isSelected());
+    }
+
+    RecyclerView feed = AppServer.await(() -> main.findViewById(R.id.explore_recycler_view));
+    assertTrue(AppServer.await(() -> feed.getChildCount() > 1));
+    feed.scrollBy(0, 900);
+    assertTrue(feed.computeVerticalScrollOffset() > 0);
+    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.EXPLORE)).performClick();
+    assertTrue(AppServer.await(() -> feed.computeVerticalScrollOffset() == 0));
   }
 
   @Test public void theWizardTheSupportChatOpensWalksItsPagesAndItsLastActionOpensTheSupportChat() throws Exception {

@@ -7,8 +7,9 @@ import java.util.List;
 
 /**
  * A row for one account or line: avatar, title over subtitle, and whether it is the selected
- * (active) one. Rows are the same item when they show the same phone; getContents is what the row
- * displays, so list diffs can tell a changed row from a new one.
+ * (active) one. Rows are the same item when they show the same account's same line (its account
+ * name and phone); getContents is what the row displays, so list diffs can tell a changed row from
+ * a new one.
  */
 public class UserAccountItemViewModel extends AccountSwitcherItemViewModel {
 
@@ -72,11 +73,12 @@ public class UserAccountItemViewModel extends AccountSwitcherItemViewModel {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         UserAccountItemViewModel that = (UserAccountItemViewModel) o;
-        return phone == null ? that.phone == null : phone.equals(that.phone);
+        return (accountName == null ? that.accountName == null : accountName.equals(that.accountName))
+                && (phone == null ? that.phone == null : phone.equals(that.phone));
     }
 
     @Override
     public int hashCode() {
-        return phone == null ? 0 : phone.hashCode();
+        return Arrays.asList(accountName, phone).hashCode();
     }
 }
