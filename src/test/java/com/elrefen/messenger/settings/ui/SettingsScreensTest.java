@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -49,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -267,7 +265,7 @@ public class SettingsScreensTest {
   @Test public void amongAccountsWithoutAPhoneTheSwitchersCurrentRowIsTheCurrentAccountsAndATapOnTheOtherSwitches() throws Exception {
     // Neither account has a phone (the users' data gives none); Tobias's, logged in last, is current.
     logInOneAfterTheOther(new String[][] {{"ana", "Irene", "Prado"}, {"tobias.k", "Tobias", "Klein"}});
-    long widgetUpdates = widgetUpdates();
+    long widgetUpdates = MainSectionsTest.widgetUpdates();
     Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     SettingsFragment section = showTheSettingsSection(main);
@@ -289,11 +287,6 @@ public class SettingsScreensTest {
     assertEquals("ana", AppServer.accounts().getCurrentAccountId().get());
     // The app's work ends with the account widgets updated three times: by the session renewal the
     // main screen's start asks for, and by the switch's logout and its session renewal.
-    assertTrue(AppServer.await(() -> widgetUpdates() >= widgetUpdates + 3));
-  }
-
-  private static long widgetUpdates() {
-    return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-        .filter(intent -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())).count();
+    assertTrue(AppServer.await(() -> MainSectionsTest.widgetUpdates() >= widgetUpdates + 3));
   }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -49,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
@@ -138,6 +140,12 @@ public class MainSectionsTest {
     assertTrue(AppServer.await(() -> feed.computeVerticalScrollOffset() == 0));
   }
 
+  /** How many times the account widgets were told to update: the end of a session renewal, a logout. */
+  public static long widgetUpdates() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+        .filter(intent -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())).count();
+  }
+
   @Test public void theWizardTheSupportChatOpensWalksItsPagesAndItsLastActionOpensTheSupportChat() throws Exception {
     // The session gives the line's dashboard and its account history.
     api.answers.put("getSessionInfo", "{\"result\":{\"userId\":\"ana\",\"servers\":{},\"defaults\":{\"photoMaxSize\":[640,640]},"
@@ -145,9 +153,13 @@ public class MainSectionsTest {
         + "\"sections\":[{\"title\":\"Line\",\"url\":\"https://my.example/dashboard\"}]}}}");
     assertTrue(AppServer.await(AppServer.accounts().login(new AccessCredentials("ana", "secret-1", null))::isResolved));
     Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
+    long widgetUpdates = widgetUpdates();
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     MainActivity main = controller.get();
     assertTrue(AppServer.await(() -> main.getSupportFragmentManager().findFragmentByTag(Section.ACCOUNT.toString()) != null));
+    // The session renewal the main screen's start asks for ends (updating the account widgets) before
+    // the support chat's session config is given, so that it can't overwrite it.
+    assertTrue(AppServer.await(() -> widgetUpdates() > widgetUpdates));
     // The session gave the support chat's conversation (the wizard is opened from that chat).
     AppServer.<SupportChatSessionConfigRepository>graph("supportChatSessionConfigRepositoryProvider").saveConfig(
         new SupportChatSessionConfigData(true, true, false, false, false, "9 to 18", true, false,
