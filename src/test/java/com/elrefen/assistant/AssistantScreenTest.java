@@ -97,6 +97,7 @@ public class AssistantScreenTest {
     AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
     TextView answer = screen.findViewById(R.id.assistant_answer);
     assertTrue(answer.getText().toString().startsWith("Hi "));
+    awaitTheBotsConversation();
 
     ((TextView) screen.findViewById(R.id.assistant_question)).setText("How much data is left?");
     screen.findViewById(R.id.assistant_send).performClick();
@@ -119,6 +120,7 @@ public class AssistantScreenTest {
 
   @Test public void theAnswersSuggestedActionIsShownAndATapSendsItsTextToTheBot() throws Exception {
     AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    awaitTheBotsConversation();
     ((TextView) screen.findViewById(R.id.assistant_question)).setText("How much data is left?");
     screen.findViewById(R.id.assistant_send).performClick();
 
@@ -128,6 +130,11 @@ public class AssistantScreenTest {
     action.performClick();
     assertTrue(AppServer.await(() -> asked.size() == 2));
     assertTrue(asked.get(1).contains("\"text\":\"my bills\""));
+  }
+
+  /** The bot's conversation is open (started, then polled) before a question is typed. */
+  private void awaitTheBotsConversation() throws InterruptedException {
+    assertTrue(AppServer.await(() -> bot.getRequestCount() > 1));
   }
 
   private static TextView findText(View view, String text) {
