@@ -174,7 +174,7 @@ class SupportScreensTest {
 
     /**
      * The flow opens on its categories step, asked for from the backend; its question is shown and
-     * no loading panel covers it (3 s on, past the panel's fade-in).
+     * no loading panel covers it, 3 s on (nothing delayed shows it again).
      */
     private fun opensOnTheCategoriesStep(screen: Activity, method: String) {
         assertTrue(AppServer.await { api.params(method) != null })
