@@ -606,11 +606,14 @@ public class ElrefenChatImpl
                                     groupConversation.setJoinState(GroupConversation.JoinState.JOINING);
                                     xmppBus.post(new XmppAction.SubscribeRoomListeners(
                                         Collections.singleton(groupConversation.getJid())));
-                                    // A join timestamp of -1L is treated as unset, so it is
-                                    // written only on the first join.
-                                    if (groupConversation.getSyncTime() == -1L) {
-                                      groupConversation.setSyncTime(
-                                          timeProvider.currentTimeMillis());
+                                    // The join time is kept as the conversation's creationTime
+                                    // (ConversationBuilder.setJoinTime, stored as the DO's
+                                    // conversationTimestamp); unset it is 0 or Long.MIN_VALUE, so
+                                    // it is written, and stored, only on the first join.
+                                    if (groupConversation.getCreationTime() <= 0L) {
+                                      groupConversation.creationTime =
+                                          timeProvider.currentTimeMillis();
+                                      groupConversation.notifyChanged();
                                     }
                                     xmppBus.post(new XmppAction.JoinRoom(conversation.getJid(),
                                           configurationProvider.getUserName()));

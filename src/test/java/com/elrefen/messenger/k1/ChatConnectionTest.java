@@ -385,6 +385,10 @@ public class ChatConnectionTest {
         .findFragmentByTag(Section.CONVERSATIONS.toString()));
     assertTrue(AppServer.await(() -> titles(comms).equals(Arrays.asList("Book club", "Climbing"))));
     assertFalse(main.bottomNavigationBar.isBadgeVisible(tab));
+    // Its chat opened (the app joins its room) and left, the group is not marked muted (below).
+    Robolectric.buildActivity(ChatActivity.class, new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(),
+        group.getConversationId()).getIntent()).setup().pause().stop().destroy();
+    assertTrue(AppServer.await(() -> xmpp.stanzas.stream().anyMatch(s -> s.startsWith("<presence") && s.contains(climbing.toString()))));
 
     // A message in the lower conversation moves its row to the top and lights the tab's badge.
     xmpp.send("<message type='groupchat' id='g-1' from='" + climbing + "/bob' to='ana@127.0.0.1'><body>see you at six</body></message>");
