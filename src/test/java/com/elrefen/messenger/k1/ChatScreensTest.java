@@ -20,7 +20,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -434,26 +433,27 @@ public class ChatScreensTest {
     assertTrue(AppServer.await(() -> bubbleShownBy(list, PhotoMessageRenderer.class) != null));
   }
 
-  @Test public void aTapOnAPlayingVideoOpensTheFullScreenPlayerOnItsUrl() throws Exception {
+  @Test public void aVideoBubbleGetsReadyByItselfAndATapOnItPlayingOpensTheFullScreenPlayerOnItsUrl() throws Exception {
     ConversationId id = storeGroup("1_12_31", "Holidays").getConversationId();
     String url = "http://127.0.0.1/v.mp4";
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(75_000, 0));
     api.answers.put("getHistory", "{\"result\":{\"conversations\":{\"1_12_31\":{\"hasMore\":false,\"messages\":["
         + "{\"a\":\"bob\",\"at\":\"user\",\"b\":\"Video\",\"t\":\"2020-09-13T12:26:40.000000Z\",\"i\":\"v1\",\"s\":2,\"r\":["
-        + "{\"t\":\"media_video\",\"x\":\"http://127.0.0.1/t.jpg\",\"u\":\"" + url + "\",\"d\":75,\"a\":true}]}]}}}}");
+        + "{\"t\":\"media_video\",\"x\":\"http://127.0.0.1/t.jpg\",\"u\":\"" + url + "\",\"d\":75,\"a\":false}]}]}}}}");
     ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
         new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
     VideoPlayerBubbleLayout video = AppServer.await(() -> chat.findViewById(R.id.conversation_video_message_layout));
 
-    // Its surface ready, the auto-play video plays in the bubble.
-    for (SurfaceHolder.Callback callback : shadowOf(video.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
-      callback.surfaceCreated(video.surfaceView.getHolder());
-    }
-    shadowOf(Looper.getMainLooper()).idle();
+    // Untouched, the bubble leaves its spinner for the thumbnail, play button and duration; play plays it.
+    assertTrue(AppServer.await(() -> video.playButton.getVisibility() == View.VISIBLE));
     assertEquals(View.GONE, video.progressBar.getVisibility());
+    assertEquals(View.VISIBLE, video.thumbnail.getVisibility());
+    assertEquals(View.VISIBLE, video.videoDuration.getVisibility());
+    video.playButton.performClick();
     assertEquals(View.GONE, video.playButton.getVisibility());
 
     video.surfaceView.performClick();
+    assertEquals(View.VISIBLE, video.playButton.getVisibility()); // stopped
     Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(VideoPlayerActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(url, opened.getStringExtra("extra_video_url"));

@@ -42,7 +42,8 @@ public class VideoPlayerBubblePresenter {
   private boolean prepared;
   private final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
     @Override public void surfaceCreated(SurfaceHolder surfaceHolder) {
-      prepare();
+      if (mediaPlayer != null) mediaPlayer.setDisplay(surfaceHolder);
+      else prepare();
     }
 
     @Override public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width,
@@ -50,7 +51,8 @@ public class VideoPlayerBubblePresenter {
     }
 
     @Override public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-      release();
+      if (prepared) release();
+      else if (mediaPlayer != null) mediaPlayer.setDisplay(null);
     }
   };
 
@@ -68,9 +70,8 @@ public class VideoPlayerBubblePresenter {
     view.setDuration(PlayerPresenter.formatDuration(content.getDuration() * 1000));
     view.showLoading();
     holder.addCallback(surfaceCallback);
-    if (holder.getSurface() != null && holder.getSurface().isValid()) {
-      prepare();
-    }
+    // The surface stays hidden (none created) while loading: prepare now, show it when created.
+    prepare();
   }
 
   public void detachView() {
@@ -132,7 +133,7 @@ public class VideoPlayerBubblePresenter {
       return true;
     });
     try {
-      mediaPlayer.setDisplay(holder);
+      if (holder.getSurface() != null && holder.getSurface().isValid()) mediaPlayer.setDisplay(holder);
       mediaPlayer.setDataSource(content.getVideoUrl().get());
       mediaPlayer.prepareAsync();
     } catch (IOException | RuntimeException e) {

@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -20,6 +22,8 @@ public class VideoPlayerBubbleLayoutTest {
 
   @Test
   public void bindShowsTimeAndDurationWhileTheVideoLoads() {
+    // Known to the fake player, so its load is under way (not failed) when bind returns.
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/v.mp4"), new ShadowMediaPlayer.MediaInfo(75_000, 0));
     VideoPlayerBubbleLayout layout =
         new VideoPlayerBubbleLayout(RuntimeEnvironment.getApplication());
     VideoMessageContent content =
