@@ -96,8 +96,9 @@ class OnboardingNavigationPresenter @Inject constructor(
     failed = false
     val view = view?.takeIf { tabsShown } ?: return
     view.setOnboardingVisible(true)
-    view.showSectionOnboarding(Section.ACCOUNT)
+    // The tab is marked after highlightSection, which shows Account unless its tab is marked already.
     view.highlightSection(Section.ACCOUNT)
+    view.showSectionOnboarding(Section.ACCOUNT)
     // The view's methods are called for what MainActivity's bodies do (its names were shuffled):
     // showSkipped and showLoading take the alert icon off the title and put it on, showError sets
     // the description, showOnboardingIntro and hideOnboarding show "previous" and "next",

@@ -2,6 +2,7 @@ package com.elrefen.messenger.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,7 @@ import com.elrefen.testing.AppServer;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -131,6 +133,9 @@ public class MainSectionsTest {
     for (int i = 0; i < main.sections.size(); i++) {
       assertEquals(main.sections.get(i) == Section.EXPLORE, main.bottomNavigationBar.getItem(i).isSelected());
     }
+    List<Integer> shown = tabColours(main, Section.EXPLORE), other = tabColours(main, Section.ACCOUNT);
+    assertNotEquals(shown.get(0), other.get(0)); // the labels
+    assertNotEquals(shown.get(1), other.get(1)); // the icons
 
     RecyclerView feed = AppServer.await(() -> main.findViewById(R.id.explore_recycler_view));
     assertTrue(AppServer.await(() -> feed.getChildCount() > 1));
@@ -138,6 +143,16 @@ public class MainSectionsTest {
     assertTrue(feed.computeVerticalScrollOffset() > 0);
     main.bottomNavigationBar.getItem(main.sections.indexOf(Section.EXPLORE)).performClick();
     assertTrue(AppServer.await(() -> feed.computeVerticalScrollOffset() == 0));
+  }
+
+  /** A tab's label colour and its icon's middle pixel as drawn. */
+  private static List<Integer> tabColours(MainActivity main, Section section) {
+    View tab = main.bottomNavigationBar.getItem(main.sections.indexOf(section));
+    View icon = tab.findViewById(R.id.bottom_navigation_bar_item_icon);
+    Bitmap drawn = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
+    icon.draw(new Canvas(drawn));
+    return Arrays.asList(((TextView) tab.findViewById(R.id.bottom_navigation_bar_item_label)).getCurrentTextColor(),
+        drawn.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
   }
 
   /** How many times the account widgets were told to update: the end of a session renewal, a logout. */
@@ -186,9 +201,14 @@ public class MainSectionsTest {
     assertEquals(View.VISIBLE, web.getVisibility());
     assertEquals("https://my.example/dashboard", shadowOf(web).getLastLoadedUrl());
 
+    // Another tab tapped: the next page shows the Account section again, its tab marked.
+    main.bottomNavigationBar.getItem(main.sections.indexOf(Section.EXPLORE)).performClick();
+    assertTrue(AppServer.await(() -> Section.EXPLORE.toString().equals(main.visibleFragment.get().getTag())));
     main.accountWizardNextAction.performClick();
     assertWizardPage(main, "2/2", R.string.onboarding_wizard_history_title,
         R.string.onboarding_wizard_history_description, R.string.onboarding_wizard_return_chat);
+    assertTrue(AppServer.await(() -> Section.ACCOUNT.toString().equals(main.visibleFragment.get().getTag())));
+    assertTrue(main.bottomNavigationBar.getItem(main.sections.indexOf(Section.ACCOUNT)).isSelected());
     assertEquals("https://my.example/history", shadowOf(web).getLastLoadedUrl());
     main.accountWizardPreviousAction.performClick();
     assertWizardPage(main, "1/2", R.string.onboarding_wizard_dashboard_title,
