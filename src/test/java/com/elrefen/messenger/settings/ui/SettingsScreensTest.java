@@ -262,26 +262,29 @@ public class SettingsScreensTest {
     assertTrue(AppServer.await(() -> texts(section.binding.items).containsAll(Arrays.asList("Tobias", "Klein"))));
   }
 
-  @Test public void amongAccountsWithoutAPhoneTheSwitchersCurrentRowIsTheCurrentAccountsAndATapOnTheOtherSwitches() throws Exception {
-    // Neither account has a phone (the users' data gives none); Tobias's, logged in last, is current.
-    logInOneAfterTheOther(new String[][] {{"ana", "Irene", "Prado"}, {"tobias.k", "Tobias", "Klein"}});
+  @Test public void amongAccountsWithoutNamesOrPhonesTheSwitchersCurrentRowIsTheCurrentAccountsAndATapOnTheOtherSwitches() throws Exception {
+    // Neither account has a name or a phone (the users' data gives none); tobias.k's, logged in last, is current.
+    logInOneAfterTheOther(new String[][] {{"ana", "", ""}, {"tobias.k", "", ""}});
     long widgetUpdates = MainSectionsTest.widgetUpdates();
     Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     SettingsFragment section = showTheSettingsSection(main);
-    assertTrue(AppServer.await(() -> texts(section.binding.items).contains("Tobias")));
+    assertTrue(AppServer.await(() -> texts(section.binding.items).contains("Account")));
     SettingsFragmentItemHeaderBinding header = DataBindingUtil.getBinding(section.binding.items.getChildAt(0));
 
     header.switcherButton.performClick();
     UserAccountSwitcherBottomSheetMenu sheet = AppServer.await(() -> (UserAccountSwitcherBottomSheetMenu) ShadowDialog.getLatestDialog());
     RecyclerView accounts = sheet.findViewById(R.id.options);
-    View own = row(accounts, "Tobias");
-    assertEquals(accounts.getChildAdapterPosition(own), sheet.menuController.getSelectedIndex());
-    own.performClick(); // changes nothing: no switch runs, so the switcher opens again
+    assertTrue(AppServer.await(() -> accounts.getChildCount() == 3)); // the two accounts' rows, in their order, and the add-account row
+    int own = sheet.menuController.getSelectedIndex();
+    assertEquals("tobias.k", AppServer.accounts().getStoredAccounts().get(own).getUserId());
+    accounts.getChildAt(own).performClick(); // changes nothing: no switch runs, so the switcher opens again
     header.switcherButton.performClick();
     api.answers.put("getSessionInfo", String.format(SESSION, "ana"));
-    row(AppServer.await(() -> ShadowDialog.getLatestDialog() != sheet ? ShadowDialog.getLatestDialog() : null)
-        .findViewById(R.id.options), "Irene").performClick();
+    RecyclerView again = AppServer.await(() -> ShadowDialog.getLatestDialog() != sheet ? ShadowDialog.getLatestDialog() : null)
+        .findViewById(R.id.options);
+    assertTrue(AppServer.await(() -> again.getChildCount() == 3));
+    again.getChildAt(1 - own).performClick();
 
     assertTrue(AppServer.await(() -> shadowOf(main).getNextStartedActivity()) != null);
     assertEquals("ana", AppServer.accounts().getCurrentAccountId().get());

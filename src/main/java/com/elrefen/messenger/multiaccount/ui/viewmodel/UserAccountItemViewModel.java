@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * A row for one account or line: avatar, title over subtitle, and whether it is the selected
  * (active) one. Rows are the same item when they show the same account's same line (its account
- * name and phone); getContents is what the row displays, so list diffs can tell a changed row from
- * a new one.
+ * id where the row's builder gives it, account name and phone); getContents is what the row
+ * displays, so list diffs can tell a changed row from a new one.
  */
 public class UserAccountItemViewModel extends AccountSwitcherItemViewModel {
 
@@ -19,6 +19,8 @@ public class UserAccountItemViewModel extends AccountSwitcherItemViewModel {
     public final boolean selected;
     public final String displayedTitle;
     public final String displayedSubtitle;
+    /** The account's user id, given by the account switcher (its accounts may lack names and phones). */
+    public String accountId;
 
     public UserAccountItemViewModel(String loggedInAccount, ActionCommand command, String userName,
                                     String avatarPath, String phone, boolean isSelected,
@@ -73,12 +75,13 @@ public class UserAccountItemViewModel extends AccountSwitcherItemViewModel {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         UserAccountItemViewModel that = (UserAccountItemViewModel) o;
-        return (accountName == null ? that.accountName == null : accountName.equals(that.accountName))
+        return (accountId == null ? that.accountId == null : accountId.equals(that.accountId))
+                && (accountName == null ? that.accountName == null : accountName.equals(that.accountName))
                 && (phone == null ? that.phone == null : phone.equals(that.phone));
     }
 
     @Override
     public int hashCode() {
-        return Arrays.asList(accountName, phone).hashCode();
+        return Arrays.asList(accountId, accountName, phone).hashCode();
     }
 }

@@ -210,6 +210,7 @@ public class UserAccountSwitcherViewModel implements OwnProfileChangeListener,
                                                 }, acc.getUserName(), acc.getAvatarUrl(),
                                                         acc.getMainPhone(), acc.isActive(),
                                                         connectionMonitor.isConnected(), shownTitle, shownSubtitle);
+                                        accountItem.accountId = acc.getUserId();
                                         // isSelected here is acc.isActive().
                                         if(accountItem.isSelected()){
                                             selectedItem = Optional.of(accountItem);
