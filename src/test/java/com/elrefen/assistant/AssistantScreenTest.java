@@ -25,6 +25,8 @@ import com.elrefen.testing.AppServer;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
@@ -48,7 +50,8 @@ import org.robolectric.annotation.GraphicsMode;
  * conversation and the Direct Line bot service (both local servers) answers the typed question
  * with its text and an Adaptive Card (its text and its action) drawn by the card renderers; tapping
  * the card's action opens its deep link (the conversations section of the main screen). The
- * answer's suggested action is shown; tapping it sends its text to the bot.
+ * answer's suggested action is shown; tapping it sends its text to the bot. A question typed while
+ * the bot's conversation is still opening is sent once it is open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
@@ -64,6 +67,7 @@ public class AssistantScreenTest {
   private AppServer api;
   private final MockWebServer bot = new MockWebServer();
   private final List<String> asked = new ArrayList<>();
+  private final CountDownLatch answerTheStart = new CountDownLatch(1);
 
   @Before public void setUp() throws Exception {
     api = new AppServer();
@@ -71,8 +75,11 @@ public class AssistantScreenTest {
     api.answers.put("getUnreadNotifications", "{\"result\":{\"notifications\":[]}}");
     MainSectionsTest.logIn("ana");
     bot.setDispatcher(new Dispatcher() {
-      @Override public MockResponse dispatch(RecordedRequest request) {
-        if (request.getPath().endsWith("/conversations")) return new MockResponse().setBody("{\"conversationId\":\"c1\",\"token\":\"s1\"}");
+      @Override public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+        if (request.getPath().endsWith("/conversations")) {
+          answerTheStart.await(30, TimeUnit.SECONDS); // the conversation's start is answered when the test lets it
+          return new MockResponse().setBody("{\"conversationId\":\"c1\",\"token\":\"s1\"}");
+        }
         if ("POST".equals(request.getMethod())) {
           asked.add(request.getBody().readUtf8());
           return new MockResponse().setBody("{\"id\":\"a1\"}");
@@ -97,10 +104,11 @@ public class AssistantScreenTest {
     AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
     TextView answer = screen.findViewById(R.id.assistant_answer);
     assertTrue(answer.getText().toString().startsWith("Hi "));
-    awaitTheBotsConversation();
 
+    // Typed while the bot's conversation is still opening: its start is answered only afterwards.
     ((TextView) screen.findViewById(R.id.assistant_question)).setText("How much data is left?");
     screen.findViewById(R.id.assistant_send).performClick();
+    answerTheStart.countDown();
 
     assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
     assertTrue(asked.get(0).contains("How much data is left?"));
@@ -119,6 +127,7 @@ public class AssistantScreenTest {
   }
 
   @Test public void theAnswersSuggestedActionIsShownAndATapSendsItsTextToTheBot() throws Exception {
+    answerTheStart.countDown();
     AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
     awaitTheBotsConversation();
     ((TextView) screen.findViewById(R.id.assistant_question)).setText("How much data is left?");

@@ -50,14 +50,19 @@ open class AssistantRepository @Inject constructor(
     private var pendingRequest: String? = null
     private var pendingInternalRequest: InternalRequest = InternalRequest.createDefault()
     private var lastResponse: AssistantConversationResponse? = null
+    /** The conversation's start (config, then Direct Line); requests wait until it has ended. */
+    private var conversationStart: Completable = Completable.complete()
 
     /** Asks the API for a conversation config and starts a new conversation with it. */
     open fun requestConversationConfig() {
-        conversationConfigRepository.getConversationConfig(true)
-                .done(Done.Immediately { config ->
-                    directLineRepository.start(config).subscribe({ startAssistant() }, { onError(it) })
-                })
-                .fail(Fail.Immediately { onError(AssistantServerError(it.message, it)) })
+        conversationStart = Completable.create { emitter ->
+            conversationConfigRepository.getConversationConfig(true)
+                    .done(Done.Immediately { config ->
+                        directLineRepository.start(config).subscribe({ emitter.onComplete() }, { emitter.tryOnError(it) })
+                    })
+                    .fail(Fail.Immediately { emitter.tryOnError(AssistantServerError(it.message, it)) })
+        }.cache()
+        conversationStart.subscribe({ startAssistant() }, { onError(it) })
     }
 
     /** Takes up the stored conversation, or starts a new one when there is none. */
@@ -97,7 +102,7 @@ open class AssistantRepository @Inject constructor(
     open fun responses(): Observable<Either<AssistantError, AssistantConversationResponse>> = responses
 
     open fun sendRequest(request: AssistantRequest): Completable =
-            if (connectionMonitor.isConnected) directLineRepository.send(request)
+            if (connectionMonitor.isConnected) conversationStart.onErrorComplete().andThen(Completable.defer { directLineRepository.send(request) })
             else Completable.error(AssistantNoNetworkError())
 
     open fun cancelLastRequest() {
