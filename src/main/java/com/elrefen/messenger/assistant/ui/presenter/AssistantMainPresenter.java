@@ -48,6 +48,7 @@ import com.elrefen.userevents.domain.usecases.SendUserEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -216,7 +217,8 @@ public class AssistantMainPresenter implements AssistantActionsListener,
     }
     requestTime = timeProvider.currentTimeMillis();
     showState(ThinkingState.INSTANCE);
-    disposables.add(sendRequest.execute(request).observeOn(AndroidSchedulers.mainThread())
+    disposables.add(sendRequest.execute(request).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(() -> { }, error -> onError(error instanceof AssistantError ? (AssistantError) error
             : new AssistantGenericError(String.valueOf(error.getMessage())), request)));
   }
