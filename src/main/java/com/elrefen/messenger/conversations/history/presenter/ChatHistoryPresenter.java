@@ -59,6 +59,8 @@ public class ChatHistoryPresenter implements ChatHistory {
    * conversation's id count.
    */
   private AtomicInteger remainingMessageCount;
+  /** The conversation's message count when the running load began. */
+  private int loadStartMessageCount;
 
   @Inject
   public ChatHistoryPresenter(BusQueue busQueue,
@@ -101,9 +103,10 @@ public class ChatHistoryPresenter implements ChatHistory {
     Logger.d(CHAT_HISTORY_PRESENTER, "loadMoreMessagesForConversation for conversationId = "
         + conversationRepresentation.getConversationId());
     // The flag admits one load at a time; a call made while a load is running is dropped, not
-    // queued.
+    // queued: the load's end loads again if the message count changed meanwhile.
     if (loadingMessages.compareAndSet(false, true)) {
       if (isCurrentConversation(conversationRepresentation.getConversationId())) {
+        loadStartMessageCount = conversationRepresentation.getMessageCount();
         Logger.d(CHAT_HISTORY_PRESENTER,
             "loadMoreMessagesForConversation loadingMessages was false and it's true now");
         Logger.d(CHAT_HISTORY_PRESENTER,
@@ -199,6 +202,9 @@ public class ChatHistoryPresenter implements ChatHistory {
   private synchronized void resetLoadingMessagesFlag() {
     Logger.d(CHAT_HISTORY_PRESENTER, "resetLoadingMessagesFlag");
     loadingMessages.set(false);
+    currentConversation
+        .filter(conversation -> conversation.getMessageCount() != loadStartMessageCount)
+        .ifPresent(this::loadMoreMessages);
   }
 
   @Subscribe
