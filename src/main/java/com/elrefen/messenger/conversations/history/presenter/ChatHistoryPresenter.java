@@ -1,5 +1,7 @@
 package com.elrefen.messenger.conversations.history.presenter;
 
+import android.text.TextUtils;
+
 import com.annimon.stream.Optional;
 import com.squareup.otto.Subscribe;
 import com.elrefen.android.utils.Pair;
@@ -59,8 +61,9 @@ public class ChatHistoryPresenter implements ChatHistory {
    * conversation's id count.
    */
   private AtomicInteger remainingMessageCount;
-  /** The conversation's message count when the running load began. */
+  /** The conversation's message count and first (oldest) message when the running load began. */
   private int loadStartMessageCount;
+  private String loadStartFirstMessageId;
 
   @Inject
   public ChatHistoryPresenter(BusQueue busQueue,
@@ -103,10 +106,12 @@ public class ChatHistoryPresenter implements ChatHistory {
     Logger.d(CHAT_HISTORY_PRESENTER, "loadMoreMessagesForConversation for conversationId = "
         + conversationRepresentation.getConversationId());
     // The flag admits one load at a time; a call made while a load is running is dropped, not
-    // queued: the load's end loads again if the message count changed meanwhile.
+    // queued: the load's end loads again if messages were added meanwhile, unless they are older
+    // history (which moves the first message; reloading on it would page in the whole history).
     if (loadingMessages.compareAndSet(false, true)) {
       if (isCurrentConversation(conversationRepresentation.getConversationId())) {
         loadStartMessageCount = conversationRepresentation.getMessageCount();
+        loadStartFirstMessageId = conversationRepresentation.getFirstMessageId();
         Logger.d(CHAT_HISTORY_PRESENTER,
             "loadMoreMessagesForConversation loadingMessages was false and it's true now");
         Logger.d(CHAT_HISTORY_PRESENTER,
@@ -203,7 +208,9 @@ public class ChatHistoryPresenter implements ChatHistory {
     Logger.d(CHAT_HISTORY_PRESENTER, "resetLoadingMessagesFlag");
     loadingMessages.set(false);
     currentConversation
-        .filter(conversation -> conversation.getMessageCount() != loadStartMessageCount)
+        .filter(conversation -> conversation.getMessageCount() != loadStartMessageCount
+            && (TextUtils.isEmpty(loadStartFirstMessageId)
+            || loadStartFirstMessageId.equals(conversation.getFirstMessageId())))
         .ifPresent(this::loadMoreMessages);
   }
 
