@@ -72,6 +72,10 @@ class ReceiptReceivedHandler @Inject constructor(
                                 .ifRight { message = it }
                     }
 
+            // The receipt is applied to the conversation's own message with that id, not to the
+            // stored copy (whose timestamp, which removeMessage matches on, may differ), so the
+            // bubble and the conversation, which is stored on each change, take its state.
+            message = message?.let { conversation.findMessage(it.messageId) ?: it }
             message?.also {
                 // Apply the receipt's delivery status to the message
                 when (event.status.toInt()) {
@@ -115,7 +119,8 @@ class ReceiptReceivedHandler @Inject constructor(
                     }
                 }
                 // The message is persisted whatever the status; the recipient event is posted from
-                // the completion action.
+                // the completion action. The save is waited for, so the next receipt finds the
+                // message by the stamp this one gave it and the stored states follow their order.
                 updateConversationMessages
                         .updateMessages(it, conversation.conversationId)
                         .doOnComplete(Action {
@@ -125,11 +130,12 @@ class ReceiptReceivedHandler @Inject constructor(
                                 )
                             )
                         })
-                        .subscribe()?.also { return }
+                        .blockingAwait()
+                return
             }
         }
 
-        // Reached when neither lookup found a message, or when the chain above yields null.
+        // Reached when neither lookup found a message.
         Logger.warn(
             TAG,
             "Received a receipt of an unknown message from ${from}, messageId: ${event.messageId}"

@@ -139,7 +139,9 @@ public final class MessageDeliveryStatus extends XmppPlugin {
             }
         });
 
-        addAsyncListener(incomingInterceptor, new StanzaFilter() {
+        // Receipts are applied in the order the server sent them (a sent receipt restamps the
+        // message the delivered and read receipts after it name by that stamp).
+        addSyncListener(incomingInterceptor, new StanzaFilter() {
             @Override
 			public boolean accept(Stanza packet) {
                 // Error messages are dropped; any other message with an extension in this

@@ -99,6 +99,16 @@ public abstract class XmppPlugin {
         }
     }
 
+    /**
+     * Like addAsyncListener, but Smack hands it the stanzas one at a time, in the order they came.
+     */
+    public void addSyncListener(final StanzaListener listener, final StanzaFilter filter) {
+        if (isConnected()) {
+            connection.addSyncStanzaListener(listener, filter);
+            asyncListeners.add(listener);
+        }
+    }
+
     public void release() {
         removeListeners();
         bus.unregister(this);
@@ -131,6 +141,7 @@ public abstract class XmppPlugin {
         if (connection != null) {
             for (final StanzaListener listener : asyncListeners) {
                 connection.removeAsyncStanzaListener(listener);
+                connection.removeSyncStanzaListener(listener);
             }
             for (final StanzaListener listener : interceptors) {
                 connection.removePacketInterceptor(listener);

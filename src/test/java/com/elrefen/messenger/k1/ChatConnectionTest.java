@@ -22,6 +22,7 @@ import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.conversation.GroupConversation;
 import com.elrefen.chat.data.ChatDataManager;
 import com.elrefen.chat.data.ConversationsCache;
+import com.elrefen.chat.data.MessagesRepository;
 import com.elrefen.chat.data.message.ChatMessage;
 import com.elrefen.core.navigation.domain.Section;
 import com.elrefen.messenger.ApplicationStartTest;
@@ -167,25 +168,39 @@ public class ChatConnectionTest {
     chat.findViewById(R.id.inputbar_send_button).performClick();
     String id = XmppResponder.attribute(sent("<body>my router is off</body>"), "id");
     RecyclerView list = chat.findViewById(R.id.lv_chat);
-    assertTrue(AppServer.await(() -> shows(list, R.id.chat_message_state_feedback_pending)));
+    assertTrue(AppServer.await(() -> shows(list, "my router is off", R.id.chat_message_state_feedback_pending)));
 
     // The server names the message by its id in the sent receipt, and by the stamp it gave it after.
     String receipt = "<message from='" + new ConversationId("7_care").toJid() + "/agent' to='ana@127.0.0.1'>"
-        + "<%s xmlns='http://elrefen.com/jabber' stamp='" + DateUtils.formatIsoDate(System.currentTimeMillis()) + "'/></message>";
-    xmpp.send(String.format(receipt, "sent id='" + id + "'"));
-    assertTrue(AppServer.await(() -> shows(list, R.id.chat_message_state_feedback_sent)));
-    xmpp.send(String.format(receipt, "delivered"));
-    assertTrue(AppServer.await(() -> shows(list, R.id.chat_message_state_feedback_received)));
-    xmpp.send(String.format(receipt, "read"));
-    assertTrue(AppServer.await(() -> shows(list, R.id.chat_message_state_feedback_read)));
+        + "<%s xmlns='http://elrefen.com/jabber' stamp='%s'/></message>";
+    String stamp = DateUtils.formatIsoDate(System.currentTimeMillis());
+    xmpp.send(String.format(receipt, "sent id='" + id + "'", stamp));
+    assertTrue(AppServer.await(() -> shows(list, "my router is off", R.id.chat_message_state_feedback_sent)));
+    xmpp.send(String.format(receipt, "delivered", stamp));
+    assertTrue(AppServer.await(() -> shows(list, "my router is off", R.id.chat_message_state_feedback_received)));
+    xmpp.send(String.format(receipt, "read", stamp));
+    assertTrue(AppServer.await(() -> shows(list, "my router is off", R.id.chat_message_state_feedback_read)));
+
+    // The three receipts in one write take the next message through its states in their order.
+    ((EditText) chat.findViewById(R.id.inputbar_edittext)).setText("it blinks red");
+    chat.findViewById(R.id.inputbar_send_button).performClick();
+    String next = XmppResponder.attribute(sent("<body>it blinks red</body>"), "id");
+    String later = DateUtils.formatIsoDate(System.currentTimeMillis());
+    xmpp.send(String.format(receipt, "sent id='" + next + "'", later) + String.format(receipt, "delivered", later)
+        + String.format(receipt, "read", later));
+    assertTrue(AppServer.await(() -> shows(list, "it blinks red", R.id.chat_message_state_feedback_read)));
     RecyclerView reopened = open(new ConversationId("7_care")).findViewById(R.id.lv_chat);
-    assertTrue(AppServer.await(() -> shows(reopened, R.id.chat_message_state_feedback_read)));
+    assertTrue(AppServer.await(() -> shows(reopened, "it blinks red", R.id.chat_message_state_feedback_read)));
+    assertEquals(Arrays.asList("How can I help?", "my router is off", "it blinks red"), ChatScreensTest.texts(reopened));
+    MessagesRepository stored = AppServer.graph("messagesRepositoryProvider");
+    assertEquals(2, stored.findMessage(id).getRight().getDeliveryState());
+    assertEquals(2, stored.findMessage(next).getRight().getDeliveryState());
   }
 
-  /** The user's bubble shows the state mark with this id. */
-  private static boolean shows(RecyclerView list, int mark) {
+  /** The user's bubble with this text shows the state mark with this id. */
+  private static boolean shows(RecyclerView list, String text, int mark) {
     return ChatScreensTest.bubbles(list).stream().anyMatch(bubble -> bubble.findViewById(mark) != null && bubble.findViewById(mark).isShown()
-        && ((TextView) bubble.findViewById(R.id.bottom_content_text)).getText().toString().contains("my router is off"));
+        && ((TextView) bubble.findViewById(R.id.bottom_content_text)).getText().toString().contains(text));
   }
 
   /**
