@@ -26,6 +26,7 @@ import com.elrefen.messenger.core.services.ConnectionMonitor
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
@@ -58,7 +59,8 @@ open class AssistantRepository @Inject constructor(
         conversationStart = Completable.create { emitter ->
             conversationConfigRepository.getConversationConfig(true)
                     .done(Done.Immediately { config ->
-                        directLineRepository.start(config).subscribe({ emitter.onComplete() }, { emitter.tryOnError(it) })
+                        // The start blocks; a config already there runs this on the caller (the main thread).
+                        directLineRepository.start(config).subscribeOn(Schedulers.io()).subscribe({ emitter.onComplete() }, { emitter.tryOnError(it) })
                     })
                     .fail(Fail.Immediately { emitter.tryOnError(AssistantServerError(it.message, it)) })
         }.cache()
