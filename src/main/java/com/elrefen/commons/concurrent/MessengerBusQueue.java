@@ -47,12 +47,16 @@ public class MessengerBusQueue implements BusQueue {
   /**
    * Callers stop without knowing whether they registered (GroupJoinsListener stops on a
    * disconnect and again on the chat's stop), so an unregistered subscriber is left as it is.
+   * A background delivery under way ends first: after this, none reaches the subscriber (a screen
+   * that then drops its view).
    */
   @Override public void unregister(Object subscriber) {
-    try {
-      bus.unregister(subscriber);
-    } catch (IllegalArgumentException notRegistered) {
-      // Nothing to unregister.
+    synchronized (bus) {
+      try {
+        bus.unregister(subscriber);
+      } catch (IllegalArgumentException notRegistered) {
+        // Nothing to unregister.
+      }
     }
   }
 
@@ -107,7 +111,9 @@ public class MessengerBusQueue implements BusQueue {
     try {
       Object item;
       while ((item = nextQueuedItem()) != null) {
-        post(item);
+        synchronized (bus) {
+          post(item);
+        }
       }
     } finally {
       synchronized (queuedItems) {
