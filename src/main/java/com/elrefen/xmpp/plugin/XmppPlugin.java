@@ -58,6 +58,7 @@ public abstract class XmppPlugin {
     // this xmpp connection. We will need to remove them from the connection
     // if the xmpp connection wants to be disconnected.
     public final Set<StanzaListener> asyncListeners = new HashSet<StanzaListener>();
+    public final Set<StanzaListener> syncListeners = new HashSet<StanzaListener>();
     public final Set<StanzaListener> interceptors = new HashSet<StanzaListener>();
 
     /**
@@ -105,7 +106,7 @@ public abstract class XmppPlugin {
     public void addSyncListener(final StanzaListener listener, final StanzaFilter filter) {
         if (isConnected()) {
             connection.addSyncStanzaListener(listener, filter);
-            asyncListeners.add(listener);
+            syncListeners.add(listener);
         }
     }
 
@@ -141,6 +142,8 @@ public abstract class XmppPlugin {
         if (connection != null) {
             for (final StanzaListener listener : asyncListeners) {
                 connection.removeAsyncStanzaListener(listener);
+            }
+            for (final StanzaListener listener : syncListeners) {
                 connection.removeSyncStanzaListener(listener);
             }
             for (final StanzaListener listener : interceptors) {
@@ -149,6 +152,7 @@ public abstract class XmppPlugin {
         }
         interceptors.clear();
         asyncListeners.clear();
+        syncListeners.clear();
     }
 
     public abstract XmppPlugin initialize();
