@@ -18,6 +18,7 @@ public class OverlayWithHoleImageView extends AppCompatImageView {
 
   public Paint paint;
   public Path path;
+  private int holeX, holeY, holeRadius;
 
   public OverlayWithHoleImageView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
@@ -33,6 +34,9 @@ public class OverlayWithHoleImageView extends AppCompatImageView {
    * visible is true.
    */
   public void setHole(int x, int y, int radius, boolean visible) {
+    holeX = x;
+    holeY = y;
+    holeRadius = radius;
     Path path = new Path();
     path.setFillType(Path.FillType.EVEN_ODD);
     path.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
@@ -40,6 +44,15 @@ public class OverlayWithHoleImageView extends AppCompatImageView {
     this.path = path;
     setVisibility(visible ? View.VISIBLE : View.GONE);
     invalidate();
+  }
+
+  /** setHole is called while the overlay is gone (0x0): the path is built again once it has its size. */
+  @Override
+  protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    if (path != null) {
+      setHole(holeX, holeY, holeRadius, getVisibility() == View.VISIBLE);
+    }
   }
 
   @Override

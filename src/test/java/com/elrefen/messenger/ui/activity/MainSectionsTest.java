@@ -13,6 +13,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -184,6 +185,7 @@ public class MainSectionsTest {
     assertTrue(AppServer.await(() -> main.accountWizardLayout.isShown()));
     assertWizardPage(main, "1/2", R.string.onboarding_wizard_dashboard_title,
         R.string.onboarding_wizard_dashboard_description, R.string.onboarding_wizard_next);
+    assertDimmedButTheAccountTab(main);
     WebNavigationFragment account = ((AccountDashboardFragment) main.getSupportFragmentManager()
         .findFragmentByTag(Section.ACCOUNT.toString())).webNavigation();
     WebView web = account.getView().findViewById(R.id.web_navigation_web_view);
@@ -234,6 +236,19 @@ public class MainSectionsTest {
     assertTrue(AppServer.await(() -> controller.get().accountWizardLayout.isShown()));
     assertWizardPage(controller.get(), "2/2", R.string.onboarding_wizard_history_title,
         R.string.onboarding_wizard_history_description, R.string.onboarding_wizard_return_chat);
+    assertDimmedButTheAccountTab(controller.get());
+  }
+
+  /** The wizard's overlay dims the screen, its middle included, but the hole over the Account tab. */
+  private static void assertDimmedButTheAccountTab(MainActivity main) {
+    View overlay = main.overlayWithHoleImageView, tab = main.bottomNavigationBar.getItem(main.sections.indexOf(Section.ACCOUNT));
+    int[] at = new int[2], tabAt = new int[2];
+    overlay.getLocationInWindow(at);
+    tab.getLocationInWindow(tabAt);
+    Bitmap drawn = Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888);
+    overlay.draw(new Canvas(drawn));
+    assertNotEquals(0, Color.alpha(drawn.getPixel(overlay.getWidth() / 2, overlay.getHeight() / 2)));
+    assertEquals(0, Color.alpha(drawn.getPixel(tabAt[0] - at[0] + tab.getWidth() / 2, tabAt[1] - at[1] + tab.getHeight() / 2)));
   }
 
   /** The page's texts and both buttons, its title without the alert icon. */
