@@ -1,6 +1,7 @@
 package com.elrefen.messenger.pb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.elrefen.ioc.IoCActivity;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.core.services.ConnectionMonitor;
 import com.elrefen.messenger.databinding.DialogUserAccountSelectorBindingImpl;
+import com.elrefen.messenger.databinding.DialogUserAccountSelectorItemBinding;
 import com.elrefen.messenger.databinding.DialogUserAccountSelectorItemBindingImpl;
 import com.elrefen.messenger.databinding.UserAccountSwitcherAccountItemBindingImpl;
 import com.elrefen.messenger.databinding.UserAccountSwitcherNewAccountItemBindingImpl;
@@ -176,7 +178,12 @@ public class AccountSelectorAndSwitcherTest {
     View secondRow = list.findViewHolderForAdapterPosition(1).itemView;
     assertEquals("user2", firstText(secondRow));
 
+    assertTrue(checked(list, 0));
     secondRow.performClick();
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
+    list.layout(0, 0, 480, 1000);
+    assertFalse(checked(list, 0));
+    assertTrue(checked(list, 1));
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
 
@@ -205,6 +212,12 @@ public class AccountSelectorAndSwitcherTest {
     assertEquals("Bob", firstText(adapter.getDropDownView(1, null, parent)));
     assertEquals(context.getString(R.string.multiaccount_new_line),
         firstText(adapter.getDropDownView(2, null, parent)));
+  }
+
+  /** Whether the radio of the row bound at position is checked. */
+  private static boolean checked(RecyclerView list, int position) {
+    return DataBindingUtil.<DialogUserAccountSelectorItemBinding>getBinding(
+        list.findViewHolderForAdapterPosition(position).itemView).selectedRadio.isChecked();
   }
 
   /** The first text of a row, its title. */

@@ -31,12 +31,12 @@ public class UserAccountSelectorDialogAdapter
             new DiffUtil.Callback() {
               @Override
               public int getOldListSize() {
-                return items.size();
+                return getItemCount();
               }
 
               @Override
               public int getNewListSize() {
-                return getItemCount();
+                return items.size();
               }
 
               @Override
