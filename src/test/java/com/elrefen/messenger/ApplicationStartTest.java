@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -111,16 +113,38 @@ public class ApplicationStartTest {
     StartActivity start = Robolectric.buildActivity(StartActivity.class, login).setup().get();
     assertFalse(start.isFinishing());
 
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the splash
+    View screen = start.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+    screen.draw(new Canvas(bitmap));
+
+    // The page dots show on their page, the shown slide's dot told apart from the others.
+    ViewGroup dots = start.contentBinding.pageIndicator;
+    int[] at = new int[2];
+    dots.getLocationInWindow(at);
+    int page = bitmap.getPixel(at[0] + 1, at[1] + dots.getHeight() / 2);
+    int shown = pixelAtCentre(bitmap, dots.getChildAt(0));
+    int other = pixelAtCentre(bitmap, dots.getChildAt(1));
+    assertTrue(difference(shown, page) > 64 && difference(other, page) > 64 && difference(shown, other) > 64);
+
     // The start command (README): -Dstart.screenshot=FILE saves the first screen as a PNG.
     String screenshot = System.getProperty("start.screenshot");
     if (screenshot != null) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the splash
-      View screen = start.getWindow().getDecorView();
-      Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-      screen.draw(new Canvas(bitmap));
       try (FileOutputStream out = new FileOutputStream(screenshot)) {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
       }
     }
+  }
+
+  private static int pixelAtCentre(Bitmap bitmap, View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return bitmap.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+  }
+
+  /** The largest difference of the two colours' red, green and blue. */
+  private static int difference(int a, int b) {
+    return Math.max(Math.abs(Color.red(a) - Color.red(b)),
+        Math.max(Math.abs(Color.green(a) - Color.green(b)), Math.abs(Color.blue(a) - Color.blue(b))));
   }
 }
