@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 /**
  * The assistant's screen in the started app, with a logged-in account: the API opens the
@@ -51,14 +54,15 @@ import org.robolectric.annotation.GraphicsMode;
  * with its text and an Adaptive Card (its text and its action) drawn by the card renderers; tapping
  * the card's action opens its deep link (the conversations section of the main screen). The
  * answer's suggested action is shown; tapping it sends its text to the bot. A question typed while
- * the bot's conversation is still opening is sent once it is open.
+ * the bot's conversation is still opening is sent once it is open; one asked offline shows the
+ * no-network error and is sent once the network is back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
 @Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class AssistantScreenTest {
 
-  private static final String ANSWER = "{\"watermark\":\"1\",\"activities\":[{\"type\":\"message\","
+  private static final String ANSWER = "{\"watermark\":\"%d\",\"activities\":[{\"type\":\"message\","
       + "\"text\":\"You have 2 GB left\",\"attachments\":[{\"contentType\":\"application/vnd.microsoft.card.adaptive\","
       + "\"content\":{\"body\":[{\"type\":\"TextBlock\",\"text\":\"Data bundle\"}],\"actions\":[{\"type\":"
       + "\"Action.OpenUrl\",\"title\":\"My chats\",\"url\":\"elrefen://app.elrefen.com/conversations\"}]}}],"
@@ -84,7 +88,8 @@ public class AssistantScreenTest {
           asked.add(request.getBody().readUtf8());
           return new MockResponse().setBody("{\"id\":\"a1\"}");
         }
-        return new MockResponse().setBody(asked.isEmpty() || request.getPath().contains("watermark=1") ? "{\"activities\":[]}" : ANSWER);
+        boolean answered = asked.isEmpty() || request.getPath().contains("watermark=" + asked.size()); // one answer a question
+        return new MockResponse().setBody(answered ? "{\"activities\":[]}" : String.format(ANSWER, asked.size()));
       }
     });
     bot.start();
@@ -139,6 +144,34 @@ public class AssistantScreenTest {
     action.performClick();
     assertTrue(AppServer.await(() -> asked.size() == 2));
     assertTrue(asked.get(1).contains("\"text\":\"my bills\""));
+  }
+
+  /**
+   * Asked offline, the question shows the no-network error and is kept; the network comes back
+   * seen first by the bot's poll (no broadcast): the question is sent and answered, a later one too.
+   */
+  @Test public void aQuestionAskedOfflineIsAnsweredOnceThePollSeesTheNetworkBack() throws Exception {
+    answerTheStart.countDown();
+    AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    awaitTheBotsConversation();
+    ConnectivityManager connectivity = screen.getSystemService(ConnectivityManager.class);
+    NetworkInfo online = connectivity.getActiveNetworkInfo();
+    ShadowConnectivityManager network = shadowOf(connectivity);
+    network.setActiveNetworkInfo(null);
+    ((TextView) screen.findViewById(R.id.assistant_question)).setText("Is there an outage in Quito?");
+    screen.findViewById(R.id.assistant_send).performClick();
+    TextView answer = screen.findViewById(R.id.assistant_answer);
+    assertEquals(screen.getString(R.string.assistant_error_no_network), answer.getText().toString());
+
+    network.setActiveNetworkInfo(online);
+    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
+    assertTrue(asked.get(0).contains("Is there an outage in Quito?"));
+    ((TextView) screen.findViewById(R.id.assistant_question)).setText("How much data is left?");
+    screen.findViewById(R.id.assistant_send).performClick();
+    View thinking = screen.findViewById(R.id.assistant_loading);
+    assertTrue(thinking.isShown());
+    assertTrue(AppServer.await(() -> asked.size() == 2 && !thinking.isShown()));
+    assertEquals("You have 2 GB left", answer.getText().toString());
   }
 
   /** The bot's conversation is open (started, then polled) before a question is typed. */

@@ -242,11 +242,14 @@ public class AssistantMainPresenter implements AssistantActionsListener,
 
   @Override
   public void onConnectivityChanged(boolean connected) {
-    Optional<String> pending = getAssistantPendingRequest.execute();
-    if (connected && pending.isPresent()) {
-      resetPendingAssistantRequest.execute();
-      onTextSubmitted(pending.get());
-    }
+    // Told on the thread that noticed the change (the bot's poll among them): the view is the main thread's.
+    disposables.add(AndroidSchedulers.mainThread().scheduleDirect(() -> {
+      Optional<String> pending = getAssistantPendingRequest.execute();
+      if (connected && pending.isPresent()) {
+        resetPendingAssistantRequest.execute();
+        onTextSubmitted(pending.get());
+      }
+    }));
   }
 
   private void onResponse(AssistantConversationResponse response) {

@@ -18,6 +18,7 @@ import com.elrefen.assistant.data.model.AssistantResponseActions
 import com.elrefen.assistant.data.model.AssistantResponseCompositeCard
 import com.elrefen.assistant.data.model.OpenUrlAssistantRequest
 import com.elrefen.assistant.data.model.exceptions.AssistantError
+import com.elrefen.assistant.data.model.exceptions.AssistantError.AssistantExceptionType
 import com.elrefen.assistant.data.model.exceptions.AssistantGenericError
 import com.elrefen.assistant.domain.model.AssistantState
 import com.elrefen.assistant.domain.model.ConversationInitialState
@@ -250,7 +251,16 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
         Logger.error(TAG, "Assistant error", throwable)
         hideLoading()
         hideMode()
-        answerView.setText(R.string.assistant_error_generic)
+        answerView.setText(when ((throwable as? AssistantError)?.type) {
+            AssistantExceptionType.NoNetwork -> R.string.assistant_error_no_network
+            AssistantExceptionType.ListeningNoNetwork -> R.string.assistant_error_listening_no_network
+            AssistantExceptionType.NoMatchS2TError -> R.string.assistant_error_no_match_s2t
+            AssistantExceptionType.NotS2TAvailableError -> R.string.assistant_error_no_speech_to_text
+            AssistantExceptionType.GenericS2TError -> R.string.assistant_error_s2t_generic
+            AssistantExceptionType.InsufficientPermissions -> R.string.assistant_insufficient_permissions_error
+            AssistantExceptionType.HandoverError -> R.string.assistant_handover_error_generic
+            else -> R.string.assistant_error_generic
+        })
         showCards(null)
     }
 
