@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import javax.inject.Provider;
@@ -35,6 +36,8 @@ public class AppServer implements AutoCloseable {
 
   public final MockWebServer server = new MockWebServer();
   public final Map<String, String> answers = new ConcurrentHashMap<>();
+  /** Answers made from the call's params, by method name; they go before answers. */
+  public final Map<String, Function<JsonObject, String>> answerers = new ConcurrentHashMap<>();
   public final List<JsonObject> calls = new CopyOnWriteArrayList<>();
   /** The headers of the file part of each upload (multipart) call. */
   public final List<String> uploads = new CopyOnWriteArrayList<>();
@@ -55,7 +58,9 @@ public class AppServer implements AutoCloseable {
           }
           JsonObject call = new JsonParser().parse(body).getAsJsonObject();
           calls.add(call);
-          String answer = answers.get(call.get("method").getAsString());
+          String method = call.get("method").getAsString();
+          String answer = answerers.containsKey(method)
+              ? answerers.get(method).apply(call.getAsJsonObject("params")) : answers.get(method);
           if (answer != null) {
             return new MockResponse().setBody(answer);
           }

@@ -81,6 +81,7 @@ import com.elrefen.xmpp.XmppEvent;
 import com.elrefen.xmpp.data.Jid;
 import com.elrefen.xmpp.util.DateUtils;
 import com.squareup.otto.Subscribe;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,6 +94,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
+import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Provider;
@@ -431,6 +433,46 @@ public class ChatScreensTest {
         new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
     RecyclerView list = chat.findViewById(R.id.lv_chat);
     assertTrue(AppServer.await(() -> bubbleShownBy(list, PhotoMessageRenderer.class) != null));
+  }
+
+  @Test public void scrollingUpALongGroupHistoryPagesInEveryMessageOnceInOrder() throws Exception {
+    ConversationId id = storeGroup("1_12_32", "Coro gospel").getConversationId();
+    // The server holds songs 1-100 a minute apart and answers pages of 30: the newest, or those older than a timestamp.
+    List<String> stamps = new ArrayList<>();
+    List<String> songs = new ArrayList<>();
+    for (int i = 1; i <= 100; i++) {
+      stamps.add(DateUtils.formatIsoDate(1_600_000_000_000L + i * 60_000L));
+      songs.add("song " + i);
+    }
+    api.answerers.put("getHistory", params -> {
+      JsonObject asked = params.getAsJsonArray("conversations").get(0).getAsJsonObject();
+      String from = asked.has("timestamp") ? asked.get("timestamp").getAsString() : "";
+      int end = "newer".equals(asked.get("direction").getAsString()) ? 0 : from.isEmpty() ? 100 : stamps.indexOf(from); // none newer
+      StringBuilder page = new StringBuilder();
+      for (int i = Math.max(0, end - 30); i < end; i++) {
+        page.append(page.length() == 0 ? "" : ",").append("{\"a\":\"bob\",\"at\":\"user\",\"b\":\"").append(songs.get(i))
+            .append("\",\"t\":\"").append(stamps.get(i)).append("\",\"i\":\"s").append(i).append("\",\"s\":2}");
+      }
+      return "{\"result\":{\"conversations\":{\"1_12_32\":{\"hasMore\":" + (end > 30) + ",\"messages\":[" + page + "]}}}}";
+    });
+    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
+    RecyclerView list = chat.findViewById(R.id.lv_chat);
+    assertTrue(AppServer.await(() -> texts(list).contains("song 100")));
+
+    // The user scrolls up until the first song shows, then down through the list: each song once, in order.
+    assertTrue(AppServer.await(() -> {
+      list.scrollBy(0, -list.getHeight());
+      return texts(list).contains("song 1");
+    }));
+    Map<Integer, String> shown = new TreeMap<>();
+    for (boolean more = true; more; list.scrollBy(0, list.getHeight() / 2)) {
+      more = list.canScrollVertically(1);
+      for (View bubble : bubbles(list)) {
+        shown.put(list.getChildAdapterPosition(bubble), ((TextView) bubble.findViewById(R.id.bottom_content_text)).getText().toString().trim());
+      }
+    }
+    assertEquals(songs, new ArrayList<>(shown.values()));
   }
 
   @Test public void aVideoBubbleGetsReadyByItselfAndATapOnItPlayingOpensTheFullScreenPlayerOnItsUrl() throws Exception {

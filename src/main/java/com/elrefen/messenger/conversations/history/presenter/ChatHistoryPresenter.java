@@ -107,7 +107,8 @@ public class ChatHistoryPresenter implements ChatHistory {
         + conversationRepresentation.getConversationId());
     // The flag admits one load at a time; a call made while a load is running is dropped, not
     // queued: the load's end loads again if messages were added meanwhile, unless they are older
-    // history (which moves the first message; reloading on it would page in the whole history).
+    // history (which moves the first message) and the list is not near its top: reloading on it
+    // there would page in the whole history; at the top no scroll up can come to load them.
     if (loadingMessages.compareAndSet(false, true)) {
       if (isCurrentConversation(conversationRepresentation.getConversationId())) {
         loadStartMessageCount = conversationRepresentation.getMessageCount();
@@ -210,7 +211,8 @@ public class ChatHistoryPresenter implements ChatHistory {
     currentConversation
         .filter(conversation -> conversation.getMessageCount() != loadStartMessageCount
             && (TextUtils.isEmpty(loadStartFirstMessageId)
-            || loadStartFirstMessageId.equals(conversation.getFirstMessageId())))
+            || loadStartFirstMessageId.equals(conversation.getFirstMessageId())
+            || currentView().getElementCount() <= 20))
         .ifPresent(this::loadMoreMessages);
   }
 

@@ -33,15 +33,17 @@ public class ConversationElementsDiffCallback extends DiffUtil.Callback {
   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
     ConversationElement oldEl = oldList.get(oldItemPosition);
     ConversationElement newEl = newList.get(newItemPosition);
-    // Identity uses equals(); DiffUtil calls areContentsTheSame only for pairs that pass this.
-    return oldEl.equals(newEl);
+    // Identity uses matches() (a message's id); DiffUtil calls areContentsTheSame only for pairs
+    // that pass this.
+    return oldEl.matches(newEl);
   }
 
   @Override
   public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
     ConversationElement oldEl = oldList.get(oldItemPosition);
     ConversationElement newEl = newList.get(newItemPosition);
-    // false here makes DiffUtil report a change at that position, so the item is rebound in place.
-    return oldEl.matches(newEl);
+    // false here makes DiffUtil report a change at that position, so the item is rebound in place:
+    // a message's new copy never equals the old (its header and content have no equals).
+    return oldEl.equals(newEl);
   }
 }
