@@ -189,12 +189,30 @@ public class ChatConnectionTest {
     xmpp.send(String.format(receipt, "sent id='" + next + "'", later) + String.format(receipt, "delivered", later)
         + String.format(receipt, "read", later));
     assertTrue(AppServer.await(() -> shows(list, "it blinks red", R.id.chat_message_state_feedback_read)));
-    RecyclerView reopened = open(new ConversationId("7_care")).findViewById(R.id.lv_chat);
+    ChatActivity again = open(new ConversationId("7_care"));
+    RecyclerView reopened = again.findViewById(R.id.lv_chat);
     assertTrue(AppServer.await(() -> shows(reopened, "it blinks red", R.id.chat_message_state_feedback_read)));
     assertEquals(Arrays.asList("How can I help?", "my router is off", "it blinks red"), ChatScreensTest.texts(reopened));
     MessagesRepository stored = AppServer.graph("messagesRepositoryProvider");
     assertEquals(2, stored.findMessage(id).getRight().getDeliveryState());
     assertEquals(2, stored.findMessage(next).getRight().getDeliveryState());
+
+    // A delivered receipt alone, while the saves of the screen's reload on the sent receipt run,
+    // leaves its message at delivered, on screen and stored, once the app has settled.
+    for (int round = 0; round < 20; round++) {
+      String text = "still red " + round;
+      ((EditText) again.findViewById(R.id.inputbar_edittext)).setText(text);
+      again.findViewById(R.id.inputbar_send_button).performClick();
+      String mine = XmppResponder.attribute(sent("<body>" + text + "</body>"), "id");
+      String at = DateUtils.formatIsoDate(System.currentTimeMillis());
+      xmpp.send(String.format(receipt, "sent id='" + mine + "'", at));
+      assertTrue(AppServer.await(() -> shows(reopened, text, R.id.chat_message_state_feedback_sent)));
+      xmpp.send(String.format(receipt, "delivered", at));
+      assertTrue(AppServer.await(() -> stored.findMessage(mine).getRight().getDeliveryState() == 1));
+      AppServer.settle();
+      assertTrue(text, shows(reopened, text, R.id.chat_message_state_feedback_received));
+      assertEquals(text, 1, stored.findMessage(mine).getRight().getDeliveryState());
+    }
   }
 
   /** The user's bubble with this text shows the state mark with this id. */

@@ -72,7 +72,18 @@ public class MessagesOrmLiteStorage extends WrappedOrmLiteStorage<MessageDO, Str
         this.clear();
     }
 
+    /**
+     * The messages are copied and written under one lock for every instance (each user of this
+     * storage has its own), so a save that copied them before another cannot write their older
+     * states over it.
+     */
     public List<MessageDO> saveMessages(ChatMessageCollection messages, ConversationDO conversationDO) throws SQLException {
+        synchronized (MessagesOrmLiteStorage.class) {
+            return saveCopies(messages, conversationDO);
+        }
+    }
+
+    private List<MessageDO> saveCopies(ChatMessageCollection messages, ConversationDO conversationDO) throws SQLException {
         List<MessageDO> messagesDO = new LinkedList<>();
         for (ChatMessage message : messages.clone()) {
             MessageDO messageDO = messageMapper.map(message);
@@ -94,11 +105,7 @@ public class MessagesOrmLiteStorage extends WrappedOrmLiteStorage<MessageDO, Str
                 messagesDO.add(messageDO);
             }
         }
-        // Only the batch save runs under this instance's lock; the per-message lookups above run
-        // without it.
-        synchronized (this) {
-            saveAll(messagesDO);
-        }
+        saveAll(messagesDO);
         // Holds only the messages that were saved, each with conversationDO set.
         return messagesDO;
     }
