@@ -195,6 +195,9 @@ public class PhoneBookScreensTest {
         com.elrefen.multiplan.MultiplanState.HAS_NO_IPCOMMS_LINES));
     assertTrue(fragment.getView().isShown());
     assertTrue(((EmptyCaseView) fragment.getView()).titleView.getText().length() > 0);
+    TextView button = (TextView) ((EmptyCaseView) fragment.getView()).buttonContainer.getChildAt(0);
+    assertEquals(fragment.getString(R.string.phonebooks_multiplan_empty_case_no_ipcomms_button).toUpperCase(),
+        button.getLayout().getText().toString().toUpperCase());
   }
 
   @Test public void theContactListFiltersTheSyncedDeviceContactsAsAQueryIsTyped() throws Exception {
