@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
@@ -72,6 +73,7 @@ public class AssistantScreenTest {
   private final MockWebServer bot = new MockWebServer();
   private final List<String> asked = new ArrayList<>();
   private final CountDownLatch answerTheStart = new CountDownLatch(1);
+  private final AtomicBoolean failAPoll = new AtomicBoolean();
 
   @Before public void setUp() throws Exception {
     api = new AppServer();
@@ -88,6 +90,7 @@ public class AssistantScreenTest {
           asked.add(request.getBody().readUtf8());
           return new MockResponse().setBody("{\"id\":\"a1\"}");
         }
+        if (failAPoll.getAndSet(false)) return new MockResponse().setResponseCode(500);
         boolean answered = asked.isEmpty() || request.getPath().contains("watermark=" + asked.size()); // one answer a question
         return new MockResponse().setBody(answered ? "{\"activities\":[]}" : String.format(ANSWER, asked.size()));
       }
@@ -172,6 +175,20 @@ public class AssistantScreenTest {
     assertTrue(thinking.isShown());
     assertTrue(AppServer.await(() -> asked.size() == 2 && !thinking.isShown()));
     assertEquals("You have 2 GB left", answer.getText().toString());
+  }
+
+  /** A poll answered 500 shows the generic error; a question asked afterwards is answered. */
+  @Test public void aQuestionAskedAfterAFailedPollIsAnswered() throws Exception {
+    answerTheStart.countDown();
+    AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    awaitTheBotsConversation();
+    failAPoll.set(true);
+    TextView answer = screen.findViewById(R.id.assistant_answer);
+    assertTrue(AppServer.await(() -> screen.getString(R.string.assistant_error_generic).equals(answer.getText().toString())));
+    ((TextView) screen.findViewById(R.id.assistant_question)).setText("Are you still there?");
+    screen.findViewById(R.id.assistant_send).performClick();
+    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
+    assertTrue(asked.get(0).contains("Are you still there?"));
   }
 
   /** The bot's conversation is open (started, then polled) before a question is typed. */

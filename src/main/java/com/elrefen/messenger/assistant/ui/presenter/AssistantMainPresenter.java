@@ -217,6 +217,7 @@ public class AssistantMainPresenter implements AssistantActionsListener,
     }
     requestTime = timeProvider.currentTimeMillis();
     showState(ThinkingState.INSTANCE);
+    startAssistant.execute(); // takes up the bot's poll again if a failed poll ended it
     disposables.add(sendRequest.execute(request).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(() -> { }, error -> onError(error instanceof AssistantError ? (AssistantError) error
