@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
@@ -188,5 +189,30 @@ public class AssistantScreenTest {
       }
     }
     return null;
+  }
+
+  /** Back while the no-network text shows stores that state; the assistant opened again answers. */
+  @Test public void theAssistantLeftShowingTheNoNetworkErrorOpensAgainAndAnswers() throws Exception {
+    answerTheStart.countDown();
+    ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
+    AssistantMainActivity screen = left.get();
+    awaitTheBotsConversation();
+    ShadowConnectivityManager network = shadowOf(screen.getSystemService(ConnectivityManager.class));
+    NetworkInfo online = screen.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+    network.setActiveNetworkInfo(null);
+    ((TextView) screen.findViewById(R.id.assistant_question)).setText("Is there an outage in Quito?");
+    screen.findViewById(R.id.assistant_send).performClick();
+    assertEquals(screen.getString(R.string.assistant_error_no_network),
+        ((TextView) screen.findViewById(R.id.assistant_answer)).getText().toString());
+    screen.onBackPressed();
+    left.pause().stop().destroy();
+
+    network.setActiveNetworkInfo(online);
+    AssistantMainActivity again = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    TextView answer = again.findViewById(R.id.assistant_answer);
+    assertTrue(answer.getText().toString().startsWith("Hi "));
+    ((TextView) again.findViewById(R.id.assistant_question)).setText("How much data is left?");
+    again.findViewById(R.id.assistant_send).performClick();
+    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
   }
 }
