@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -96,6 +97,7 @@ import java.util.Map;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 import javax.inject.Provider;
 
@@ -479,11 +481,14 @@ public class ChatScreensTest {
     ConversationId id = storeGroup("1_12_31", "Holidays").getConversationId();
     String url = "http://127.0.0.1/v.mp4";
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(75_000, 0));
+    List<MediaPlayer> players = new CopyOnWriteArrayList<>();
+    ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     api.answers.put("getHistory", "{\"result\":{\"conversations\":{\"1_12_31\":{\"hasMore\":false,\"messages\":["
         + "{\"a\":\"bob\",\"at\":\"user\",\"b\":\"Video\",\"t\":\"2020-09-13T12:26:40.000000Z\",\"i\":\"v1\",\"s\":2,\"r\":["
         + "{\"t\":\"media_video\",\"x\":\"http://127.0.0.1/t.jpg\",\"u\":\"" + url + "\",\"d\":75,\"a\":false}]}]}}}}");
-    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
+    ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup();
+    ChatActivity chat = screen.get();
     VideoPlayerBubbleLayout video = AppServer.await(() -> chat.findViewById(R.id.conversation_video_message_layout));
 
     // Untouched, the bubble leaves its spinner for the thumbnail, play button and duration; play plays it.
@@ -499,6 +504,17 @@ public class ChatScreensTest {
     Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(VideoPlayerActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(url, opened.getStringExtra("extra_video_url"));
+
+    // Played again, a line arrives and the video's row is drawn again: no player plays unseen, none once the chat is left.
+    video.playButton.performClick();
+    ((MessageReceivedHandler) AppServer.graph("messageReceivedHandlerProvider")).handle(null, new XmppEvent.MessageReceived(
+        new Jid(id.toJid() + "/bob"), "nice one", false, XmppEvent.MessageReceived.Status.OK, "m1", "m1", null, null,
+        "2020-09-13T12:27:40.000000Z", false, XmppEvent.MessageReceived.Type.GROUP, false, false, false, false, null, null, null));
+    assertTrue(AppServer.await(() -> texts(chat.findViewById(R.id.lv_chat)).contains("nice one")));
+    Predicate<MediaPlayer> playing = player -> shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED;
+    assertEquals(video.playButton.getVisibility() == View.GONE, players.stream().anyMatch(playing));
+    screen.pause().stop().destroy();
+    assertTrue(players.stream().noneMatch(playing));
   }
 
   @Test public void aGroupChatPushInTheBackgroundStoresItsMessageAndNotifiesItsSenderAndText() throws Exception {

@@ -147,6 +147,8 @@ public class VideoPlayerBubbleLayout extends ConstraintLayout {
   }
 
   public void bind(@NonNull VideoPlayerBubblePresenter presenter) {
+    // A row rebound in place gets a new presenter: the one it replaces stops its player.
+    this.presenter.ifPresent(VideoPlayerBubblePresenter::detachView);
     // Stored before attachView, so any view callback made during attachView can already reach the
     // presenter.
     this.presenter = Optional.of(presenter);
