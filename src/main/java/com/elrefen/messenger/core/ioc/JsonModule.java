@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.reflect.TypeToken;
+import com.elrefen.assistant.data.json.AssistantErrorTypeAdapter;
+import com.elrefen.assistant.data.model.exceptions.AssistantError;
 import com.elrefen.directline.model.Activity;
 import com.elrefen.explore.content.network.ActionDto;
 import com.elrefen.explore.content.network.MediaDto;
@@ -31,7 +33,7 @@ import dagger.Provides;
 
 /**
  * The app's Json: one Gson that knows the polymorphic explore types, the assistant's bot
- * activities and the rich media chunks of chat messages.
+ * activities and stored errors, and the rich media chunks of chat messages.
  */
 @Module
 public class JsonModule {
@@ -54,6 +56,7 @@ public class JsonModule {
         .registerTypeAdapter(RichMediaChunk.class, new RichMediaDeserializer())
         .registerTypeAdapter(new TypeToken<List<RichMediaChunk>>() {}.getType(), new RichMediaListDeserializer())
         .registerTypeAdapter(RichMediaChunks.class, new RichMediaChunksDeserializer())
+        .registerTypeAdapter(AssistantError.class, new AssistantErrorTypeAdapter())
         .create());
   }
 
