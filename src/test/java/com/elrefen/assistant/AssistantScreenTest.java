@@ -115,8 +115,7 @@ public class AssistantScreenTest {
     assertTrue(answer.getText().toString().startsWith("Hi "));
 
     // Typed while the bot's conversation is still opening: its start is answered only afterwards.
-    ((TextView) screen.findViewById(R.id.assistant_question)).setText("How much data is left?");
-    screen.findViewById(R.id.assistant_send).performClick();
+    ask(screen, "How much data is left?");
     answerTheStart.countDown();
 
     assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
@@ -139,8 +138,7 @@ public class AssistantScreenTest {
     answerTheStart.countDown();
     AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
     awaitTheBotsConversation();
-    ((TextView) screen.findViewById(R.id.assistant_question)).setText("How much data is left?");
-    screen.findViewById(R.id.assistant_send).performClick();
+    ask(screen, "How much data is left?");
 
     View actions = screen.findViewById(R.id.assistant_actions);
     TextView action = AppServer.await(() -> findText(actions, "Show my bills"));
@@ -162,16 +160,14 @@ public class AssistantScreenTest {
     NetworkInfo online = connectivity.getActiveNetworkInfo();
     ShadowConnectivityManager network = shadowOf(connectivity);
     network.setActiveNetworkInfo(null);
-    ((TextView) screen.findViewById(R.id.assistant_question)).setText("Is there an outage in Quito?");
-    screen.findViewById(R.id.assistant_send).performClick();
+    ask(screen, "Is there an outage in Quito?");
     TextView answer = screen.findViewById(R.id.assistant_answer);
     assertEquals(screen.getString(R.string.assistant_error_no_network), answer.getText().toString());
 
     network.setActiveNetworkInfo(online);
     assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
     assertTrue(asked.get(0).contains("Is there an outage in Quito?"));
-    ((TextView) screen.findViewById(R.id.assistant_question)).setText("How much data is left?");
-    screen.findViewById(R.id.assistant_send).performClick();
+    ask(screen, "How much data is left?");
     View thinking = screen.findViewById(R.id.assistant_loading);
     assertTrue(thinking.isShown());
     assertTrue(AppServer.await(() -> asked.size() == 2 && !thinking.isShown()));
@@ -186,10 +182,38 @@ public class AssistantScreenTest {
     failAPoll.set(true);
     TextView answer = screen.findViewById(R.id.assistant_answer);
     assertTrue(AppServer.await(() -> screen.getString(R.string.assistant_error_generic).equals(answer.getText().toString())));
-    ((TextView) screen.findViewById(R.id.assistant_question)).setText("Are you still there?");
-    screen.findViewById(R.id.assistant_send).performClick();
+    ask(screen, "Are you still there?");
     assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
     assertTrue(asked.get(0).contains("Are you still there?"));
+  }
+
+  /** Back while the no-network text shows stores that state; the assistant opened again answers. */
+  @Test public void theAssistantLeftShowingTheNoNetworkErrorOpensAgainAndAnswers() throws Exception {
+    answerTheStart.countDown();
+    ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
+    AssistantMainActivity screen = left.get();
+    awaitTheBotsConversation();
+    ShadowConnectivityManager network = shadowOf(screen.getSystemService(ConnectivityManager.class));
+    NetworkInfo online = screen.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+    network.setActiveNetworkInfo(null);
+    ask(screen, "Is there an outage in Quito?");
+    assertEquals(screen.getString(R.string.assistant_error_no_network),
+        ((TextView) screen.findViewById(R.id.assistant_answer)).getText().toString());
+    screen.onBackPressed();
+    left.pause().stop().destroy();
+
+    network.setActiveNetworkInfo(online);
+    AssistantMainActivity again = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    TextView answer = again.findViewById(R.id.assistant_answer);
+    assertTrue(answer.getText().toString().startsWith("Hi "));
+    ask(again, "How much data is left?");
+    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
+  }
+
+  /** The question typed and sent, as the user does. */
+  private static void ask(AssistantMainActivity screen, String question) {
+    ((TextView) screen.findViewById(R.id.assistant_question)).setText(question);
+    screen.findViewById(R.id.assistant_send).performClick();
   }
 
   /** The bot's conversation is open (started, then polled) before a question is typed. */
@@ -206,30 +230,5 @@ public class AssistantScreenTest {
       }
     }
     return null;
-  }
-
-  /** Back while the no-network text shows stores that state; the assistant opened again answers. */
-  @Test public void theAssistantLeftShowingTheNoNetworkErrorOpensAgainAndAnswers() throws Exception {
-    answerTheStart.countDown();
-    ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
-    AssistantMainActivity screen = left.get();
-    awaitTheBotsConversation();
-    ShadowConnectivityManager network = shadowOf(screen.getSystemService(ConnectivityManager.class));
-    NetworkInfo online = screen.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
-    network.setActiveNetworkInfo(null);
-    ((TextView) screen.findViewById(R.id.assistant_question)).setText("Is there an outage in Quito?");
-    screen.findViewById(R.id.assistant_send).performClick();
-    assertEquals(screen.getString(R.string.assistant_error_no_network),
-        ((TextView) screen.findViewById(R.id.assistant_answer)).getText().toString());
-    screen.onBackPressed();
-    left.pause().stop().destroy();
-
-    network.setActiveNetworkInfo(online);
-    AssistantMainActivity again = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
-    TextView answer = again.findViewById(R.id.assistant_answer);
-    assertTrue(answer.getText().toString().startsWith("Hi "));
-    ((TextView) again.findViewById(R.id.assistant_question)).setText("How much data is left?");
-    again.findViewById(R.id.assistant_send).performClick();
-    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
   }
 }

@@ -198,9 +198,7 @@ public class ChatScreensTest {
     String[] stamps = new String[said.length]; // the chat finds a bubble's message by its timestamp, not its id
     for (int i = 0; i < said.length; i++) {
       stamps[i] = DateUtils.formatIsoDate(1_600_000_000_000L + i * 60_000L);
-      receiver.handle(null, new XmppEvent.MessageReceived(new Jid(room + "/bob"), said[i], false,
-          XmppEvent.MessageReceived.Status.OK, "m" + i, "m" + i, null, null, stamps[i], false,
-          XmppEvent.MessageReceived.Type.GROUP, false, false, false, false, null, null, null));
+      receiver.handle(null, fromBob(room, said[i], "m" + i, stamps[i]));
     }
     assertTrue(AppServer.await(() -> modified.size() >= said.length));
     bus.unregister(counter);
@@ -373,6 +371,12 @@ public class ChatScreensTest {
     return null;
   }
 
+  /** bob's text in the group, as the app's XMPP connection hands it on. */
+  private static XmppEvent.MessageReceived fromBob(Jid room, String body, String id, String stamp) {
+    return new XmppEvent.MessageReceived(new Jid(room + "/bob"), body, false, XmppEvent.MessageReceived.Status.OK,
+        id, id, null, null, stamp, false, XmppEvent.MessageReceived.Type.GROUP, false, false, false, false, null, null, null);
+  }
+
   /** A group stored in the account's chat data, as the chat keeps one it takes part in. */
   static GroupConversation storeGroup(String id, String title) throws Exception {
     ConversationId conversationId = new ConversationId(id);
@@ -403,10 +407,7 @@ public class ChatScreensTest {
     String[] titles = {"Climbing", "Book club"};
     for (int i = 0; i < titles.length; i++) {
       Jid room = storeGroup("1_12_" + (20 + i), titles[i]).getJid();
-      receiver.handle(null, new XmppEvent.MessageReceived(new Jid(room + "/bob"), "hi " + i, false,
-          XmppEvent.MessageReceived.Status.OK, "m" + i, "m" + i, null, null,
-          DateUtils.formatIsoDate(1_600_000_000_000L + i * 60_000L), false,
-          XmppEvent.MessageReceived.Type.GROUP, false, false, false, false, null, null, null));
+      receiver.handle(null, fromBob(room, "hi " + i, "m" + i, DateUtils.formatIsoDate(1_600_000_000_000L + i * 60_000L)));
     }
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class,
@@ -507,9 +508,8 @@ public class ChatScreensTest {
 
     // Played again, a line arrives and the video's row is drawn again: no player plays unseen, none once the chat is left.
     video.playButton.performClick();
-    ((MessageReceivedHandler) AppServer.graph("messageReceivedHandlerProvider")).handle(null, new XmppEvent.MessageReceived(
-        new Jid(id.toJid() + "/bob"), "nice one", false, XmppEvent.MessageReceived.Status.OK, "m1", "m1", null, null,
-        "2020-09-13T12:27:40.000000Z", false, XmppEvent.MessageReceived.Type.GROUP, false, false, false, false, null, null, null));
+    ((MessageReceivedHandler) AppServer.graph("messageReceivedHandlerProvider"))
+        .handle(null, fromBob(id.toJid(), "nice one", "m1", "2020-09-13T12:27:40.000000Z"));
     assertTrue(AppServer.await(() -> texts(chat.findViewById(R.id.lv_chat)).contains("nice one")));
     Predicate<MediaPlayer> playing = player -> shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED;
     assertEquals(video.playButton.getVisibility() == View.GONE, players.stream().anyMatch(playing));
