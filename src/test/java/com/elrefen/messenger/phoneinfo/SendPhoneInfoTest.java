@@ -1,6 +1,7 @@
 package com.elrefen.messenger.phoneinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +91,9 @@ public class SendPhoneInfoTest {
   @Test public void withoutThePhoneStatePermissionNothingIsSent() throws Exception {
     sendPhoneInfo.execute();
 
-    assertNull(api.server.takeRequest(200, TimeUnit.MILLISECONDS));
+    // An earlier test's background request may reach this server's port; only the phone info counts.
+    for (RecordedRequest r; (r = api.server.takeRequest(200, TimeUnit.MILLISECONDS)) != null; ) {
+      assertFalse(r.getPath(), r.getPath().contains("Appphoneinfo"));
+    }
   }
 }
