@@ -190,6 +190,8 @@ public class LoginScreensTest {
     LoginPhoneActivity phone = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
     assertTrue(AppServer.await(phone.viewModel.isEnabled::get));
     assertEquals("+34", phone.viewModel.phoneText.get());
+    assertEquals(phone.getString(R.string.novum_login_submit).toUpperCase(),
+        phone.binding.submitButton.getLayout().getText().toString().toUpperCase());
     phone.binding.phoneEditText.setText("612 345 678");
     phone.viewModel.sendSms();
     Intent next = AppServer.await(() -> shadowOf(phone).getNextStartedActivity());
