@@ -542,6 +542,21 @@ public class ChatScreensTest {
     assertTrue(String.valueOf(shown), shown != null && shown.contains("Choir"));
   }
 
+  @Test public void threeMessagesOfAGroupInTheBackgroundAreNotifiedWithTheirCount() throws Exception {
+    GroupConversation group = storeGroup("1_12_42", "Hikers");
+    Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+    MessageReceivedHandler receiver = AppServer.graph("messageReceivedHandlerProvider");
+    for (String id : new String[] {"h1", "h2", "h3"}) {
+      receiver.handle(null, fromBob(group.getJid(), "Trail", id, DateUtils.formatIsoDate(System.currentTimeMillis())));
+    }
+
+    NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    assertTrue(AppServer.await(() -> {
+      Notification shown = shadowOf(notifications).getNotification(group.getConversationId().getHashValue());
+      return shown != null && String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("3");
+    }));
+  }
+
   /** bob's message pushed to the group through the app's FCM service, the app opened and left. */
   private static void pushInTheBackground(ConversationId id, String text) {
     Map<String, String> data = new HashMap<>();
