@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -497,6 +498,11 @@ public class ChatScreensTest {
     assertEquals(View.GONE, video.progressBar.getVisibility());
     assertEquals(View.VISIBLE, video.thumbnail.getVisibility());
     assertEquals(View.VISIBLE, video.videoDuration.getVisibility());
+    // The duration is drawn inside the bubble.
+    Rect duration = new Rect(0, 0, video.videoDuration.getWidth(), video.videoDuration.getHeight());
+    video.offsetDescendantRectToMyCoords(video.videoDuration, duration);
+    assertTrue(duration + " in " + video.getWidth() + "x" + video.getHeight(),
+        new Rect(0, 0, video.getWidth(), video.getHeight()).contains(duration));
     video.playButton.performClick();
     assertEquals(View.GONE, video.playButton.getVisibility());
 
