@@ -187,6 +187,22 @@ public class AssistantScreenTest {
     assertTrue(asked.get(0).contains("Are you still there?"));
   }
 
+  /** Back while the conversation is still opening: once it opens, the left screen does not poll; the assistant opened again answers. */
+  @Test public void theAssistantLeftWhileOpeningPollsNoMoreAndTheNextOneAnswers() throws Exception {
+    ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
+    assertTrue(AppServer.await(() -> bot.getRequestCount() == 1)); // the start asked, its answer held
+    left.get().onBackPressed();
+    left.pause().stop().destroy();
+    answerTheStart.countDown();
+    Thread.sleep(2000); // the start answered: a poll would follow at once
+    assertEquals(1, bot.getRequestCount());
+
+    AssistantMainActivity again = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    ask(again, "How much data is left?");
+    TextView answer = again.findViewById(R.id.assistant_answer);
+    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
+  }
+
   /** Back while the no-network text shows stores that state; the assistant opened again answers. */
   @Test public void theAssistantLeftShowingTheNoNetworkErrorOpensAgainAndAnswers() throws Exception {
     answerTheStart.countDown();

@@ -53,6 +53,8 @@ open class AssistantRepository @Inject constructor(
     private var lastResponse: AssistantConversationResponse? = null
     /** The conversation's start (config, then Direct Line); requests wait until it has ended. */
     private var conversationStart: Completable = Completable.complete()
+    /** The screen's wait for the start, which then starts the poll; a stopped screen's is disposed. */
+    private var starting: Disposable? = null
 
     /** Asks the API for a conversation config and starts a new conversation with it. */
     open fun requestConversationConfig() {
@@ -64,7 +66,7 @@ open class AssistantRepository @Inject constructor(
                     })
                     .fail(Fail.Immediately { emitter.tryOnError(AssistantServerError(it.message, it)) })
         }.cache()
-        conversationStart.subscribe({ startAssistant() }, { onError(it) })
+        starting = conversationStart.subscribe({ startAssistant() }, { onError(it) })
     }
 
     /** Takes up the stored conversation, or starts a new one when there is none. */
@@ -90,6 +92,7 @@ open class AssistantRepository @Inject constructor(
     }
 
     open fun stopAssistant() {
+        starting?.dispose()
         polling?.dispose()
         polling = null
     }
