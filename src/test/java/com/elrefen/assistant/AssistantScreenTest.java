@@ -74,7 +74,7 @@ public class AssistantScreenTest {
   private final MockWebServer bot = new MockWebServer();
   private final List<String> asked = new ArrayList<>();
   private final CountDownLatch answerTheStart = new CountDownLatch(1);
-  private final AtomicBoolean failAPoll = new AtomicBoolean();
+  private final AtomicBoolean failARequest = new AtomicBoolean();
 
   @Before public void setUp() throws Exception {
     api = new AppServer();
@@ -83,6 +83,7 @@ public class AssistantScreenTest {
     MainSectionsTest.logIn("ana");
     bot.setDispatcher(new Dispatcher() {
       @Override public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+        if (failARequest.getAndSet(false)) return new MockResponse().setResponseCode(500);
         if (request.getPath().endsWith("/conversations")) {
           answerTheStart.await(30, TimeUnit.SECONDS); // the conversation's start is answered when the test lets it
           return new MockResponse().setBody("{\"conversationId\":\"c1\",\"token\":\"s1\"}");
@@ -91,7 +92,6 @@ public class AssistantScreenTest {
           asked.add(request.getBody().readUtf8());
           return new MockResponse().setBody("{\"id\":\"a1\"}");
         }
-        if (failAPoll.getAndSet(false)) return new MockResponse().setResponseCode(500);
         boolean answered = asked.isEmpty() || request.getPath().contains("watermark=" + asked.size()); // one answer a question
         return new MockResponse().setBody(answered ? "{\"activities\":[]}" : String.format(ANSWER, asked.size()));
       }
@@ -179,12 +179,24 @@ public class AssistantScreenTest {
     answerTheStart.countDown();
     AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
     awaitTheBotsConversation();
-    failAPoll.set(true);
+    failARequest.set(true);
     TextView answer = screen.findViewById(R.id.assistant_answer);
     assertTrue(AppServer.await(() -> screen.getString(R.string.assistant_error_generic).equals(answer.getText().toString())));
     ask(screen, "Are you still there?");
     assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
     assertTrue(asked.get(0).contains("Are you still there?"));
+  }
+
+  /** The conversation's start answered 500 shows the generic error; a question asked afterwards is answered. */
+  @Test public void aQuestionAskedAfterAFailedStartIsAnswered() throws Exception {
+    failARequest.set(true);
+    answerTheStart.countDown();
+    AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    TextView answer = screen.findViewById(R.id.assistant_answer);
+    assertTrue(AppServer.await(() -> screen.getString(R.string.assistant_error_generic).equals(answer.getText().toString())));
+    ask(screen, "Hello again?");
+    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
+    assertTrue(asked.get(0).contains("Hello again?"));
   }
 
   /** Back while the conversation is still opening: once it opens, the left screen does not poll; the assistant opened again answers. */

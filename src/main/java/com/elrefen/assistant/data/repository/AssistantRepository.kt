@@ -107,7 +107,9 @@ open class AssistantRepository @Inject constructor(
     open fun responses(): Observable<Either<AssistantError, AssistantConversationResponse>> = responses
 
     open fun sendRequest(request: AssistantRequest): Completable =
-            if (connectionMonitor.isConnected) conversationStart.onErrorComplete().andThen(Completable.defer { directLineRepository.send(request) })
+            // A failed start is asked for again.
+            if (connectionMonitor.isConnected) conversationStart.onErrorResumeNext { requestConversationConfig(); conversationStart }
+                    .onErrorComplete().andThen(Completable.defer { directLineRepository.send(request) })
             else Completable.error(AssistantNoNetworkError())
 
     open fun cancelLastRequest() {
