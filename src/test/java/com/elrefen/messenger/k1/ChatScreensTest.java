@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -497,6 +498,11 @@ public class ChatScreensTest {
     assertEquals(View.GONE, video.progressBar.getVisibility());
     assertEquals(View.VISIBLE, video.thumbnail.getVisibility());
     assertEquals(View.VISIBLE, video.videoDuration.getVisibility());
+    // The duration is drawn inside the bubble.
+    Rect duration = new Rect(0, 0, video.videoDuration.getWidth(), video.videoDuration.getHeight());
+    video.offsetDescendantRectToMyCoords(video.videoDuration, duration);
+    assertTrue(duration + " in " + video.getWidth() + "x" + video.getHeight(),
+        new Rect(0, 0, video.getWidth(), video.getHeight()).contains(duration));
     video.playButton.performClick();
     assertEquals(View.GONE, video.playButton.getVisibility());
 
@@ -540,6 +546,21 @@ public class ChatScreensTest {
 
     String shown = notified("rehearsal hall B");
     assertTrue(String.valueOf(shown), shown != null && shown.contains("Choir"));
+  }
+
+  @Test public void threeMessagesOfAGroupInTheBackgroundAreNotifiedWithTheirCount() throws Exception {
+    GroupConversation group = storeGroup("1_12_42", "Hikers");
+    Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+    MessageReceivedHandler receiver = AppServer.graph("messageReceivedHandlerProvider");
+    for (String id : new String[] {"h1", "h2", "h3"}) {
+      receiver.handle(null, fromBob(group.getJid(), "Trail", id, DateUtils.formatIsoDate(System.currentTimeMillis())));
+    }
+
+    NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    assertTrue(AppServer.await(() -> {
+      Notification shown = shadowOf(notifications).getNotification(group.getConversationId().getHashValue());
+      return shown != null && String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("3");
+    }));
   }
 
   /** bob's message pushed to the group through the app's FCM service, the app opened and left. */
