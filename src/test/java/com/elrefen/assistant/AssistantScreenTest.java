@@ -23,6 +23,7 @@ import com.elrefen.messenger.assistant.ui.view.AssistantMainActivity;
 import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.messenger.ui.activity.MainSectionsTest;
 import com.elrefen.testing.AppServer;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -230,5 +231,28 @@ public class AssistantScreenTest {
       }
     }
     return null;
+  }
+
+  /**
+   * Two unread notifications: the count and a row each are shown; a tap on a row shows that
+   * notification's card (fetched by its payload).
+   */
+  @Test public void unreadNotificationsAreListedAndATapShowsThatNotificationsCard() throws Exception {
+    api.answers.put("getUnreadNotifications", "{\"result\":{\"notifications\":["
+        + "{\"id\":1,\"category\":\"BILLING\",\"timestamp\":1000,\"event\":{\"pushText\":\"Your bill is ready\",\"action\":\"\"}},"
+        + "{\"id\":2,\"category\":\"BUNDLE\",\"timestamp\":2000,\"event\":{\"pushText\":\"Your bundle renews\",\"action\":\"\"}}]}}");
+    api.answerers.put("getNotificationCard", params -> "{\"result\":{\"activity\":{\"type\":\"message\",\"text\":\"Card of "
+        + new JsonParser().parse(params.get("cardId").getAsString()).getAsJsonObject().get("pushText").getAsString() + "\"}}}");
+    answerTheStart.countDown();
+    AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    View content = screen.findViewById(android.R.id.content);
+    TextView bundle = AppServer.await(() -> findText(content, "Your bundle renews"));
+    assertNotNull(bundle);
+    assertTrue(bundle.isShown() && findText(content, "Your bill is ready").isShown());
+    TextView answer = screen.findViewById(R.id.assistant_answer);
+    assertEquals("2", answer.getText().toString());
+
+    ((View) bundle.getParent()).performClick(); // the row
+    assertTrue(AppServer.await(() -> "Card of Your bundle renews".equals(answer.getText().toString())));
   }
 }

@@ -1264,6 +1264,10 @@ import com.elrefen.messenger.assistant.ui.view.conversational.graphs.renderer.Re
 import com.elrefen.messenger.assistant.ui.view.conversational.graphs.renderer.UnknownBarGraphRenderer;
 import com.elrefen.messenger.assistant.ui.view.conversational.graphs.renderer.UnknownBarGraphRenderer_Factory;
 import com.elrefen.messenger.assistant.ui.view.notification.NotificationDetailModeFragment;
+import com.elrefen.messenger.assistant.ui.view.notification.renderer.AssistantNotificationListTitleRenderer;
+import com.elrefen.messenger.assistant.ui.view.notification.renderer.AssistantNotificationListTitleRenderer_Factory;
+import com.elrefen.messenger.assistant.ui.view.notification.renderer.AssistantNotificationRenderer;
+import com.elrefen.messenger.assistant.ui.view.notification.renderer.AssistantNotificationRendererBuilder;
 import com.elrefen.messenger.assistant.ui.view.onboarding.OnboardingModeFragment;
 import com.elrefen.messenger.assistant.usecase.IsAssistantEnabled;
 import com.elrefen.messenger.assistant.usecase.IsAssistantEnabled_Factory;
@@ -10107,6 +10111,9 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     private Provider<StartMainActivityActionCommand> startMainActivityActionCommandProvider4;
     private Provider<OpenAsWebViewActionCommand> openAsWebViewActionCommandProvider4;
     private Provider<CardActionOpenUrlRenderer.OnDeepLinkTappedListener> onDeepLinkTappedListenerProvider;
+    private Provider<AssistantNotificationRenderer> assistantNotificationRendererProvider;
+    private Provider<AssistantNotificationListTitleRenderer> assistantNotificationListTitleRendererProvider;
+    private Provider<AssistantNotificationRendererBuilder> assistantNotificationRendererBuilderProvider;
 
     private AssistantMainActivityComponent(ActivityModule activityModule) {
       this.activityModule = activityModule;
@@ -10248,6 +10255,9 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.cardActionOpenUrlRendererProvider = new CardActionOpenUrlRenderer_Factory(forActivity_ContextProvider13, processDeepLinkFromACardProvider, assistantAnalyticsTrackerProvider, jobDispatcherProvider, onDeepLinkTappedListenerProvider);
       this.cardActionRendererProvider = new CardActionRenderer_Factory(forActivity_ContextProvider13, cardActionSubmitRendererProvider, cardActionOpenUrlRendererProvider);
       this.cardRendererProvider = () -> new CardRenderer(forActivity_ContextProvider13.get(), DoubleCheck.lazy(cardComponentRendererProvider), DoubleCheck.lazy(cardActionRendererProvider), spacingRendererProvider.get(), imageLoaderProvider.get());
+      this.assistantNotificationRendererProvider = () -> new AssistantNotificationRenderer(assistantDateTimeUtilsProvider.get());
+      this.assistantNotificationListTitleRendererProvider = new AssistantNotificationListTitleRenderer_Factory();
+      this.assistantNotificationRendererBuilderProvider = () -> new AssistantNotificationRendererBuilder(assistantNotificationRendererProvider.get(), assistantNotificationListTitleRendererProvider.get());
     }
 
     @Override
@@ -10288,6 +10298,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       instance.textToSpeech = textToSpeechProvider.get();
       instance.cardRenderer = cardRendererProvider.get();
       instance.deepLinkProcessor = processDeepLinkFromACardProvider.get();
+      instance.notificationRendererBuilder = assistantNotificationRendererBuilderProvider.get();
     }
 
     private final class AssistantAnimatedFragmentComponent implements AssistantAnimatedFragment.InjectionComponent {

@@ -16,6 +16,8 @@ import com.elrefen.assistant.data.model.AssistantNotification
 import com.elrefen.assistant.data.model.AssistantRequest
 import com.elrefen.assistant.data.model.AssistantResponseActions
 import com.elrefen.assistant.data.model.AssistantResponseCompositeCard
+import com.elrefen.assistant.data.model.NotificationGenericElement
+import com.elrefen.assistant.data.model.NotificationsListTitleElement
 import com.elrefen.assistant.data.model.OpenUrlAssistantRequest
 import com.elrefen.assistant.data.model.exceptions.AssistantError
 import com.elrefen.assistant.data.model.exceptions.AssistantError.AssistantExceptionType
@@ -44,11 +46,15 @@ import com.elrefen.messenger.assistant.ui.presenter.AssistantMainPresenter
 import com.elrefen.messenger.assistant.ui.presenter.AssistantNotificationPresenter
 import com.elrefen.messenger.assistant.ui.presenter.AssistantOnboardingFlowPresenter
 import com.elrefen.messenger.assistant.ui.view.notification.NotificationDetailModeFragment
+import com.elrefen.messenger.assistant.ui.view.notification.renderer.AssistantNotificationRendererBuilder
 import com.elrefen.messenger.assistant.ui.view.onboarding.OnboardingModeFragment
 import com.elrefen.messenger.core.ioc.ApplicationInjectionComponent
 import com.elrefen.messenger.texttospeech.TextToSpeech
 import com.elrefen.messenger.ui.component.view.actions.ActionCommand
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.pedrogomez.renderers.RVRendererAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -68,6 +74,7 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
     @Inject lateinit var textToSpeech: TextToSpeech
     @Inject lateinit var cardRenderer: CardRenderer
     @Inject lateinit var deepLinkProcessor: ProcessDeepLinkFromACard
+    @Inject lateinit var notificationRendererBuilder: AssistantNotificationRendererBuilder
 
     private val disposables = CompositeDisposable()
     private lateinit var questionView: EditText
@@ -75,6 +82,8 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
     private lateinit var loadingView: View
     private lateinit var cardsView: ViewPager
     private lateinit var actionsView: ViewGroup
+    private lateinit var notificationsView: RecyclerView
+    private lateinit var notificationsAdapter: RVRendererAdapter<NotificationGenericElement>
 
     override fun createInjector(appInjectionComponent: AppInjectionComponent): Injector<AssistantMainActivity> =
             (appInjectionComponent as ApplicationInjectionComponent).assistantMainInjectionComponent(AppActivityModule(this))
@@ -87,6 +96,12 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
         loadingView = findViewById(R.id.assistant_loading)
         cardsView = findViewById(R.id.assistant_cards)
         actionsView = findViewById(R.id.assistant_actions)
+        notificationsView = findViewById(R.id.assistant_notifications)
+        // A tapped notification row asks the notification presenter for its card.
+        notificationRendererBuilder.setListener(notificationPresenter)
+        notificationsAdapter = RVRendererAdapter(notificationRendererBuilder)
+        notificationsView.layoutManager = LinearLayoutManager(this)
+        notificationsView.adapter = notificationsAdapter
         findViewById<View>(R.id.assistant_send).setOnClickListener { sendQuestion() }
         textToSpeech.start()
         presenter.attach(this)
@@ -271,20 +286,30 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
         finish()
     }
 
+    /** The unread notifications: a title row, then a row each (none when there are none). */
     override fun showNotifications(notification: List<AssistantNotification>) {
         hideLoading()
+        notificationsAdapter.clear()
+        if (notification.isNotEmpty()) {
+            notificationsAdapter.add(NotificationsListTitleElement(getString(R.string.assistant_notification_title)))
+            notificationsAdapter.addAll(notification)
+        }
+        notificationsAdapter.notifyDataSetChanged()
     }
 
     override fun showMessage(message: String) {
         answerView.text = message
     }
 
+    /** Called when there are unread notifications: the conversation's empty state shows their list. */
     override fun showEmptyState() {
-        answerView.setText(R.string.assistant_no_notifications)
+        notificationsView.visibility = View.VISIBLE
     }
 
+    /** A notification was tapped: the list is hidden and that notification's card takes its place. */
     override fun hideEmptyState() {
         answerView.text = ""
+        notificationsView.visibility = View.GONE
     }
 
     override fun showOnboarding() {
