@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.global.login.view.ForgotPasswordActivity;
@@ -142,6 +143,18 @@ public class LoginScreensTest {
     assertEquals("s-2", api.params("completeLogin").get("sessionToken").getAsString());
   }
 
+  @Test public void theCodeScreensCountdownShowsFromItsStartAndWhenItEndsATapOnItsLineAsksForANewCode() throws Exception {
+    LoginCodeActivity code = codeScreenForTheTypedNumber();
+    TextView line = code.binding.titleText;
+    assertTrue(AppServer.await(() -> line.getHeight() > 0 && line.getText().length() > 0 && !line.isEnabled()));
+    // After the startLogin's retryDelay (real seconds: the countdown reads the system clock).
+    assertEquals(code.getString(R.string.novum_login_resend_code),
+        AppServer.await(() -> line.isEnabled() ? line.getText().toString() : null));
+    line.performClick();
+    assertTrue(AppServer.await(() -> api.calls.stream()
+        .filter(call -> call.get("method").getAsString().equals("startLogin")).count() == 2));
+  }
+
   @Test public void aPhoneLoginMakesTheAccountCurrentWithItsUserRunsTheLoginTasksAndOpensMain() throws Exception {
     api.answers.put("completeLogin", "{\"result\":{\"userId\":\"u-1\",\"token\":\"t-1\"}}");
     api.answers.put("token", "{\"access_token\":\"a-1\"}");
@@ -186,7 +199,7 @@ public class LoginScreensTest {
     api.answers.put("init", "{\"result\":{\"sessionToken\":\"s-1\",\"countryCodes\":"
         + "[{\"name\":\"Spain\",\"code\":34,\"visible\":true,\"preferred\":true}]}}");
     api.answers.put("startLogin", "{\"result\":{\"status\":\"loginCode\",\"sessionToken\":\"s-2\","
-        + "\"config\":{\"codeConfig\":{\"codeLength\":6,\"hint\":\"[0-9]{6}\",\"retryDelay\":30}}}}");
+        + "\"config\":{\"codeConfig\":{\"codeLength\":6,\"hint\":\"[0-9]{6}\",\"retryDelay\":3}}}}");
     LoginPhoneActivity phone = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
     assertTrue(AppServer.await(phone.viewModel.isEnabled::get));
     assertEquals("+34", phone.viewModel.phoneText.get());

@@ -131,6 +131,7 @@ public class LoginCodeViewModel {
         this.loginMode = mode;
         this.toolBarViewModel.setTitle(R.string.novum_login_code_title);
         // Padding is 20dp while a resend is in flight and 40dp otherwise.
+        this.verticalPadding.set(this.resourceProvider.getDimensionPixelSize(R.dimen.space_40dp));
         this.isResending.addOnPropertyChangedCallback(
                 new OnPropertyChangedCallbackAdapter(
                         () -> this.verticalPadding.set(this.resourceProvider.getDimensionPixelSize(
