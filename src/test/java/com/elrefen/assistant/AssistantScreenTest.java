@@ -181,11 +181,7 @@ public class AssistantScreenTest {
     AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
     awaitTheBotsConversation();
     failARequest.set(true);
-    TextView answer = screen.findViewById(R.id.assistant_answer);
-    assertTrue(AppServer.await(() -> screen.getString(R.string.assistant_error_generic).equals(answer.getText().toString())));
-    ask(screen, "Are you still there?");
-    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
-    assertTrue(asked.get(0).contains("Are you still there?"));
+    theGenericErrorShowsThenAQuestionIsAnswered(screen, "Are you still there?");
   }
 
   /** The conversation's start answered 500 shows the generic error; a question asked afterwards is answered. */
@@ -193,11 +189,16 @@ public class AssistantScreenTest {
     failARequest.set(true);
     answerTheStart.countDown();
     AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    theGenericErrorShowsThenAQuestionIsAnswered(screen, "Hello again?");
+  }
+
+  /** The generic error shows on the screen; a question asked afterwards is sent and answered. */
+  private void theGenericErrorShowsThenAQuestionIsAnswered(AssistantMainActivity screen, String question) throws Exception {
     TextView answer = screen.findViewById(R.id.assistant_answer);
     assertTrue(AppServer.await(() -> screen.getString(R.string.assistant_error_generic).equals(answer.getText().toString())));
-    ask(screen, "Hello again?");
+    ask(screen, question);
     assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
-    assertTrue(asked.get(0).contains("Hello again?"));
+    assertTrue(asked.get(0).contains(question));
   }
 
   /** Back while the conversation is still opening: once it opens, the left screen does not poll; the assistant opened again answers. */
