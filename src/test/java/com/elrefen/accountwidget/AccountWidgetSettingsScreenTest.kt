@@ -2,6 +2,8 @@ package com.elrefen.accountwidget
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.graphics.Rect
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrefen.accountwidget.adapter.GetAccountWidgetSettingsIntent
@@ -42,9 +44,12 @@ class AccountWidgetSettingsScreenTest {
             val controller = Robolectric.buildActivity(AccountWidgetSettingsActivity::class.java, intent).setup()
             val list = controller.get().findViewById<RecyclerView>(R.id.items)
             assertTrue(AppServer.await { list.adapter?.itemCount == 2 })
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 1000)
-            val second = list.findViewHolderForAdapterPosition(1)!!.itemView
+            // As the window lays it out: a row each, whole and of some size, on the screen; no error.
+            val screen = controller.get().window.decorView.let { Rect(0, 0, it.width, it.height) }
+            val rows = AppServer.await { (0..1).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }.takeIf { it.size == 2 } }!!
+            assertTrue(rows.all { row -> Rect().let { row.getGlobalVisibleRect(it) && screen.contains(it) && it.height() == row.height && it.width() > 0 && it.height() > 0 } })
+            assertTrue(!controller.get().findViewById<View>(R.id.error_text).isShown)
+            val second = rows[1]
 
             assertEquals("Home", second.findViewById<TextView>(R.id.primary_text).text.toString())
             second.performClick()
