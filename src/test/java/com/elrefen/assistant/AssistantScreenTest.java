@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Provider;
 
@@ -53,8 +54,9 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 
 /**
  * The assistant's screen in the started app, with a logged-in account: the API opens the
- * conversation and the Direct Line bot service (both local servers) answers the typed question
- * with its text and an Adaptive Card (its text and its action) drawn by the card renderers; tapping
+ * conversation and the Direct Line bot service (both local servers; the bot refuses a call without
+ * its conversation's token) answers the typed question with its text and an Adaptive Card (its
+ * text and its action) drawn by the card renderers; tapping
  * the card's action opens its deep link (the conversations section of the main screen). The
  * answer's suggested action is shown; tapping it sends its text to the bot. A question typed while
  * the bot's conversation is still opening is sent once it is open; one asked offline shows the
@@ -76,6 +78,7 @@ public class AssistantScreenTest {
   private final List<String> asked = new ArrayList<>();
   private final CountDownLatch answerTheStart = new CountDownLatch(1);
   private final AtomicBoolean failARequest = new AtomicBoolean();
+  private final AtomicInteger starts = new AtomicInteger();
 
   @Before public void setUp() throws Exception {
     api = new AppServer();
@@ -86,8 +89,13 @@ public class AssistantScreenTest {
       @Override public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
         if (failARequest.getAndSet(false)) return new MockResponse().setResponseCode(500);
         if (request.getPath().endsWith("/conversations")) {
-          answerTheStart.await(30, TimeUnit.SECONDS); // the conversation's start is answered when the test lets it
-          return new MockResponse().setBody("{\"conversationId\":\"c1\",\"token\":\"s1\"}");
+          int started = starts.incrementAndGet(); // the nth conversation: cn, its token sn
+          if (started == 1) answerTheStart.await(30, TimeUnit.SECONDS); // the first start is answered when the test lets it
+          return new MockResponse().setBody("{\"conversationId\":\"c" + started + "\",\"token\":\"s" + started + "\"}");
+        }
+        // As the Direct Line service: a post or poll without the token of the conversation it names is refused.
+        if (!("Bearer s" + request.getPath().split("/")[4].substring(1)).equals(request.getHeader("Authorization"))) {
+          return new MockResponse().setResponseCode(403);
         }
         if ("POST".equals(request.getMethod())) {
           asked.add(request.getBody().readUtf8());
@@ -212,6 +220,22 @@ public class AssistantScreenTest {
     assertEquals(1, bot.getRequestCount());
 
     AssistantMainActivity again = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    ask(again, "How much data is left?");
+    TextView answer = again.findViewById(R.id.assistant_answer);
+    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
+  }
+
+  /** Back while the conversation is still opening; the assistant opened again starts its own, the left start answers last: a question is answered. */
+  @Test public void theAssistantReopenedWhileTheLeftOneOpensAnswersWhenTheLeftStartAnswersLast() throws Exception {
+    ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
+    assertTrue(AppServer.await(() -> bot.getRequestCount() == 1)); // the start asked, its answer held
+    left.get().onBackPressed();
+    left.pause().stop().destroy();
+    AssistantMainActivity again = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    assertTrue(AppServer.await(() -> bot.getRequestCount() > 2)); // its own start answered at once, then polled
+    answerTheStart.countDown();
+    Thread.sleep(1000); // the left start answered
+
     ask(again, "How much data is left?");
     TextView answer = again.findViewById(R.id.assistant_answer);
     assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));

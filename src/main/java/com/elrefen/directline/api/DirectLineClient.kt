@@ -17,11 +17,14 @@ import okhttp3.RequestBody
 import java.io.IOException
 
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Direct Line client over HTTP: every call carries the token as a bearer; a reply that is not
- * 2xx fails the call with a DirectLineException holding its status code.
+ * 2xx fails the call with a DirectLineException holding its status code. One for the app, as the
+ * stored conversation: the token the last start or restore set goes with every call.
  */
+@Singleton
 class DirectLineClient @Inject constructor(private val apiClient: ApiClient) : DirectLine {
 
     @Volatile private var token: String? = null

@@ -6532,7 +6532,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
     this.footerItemRendererProvider = new FooterItemRenderer_Factory();
     this.assistantVoicePresenterProvider = () -> new AssistantVoicePresenter();
     this.apiClientProvider = () -> assistantDirectLineModule.provideApiClient();
-    this.directLineClientProvider = () -> new DirectLineClient(apiClientProvider.get());
+    this.directLineClientProvider = DoubleCheck.provider(() -> new DirectLineClient(apiClientProvider.get()));
     this.directLineProvider = () -> assistantDirectLineModule.provideDirectLine(directLineClientProvider.get());
     this.adaptiveCardImageElementToCardImageProvider = new AdaptiveCardImageElementToCardImage_Factory();
     this.adaptiveCardImageSetElementToCardImageSetProvider = new AdaptiveCardImageSetElementToCardImageSet_Factory(adaptiveCardImageElementToCardImageProvider);
