@@ -55,9 +55,12 @@ import com.elrefen.chat.message.domain.SaveMessage;
 import com.elrefen.chat.message.domain.UpdateConversationMessages;
 import com.elrefen.chat.provider.ChatStateProvider;
 import com.elrefen.chat.provider.ConversationDataProvider;
+import com.elrefen.commons.concurrent.JobConfig;
 import com.elrefen.commons.concurrent.MessengerBusQueue;
 import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.deferred.Promise;
 import com.elrefen.messenger.chat.helper.ChatMessageHelperImpl;
+import com.elrefen.messenger.chat.markasread.MarkConversationAsRead;
 import com.elrefen.messenger.core.services.ConnectionMonitor;
 import com.elrefen.messenger.util.FileHelper;
 import com.elrefen.messenger.util.TimeProvider;
@@ -200,6 +203,27 @@ public class ChatEngineTest {
     // stored in the message table under the conversation
     assertEquals("see you at six", storage.messagesRepository
         .getMessagesForConversation(groupId.toString()).getRight().get(0).getBody());
+  }
+
+  @Test
+  public void aConversationMarkedReadAgainBeforeTheFirstJobRunsResolvesBothCalls() {
+    List<Runnable> jobs = new ArrayList<>();
+    MarkConversationAsRead markAsRead = new MarkConversationAsRead(new DeferredFactory(),
+        new ImmediateJobDispatcher() {
+          @Override public Promise<Void, Throwable, Void> dispatch(Runnable job, JobConfig config) {
+            jobs.add(job); // held: both calls come before either job runs
+            return null;
+          }
+        });
+    ConversationRepresentation group =
+        new ConversationRepresentation(dataManager.findConversation(groupId).get(), core, null);
+
+    Promise<Void, Exception, Void> first = markAsRead.markAsRead(group);
+    Promise<Void, Exception, Void> second = markAsRead.markAsRead(group);
+    jobs.forEach(Runnable::run);
+
+    assertTrue(first.isResolved());
+    assertTrue(second.isResolved());
   }
 
   @Test

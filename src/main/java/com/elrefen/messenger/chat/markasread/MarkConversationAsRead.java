@@ -28,14 +28,14 @@ public class MarkConversationAsRead {
 
     public Promise<Void, Exception, Void> markAsRead(ConversationRepresentation conversationRepresentation) {
         Deferred deferred = deferredFactory.createDeferred();
-        // The caller gets the filtered view of the deferred, kept in the promise field that the
-        // job resolves.
-        this.promise = deferredFactory.filter(deferred);
+        // The caller gets the filtered view of the deferred, also kept in the promise field; the
+        // job resolves the one made for its call.
+        Deferred<Void, Exception, Void> filtered = this.promise = deferredFactory.filter(deferred);
         // The promise resolves with null only after markAsRead returns on the background job.
         jobDispatcher.dispatch(JobConfig.BACKGROUND, () -> {
             conversationRepresentation.markAsRead();
-            promise.resolve(null);
+            filtered.resolve(null);
         });
-        return promise;
+        return filtered;
     }
 }
