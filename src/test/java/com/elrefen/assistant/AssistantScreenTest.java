@@ -211,10 +211,7 @@ public class AssistantScreenTest {
 
   /** Back while the conversation is still opening: once it opens, the left screen does not poll; the assistant opened again answers. */
   @Test public void theAssistantLeftWhileOpeningPollsNoMoreAndTheNextOneAnswers() throws Exception {
-    ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
-    assertTrue(AppServer.await(() -> bot.getRequestCount() == 1)); // the start asked, its answer held
-    left.get().onBackPressed();
-    left.pause().stop().destroy();
+    leaveTheAssistantWhileItsStartIsHeld();
     answerTheStart.countDown();
     Thread.sleep(2000); // the start answered: a poll would follow at once
     assertEquals(1, bot.getRequestCount());
@@ -227,10 +224,7 @@ public class AssistantScreenTest {
 
   /** Back while the conversation is still opening; the assistant opened again starts its own, the left start answers last: a question is answered. */
   @Test public void theAssistantReopenedWhileTheLeftOneOpensAnswersWhenTheLeftStartAnswersLast() throws Exception {
-    ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
-    assertTrue(AppServer.await(() -> bot.getRequestCount() == 1)); // the start asked, its answer held
-    left.get().onBackPressed();
-    left.pause().stop().destroy();
+    leaveTheAssistantWhileItsStartIsHeld();
     AssistantMainActivity again = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
     assertTrue(AppServer.await(() -> bot.getRequestCount() > 2)); // its own start answered at once, then polled
     answerTheStart.countDown();
@@ -265,6 +259,14 @@ public class AssistantScreenTest {
   }
 
   /** The question typed and sent, as the user does. */
+  /** The assistant opened, its conversation's start asked and held, then left with Back. */
+  private void leaveTheAssistantWhileItsStartIsHeld() throws Exception {
+    ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
+    assertTrue(AppServer.await(() -> bot.getRequestCount() == 1)); // the start asked, its answer held
+    left.get().onBackPressed();
+    left.pause().stop().destroy();
+  }
+
   private static void ask(AssistantMainActivity screen, String question) {
     ((TextView) screen.findViewById(R.id.assistant_question)).setText(question);
     screen.findViewById(R.id.assistant_send).performClick();
