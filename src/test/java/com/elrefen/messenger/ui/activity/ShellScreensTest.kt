@@ -3,6 +3,7 @@ package com.elrefen.messenger.ui.activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -15,6 +16,7 @@ import com.elrefen.messenger.ui.fragment.WebNavigationFragment
 import com.elrefen.storage.tweaks.domain.TweakId
 import com.elrefen.testing.AppServer
 import com.elrefen.web.ui.WebUIConfiguration
+import com.elrefen.ui.feedback.ProgressoBar
 import com.elrefen.ui.catalog.ui.ComponentCatalogActivity
 import com.elrefen.ui.catalog.ui.fragment.ButtonsCatalogFragment
 import com.elrefen.ui.catalog.ui.fragment.InputsCatalogFragment
@@ -114,7 +116,7 @@ class ShellScreensTest {
     }
 
     @Test
-    fun theExploreDetailShowsTheFetchedContentUnderItsTitle() {
+    fun theExploreDetailShowsTheFetchedContentUnderItsTitleOrItsError() {
         AppServer().use { api ->
             MainSectionsTest.logIn("ana")
             api.answers["getDetail"] = """{"result":{"type":"tv","content":{"id":"m1","title":"Movie","imageUrl":"http://127.0.0.1/m.png",
@@ -123,11 +125,25 @@ class ShellScreensTest {
             // As a card of the explore feed opens it
             val detail = Robolectric.buildActivity(ExploreDetailActivity::class.java,
                 ExploreDetailActivity.createIntent(app, "m1", "tv", "Movie")).setup().get()
-            fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
-                else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+            fun views(view: View): List<View> = listOf(view) +
+                if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+            fun shown(view: View) = view.isShown && view.width > 0 && view.height > 0
             val content = detail.findViewById<ViewGroup>(R.id.explore_detail_content)
-            assertTrue(AppServer.await { texts(content).containsAll(listOf("Drama / 95' / 2019", "Ann")) })
+            // The header and the staff datasheet are on screen, the loading bar gone
+            assertTrue(AppServer.await { views(content).filterIsInstance<TextView>().filter(::shown).map { it.text.toString() }
+                .containsAll(listOf("Drama / 95' / 2019", "Ann")) })
+            assertFalse(views(detail.window.decorView).filterIsInstance<ProgressoBar>().single().isShown)
             assertEquals("Movie", detail.findViewById<Toolbar>(R.id.action_bar).title.toString())
+            // A detail that fails shows its error
+            api.answers.remove("getDetail")
+            val failed = Robolectric.buildActivity(ExploreDetailActivity::class.java,
+                ExploreDetailActivity.createIntent(app, "m2", "tv", "Other")).setup().get()
+            val title = failed.findViewById<View>(R.id.tv_error_title)
+            assertTrue(AppServer.await { shown(title) })
+            // its title, text and retry button one under the other, not drawn over each other
+            val text = failed.findViewById<View>(R.id.tv_error_subtitle)
+            val retry = views(title.parent as View).filterIsInstance<ImageButton>().single()
+            assertTrue(title.bottom <= text.top && text.bottom <= retry.top)
         }
     }
 }

@@ -50,6 +50,8 @@ class ExploreDetailActivity : BaseActivity() {
         // the inflated views and binding.
         val binding = DataBindingUtil.setContentView<ExploreDetailActivityBinding>(this,
             R.layout.explore_detail_activity)
+        // Needed for the includes' LiveData expressions (viewModel.status) to update with this activity's lifecycle.
+        binding.lifecycleOwner = this
 
         val contentLayout = findViewById<ViewGroup>(R.id.explore_detail_content)
 
