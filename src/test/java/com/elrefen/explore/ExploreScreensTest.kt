@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.elrefen.explore.content.repository.ActionData
+import com.elrefen.explore.databinding.ExploreResolveUrlActivityBinding
 import com.elrefen.explore.databinding.ExploreTermsAndConditionsActivityBinding
 import com.elrefen.explore.termsandconditions.action.OpenExploreFullTermsAndConditionsActionFactory
 import com.elrefen.explore.termsandconditions.action.OpenExploreTermsAndConditionsActionFactory
@@ -45,9 +46,11 @@ import com.elrefen.explore.detail.usecase.GetExploreDetail
 import com.elrefen.explore.detail.usecase.GetExploreDetailTracking
 import com.elrefen.explore.resolveurl.network.ExploreResolveUrlApiClient
 import com.elrefen.explore.resolveurl.repository.ResolveUrlRepository
+import com.elrefen.explore.resolveurl.ui.view.ExploreResolveUrlActivity
 import com.elrefen.explore.resolveurl.ui.viewmodel.ExploreResolveUrlViewModel
 import com.elrefen.explore.resolveurl.usecase.GetExploreResolveUrl
 import com.elrefen.explore.resolveurl.usecase.OpenResolvedUrl
+import com.elrefen.explore.resolveurl.usecase.action.OpenExploreResolveUrlActionFactory
 import com.elrefen.explore.tracking.ExploreEcommerceTracker
 import com.elrefen.explore.tracking.ExploreTrackingBuilder
 import com.elrefen.messenger.core.services.ConnectionMonitor
@@ -61,6 +64,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,8 +143,8 @@ class ExploreScreensTest {
   }
 
   @Test
-  fun aCardUrlIsResolvedAndOpenedOnceThereIsAConnection() {
-    var connected = false
+  fun aFailedCardUrlShowsItsButtonsAndIsResolvedAndOpenedOnRetry() {
+    var connected = true
     val monitor = object : ConnectionMonitor {
       override fun isConnected() = connected
       override fun isMobileConnected() = false
@@ -148,23 +152,43 @@ class ExploreScreensTest {
       override fun addListener(listener: ConnectionMonitor.ConnectivityChangeListener) {}
       override fun removeListener(listener: ConnectionMonitor.ConnectivityChangeListener) {}
     }
-    val activity = Robolectric.buildActivity(Activity::class.java).create().get()
-    server.enqueue(MockResponse().setBody("""{"result":{"url":"https://m.example.com/offer"}}"""))
+    val card = Robolectric.buildActivity(Activity::class.java).create().get()
+    OpenExploreResolveUrlActionFactory(card).createResolveUrlAction(ActionData.ResolveUrlActionData("p=1", null), null).execute()
+    val controller = Robolectric.buildActivity(ExploreResolveUrlActivity::class.java, shadowOf(card).nextStartedActivity)
+    controller.get().injector = Injector<ExploreResolveUrlActivity> {
+      ShellTestApplication.injectBase(it)
+      it.screenTransitionController = ScreenTransitionControllerAdapter(
+          ScreenTransitionController(ScreenAnalyticsTracker(RecordingAnalytics()), it, LastShownScreen(), ImmediateJobDispatcher()))
+      it.viewModelProvider = ExploreResolveUrlViewModel.Provider(
+          GetExploreResolveUrl(ResolveUrlRepository(ExploreResolveUrlApiClient(neo)), RemoveCard(contentRepository, businessLogic)),
+          OpenResolvedUrl({ it }, navigator), ShowNoConnectionFeedback(NoConnectionFeedbackPresenter(FeedbackProvider(it), it)), monitor)
+    }
+    val screen = controller.setup().get()
+    val binding = DataBindingUtil.getBinding<ExploreResolveUrlActivityBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    val viewModel = binding.mViewModel!!
 
-    val viewModel = ExploreResolveUrlViewModel(
-        GetExploreResolveUrl(ResolveUrlRepository(ExploreResolveUrlApiClient(neo)), RemoveCard(contentRepository, businessLogic)),
-        OpenResolvedUrl({ activity }, navigator),
-        ShowNoConnectionFeedback(NoConnectionFeedbackPresenter(FeedbackProvider(activity), activity)), monitor, "p=1", null)
+    // The server holds the request until answered: the progress shows while resolving; a failed
+    // resolve hides it and leaves both buttons (retry, close) with their image.
+    assertTrue(binding.progressBar.isShown)
+    server.enqueue(MockResponse().setBody("""{"error":{"code":404,"message":"Gone"}}"""))
+    waitFor({ viewModel.status.value }) { it == ExploreResolveUrlViewModel.Status.Failed }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertFalse(binding.progressBar.isShown)
+    assertTrue(binding.primaryButton.isShown && binding.primaryButton.drawable != null)
+    assertTrue(binding.secondaryButton.isShown && binding.secondaryButton.drawable != null)
 
-    assertEquals(ExploreResolveUrlViewModel.Status.Failed, viewModel.status.value)
+    // Without a connection the retry only tells so; with one it resolves, opens the page and closes.
+    connected = false
+    binding.primaryButton.performClick()
     assertEquals(1, ShadowToast.shownToastCount())
-    assertEquals(0, server.requestCount)
-
+    assertEquals(1, server.requestCount)
     connected = true
-    viewModel.onPrimaryClick()
+    server.enqueue(MockResponse().setBody("""{"result":{"url":"https://m.example.com/offer"}}"""))
+    binding.primaryButton.performClick()
     assertEquals(ExploreResolveUrlViewModel.Status.Finished, waitFor({ viewModel.status.value }) { it == ExploreResolveUrlViewModel.Status.Finished })
-    val opened = shadowOf(activity).nextStartedActivity.getSerializableExtra(OpenUrlIntentProvider.EXTRA_UI_CONFIGURATION) as WebUIConfiguration
+    val opened = shadowOf(screen).nextStartedActivity.getSerializableExtra(OpenUrlIntentProvider.EXTRA_UI_CONFIGURATION) as WebUIConfiguration
     assertEquals("https://m.example.com/offer", opened.url)
+    assertTrue(screen.isFinishing)
   }
 
   @Test

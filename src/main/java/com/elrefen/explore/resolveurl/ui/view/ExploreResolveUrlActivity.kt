@@ -53,6 +53,8 @@ class ExploreResolveUrlActivity : BaseActivity() {
         val viewModel = viewModelProvider.provide(this, params, card)
         DataBindingUtil
             .setContentView<ExploreResolveUrlActivityBinding>(this, R.layout.explore_resolve_url_activity)
+            // Needed for the layout's status LiveData expressions to update with this activity.
+            .apply { lifecycleOwner = this@ExploreResolveUrlActivity }
             .setViewModel(viewModel)
 
         with(viewModel.status) {
