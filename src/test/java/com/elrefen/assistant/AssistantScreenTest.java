@@ -60,7 +60,8 @@ import org.robolectric.shadows.ShadowConnectivityManager;
  * the card's action opens its deep link (the conversations section of the main screen). The
  * answer's suggested action is shown; tapping it sends its text to the bot. A question typed while
  * the bot's conversation is still opening is sent once it is open; one asked offline shows the
- * no-network error and is sent once the network is back.
+ * no-network error and is sent once the network is back. The answer left with Back is shown again,
+ * its card and action too, when the assistant is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
@@ -256,6 +257,30 @@ public class AssistantScreenTest {
     assertTrue(answer.getText().toString().startsWith("Hi "));
     ask(again, "How much data is left?");
     assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
+  }
+
+  /** Back while the answer shows; the assistant opened again shows it with its card and action, whose tap sends its text. */
+  @Test public void theAnswerShownAgainAfterReopeningKeepsItsCardAndItsActionSendsItsText() throws Exception {
+    answerTheStart.countDown();
+    ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
+    awaitTheBotsConversation();
+    ask(left.get(), "How much data is left?");
+    TextView shown = left.get().findViewById(R.id.assistant_answer);
+    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(shown.getText().toString())));
+    left.get().onBackPressed();
+    left.pause().stop().destroy();
+
+    AssistantMainActivity again = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    assertEquals("You have 2 GB left", ((TextView) again.findViewById(R.id.assistant_answer)).getText().toString());
+    ViewPager cards = again.findViewById(R.id.assistant_cards);
+    View card = AppServer.await(() -> cards.getChildCount() > 0 ? cards.getChildAt(0) : null);
+    assertNotNull(card);
+    assertTrue(findText(card, "Data bundle").isShown());
+    TextView action = findText(again.findViewById(R.id.assistant_actions), "Show my bills");
+    assertTrue(action.isShown());
+    action.performClick();
+    assertTrue(AppServer.await(() -> asked.size() == 2));
+    assertTrue(asked.get(1).contains("\"text\":\"my bills\""));
   }
 
   /** The question typed and sent, as the user does. */

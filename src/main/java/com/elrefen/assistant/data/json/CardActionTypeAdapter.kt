@@ -45,7 +45,9 @@ class CardActionTypeAdapter :
       val jsonObject = jsonElement.asJsonObject
       if (jsonObject.has("type")) {
         val type = jsonObject["type"].asString
-        action = when (type) {
+        // Returned as the function's CardAction: assigned to action, the deserialize calls were read as
+        // CardActionUnknown (the last branch's type) and any other part failed its cast.
+        return when (type) {
           "Action.Submit" ->
             context.deserialize(jsonObject, CardActionSubmit::class.java)
           "Action.OpenUrl" ->

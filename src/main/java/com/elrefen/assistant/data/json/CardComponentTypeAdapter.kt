@@ -63,7 +63,9 @@ class CardComponentTypeAdapter : JsonDeserializer<CardComponent>, JsonSerializer
         // constant. So an unrecognised "type" fails here, while an absent "type" gives
         // CardUnknown.
         val type = CardComponentType.valueOf(jsonObject["type"].asString)
-        card = when (type) {
+        // Returned as the function's CardComponent: assigned to card, the deserialize calls were read as
+        // CardUnknown (the last branch's type) and any other part failed its cast.
+        return when (type) {
           CardComponentType.Text ->
             context.deserialize(jsonObject, CardText::class.java)
           CardComponentType.Fact ->

@@ -5,6 +5,14 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.reflect.TypeToken;
 import com.elrefen.assistant.data.json.AssistantErrorTypeAdapter;
+import com.elrefen.assistant.data.json.AssistantResponseComponentTypeAdapter;
+import com.elrefen.assistant.data.json.CardActionTypeAdapter;
+import com.elrefen.assistant.data.json.CardComponentTypeAdapter;
+import com.elrefen.assistant.data.json.GraphTypeAdapter;
+import com.elrefen.assistant.data.model.AssistantResponseComponent;
+import com.elrefen.assistant.data.model.cards.CardAction;
+import com.elrefen.assistant.data.model.cards.CardComponent;
+import com.elrefen.assistant.data.model.cards.Graph;
 import com.elrefen.assistant.data.model.exceptions.AssistantError;
 import com.elrefen.directline.model.Activity;
 import com.elrefen.explore.content.network.ActionDto;
@@ -33,7 +41,8 @@ import dagger.Provides;
 
 /**
  * The app's Json: one Gson that knows the polymorphic explore types, the assistant's bot
- * activities and stored errors, and the rich media chunks of chat messages.
+ * activities, stored errors and stored answers (their components, cards' parts, actions and graphs),
+ * and the rich media chunks of chat messages.
  */
 @Module
 public class JsonModule {
@@ -57,6 +66,10 @@ public class JsonModule {
         .registerTypeAdapter(new TypeToken<List<RichMediaChunk>>() {}.getType(), new RichMediaListDeserializer())
         .registerTypeAdapter(RichMediaChunks.class, new RichMediaChunksDeserializer())
         .registerTypeAdapter(AssistantError.class, new AssistantErrorTypeAdapter())
+        .registerTypeAdapter(AssistantResponseComponent.class, new AssistantResponseComponentTypeAdapter())
+        .registerTypeAdapter(CardComponent.class, new CardComponentTypeAdapter())
+        .registerTypeAdapter(CardAction.class, new CardActionTypeAdapter())
+        .registerTypeAdapter(Graph.class, new GraphTypeAdapter())
         .create());
   }
 
