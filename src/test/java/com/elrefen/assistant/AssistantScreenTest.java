@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
  * answer's suggested action is shown; tapping it sends its text to the bot. A question typed while
  * the bot's conversation is still opening is sent once it is open; one asked offline shows the
  * no-network error and is sent once the network is back. The answer left with Back is shown again,
- * its card and action too, when the assistant is opened again.
+ * its card and actions too, when the assistant is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
@@ -72,7 +72,8 @@ public class AssistantScreenTest {
       + "\"text\":\"You have 2 GB left\",\"attachments\":[{\"contentType\":\"application/vnd.microsoft.card.adaptive\","
       + "\"content\":{\"body\":[{\"type\":\"TextBlock\",\"text\":\"Data bundle\"}],\"actions\":[{\"type\":"
       + "\"Action.OpenUrl\",\"title\":\"My chats\",\"url\":\"elrefen://app.elrefen.com/conversations\"}]}}],"
-      + "\"suggestedActions\":{\"actions\":[{\"type\":\"imBack\",\"title\":\"Show my bills\",\"value\":\"my bills\"}]}}]}";
+      + "\"suggestedActions\":{\"actions\":[{\"type\":\"imBack\",\"title\":\"Show my bills\",\"value\":\"my bills\"},"
+      + "{\"type\":\"openUrl\",\"title\":\"Open my chats\",\"value\":\"elrefen://app.elrefen.com/conversations\"}]}}]}";
 
   private AppServer api;
   private final MockWebServer bot = new MockWebServer();
@@ -259,8 +260,8 @@ public class AssistantScreenTest {
     assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
   }
 
-  /** Back while the answer shows; the assistant opened again shows it with its card and action, whose tap sends its text. */
-  @Test public void theAnswerShownAgainAfterReopeningKeepsItsCardAndItsActionSendsItsText() throws Exception {
+  /** Back while the answer shows; the assistant opened again shows it with its card and actions: one's tap sends its text, the other's opens its link. */
+  @Test public void theAnswerShownAgainAfterReopeningKeepsItsCardAndItsActions() throws Exception {
     answerTheStart.countDown();
     ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
     awaitTheBotsConversation();
@@ -281,9 +282,11 @@ public class AssistantScreenTest {
     action.performClick();
     assertTrue(AppServer.await(() -> asked.size() == 2));
     assertTrue(asked.get(1).contains("\"text\":\"my bills\""));
+    findText(again.findViewById(R.id.assistant_actions), "Open my chats").performClick();
+    Intent started = AppServer.await(() -> shadowOf(again).getNextStartedActivity());
+    assertEquals("com.elrefen.messenger.ACTION_START_FROM_CONVERSATIONS", started.getAction());
   }
 
-  /** The question typed and sent, as the user does. */
   /** The assistant opened, its conversation's start asked and held, then left with Back. */
   private void leaveTheAssistantWhileItsStartIsHeld() throws Exception {
     ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
@@ -292,6 +295,7 @@ public class AssistantScreenTest {
     left.pause().stop().destroy();
   }
 
+  /** The question typed and sent, as the user does. */
   private static void ask(AssistantMainActivity screen, String question) {
     ((TextView) screen.findViewById(R.id.assistant_question)).setText(question);
     screen.findViewById(R.id.assistant_send).performClick();

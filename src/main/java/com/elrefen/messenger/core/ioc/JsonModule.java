@@ -5,10 +5,12 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.reflect.TypeToken;
 import com.elrefen.assistant.data.json.AssistantErrorTypeAdapter;
+import com.elrefen.assistant.data.json.AssistantRequestTypeAdapter;
 import com.elrefen.assistant.data.json.AssistantResponseComponentTypeAdapter;
 import com.elrefen.assistant.data.json.CardActionTypeAdapter;
 import com.elrefen.assistant.data.json.CardComponentTypeAdapter;
 import com.elrefen.assistant.data.json.GraphTypeAdapter;
+import com.elrefen.assistant.data.model.AssistantRequest;
 import com.elrefen.assistant.data.model.AssistantResponseComponent;
 import com.elrefen.assistant.data.model.cards.CardAction;
 import com.elrefen.assistant.data.model.cards.CardComponent;
@@ -41,7 +43,7 @@ import dagger.Provides;
 
 /**
  * The app's Json: one Gson that knows the polymorphic explore types, the assistant's bot
- * activities, stored errors and stored answers (their components, cards' parts, actions and graphs),
+ * activities, stored errors and stored answers (their components, actions' requests, cards' parts, actions and graphs),
  * and the rich media chunks of chat messages.
  */
 @Module
@@ -67,6 +69,7 @@ public class JsonModule {
         .registerTypeAdapter(RichMediaChunks.class, new RichMediaChunksDeserializer())
         .registerTypeAdapter(AssistantError.class, new AssistantErrorTypeAdapter())
         .registerTypeAdapter(AssistantResponseComponent.class, new AssistantResponseComponentTypeAdapter())
+        .registerTypeAdapter(AssistantRequest.class, new AssistantRequestTypeAdapter())
         .registerTypeAdapter(CardComponent.class, new CardComponentTypeAdapter())
         .registerTypeAdapter(CardAction.class, new CardActionTypeAdapter())
         .registerTypeAdapter(Graph.class, new GraphTypeAdapter())
