@@ -60,7 +60,8 @@ import org.robolectric.shadows.ShadowConnectivityManager;
  * the card's action opens its deep link (the conversations section of the main screen). The
  * answer's suggested action is shown; tapping it sends its text to the bot. A question typed while
  * the bot's conversation is still opening is sent once it is open; one asked offline shows the
- * no-network error and is sent once the network is back.
+ * no-network error and is sent once the network is back. The answer left with Back is shown again,
+ * its card and actions too, when the assistant is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
@@ -71,7 +72,8 @@ public class AssistantScreenTest {
       + "\"text\":\"You have 2 GB left\",\"attachments\":[{\"contentType\":\"application/vnd.microsoft.card.adaptive\","
       + "\"content\":{\"body\":[{\"type\":\"TextBlock\",\"text\":\"Data bundle\"}],\"actions\":[{\"type\":"
       + "\"Action.OpenUrl\",\"title\":\"My chats\",\"url\":\"elrefen://app.elrefen.com/conversations\"}]}}],"
-      + "\"suggestedActions\":{\"actions\":[{\"type\":\"imBack\",\"title\":\"Show my bills\",\"value\":\"my bills\"}]}}]}";
+      + "\"suggestedActions\":{\"actions\":[{\"type\":\"imBack\",\"title\":\"Show my bills\",\"value\":\"my bills\"},"
+      + "{\"type\":\"openUrl\",\"title\":\"Open my chats\",\"value\":\"elrefen://app.elrefen.com/conversations\"}]}}]}";
 
   private AppServer api;
   private final MockWebServer bot = new MockWebServer();
@@ -258,7 +260,33 @@ public class AssistantScreenTest {
     assertTrue(AppServer.await(() -> "You have 2 GB left".equals(answer.getText().toString())));
   }
 
-  /** The question typed and sent, as the user does. */
+  /** Back while the answer shows; the assistant opened again shows it with its card and actions: one's tap sends its text, the other's opens its link. */
+  @Test public void theAnswerShownAgainAfterReopeningKeepsItsCardAndItsActions() throws Exception {
+    answerTheStart.countDown();
+    ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
+    awaitTheBotsConversation();
+    ask(left.get(), "How much data is left?");
+    TextView shown = left.get().findViewById(R.id.assistant_answer);
+    assertTrue(AppServer.await(() -> "You have 2 GB left".equals(shown.getText().toString())));
+    left.get().onBackPressed();
+    left.pause().stop().destroy();
+
+    AssistantMainActivity again = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    assertEquals("You have 2 GB left", ((TextView) again.findViewById(R.id.assistant_answer)).getText().toString());
+    ViewPager cards = again.findViewById(R.id.assistant_cards);
+    View card = AppServer.await(() -> cards.getChildCount() > 0 ? cards.getChildAt(0) : null);
+    assertNotNull(card);
+    assertTrue(findText(card, "Data bundle").isShown());
+    TextView action = findText(again.findViewById(R.id.assistant_actions), "Show my bills");
+    assertTrue(action.isShown());
+    action.performClick();
+    assertTrue(AppServer.await(() -> asked.size() == 2));
+    assertTrue(asked.get(1).contains("\"text\":\"my bills\""));
+    findText(again.findViewById(R.id.assistant_actions), "Open my chats").performClick();
+    Intent started = AppServer.await(() -> shadowOf(again).getNextStartedActivity());
+    assertEquals("com.elrefen.messenger.ACTION_START_FROM_CONVERSATIONS", started.getAction());
+  }
+
   /** The assistant opened, its conversation's start asked and held, then left with Back. */
   private void leaveTheAssistantWhileItsStartIsHeld() throws Exception {
     ActivityController<AssistantMainActivity> left = Robolectric.buildActivity(AssistantMainActivity.class).setup();
@@ -267,6 +295,7 @@ public class AssistantScreenTest {
     left.pause().stop().destroy();
   }
 
+  /** The question typed and sent, as the user does. */
   private static void ask(AssistantMainActivity screen, String question) {
     ((TextView) screen.findViewById(R.id.assistant_question)).setText(question);
     screen.findViewById(R.id.assistant_send).performClick();
