@@ -23,6 +23,7 @@ import com.elrefen.xmpp.ElrefenXmpp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
@@ -56,8 +57,10 @@ public class ApplicationStartTest {
     @Override
     public void onCreate() {
       Robolectric.setupContentProvider(FirebaseInitProvider.class);
-      // WorkManager, the lifecycle dispatcher, FileProvider (its roots, in the last test's folders) and
-      // the chat's shared XMPP client (on the last test's buses) keep statics that outlive a test's application
+      // WorkManager, the lifecycle dispatcher, FileProvider (its roots, in the last test's folders),
+      // the chat's shared XMPP client (on the last test's buses) and the local broadcast manager (with
+      // the earlier tests' apps' receivers, which would renew their sessions against their closed
+      // servers, whose ports a later test's server may get) keep statics that outlive a test's application
       WorkManagerImpl.setDelegate(null);
       ElrefenXmpp.instance = null;
       try {
@@ -67,6 +70,9 @@ public class ApplicationStartTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
       } catch (ReflectiveOperationException e) {
         throw new IllegalStateException(e);
       }
