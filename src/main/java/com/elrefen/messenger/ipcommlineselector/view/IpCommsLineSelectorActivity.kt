@@ -54,10 +54,11 @@ class IpCommsLineSelectorActivity : BaseActivity() {
         val itemsRecyclerView = findViewById<RecyclerView>(R.id.lines)
         itemsRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         itemsRecyclerView.adapter = itemRendererAdapter
-        viewModel.start()
-        // Every later change to items reloads the whole list into the adapter.
+        // Every change to items reloads the whole list into the adapter; hooked before start, whose
+        // candidates may already be in when it registers for them (then items is set at once).
         viewModel.items.addOnPropertyChangedCallback(
                 OnPropertyChangedCallbackAdapter(Func0 { refreshItems(this) }))
+        viewModel.start()
     }
 
     override fun onPostResume() {
