@@ -5,6 +5,8 @@ import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.elrefen.commons.ui.BaseActivity
 import com.elrefen.explore.content.repository.ActionData
 import com.elrefen.explore.databinding.ExploreResolveUrlActivityBinding
 import com.elrefen.explore.databinding.ExploreTermsAndConditionsActivityBinding
@@ -109,6 +111,21 @@ class ExploreScreensTest {
     return read()
   }
 
+  /** The screen the card started, injected as the shell does, its view model provider by [provide]. */
+  private fun <A : BaseActivity> openStartedBy(card: Activity, screen: Class<A>, provide: (A) -> Unit): A {
+    val controller = Robolectric.buildActivity(screen, shadowOf(card).nextStartedActivity)
+    controller.get().injector = Injector<A> {
+      ShellTestApplication.injectBase(it)
+      it.screenTransitionController = ScreenTransitionControllerAdapter(
+          ScreenTransitionController(ScreenAnalyticsTracker(RecordingAnalytics()), it, LastShownScreen(), ImmediateJobDispatcher()))
+      provide(it)
+    }
+    return controller.setup().get()
+  }
+
+  private fun <B : ViewDataBinding> bindingOf(screen: Activity): B =
+      DataBindingUtil.getBinding<B>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
   @Test
   fun theDetailShowsItsSectionsOrItsError() {
     server.enqueue(MockResponse().setBody("""{"result":{"type":"tv","content":{"id":"m1","title":"Movie",
@@ -154,17 +171,12 @@ class ExploreScreensTest {
     }
     val card = Robolectric.buildActivity(Activity::class.java).create().get()
     OpenExploreResolveUrlActionFactory(card).createResolveUrlAction(ActionData.ResolveUrlActionData("p=1", null), null).execute()
-    val controller = Robolectric.buildActivity(ExploreResolveUrlActivity::class.java, shadowOf(card).nextStartedActivity)
-    controller.get().injector = Injector<ExploreResolveUrlActivity> {
-      ShellTestApplication.injectBase(it)
-      it.screenTransitionController = ScreenTransitionControllerAdapter(
-          ScreenTransitionController(ScreenAnalyticsTracker(RecordingAnalytics()), it, LastShownScreen(), ImmediateJobDispatcher()))
+    val screen = openStartedBy(card, ExploreResolveUrlActivity::class.java) {
       it.viewModelProvider = ExploreResolveUrlViewModel.Provider(
           GetExploreResolveUrl(ResolveUrlRepository(ExploreResolveUrlApiClient(neo)), RemoveCard(contentRepository, businessLogic)),
           OpenResolvedUrl({ it }, navigator), ShowNoConnectionFeedback(NoConnectionFeedbackPresenter(FeedbackProvider(it), it)), monitor)
     }
-    val screen = controller.setup().get()
-    val binding = DataBindingUtil.getBinding<ExploreResolveUrlActivityBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    val binding = bindingOf<ExploreResolveUrlActivityBinding>(screen)
     val viewModel = binding.mViewModel!!
 
     // The server holds the request until answered: the progress shows while resolving; a failed
@@ -196,16 +208,11 @@ class ExploreScreensTest {
     val card = Robolectric.buildActivity(Activity::class.java).create().get()
     OpenExploreTermsAndConditionsActionFactory(card).createTermsAction(
         ActionData.TermsAndConditionsActionData("Offer", "Only today", "https://m.example.com/terms")).execute()
-    val controller = Robolectric.buildActivity(ExploreTermsAndConditionsActivity::class.java, shadowOf(card).nextStartedActivity)
-    controller.get().injector = Injector<ExploreTermsAndConditionsActivity> {
-      ShellTestApplication.injectBase(it)
-      it.screenTransitionController = ScreenTransitionControllerAdapter(
-          ScreenTransitionController(ScreenAnalyticsTracker(RecordingAnalytics()), it, LastShownScreen(), ImmediateJobDispatcher()))
+    val screen = openStartedBy(card, ExploreTermsAndConditionsActivity::class.java) {
       it.viewModelProvider = ExploreTermsAndConditionsViewModel.Provider(OpenExploreFullTermsAndConditionsActionFactory(navigator, it))
     }
-    val screen = controller.setup().get()
 
-    val binding = DataBindingUtil.getBinding<ExploreTermsAndConditionsActivityBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    val binding = bindingOf<ExploreTermsAndConditionsActivityBinding>(screen)
     assertEquals("Offer", binding.termsTitle.text.toString())
     assertEquals("Only today", binding.termsLink.text.toString())
     binding.termsBody.performClick()
