@@ -27,6 +27,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ import com.elrefen.ioc.IoCActivity;
 import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.core.ioc.ApplicationInjectionComponent;
+import com.elrefen.messenger.databinding.IpcommsLineSelectorActivityBindingImpl;
 import com.elrefen.messenger.ipcommlineselector.view.IpCommsLineSelectorActivity;
 import com.elrefen.messenger.multiplan.view.MultiplanEmptyCaseFragment;
 import com.elrefen.messenger.pim.ui.AskSyncContactsPermissionsActivity;
@@ -179,6 +181,9 @@ public class PhoneBookScreensTest {
       shadowOf(Looper.getMainLooper()).idle();
       return lines.getAdapter().getItemCount() == 3;
     }));
+    IpcommsLineSelectorActivityBindingImpl shown = DataBindingUtil.findBinding(lines);
+    assertTrue(AppServer.await(() -> lines.isShown() && lines.getHeight() > 0)); // as the window lays it out
+    assertFalse(shown.titleText.isShown() || shown.mboundView2.isShown());
     List<?> rows = screen.viewModel.getItems().get();
     ((NumberItemViewModel) rows.get(1)).select();
     ((FooterItemViewModel) rows.get(2)).onButtonClick(); // the server answers no setIpCommsLine: refused
@@ -187,6 +192,12 @@ public class PhoneBookScreensTest {
     assertTrue(error.isShowing());
     assertEquals(screen.getString(R.string.ipcomms_line_selector_set_error_dialog_message),
         ((android.widget.TextView) error.findViewById(android.R.id.message)).getText().toString());
+
+    api.answers.put("getIpCommsCandidates", "{\"error\":{\"code\":500,\"message\":\"down\"}}");
+    IpcommsLineSelectorActivityBindingImpl failed = DataBindingUtil.findBinding(
+        Robolectric.buildActivity(IpCommsLineSelectorActivity.class).setup().get().findViewById(R.id.lines));
+    assertTrue(AppServer.await(() -> failed.titleText.isShown() && failed.closeButton.isShown()));
+    assertFalse(failed.mboundView2.isShown() || failed.subtitleText.isShown()); // connected: no network message
   }
 
   @Test public void theMultiplanEmptyCaseShowsItsStatesText() {

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * The line selector screen: loads the candidate lines and lists them between the description and
  * the footer; one line is selected at a time. A load failure shows the error title (with the
  * close button), and the network message too when there is no connection. Back asks whether to
- * log out.
+ * log out. Each flag is true where its view shows (the binding hands it to setGone).
  */
 open class IpCommsLineSelectorViewModel @Inject constructor(
         private val getIpCommsLineSelectorCandidates: GetIpCommsLineSelectorCandidates,
@@ -32,17 +32,17 @@ open class IpCommsLineSelectorViewModel @Inject constructor(
 ) : NumberItemViewModel.RowSelected {
 
     val items = ObservableField<List<IpCommsLineSelectorItemsViewModels>>()
-    val titleHidden = ObservableBoolean(true)
-    val subtitleHidden = ObservableBoolean(true)
-    val lineListHidden = ObservableBoolean(true)
-    val progressHidden = ObservableBoolean(false)
+    val titleHidden = ObservableBoolean(false)
+    val subtitleHidden = ObservableBoolean(false)
+    val lineListHidden = ObservableBoolean(false)
+    val progressHidden = ObservableBoolean(true)
 
     open fun start() {
         actionBarViewModel.setTitle(R.string.ipcomms_line_selector_title)
-        titleHidden.set(true)
-        subtitleHidden.set(true)
-        lineListHidden.set(true)
-        progressHidden.set(false)
+        titleHidden.set(false)
+        subtitleHidden.set(false)
+        lineListHidden.set(false)
+        progressHidden.set(true)
         getIpCommsLineSelectorCandidates.fetchCandidates()
                 .done(Done_UI { candidates: List<IpCommLineCandidate> ->
                     val rows = ArrayList<IpCommsLineSelectorItemsViewModels>()
@@ -50,14 +50,14 @@ open class IpCommsLineSelectorViewModel @Inject constructor(
                     candidates.forEach { rows.add(NumberItemViewModel(it.title, it.id, footerItemViewModel, this)) }
                     rows.add(footerItemViewModel)
                     items.set(rows)
-                    progressHidden.set(true)
-                    lineListHidden.set(false)
+                    progressHidden.set(false)
+                    lineListHidden.set(true)
                 })
                 .fail(Fail_UI { _: Exception ->
                     tracker.trackApiError()
-                    progressHidden.set(true)
-                    titleHidden.set(false)
-                    subtitleHidden.set(connectionMonitor.isConnected)
+                    progressHidden.set(false)
+                    titleHidden.set(true)
+                    subtitleHidden.set(!connectionMonitor.isConnected)
                 })
     }
 
