@@ -37,6 +37,7 @@ import com.elrefen.chat.conversation.Conversation;
 import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.conversation.GroupConversation;
 import com.elrefen.chat.data.ChatDataManager;
+import com.elrefen.chat.data.PendingMessagesRepository;
 import com.elrefen.chat.data.avatarrenderInfo.AvatarPlaceholder;
 import com.elrefen.chat.data.avatarrenderInfo.GroupAvatarRenderInfoFactory;
 import com.elrefen.chat.data.domain.ChatAvatar;
@@ -330,6 +331,14 @@ public class ChatScreensTest {
     assertEquals(id.toString(), api.params("uploadPhoto").get("conversationId").getAsString());
     assertTrue(api.uploads.get(0), api.uploads.get(0).contains("Content-Type: image/jpeg"));
 
+    // A photo the server refuses ends failed (its pending message, not a network error); the next photo still uploads.
+    api.answers.put("uploadPhoto", "{\"error\":{\"code\":500,\"message\":\"storage full\"}}");
+    pickAPhotoInTheGallery(chat);
+    PendingMessagesRepository pending = AppServer.graph("pendingMessagesRepositoryProvider");
+    assertTrue(AppServer.await(() -> uploaded.size() == 2
+        && pending.getPhotoMessage(id, uploaded.get(1).thumbnailUrl).map(ChatMessage::isFailed).orElse(false)));
+    api.answers.put("uploadPhoto", "{\"result\":{\"photoKey\":\"k2\",\"url\":\"http://127.0.0.1/k2.jpg\",\"plain\":\"Photo\"}}");
+
     // The chat bar's camera: the photo taken into the app's file is uploaded the same way.
     chat.findViewById(R.id.id_chatbar_camera).performClick();
     ShadowActivity.IntentForResult taking = AppServer.await(() -> shadowOf(chat).getNextStartedActivityForResult());
@@ -339,9 +348,9 @@ public class ChatScreensTest {
       Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
     shadowOf(chat).receiveResult(taking.intent, Activity.RESULT_OK, null);
-    assertTrue(AppServer.await(() -> uploaded.size() == 2));
-    assertTrue(uploaded.get(1).isLocal);
-    assertEquals(2, api.uploads.size());
+    assertTrue(AppServer.await(() -> uploaded.size() == 3));
+    assertTrue(uploaded.get(2).isLocal);
+    assertEquals(3, api.uploads.size());
   }
 
   /** A photo in the device's images, ticked in the chat bar's gallery and accepted: the gallery's result back to the chat. */

@@ -203,7 +203,14 @@ public class ChatPhotoUploader {
     if (!queuedUris.isEmpty()) {
       uploadNextPhoto();
     } else if (!failedUris.isEmpty()) {
-      // Failed photos are left as they are; no further batch is started.
+      // The batch's failed photos are reported (hasNetworkErrors false), then the uploads go on.
+      Map<Uri, String> failedIds = new HashMap<>();
+      for (Uri uri : failedUris) {
+        failedIds.put(uri, photoIdsByUri.get(uri));
+      }
+      failedUris.clear();
+      sendUploadEvents(failedIds, false);
+      continueUploads();
     } else if (pendingUploads.isEmpty()) {
       uploading = false;
     } else {
