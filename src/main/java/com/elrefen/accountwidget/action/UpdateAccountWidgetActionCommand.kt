@@ -33,7 +33,7 @@ class UpdateAccountWidgetActionCommand @Inject internal constructor(
                 intArrayOf()
             }
         }
-        val update = Intent().apply {
+        val update = Intent(context, AccountWidgetProvider::class.java).apply {
             action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
         }
