@@ -5,7 +5,7 @@ package com.elrefen.assistant.data.model.cards
  */
 class CardContainer(
 		val components: List<CardComponent>,
-		action : CardAction?,
+		val action : CardAction?,
 		spacing: SpacingStyle,
 		hasSeparator: Boolean
 ) : CardComponent(CardComponentType.Container, spacing, hasSeparator)
