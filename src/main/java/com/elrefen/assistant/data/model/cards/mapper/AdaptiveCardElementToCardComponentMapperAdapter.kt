@@ -44,7 +44,8 @@ class AdaptiveCardElementToCardComponentMapperAdapter @Inject constructor(
 
                 // An image whose id is a key of the custom data is shown as the graphs stored under it
                 val hasGraph = customData != null &&
-                    !imageId.isNullOrBlank()
+                    !imageId.isNullOrBlank() &&
+                    customData.data.any { data -> data.containsKey(imageId) }
 
                 if (!hasGraph) {
                     cardImage
