@@ -109,7 +109,8 @@ open class AssistantRepository @Inject constructor(
     open fun sendRequest(request: AssistantRequest): Completable =
             // A failed start is asked for again.
             if (connectionMonitor.isConnected) conversationStart.onErrorResumeNext { requestConversationConfig(); conversationStart }
-                    .onErrorComplete().andThen(Completable.defer { directLineRepository.send(request) })
+                    .onErrorResumeNext { Completable.error(it as? AssistantError ?: AssistantServerError(it.message.orEmpty(), it)) }
+                    .andThen(Completable.defer { directLineRepository.send(request) })
             else Completable.error(AssistantNoNetworkError())
 
     open fun cancelLastRequest() {
