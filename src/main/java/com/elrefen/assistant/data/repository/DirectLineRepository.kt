@@ -23,6 +23,8 @@ import com.elrefen.storage.tweaks.domain.TweakRepository
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.functions.Function
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -65,6 +67,7 @@ open class DirectLineRepository @Inject constructor(
 
     open fun reset() {
         storage.clearAll()
+        dialogContext = null
     }
 
     open fun send(request: AssistantRequest): Completable {
@@ -94,6 +97,9 @@ open class DirectLineRepository @Inject constructor(
                 directLine.getActivities(storage.conversationId.get(), storage.watermark.orElse(null))
                         .doOnSuccess { set -> set.watermark?.let { storage.setWatermark(it) } }
                         .flattenAsObservable { it.activities }
+                        .onErrorResumeNext(Function<Throwable, Observable<Activity>> { e ->
+                            if (e is IOException && e !is DirectLineClient.DirectLineException) Observable.empty() else Observable.error(e)
+                        })
             }
             .filter { it.from?.id != DirectLineClient.USER_ID }
             .concatMap { activity -> toResponse(activity) }
