@@ -82,6 +82,7 @@ import javax.inject.Inject
      * when nothing matches.
      */
     fun getDiscoverabilitySuggestionDetails(suggestionId: String): Maybe<DiscoverabilityElementData> = getDiscoverabilityArea()
+            .take(1)
             .flatMapIterable { it.elements }
             .filter { it is DiscoverabilityCategoryData }
             .map { (it as DiscoverabilityCategoryData).id }
