@@ -23,7 +23,7 @@ open class GetNotificationCard @Inject internal constructor(
         return when {
             // Opens the notification on the repository and emits an empty response, or the error as an AssistantError
             assistantNotification.isRead -> Observable.create { emitter ->
-                assistantRepository.openNotification(OpenNotificationAssistantRequest.fromNotification(assistantNotification))
+                emitter.setDisposable(assistantRepository.openNotification(OpenNotificationAssistantRequest.fromNotification(assistantNotification))
                     .subscribe({
                     emitter.onNext(Either.right(AssistantConversationResponse.empty()))
                     emitter.onComplete()
@@ -32,7 +32,7 @@ open class GetNotificationCard @Inject internal constructor(
                     // Failures are emitted as a Left value followed by completion, so this branch
                     // never signals onError.
                     emitter.onNext(Either.left(error))
-                    emitter.onComplete() })
+                    emitter.onComplete() }))
 
             }
             else -> return assistantRepository.getNotificationCard(assistantNotification.detail)
