@@ -32,7 +32,7 @@ public class AssistantEditText extends AppCompatEditText {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             onBackKeyPressedListener.ifPresent(OnBackKeyPressedListener::onBackKeyPressed);
         }
-        return true;
+        return super.onKeyPreIme(keyCode, event);
     }
 
     public void setOnBackKeyPressedListener(OnBackKeyPressedListener listener) {
