@@ -211,6 +211,7 @@ class AssistantBar
 
         microButton.addAnimatorListener(object : VoidAnimatorListener() {
             override fun onAnimationEnd(animation: Animator) {
+                microButton.removeAnimatorListener(this)
                 resetMicrophone()
             }
         })
