@@ -146,8 +146,8 @@ public class AssistantBarMicrophoneBackground extends View {
                 measuredSize = maxRadius;
                 break;
             case MeasureSpec.EXACTLY:
-                // the spec itself is passed on for an exact size
-                measuredSize = measureSpec;
+                // the spec's size is passed on for an exact size
+                measuredSize = specSize;
                 break;
         }
         return measuredSize;
