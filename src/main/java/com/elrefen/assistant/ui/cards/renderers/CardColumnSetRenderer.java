@@ -153,7 +153,7 @@ public class CardColumnSetRenderer {
      * UNSPECIFIED specs, so no parent limit applies.
      */
     public final int measureMaxChildWidth(ViewGroup container) {
-        int itemMaxWidth = Integer.MIN_VALUE;
+        int itemMaxWidth = 0;
         for (int index = 0; index < container.getChildCount(); index++) {
             View actionView = container.getChildAt(index);
             actionView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
