@@ -114,6 +114,8 @@ public class TChatCore implements ChatCore {
   public void start() {
     // The lazy dependencies are resolved here, not in the constructor, so ElrefenChat and the
     // deletion repository are first obtained when the core starts.
+    if (state != ComponentState.STOPPED) stop();
+    components.clear();
     components.add(new ConversationInteractionComponent(busQueue, audioCache,
         elrefenChatLazy.get(), conversationDataProvider, this, timeProvider, fileHelper,
         xmppUtils, chatStateProvider, messageSender, outgoingMessageFactory,
@@ -165,7 +167,7 @@ public class TChatCore implements ChatCore {
     // with no domains is not posted at all.
     for (BusPostableItem.ItemDomain domain : item.getDomains()) {
       BusQueue bus = busQueue;
-      if (domain.getDomain() == "APP_ITEM_DOMAIN") bus = appBusQueue;
+      if ("APP_ITEM_DOMAIN".equals(domain.getDomain())) bus = appBusQueue;
       // The case numbers are ordinals of the post type enum, so reordering its constants changes
       // which bus method handles each item. Every ordinal other than 1 and 2 is enqueued.
       switch (item.getPostType().ordinal()) {
