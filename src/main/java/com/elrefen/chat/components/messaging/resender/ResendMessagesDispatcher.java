@@ -52,7 +52,7 @@ public class ResendMessagesDispatcher {
         // chat is connected.
         boolean isMessageExpired =
             (message.getServerId() != null) && (timeInMillis
-                - message.getServerId()) > messageMaxAgeInSeconds;
+                - message.getServerId()) > messageMaxAgeInSeconds * 1000L;
         // When disconnected, every message gets state -3, however recent it is.
         if (!isMessageExpired && chatStateProvider.isConnected()) {
           messageSenderProvider.get().sendMessage(conversation, message);
