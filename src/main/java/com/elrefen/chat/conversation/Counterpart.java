@@ -37,12 +37,12 @@ public class Counterpart {
 
     Counterpart other = (Counterpart) o;
     // counterpartId, name and fullName must be non-null on this side. A null avatarHash here
-    // accepts any avatarHash on the other side.
+    // matches only a null avatarHash on the other side.
     return counterpartId.equals(other.counterpartId)
         && name.equals(other.name)
         && Objects.equals(surname, other.surname)
         && fullName.equals(other.fullName)
-        && (avatarHash == null || avatarHash.equals(other.avatarHash));
+        && Objects.equals(avatarHash, other.avatarHash);
   }
 
   @Override
