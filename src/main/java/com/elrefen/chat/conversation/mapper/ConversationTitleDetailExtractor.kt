@@ -9,9 +9,9 @@ object ConversationTitleDetailExtractor {
         conversationId: ConversationId,
         chatParticipant: ChatParticipant
     ): Boolean {
-        // Both participant flags must hold, and the conversation must be either MSISDN or
+        // The participant must be an MSISDN that is not alphanumeric, and the conversation must be either MSISDN or
         // individual.
-        return chatParticipant.isMsisdn && chatParticipant.isAlphanumeric && (conversationId.isMsisdn() || conversationId.isIndividual())
+        return chatParticipant.isMsisdn && !chatParticipant.isAlphanumeric && (conversationId.isMsisdn() || conversationId.isIndividual())
     }
 
     // The subtitle is the phone number of the participant, when it is eligible for this conversation.
