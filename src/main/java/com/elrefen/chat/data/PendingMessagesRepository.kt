@@ -37,7 +37,7 @@ open class PendingMessagesRepository @Inject constructor() {
         if (messageMap == null) {
             val conversationMessages = ConcurrentHashMap<String, ChatPhotoUploadMessage>()
             conversationMessages[xmppTimestamp] = message
-            pendingPhotoMessages[conversationId.toString()] = conversationMessages
+            pendingPhotoMessages.putIfAbsent(conversationId.toString(), conversationMessages)?.put(xmppTimestamp, message)
         } else {
             messageMap[xmppTimestamp] = message
         }
@@ -105,7 +105,7 @@ open class PendingMessagesRepository @Inject constructor() {
         if (messageMap == null) {
             val conversationMessages = ConcurrentHashMap<String, ChatAudioUploadMessage>()
             conversationMessages[message.xmppTimestamp] = message
-            pendingAudioMessages[conversationId.toString()] = conversationMessages
+            pendingAudioMessages.putIfAbsent(conversationId.toString(), conversationMessages)?.put(message.xmppTimestamp, message)
         } else {
             messageMap[message.xmppTimestamp] = message
         }
