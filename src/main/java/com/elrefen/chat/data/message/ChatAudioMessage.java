@@ -115,7 +115,7 @@ public class ChatAudioMessage extends ChatRichMessage implements AudioClipProvid
 
     @Override
     public int getLength() {
-        return audioChunk.getDuration();
+        return length;
     }
 
     @Override
