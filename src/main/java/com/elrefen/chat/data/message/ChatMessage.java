@@ -134,7 +134,7 @@ public class ChatMessage implements Serializable, Cloneable {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((body == null) ? 0 : body.hashCode());
+        result = prime * result + getClass().hashCode();
         result = prime * result + ((timestamp == null) ? 0 : timestamp.hashCode());
         return result;
     }
