@@ -33,6 +33,8 @@ public class SynchronizedObjectGroupCreationLocked implements GroupCreationProce
                 semaphore.acquire();
             } catch(InterruptedException e) {
                 Logger.error("SyncronizedObjectGroupCreationLocked", "Error while trying to lock group creation process.");
+                semaphore.acquireUninterruptibly();
+                Thread.currentThread().interrupt();
             }
         }
     }
