@@ -90,8 +90,8 @@ import javax.inject.Singleton;
   }
 
   /**
-   * onJoinStarted fires only for groups marked done, but onJoinFinished below fires for every join
-   * event while a callback is set.
+   * onJoinStarted and onJoinFinished below both fire only for groups marked done while a callback
+   * is set.
    */
   @Subscribe public synchronized void onGroupJoined(XmppEvent.GroupJoined event) {
     if (progressInfo.isGroupDone(event.roomJid.getUser())) {
@@ -115,7 +115,7 @@ import javax.inject.Singleton;
       }
     }
 
-    if (callback.isPresent()) {
+    if (callback.isPresent() && progressInfo.isGroupDone(event.roomJid.getUser())) {
       callback.get().onJoinFinished(event.roomJid);
       // The callback is dropped after one finished join, so setCallback must be called again for
       // the next one.
