@@ -1197,7 +1197,7 @@ public class ElrefenChatImpl
     // Any user activity cancels a pending disconnect. The low-comm handling runs only in debug
     // mode. A login is attempted when initialized, not logged in, and login data is present.
     cancelDisconnectTimer();
-    if (configurationProvider.isDebugMode()) {
+    if (configurationProvider != null && configurationProvider.isDebugMode()) {
       if (isInitialized() && chatStateProvider.isLogged()) {
         Logger.d("ElrefenChatImpl",
             "onUserActive when logged -> send and set low-comm state as disabled");
