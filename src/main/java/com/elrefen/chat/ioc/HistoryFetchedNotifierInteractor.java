@@ -24,11 +24,16 @@ public class HistoryFetchedNotifierInteractor extends Interactor implements Hist
     }
 
     @Override
-    public void notifyHistoryFetched(ConversationId conversationId) {
-        // Kept in a field for onComplete. A later call overwrites it, so only the most recently
-        // set id is read.
+    public void notifyHistoryFetched(final ConversationId conversationId) {
+        // Kept in a field for onComplete. Each executed task carries its own id, so a later
+        // call does not change the id an earlier task sends.
         this.conversationId = conversationId;
-        executor.execute(this);
+        executor.execute(new Interactor() {
+            @Override
+            public void onComplete() {
+                messageNotificationSender.sendNotifications(conversationId);
+            }
+        });
     }
 
     @Override
