@@ -10,8 +10,8 @@ import com.elrefen.interactor.Interactor;
 import javax.inject.Inject;
 
 /**
- * Keeps the photo in a field for onComplete, so each sendPhoto call replaces the photo stored by
- * the one before.
+ * Keeps the photo in a field for onComplete; each sendPhoto call runs its own instance, so a later
+ * call does not replace the photo stored by the one before.
  */
 public class PhotoSenderInteractor extends Interactor implements PhotoSender {
     public final Executor executor;
@@ -30,8 +30,9 @@ public class PhotoSenderInteractor extends Interactor implements PhotoSender {
     @Override
     public void sendPhoto(OutgoingPhoto outgoingPhoto) {
         // Must be assigned before execute(), because onComplete reads this field.
-        this.outgoingPhoto = outgoingPhoto;
-        executor.execute(this);
+        PhotoSenderInteractor job = new PhotoSenderInteractor(executor, conversationPhotoSender, conversationDataProvider);
+        job.outgoingPhoto = outgoingPhoto;
+        executor.execute(job);
     }
 
     @Override
