@@ -20,7 +20,7 @@ class EngagementCardResponseTypeAdapter : JsonDeserializer<EngagementCardRespons
     ): EngagementCardResponse {
         val jsonObject = jsonElement.asJsonObject
         // shouldShowCard is never read on this path and is reported as false.
-        if (!jsonObject.has(JSON_KEY_CARD)) { // fast path in case there is no card
+        if (!jsonObject.has(JSON_KEY_CARD) || jsonObject.get(JSON_KEY_CARD).isJsonNull) { // fast path in case there is no card
             return EngagementCardResponse(shouldShowCard = false, card = null)
         }
 
