@@ -31,11 +31,11 @@ open class ConversationEngagementRepository @Inject constructor(
                     if (it.card != null && it.shouldShowCard) {
                         emitter.onSuccess(it.card)
                     } else {
-                        emitter.onError(ConversationEngagementRepositoryThrowable.CardUnavailable)
+                        emitter.tryOnError(ConversationEngagementRepositoryThrowable.CardUnavailable)
                     }
                 }
                 .fail {
-                    emitter.onError(ConversationEngagementRepositoryThrowable.Generic)
+                    emitter.tryOnError(ConversationEngagementRepositoryThrowable.Generic)
                 }
         }
     }
