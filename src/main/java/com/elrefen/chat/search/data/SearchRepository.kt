@@ -51,9 +51,10 @@ class SearchRepository
     private val disposables = CompositeDisposable()
 
     fun refreshSearchResults(onlyUsers: Boolean) {
+        val results: MutableList<ConversationSearchResult> = ArrayList()
         disposables.add(
             Completable.fromAction(Action {
-                val source = searchResults
+                val source = results
                 // The in-memory cache is used when it has previews; storage is read only
                 // otherwise.
                 val cachedPreviews = if (conversationsCache.hasPreviews()) {
@@ -86,7 +87,7 @@ class SearchRepository
             })
 
                 .concatWith(CompletableSource { observer ->
-                    val source = searchResults
+                    val source = results
                     supportChatInfoDataSource.getSupportChatInfo()
                         .done(Done.Immediately<SupportChatInfo> {
                             // Support tokens are added to the local results built by the previous
@@ -100,7 +101,7 @@ class SearchRepository
                         .fail(Fail.Immediately<Exception> { observer.onComplete() })
                 })
                 .andThen(CompletableSource { observer ->
-                    val source = searchResults
+                    val source = results
                     chatApi.fetchGroups()
                         .done(Done.Immediately<List<GroupChatInfoDTO>> {
                             val groupsInfo: Iterable<GroupConversation> =
@@ -134,9 +135,11 @@ class SearchRepository
                 .subscribe({
                     // Success and error both publish the same list, so searches receive whatever
                     // was collected even if a step failed.
-                    searchResultsSubject.onNext(searchResults)
+                    searchResults = results
+                    searchResultsSubject.onNext(results)
                 }, {
-                    searchResultsSubject.onNext(searchResults)
+                    searchResults = results
+                    searchResultsSubject.onNext(results)
                 })
         )
     }
@@ -144,7 +147,7 @@ class SearchRepository
     fun search(searchTerm: String, onlyUsers: Boolean): Single<List<SearchResult>> {
         return Single.create(
             SingleOnSubscribe<List<SearchResult>> { emitter ->
-                disposables.add(
+                val subscription =
                     searchResultsSubject
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
@@ -164,7 +167,8 @@ class SearchRepository
 
                             emitter.onSuccess(mutableSearchResults)
                         }
-                )
+                disposables.add(subscription)
+                emitter.setCancellable { disposables.remove(subscription) }
             }
         )
     }
