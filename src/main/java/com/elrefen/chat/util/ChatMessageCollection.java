@@ -68,7 +68,7 @@ public class ChatMessageCollection extends SortedCollection<String, ChatMessage>
         return Stream.of(descendingIterator()).filter(m -> !m.isDelivered() && !m.isCanceled()).findFirst().orElse(null);
     }
 
-    public Optional<ChatMessage> findLastSentMessage() {
+    public synchronized Optional<ChatMessage> findLastSentMessage() {
         return Stream.of(descendingIterator()).filterNot((Predicate<ChatMessage>) ChatMessage::isCanceled).findFirst();
     }
 
