@@ -56,13 +56,17 @@ public class GlideImageLoader implements ImageLoader {
    *     A {@link ImageLoaderListener} to be notified when the file is ready.
    */
   @Override
-  public void downloadFile(String url, final ImageLoaderListener listener) {
-    // Only success reaches the listener, and the downloaded File is not passed on. The request
+  public void downloadFile(final String url, final ImageLoaderListener listener) {
+    // Success and failure reach the listener, and the downloaded File is not passed on. The request
     // uses the context given to the constructor.
     Glide.with(context).downloadOnly().load(url).into(new SimpleTarget<File>() {
       @Override public void onResourceReady(@NonNull File resource,
           @Nullable Transition<? super File> transition) {
         listener.onSuccess();
+      }
+
+      @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        listener.onFailure(new GlideException("Failed to download " + url));
       }
     });
   }
