@@ -16,7 +16,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -70,7 +69,7 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
 
     @Override
     public ImageLoaderRequestCreator noFade() {
-        transformations.add(new CenterCrop());
+        // Glide fades only when a transition is set, and none is, so there is nothing to turn off.
         return this;
     }
 
@@ -112,15 +111,15 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
             return (Bitmap) requestBuilder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         } catch (InterruptedException ex) {
-            ex.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new IOException(ex);
         } catch (ExecutionException ex) {
             if (ex.getCause() instanceof IOException) {
-                throw new IOException();
+                throw new IOException(ex.getCause());
             } else {
-                ex.printStackTrace();
+                throw new IOException(ex.getCause() != null ? ex.getCause() : ex);
             }
         }
-        return null;
     }
 
     @Override
@@ -163,7 +162,7 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
 
     @Override
     public ImageLoaderRequestCreator centerCrop() {
-        transformations.add(new FitCenter());
+        transformations.add(new CenterCrop());
         return this;
     }
 
