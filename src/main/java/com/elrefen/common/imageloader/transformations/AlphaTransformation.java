@@ -31,6 +31,6 @@ public class AlphaTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "Alpha_";
+        return "Alpha_" + alpha;
     }
 }
