@@ -108,6 +108,7 @@ public class MessengerBusQueue implements BusQueue {
 
   /** Posts the queued items in order until none is left. */
   public final void drain() {
+    boolean drained = false;
     try {
       Object item;
       while ((item = nextQueuedItem()) != null) {
@@ -115,9 +116,12 @@ public class MessengerBusQueue implements BusQueue {
           post(item);
         }
       }
+      drained = true;
     } finally {
-      synchronized (queuedItems) {
-        draining = false;
+      if (!drained) {
+        synchronized (queuedItems) {
+          draining = false;
+        }
       }
       backgroundJobsMonitor.onJobFinished();
     }
@@ -125,7 +129,11 @@ public class MessengerBusQueue implements BusQueue {
 
   private Object nextQueuedItem() {
     synchronized (queuedItems) {
-      return queuedItems.poll();
+      Object item = queuedItems.poll();
+      if (item == null) {
+        draining = false;
+      }
+      return item;
     }
   }
 
