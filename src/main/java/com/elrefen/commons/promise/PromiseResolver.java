@@ -28,6 +28,7 @@ public class PromiseResolver<D, R, P> {
       try {
         promise.a(30 * 1000L);
       } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
       }
     }
     return Optional.ofNullable(value);
