@@ -110,12 +110,12 @@ public class BatteryUsageSystemStatisticsContainer extends SystemStatisticsConta
     
     @Override
     public void track(long value, EventTimingMetric eventTimingMetric) {
-        if (shouldTrack()) {
+        if (isRunning() && shouldTrack()) {
             eventTimingMetric.addEvent(value, timeProvider.currentTimeMillis());
         }
         // getAndSet keeps at most one flush pending. The job clears the flag before saving, so
         // events that arrive during the save schedule another flush.
-        if (shouldTrack() && !flushScheduled.getAndSet(true)) {
+        if (isRunning() && shouldTrack() && !flushScheduled.getAndSet(true)) {
             jobDispatcher.get().dispatch(() -> {
                 flushScheduled.set(false);
                 saveStatistics();

@@ -34,13 +34,13 @@ public abstract class SystemStatisticsContainer {
 
   /** One event of the metric that took value ms. */
   public void track(long value, EventTimingMetric eventTimingMetric) {
-    if (shouldTrack()) {
+    if (isRunning() && shouldTrack()) {
       eventTimingMetric.addEvent(value, timeProvider.currentTimeMillis());
     }
   }
 
   public void trackApplicationStarted() {
-    if (shouldTrack()) {
+    if (isRunning() && shouldTrack()) {
       timesApplicationStarted.incrementAndGet();
     }
   }
