@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.ActionBar;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.annimon.stream.Optional;
 import com.f2prateek.dart.Dart;
@@ -41,6 +42,7 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
     /** True between onDestroyView and the next onViewCreated; subclasses reset it there. */
     public boolean viewDestroyed = false;
     public boolean started = false;
+    private Unbinder unbinder;
 
     @Inject public ScreenTransitionController screenTransitionController;
     @Inject public WeakHandlerFactory weakHandlerFactory;
@@ -262,12 +264,16 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
         this.stateSaved = false;
         // Binding happens here, after the subclass view exists, so annotated fields resolve
         // against it.
-        ButterKnife.bind(this, view);
+        this.unbinder = ButterKnife.bind(this, view);
     }
 
     @Override
     public void onDestroyView() {
         viewDestroyed = true;
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+            this.unbinder = null;
+        }
         super.onDestroyView();
     }
 
