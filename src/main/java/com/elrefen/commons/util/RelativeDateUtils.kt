@@ -11,7 +11,7 @@ import org.joda.time.format.DateTimeFormat
 open class RelativeDateUtils @Inject constructor() {
 
     companion object {
-        private const val DAYS_IN_A_WEEK = 8
+        private const val DAYS_IN_A_WEEK = 7
     }
 
     /**
@@ -44,7 +44,7 @@ open class RelativeDateUtils @Inject constructor() {
     }
 
     /**
-     * Tells us if the provided [inputTimestamp] is tomorrow
+     * Tells us if the provided [inputTimestamp] is yesterday, as its callers label it
      */
     open fun isTomorrow(inputTimestamp: Long): Boolean {
         val tomorrowDate = DateTime().minusDays(1).withTimeAtStartOfDay()
@@ -55,6 +55,6 @@ open class RelativeDateUtils @Inject constructor() {
      * Tells us if the provided [inputTimestamp] is today or passed
      */
     open fun isTodayOrPast(inputTimestamp: Long): Boolean {
-        return DateTime().plusDays(1).withTimeAtStartOfDay() <= Instant(inputTimestamp)
+        return DateTime().plusDays(1).withTimeAtStartOfDay() > Instant(inputTimestamp)
     }
 }
