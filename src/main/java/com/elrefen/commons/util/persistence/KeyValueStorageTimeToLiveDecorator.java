@@ -147,7 +147,7 @@ public class KeyValueStorageTimeToLiveDecorator extends KeyValueStorage {
 
 	@Override
 	public Promise<Void, Void, Void> putStringAsync(SharedPreferenceKey key, String value) {
-		return storage.putStringAsync(key, value);
+		return storage.putStringAsync(key, value).always((Always.Immediately<Void, Void>) (state, done, fail) -> touchTimestamp(key));
 	}
 
 	@Override
