@@ -20,8 +20,8 @@ class ApnLiteIssuesCase @Inject constructor(
     private val timeProvider: TimeProvider
 ) : ConnectivityCheck {
     /**
-     * Reports an issue when mobile data is on and the OB SIM is present, and the config fetch time
-     * is more than `monthMillis` old or lies in the future.
+     * Reports an issue when mobile data is on and the OB SIM is present, and the last
+     * diagnostics time is more than `monthMillis` old or lies in the future.
      */
     override fun isIssueDetected(): Boolean {
         if (!permissionsManager.hasPermission(Manifest.permission.READ_PHONE_STATE)
@@ -33,8 +33,8 @@ class ApnLiteIssuesCase @Inject constructor(
             return false
         }
 
-        // This stays negative when the stored fetch time is later than the current clock.
-        val timeSinceLastDiagnostic = timeProvider.currentTimeMillis() - repository.getConfigFetchTime()
+        // This stays negative when the stored time is later than the current clock.
+        val timeSinceLastDiagnostic = timeProvider.currentTimeMillis() - repository.getLastDiagnosticsTime()
 
         // the clock went backwards, so the stored time is reset
         if (timeSinceLastDiagnostic < 0) {

@@ -24,7 +24,7 @@ class SlowConnectionSimInSlotTwo @Inject constructor(
      */
     override fun isSlowConnectionDetected() = connectionMonitor.isConnected &&
             isSimInSlot2ConnectionSlow.execute() &&
-            (timeProvider.currentTimeMillis() - connectivityDiagnosticsRepository.getLastDiagnosticsTime()).let {
+            (timeProvider.currentTimeMillis() - connectivityDiagnosticsRepository.getConfigFetchTime()).let {
                 // A negative elapsed time resets the stored timestamp
                 if (it < 0) {
                     // A clock earlier than the stored time, e.g. after the device clock was set
