@@ -33,7 +33,7 @@ public class ContactToContactDOMapper extends MapperAdapter<Contact, ContactDO> 
                 .setLocalId(id)
                 .setCloudId(cloudId)
                 .setFirstName(input.getFirstName())
-                .setMiddleName(input.getNormalizedFullName())
+                .setMiddleName(input.getMiddleName())
                 .setLastName(input.getLastName())
                 .setNormalizedFullName(contactNormalizer.normalizeName(input))
                 .setNormalizedPhones(contactNormalizer.normalizePhones(input.getPhones()))
