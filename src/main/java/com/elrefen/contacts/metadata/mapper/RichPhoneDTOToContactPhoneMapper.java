@@ -38,7 +38,7 @@ public class RichPhoneDTOToContactPhoneMapper extends MapperAdapter<RichPhoneDTO
         // PRIMARY or REGULAR here.
         final Phone parsedPhone =
                 phoneFactory.createPhone(phone.getRaw(),
-                        phoneNumberOpt.map(PhoneNumberDTO::getCountryCode).map(Integer::valueOf).orElse((Integer)null),
+                        phoneNumberOpt.map(PhoneNumberDTO::getCountryCode).filter(StringUtils::isNotEmpty).map(Integer::valueOf).orElse((Integer)null),
                         phoneNumberOpt.map(PhoneNumberDTO::getNational).map(Long::valueOf).orElse((Long)null),
                         phoneNumberOpt.map(PhoneNumberDTO::getLeadingZeros).orElse((Integer) null),
                         phone.getType(),
@@ -50,7 +50,7 @@ public class RichPhoneDTOToContactPhoneMapper extends MapperAdapter<RichPhoneDTO
         final String msisdn = msisdnFactory.getSpecialMsisdn(parsedPhone);
 
         // The country code is read a second time, with StringUtils::isNotEmpty in the chain, for
-        // ContactPhone. The value given to createPhone above has no such check.
+        // ContactPhone. The value given to createPhone above has the same check.
         final Integer countryCode = phoneNumberOpt.map(PhoneNumberDTO::getCountryCode)
                 .filter(StringUtils::isNotEmpty)
                 .map(Integer::valueOf)
