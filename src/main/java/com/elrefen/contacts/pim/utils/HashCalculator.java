@@ -52,7 +52,7 @@ public class HashCalculator {
       md5Hasher.updateInt(contact.isVisible() ? 1 : 0);
 
       Stream.of(contact.getPhones())
-          .sortBy(PIMPhone::getNumber)
+          .sortBy(phone -> phone.getNumber() == null ? "" : phone.getNumber())
           .forEach(phone -> {
             updateHash(md5Hasher, phone.getLabel());
             updateHash(md5Hasher, phone.getNumber());
