@@ -58,9 +58,9 @@ public class ContactFTSOrmLiteStorage extends WrappedOrmLiteStorage<ContactDO,St
     // Whitespace, '|' and control characters are removed, so the whole input becomes one run of
     // text. For example, "ana maria" becomes "anamaria".
     query = query.replaceAll("[\\s|\\p{C}]+", "");
-    // Each \w run gets a prefix wildcard. This happens before normalization and \w is ASCII-only
-    // by default, so "josé" becomes "jos*é" and "an-to" becomes "an*-to*".
-    query = query.replaceAll("(\\w+)", "$1*").trim();
+    // Each run of letters, marks, digits and underscores gets a prefix wildcard. This happens
+    // before normalization, so "josé" becomes "josé*" and "an-to" becomes "an*-to*".
+    query = query.replaceAll("([\\p{L}\\p{M}\\p{N}_]+)", "$1*").trim();
     query = StringNormalizer.normalize(query);
     Collection<String> excludedFields = options.getFields();
     boolean exactMatch = options.isExactMatch();
