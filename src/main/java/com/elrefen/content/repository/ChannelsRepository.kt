@@ -21,20 +21,21 @@ open class ChannelsRepository @Inject constructor(
             .create()
 
     /**
-     * Emits the cached channels first, then the fetched ones. Every call returns the same subject,
-     * so a failure with no cache ends it for all subscribers.
+     * Emits the cached channels first, then the fetched ones. Every call shares the same subject;
+     * a failure with no cache ends only the stream returned by that call.
      */
     open fun getAllChannels(): Observable<FeaturedChannelsDTO> {
         val channels = channelsStorage.getChannels()
         channels?.let { featuredChannelsSubject.onNext(it) }
 
         // On failure, fall back to the cached channels if there are any
+        val failure = BehaviorSubject.create<FeaturedChannelsDTO>()
         val promise = contentAPIClient.getFeaturedChannels()
         promise.done { publishChannels(it) }.fail { error ->
             if (channels == null) {
-                // After this the subject is terminated, and later results, including
-                // refreshChannels ones, are dropped.
-                featuredChannelsSubject.onError(error)
+                // Ends only this call's stream; the shared subject keeps receiving later results,
+                // including refreshChannels ones.
+                failure.onError(error)
             } else {
                 // Re-emits the cache so a failed fetch still yields a value; subscribers may see
                 // it twice.
@@ -42,7 +43,7 @@ open class ChannelsRepository @Inject constructor(
             }
         }
 
-        return featuredChannelsSubject
+        return featuredChannelsSubject.mergeWith(failure)
     }
 
     open fun getCachedDescription(): String? = channelsStorage.getChannels()?.contentBrand
