@@ -319,13 +319,13 @@ public class MessengerChatLifecycleManager
     @Override
     public int getKeepAliveInterval() {
         ChatSessionConfig config = chatSessionConfig.getConfig();
-        return config.getRetryCount();
+        return config.getKeepAliveInterval();
     }
 
     @Override
     public int getMaxRetries() {
         ChatSessionConfig config = chatSessionConfig.getConfig();
-        return config.getTimeoutMs();
+        return config.getRetryCount();
     }
 
     @Override
@@ -490,6 +490,8 @@ public class MessengerChatLifecycleManager
     @Override
     public void stop() {
         chatBusQueue.unregister(this);
+        uiBusQueue.unregister(this);
+        localBroadcastManager.unregisterReceiver(broadcastReceiver);
         connectivityStateListener.stopListening();
     }
 
