@@ -36,7 +36,7 @@ class SectionNavigationBusinessLogic(
     fun setInitialSection(section: Section) {
         mainNavigationConfigRepository.setInitialSection(section)
         if (!userSelectedSection) {
-            setCurrentSection(section)
+            updateStateAndNotifySubject { it.copy(currentSection = section)}
         }
     }
 
