@@ -28,7 +28,7 @@ public abstract class PaginableViewModel<T>{
    */
   public void refresh() {
     isLoading.set(true);
-    isRefreshing.set(false);
+    isRefreshing.set(true);
     isLastPage.set(false);
     loadPage();
   }
