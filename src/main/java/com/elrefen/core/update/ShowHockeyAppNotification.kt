@@ -38,9 +38,9 @@ open class ShowHockeyAppNotification @Inject constructor(
     // task.
     notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-    // With request code 0 and no flags, an existing matching PendingIntent is returned unchanged,
-    // including its old extras.
-    val intent = PendingIntent.getActivity(context, 0, notificationIntent, 0)
+    // With request code 0 and FLAG_UPDATE_CURRENT, an existing matching PendingIntent is kept but
+    // its extras are replaced with the new ones.
+    val intent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
     notificationBuilder.setContentIntent(intent)
 
     // The fixed id means each call replaces the previous update notification, and
