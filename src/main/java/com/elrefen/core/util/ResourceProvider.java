@@ -25,7 +25,7 @@ public interface ResourceProvider {
   }
 
   default int getDimensionPixelOffset2(int id) {
-    return getContext().getResources().getDimensionPixelSize(id);
+    return getContext().getResources().getDimensionPixelOffset(id);
   }
 
   default int getDimensionPixelSize(int id) {
@@ -41,7 +41,7 @@ public interface ResourceProvider {
   }
 
   default int getDisplayHeight() {
-    return getContext().getResources().getConfiguration().orientation;
+    return getContext().getResources().getDisplayMetrics().heightPixels;
   }
 
   default int getInteger2(int resId) {

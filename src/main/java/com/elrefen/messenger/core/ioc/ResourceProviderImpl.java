@@ -69,10 +69,9 @@ public class ResourceProviderImpl implements ResourceProvider {
         return Html.fromHtml(getString(resId, formatArgs));
     }
 
-    // Returns the current screen orientation.
     @Override
     public int getDisplayHeight() {
-        return context.getResources().getConfiguration().orientation;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     @Override
