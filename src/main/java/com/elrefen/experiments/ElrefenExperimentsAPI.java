@@ -93,12 +93,13 @@ public class ElrefenExperimentsAPI implements SessionClearListener {
         SharedPreferences sharedPreferences = context
                 .getSharedPreferences("experiments", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        // A null account clears every entry. Otherwise this removes each key whose text contains
+        // A null account clears every entry. Otherwise this removes each flag key that ends with
         // the account id.
         if (accountId != null) {
             Map<String, ?> allEntries = sharedPreferences.getAll();
             for (String key : allEntries.keySet()) {
-                if (key.contains(accountId)) {
+                if ((key.startsWith("experiment_logging") || key.startsWith("experiment_eligible"))
+                        && key.endsWith(accountId)) {
                     editor.remove(key);
                 }
             }
