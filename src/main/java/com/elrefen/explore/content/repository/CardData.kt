@@ -100,5 +100,5 @@ sealed class CardData : Serializable {
     data class ValidityPeriodData(
         val fromSeconds: Long,
         val toSeconds: Long
-    )
+    ) : Serializable
 }
