@@ -94,7 +94,7 @@ internal fun StreamData.toDto() = StreamDto(name, width, height, url)
 
 internal fun MediaData.toDto(): MediaDto = when (this) {
     is MediaData.BumperData -> MediaDto.BumperDto(BumperContentDto(autoLoop, streams.map { it.toDto() }))
-    MediaData.UnknownMediaData -> MediaDto.UnknownMediaDto
+    is MediaData.UnknownMediaData -> MediaDto.UnknownMediaDto
 }
 
 internal fun ActionData.toDto(): ActionDto = when (this) {
@@ -103,5 +103,5 @@ internal fun ActionData.toDto(): ActionDto = when (this) {
     is ActionData.DetailActionData -> ActionDto.DetailActionDto(DetailActionContentDto(type, id, title))
     is ActionData.TermsAndConditionsActionData ->
         ActionDto.TermsAndConditionsActionDto(TermsAndConditionsActionContentDto(title, summary, url))
-    ActionData.UnknownActionData -> ActionDto.UnknownActionDto
+    is ActionData.UnknownActionData -> ActionDto.UnknownActionDto
 }
