@@ -64,6 +64,8 @@ class ExploreView @Inject constructor(
             // Renders the value already held so the list is filled without waiting for the
             // observer. Null statuses are skipped both here and in the observer.
             value?.run { renderStatus(this) }
+            // A view created again replaces the observer of the view before.
+            removeObservers(fragment)
             observe(fragment, Observer { state ->
                 state?.run { renderStatus(this) }
             })
