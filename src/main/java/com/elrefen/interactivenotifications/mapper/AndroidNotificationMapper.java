@@ -73,7 +73,7 @@ public class AndroidNotificationMapper implements NotificationMapper {
         }
         // If no sub text was given, the channel id is passed in its place.
         builder.setSubText(notification.getSubText() != null ? notification.getSubText() : channelId);
-        builder.setVisibility(notification.getNumber());
+        builder.setNumber(notification.getNumber());
 
         for (NotificationAction action : notification.getActions()) {
             builder.addAction(buildAction(action));
