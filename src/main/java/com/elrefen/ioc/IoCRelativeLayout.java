@@ -15,8 +15,6 @@ public abstract class IoCRelativeLayout extends RelativeLayout {
     public IoCRelativeLayout(Context context) {
         super(context, null);
         initialize(context);
-
-        initialize(context);
     }
 
     public IoCRelativeLayout(Context context, AttributeSet attrs) {
