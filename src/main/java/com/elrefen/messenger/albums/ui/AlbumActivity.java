@@ -101,7 +101,7 @@ public class AlbumActivity extends BaseActivity implements AlbumPhotoPreviewAdap
           int totalItemCount) {
         // True when the last row is on screen and the list has more than one row.
         if (totalItemCount > 1 && totalItemCount <= firstVisibleItem + visibleItemCount) {
-          if (hasMore && album != null && album.getMoments().isEmpty()) {
+          if (hasMore && album != null && !album.getMoments().isEmpty()) {
             // With month counts, load the visible pages. Otherwise show the footer and request the
             // next sequential page.
             if (album.getCountsByMonth() != null) {
@@ -133,7 +133,7 @@ public class AlbumActivity extends BaseActivity implements AlbumPhotoPreviewAdap
     photoAdapter = null;
     lv_album_photos.setAdapter(null);
     lv_album_photos.setOnHeaderClickListener(null);
-    loadAlbum(false);
+    loadAlbum(true);
   }
 
   /**
@@ -274,6 +274,7 @@ public class AlbumActivity extends BaseActivity implements AlbumPhotoPreviewAdap
 
             @Override
             public void onFailure() {
+              loading = false;
               showAlertDialog(getString(R.string.error_generic_title),
                   getString(R.string.error_non_permission_see_album), true);
               hideFooter(100);
