@@ -6,8 +6,10 @@ import com.elrefen.network.AppRatingApiClient
 import com.elrefen.network.ioc.AppRatingApiClientImpl
 import com.elrefen.storage.AppRatingStorage
 import com.elrefen.storage.SharedPreferencesAppRatingStorage
+import dagger.Module
 import dagger.Provides
 
+@Module
 class AppRatingModule {
 
   /**
