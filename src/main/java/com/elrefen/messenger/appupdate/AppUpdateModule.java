@@ -28,6 +28,7 @@ import com.elrefen.messenger.util.TimeProvider;
 import com.elrefen.neo.core.Neo;
 import com.elrefen.storage.tweaks.domain.TweakRepository;
 
+import dagger.Module;
 import dagger.Provides;
 
 import java.util.HashSet;
@@ -35,6 +36,7 @@ import java.util.Set;
 
 import javax.inject.Singleton;
 
+@Module
 public class AppUpdateModule {
 	/**
 	 * Unscoped, so every injection gets a new client built from the current version suffix and
