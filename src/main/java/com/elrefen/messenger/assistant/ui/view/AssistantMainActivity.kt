@@ -154,7 +154,7 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
 
     private fun hideMode() {
         supportFragmentManager.findFragmentByTag(MODE_FRAGMENT_TAG)?.let {
-            supportFragmentManager.beginTransaction().remove(it).commit()
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
     }
 
