@@ -33,6 +33,7 @@ class AssistantNotificationRenderer @Inject constructor(private val dateTimeUtil
         titleView.setCompoundDrawablesWithIntrinsicBounds(category.iconResId, 0, 0, 0)
         subtitleView.text = notification.message
         timeView.text = dateTimeUtils.formatTimestamp(notification.timestamp)
+        rootView.isEnabled = true
     }
 
     fun setListener(listener: AssistantNotificationListener) {
