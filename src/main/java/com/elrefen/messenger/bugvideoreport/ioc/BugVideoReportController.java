@@ -57,7 +57,9 @@ public class BugVideoReportController {
   public void startRecording() {
     if (screenRecorder.get().isReadyToRecord()) {
       screenRecorder.get().startRecording();
-      view.showRecordingState();
+      if (screenRecorder.get().isRecording()) {
+        view.showRecordingState();
+      }
     }
   }
 

@@ -145,11 +145,13 @@ public class ScreenRecorder {
             width, height, screenDensity, flags, mediaRecorder.getSurface(),
             null, null);
 
-        // On IOException the error is only printed, and recording stays false.
+        // On IOException the error is printed, the recorder is reset, and recording stays false.
         mediaRecorder.start();
         recording = true;
       } catch (IOException ioe) {
         ioe.printStackTrace();
+        mediaRecorder.reset();
+        outputFile = null;
       }
     }
   }
