@@ -136,7 +136,7 @@ public class AudioPlayer {
     playing = false;
 
     currentPosition = executeSafely(mp::getCurrentPosition, 0);
-    duration = executeSafely(mp::getCurrentPosition, 0);
+    duration = executeSafely(mp::getDuration, 0);
 
     notifyStateChanged(State.LOADED);
   }
