@@ -37,7 +37,9 @@ public class VideoPlayer extends AudioPlayer implements SurfaceHolder.Callback {
       throw new IllegalStateException("VideoPlayer is already loading");
     } else if (dataSource != null) {
       // Tears down the previous player and its timer before building new ones.
-      releasePlayer();
+      if (mediaPlayer != null) {
+        releasePlayer();
+      }
       createMediaPlayer();
     }
 
@@ -46,10 +48,11 @@ public class VideoPlayer extends AudioPlayer implements SurfaceHolder.Callback {
       mediaPlayer.setDataSource(videoUrl);
       mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
       // Blocks until the player is prepared. An IOException is logged, and the error listener is
-      // not notified.
+      // notified.
       mediaPlayer.prepare();
     } catch (final IOException e) {
       Logger.error(TAG, "IOException when prepare VideoPlayer: " + e.getMessage());
+      onMediaError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
     }
   }
 
@@ -65,7 +68,9 @@ public class VideoPlayer extends AudioPlayer implements SurfaceHolder.Callback {
   }
 
   public void releasePlayer() {
-    jobTimer.cancel();
+    if (jobTimer != null) {
+      jobTimer.cancel();
+    }
     releasePlayerListeners();
     runSafely(mediaPlayer::stop);
     mediaPlayer.release();
@@ -104,9 +109,10 @@ public class VideoPlayer extends AudioPlayer implements SurfaceHolder.Callback {
 
   public void seekTo(int position) {
     mediaPlayer.seekTo(position);
-    // Also stored, so the next play() from a non-playing state seeks here again and then clears
-    // it.
-    pendingSeekPosition = position;
+    // When not playing, also stored, so the next play() seeks here again and then clears it.
+    if (!playing) {
+      pendingSeekPosition = position;
+    }
   }
 
   @Override
