@@ -1,11 +1,17 @@
 package com.elrefen.messenger.camera
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.TextureView
 
 /**
  * A [TextureView] that can be adjusted to a specified aspect ratio.
  */
-class AutoFitTextureView protected constructor() : TextureView(null) {
+class AutoFitTextureView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : TextureView(context, attrs, defStyle) {
 
     private var ratioWidth = 0
     private var ratioHeight = 0
