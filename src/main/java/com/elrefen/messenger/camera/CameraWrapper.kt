@@ -263,15 +263,19 @@ class CameraWrapper @Inject constructor(
             found = true
         }
 
+        var permitAcquired = false
         try {
             // The permit is released by stateCallback once the device opens, disconnects or fails;
             // if none is free within 3 seconds, the camera is closed instead of opened.
             if (!cameraOpenCloseLock.tryAcquire(3000, TimeUnit.MILLISECONDS))
                 closeCamera()
-            else
+            else {
+                permitAcquired = true
                 cameraManager.openCamera(cameraId, stateCallback, backgroundHandler)
+            }
         } catch (e: Exception) {
             Logger.error("CameraWrapper", "Error opening the camera", e)
+            if (permitAcquired) cameraOpenCloseLock.release()
             closeCamera()
         }
     }
@@ -284,7 +288,7 @@ class CameraWrapper @Inject constructor(
 
         override fun onError(cameraDevice: CameraDevice, error: Int) {
             cameraOpenCloseLock.release()
-            onDisconnected(cameraDevice)
+            cameraDevice.close()
         }
 
         override fun onOpened(cameraDevice: CameraDevice) {
