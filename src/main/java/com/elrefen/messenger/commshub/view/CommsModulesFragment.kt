@@ -157,22 +157,22 @@ class CommsModulesFragment : BaseFragment(), CommsModulesView {
     override fun scheduleConnectingBanner() {
         // Runs 1000 ms later, and only if the fragment is then still visible to the user.
         handler.postDelayed({
-            if (isStateVisible) hideConnectivityBanner()
+            if (isStateVisible) showConnecting()
         }, 1000L)
     }
 
     override fun hideConnectivityBanner() {
+        animatedEllipsis.stop()
+        setSubtitle("")
+    }
+
+    override fun showConnecting() {
         // Guarded because this can run from the delayed callback after the fragment was detached;
         // it does nothing then.
         if (isAdded) {
             setSubtitle(resourceProvider.getString(R.string.chat_banner_is_connecting_message))
             animatedEllipsis.start()
         }
-    }
-
-    override fun showConnecting() {
-        animatedEllipsis.stop()
-        setSubtitle("")
     }
 
     override fun showDisconnected() {
