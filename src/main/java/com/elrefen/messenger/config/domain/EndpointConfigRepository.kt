@@ -23,7 +23,7 @@ import javax.inject.Singleton
      */
     override fun getApiEndpoint(): String =
         apiServerOverride ?: tweakRepository.getValue<String>(TweakId.API_SERVER).orElse(null)
-            ?: "".takeIf { it.isNotBlank() } ?: apiEnvironmentRepository.getCurrentEnvironment().apiEndpoint
+            ?.takeIf { it.isNotBlank() } ?: apiEnvironmentRepository.getCurrentEnvironment().apiEndpoint
 
     override fun getBaseEndpoint(): String = getApiEndpoint()
 
