@@ -112,8 +112,9 @@ public class MVNOSessionConfigRepository {
               Uri replacingUri = new Uri.Builder()
                       .scheme(sourceUri.getScheme())
                       .authority(domain)
-                      .encodedPath(sourceUri.getPath())
-                      .encodedQuery(sourceUri.getQuery())
+                      .encodedPath(sourceUri.getEncodedPath())
+                      .encodedQuery(sourceUri.getEncodedQuery())
+                      .encodedFragment(sourceUri.getEncodedFragment())
                       .build();
               section.setUrl(replacingUri.toString());
             });
