@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 public class InMemorySystemStatsConfigStorage {
 
-  public SystemStatsSessionConfig systemStatsSessionConfig;
+  public volatile SystemStatsSessionConfig systemStatsSessionConfig;
 
   @Inject
   public InMemorySystemStatsConfigStorage(DeferredFactory deferredFactory) {
