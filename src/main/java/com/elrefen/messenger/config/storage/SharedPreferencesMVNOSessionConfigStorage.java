@@ -145,7 +145,8 @@ public class SharedPreferencesMVNOSessionConfigStorage {
           && !externalRenewSessionUrls[i].isEmpty()
           ? externalRenewSessionUrls[i] : null;
       DashboardSection dashboardSection =
-          new DashboardSection(titles[i], urls[i], statLabel, externalRenewSessionUrl);
+          new DashboardSection(titles[i], i < urls.length ? urls[i] : "", statLabel,
+              externalRenewSessionUrl);
       dashboardSections.add(dashboardSection);
     }
     config.setDashboardSections(dashboardSections);
@@ -188,7 +189,7 @@ public class SharedPreferencesMVNOSessionConfigStorage {
 
     String carrierCodes = storage.getString(SharedPreferenceConstantsKt.carrierCodes);
     if (carrierCodes == null) carrierCodes = "";
-    config.setPendingNumbers(new HashSet<>(Arrays.asList(carrierCodes.split(","))));
+    config.setPendingNumbers(new HashSet<>(Arrays.asList(TextUtils.split(carrierCodes, ","))));
     config.setVoiceEnabled(storage.getBoolean(SharedPreferenceConstantsKt.isCustomer, false));
     config.setRoamingAllowed(
         storage.getBoolean(SharedPreferenceConstantsKt.multiSubscriptionEnabled, false));
