@@ -155,9 +155,9 @@ public class ContactListPresenter implements ContactSyncStateListener {
                 @Override
                 public void onDone(ContactSearchResults searchResults) {
                     ContactListPresenter.this.searchResults = searchResults;
-                    // The cache is replaced even when empty. An empty result leaves the screen as
-                    // it was, whether loading or previous results.
-                    showResultsIfNotEmpty(getContext(), searchResults);
+                    // The cache is replaced even when empty. An empty result is shown as well, so
+                    // the no-match state replaces loading or previous results.
+                    showResults(getContext(), searchResults);
                 }
             })
             .fail(new Fail.UIContextual<Exception, ContactListView>(view) {
