@@ -78,6 +78,9 @@ public class PhoneBookPresenter implements ContactSyncStateListener, OwnProfileC
 
         // The multiplan result is delivered to the view set in attachView, not to the argument of
         // this method.
+        if (multiplanPromise != null) {
+            PromiseHelper.cancel(multiplanPromise);
+        }
         multiplanPromise = getMultiplanState.execute().done(new Done.UIContextual<MultiplanState, MultiplanView>(this.view) {
             @Override public void onDone(MultiplanState multiplanState) {
                 PhoneBookPresenter.this.renderMultiplanState(getContext(), multiplanState);
