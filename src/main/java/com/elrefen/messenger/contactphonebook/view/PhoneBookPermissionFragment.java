@@ -106,8 +106,8 @@ public class PhoneBookPermissionFragment extends IoCFragment implements PhoneBoo
       @NonNull int[] grantResults
   ) {
     if (requestCode == SystemPermissionRequestCode.CONTACTS.getIndex()) {
-      // Granted only if no result was denied
-      boolean granted = true;
+      // Granted only if results were delivered and none was denied
+      boolean granted = grantResults.length > 0;
       // A single denied entry is enough to report the whole request as refused.
       for (int result : grantResults) {
         if (result == PackageManager.PERMISSION_DENIED) {

@@ -86,9 +86,8 @@ public class PhoneBooksFragment extends BasePreferenceFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == SystemPermissionRequestCode.CONTACTS.getIndex()) {
-            // Permission counts as granted when no entry is DENIED. An empty grantResults also
-            // counts as granted, because noneMatch on an empty stream is true.
-            listViewModel.onPermissionsResult(Arrays.stream(grantResults).noneMatch(v -> v == PackageManager.PERMISSION_DENIED));
+            // Permission counts as granted when results were delivered and no entry is DENIED.
+            listViewModel.onPermissionsResult(grantResults.length > 0 && Arrays.stream(grantResults).noneMatch(v -> v == PackageManager.PERMISSION_DENIED));
         } else {
             // Other request codes go to every child fragment.
             for(Fragment fragment : getChildFragmentManager().getFragments()) {

@@ -77,7 +77,7 @@ public class AskSyncContactsPermissionsActivity extends IoCActivity
     }
 
     /**
-     * A single PERMISSION_DENIED makes the whole result false. An empty array returns true.
+     * A single PERMISSION_DENIED makes the whole result false. An empty array returns false.
      */
     private boolean wereAllPermissionsGranted(int[] results) {
         for (int result : results) {
@@ -85,7 +85,7 @@ public class AskSyncContactsPermissionsActivity extends IoCActivity
                 return false;
             }
         }
-        return true;
+        return results.length > 0;
     }
 
     @ActivitySingleton
