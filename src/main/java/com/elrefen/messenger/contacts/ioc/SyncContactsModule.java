@@ -51,10 +51,12 @@ import com.elrefen.phone.domain.SpecialPhones;
 import com.elrefen.phone.domain.SubscriberCountry;
 import com.elrefen.phone.domain.SubscriberNDC;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
 
+@Module
 public class SyncContactsModule {
 
   /**
