@@ -30,7 +30,7 @@ public class ConversationCloser {
         // collection then gets its own setConversationActive call.
         if (connectionMonitor.isConnected()) {
             Stream.of(conversationIds)
-                  .forEach(conversationId -> elrefenChat.setConversationActive(conversationId, true));
+                  .forEach(conversationId -> elrefenChat.setConversationActive(conversationId, false));
         } else {
             callback.onComplete();
         }
