@@ -256,7 +256,9 @@ public class ConversationPresentationModelFactory {
             Collection<Phone> phones;
             // Individual ids consider all verified phones. Other ids consider only the participant
             // phone matching the id's msisdn.
-            if(conversationId.isIndividual()) {
+            if (participant == null) {
+                phones = Collections.emptyList();
+            } else if(conversationId.isIndividual()) {
                 phones = Stream.of(participant.getPhones())
                         .filter(ParticipantPhone::isVerified)
                         .map(ParticipantPhone::getPhone)
