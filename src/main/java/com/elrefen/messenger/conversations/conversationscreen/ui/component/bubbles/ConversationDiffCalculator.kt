@@ -31,7 +31,7 @@ object ConversationDiffCalculator {
     // Reload only when the last item changed and the new last element is outgoing
     val requiresReload =
       !(oldSize > 0 && newSize > 0 && diffCallback.areItemsTheSame(oldSize - 1, newSize - 1)) &&
-        conversationElements.last().let { element ->
+        conversationElements.lastOrNull().let { element ->
           when (element) {
             is ConversationMessage -> element.isOutgoing
             is ConversationChatEventMucElement -> element.outgoing ?: false
