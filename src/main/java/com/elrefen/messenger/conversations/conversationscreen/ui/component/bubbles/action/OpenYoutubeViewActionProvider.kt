@@ -54,6 +54,7 @@ class OpenYoutubeViewActionProvider @Inject constructor(
                         }
                         .show()
                 } else {
+                    chatAnalyticsTracker.trackVideoTap(videoId, videoType)
                     playYoutubeVideo(conversationId = conversationId, videoId = videoId)
                 }
             }
