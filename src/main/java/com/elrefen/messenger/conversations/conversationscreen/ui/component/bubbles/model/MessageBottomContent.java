@@ -61,7 +61,8 @@ public class MessageBottomContent {
         MessageBottomContent other = (MessageBottomContent) obj;
         if (Objects.equals(type, other.type)
                 && Objects.equals(author, other.author)
-                && Objects.equals(timestamp, other.timestamp)) {
+                && Objects.equals(timestamp, other.timestamp)
+                && Objects.equals(detail, other.detail)) {
             return true;
         }
         return false;
