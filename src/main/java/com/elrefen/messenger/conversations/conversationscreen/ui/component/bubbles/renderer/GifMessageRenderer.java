@@ -39,8 +39,8 @@ public class GifMessageRenderer extends MessageRenderer {
   public ImageView backgroundView;
   public TextView timeText;
   /**
-   * Written only by the loader listener: true after a successful load and false after any load
-   * error. It starts false.
+   * Reset to false by render for each message, then written by the loader listener: true after a
+   * successful load and false after any load error. It starts false.
    */
   public boolean loaded;
   public FrameLayout gifLayout;
@@ -87,6 +87,7 @@ public class GifMessageRenderer extends MessageRenderer {
             : R.drawable.bg_photo_bubble_incoming;
     // The photo bubble backgrounds are reused for GIFs, picked by direction.
     gifLayout.setBackgroundResource(drawableId);
+    loaded = false;
     loadGif(message);
 
     String time = message.getContent().getBottomContent().getTimestamp();
