@@ -98,10 +98,13 @@ public class LocationGoogleMapMessageRenderer extends MessageRenderer {
     // Covers the other order, where the map was already loaded when the message is bound.
     updateMap();
 
+    forwardView.setVisibility(View.GONE);
     message.getContent().getForwardCommand().ifPresent(actionCommand -> {
       forwardView.setVisibility(View.VISIBLE);
     });
 
+    addressView.setText(null);
+    locationView.setText(null);
     message.getContent().getBottomContent().getInfo().ifPresent(text -> {
       markDownRenderer.renderMarkdownInto(getContent().getMarkdownMessageOptions(), text,
           addressView);
