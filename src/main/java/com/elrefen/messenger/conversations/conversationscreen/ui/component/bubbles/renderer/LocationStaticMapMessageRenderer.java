@@ -83,6 +83,7 @@ public class LocationStaticMapMessageRenderer extends MessageRenderer {
     int drawableRes =
         conversationMessage.isOutgoing() ? R.drawable.bg_location_bubble_outgoing
             : R.drawable.bg_location_bubble_incoming;
+    mapView.setImageDrawable(null);
     conversationMessage.getContent().getImageUrl().ifPresent(staticMapUrl -> {
       // fit() sizes the image to mapView. The mask always uses the outgoing squared bubble shape,
       // whatever the direction.
@@ -91,9 +92,12 @@ public class LocationStaticMapMessageRenderer extends MessageRenderer {
           .transform(new MaskTransformation(getContext(), R.drawable.bg_message_bubble_outgoing_squared))
           .into(mapView);
     });
+    forwardView.setVisibility(View.GONE);
     conversationMessage.getContent().getForwardCommand().ifPresent(actionCommand -> {
       forwardView.setVisibility(View.VISIBLE);
     });
+    addressView.setText(null);
+    locationView.setText(null);
     conversationMessage.getContent().getBottomContent().getInfo().ifPresent(text -> {
       markDownRenderer.renderMarkdownInto(getContent().getMarkdownMessageOptions(), text,
           addressView);
