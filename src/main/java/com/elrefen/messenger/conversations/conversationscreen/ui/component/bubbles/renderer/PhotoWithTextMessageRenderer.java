@@ -113,6 +113,9 @@ public class PhotoWithTextMessageRenderer extends PhotoMessageRenderer {
       // there is none.
       textBubbleProcessor.process(bottomContentTextView, timeWidth, getContent().getContent().getBottomContent().getAuthor().orElse(""));
     });
+    if (!maybeText.isPresent()) {
+      bottomContentTextView.setVisibility(View.GONE);
+    }
 
     setTimeText(timeText);
     bindMessage(conversationMessage);
