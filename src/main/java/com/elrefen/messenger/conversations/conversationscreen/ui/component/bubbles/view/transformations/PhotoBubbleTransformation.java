@@ -38,7 +38,7 @@ public class PhotoBubbleTransformation implements Transformation {
     this.strokeColor = MediaSessionCompat.a(context, strokeColorRes);
     this.strokeWidth = context.getResources().getDimension(strokeSizeRes);
     this.key = "PhotoBubbleTransformation{roundSizeRes=" + roundSizeRes + ", strokeColorRes="
-        + strokeColorRes + ", strokeSizeRes=" + strokeSizeRes + "}";
+        + strokeColorRes + ", strokeSizeRes=" + strokeSizeRes + ", openBottom=" + openBottom + "}";
     this.openBottom = openBottom;
   }
 
