@@ -148,6 +148,9 @@ public class VideoPlayerViewModel {
   }
 
   private void onError(AudioPlayerException exception) {
+    playing.set(false);
+    controlsVisible.set(true);
+    toolBarAnimation.setVisible(true);
   }
 
   public final void updateProgress(int currentTime, int duration) {
