@@ -252,7 +252,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         shouldStartConversationWithAgent = intent.getBooleanExtra("extra_should_start_conversation_with_agent", false);
         shouldHideKeyboardIfIsVisible = intent.getBooleanExtra("extra_chat_hide_keyboard", false);
         getIntent().removeExtra("extra_should_start_conversation_with_agent");
-        ConversationId conversationId = (ConversationId) intent.getSerializableExtra("extra_chat_conversation_id");
+        conversationId = (ConversationId) intent.getSerializableExtra("extra_chat_conversation_id");
         Jid jid = ((Jid) intent.getSerializableExtra("extra_chat_user_jid"));
         if (jid == null && conversationId != null) {
             jid = conversationId.toJid();
@@ -427,8 +427,8 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     /**
-     * The camera branch creates its handler if needed. The microphone and gallery branches rely on
-     * startMicrophone and launchGallery having created their handlers earlier in this instance.
+     * The camera, microphone and gallery branches create their handlers if needed, since the
+     * activity may have been recreated while the permission dialog was shown.
      */
     @Override public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         if (requestCode == SystemPermissionRequestCode.CAMERA.getIndex()) {
@@ -436,8 +436,14 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
             openCameraHandler.handlePermissionResult(grantResults);
             chatBarPresenter.onBackPressed();
         } else if (requestCode == SystemPermissionRequestCode.MICROPHONE.getIndex()) {
+            if (microphoneHandler == null) {
+                microphoneHandler = microphoneHandlerProvider.get().create(chatBarPresenter);
+            }
             microphoneHandler.onRequestPermissionsResult(grantResults);
         } else if (requestCode == SystemPermissionRequestCode.GALLERY.getIndex()) {
+            if (openGalleryHandler == null) {
+                openGalleryHandler = openGalleryHandlerProvider.create(this, GalleryActivity.Mode.MULTI_PHOTO);
+            }
             openGalleryHandler.handlePermissionResult(grantResults);
             chatBarPresenter.onBackPressed();
         } else {
