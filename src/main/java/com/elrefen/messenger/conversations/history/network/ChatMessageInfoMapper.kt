@@ -19,7 +19,7 @@ open class ChatMessageInfoMapper @Inject constructor(
         messages?.takeIf { it.isNotEmpty() }?.forEach { message ->
             message.authorId
             var authorFallbackName: String? = message.authorName
-            message.authorSurname?.let { authorFallbackName += " $it" }
+            message.authorSurname?.let { authorFallbackName = authorFallbackName?.plus(" $it") ?: it }
             val author = Author(
                     message.authorId ?: "",
                     AuthorType.fromString(message.authorType),
