@@ -41,6 +41,29 @@ public final class ConversationHistoryLoader_Factory implements Factory<Conversa
 
   private Provider<GetConversationPendingMessages> pendingMessagesProvider;
 
+  public ConversationHistoryLoader_Factory(
+      Provider<BusQueue> busQueueProvider,
+      Provider<LoadMoreMessages> loadMoreMessagesProvider,
+      Provider<ConversationDataProvider> conversationDataProviderProvider,
+      Provider<DeferredFactory> deferredFactoryProvider,
+      Provider<JobDispatcher> jobDispatcherProvider,
+      Provider<ChatMessageToConversationMessageMapper> messageMapperProvider,
+      Provider<DateTimeUtils> dateTimeUtilsProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
+      Provider<IsSupportChatInProgress> supportChatInProgressProvider,
+      Provider<GetConversationPendingMessages> pendingMessagesProvider) {
+    this.busQueueProvider = busQueueProvider;
+    this.loadMoreMessagesProvider = loadMoreMessagesProvider;
+    this.conversationDataProviderProvider = conversationDataProviderProvider;
+    this.deferredFactoryProvider = deferredFactoryProvider;
+    this.jobDispatcherProvider = jobDispatcherProvider;
+    this.messageMapperProvider = messageMapperProvider;
+    this.dateTimeUtilsProvider = dateTimeUtilsProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.supportChatInProgressProvider = supportChatInProgressProvider;
+    this.pendingMessagesProvider = pendingMessagesProvider;
+  }
+
   @Override
   public ConversationHistoryLoader get() {
     return new ConversationHistoryLoader(
