@@ -147,19 +147,19 @@ public class ChatPhotoUploader {
       failedUris.clear();
       queuedUris.clear();
       currentUri = null;
-      pendingUploads.clear();
+      failPendingUploads(false);
       uploading = false;
       // Every message id of the batch gets a failure event with hasNetworkErrors false.
       sendUploadEvents(photoIdsByUri, false);
       return;
     }
     final Uri uri = currentUri;
-    Bitmap bitmap = imageUtils.decodeBitmap(uri);
-    byte[] pictureByteArray = imageUtils.toByteArray(bitmap);
-    String id = conversationId.toString();
-    final ChatPhotoUploadRequest apiRequest = new ChatPhotoUploadRequest(id, pictureByteArray);
 
     try {
+      Bitmap bitmap = imageUtils.decodeBitmap(uri);
+      byte[] pictureByteArray = imageUtils.toByteArray(bitmap);
+      String id = conversationId.toString();
+      final ChatPhotoUploadRequest apiRequest = new ChatPhotoUploadRequest(id, pictureByteArray);
       neo.execute(apiRequest).fail(this::onUploadError)
           .done((ChatPhotoUploadResponse response) -> {
             response.setConversationId(apiRequest.conversationId);
@@ -199,6 +199,13 @@ public class ChatPhotoUploader {
     }
   }
 
+  private void failPendingUploads(boolean hasNetworkErrors) {
+    for (ChatPhotosToUpload pending : pendingUploads) {
+      sendUploadEvents(pending.getPhotoIds(), hasNetworkErrors);
+    }
+    pendingUploads.clear();
+  }
+
   public final void continueUploads() {
     if (!queuedUris.isEmpty()) {
       uploadNextPhoto();
@@ -231,15 +238,16 @@ public class ChatPhotoUploader {
       failedUris.addAll(queuedUris);
       queuedUris.clear();
       currentUri = null;
-      pendingUploads.clear();
+      failPendingUploads(true);
       uploading = false;
       sendUploadEvents(photoIdsByUri, true);
     } else if (error instanceof AuthenticationApiError) {
-      // An authentication error only empties the queues. No events are sent, and pending batches
-      // and the uploading flag are left as they are.
+      // An authentication error only empties the queues and ends the upload. No events are sent,
+      // and pending batches are left as they are.
       failedUris.clear();
       queuedUris.clear();
       currentUri = null;
+      uploading = false;
     } else {
       // Any other error fails only this photo, and the rest of the batch continues.
       if (currentUri != null) {
