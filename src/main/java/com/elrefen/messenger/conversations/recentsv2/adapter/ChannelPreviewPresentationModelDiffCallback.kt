@@ -17,12 +17,12 @@ class ChannelPreviewPresentationModelDiffCallback(
   override fun getOldListSize() = oldList.size()
 
   override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-    return oldList[oldItemPosition] == newList[newItemPosition]
+    return oldList[oldItemPosition].id == newList[newItemPosition].id
   }
 
   override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
     val oldItem = oldList[oldItemPosition]
     val newItem = newList[newItemPosition]
-    return oldItem.id == newItem.id
+    return oldItem == newItem
   }
 }
