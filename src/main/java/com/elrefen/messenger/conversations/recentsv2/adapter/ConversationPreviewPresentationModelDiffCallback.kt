@@ -17,12 +17,12 @@ class ConversationPreviewPresentationModelDiffCallback(
   override fun getOldListSize() = oldList.size()
 
   override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-    return oldList[oldItemPosition] == newList[newItemPosition]
+    return oldList[oldItemPosition].conversationId == newList[newItemPosition].conversationId
   }
 
   override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
     val oldItem = oldList[oldItemPosition]
     val newItem = newList[newItemPosition]
-    return oldItem.conversationId == newItem.conversationId
+    return oldItem == newItem
   }
 }
