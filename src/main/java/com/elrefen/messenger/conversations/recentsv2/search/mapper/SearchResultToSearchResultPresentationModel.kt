@@ -72,7 +72,7 @@ class SearchResultToSearchResultPresentationModel @Inject constructor(
         val avatar = searchResult.chatAvatar
         // Avatar priority is participant, then the result's render info, then unknown. The orElse
         // argument is built every time, even when a participant exists.
-        val avatarViewModelBuilder = chatParticipant.map { participant -> avatarViewModelBuilderFactory.createForParticipant(participant as Participant) }
+        val avatarViewModelBuilder = chatParticipant.filter { it is Participant }.map { participant -> avatarViewModelBuilderFactory.createForParticipant(participant as Participant) }
           .orElse(
             avatar?.let { avatarViewModelBuilderFactory.createForRenderInfo(it.renderInfo) } ?: avatarViewModelBuilderFactory.createDefaultBuilder()
           )
