@@ -18,6 +18,7 @@ import com.elrefen.messenger.ui.component.view.actionbar.SearchViewListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -39,6 +40,7 @@ class SearchResultsPresenter @Inject constructor(
     private lateinit var searchResultsView: SearchResultsView
     private lateinit var searchViewController: RxSearchViewController
     private val disposables = CompositeDisposable()
+    private var currentSearchDisposable: Disposable? = null
 
     fun attachSearchView(
         searchResultsView: SearchResultsView,
@@ -90,15 +92,22 @@ class SearchResultsPresenter @Inject constructor(
     }
 
     fun performSearch(searchTerm: String) {
+        currentSearchDisposable?.let { disposables.remove(it) }
         val searchDisposable = search.search(searchTerm, false)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { searchResults ->
-                if (searchResults.isEmpty()) {
+            .subscribe(
+                { searchResults ->
+                    if (searchResults.isEmpty()) {
+                        searchResultsView.showEmptyState()
+                    } else {
+                        showSearchResults(searchTerm, searchResults)
+                    }
+                },
+                {
                     searchResultsView.showEmptyState()
-                } else {
-                    showSearchResults(searchTerm, searchResults)
                 }
-            }
+            )
+        currentSearchDisposable = searchDisposable
         disposables.add(searchDisposable)
     }
 
