@@ -45,7 +45,7 @@ public class ResourceProviderImpl implements ResourceProvider {
 
     @Override
     public int getDimensionPixelOffset2(@DimenRes int id) {
-        return context.getResources().getDimensionPixelSize(id);
+        return context.getResources().getDimensionPixelOffset(id);
     }
 
     @Override
