@@ -23,6 +23,7 @@ class TapJackingCheckableActivityLifecycleCallback @Inject constructor(
             // The cast throws if the content root is not a FrameLayout, and only activities
             // implementing TapJackingCheckable reach it.
             val viewWrap = activity.findViewById<View>(android.R.id.content) as FrameLayout
+            (0 until viewWrap.childCount).map { viewWrap.getChildAt(it) }.filterIsInstance<TapjackView>().forEach { viewWrap.removeView(it) }
             val tapjackView = TapjackView(activity, activity).apply {
                 // MATCH_PARENT makes the overlay cover the whole content area.
                 layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
