@@ -72,7 +72,7 @@ public class ActivitySignUpWithEmailBindingImpl extends ActivitySignUpWithEmailB
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x20L;
+      mDirtyFlags |= 0x3fL;
     }
     actionBar.invalidateAll();
     requestRebind();
