@@ -404,11 +404,11 @@ public class ActivitySignUpWithOauthBindingImpl extends ActivitySignUpWithOauthB
                     }
             }
         }
-        // The nickname field is enabled whenever submitEnabled is true. It shares mask 0x190 with
+        // The submit button is enabled whenever submitEnabled is true. It shares mask 0x190 with
         // that observable.
         if ((dirtyFlags & 0x190L) != 0) {
 
-            this.nicknameInput.setEnabled(viewModelSubmitEnabledGet);
+            this.submitButton.setEnabled(viewModelSubmitEnabledGet);
         }
         // Runs only on the initial binding. The click listeners read mViewModel when clicked, so
         // swapping the view model needs no re-attach.
