@@ -50,6 +50,9 @@ public abstract class ActivityStartLoginBinding extends ViewDataBinding {
     public final PasswordTextInput passwordInput;
 
     @NonNull
+    public final TextInputLayout passwordLayout;
+
+    @NonNull
     public final FlexboxLayout socialPanel;
 
     @NonNull
@@ -81,6 +84,7 @@ public abstract class ActivityStartLoginBinding extends ViewDataBinding {
         this.headerLogo = headerLogo;
         this.submitButton = submitButton;
         this.passwordInput = passwordInput;
+        this.passwordLayout = passwordLayout;
         this.socialPanel = socialPanel;
         this.socialPanelSeparator = socialPanelSeparator;
         this.scrollView = scrollView;
