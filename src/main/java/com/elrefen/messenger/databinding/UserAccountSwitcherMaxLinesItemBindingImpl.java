@@ -85,8 +85,8 @@ public class UserAccountSwitcherMaxLinesItemBindingImpl extends UserAccountSwitc
       mDirtyFlags = 0;
     }
     MaxAccountsItemViewModel viewModel = mViewModel;
-    if (viewModel != null && (dirtyFlags & 0x7L) != 0) {
-      updateRegistration(0, viewModel.text);
+    if ((dirtyFlags & 0x7L) != 0) {
+      updateRegistration(0, viewModel == null ? null : viewModel.text);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, viewModel == null ? null : viewModel.text.get());
