@@ -51,6 +51,7 @@ class DeepLinkingModule {
       ticketCreationDeepLinkHandler,
       loginDeepLinkHandler,
       supportPostSurveyDeepLinkHandler,
+      developerSettingsDeepLinkHandler,
       acquisitionDeepLinkHandler
     )
     // The flag is read when the list is provided, not per deep link; while inactive, start-screen
