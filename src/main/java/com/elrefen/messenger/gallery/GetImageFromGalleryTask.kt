@@ -16,7 +16,12 @@ class GetImageFromGalleryTask : Runnable {
 
   override fun run() {
     // The file is opened read-only; a null descriptor rejects the deferred.
-    val descriptor = gallery.contentResolver.openFileDescriptor(uri, "r")
+    val descriptor = try {
+      gallery.contentResolver.openFileDescriptor(uri, "r")
+    } catch (exception: Exception) {
+      Logger.error(GetImageFromGallery.TAG, exception.message, exception)
+      null
+    }
     descriptor?.let {
       try {
         val bitmap =
@@ -30,6 +35,7 @@ class GetImageFromGalleryTask : Runnable {
         bitmap?.let { decoded -> deferred.resolve(decoded) } ?: deferred.reject(Unit)
       } catch (exception: Exception) {
         Logger.error(GetImageFromGallery.TAG, exception.message, exception)
+        runCatching { it.close() }
         deferred.reject(Unit)
       }
     } ?: deferred.reject(Unit)
