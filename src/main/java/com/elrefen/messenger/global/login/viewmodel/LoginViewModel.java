@@ -274,7 +274,7 @@ public class LoginViewModel {
                         accountDeactivatedFlowFactory.show(getValidatedUsername(), new AccountDeactivatedFlowCallback() {
                             @Override
                             public void onCancel() {
-                                loading.set(true);
+                                loading.set(false);
                             }
 
                             @Override
