@@ -19,7 +19,7 @@ public class Action implements Serializable
      * null throws NullPointerException; neither falls back to UNKNOWN.
      */
     public static ActionType fromString(String string) {
-      return ActionType.valueOf(string.toUpperCase());
+      return ActionType.valueOf(string.toUpperCase(java.util.Locale.ROOT));
     }
   }
 

@@ -25,7 +25,7 @@ public enum LoginMode {
    */
   public static Optional<LoginMode> fromString(String text) {
     try {
-      LoginMode mode = LoginMode.valueOf(text.toUpperCase());
+      LoginMode mode = LoginMode.valueOf(text.toUpperCase(java.util.Locale.ROOT));
       return Optional.of(mode);
     } catch (Exception e) {
       return Optional.empty();
