@@ -38,7 +38,7 @@ public class HttpGetAutoLogin implements AutoLogin {
 
     @Override
     public Optional<AutoLoginResult> execute() {
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
         Optional<AutoLoginResult> processed;
         // Only an IOException leaves processed empty and triggers another try, so at most three
         // connections are opened.
@@ -79,6 +79,7 @@ public class HttpGetAutoLogin implements AutoLogin {
                     }
                 } catch (IOException e) {
                     Logger.error("IOUtils", "Error coping stream", e);
+                    throw e;
                 } finally {
                     IOUtils.closeQuietly(in);
                     IOUtils.closeQuietly(out);
@@ -92,6 +93,15 @@ public class HttpGetAutoLogin implements AutoLogin {
             } catch (IOException ignored) {
                 Logger.error("HttpGetAutoLogin", "Error executing auto-login", ignored);
                 processed = Optional.empty();
+            } finally {
+                if (urlConnection != null) {
+                    InputStream err = urlConnection.getErrorStream();
+                    if (err != null) {
+                        IOUtils.closeQuietly(err);
+                    }
+                    urlConnection.disconnect();
+                    urlConnection = null;
+                }
             }
             // The counter advances after every attempt, whether it succeeded or failed.
             count++;
