@@ -81,7 +81,7 @@ public class SmsAutoFillJsApi {
     StringBuilder builder = new StringBuilder(value.length());
     for (int i = 0; i < value.length(); i++) {
       char c = value.charAt(i);
-      if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == ' ') {
+      if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9')) {
         builder.append(c);
       } else {
         builder.append(String.format("\\u%04x", (int) c));
@@ -110,11 +110,6 @@ public class SmsAutoFillJsApi {
 
     public void setDeferred(Deferred<String, Exception, Void> deferred) {
       this.deferred = deferred;
-      try {
-        this.deferred.waitSafely(2000L);
-      } catch (InterruptedException e) {
-        this.deferred.reject(e);
-      }
     }
   }
 
