@@ -198,14 +198,14 @@ public class OpenIdConnectActivity extends BaseLoginActivity implements NonAuthe
           }
         });
 
-    // Any change of pageUrl reloads authorizeUrl. WebView calls are posted to the UI thread
+    // Any change of pageUrl loads the new pageUrl. WebView calls are posted to the UI thread
     // because they must run there.
     viewModel.pageUrl.addOnPropertyChangedCallback(
         new OnPropertyChangedCallbackAdapter(
             () -> {
               runOnUiThread(
                   () ->
-                      binding.webView.loadUrl(authorizeUrl));
+                      binding.webView.loadUrl(viewModel.pageUrl.get()));
             }));
 
     viewModel.smsSenderFilter.addOnPropertyChangedCallback(
