@@ -49,6 +49,8 @@ public class OpenIdConnectProgressActivity extends BaseLoginActivity implements 
   private ActivityNovumLoginOpenIdConnectProgressBinding binding;
   private String[] loadingMessages;
   private int messageIndex;
+  private AnimatorSet loadingAnimatorSet;
+  private AnimatorSet loopingMessageAnimator;
 
   @Override @SuppressWarnings("WeakerAccess") public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -76,6 +78,7 @@ public class OpenIdConnectProgressActivity extends BaseLoginActivity implements 
       // The logo fades in first (100 ms delay, then 600 ms), then the message loop starts.
       animatorSet.playSequentially(loadingImageAnimator, loadingMessageAnimator());
       animatorSet.start();
+      loadingAnimatorSet = animatorSet;
     }
     viewModel.init(returnUrl, returnToStart, isEscalationMode);
   }
@@ -125,11 +128,19 @@ public class OpenIdConnectProgressActivity extends BaseLoginActivity implements 
         }
       });
       showNextLoadingMessage();
+      loopingMessageAnimator = messageAnimatorSet;
     }
     return messageAnimatorSet;
   }
 
   @Override @SuppressWarnings("WeakerAccess") public void onDestroy() {
+    if (loopingMessageAnimator != null) {
+      loopingMessageAnimator.removeAllListeners();
+      loopingMessageAnimator.cancel();
+    }
+    if (loadingAnimatorSet != null) {
+      loadingAnimatorSet.cancel();
+    }
     binding.unbind();
     viewModel.dispose();
     super.onDestroy();
