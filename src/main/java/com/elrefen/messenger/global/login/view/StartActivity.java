@@ -419,10 +419,8 @@ public class StartActivity extends BaseActivity implements SoftKeyboardDetector.
             } catch (Exception e) {
               Logger.error(TAG, e.getMessage(), e);
             }
-            videoPlayer.setOnPreparedListener(mp -> {
-              videoLoadSupported = true;
-              toggleVideoPlayback();
-            });
+            videoLoadSupported = true;
+            toggleVideoPlayback();
             videoPlayer.setOnErrorListener((mp, what, extra) -> {
               handleVideoError(surfaceTexture, width, height, what, extra);
               return true;

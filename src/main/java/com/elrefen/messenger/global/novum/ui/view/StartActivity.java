@@ -98,6 +98,7 @@ public class StartActivity extends BaseLoginActivity implements NonAuthenticated
   public int tapCount;
   @Inject public HasLoggedAccount hasLoggedAccount;
   public int slidePosition = 0;
+  private ViewPager.OnPageChangeListener slidesPageChangeListener;
 
   @Override public Injector<StartActivity> createLoginInjector(LoginComponent loginComponent) {
     return loginComponent.startActivityInjector(new AppActivityModule(this));
@@ -120,7 +121,10 @@ public class StartActivity extends BaseLoginActivity implements NonAuthenticated
     contentBinding.slidesPager.setAdapter(adapter);
     contentBinding.pageIndicator.setViewPager(contentBinding.slidesPager);
 
-    contentBinding.slidesPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+    if (slidesPageChangeListener != null) {
+      contentBinding.slidesPager.removeOnPageChangeListener(slidesPageChangeListener);
+    }
+    slidesPageChangeListener = new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(int position, float positionOffset,
           int positionOffsetPixels) {
 
@@ -135,7 +139,8 @@ public class StartActivity extends BaseLoginActivity implements NonAuthenticated
 
       @Override public void onPageScrollStateChanged(int state) {
       }
-    });
+    };
+    contentBinding.slidesPager.addOnPageChangeListener(slidesPageChangeListener);
   }
 
   @Override public void onConfigurationChanged(Configuration newConfig) {
@@ -307,7 +312,7 @@ public class StartActivity extends BaseLoginActivity implements NonAuthenticated
             }
 
             // Starting is wrapped so an IllegalStateException is logged instead of thrown.
-            mediaPlayer.setOnPreparedListener(mp -> runSafely(mediaPlayer::start));
+            runSafely(mediaPlayer::start);
 
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
               hideVideoBackground();
