@@ -221,6 +221,9 @@ public class LoginCodeViewModel {
 
     @Subscribe
     public void onSmsCodeReceived(SmsReceivedEvent event) {
+        if (codeConfig == null) {
+            return;
+        }
         // With no SMS pattern configured, incoming SMS are ignored. Only the first match in the
         // body is examined.
         codeConfig.getSmsPattern().executeIfPresent(smsPatternExtractor -> {
