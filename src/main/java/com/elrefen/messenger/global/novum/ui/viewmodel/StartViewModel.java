@@ -320,9 +320,16 @@ public class StartViewModel {
     public final void loadConfig(boolean silent) {
         Promise<FlowAvailability, BaseError, ?> flowPromise =
                 getAcquisitionFlowAvailability.getFlowAvailability(true);
-        loginConfigPromise = getLoginConfig.execute(LoginMode.DEFAULT);
-        deferredManager.when(flowPromise, loginConfigPromise)
+        Promise<LoginConfig, LoginConfigError, Void> configPromise =
+                getLoginConfig.execute(LoginMode.DEFAULT);
+        loginConfigPromise = configPromise;
+        deferredManager.when(flowPromise, configPromise)
                 .always((Always.UI<MultipleResults, OneReject>) (state, results, reject) -> {
+                    // A newer load has replaced this one; only the newest request updates the
+                    // screen.
+                    if (configPromise != loginConfigPromise) {
+                        return;
+                    }
                     // The flow result is picked by promise identity, not by its position in
                     // results, and only when that promise resolved.
                     FlowAvailability flow = (FlowAvailability) (results == null ? Optional.<OneResult>empty()
