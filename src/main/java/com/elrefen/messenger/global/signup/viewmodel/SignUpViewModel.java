@@ -75,7 +75,8 @@ public class SignUpViewModel {
         this.analyticsTracker = analyticsTracker;
 
         // The form is enabled while neither check runs.
-        BindUtils.not(signUpLoading).bindTo(enabled);
+        new BindUtils.BooleanResult(sources -> !sources[0].get() && !sources[1].get(), loading, signUpLoading)
+                .bindTo(enabled);
         this.toolBarViewModel.setTitle(R.string.sign_up_title);
     }
 
