@@ -102,6 +102,7 @@ public class SharedPreferencesIPCommsConfigStorage {
     editor.remove(SharedPreferenceConstantsKt.specialPhonesUntraceableRegexp);
     editor.remove(SharedPreferenceConstantsKt.otherIpCommsSubscriptionsStatus);
     editor.remove(SharedPreferenceConstantsKt.ipCommsStatus);
+    editor.remove(SharedPreferenceConstantsKt.otherContractUrl);
     editor.apply();
   }
 }
