@@ -37,7 +37,7 @@ public class EmbeddedItemDeserializer implements JsonDeserializer<EmbeddedItem> 
             default:
                 break;
         }
-        embeddedItem.setEmbeddable((Embeddable) context.deserialize(item, itemClass));
+        embeddedItem.setEmbeddable(itemClass == null ? null : (Embeddable) context.deserialize(item, itemClass));
     }
 
     @Override
