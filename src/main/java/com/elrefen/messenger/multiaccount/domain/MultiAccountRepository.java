@@ -453,8 +453,12 @@ public class MultiAccountRepository implements UpdateListener<Optional<User>> {
   }
 
   public Promise<Void, Exception, Void> logoutWithoutNotifications(LogoutReason logoutReason) {
-    // Session-start notifications stay off until logoutAllAccounts completes successfully.
+    // Session-start notifications stay off until logoutAllAccounts completes or fails.
     disableSetNotifications();
-    return logoutAllAccounts(logoutReason).done((Done.Immediately<Void>) result -> enableSetNotifications());
+    return logoutAllAccounts(logoutReason).done((Done.Immediately<Void>) result -> enableSetNotifications())
+        .then((FailFilter) ((Fail.Filter.Immediately<Exception, Exception>) error -> {
+          enableSetNotifications();
+          return error;
+        }));
   }
 }
