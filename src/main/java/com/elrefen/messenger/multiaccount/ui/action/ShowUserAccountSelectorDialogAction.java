@@ -39,7 +39,7 @@ public class ShowUserAccountSelectorDialogAction implements ActionCommand {
       // it again.
       transaction
           .add(fragment, userAccountSwitcherTag)
-          .commit();
+          .commitNow();
     }
   }
 }
