@@ -102,6 +102,9 @@ public class UserAccountSelectorDialogViewModel {
      */
     public void switchToSelectedAccount() {
         analyticsTracker.trackUserNumberContinue();
+        if (accounts == null) {
+            return;
+        }
         Stream.of(accounts)
                 .filter((Predicate<UserAccount>) account -> account.getMainPhone().equals(selectedAccountId))
                 .findFirst()
