@@ -26,7 +26,7 @@ public class NfeParallaxPageTransformer implements ViewPager.PageTransformer {
             View imageView = page.findViewById(R.id.iv_nfe_page_image);
             imageView.setTranslationX(pageWidth / 2f * position);
             // Update alpha for fade in/out
-            page.setAlpha(1.5f - Math.abs(position));
+            page.setAlpha(1f - Math.abs(position) / 0.75f);
         } else {
             // Hide the page when it is outside the visible range
             page.setAlpha(0f);
