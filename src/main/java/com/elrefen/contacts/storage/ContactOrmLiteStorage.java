@@ -201,6 +201,7 @@ public class ContactOrmLiteStorage extends WrappedOrmLiteStorage<ContactDO, Stri
             Logger.error(LOG_TAG, "Error updateMetadata contacts", exception);
           }
         });
+        stmt.statement.close();
       }
     };
     runInTransaction(transaction);
@@ -331,6 +332,7 @@ public class ContactOrmLiteStorage extends WrappedOrmLiteStorage<ContactDO, Stri
                 exception);
           }
         });
+        stmt.statement.close();
       }
     };
     runInTransaction(transaction);
@@ -364,6 +366,7 @@ public class ContactOrmLiteStorage extends WrappedOrmLiteStorage<ContactDO, Stri
     // Looks for a stored row by cloud id first, then by local id.
     final Optional<ContactDO> precedentContact = contact.getCloudId()
         .map(this::findById)
+        .filter(Optional::isPresent)
         .orElse(contact.getLocalId().map(this::findById).orElse(Optional.empty()));
     // The replacing insert does not bind the id column, so the new phones are keyed by the
     // inserted row's id. Phones under the earlier row's id are removed here.
@@ -402,6 +405,7 @@ public class ContactOrmLiteStorage extends WrappedOrmLiteStorage<ContactDO, Stri
           updateBuilder.update();
         } catch (SQLException exception) {
           Logger.error(LOG_TAG, "Error marking contact as unknown", exception);
+          throw exception;
         }
         deleteFtsEntries(idsToDelete);
       }
