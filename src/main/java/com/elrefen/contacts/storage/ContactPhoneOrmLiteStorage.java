@@ -69,17 +69,21 @@ public class ContactPhoneOrmLiteStorage extends WrappedOrmLiteStorage<ContactPho
     final WrappedSQLiteStatement stmt = getWritableDatabase()
         .compileStatement("UPDATE contacts_phones SET is_primary = ?, user_id = ?, verified = ?, "
             + "avatar_hash = ?, avatar_cover_hash = ? WHERE raw_value = ?");
-    Stream.of(newPhones)
-        .filter(phone -> phone.getRawValue() != null)
-        .forEach(phone -> {
-          bindString(stmt, 2, phone.getUserId().orElse(null));
-          bindString(stmt, 4, phone.getAvatarHash());
-          bindString(stmt, 5, phone.getAvatarCoverHash());
-          bindString(stmt, 6, phone.getRawValue());
-          bindBoolean(stmt, 3, phone.isVerified());
-          bindBoolean(stmt, 1, phone.isPrimary());
-          stmt.execute();
-        });
+    try {
+      Stream.of(newPhones)
+          .filter(phone -> phone.getRawValue() != null)
+          .forEach(phone -> {
+            bindString(stmt, 2, phone.getUserId().orElse(null));
+            bindString(stmt, 4, phone.getAvatarHash());
+            bindString(stmt, 5, phone.getAvatarCoverHash());
+            bindString(stmt, 6, phone.getRawValue());
+            bindBoolean(stmt, 3, phone.isVerified());
+            bindBoolean(stmt, 1, phone.isPrimary());
+            stmt.execute();
+          });
+    } finally {
+      stmt.statement.close();
+    }
   }
 
   /**
@@ -94,6 +98,7 @@ public class ContactPhoneOrmLiteStorage extends WrappedOrmLiteStorage<ContactPho
             + "country_code, national_number, number_of_leading_zeros, extension, carrier_code, "
             + "type, label) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
 
+    try {
     for (ContactPhoneDO phone : phones) {
       if (phone.getRawValue() == null) {
         continue;
@@ -120,6 +125,9 @@ public class ContactPhoneOrmLiteStorage extends WrappedOrmLiteStorage<ContactPho
         throw new SQLException("Can't insert phone");
       }
     }
+    } finally {
+      stmt.statement.close();
+    }
   }
 
   /**
@@ -140,8 +148,12 @@ public class ContactPhoneOrmLiteStorage extends WrappedOrmLiteStorage<ContactPho
     final WrappedSQLiteStatement stmt = getWritableDatabase()
         .compileStatement(
         "DELETE FROM contacts_phones WHERE contact_id = ?");
-    bindLong(stmt, 1, contactId);
-    stmt.execute();
+    try {
+      bindLong(stmt, 1, contactId);
+      stmt.execute();
+    } finally {
+      stmt.statement.close();
+    }
   }
 
 }
