@@ -32,7 +32,6 @@ public class ParticipantToUserMapper extends MapperAdapter<Participant, User> {
     user.setPhones(from.getPhones());
     user.setVerified(from.getMainPhone().map(phone -> phone.isVerified()).orElse(false));
     user.setAvatar((Avatar) from.getAvatar());
-    user.setVerified(from.isMsisdn());
     if (from instanceof Contact) {
       user.setContact((Contact) from);
     }
