@@ -59,6 +59,7 @@ import com.elrefen.commons.concurrent.JobConfig;
 import com.elrefen.commons.concurrent.MessengerBusQueue;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Promise;
+import com.elrefen.interactor.Interactor;
 import com.elrefen.messenger.chat.helper.ChatMessageHelperImpl;
 import com.elrefen.messenger.chat.markasread.MarkConversationAsRead;
 import com.elrefen.messenger.core.services.ConnectionMonitor;
@@ -276,13 +277,23 @@ public class ChatEngineTest {
         });
     PendingMessagesRepository pending = new PendingMessagesRepository();
     Uri photo = Uri.parse("content://media/photo/1");
+    Uri secondPhoto = Uri.parse("content://media/photo/2");
+    // the executor runs each send as a later job, so both photos are sent before either job runs
+    List<Interactor> jobs = new ArrayList<>();
 
-    new PhotoSenderInteractor(interactor -> interactor.onComplete(),
+    PhotoSenderInteractor sender = new PhotoSenderInteractor(jobs::add,
         new ConversationPhotoSender(chatApi, dataManager, new ConversationActionBusNotifier(chatBus),
             new ChatPhotosToUploadFactory(), new PhotoTimestampGenerator(timeProvider),
-            new ImmediateJobDispatcher(), pending), dataManager)
-        .sendPhoto(new OutgoingPhoto(groupId, Collections.singletonMap(photo, "/sdcard/photo1.jpg")));
+            new ImmediateJobDispatcher(), pending), dataManager);
+    sender.sendPhoto(new OutgoingPhoto(groupId, Collections.singletonMap(photo, "/sdcard/photo1.jpg")));
+    sender.sendPhoto(new OutgoingPhoto(groupId, Collections.singletonMap(secondPhoto, "/sdcard/photo2.jpg")));
+    for (Interactor job : jobs) {
+      job.onComplete();
+    }
 
+    assertEquals(2, uploads.size());
+    assertTrue(((ChatPhotosToUpload) uploads.get(0)[1]).photoIds.containsKey(photo));
+    assertTrue(((ChatPhotosToUpload) uploads.get(1)[1]).photoIds.containsKey(secondPhoto));
     assertEquals(groupId, uploads.get(0)[0]);
     String timestamp = ((ChatPhotosToUpload) uploads.get(0)[1]).photoIds.get(photo);
     ChatPhotoUploadMessage pendingPhoto = pending.getPhotoMessage(groupId, timestamp).get();

@@ -90,5 +90,9 @@ class SearchConversationsTest {
 
         assertEquals(listOf("Climbing", "Clementine"), Search(repository).search("  CLIMB ", false).blockingGet().map { it.title })
         assertEquals(listOf("Clementine"), Search(repository).search("chess", false).blockingGet().map { it.title })
+
+        // a later prefetch (the search screen opened again) lists each conversation once
+        PrefetchSearchResults(repository).prefetch(false)
+        assertEquals(listOf("Climbing", "Clementine"), Search(repository).search("climb", false).blockingGet().map { it.title })
     }
 }
