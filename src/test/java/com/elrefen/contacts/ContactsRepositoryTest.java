@@ -389,6 +389,23 @@ public class ContactsRepositoryTest {
   }
 
   @Test
+  public void aDeviceContactKeepsItsMiddleName() {
+    repository.addContacts(pimMapper.map(Collections.singletonList(
+        deviceContact(1, "Ana", "+34600123456").setNickname("Lu"))));
+
+    assertEquals("Lu", repository.getContactsWithPhoneNumber("+34600123456").iterator().next().getMiddleName());
+  }
+
+  @Test
+  public void aDeviceContactWithANumberlessPhoneDoesNotStopTheSync() {
+    PIMContact bruno = deviceContact(2, "Bruno", "+34611000000");
+    bruno.addPhone(new PIMPhone().setType(PIMPhoneType.MOBILE));
+    syncRun(server(false), deviceContact(1, "Ana", "+34600123456"), bruno).execute();
+
+    assertEquals(1, repository.getContactsWithPhoneNumber("+34611000000").size());
+  }
+
+  @Test
   public void aFailingServerSyncLeavesTheSyncStateAsItWas() {
     syncRun(server(true), deviceContact(1, "Ana", "+34600123456")).execute();
 

@@ -41,4 +41,10 @@ public class ConversationPreviewDateTest {
         DateTime fourDaysAgo = today.minusDays(4);
         assertEquals(DateTimeFormat.forPattern("EEEE").print(fourDaysAgo), formatter.format(fourDaysAgo.getMillis()));
     }
+
+    @Test
+    public void aDayOlderThanAWeekShowsTheDayAndMonth() {
+        DateTime eightDaysAgo = DateTime.now().withTimeAtStartOfDay().plusHours(9).minusDays(8);
+        assertEquals(DateTimeFormat.forPattern("dd MMM").print(eightDaysAgo), formatter.format(eightDaysAgo.getMillis()));
+    }
 }
