@@ -418,6 +418,8 @@ public class ChatConnectionTest {
         .findFragmentByTag(Section.CONVERSATIONS.toString()));
     assertTrue(AppServer.await(() -> titles(comms).equals(Arrays.asList("Book club", "Climbing"))));
     assertFalse(main.bottomNavigationBar.isBadgeVisible(tab));
+    // Connected, the section's title bar shows no connection banner.
+    assertEquals("", String.valueOf(main.getSupportActionBar().getSubtitle()));
     // Its chat opened (the app joins its room) and left, the group is not marked muted (below).
     Robolectric.buildActivity(ChatActivity.class, new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(),
         group.getConversationId()).getIntent()).setup().pause().stop().destroy();

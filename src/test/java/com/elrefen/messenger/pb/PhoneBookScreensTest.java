@@ -222,6 +222,9 @@ public class PhoneBookScreensTest {
     assertTrue(AppServer.await(() -> list.presenter.searchPromise.isResolved()));
     list.searchViewController.searchView.setQuery("ana", false);
     assertTrue(AppServer.await(() -> names(list).equals(Arrays.asList("Ana Lopez"))));
+    // A query no contact matches empties the list.
+    list.searchViewController.searchView.setQuery("zoe", false);
+    assertTrue(AppServer.await(() -> names(list).isEmpty()));
   }
 
   @Test public void thePhoneBookInTheMainScreenListsTheSyncedContactsAndItsAddItemOpensTheContactForm()
