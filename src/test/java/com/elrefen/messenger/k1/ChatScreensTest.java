@@ -19,6 +19,7 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
@@ -71,6 +72,7 @@ import com.elrefen.messenger.config.domain.PhotosSessionConfig;
 import com.elrefen.messenger.config.repository.PhotosSessionConfigRepository;
 import com.elrefen.messenger.k2.AlbumAndGalleryScreensTest;
 import com.elrefen.messenger.shareinchat.gallery.GalleryActivity;
+import com.elrefen.messenger.permissions.SystemPermissionRequestCode;
 import com.elrefen.support.chat.config.data.SupportChatConversationConfigData;
 import com.elrefen.support.chat.config.data.SupportChatSessionConfigData;
 import com.elrefen.support.chat.config.data.SupportChatSessionConfigRepository;
@@ -446,6 +448,29 @@ public class ChatScreensTest {
         new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup().get();
     RecyclerView list = chat.findViewById(R.id.lv_chat);
     assertTrue(AppServer.await(() -> bubbleShownBy(list, PhotoMessageRenderer.class) != null));
+  }
+
+  @Test public void theGalleryPermissionGrantedWhileTheChatWasRebuiltOpensTheGallery() throws Exception {
+    // The support chat, with an agent on it, whose chat bar offers the gallery.
+    ConversationId id = new ConversationId("7_care");
+    ((SupportChatSessionConfigRepository) AppServer.graph("supportChatSessionConfigRepositoryProvider")).saveConfig(
+        new SupportChatSessionConfigData(true, true, false, true, false, null, true, false,
+            new SupportChatConversationConfigData(id.toString(), null, "Care", true), false, false, false));
+    ((SupportChatRepository) AppServer.graph("supportChatRepositoryProvider"))
+        .updateConversationState(SupportChatConversationStateData.InProgress.INSTANCE);
+    ConversationCreationData data = new ConversationCreationData(id.toJid());
+    data.setConfig(new ConversationConfig(id, "care-avatar"));
+    ((ChatDataManager) AppServer.graph("chatDataManagerProvider")).createConversation(data);
+    ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class,
+        new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup();
+    // The gallery asks for its permission, and the screen is rebuilt (turned) while the system asks.
+    AppServer.<View>await(() -> screen.get().findViewById(R.id.id_chatbar_gallery)).performClick();
+    screen.recreate();
+    shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    screen.get().onRequestPermissionsResult(SystemPermissionRequestCode.GALLERY.getIndex(),
+        new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
+    assertEquals(GalleryActivity.class.getName(),
+        shadowOf(screen.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
   }
 
   @Test public void scrollingUpALongGroupHistoryPagesInEveryMessageOnceInOrder() throws Exception {

@@ -26,12 +26,14 @@ public class LogoutStatusScreenLifecycleTest {
 
   public static class ListeningActivity extends Activity implements LogoutListener {
     int requested;
+    int completed;
 
     @Override public void onLogoutRequested() {
       requested++;
     }
 
     @Override public void onLogoutCompleted() {
+      completed++;
     }
   }
 
@@ -49,6 +51,9 @@ public class LogoutStatusScreenLifecycleTest {
     broadcasts.sendBroadcast(logout);
     ShadowLooper.idleMainLooper();
     assertEquals(1, controller.get().requested);
+    broadcasts.sendBroadcast(new Intent("com.elrefen.messenger.action.logout_completed"));
+    ShadowLooper.idleMainLooper();
+    assertEquals(1, controller.get().completed);
 
     controller.pause();
     broadcasts.sendBroadcast(logout);
