@@ -98,4 +98,9 @@ public class ShareAndGalleryTest {
     }
     assertTrue(readImage(file, 100).isRejected());
   }
+
+  @Test
+  public void missingImageRejects() {
+    assertTrue(readImage(new File(app.getCacheDir(), "deleted.png"), 100).isRejected());
+  }
 }

@@ -3,6 +3,7 @@ package com.elrefen.messenger.settingsdetail
 import android.app.Application
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import com.elrefen.messenger.databinding.ManageSessionItemBindingImpl
 import com.elrefen.core.util.ResourceProvider
 import com.elrefen.managesessions.domain.DeviceSession
@@ -59,6 +60,7 @@ class DeviceSessionRowTest {
 
         assertEquals("Lima", binding.nameText.text.toString())
         assertEquals("Web", binding.detailText.text.toString())
+        assertEquals(View.VISIBLE, binding.detailText.visibility)
         assertEquals("01/03/20 - 10:05", binding.statusText.text.toString())
         assertEquals(listOf("Laptop"), closed)
     }
