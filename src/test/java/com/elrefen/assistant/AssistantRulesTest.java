@@ -12,7 +12,9 @@ import com.elrefen.assistant.data.model.AssistantStateData;
 import com.elrefen.assistant.data.model.NotificationDetailStateData;
 import com.elrefen.assistant.data.model.UnknownStateData;
 import com.elrefen.assistant.data.model.cards.Card;
+import com.elrefen.assistant.data.model.cards.CardComponent;
 import com.elrefen.assistant.data.model.cards.CardGraphContainer;
+import com.elrefen.assistant.data.model.cards.CardImage;
 import com.elrefen.assistant.data.model.cards.CardUnknown;
 import com.elrefen.assistant.data.model.cards.RemainingBar;
 import com.elrefen.assistant.data.model.exceptions.AssistantError;
@@ -42,7 +44,8 @@ public class AssistantRulesTest {
     public void anImageNamedInTheCustomDataBecomesAGraphAndUnknownElementsStayUnknown() {
         Activity activity = new Gson().fromJson("{\"attachments\":[{\"contentType\":"
                 + "\"application/vnd.microsoft.card.adaptive\",\"content\":{\"body\":["
-                + "{\"type\":\"Image\",\"id\":\"data\",\"url\":\"u\"},{\"type\":\"RichTextBlock\"}]}}],"
+                + "{\"type\":\"Image\",\"id\":\"data\",\"url\":\"u\"},{\"type\":\"RichTextBlock\"},"
+                + "{\"type\":\"Image\",\"id\":\"photo\",\"url\":\"p\",\"spacing\":\"extraLarge\"}]}}],"
                 + "\"channelData\":{\"customData\":{\"type\":\"graph\",\"data\":[{\"data\":[{"
                 + "\"usage\":{\"amount\":1.5,\"unit\":\"GB\"},\"remaining\":{\"amount\":0.5,\"unit\":\"GB\"},"
                 + "\"max\":{\"amount\":2,\"unit\":\"GB\"},\"progress\":0.75}]}]}}}", Activity.class);
@@ -55,6 +58,8 @@ public class AssistantRulesTest {
         assertEquals("GB", bar.getMax().getLocatedUnit());
         assertEquals(2f, bar.getMax().getValue(), 0.001f);
         assertTrue(card.getComponents().get(1) instanceof CardUnknown);
+        // An image whose id is not in the custom data stays an image, with the two-word spacing.
+        assertEquals(CardComponent.SpacingStyle.EXTRA_LARGE, ((CardImage) card.getComponents().get(2)).getSpacing());
     }
 
     @Test(expected = IllegalArgumentException.class)

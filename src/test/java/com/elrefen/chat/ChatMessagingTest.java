@@ -192,6 +192,7 @@ public class ChatMessagingTest {
     Conversation conversation =
         new CustomerCareConversation(new ConversationId("7_care"), careJid, timeProvider);
     ChatMessage pending = message(true, "later", NOW);
+    pending.setServerId(NOW - 5_000); // sent 5 s ago, well within the 60 s max age
     conversation.appendMessage(pending);
     List<Object> coreEvents = new ArrayList<>();
     boolean[] connected = {true};
