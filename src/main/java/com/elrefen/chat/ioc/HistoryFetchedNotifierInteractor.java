@@ -24,16 +24,12 @@ public class HistoryFetchedNotifierInteractor extends Interactor implements Hist
     }
 
     @Override
-    public void notifyHistoryFetched(final ConversationId conversationId) {
-        // Kept in a field for onComplete. Each executed task carries its own id, so a later
-        // call does not change the id an earlier task sends.
-        this.conversationId = conversationId;
-        executor.execute(new Interactor() {
-            @Override
-            public void onComplete() {
-                messageNotificationSender.sendNotifications(conversationId);
-            }
-        });
+    public void notifyHistoryFetched(ConversationId conversationId) {
+        // Kept in a field for onComplete. Each call runs its own instance, so a later call does
+        // not change the id an earlier task sends.
+        HistoryFetchedNotifierInteractor job = new HistoryFetchedNotifierInteractor(messageNotificationSender, executor);
+        job.conversationId = conversationId;
+        executor.execute(job);
     }
 
     @Override
