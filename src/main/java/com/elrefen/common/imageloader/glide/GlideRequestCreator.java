@@ -114,11 +114,7 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
             Thread.currentThread().interrupt();
             throw new IOException(ex);
         } catch (ExecutionException ex) {
-            if (ex.getCause() instanceof IOException) {
-                throw new IOException(ex.getCause());
-            } else {
-                throw new IOException(ex.getCause() != null ? ex.getCause() : ex);
-            }
+            throw new IOException(ex.getCause() != null ? ex.getCause() : ex);
         }
     }
 
