@@ -16,7 +16,7 @@ class AdaptiveCardColumnSetToCardColumnSet @Inject constructor(
      */
     fun map(source: AdaptiveCardColumnSet, customData: CustomData?) = CardColumnSet(
         columns = source.columns.map { mapper.map(it, customData) },
-        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.replace(Regex("([a-z])([A-Z])"), "\$1_\$2").uppercase()),
+        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.toEnumName()),
         hasSeparator = source.hasSeparator
     )
 }

@@ -17,7 +17,7 @@ class AdaptiveCardColumnToCardColumn @Inject constructor(
 
     fun map(source: AdaptiveCardColumn, customData: CustomData?) = CardColumn(
         components = source.items.map { componentMapperAdapter.get().map(it, customData) },
-        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.replace(Regex("([a-z])([A-Z])"), "\$1_\$2").uppercase()),
+        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.toEnumName()),
         hasSeparator = source.hasSeparator
     )
 }

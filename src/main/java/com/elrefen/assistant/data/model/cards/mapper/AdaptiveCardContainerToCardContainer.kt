@@ -23,7 +23,7 @@ class AdaptiveCardContainerToCardContainer @Inject constructor(
     fun map(source: AdaptiveCardContainer, customData: CustomData?) = CardContainer(
         components = source.items.map { componentMapperAdapter.get().map(it, customData) },
         action = source.selectAction?.let { actionsMapperAdapter.get().map(it) },
-        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.replace(Regex("([a-z])([A-Z])"), "\$1_\$2").uppercase()),
+        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.toEnumName()),
         hasSeparator = source.hasSeparator
     )
 }

@@ -14,7 +14,7 @@ class AdaptiveCardFactSetElementToCardFactSet @Inject constructor(
      */
     fun map(source: AdaptiveCardFactSet) = CardFactSet(
         cardFacts = source.facts.map(mapper::map),
-        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.replace(Regex("([a-z])([A-Z])"), "\$1_\$2").uppercase()),
+        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.toEnumName()),
         hasSeparator = source.hasSeparator
     )
 }

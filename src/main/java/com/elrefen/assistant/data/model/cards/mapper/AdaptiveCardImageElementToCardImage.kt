@@ -13,7 +13,7 @@ class AdaptiveCardImageElementToCardImage @Inject constructor() {
         url = source.url,
         id = source.id,
         imageSize = CardImageSize.valueOf((source.size ?: "auto").uppercase()),
-        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.replace(Regex("([a-z])([A-Z])"), "\$1_\$2").uppercase()),
+        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.toEnumName()),
         hasSeparator = source.hasSeparator
     )
 }

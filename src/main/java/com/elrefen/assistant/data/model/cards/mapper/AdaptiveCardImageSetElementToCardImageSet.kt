@@ -14,7 +14,7 @@ class AdaptiveCardImageSetElementToCardImageSet @Inject constructor(
      */
     fun map(source: AdaptiveCardImageSet) = CardImageSet(
         cardImages = source.images.map(cardImageMapper::map),
-        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.replace(Regex("([a-z])([A-Z])"), "\$1_\$2").uppercase()),
+        spacing = CardComponent.SpacingStyle.valueOf(source.spacing.toEnumName()),
         hasSeparator = source.hasSeparator
     )
 }

@@ -21,6 +21,8 @@ class AdaptiveCardTextElementToCardText @Inject constructor() {
         hasSeparator = source.hasSeparator
     )
 
-    private fun style(value: String?, default: String) =
-        (value ?: default).replace(Regex("([a-z])([A-Z])"), "$1_$2").uppercase()
+    private fun style(value: String?, default: String) = (value ?: default).toEnumName()
 }
+
+/** An Adaptive Card value as its enum constant's name: "extraLarge" reads as EXTRA_LARGE. */
+internal fun String.toEnumName() = replace(Regex("([a-z])([A-Z])"), "$1_$2").uppercase()
