@@ -436,14 +436,10 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
             openCameraHandler.handlePermissionResult(grantResults);
             chatBarPresenter.onBackPressed();
         } else if (requestCode == SystemPermissionRequestCode.MICROPHONE.getIndex()) {
-            if (microphoneHandler == null) {
-                microphoneHandler = microphoneHandlerProvider.get().create(chatBarPresenter);
-            }
+            initMicrophoneHandler();
             microphoneHandler.onRequestPermissionsResult(grantResults);
         } else if (requestCode == SystemPermissionRequestCode.GALLERY.getIndex()) {
-            if (openGalleryHandler == null) {
-                openGalleryHandler = openGalleryHandlerProvider.create(this, GalleryActivity.Mode.MULTI_PHOTO);
-            }
+            initGalleryHandler();
             openGalleryHandler.handlePermissionResult(grantResults);
             chatBarPresenter.onBackPressed();
         } else {
@@ -896,13 +892,17 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void launchGallery() {
-        // The keyboard is hidden before leaving the screen. The gallery handler is created once in
-        // MULTI_PHOTO mode and reused.
+        // The keyboard is hidden before leaving the screen.
         softKeyboardDetector.hideKeyboard();
+        initGalleryHandler();
+        openGalleryHandler.openFromActivity(this);
+    }
+
+    private void initGalleryHandler() {
+        // Created once in MULTI_PHOTO mode and reused.
         if (openGalleryHandler == null) {
             openGalleryHandler = openGalleryHandlerProvider.create(this, GalleryActivity.Mode.MULTI_PHOTO);
         }
-        openGalleryHandler.openFromActivity(this);
     }
 
     @Override public void launchCamera() {
@@ -952,12 +952,16 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void startMicrophone() {
+        initMicrophoneHandler();
+        microphoneHandler.requestPermission(this);
+    }
+
+    private void initMicrophoneHandler() {
         if (microphoneHandler == null) {
             // The microphone handler is created on first use, bound to the chat bar presenter, and
             // reused afterwards.
             microphoneHandler = microphoneHandlerProvider.get().create(chatBarPresenter);
         }
-        microphoneHandler.requestPermission(this);
     }
 
     @Override public void sendText(String messageContent) {
