@@ -293,12 +293,7 @@ public class ChatScreensTest {
 
   @Test public void photosPickedInTheGalleryOrTakenWithTheCameraInTheSupportChatAreUploaded() throws Exception {
     // The session lets photos be sent to an agent, who is on the chat; photos are sized by the session's config.
-    ConversationId id = new ConversationId("7_care");
-    ((SupportChatSessionConfigRepository) AppServer.graph("supportChatSessionConfigRepositoryProvider")).saveConfig(
-        new SupportChatSessionConfigData(true, true, false, true, false, null, true, false,
-            new SupportChatConversationConfigData(id.toString(), null, "Care", true), false, false, false));
-    ((SupportChatRepository) AppServer.graph("supportChatRepositoryProvider"))
-        .updateConversationState(SupportChatConversationStateData.InProgress.INSTANCE);
+    ConversationId id = storeSupportChatWithAnAgent();
     ((PhotosSessionConfigRepository) AppServer.graph("photosSessionConfigRepositoryProvider")).saveConfig(
         new PhotosSessionConfig(Optional.empty(), Optional.empty(), new PhotoDimensions(640, 640)));
     // A photo not sent within the chat's resend timeout is dropped: the session gives a minute.
@@ -306,9 +301,6 @@ public class ChatScreensTest {
     ChatSessionConfig chatConfig = chatConfigs.getConfig();
     chatConfig.setResendTimeout(60);
     chatConfigs.applyConfig(chatConfig);
-    ConversationCreationData data = new ConversationCreationData(id.toJid());
-    data.setConfig(new ConversationConfig(id, "care-avatar"));
-    ((ChatDataManager) AppServer.graph("chatDataManagerProvider")).createConversation(data);
     api.answers.put("uploadPhoto", "{\"result\":{\"photoKey\":\"k1\",\"url\":\"http://127.0.0.1/k1.jpg\",\"plain\":\"Photo\"}}");
     List<ChatEvent.PhotoUploaded> uploaded = new CopyOnWriteArrayList<>();
     ((BusQueue) AppServer.graph("chatBusQueueProvider")).register(new Object() {
@@ -356,6 +348,20 @@ public class ChatScreensTest {
   }
 
   /** A photo in the device's images, ticked in the chat bar's gallery and accepted: the gallery's result back to the chat. */
+  /** The stored support chat, whose session lets photos be sent to an agent who is on it. */
+  private static ConversationId storeSupportChatWithAnAgent() throws Exception {
+    ConversationId id = new ConversationId("7_care");
+    ((SupportChatSessionConfigRepository) AppServer.graph("supportChatSessionConfigRepositoryProvider")).saveConfig(
+        new SupportChatSessionConfigData(true, true, false, true, false, null, true, false,
+            new SupportChatConversationConfigData(id.toString(), null, "Care", true), false, false, false));
+    ((SupportChatRepository) AppServer.graph("supportChatRepositoryProvider"))
+        .updateConversationState(SupportChatConversationStateData.InProgress.INSTANCE);
+    ConversationCreationData data = new ConversationCreationData(id.toJid());
+    data.setConfig(new ConversationConfig(id, "care-avatar"));
+    ((ChatDataManager) AppServer.graph("chatDataManagerProvider")).createConversation(data);
+    return id;
+  }
+
   static void pickAPhotoInTheGallery(ChatActivity chat) throws Exception {
     File photo = new File(chat.getCacheDir(), "p7.jpg");
     try (OutputStream out = new FileOutputStream(photo)) {
@@ -452,15 +458,7 @@ public class ChatScreensTest {
 
   @Test public void theGalleryPermissionGrantedWhileTheChatWasRebuiltOpensTheGallery() throws Exception {
     // The support chat, with an agent on it, whose chat bar offers the gallery.
-    ConversationId id = new ConversationId("7_care");
-    ((SupportChatSessionConfigRepository) AppServer.graph("supportChatSessionConfigRepositoryProvider")).saveConfig(
-        new SupportChatSessionConfigData(true, true, false, true, false, null, true, false,
-            new SupportChatConversationConfigData(id.toString(), null, "Care", true), false, false, false));
-    ((SupportChatRepository) AppServer.graph("supportChatRepositoryProvider"))
-        .updateConversationState(SupportChatConversationStateData.InProgress.INSTANCE);
-    ConversationCreationData data = new ConversationCreationData(id.toJid());
-    data.setConfig(new ConversationConfig(id, "care-avatar"));
-    ((ChatDataManager) AppServer.graph("chatDataManagerProvider")).createConversation(data);
+    ConversationId id = storeSupportChatWithAnAgent();
     ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class,
         new ChatActivityIntentBuilder(RuntimeEnvironment.getApplication(), id).getIntent()).setup();
     // The gallery asks for its permission, and the screen is rebuilt (turned) while the system asks.
