@@ -65,12 +65,11 @@ public class NfePresenter {
     }
 
     /**
-     * Sets the text for the first page, the same text updateButtonForPage gives every page but the
-     * last.
+     * Sets the text for the first page, the same text updateButtonForPage gives that page, the
+     * finish text when it is also the last.
      */
     public void showCurrentSlide() {
-        String nextPageText = pendingSlides.getSessionId();
-        view.setContinueButtonText(nextPageText);
+        updateButtonForPage(0, pendingSlides.getSlides().size() - 1);
     }
 
     public void detachView() {
