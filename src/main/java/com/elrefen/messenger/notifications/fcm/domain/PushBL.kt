@@ -44,10 +44,10 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
     fun refreshToken(): String? {
         var token = ""
         try {
-            val currentToken = token
-            if (StringUtils.isEmpty(currentToken)) {
+            val currentToken = lastGeneratedToken
+            if (!StringUtils.isEmpty(currentToken)) {
                 try {
-                    pushExternalFramework.deleteToken(currentToken, PushConstants.FCM_SCOPE)
+                    pushExternalFramework.deleteToken(PushConstants.GOOGLE_SENDER_ID, PushConstants.FCM_SCOPE)
                 } catch (e: IOException) {
                     Logger.error(PUSH_TAG, "Failed to delete old token", e)
                 }
@@ -79,8 +79,10 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
      */
     open fun refreshSubscription() {
         if (isPushAvailable()) {
+            var acquired = false
             try {
                 registrationSemaphore.acquire()
+                acquired = true
                 resetSubscriptionState()
                 val registered = deleteToken()
                 val hasRegisteredSubscriptions = pushApiClient.hasRegisteredSubscriptions()
@@ -92,8 +94,11 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
                     }
                 }
             } catch (ie: InterruptedException) {
+                Thread.currentThread().interrupt()
             } finally {
-                registrationSemaphore.release()
+                if (acquired) {
+                    registrationSemaphore.release()
+                }
             }
         }
     }
@@ -105,8 +110,10 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
      */
     open fun unsubscribe() {
         if (isPushAvailable()) {
+            var acquired = false
             try {
                 registrationSemaphore.acquire()
+                acquired = true
                 resetSubscriptionState()
                 val config = getFcmConfig.getConfig()
                 if (config.isEnabled) {
@@ -120,7 +127,10 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
                     }
                 })
             } catch (ie: InterruptedException) {
-                registrationSemaphore.release()
+                Thread.currentThread().interrupt()
+                if (acquired) {
+                    registrationSemaphore.release()
+                }
             }
         }
     }
@@ -167,7 +177,6 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
                     if (isSubscriptionStale(notificationsToSubscribeTo)) {
                         activatePushWithCallback(notificationsToSubscribeTo) { token, notifications ->
                             registerAuthenticatedPush(token, notifications)
-                            saveSubscriptionState(notifications)
                         }
                     }
                 } finally {
@@ -197,9 +206,9 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
 
     private fun activatePushWithCallback(types: List<String>, callback: (String, List<String>) -> Unit) {
         if (!isPushAvailable()) return
+        // Released in finally, including when the callback throws.
+        registrationSemaphore.acquire()
         try {
-            // Released in finally, including when the callback throws.
-            registrationSemaphore.acquire()
             val registrationId = MediaSessionCompat.a({
                                        Logger.info(PUSH_TAG, "Registering to GCM")
                                        refreshToken()
@@ -224,7 +233,6 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
         resetSubscriptionState()
         activatePushWithCallback(notificationsToSubscribeTo) { token, notifications ->
             registerAuthenticatedPush(token, notifications)
-            saveSubscriptionState(notifications)
         }
     }
 
@@ -235,7 +243,7 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
     private fun registerAuthenticatedPush(registrationId: String?, types: List<String>) {
         if (pushApiClient.register(registrationId, types)) {
             listeners.forEach(Listener::onTokenRegistered)
-            pushRepository.saveNotificationTypes(types.toSet())
+            saveSubscriptionState(types)
             setPushRegistration.setToken(registrationId)
         } else {
             setPushRegistration.clear()
