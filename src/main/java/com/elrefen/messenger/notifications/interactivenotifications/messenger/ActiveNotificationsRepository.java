@@ -4,6 +4,7 @@ import com.elrefen.commons.concurrent.JobConfig;
 import com.elrefen.commons.concurrent.JobDispatcher;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -20,14 +21,20 @@ public class ActiveNotificationsRepository {
 
     /**
      * Reads and consumes. It returns the stored subtags as a read-only set, then dispatches a job
-     * that clears storage.
+     * that removes those returned subtags from storage.
      */
     public Set<String> getActiveNotifications() {
-        Set<String> activeNotifications = Collections.unmodifiableSet(this.storage.getAll());
+        final Set<String> activeNotifications = Collections.unmodifiableSet(new HashSet<String>(this.storage.getAll()));
         this.jobDispatcher.dispatch(new Runnable() {
             @Override
             public void run() {
+                Set<String> current = new HashSet<String>(ActiveNotificationsRepository.this.storage.getAll());
                 ActiveNotificationsRepository.this.storage.clear();
+                for (String subtag : current) {
+                    if (!activeNotifications.contains(subtag)) {
+                        ActiveNotificationsRepository.this.storage.add(subtag);
+                    }
+                }
             }
         }, JobConfig.DEFAULT);
         return activeNotifications;
