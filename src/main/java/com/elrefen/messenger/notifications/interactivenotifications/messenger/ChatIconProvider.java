@@ -70,7 +70,7 @@ public class ChatIconProvider {
         if (cid.isGroup()) {
             Optional<Conversation> optConversation = this.conversationDataProvider.findConversation(cid);
             if (optConversation.isPresent()) {
-                bitmap = loadImage(((GroupAvatarRenderInfo) optConversation.get().getAvatar().getRenderInfo()).getInitials());
+                bitmap = loadImage(((GroupAvatarRenderInfo) optConversation.get().getAvatar().getRenderInfo()).getImageUrl().orElse(null));
             }
         } else if (cid.isSupportChat()) {
             bitmap = loadConversationIcon(cid);
