@@ -147,9 +147,13 @@ class XmppRtNotificationManager @Inject constructor(
     }
 
     private fun onPhonebookChanged(phoneBookId: String) {
-        // phoneBookId must be a decimal integer, because toInt throws NumberFormatException
-        // otherwise.
-        contactsEventObserver.notifyPhonebookChanged(phoneBookId.toInt())
+        // An id that is not a decimal integer is logged and ignored.
+        val id = phoneBookId.toIntOrNull()
+        if (id == null) {
+            Logger.error(TAG, "Invalid phonebook id in RT notification")
+            return
+        }
+        contactsEventObserver.notifyPhonebookChanged(id)
     }
 
     private fun handleConversationMuted(conversationMuted: ConversationMutedMessageDTO) {
