@@ -58,6 +58,8 @@ public class BubblePointerImageView extends AppCompatImageView {
   public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
 
-    canvas.drawPath(path, paint);
+    if (path != null) {
+      canvas.drawPath(path, paint);
+    }
   }
 }
