@@ -29,7 +29,7 @@ public class AlphanumericParticipant implements Participant {
   }
 
   @Override public boolean isAlphanumeric() {
-    return false;
+    return true;
   }
 
   @Override public String getId() {
