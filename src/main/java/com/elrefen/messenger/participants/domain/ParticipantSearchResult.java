@@ -98,7 +98,7 @@ public class ParticipantSearchResult implements Participant {
   }
 
   @Override public boolean isSupport() {
-    return phone != null;
+    return phone.isPresent();
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNumber(String phoneNumber) {
