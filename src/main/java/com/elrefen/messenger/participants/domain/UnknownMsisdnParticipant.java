@@ -67,9 +67,9 @@ public class UnknownMsisdnParticipant implements Participant {
 
   @Override
   public String getName() {
-    // With no contact name, the phone's region serves as the display name, and getAvatarUrlValue
-    // returns the same value.
-    return participantPhone.getRegion();
+    // With no contact name, the phone's formatted number serves as the display name, and
+    // getAvatarUrlValue returns the same value.
+    return participantPhone.getFormattedNumber();
   }
 
   @Override
