@@ -50,10 +50,10 @@ public class PendingTasksRepository {
   public final PendingTasksRepositoriesFactory repositoriesFactory;
   public final PendingTasksStorage storage;
   /**
-   * Not final: removeRepository replaces the list object. fetchRepositories instead clears and
-   * refills it in place, and it returns this same object to callers.
+   * Not final: removeRepository and fetchRepositories replace the list object, and
+   * fetchRepositories returns the new object to callers.
    */
-  public List<TaskRepository> repositories = new ArrayList<>();
+  public volatile List<TaskRepository> repositories = new ArrayList<>();
   public final List<TaskType> taskTypes = new ArrayList<>();
 
   @Inject
@@ -163,14 +163,15 @@ public class PendingTasksRepository {
                             .then(
                                 (Done.Filter.Computation<MultipleResults, List<TaskRepository>>)
                                     results -> {
-                                      // Cleared in place, so every caller holding the list
-                                      // returned earlier sees the new contents.
-                                      repositories.clear();
+                                      // Built as a new list, so lists returned earlier are
+                                      // never modified while callers read them.
+                                      List<TaskRepository> refreshed = new ArrayList<>();
                                       for (OneResult result : results) {
-                                        repositories.addAll(
+                                        refreshed.addAll(
                                             (Collection<TaskRepository>) result.getResult());
                                       }
-                                      return repositories;
+                                      repositories = refreshed;
+                                      return refreshed;
                                     },
                                 ResultsDoneCallback.INSTANCE,
                                 ResultsAlwaysCallback.INSTANCE);
