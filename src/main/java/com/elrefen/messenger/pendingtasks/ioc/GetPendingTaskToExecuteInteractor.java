@@ -39,12 +39,12 @@ public class GetPendingTaskToExecuteInteractor implements GetPendingTaskToExecut
   public Promise<TaskType, Exception, Void> execute(ScreenContext screenContext) {
     // Each call starts uncancelled, so a flag from an earlier run does not carry over.
     cancelled = false;
-    // Kept in a field because the task lambdas read it when they run, not when they are built. A
-    // later execute call changes it for tasks still waiting.
+    // Kept in a field for the public executeFirstAvailable; this run passes its own context along,
+    // so a later execute call does not change it for tasks still waiting.
     this.screenContext = screenContext;
     // Any fetch failure becomes a plain Exception with no cause, so callers never see the original
     // error.
-    return repository.fetchRepositories().then(this::executeFirstAvailable, (FailPipe<Void, TaskType, Exception, Void>) clearFailError -> {
+    return repository.fetchRepositories().then((DonePipe<List<TaskRepository>, TaskType, Exception, Void>) repositories -> executeFirstAvailable(repositories, screenContext), (FailPipe<Void, TaskType, Exception, Void>) clearFailError -> {
       Deferred<TaskType, Exception, Void> deferred = deferredFactory.build();
       deferred.reject(new Exception());
       return deferred;
@@ -58,6 +58,10 @@ public class GetPendingTaskToExecuteInteractor implements GetPendingTaskToExecut
 
   // Runs each repository in turn and resolves with the type of the first one that succeeds.
   public final Promise<TaskType, Exception, Void> executeFirstAvailable(List<TaskRepository> repositories) {
+    return executeFirstAvailable(repositories, screenContext);
+  }
+
+  private Promise<TaskType, Exception, Void> executeFirstAvailable(List<TaskRepository> repositories, ScreenContext context) {
     // Tasks are wrapped as lambdas so a repository's runForScreen only starts when its turn in the
     // sequence comes.
     List<PromiseObjectTask<TaskType, Exception, Void>> taskSources = new ArrayList<>();
@@ -65,7 +69,7 @@ public class GetPendingTaskToExecuteInteractor implements GetPendingTaskToExecut
       taskSources
           .add(() ->
               taskRepository
-                  .runForScreen(screenContext)
+                  .runForScreen(context)
                   .then(
                       (DonePipe<Boolean, TaskType, Exception, Void>)
                           result -> {
