@@ -6,11 +6,13 @@ import com.elrefen.messenger.pendingtasks.network.PendingTaskApiClient;
 import com.elrefen.messenger.pendingtasks.network.PendingTasksApiClientImpl;
 import com.elrefen.messenger.pendingtasks.storage.PendingTasksStorage;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Binds each interface to its concrete class so callers depend only on the interface.
  */
+@Module
 public class PendingTaskModule {
   @Provides
   public GetPendingTaskToExecute provideGetPendingTask(GetPendingTaskToExecuteInteractor interactor) {

@@ -5,12 +5,14 @@ import com.elrefen.messenger.conversations.closeconversation.ioc.CloseConversati
 import com.elrefen.messenger.conversations.recents.interactor.EnableRealTimeNotifications;
 import com.elrefen.messenger.conversations.recents.interactor.SendNotificationsSeen;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Binds each interface to its injectable interactor so that callers depend only on the interface.
  * Each method returns its argument unchanged.
  */
+@Module
 public class ConversationsModule {
 
   @Provides

@@ -1,5 +1,6 @@
 package com.elrefen.messenger.global.novum.usecase;
 
+import dagger.Module;
 import dagger.Provides;
 
 /**
@@ -8,6 +9,7 @@ import dagger.Provides;
  * NullPointerException. To swap an implementation, change the parameter type here. Callers keep
  * using the interface and need no edits.
  */
+@Module
 public class LoginUseCaseModule {
 
   @Provides public InitLogin provideInitLogin(InitLoginInteractor interactor) {
