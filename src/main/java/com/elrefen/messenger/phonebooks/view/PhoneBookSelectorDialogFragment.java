@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.Observable;
+import androidx.databinding.ObservableList;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -22,6 +23,7 @@ import com.elrefen.messenger.R;
 import com.elrefen.messenger.databinding.DialogChoosePhonebookBinding;
 import com.elrefen.messenger.permissions.ContactsPermissionsManager;
 import com.elrefen.messenger.phonebooks.renderer.PhoneBookRendererAdapter;
+import com.elrefen.messenger.phonebooks.viewmodel.ItemViewModel;
 import com.elrefen.messenger.phonebooks.viewmodel.PhoneBookSelectorViewModel;
 import com.elrefen.messenger.phonebooks.viewmodel.PhoneBookViewModelFactory;
 import com.elrefen.phonebooks.domain.PhoneBook;
@@ -39,6 +41,10 @@ public class PhoneBookSelectorDialogFragment extends IoCDialogFragment {
 
     public PhoneBookSelectorViewModel viewModel;
     public DialogChoosePhonebookBinding binding;
+
+    private OnListChangedCallbackAdapter<ObservableList<ItemViewModel>> itemsCallback;
+    private Observable.OnPropertyChangedCallback closeCallback;
+    private Observable.OnPropertyChangedCallback permissionsCallback;
 
     /**
      * The provider sets this before the fragment is added. It is neither in the arguments nor in
@@ -69,10 +75,11 @@ public class PhoneBookSelectorDialogFragment extends IoCDialogFragment {
         // The adapter is seeded before the callback is registered, so a list already held by a
         // retained view model shows at once.
         rendererAdapter.updateItems(viewModel.items);
-        viewModel.items.addOnListChangedCallback(new OnListChangedCallbackAdapter<>(items ->
-                rendererAdapter.updateItems(items)));
-        viewModel.closeRequested.addOnPropertyChangedCallback(new OnPropertyChangedCallbackAdapter(this::dismiss));
-        viewModel.showNoPermissions.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        itemsCallback = new OnListChangedCallbackAdapter<>(items -> rendererAdapter.updateItems(items));
+        viewModel.items.addOnListChangedCallback(itemsCallback);
+        closeCallback = new OnPropertyChangedCallbackAdapter(this::dismiss);
+        viewModel.closeRequested.addOnPropertyChangedCallback(closeCallback);
+        permissionsCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (viewModel.showNoPermissions.get()) {
@@ -82,19 +89,30 @@ public class PhoneBookSelectorDialogFragment extends IoCDialogFragment {
                     permissionsManager.requestPermissionsForLocalAgenda(getActivity());
                 }
             }
-        });
+        };
+        viewModel.showNoPermissions.addOnPropertyChangedCallback(permissionsCallback);
 
         // Preselection runs on every dialog creation while a phone book was passed in.
         if (phoneBook != null) {
             viewModel.selectedPhoneBookId.set(phoneBook.getId());
         }
-        // Loading happens only on first creation. After recreation the retained view model already
-        // holds the list.
-        if (savedInstanceState == null) {
+        // Loading happens on first creation and whenever the view model holds no list yet, as
+        // after the process was restored.
+        if (savedInstanceState == null || viewModel.items.isEmpty()) {
             viewModel.loadPhoneBooks();
         }
 
         return dialog;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (viewModel != null) {
+            viewModel.items.removeOnListChangedCallback(itemsCallback);
+            viewModel.closeRequested.removeOnPropertyChangedCallback(closeCallback);
+            viewModel.showNoPermissions.removeOnPropertyChangedCallback(permissionsCallback);
+        }
     }
 
     @Override
