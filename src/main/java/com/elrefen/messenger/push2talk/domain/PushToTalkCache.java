@@ -59,7 +59,8 @@ public class PushToTalkCache implements AudioCache {
                     } else {
                         deferred.reject(new Exception("Cache snapshot is not available"));
                     }
-                });
+                })
+                .fail((Fail.Immediately<Throwable>) ex -> deferred.reject(new Exception("Disk cache lookup failed")));
 
         } else {
             deferred.reject(new Exception("Disk cache is not available"));
@@ -83,8 +84,10 @@ public class PushToTalkCache implements AudioCache {
             }, JobConfig.DISK)
                 .done((Done.Immediately<Void>) $ -> {
                     if (fileInputStream[0] != null) {
-                        diskCache.put(contentId, fileInputStream[0]);
-                        deferred.resolve(fileInputStream[0]);
+                        diskCache.put(contentId, fileInputStream[0])
+                            .then((Done.Immediately<Void>) v -> diskCache.get(contentId)
+                            .then((Done.Immediately<CacheSnapshotProxy>)
+                            cacheSnapshot -> deferred.resolve(cacheSnapshot.getInputStream(0))));
                     } else {
                         deferred.resolve(null);
                     }
