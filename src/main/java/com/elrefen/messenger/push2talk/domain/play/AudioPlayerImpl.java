@@ -133,10 +133,10 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
     public synchronized void close() {
         if (clip != null) {
             Logger.info(TAG, "closeClip()" + ": " + clip.getUri());
-            // Release the clip's input stream
-            PttUtils.closeStream(stream);
-            stream = null;
         }
+        // Release the clip's input stream
+        PttUtils.closeStream(stream);
+        stream = null;
         if (state == State.PLAYING) {
             mediaPlayer.stop();
         }
@@ -194,6 +194,8 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
         if(clip != null){
             // If there is already an opened clip, close it and open new.
             close();
+        } else {
+            releaseStream();
         }
 
         // Notify opening state
@@ -207,9 +209,12 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
 
     @Override
     public void resume2(String sessionId) {
-        // OPENING passes this check; only NOT_READY is rejected.
+        // OPENING is ignored; only NOT_READY is rejected.
         if (state == State.NOT_READY) {
             throw new IllegalStateException();
+        }
+        if (state == State.OPENING) {
+            return;
         }
         if (state == State.PLAYING) {
             // No need to change state
@@ -314,10 +319,9 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     notifyError();
-                    // With Android's MediaPlayer, returning false also calls the completion
-                    // listener, whose clipAtStart check decides whether that completion is
-                    // forwarded.
-                    return false;
+                    // With Android's MediaPlayer, returning true marks the error as handled, so
+                    // the completion listener is not also called.
+                    return true;
                 }
             };
             MediaPlayer.OnCompletionListener onCompletionListener = new MediaPlayer.OnCompletionListener() {
