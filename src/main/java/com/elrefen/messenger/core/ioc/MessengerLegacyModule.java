@@ -246,10 +246,10 @@ public class MessengerLegacyModule {
   }
 
   /**
-   * Unscoped, so each injection starts a new HandlerThread. start() must come before getLooper(),
-   * which returns null for a thread that has not started.
+   * One HandlerThread for the application. start() must come before getLooper(), which returns
+   * null for a thread that has not started.
    */
-  @Provides public Handler provideBackgroundHandler() {
+  @Provides @Singleton public Handler provideBackgroundHandler() {
     HandlerThread handlerThread =
         new HandlerThread("BackgroundHandlerContactContentObserver");
     handlerThread.start();
@@ -261,10 +261,9 @@ public class MessengerLegacyModule {
   }
 
   /**
-   * Same pattern as provideBackgroundHandler. The thread is named after the qualifier class, and
-   * every injection starts a new one.
+   * Same pattern as provideBackgroundHandler. The thread is named after the qualifier class.
    */
-  @XmppHandler @Provides public Handler provideXmppHandler() {
+  @XmppHandler @Provides @Singleton public Handler provideXmppHandler() {
     HandlerThread handlerThread =
         new HandlerThread(XmppHandler.class.toString());
     handlerThread.start();

@@ -39,7 +39,7 @@ public class PushToTalkGlobalModule {
     return new PushToTalkAudioFocusRequester(audioPlayer, audioManager);
   }
 
-  @Provides
+  @Provides @Singleton
   public Handler providesBackgroundHandler() {
     HandlerThread handlerThread = new HandlerThread("PushToTalkBackgroundHandler");
     handlerThread.start();
