@@ -43,12 +43,13 @@ public class MicrophoneHandler {
     }
 
     /**
-     * Only a denial is handled here, and it shows the microphone feedback dialog. A grant does not
-     * notify the listener.
+     * A denial shows the microphone feedback dialog. A grant notifies the listener.
      */
     public void onRequestPermissionsResult(int[] grantResults) {
         if (!permissionsManager.arePermissionsGranted(grantResults)) {
             feedbackActionProvider.provide(R.string.feedback_microphone_permission_message_ptt).execute();
+        } else {
+            listener.onPermissionGranted();
         }
     }
 }
