@@ -106,7 +106,7 @@ public class PushToTalkTutor extends AudioPlaybackListenerAdapter {
             }
         }
         if (shouldDisplayMessage) {
-            Message message = Message.RECORDING_TOO_SHORT;
+            Message message = Message.DISCOVER_PTT;
             View view = viewRef.get();
             if (view != null) {
                 // Shown for 5000 ms. The view's context is cast to Activity, so a view with any
