@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Keep;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageHelper;
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -51,16 +52,16 @@ public class MarqueeImageView extends AppCompatImageView {
         secondDestRect.set(
                 getPaddingLeft(),
                 getPaddingTop(),
-                width,
-                getHeight());
+                width - getPaddingRight(),
+                getHeight() - getPaddingBottom());
         firstDestRect.offset((int) (-time * width), 0);
         secondDestRect.offset((int) ((1 - time) * width), 0);
     }
 
     public void setGradientOverlay(int drawableResId) {
-        // AppCompatImageView.setImageResource hands the id to its image helper (a private field
-        // in AppCompat 1.x) when it has one.
-        setImageResource(drawableResId);
+        // The drawable is loaded here and handed straight to AppCompatImageView.setImageDrawable,
+        // since this class's own image setters throw.
+        super.setImageDrawable(AppCompatResources.getDrawable(getContext(), drawableResId));
     }
 
     /**
@@ -69,9 +70,13 @@ public class MarqueeImageView extends AppCompatImageView {
      */
     public void setPeriod(int period) {
         this.period = period;
-        animator = null;
+        boolean wasRunning = running;
         if(running) {
             stop();
+            animator.end();
+        }
+        animator = null;
+        if(wasRunning) {
             start();
         }
     }
