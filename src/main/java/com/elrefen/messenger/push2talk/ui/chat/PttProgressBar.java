@@ -25,6 +25,14 @@ public class PttProgressBar extends View {
 
     public PttProgressBar(Context context) {
         super(context);
+        backgroundFillPaint = new Paint();
+        backgroundBorderPaint = new Paint();
+        foregroundFillPaint = new Paint();
+        foregroundBorderPaint = new Paint();
+        hilightPaint = new Paint();
+        outerRect = new RectF();
+        innerRect = new RectF();
+        progressRect = new RectF();
     }
 
     /**
@@ -123,7 +131,7 @@ public class PttProgressBar extends View {
         } else {
             // With no width constraint, the width defaults to 200.
             width = widthMode == MeasureSpec.AT_MOST ? widthSize : 200;
-            height = measureDimension(widthSize, heightSize, heightMode, extraWidth, extraHeight);
+            height = measureDimension(width, heightSize, heightMode, extraWidth, extraHeight);
         }
 
         setMeasuredDimension(width, height);
