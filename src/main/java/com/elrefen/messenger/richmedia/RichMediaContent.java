@@ -25,9 +25,9 @@ public class RichMediaContent implements Parcelable {
     };
 
     /**
-     * This value is not parceled, so an unparceled instance always reports 1.
+     * This value is not parceled, so an unparceled instance always reports 0.
      */
-    public int contentFlags = 1;
+    public int contentFlags = 0;
 
     public List<RichMediaChunk> chunks = new LinkedList<RichMediaChunk>();
 
