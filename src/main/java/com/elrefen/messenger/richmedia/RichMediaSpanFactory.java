@@ -28,7 +28,8 @@ public class RichMediaSpanFactory {
         public URLSpan(final String url, final UriResolver uriResolver) {
             if (StringUtils.isNotEmpty(url)) {
                 // Only the scheme part is normalized to lower case
-                this.url = url.substring(0, 4).toLowerCase() + url.substring(4);
+                int schemeEnd = url.regionMatches(true, 0, schemes[1], 0, schemes[1].length()) ? schemes[1].length() : Math.min(4, url.length());
+                this.url = url.substring(0, schemeEnd).toLowerCase() + url.substring(schemeEnd);
                 if (Patterns.WEB_URL.matcher(url).find() && !(this.url.startsWith(schemes[0]) || this.url.startsWith(schemes[1]))) {
                     this.url = schemes[0] + this.url;
                 }
