@@ -74,6 +74,11 @@ class SearchEmptyCaseTest {
         shown.clear()
         presenter.onHeightChanged(presenter.minimumImageHeight - 1)
         presenter.onHeightChanged(presenter.minimumImageHeight)
-        assertEquals(listOf("no image", "image"), shown)
+        assertEquals(listOf("no image"), shown)
+
+        presenter.setUp(view, EmptyCaseOrigin.NO_CONTACTS)
+        presenter.onHeightChanged(presenter.minimumImageHeight - 1)
+        presenter.onHeightChanged(presenter.minimumImageHeight)
+        assertEquals(listOf("no image", "no image", "image"), shown)
     }
 }

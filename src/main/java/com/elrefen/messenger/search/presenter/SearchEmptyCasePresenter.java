@@ -62,7 +62,9 @@ public class SearchEmptyCasePresenter {
                 view.setExplanation(R.string.cloud_contacts_emptycase_explanation);
                 // Wraps the injected command so that a tap from this screen is also reported to
                 // the analytics tracker.
-                addContactCommand = new OpenCreateContactActionCommandWithTracking(addContactCommand, analyticsTracker);
+                if (!(addContactCommand instanceof OpenCreateContactActionCommandWithTracking)) {
+                    addContactCommand = new OpenCreateContactActionCommandWithTracking(addContactCommand, analyticsTracker);
+                }
                 view.showAddContactButton(new AddContactButtonVM(addContactCommand));
                 break;
             case CONVERSATIONS_SEARCH:
@@ -82,7 +84,7 @@ public class SearchEmptyCasePresenter {
     public void onHeightChanged(int currentHeight) {
         if (currentHeight < minimumImageHeight) {
             view.hideImage();
-        } else {
+        } else if (origin == EmptyCaseOrigin.NO_CONTACTS) {
             view.showImage();
         }
     }
