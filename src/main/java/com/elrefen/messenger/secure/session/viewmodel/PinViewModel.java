@@ -212,8 +212,8 @@ public class PinViewModel {
     }
 
     pin.set(code);
-    // Input is re-enabled only by handleError or by the CHANGE_PIN verify step. After a successful
-    // UNLOCK, DISABLE_PIN or SETUP_PIN it stays off.
+    // Input is re-enabled only by handleError, a failed SETUP_PIN save or the CHANGE_PIN verify
+    // step. After a successful UNLOCK, DISABLE_PIN or SETUP_PIN it stays off.
     inputEnabled.set(false);
 
     switch (mode) {
@@ -224,7 +224,11 @@ public class PinViewModel {
           navigator.displayBiometricPrompt(Mode.SETUP_PIN, code);
         } else {
           Logger.debug("PinViewModel", "setPin");
-          setPin.setPin(code, false).done((Done.UI<Unit>) result -> navigator.executePendingAction());
+          setPin.setPin(code, false).done((Done.UI<Unit>) result -> navigator.executePendingAction())
+              .fail((Fail.UI<Throwable>) error -> {
+                errorMessage.set("");
+                inputEnabled.set(true);
+              });
         }
         break;
       case CHANGE_PIN:
@@ -273,14 +277,18 @@ public class PinViewModel {
     if (throwable instanceof WrongUnlockerException) {
       int tries = ((WrongUnlockerException) throwable).getCode();
       if (tries <= 0) {
+        final boolean[] confirmed = {false};
         feedbackProvider.alertDialog(R.string.secure_session_wrong_pin_dialog_description)
             .setTitle(R.string.secure_session_wrong_pin_dialog_title)
             .setPositiveButton(R.string.secure_session_dialog_continue, (dialog, which) -> {
+              confirmed[0] = true;
               analyticsTracker.trackWrongPinLogoutConfirm();
               navigator.logoutForUserInteraction();
             })
             .setOnDismissListener((dialog) -> {
-              navigator.logoutForFailToUnlock();
+              if (!confirmed[0]) {
+                navigator.logoutForFailToUnlock();
+              }
             })
             .setCancelable(false)
             .show();
