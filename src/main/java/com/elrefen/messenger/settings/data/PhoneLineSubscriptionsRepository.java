@@ -100,7 +100,9 @@ public class PhoneLineSubscriptionsRepository {
                 break;
             }
         }
-        mvnoSessionConfigRepository.updateDomain(selectedSubscription.getId());
+        if (selectedSubscription != null) {
+            mvnoSessionConfigRepository.updateDomain(selectedSubscription.getId());
+        }
         return phoneLineSubscriptions;
     }
 }
