@@ -41,17 +41,22 @@ public class SettingsSyncManager {
   }
 
   /**
-   * A retry job is scheduled only when performSync returns false. Every retry uses the same
-   * "sync_settings" tag.
+   * A retry job is scheduled when performSync returns false or throws; a throw still reaches the
+   * caller. Every retry uses the same "sync_settings" tag.
    */
   public synchronized void scheduleSync(int delayToRetryMinutes) {
-    if (!performSync()) {
-      JobRequest syncRequest = new JobRequest.Builder("sync_settings", "sync_settings")
-          .setPersisted(true)
-          .setNetworkType(JobRequest.NetworkType.ANY_NETWORK)
-          .setIntervalMinutes(delayToRetryMinutes)
-          .build();
-      jobScheduler.schedule(syncRequest);
+    boolean synced = false;
+    try {
+      synced = performSync();
+    } finally {
+      if (!synced) {
+        JobRequest syncRequest = new JobRequest.Builder("sync_settings", "sync_settings")
+            .setPersisted(true)
+            .setNetworkType(JobRequest.NetworkType.ANY_NETWORK)
+            .setIntervalMinutes(delayToRetryMinutes)
+            .build();
+        jobScheduler.schedule(syncRequest);
+      }
     }
   }
 
