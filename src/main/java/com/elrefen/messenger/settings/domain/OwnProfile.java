@@ -97,8 +97,8 @@ public class OwnProfile {
         && this.statusText.equals(that.statusText)
         && this.versionData.equals(that.versionData)
         && this.lastModified == that.lastModified
-        && this.locale != null && this.locale.equals(that.locale)
-        && this.country != null && this.country.equals(that.country);
+        && Objects.equals(this.locale, that.locale)
+        && Objects.equals(this.country, that.country);
   }
 
 
@@ -120,7 +120,7 @@ public class OwnProfile {
    */
   @Override
   public int hashCode() {
-    int result = (user != null ? user.hashCode() : 0) * 31;
+    int result = 0;
     result = ((result + (phoneNumber != null ? phoneNumber.hashCode() : 0)) * 31 + (synced ? 1 : 0)) * 31;
     result = ProviderAndStringUtils.accumulateHash(this.userId, result, 31);
     result = ProviderAndStringUtils.accumulateHash(this.name, result, 31);
