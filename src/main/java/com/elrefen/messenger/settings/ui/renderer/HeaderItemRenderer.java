@@ -23,6 +23,18 @@ public class HeaderItemRenderer extends ItemRenderer<HeaderItemViewModel, Void, 
 
   public final ImageLoader imageLoader;
 
+  private final Observable.OnPropertyChangedCallback avatarUrlCallback =
+      new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+          // Reads the URL through the view model bound when the callback runs, not through the
+          // captured field.
+          loadAvatar(Optional.ofNullable(getContent().getAvatarUrl().get()));
+        }
+      };
+
+  private ObservableField<String> observedAvatarUrl;
+
   @Inject
   public HeaderItemRenderer(ImageLoader imageLoader) {
     this.imageLoader = imageLoader;
@@ -35,15 +47,11 @@ public class HeaderItemRenderer extends ItemRenderer<HeaderItemViewModel, Void, 
     binding.setViewModel(getContent());
     // Loads the current avatar straight away; the callback below only runs on later changes.
     loadAvatar(Optional.ofNullable(avatarUrl.get()));
-    avatarUrl.addOnPropertyChangedCallback(
-        new Observable.OnPropertyChangedCallback() {
-          @Override
-          public void onPropertyChanged(Observable sender, int propertyId) {
-            // Reads the URL through the view model bound when the callback runs, not through the
-            // captured field.
-            loadAvatar(Optional.ofNullable(getContent().getAvatarUrl().get()));
-          }
-        });
+    if (observedAvatarUrl != null) {
+      observedAvatarUrl.removeOnPropertyChangedCallback(avatarUrlCallback);
+    }
+    observedAvatarUrl = avatarUrl;
+    avatarUrl.addOnPropertyChangedCallback(avatarUrlCallback);
   }
 
   @Override
