@@ -70,6 +70,12 @@ public class SettingsFragment extends BaseFragment implements ActivityStarter {
 
   public RecyclerView recyclerView;
 
+  private final OnPropertyChangedCallbackAdapter itemsCallback =
+      new OnPropertyChangedCallbackAdapter(this::onItemsChanged);
+
+  private final OnPropertyChangedCallbackAdapter headerLoadingCallback =
+      new OnPropertyChangedCallbackAdapter(this::onToggleStateChanged);
+
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setHasOptionsMenu(true);
@@ -104,12 +110,18 @@ public class SettingsFragment extends BaseFragment implements ActivityStarter {
     // Callbacks are registered before refresh, so items produced during refresh still reach the
     // adapter and the loading state.
     settingsViewModel.getSettingItems()
-        .addOnPropertyChangedCallback(new OnPropertyChangedCallbackAdapter(this::onItemsChanged));
+        .addOnPropertyChangedCallback(itemsCallback);
     settingsViewModel
         .getHeaderLoading()
-        .addOnPropertyChangedCallback(new OnPropertyChangedCallbackAdapter(this::onToggleStateChanged));
+        .addOnPropertyChangedCallback(headerLoadingCallback);
 
     settingsViewModel.refresh(isMainLevel, Optional.ofNullable(rootKey));
+  }
+
+  @Override public void onDestroyView() {
+    settingsViewModel.getSettingItems().removeOnPropertyChangedCallback(itemsCallback);
+    settingsViewModel.getHeaderLoading().removeOnPropertyChangedCallback(headerLoadingCallback);
+    super.onDestroyView();
   }
 
   @Override
