@@ -127,7 +127,9 @@ public class ActivePhoneItemViewModel
                                 // just set.
                                 loadPhoneLines();
                                 getUsersData.execute()
-                                    .then((Done.UI<Collection>) users -> busy.set(false));
+                                    .then((Done.UI<Collection>) users -> busy.set(false))
+                                    .fail((FailCallback) ((Fail.UI<Exception>) usersError ->
+                                        busy.set(false)));
                               }).fail((FailCallback) ((Fail.UI<Exception>) uploadError -> {
                             busy.set(false);
                             feedbackFactory.showResourceDialog(
@@ -147,7 +149,8 @@ public class ActivePhoneItemViewModel
               // Set once after the loop so observers get the whole list in a single update.
               accounts.set(accountsList);
               deferred.resolve(null);
-            }));
+            }).fail((FailCallback) ((Fail.UI<Exception>) profileError -> deferred.reject(null))))
+        .fail((FailCallback) ((Fail.UI<Exception>) linesError -> deferred.reject(null)));
     return deferred;
   }
 
