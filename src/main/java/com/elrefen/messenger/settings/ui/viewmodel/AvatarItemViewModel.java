@@ -158,18 +158,17 @@ public class AvatarItemViewModel extends SettingsItemViewModel {
       equals = name.get() != null ?
           name.get().equals(model.name.get()) :
           model.name.get() == null;
-      // Unlike name, avatarUrl is compared without a null check, so it must be set on this
-      // instance.
-      equals = equals && avatarUrl.get().equals(model.avatarUrl.get());
+      // Like name, avatarUrl may be null on either instance.
+      equals = equals && Objects.equals(avatarUrl.get(), model.avatarUrl.get());
     }
     return equals;
   }
 
   @Override
   public int hashCode() {
-    // Hashes the same two fields as equals. Both must be non-null here.
-    int result = name.get().hashCode();
-    result = 31 * result + avatarUrl.get().hashCode();
+    // Hashes the same two fields as equals. Either may be null here.
+    int result = name.get() != null ? name.get().hashCode() : 0;
+    result = 31 * result + (avatarUrl.get() != null ? avatarUrl.get().hashCode() : 0);
     return result;
   }
 
