@@ -71,6 +71,10 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
 
     public OwnProfile ownProfile;
     /**
+     * The key a non-phone refresh loads, so that a retry reloads the same list.
+     */
+    public Optional<String> settingsKey = Optional.empty();
+    /**
      * Null until a new profile loads. The avatar tooltip methods read its size, so they must not
      * run before then.
      */
@@ -125,6 +129,7 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
         if (phoneFlavour) {
             loadOwnProfile();
         } else {
+            this.settingsKey = settingsKey;
             settingsKey.ifPresent(this::loadSettings);
         }
     }
@@ -202,11 +207,16 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
     }
 
     /**
-     * Clears the error, starts GetUserProfileData, then reloads the profile and settings.
+     * Clears the error, then reloads the key's list of a non-phone refresh, or starts
+     * GetUserProfileData and reloads the profile and settings.
      */
     public void retry() {
         error.set(false);
         loading.set(true);
+        if (settingsKey.isPresent()) {
+            loadSettings(settingsKey.get());
+            return;
+        }
         getUserProfileData.execute();
         loadOwnProfile();
     }
@@ -215,6 +225,7 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
      * Empties the list with a fresh ArrayList and turns loading off.
      */
     public final void showError() {
+        ownProfile = null;
         loading.set(false);
         error.set(true);
         settingItems.set(new ArrayList<>());
@@ -244,7 +255,7 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
     }
 
     /**
-     * Builds a list without header or footer; only success is handled here, and the list is
+     * Builds a list without header or footer; a failure routes to showError, and the list is
      * replaced whole.
      */
     public final void loadSettings(String settingsKey) {
@@ -299,7 +310,8 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
                     }
                 });
                 this.settingItems.set(items);
-            });
+            })
+            .fail((FailCallback) ((Fail.UI<ConfigNotAvailableException>) ignored -> showError()));
     }
 
     /**
@@ -328,8 +340,8 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
         if (ownProfile.equals(this.ownProfile)) {
             showAvatarTooltipIfNeeded();
         } else {
-            // Stored before the settings load finishes. An equal profile arriving later takes the
-            // tooltip branch even if that load failed.
+            // Stored before the settings load finishes. showError clears it, so an equal profile
+            // arriving after a failed load rebuilds the list.
             this.ownProfile = ownProfile;
             // Reassigned here, so showAvatarTooltipIfNeeded sees only the header (size 1) until
             // the settings arrive.
