@@ -11,7 +11,7 @@ import com.elrefen.messenger.ui.component.view.actions.ActionCommand;
 import javax.inject.Inject;
 
 /**
- * Reapplies the session to the contexts, then brings MainActivity back to the front.
+ * Reapplies the session to the contexts, then starts the task again on MainActivity.
  */
 public class ChangeLanguageAndReloadMainScreen implements ActionCommand {
 
@@ -32,9 +32,9 @@ public class ChangeLanguageAndReloadMainScreen implements ActionCommand {
     session.wrapContext(context);
     session.wrapContext(context.getApplicationContext());
     Intent intent = new Intent(context, MainActivity.class);
-    // If MainActivity is already on top of the task, it receives the intent through onNewIntent
-    // instead of being created again.
-    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    // The task is cleared so that every screen, MainActivity included, is created again with the
+    // new language.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     context.startActivity(intent);
   }
 }
