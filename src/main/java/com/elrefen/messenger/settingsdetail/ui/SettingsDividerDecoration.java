@@ -27,7 +27,7 @@ public class SettingsDividerDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
+    outRect.set(0, 0, 0, divider.getIntrinsicHeight());
     drawableState = view.getDrawableState();
   }
 
