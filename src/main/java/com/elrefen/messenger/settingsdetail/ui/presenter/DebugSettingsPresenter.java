@@ -271,14 +271,18 @@ public class DebugSettingsPresenter implements TweakChangesListener {
 
   /**
    * Skipped entirely when no view is attached, so no accounts are removed then. Routing to start
-   * happens only in the done callback, after the loading indicator is hidden.
+   * happens only in the done callback, after the loading indicator is hidden if a view is still
+   * attached.
    */
   public void logoutAndRestart() {
     if (isViewAttached()) {
       getView().showLoading();
       removeAllAccounts.execute(LogoutReason.DEBUG_SETTINGS)
           .done((Done.UI<Void>) v -> {
-            getView().hideLoading();
+            DeveloperSettingsView view = getView();
+            if (view != null) {
+              view.hideLoading();
+            }
             startRouter.startDefault();
           });
     }
