@@ -51,12 +51,14 @@ public class PasswordPreferencePresenter extends PreferencePresenterBase<Passwor
     }
     // Each entry needs at least eight characters. For example, eight and nine enables send, while
     // eight and seven does not.
-    view.setSendButtonEnabled(firstPassword.length() >= 8 && secondPassword.length() >= 8);
+    view.setSendButtonEnabled(
+        personalData != null && firstPassword.length() >= 8 && secondPassword.length() >= 8);
   }
 
   @Override
   public void onPersonalDataLoaded(PersonalData personalData) {
     this.personalData = personalData;
+    updateSaveButton();
   }
 
   @Override
