@@ -19,7 +19,6 @@ import at.favre.lib.hood.interfaces.Pages;
 import at.favre.lib.hood.interfaces.actions.BoolConfigAction;
 import at.favre.lib.hood.interfaces.actions.ButtonDefinition;
 import at.favre.lib.hood.interfaces.values.ChangeableValue;
-import at.favre.lib.hood.util.defaults.DefaultConfigActions$1;
 import at.favre.lib.hood.view.HoodDebugPageView;
 
 import com.annimon.stream.Optional;
@@ -110,6 +109,9 @@ public class DeveloperSettingsActivity extends IoCActivity
   @Override
   public void onDestroy() {
     presenter.detachView();
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
     super.onDestroy();
   }
 
@@ -249,7 +251,17 @@ public class DeveloperSettingsActivity extends IoCActivity
           api.createSwitchEntry(
               new BoolConfigAction(
                   title,
-                  new DefaultConfigActions$1(preferences, key, defaultValue))));
+                  new ChangeableValue<Boolean, Boolean>() {
+                    @Override
+                    public void onChange(Boolean newValue) {
+                      preferences.edit().putBoolean(key, newValue).apply();
+                    }
+
+                    @Override
+                    public Boolean getValue() {
+                      return preferences.getBoolean(key, defaultValue);
+                    }
+                  })));
     } else if (tweak.getValue() instanceof Runnable) {
       page.add(
           Hood.get().createActionEntry(new ButtonDefinition(tweak.getTitle(), (view, entry) -> {
@@ -381,10 +393,10 @@ public class DeveloperSettingsActivity extends IoCActivity
 
   @Override
   public void showLoading() {
-    // Any earlier dialog is hidden before its reference is replaced by the new one.
+    // Any earlier dialog is dismissed before its reference is replaced by the new one.
     ProgressDialog progressDialog = this.progressDialog;
     if (progressDialog != null) {
-      progressDialog.hide();
+      progressDialog.dismiss();
     }
     String message = getResources().getString(R.string.generic_loading);
     ProgressDialog dialog = new ProgressDialog(this, com.elrefen.palette.R.style.AppTheme_AlertDialog);
@@ -397,7 +409,7 @@ public class DeveloperSettingsActivity extends IoCActivity
 
   @Override
   public void hideLoading() {
-    progressDialog.hide();
+    progressDialog.dismiss();
   }
 
   @Override
