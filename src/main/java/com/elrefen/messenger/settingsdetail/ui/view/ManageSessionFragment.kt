@@ -52,6 +52,7 @@ class ManageSessionFragment : BaseFragment() {
 
     fun refreshSessions() {
         viewModel.onScreenClosed()
+        viewModel.loadDeviceSessions()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
