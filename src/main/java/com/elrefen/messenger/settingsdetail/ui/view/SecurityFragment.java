@@ -77,9 +77,11 @@ public class SecurityFragment
 
     @Override
     public void showFingerprintAndPinActive() {
-        // The listener stays attached, so setChecked from the presenter calls onCheckedChanged
-        // whenever the state actually changes.
+        // The listener is detached around setChecked, so a presenter update does not call
+        // onCheckedChanged.
+        fingerprintSwitch.setOnCheckedChangeListener(null);
         fingerprintSwitch.setChecked(true);
+        fingerprintSwitch.setOnCheckedChangeListener(this);
     }
 
     @Override
@@ -89,7 +91,9 @@ public class SecurityFragment
 
     @Override
     public void showPinSection() {
+        pinSwitch.setOnCheckedChangeListener(null);
         pinSwitch.setChecked(true);
+        pinSwitch.setOnCheckedChangeListener(this);
     }
 
     @Override
@@ -99,12 +103,16 @@ public class SecurityFragment
 
     @Override
     public void showFingerprintDisabled() {
+        fingerprintSwitch.setOnCheckedChangeListener(null);
         fingerprintSwitch.setChecked(false);
+        fingerprintSwitch.setOnCheckedChangeListener(this);
     }
 
     @Override
     public void hidePinOptions() {
+        pinSwitch.setOnCheckedChangeListener(null);
         pinSwitch.setChecked(false);
+        pinSwitch.setOnCheckedChangeListener(this);
     }
 
     @Override
