@@ -46,6 +46,7 @@ constructor(
         // The current device's row gets no command, so it cannot be closed from the list.
         getDeviceSession.execute()
                 .done(Done_UI { deviceSession -> this.currentSession.set(DeviceSessionViewModel(deviceSession, resourceProvider, null)) })
+                .fail(Fail_UI { hasError.set(true) })
         getOtherDeviceSessions.execute()
                 .done(Done_UI { otherSessions ->
                     sessions.clear()
@@ -121,7 +122,7 @@ constructor(
                         settingsAnalyticsTracker.trackCloseAllSessionsConfirmed("close_session")
                         closeSelectedSessions(sessions, null)
                     } else {
-                        settingsAnalyticsTracker.trackCloseOneSessionConfirmed("cancel")
+                        settingsAnalyticsTracker.trackCloseAllSessionsConfirmed("cancel")
                     }
                 })
     }
