@@ -178,7 +178,7 @@ import unnamed.CommandLongClickListener;
 
     /**
      * Picks a background by hash so the same source always gets the same art. Example: hash -23
-     * becomes 23, and 23 % 10 = 3 selects the fourth entry.
+     * gives -23 % 10 = -3, and its absolute value 3 selects the fourth entry.
      */
     public final Drawable getAvatarDrawable(int hash, Size size) {
         Resources resources = context.getResources();
@@ -191,7 +191,7 @@ import unnamed.CommandLongClickListener;
         }
 
         return ResourcesCompat
-                .getDrawable(resources, drawableIds[Math.abs(hash) % drawableIds.length], null);
+                .getDrawable(resources, drawableIds[Math.abs(hash % drawableIds.length)], null);
     }
 
     /**
