@@ -40,10 +40,10 @@ public class NonScaledLayerDrawable extends Drawable {
         Rect bounds = getBounds();
         for (Drawable layer : layers) {
             // Align the layers in the center
-            int top = (bounds.height() - layer.getMinimumHeight()) / 2;
-            // Example: bounds 100 high and a layer 40 high give top = 30. A layer larger than the
-            // bounds gets a negative offset and overflows equally on both sides.
-            int left = (bounds.width() - layer.getMinimumWidth()) / 2;
+            int top = bounds.top + (bounds.height() - layer.getMinimumHeight()) / 2;
+            // Example: bounds 100 high and a layer 40 high give a top offset of 30. A layer larger
+            // than the bounds gets a negative offset and overflows equally on both sides.
+            int left = bounds.left + (bounds.width() - layer.getMinimumWidth()) / 2;
             layer.setBounds(left, top, left + layer.getMinimumWidth(),
                     top + layer.getMinimumHeight());
             layer.draw(canvas);
