@@ -21,6 +21,7 @@ public class EventsBarPresenter implements Observer {
   private final SupportChatInformationBar supportChatInformationBar;
 
   private WeakReference<EventsBarView> viewRef;
+  private ChatBarData observedChatBarData;
 
   @Inject public EventsBarPresenter(ActionsBarPresenter actionsBarPresenter,
       SupportChatInformationBar supportChatInformationBar) {
@@ -34,10 +35,15 @@ public class EventsBarPresenter implements Observer {
     this.viewRef = new WeakReference<>(eventsBarView);
     // Registers for later changes, then renders once with the current data.
     chatBarData.addObserver(this);
+    observedChatBarData = chatBarData;
     updateView(chatBarData);
   }
 
   public void detach() {
+    if (observedChatBarData != null) {
+      observedChatBarData.deleteObserver(this);
+      observedChatBarData = null;
+    }
     actionsBarPresenter.detach();
     if (viewRef != null) {
       viewRef.clear();
@@ -80,6 +86,9 @@ public class EventsBarPresenter implements Observer {
   }
 
   private void updateView(ChatBarData chatBarData) {
+    if (!isViewAttached()) {
+      return;
+    }
     // Checked in order: empty case first, then agent text or waiting, then the actions bar.
     if (chatBarData.isEmptyCase()) {
       getView().hideActionsBar();
