@@ -311,6 +311,8 @@ public class InputBar extends ConstraintLayout implements InputBarPresenter.Inpu
     this.sendSmsButton.setOnClickListener(null);
     this.editText.setOnFocusChangeListener(null);
     this.editText.removeTextChangedListener(textWatcher);
+    this.editText.setOnTouchListener(null);
+    this.editText.setListener(null);
     this.presenter = null;
   }
 
