@@ -109,7 +109,9 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
       // While the recording bar is visible, resetInput is posted to the view to run later instead
       // of running at once.
       if (view.isRecordingVisible()) {
-        view.postRunnable(this::resetInput);
+        view.postRunnable(() -> {
+          if (!isDetached()) resetInput();
+        });
       } else {
         resetInput();
       }
@@ -132,7 +134,7 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
   }
 
   /**
-   * Clears the view but leaves chatBarData set, so isDetached() keeps returning false afterwards.
+   * Clears the view and chatBarData, so isDetached() returns true afterwards.
    */
   public void release() {
     eventsBarPresenter.detach();
@@ -141,6 +143,7 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
     if (chatBarData != null) {
       chatBarData.deleteObservers();
     }
+    chatBarData = null;
 
     viewReference.clear();
   }
@@ -221,7 +224,7 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
   public void onInputFocusChanged(boolean hasFocus) {
     if (isDetached()) return;
     viewReference.ifPresent(view -> {
-      if (chatBarData.isTextAction()) {
+      if (hasFocus && chatBarData.isTextAction()) {
         inputBarPresenter.focusInput();
       }
     });
