@@ -121,9 +121,9 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
         updateTitle();
 
         gallery.setOnItemClickListener((parent, view, position, id) -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            startActivityForResult(intent, 215);
+            // The camera cell has no photo: it reports a null uri, as its own click does.
+            onPhotoClick(view, position,
+                position == 0 && adapter.hasCamera() ? null : adapter.getItem(position));
         });
 
         // photoUris stays empty until this background load completes.
@@ -434,12 +434,12 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
         overlay.setDuration(600);
 
         final ObjectAnimator scaleXAnimation = ObjectAnimator
-            .ofFloat(preview, View.SCALE_X, (float) height / display.getHeight(), 1.0F);
+            .ofFloat(preview, View.SCALE_X, (float) width / display.getWidth(), 1.0F);
         scaleXAnimation.setDuration(600);
         scaleXAnimation.setInterpolator(new OvershootInterpolator());
 
         final ObjectAnimator scaleYAnimation = ObjectAnimator
-            .ofFloat(preview, View.SCALE_Y, (float) width / display.getWidth(), 1.0F);
+            .ofFloat(preview, View.SCALE_Y, (float) height / display.getHeight(), 1.0F);
         scaleYAnimation.setDuration(600);
         scaleYAnimation.setInterpolator(new OvershootInterpolator());
 
