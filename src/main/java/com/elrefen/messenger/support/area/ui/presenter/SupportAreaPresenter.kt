@@ -49,7 +49,7 @@ open class SupportAreaPresenter @Inject constructor(
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     private var searchTerm: String? = null
-    private var searchPromise: Promise<String, Exception, Unit>? = null
+    private var searchPromise: Promise<*, *, *>? = null
 
     /**
      * The last loaded area, kept so search and clear can rebuild the main-topics view without
@@ -134,7 +134,13 @@ open class SupportAreaPresenter @Inject constructor(
             // typing "ab" therefore repeats the last longer term.
             this.searchTerm = searchTerm
             view.showLoading()
-            val searchResults = MediaSessionCompat.a(getSupportTopics(searchTerm), PromiseScheduler.View.UIContextual(view)) { topics: List<SupportTopic> ->
+            val search = getSupportTopics(searchTerm)
+            // Cancelling it (a newer search, or clearing the search) drops its late result.
+            var cancelled = false
+            PromiseHelper.onCancel(search) { cancelled = true }
+            searchPromise = search
+            val searchResults = MediaSessionCompat.a(search, PromiseScheduler.View.UIContextual(view)) { topics: List<SupportTopic> ->
+                if (cancelled) return@a
                 view.hideSkeleton()
                 // The header goes at index 0, so three matching topics give a list of four items.
                 val viewModels = mutableListOf<SearchTopicRowViewModel>(*topics.map { SearchTopicViewModel(it) }.toTypedArray())
@@ -143,6 +149,7 @@ open class SupportAreaPresenter @Inject constructor(
                 view.showSearchTopics(viewModels)
             }
             MediaSessionCompat.b(searchResults, PromiseScheduler.View.UIContextual(view)) { error: SupportAreaError ->
+                if (cancelled) return@b
                 view.hideSkeleton()
                 // Connectivity, unknown and no-data errors show a generic search error. Not-found
                 // swaps in a no-topic module, followed by the main topics when loaded. Any other
