@@ -190,7 +190,7 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
 
   override fun hideError() {
     errorContainer.visibility = View.GONE
-    skeleton.visibility = View.VISIBLE
+    skeleton.visibility = View.GONE
   }
 
   override fun hideSkeleton() {
