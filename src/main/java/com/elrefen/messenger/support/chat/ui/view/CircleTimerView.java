@@ -2,6 +2,7 @@ package com.elrefen.messenger.support.chat.ui.view;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -110,8 +111,13 @@ public class CircleTimerView extends View {
         // Fraction already elapsed, capped at 1. For example, 45 seconds spent on a 30 second base
         // gives 45 / 90 = 0.5.
         immediateStart = Math.min((float) initialSpendTime / (defaultTimeInSeconds * ANIMATION_TIME_MULTIPLIER), 1);
-        ObjectAnimator firstAnimationPart =
-                ObjectAnimator.ofFloat(this, "animationTime", immediateStart, 1);
+        ValueAnimator firstAnimationPart = ValueAnimator.ofFloat(immediateStart, 1);
+        firstAnimationPart.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                setAnimationTime((float) animation.getAnimatedValue());
+            }
+        });
 
         firstAnimationPart.setInterpolator(new LinearInterpolator());
         firstAnimationPart.setDuration(animationTimeInMilis);
