@@ -1,5 +1,6 @@
 package com.elrefen.messenger.support.supportflow.ui.view.steps
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -64,7 +65,7 @@ class MissingContactInfoSupportFlowStepFragment : BaseFragment() {
             // locale's string.
             supportAreaAnalyticsTracker.trackTicketingPrimaryButtonTapped(button.text.toString())
             dialContactNumber()
-            // The dialer has already been started, so finishing here closes the flow behind it.
+            // The dialer, if one is installed, has already been started, so finishing here closes the flow behind it.
             activity?.finish()
         })
         supportFlowAnimator.animateViewIn(container)
@@ -81,7 +82,11 @@ class MissingContactInfoSupportFlowStepFragment : BaseFragment() {
         // not read as a URI fragment.
         callNumber.data = Uri.fromParts("tel", missingContactInfoStep.phoneNumber, null);
         // ACTION_DIAL only fills in the dialer. No call is placed until the user confirms.
-        startActivity(callNumber);
+        try {
+            startActivity(callNumber);
+        } catch (e: ActivityNotFoundException) {
+            // No app can handle ACTION_DIAL on this device; the flow still closes.
+        }
     }
 
     @FragmentSingleton
