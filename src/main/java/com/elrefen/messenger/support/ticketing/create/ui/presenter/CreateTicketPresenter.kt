@@ -80,10 +80,13 @@ class CreateTicketPresenter @Inject constructor(
             stepsStack =
                     Stack<TicketCreationStep>().apply { serializedStepsStack.mapNotNull { it as? TicketCreationStep }.forEach { push(it) } }
         }
-        // The restored or current stack must hold at least one step, because java.util.Stack.pop
-        // throws EmptyStackException when empty. The top is popped only because showStep pushes it
-        // back, so the stack size does not change.
-        showStep(stepsStack.pop(), StepFlowType.FIRST_STEP)
+        // An empty stack means no step was shown yet, so the first step is loaded again. The top
+        // is popped only because showStep pushes it back, so the stack size does not change.
+        if (stepsStack.isEmpty()) {
+            loadFirstStep(if (::preFilledSelections.isInitialized) preFilledSelections else emptyList())
+        } else {
+            showStep(stepsStack.pop(), StepFlowType.FIRST_STEP)
+        }
     }
 
     override fun restoreState(outState: Bundle) {
@@ -310,7 +313,7 @@ class CreateTicketPresenter @Inject constructor(
 
     private fun deleteStepContext(currentStep: TicketCreationStep) {
         val key = when (currentStep) {
-            is TicketCreationOptionsStep -> currentStep.options.first().context?.second.orEmpty()
+            is TicketCreationOptionsStep -> currentStep.options.first().context?.first.orEmpty()
             is TicketCreationPhoneNumberStep -> currentStep.contextKey
             is TicketCreationLongTextStep -> currentStep.contextKey
             is TicketCreationDuplicatedStep,
