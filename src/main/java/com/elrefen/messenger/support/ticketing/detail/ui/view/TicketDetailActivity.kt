@@ -71,7 +71,10 @@ class TicketDetailActivity : BaseActivity(), TicketDetailView {
     // When a header was found, the rest start after position 0; otherwise every event is added
     // from 0.
     eventsAdapter.addAll(model.events.subList(if (header != null) 1 else 0, model.events.size))
-    eventsAdapter.notifyItemRangeInserted(if (header != null) 1 else 0, model.events.size)
+    eventsAdapter.notifyItemRangeInserted(
+        if (header != null) 1 else 0,
+        model.events.size - if (header != null) 1 else 0
+    )
   }
 
   override fun close() {
