@@ -1,5 +1,6 @@
 package com.elrefen.messenger.support.ticketing.detail.ui.view.renderer
 
+import android.text.Layout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -76,9 +77,21 @@ class EventRenderer @Inject constructor(
         detailText.maxLines = if (expanded) Int.MAX_VALUE else COLLAPSED_LINES
         showFullMessage.visibility =
             if (!expanded && !event.detailText.isNullOrEmpty()) View.VISIBLE else View.GONE
+        if (!expanded && !event.detailText.isNullOrEmpty()) {
+            detailText.post {
+                val layout = detailText.layout
+                if (content === event && layout != null && !isTruncated(layout)) {
+                    showFullMessage.visibility = View.GONE
+                }
+            }
+        }
         date.text = event.date
         line.visibility = if (event.withLine) View.VISIBLE else View.INVISIBLE
     }
+
+    private fun isTruncated(layout: Layout): Boolean =
+        layout.lineCount > COLLAPSED_LINES ||
+            (layout.lineCount > 0 && layout.getEllipsisCount(layout.lineCount - 1) > 0)
 
     companion object {
         private const val COLLAPSED_LINES = 3
