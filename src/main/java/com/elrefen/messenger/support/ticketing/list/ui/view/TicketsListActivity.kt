@@ -32,6 +32,7 @@ class TicketsListActivity : BaseActivity() {
         toolbar.setTitle(R.string.ticketing_tickets_list_title)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, TicketsListFragment(), FRAGMENT_TAG)
