@@ -492,7 +492,7 @@ public class TweakProvider {
                 );
             case WEBVIEWS_CUSTOM_TEST_PAGE:
                 return new Tweak<>(id, (Runnable) () -> debugSettingsPresenter.openUrl(
-                        (String) tweakRepository.getString(TweakId.WEBVIEWS_CUSTOM_TEST_PAGE_URL).orElse("")
+                        (String) tweakRepository.getString(TweakId.WEBVIEWS_CUSTOM_TEST_PAGE_URL).orElse("https://www.google.com")
                 ));
             case REMOTE_CONFIG_MAP:
                 return new Tweak<>(id, new Properties(remoteConfigRepository::getAllStrings));
