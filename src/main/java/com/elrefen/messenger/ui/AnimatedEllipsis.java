@@ -61,6 +61,7 @@ public class AnimatedEllipsis {
 
     public void release() {
         this.handler.removeCallbacks(this.dotsRunnable);
+        this.running = false;
         this.textListener = null;
     }
 }
