@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
         getResources().getDimensionPixelSize(R.dimen.onboarding_wizard_pointer_height);
     // The pointer sits bottomMargin pixels above the hole centre, at the same x.
     bubblePointerImageView.setPointer(centerX,centerY-bottomMargin, width, height);
-    accountWizardLayout.setVisibility(View.VISIBLE);
+    accountWizardLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     if (visible) {
       float bottomPosition = bottomNavigationBar.getBottom();
       // The bubble's resting Y is read before it is moved down to the bar's bottom, so the spring
