@@ -34,6 +34,8 @@ class LoadingSplashScreenAnimator internal constructor() : SplashScreenAnimator 
             handler.postDelayed({ if (loadingAnimator != null) playAnimator(loadingAnimator!!, activity, imageView) },
                 1200L
             )
+        } else {
+            splashFinishedMonitor.notifySplashFinished()
         }
         // The delayed callback reads this field when it runs, not when it is posted.
         loadingAnimator = AnimatorInflater.loadAnimator(activity, R.animator.ease_both_infinite_scaling)
@@ -89,8 +91,8 @@ class LoadingSplashScreenAnimator internal constructor() : SplashScreenAnimator 
                     splashView!!.visibility = View.GONE
                 }
                 animating = false
-                // The only place this animator reports the splash finished, after the view is
-                // hidden.
+                // When the splash is shown, this is where the animator reports it finished, after
+                // the view is hidden.
                 splashFinishedMonitor.notifySplashFinished()
             }
 
