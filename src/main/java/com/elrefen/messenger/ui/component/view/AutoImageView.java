@@ -41,6 +41,8 @@ public class AutoImageView extends AppCompatImageView {
         }
     };
     public int placeholderSize = 0;
+    // Stays false while the superclass constructor runs, before field initialisers are applied.
+    private boolean fieldsInitialised = true;
 
     public AutoImageView(Context context) {
         this(context, null);
@@ -132,6 +134,11 @@ public class AutoImageView extends AppCompatImageView {
         } catch (OutOfMemoryError error) {
             // Retry sized to the view when loading runs out of memory
             creator.sizeToView(this);
+            if (listener != null) {
+                creator.intoWithCallback(this, new WeakImageLoaderCallback(listener));
+            } else {
+                creator.intoWithoutFade(this);
+            }
         }
     }
 
@@ -177,8 +184,10 @@ public class AutoImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         // setScaleType is called before super, so the new drawable is laid out with the stored
-        // scale.
-        setScaleType(ScaleType.values()[scaleTypeIndex]);
+        // scale. It is skipped during superclass construction, when the stored scale is not set yet.
+        if (fieldsInitialised) {
+            setScaleType(ScaleType.values()[scaleTypeIndex]);
+        }
         super.setImageDrawable(drawable);
     }
 
