@@ -1,5 +1,7 @@
 package com.elrefen.messenger.ui.component.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.CompletionInfo;
@@ -19,6 +21,14 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView im
 
     protected CustomAutoCompleteTextView() {
         super(null);
+    }
+
+    public CustomAutoCompleteTextView(Context context) {
+        super(context);
+    }
+
+    public CustomAutoCompleteTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void onItemClick(AdapterView<?> adapter, View view, int index, long id) {

@@ -1,7 +1,9 @@
 package com.elrefen.messenger.ui.component.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 
 /**
  * When drawLines is set, draws a rule under each text line before the text itself.
@@ -11,6 +13,14 @@ public class LinedEditText extends CustomAutoCompleteTextView {
   public Paint linePaint;
 
   public boolean drawLines;
+
+  public LinedEditText(Context context) {
+    super(context);
+  }
+
+  public LinedEditText(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
   @Override public void onDraw(Canvas canvas) {
     if (drawLines) {
