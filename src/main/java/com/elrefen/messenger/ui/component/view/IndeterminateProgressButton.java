@@ -69,7 +69,7 @@ public class IndeterminateProgressButton extends AppCompatButton {
     // The real listener is held in clickListener. This wrapper passes clicks on only while
     // forwardClicks is set.
     super.setOnClickListener(view -> {
-      if (forwardClicks) {
+      if (forwardClicks && clickListener != null) {
         clickListener.onClick(view);
       }
     });
