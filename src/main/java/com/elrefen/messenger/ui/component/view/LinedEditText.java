@@ -44,7 +44,6 @@ public class LinedEditText extends CustomAutoCompleteTextView {
             .drawLine(leftPaddingWidth,
                 baseline, getWidth() - rightPaddingOffset,
                 baseline, linePaint);
-        canvas.save();
         baseline += minY;
       }
     }
