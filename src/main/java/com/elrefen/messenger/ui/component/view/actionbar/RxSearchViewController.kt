@@ -37,9 +37,9 @@ class RxSearchViewController(private val searchItem: MenuItem, private val searc
         val searchPublisher = PublishSubject.create<String>()
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                // Completing the subject ends the stream, so no terms are delivered after a
-                // submit.
-                searchPublisher.onComplete()
+                // A submit emits the query like any other text change, so the stream stays
+                // open.
+                searchPublisher.onNext(query)
                 return true
             }
 
