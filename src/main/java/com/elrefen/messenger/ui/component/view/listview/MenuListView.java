@@ -1,5 +1,7 @@
 package com.elrefen.messenger.ui.component.view.listview;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
@@ -11,6 +13,14 @@ public class MenuListView extends ListView {
 
     protected MenuListView() {
         super(null);
+    }
+
+    public MenuListView(Context context) {
+        super(context);
+    }
+
+    public MenuListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
