@@ -130,6 +130,12 @@ public class ThreeStateToggleButton extends ToggleButton {
             this.thirdState = false;
         }
 
+        if ( spinner && this.spinnerClickListener == null ) {
+            OnClickMenuListener menuListener = new OnClickMenuListener();
+            menuListener.menuButton = this;
+            this.spinnerClickListener = menuListener;
+        }
+
         refreshDrawableState();
         super.setOnClickListener(this.getOnClickListener());
     }
