@@ -62,7 +62,7 @@ public class DateTimeUtils {
     if (todayDate.equals(otherDate)) {
       return getCachedString(R.string.today);
     }
-    boolean isYesterday = Days.daysBetween(otherDate, todayDate).getDays() <= 1;
+    boolean isYesterday = Days.daysBetween(otherDate, todayDate).getDays() == 1;
     if (isYesterday) {
       return getCachedString(R.string.yesterday);
     }
@@ -139,12 +139,10 @@ public class DateTimeUtils {
     String format = "MMMM yyyy";
     if (!formatCache.containsKey(format)) {
       SimpleDateFormat dateFormat = new SimpleDateFormat(format);
-      if (dateFormatSymbols == null) {
-        dateFormatSymbols = new DateFormatSymbols();
-        dateFormatSymbols.setMonths(
-            context.getResources().getStringArray(R.array.date_months));
-      }
-      dateFormat.setDateFormatSymbols(dateFormatSymbols);
+      DateFormatSymbols monthSymbols = new DateFormatSymbols();
+      monthSymbols.setMonths(
+          context.getResources().getStringArray(R.array.date_months));
+      dateFormat.setDateFormatSymbols(monthSymbols);
       formatCache.put(format, dateFormat);
     }
     SimpleDateFormat dateFormat = (SimpleDateFormat) formatCache.get(format);
