@@ -95,7 +95,14 @@ public class DiagnosticReportRetriever {
     final String systemInfo = appUtils.describeSystem() + "\n============\n";
     inputStreams.add(new ByteArrayInputStream(systemInfo.getBytes("UTF-8")));
     for (File logFile : Logger.loggingRecorder.getLogFiles()) {
-      inputStreams.add(new FileInputStream(logFile));
+      try {
+        inputStreams.add(new FileInputStream(logFile));
+      } catch (FileNotFoundException e) {
+        for (InputStream opened : inputStreams) {
+          Util.closeQuietly(opened);
+        }
+        throw e;
+      }
     }
     final String threadsPreamble = "\n============\n";
     final List<String> threadStacks = Stream
