@@ -158,6 +158,9 @@ public class FileHelper {
     File tempFile = createTempFile("temp", null);
     FileOutputStream outputStream = null;
     try {
+      if (tempFile == null) {
+        throw new IOException("Error creating temp file");
+      }
       outputStream = new FileOutputStream(tempFile);
       byte[] buffer = new byte[1024];
       int read;
