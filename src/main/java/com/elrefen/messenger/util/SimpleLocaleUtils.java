@@ -126,13 +126,13 @@ public class SimpleLocaleUtils {
         Context context = inputContext;
         try {
 
-            final Locale locale = parseLocale("es-EC");
+            final Locale locale = parseLocale(language);
 
             if (locale == null) {
                 return inputContext;
             } else {
                 currentLocale = locale;
-                Logger.info("LocaleUtils", "Setting new locale! " + "es-EC");
+                Logger.info("LocaleUtils", "Setting new locale! " + language);
             }
 
             // On N and later the default LocaleList is also replaced process-wide, which the older
@@ -149,7 +149,7 @@ public class SimpleLocaleUtils {
             updateResourcesLocale(inputContext, locale);
 
         } catch (final ArrayIndexOutOfBoundsException e) {
-            Logger.error("LocaleUtils", "Invalid locale received!" + "es-EC", e);
+            Logger.error("LocaleUtils", "Invalid locale received!" + language, e);
         } catch (final NullPointerException e) {
             Logger.error("LocaleUtils", "Error setting new locale", e);
         }
