@@ -78,11 +78,15 @@ public class StrictModeReaderProcess implements Runnable {
     try {
       // Clears the log buffer first so entries older than this run are not reported.
       logcatProcess = runtime.exec("logcat -c");
+      logcatProcess.waitFor();
+      logcatProcess.destroy();
       // Raw output, with every tag silenced except StrictMode at verbose level.
       logcatProcess = runtime.exec("logcat -v raw *:S StrictMode:V");
       processStream(logcatProcess.getInputStream());
     } catch (IOException e) {
       Logger.error("StrictModeReaderProcess", e.getMessage(), e);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
     } finally {
       if (logcatProcess != null) {
         logcatProcess.destroy();
