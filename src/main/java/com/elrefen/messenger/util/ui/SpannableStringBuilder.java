@@ -16,10 +16,10 @@ public class SpannableStringBuilder {
       StringUtils.MatchingBoundaries matchingBoundaries;
       String normalizedTerm = term.toLowerCase();
       String unAccentedTerm = StringNormalizer.normalize(normalizedTerm);
-      // A prefix match uses the lowercased term. Any later match must start a word: a space
+      // A prefix match uses the unaccented term. Any later match must start a word: a space
       // followed by the unaccented term.
-      if (filteredContent.startsWith(normalizedTerm)) {
-        matchingBoundaries = new StringUtils.MatchingBoundaries(0, normalizedTerm.length());
+      if (filteredContent.startsWith(unAccentedTerm)) {
+        matchingBoundaries = new StringUtils.MatchingBoundaries(0, unAccentedTerm.length());
       } else {
         int whiteSpaceBeforeTermIndex = filteredContent.indexOf(" " + unAccentedTerm);
         if (whiteSpaceBeforeTermIndex != -1) {
