@@ -23,6 +23,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.io.InterruptedIOException
 import java.util.concurrent.Callable
 
 import javax.inject.Inject
@@ -62,6 +63,10 @@ open class FileDownloader @Inject constructor(
             val dir = context.cacheDir
             val file = File(dir, createTempFileName())
             val response = okHttpClient.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("Download failed with HTTP status " + response.code())
+            }
             val body = response.body()
                     ?: throw RuntimeException("Empty reponse body!")
             copyStream(body.byteStream(), file)
@@ -170,6 +175,10 @@ open class FileDownloader @Inject constructor(
                     interrupted = Thread.interrupted()
                 }
                 out.flush()
+                if (interrupted) {
+                    Thread.currentThread().interrupt()
+                    throw InterruptedIOException("Download interrupted")
+                }
             }
         }
     }
