@@ -50,11 +50,12 @@ open class SaveInvoiceFromUrlActionCommand(
     private fun isDownloadComplete(): Boolean {
         val query = DownloadManager.Query().setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL)
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        val cur = manager.query(query)
-        if (cur.moveToFirst()) {
-            val columnIndex = cur.getColumnIndex(DownloadManager.COLUMN_STATUS)
-            if (DownloadManager.STATUS_SUCCESSFUL == cur.getInt(columnIndex)) {
-                return true
+        manager.query(query).use { cur ->
+            if (cur.moveToFirst()) {
+                val columnIndex = cur.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                if (DownloadManager.STATUS_SUCCESSFUL == cur.getInt(columnIndex)) {
+                    return true
+                }
             }
         }
         return false
