@@ -64,6 +64,9 @@ public class ReturnMainAction implements ActionCommand {
           dismiss();
           bugSnagWrapper.leaveBreadcrumb("Null SignUpSessionToken in ReturnMainAction");
         });
+        if (!stateData.getSignUpSessionToken().isPresent()) {
+          return;
+        }
       }
       // If no activity can handle the callback intent, it is dropped so that MainActivity opens
       // instead.
