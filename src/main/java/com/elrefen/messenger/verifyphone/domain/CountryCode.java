@@ -32,12 +32,11 @@ public class CountryCode implements Comparable<CountryCode> {
 		CountryCode that = (CountryCode) o;
 
 		// Equal only when all four fields match.
-		if (dialCode == that.dialCode && visible == that.visible && preferred == that.preferred
-				&& countryName != null) {
-			return countryName.equals(that.countryName);
+		if (dialCode != that.dialCode || visible != that.visible || preferred != that.preferred) {
+			return false;
 		}
-		// Otherwise only whether the other name is null decides
-		return that.countryName == null;
+		// Names match when equal or both null
+		return countryName != null ? countryName.equals(that.countryName) : that.countryName == null;
 	}
 
 	public String getCountryName() {
