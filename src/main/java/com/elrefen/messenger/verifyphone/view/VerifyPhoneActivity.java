@@ -24,6 +24,7 @@ import com.elrefen.messenger.global.signup.view.SignUpAbortConfirmationFactory;
 import com.elrefen.messenger.verifyphone.domain.CountryCode;
 import com.elrefen.messenger.verifyphone.domain.CountryCodeSerializer;
 import com.elrefen.messenger.verifyphone.domain.LoadingMode;
+import com.elrefen.messenger.verifyphone.domain.Step;
 import com.elrefen.messenger.verifyphone.domain.state.StateData;
 import com.elrefen.messenger.verifyphone.presenter.VerifyPhonePresenter;
 
@@ -184,7 +185,11 @@ public class VerifyPhoneActivity extends IoCActivity
 
 	@Override
 	public void onResendRequested() {
-		presenter.cancelVerification();
+		// The number is challenged again, as after its first submit, so a new code is sent.
+		final StateData stateData = new StateData(new Bundle(), countryCodeSerializer);
+		presenter.loadState(stateData);
+		stateData.setCurrentStep(Step.SECURE_SMS_LISTENING);
+		presenter.setState(stateData);
 	}
 
 	@Override
