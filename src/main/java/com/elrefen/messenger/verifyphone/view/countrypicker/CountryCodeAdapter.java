@@ -53,12 +53,12 @@ public class CountryCodeAdapter extends BindableRVRendererAdapter<CountryCode, C
   }
 
   /**
-   * The header shows the same initial that getHeaderId groups by, so each header's text matches
-   * its group.
+   * Letter headers show the same initial that getHeaderId groups by, and the preferred group shows
+   * no letter, so each header's text matches its group.
    */
   @Override
   public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
-    ((TextView) holder.itemView).setText(getBubbleText(position));
+    ((TextView) holder.itemView).setText(getItem(position).isPreferred() ? "" : getBubbleText(position));
   }
 
   @Override
