@@ -102,7 +102,13 @@ public class CountryCodePickerViewModel {
                 .filter(code -> matchingDialCodes.contains(code.getDialCode()))
                 .collect(Collectors.toList());
           }, JobConfig.DEFAULT)
-              .done((Done.UI<List<CountryCode>>) filteredCountryCodes::set));
+              .done((Done.UI<List<CountryCode>>) result -> {
+                // Results are only shown if the search text has not changed since dispatch.
+                String currentText = searchText.get() != null ? normalize(searchText.get()) : "";
+                if (effectiveSearchText.equals(currentText)) {
+                  filteredCountryCodes.set(result);
+                }
+              }));
     }
   }
 
