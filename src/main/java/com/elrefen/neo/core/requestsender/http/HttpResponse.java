@@ -46,7 +46,7 @@ public class HttpResponse {
     }
 
     public boolean isClientError() {
-        return this.responseCode >= 400 && this.responseCode <= 510;
+        return this.responseCode >= 400 && this.responseCode < 500;
     }
 
     public boolean isUnauthorized() {
