@@ -36,7 +36,11 @@ class GetBitmapFromUrl @Inject constructor(private val okHttpClient: OkHttpClien
                 }
                 // Closing the body releases the connection; closing quietly ignores errors.
                 IOUtils.closeQuietly(response.body())
-                deferred.resolve(bitmap)
+                if (response.isSuccessful && bitmap != null) {
+                    deferred.resolve(bitmap)
+                } else {
+                    deferred.reject(IOException("Could not load image, HTTP ${response.code()}"))
+                }
             }
         })
         return deferred
