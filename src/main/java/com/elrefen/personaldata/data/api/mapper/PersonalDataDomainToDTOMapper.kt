@@ -68,11 +68,11 @@ open class PersonalDataDomainToDTOMapper @Inject constructor(private val deviceI
                 body[ID_KEY] = countryId
             }
         }
-        // Country and language share the "id" key. When both are flagged, the language id, written
-        // later, is the one sent.
+        // Country and language share the "id" key. When both are flagged, the country id, written
+        // first, is the one sent.
         if (personalData.hasFlags(PersonalData.LANGUAGE_FLAG)) {
             personalData.language?.id?.let { languageId ->
-                body[SELECTABLE_ID_KEY] = languageId
+                if (!body.containsKey(SELECTABLE_ID_KEY)) body[SELECTABLE_ID_KEY] = languageId
             }
         }
         request.setData(body)
