@@ -16,7 +16,15 @@ open class PersonalData(
      * starts with no change flags.
      */
     var birthday: Birthday? = birthdayData
+        set(value) {
+            field = value
+            addChangeFlags(BIRTHDAY_FLAG)
+        }
     var nickname: Nickname? = nickname
+        set(value) {
+            field = value
+            addChangeFlags(NICKNAME_FLAG)
+        }
     var password: PasswordData? = passwordData
         set(value) {
             field = value
@@ -38,6 +46,10 @@ open class PersonalData(
             addChangeFlags(EMAIL_FLAG)
         }
     var country: Selectable? = countryData
+        set(value) {
+            field = value
+            addChangeFlags(COUNTRY_FLAG)
+        }
     var language: Selectable? = languageData
         set(value) {
             field = value
@@ -52,7 +64,7 @@ open class PersonalData(
     fun getFullName() = "$firstName $lastName"
 
     /**
-     * The flags use only bits 0 to 6, so the value is never negative.
+     * The flags use only bits 0 to 7, so the value is never negative.
      */
     open fun hasChanges() = changeFlags > 0
 
