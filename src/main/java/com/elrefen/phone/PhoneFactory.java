@@ -93,8 +93,8 @@ import javax.inject.Singleton;
       libPhone.get().setCountryCode(countryCallingCode);
       libPhone.get().setNationalNumber(nationalNumber);
       libPhone.get().setNumberOfLeadingZeros(leadingZeros == null ? 0 : leadingZeros);
-      // This is true only for exactly one leading zero; a null count is treated as zero.
-      libPhone.get().setItalianLeadingZero(leadingZeros != null && leadingZeros == 1);
+      // This is true for one or more leading zeros; a null count is treated as zero.
+      libPhone.get().setItalianLeadingZero(leadingZeros != null && leadingZeros >= 1);
       // Marking the number as entered with a plus keeps buildPhone's regular-phone branch, which
       // rejects FROM_NUMBER_WITHOUT_PLUS_SIGN, from skipping it.
       libPhone.get().setCountryCodeSource(PhoneNumber.CountryCodeSource.FROM_NUMBER_WITH_PLUS_SIGN);
