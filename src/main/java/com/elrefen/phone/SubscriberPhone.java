@@ -53,7 +53,7 @@ public class SubscriberPhone extends RegularPhone {
         // Every formatter re-parses first if the NDC changed since the last call, so output
         // matches the current NDC.
         refreshParsedNumber();
-        return formatter.formatNational(phoneNumber.get());
+        return super.formatInternational();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SubscriberPhone extends RegularPhone {
     @Override
     public String getNationalNumber() {
         refreshParsedNumber();
-        return phoneNumber.map(Phonenumber.PhoneNumber::getRawInput).orElse(formatInternational());
+        return phoneNumber.map(Phonenumber.PhoneNumber::getRawInput).orElse(number);
     }
 
     // Re-parses the number when the subscriber NDC has changed, keeping the previous one if parsing fails.
