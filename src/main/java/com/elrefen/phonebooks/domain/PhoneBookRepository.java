@@ -96,6 +96,7 @@ public class PhoneBookRepository {
         if (phoneBook.isLocal()) {
             syncConfigStorage.resetSyncConfig();
             phoneBookStorage.savePhoneBook(phoneBook.getId(), phoneBook);
+            deferred.resolve(null);
         } else {
             apiClient
                     .setPhoneBook(phoneBook.getId())
