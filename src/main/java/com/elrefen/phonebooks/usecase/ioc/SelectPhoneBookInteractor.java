@@ -50,9 +50,14 @@ public class SelectPhoneBookInteractor implements SelectPhoneBook {
     jobDispatcher.dispatch(() -> {
       // Reset must precede saving, because it clears the stored phone book and would wipe the new
       // selection. Sync comes last so it starts from the new phone book.
-      resetClientPhoneBook.execute();
-      phoneBookRepository.savePhoneBook(phoneBook);
-      contactsSyncCoordinatorProvider.get().triggerFullSync(); //Trigger full sync.
+      try {
+        resetClientPhoneBook.execute();
+        phoneBookRepository.savePhoneBook(phoneBook);
+        contactsSyncCoordinatorProvider.get().triggerFullSync(); //Trigger full sync.
+      } catch (Exception e) {
+        deferred.reject(e);
+        return;
+      }
       deferred.resolve(null);
     }, JobConfig.DEFAULT);
     return deferred;
