@@ -279,15 +279,28 @@ class SecureSessionRepository @Inject constructor(
         }
 
     /**
-     * The new PIN is stored only after the current one validates. This path never changes the
-     * retry count.
+     * The new PIN is stored only after the current one validates. A wrong current PIN spends a
+     * retry, and an exhausted count rejects before validating.
      */
     fun changePin(currentPin: String, newPin: String) =
-        unlockerValidatorFactory
-            .validateUnlocker(PinUnlocker(currentPin))
-            .then(Done.Filter.Immediately<Unit, Unit> { _ ->
-                storePin(newPin)
-            })
+        sessionStorage.getRetryCount().let { retryCount ->
+            if (retryCount <= 0) {
+                deferredFactory.build<Unit, Throwable, Unit>()
+                    .reject(WrongUnlockerException(retryCount))
+            } else {
+                unlockerValidatorFactory
+                    .validateUnlocker(PinUnlocker(currentPin))
+                    .filterFail(Fail.Filter.Immediately<Throwable, Throwable> { _ ->
+                        val remainingRetries = sessionStorage.getRetryCount() - 1
+                        sessionStorage.setRetryCount(remainingRetries)
+                        WrongUnlockerException(remainingRetries)
+                    })
+                    .then(Done.Filter.Immediately<Unit, Unit> { _ ->
+                        resetRetryCount()
+                        storePin(newPin)
+                    })
+            }
+        }
 
     fun disablePin(pin: String?) = clearPin(false, pin)
 
