@@ -205,8 +205,9 @@ public class AndroidFingerprintService implements FingerprintService {
   private boolean keyExists() {
     boolean keyExist = false;
     try {
+      keyStore.load(null);
       keyExist = keyStore.containsAlias(FINGERPRINT_KEY_ID);
-    } catch (KeyStoreException e) {
+    } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
       // Treated as a missing key
     }
     return keyExist;
