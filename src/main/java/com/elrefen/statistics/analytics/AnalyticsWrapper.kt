@@ -14,6 +14,10 @@ open class AnalyticsWrapper(private val firebaseAnalytics: FirebaseAnalytics) {
 
   private var listener: AnalyticsWrapper.Listener? = null
 
+  open fun setListener(listener: AnalyticsWrapper.Listener) {
+    this.listener = listener
+  }
+
   open fun clearListener() {
     this.listener = null
   }
