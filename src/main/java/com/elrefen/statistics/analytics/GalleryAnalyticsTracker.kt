@@ -14,7 +14,7 @@ open class GalleryAnalyticsTracker @Inject constructor(private val analyticsTrac
                 AnalyticsEvent(
                         GalleryAnalyticsTracker.Category.CHOSE_FROM_GALLERY,
                         Action.PHOTO_TAP,
-                        photoType.toString()
+                        photoType.type
                 )
         )
     }
