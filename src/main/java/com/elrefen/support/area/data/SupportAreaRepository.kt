@@ -62,7 +62,7 @@ open class SupportAreaRepository @Inject constructor(
                             it.openCount
                         )
                         is SupportRequestModuleDTO -> SupportRequestModuleData(
-                            SupportAreaModuleType.TICKETS,
+                            SupportAreaModuleType.SUPPORT_REQUEST,
                             it.openCount
                         )
                         is ContactAgentModuleDTO -> ContactAgentModuleData(
@@ -87,8 +87,10 @@ open class SupportAreaRepository @Inject constructor(
                 // No value has been fetched yet
                 if (currentValue == null) {
                     // Errors only when nothing was emitted; with a cached value the failure is
-                    // dropped and subscribers keep that value.
+                    // dropped, subscribers keep that value and the stream completes.
                     emitter.onError(error)
+                } else {
+                    emitter.onComplete()
                 }
             }
     }
