@@ -105,6 +105,7 @@ class SupportChatSessionConfigStorage @Inject constructor(
             remove(customerCareAvailableConversationStarter)
             remove(customerCareSkipSupportCategorySelection)
             remove(customerCareSkipSupportDescriptionMessage)
+            remove(customerCareShowIsFinishConversationEnabled)
         }
     }
 }
