@@ -36,8 +36,11 @@ public class JellyBeanAacEncoder {
 	    int fileSize = (int) inputFile.length();
 
 	    FileInputStream fin = new FileInputStream(inputFile);
-		MediaMuxer muxer = new MediaMuxer(outputFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-	    MediaCodec codec = MediaCodec.createEncoderByType("audio/mp4a-latm");
+	    MediaMuxer muxer = null;
+	    MediaCodec codec = null;
+	    try {
+		muxer = new MediaMuxer(outputFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+	    codec = MediaCodec.createEncoderByType("audio/mp4a-latm");
 	    MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", sampleRate, 1);
 	    format.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
 	    format.setInteger(MediaFormat.KEY_BIT_RATE, bitRate);
@@ -118,9 +121,13 @@ public class JellyBeanAacEncoder {
 	        Log.i("JellyBeanAacEncoder", "Percent Complete " + (int) percentComplete + "%");
 	    } while (outBuffInfo.flags != MediaCodec.BUFFER_FLAG_END_OF_STREAM);
 
-	    fin.close();
 	    muxer.stop();
-	    muxer.release(); 
+	    codec.stop();
+	    } finally {
+	        if (codec != null) codec.release();
+	        if (muxer != null) muxer.release();
+	        fin.close();
+	    }
 	}
 
 }
