@@ -43,7 +43,7 @@ public class ProgressMonitorImpl implements ProgressMonitor {
     public Runnable pollTask = new Runnable() {
         @Override
         public void run() {
-            while (!stopped.get()) {
+            while (!stopped.get() && thread == Thread.currentThread()) {
                 listener.onProgress();
 
                 try {
