@@ -93,11 +93,17 @@ public class NewElrefenRecorder extends ElrefenRecorderWithStopDelay
     // Uses the context field, so setContext() must be called before start().
     rawFile = fileHelper.createTempFile(context, "ptt", ".raw");
     if (rawFile == null) {
+      audioRecord.release();
+      audioRecord = null;
+      recording2 = false;
       throw new ElrefenRecorderException(new NullPointerException());
     }
     try {
       rawOutput = new DataOutputStream(fileHelper.createOutputStream(rawFile.getAbsolutePath()));
     } catch (IOException e) {
+      audioRecord.release();
+      audioRecord = null;
+      recording2 = false;
       throw new ElrefenRecorderException(e);
     }
     // Without an input filter, the buffer is created with a batch size of 0.
@@ -189,7 +195,12 @@ public class NewElrefenRecorder extends ElrefenRecorderWithStopDelay
     }
     // Loads the whole raw file into memory, so its length must fit in an int.
     byte[] bytes = new byte[(int) rawFile.length()];
-    new DataInputStream(new FileInputStream(rawFile)).read(bytes);
+    DataInputStream in = new DataInputStream(new FileInputStream(rawFile));
+    try {
+      in.read(bytes);
+    } finally {
+      in.close();
+    }
     // An odd trailing byte is dropped.
     short data[] = new short[bytes.length / 2];
     for (int i = 0; i < data.length; i++) {
