@@ -37,7 +37,7 @@ class ComponentCatalogActivity: BaseActivity(), NonAuthenticatedScreen {
             Section.INPUTS -> InputsCatalogFragment()
             else -> OthersCatalogFragment()
         }
-        with(supportFragmentManager.beginTransaction()) {
+        if (savedInstanceState == null) with(supportFragmentManager.beginTransaction()) {
             add(R.id.catalog_container, fragment)
             commit()
         }
