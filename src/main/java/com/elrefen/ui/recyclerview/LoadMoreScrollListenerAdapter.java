@@ -19,7 +19,7 @@ public class LoadMoreScrollListenerAdapter extends RecyclerView.OnScrollListener
 
     int firstVisibleItem = 0;
     if (recyclerView.getLayoutManager().getChildCount() > 0) {
-      firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+      firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     // Example: 50 items, 10 on screen, threshold 5 fires once the first visible item reaches 35.
