@@ -18,9 +18,9 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    // Reserves space only on the right, sized by the drawable's intrinsic width. The state of the
+    // Reserves space only below, sized by the drawable's intrinsic height. The state of the
     // last view offset is kept for the next drawing pass.
-    outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
+    outRect.set(0, 0, 0, divider.getIntrinsicHeight());
     drawableState = view.getDrawableState();
   }
 
