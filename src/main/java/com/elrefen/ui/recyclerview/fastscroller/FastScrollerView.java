@@ -196,6 +196,7 @@ public class FastScrollerView extends LinearLayout {
     // coordinates.
     motionEvent.offsetLocation(getLeft() - recyclerView.getLeft(), 0);
     recyclerView.dispatchTouchEvent(motionEvent);
+    motionEvent.recycle();
   }
 
   /**
@@ -243,7 +244,7 @@ public class FastScrollerView extends LinearLayout {
       // 60 puts it at half the track.
       int firstVisibleItemPosition =
           recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
-      int lastVisibleItemPosition = firstVisibleItemPosition + recyclerView.getChildCount();
+      int lastVisibleItemPosition = firstVisibleItemPosition + recyclerView.getChildCount() - 1;
       RecyclerView.Adapter adapter = recyclerView.getAdapter();
       int totalNumberOfItems = adapter.getItemCount();
 
