@@ -311,7 +311,7 @@ class SkeletonDrawable @JvmOverloads constructor(
     }
 
     @Suppress("DEPRECATION")
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
