@@ -192,7 +192,7 @@ constructor(
                 .build()
             externalUrl.toString()
         } else {
-            findCurrentSectionUrl(webConfiguration.externalRenewSessionUrls)
+            findCurrentSectionUrl(webConfiguration.sectionUrls)
         }
     }
 
