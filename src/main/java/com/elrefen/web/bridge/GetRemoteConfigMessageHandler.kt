@@ -22,10 +22,10 @@ class GetRemoteConfigMessageHandler @Inject constructor(
                     message.error(ErrorType.INTERNAL_ERROR, error.message ?: "Unexpected Error")
                 )
             }
-            .subscribe {
+            .subscribe({
                 disposable.dispose()
                 webMessageSender.send(message.response(it.asRemoteConfigResponse()))
-            }
+            }, { })
     }
 
     private fun RemoteConfig.asRemoteConfigResponse() = RemoteConfigResponse(features = allKeys)
