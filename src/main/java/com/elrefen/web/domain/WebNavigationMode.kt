@@ -22,7 +22,7 @@ data class WebNavigationMode @JvmOverloads constructor(
      * Builds through copy(), so any refresh action set on this instance is not carried to the
      * result.
      */
-    fun withBlockingPageLoading(isTopMode: Boolean): WebNavigationMode = copy(isTopMode = isTopMode)
+    fun withBlockingPageLoading(isTopMode: Boolean): WebNavigationMode = copy(isBlockingPageLoading = isTopMode)
 
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode and toString, and
