@@ -18,7 +18,7 @@ public class ProtocolUrl {
     public ProtocolUrl(String url) {
         uri = Uri.parse(url);
         host = uri.getHost();
-        firstPathSegment = uri.getPathSegments().get(0);
+        firstPathSegment = uri.getPathSegments().isEmpty() ? "" : uri.getPathSegments().get(0);
 
         // Path segments of the form "key,value" before the failover marker become intent extras
         Map<String, String> segmentExtras = new HashMap<>();
