@@ -13,6 +13,7 @@ import com.elrefen.xmpp.voip.senders.XmppTangleIQSender;
 
 import dagger.Provides;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 @dagger.Module
@@ -23,7 +24,7 @@ public class XmppModule {
    * injected.
    */
   @Provides
-  public QueueTangleIQSender provideQueueTangleIQSender(TangleIQSender other, XmppConnectionManager connectionManager,
+  public QueueTangleIQSender provideQueueTangleIQSender(@Named("xmpp") TangleIQSender other, XmppConnectionManager connectionManager,
       RealTimeConnectionChecker realTimeConnectionChecker, XmppUtils xmppUtils) {
     return new QueueTangleIQSender(other, connectionManager, realTimeConnectionChecker, xmppUtils);
   }
@@ -60,6 +61,7 @@ public class XmppModule {
   }
 
   @Provides
+  @Named("xmpp")
   public TangleIQSender provideXmppTangleIQSender(XmppTangleIQSender xmppTangleIQSender) {
     return xmppTangleIQSender;
   }

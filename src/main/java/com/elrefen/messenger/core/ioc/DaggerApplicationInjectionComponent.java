@@ -3555,9 +3555,9 @@ import okhttp3.OkHttpClient;
  * An interface that no module binds is bound to its only @Inject implementation in the tree (as
  * the @Binds modules that are not in the tree did).
  * <p>
- * XmppModule has two unqualified @Provides for TangleIQSender: the signaling sender (and anything
- * else asking for a TangleIQSender) gets the timed queue one; the connection queue wraps the plain
- * XMPP sender ("other").
+ * XmppModule's unqualified TangleIQSender is the timed queue one (the signaling sender and anything
+ * else asking for a TangleIQSender get it); the connection queue wraps the @Named("xmpp") plain XMPP
+ * sender ("other").
  * CommonsModule has two unqualified @Provides @Singleton BusQueue (app and chat queues): a consumer
  * gets the one its parameter/field name says (app.../ui... or chat.../xmpp...); otherwise the chat
  * engine's packages get the chat queue and the rest the app queue.
