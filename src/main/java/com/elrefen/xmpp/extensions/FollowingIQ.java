@@ -92,14 +92,12 @@ public class FollowingIQ extends IQ {
                     }
                     break;
                 case XmlPullParser.END_TAG:
-                    // who and query end tags count only once the IQ exists.
-                    if (iq != null) {
-                        if (parser.getName().equals("who")) {
-                            iq.addWho(who);
-                        } else if (parser.getName().equals("query")) {
-                            // An enclosing element terminates the loop
-                            done = true;
-                        }
+                    // who end tags count only once the IQ exists; the query end tag always counts.
+                    if (parser.getName().equals("query")) {
+                        // An enclosing element terminates the loop
+                        done = true;
+                    } else if (iq != null && parser.getName().equals("who")) {
+                        iq.addWho(who);
                     }
                     break;
                 }
