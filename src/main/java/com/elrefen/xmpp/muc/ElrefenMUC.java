@@ -225,16 +225,19 @@ public class ElrefenMUC extends XmppPlugin {
 				// Registered before the first join is posted, so early GroupJoined events still
 				// free slots.
 				bus.register(groupJoinedListener);
-				// Peek then remove: a JID leaves the input only once it has a slot. With 40 rooms,
-				// 15 are posted at once and each later one waits for a GroupJoined. A 10 s wait
-				// without a free slot ends the loop and leaves the rest in action.roomJids.
-				while (!roomJids.isEmpty() && pendingJoins.offer(roomJids.peek(), 10000L,
-						TimeUnit.MILLISECONDS)) {
-					String logMessageInWhile = "Pending "+ pendingJoins;
-					Logger.instance.log(TAG, logMessageInWhile);
-					bus.postSticky(new XmppAction.JoinRoom(roomJids.remove(), action.batchId));
+				try {
+					// Peek then remove: a JID leaves the input only once it has a slot. With 40 rooms,
+					// 15 are posted at once and each later one waits for a GroupJoined. A 10 s wait
+					// without a free slot ends the loop and leaves the rest in action.roomJids.
+					while (!roomJids.isEmpty() && pendingJoins.offer(roomJids.peek(), 10000L,
+							TimeUnit.MILLISECONDS)) {
+						String logMessageInWhile = "Pending "+ pendingJoins;
+						Logger.instance.log(TAG, logMessageInWhile);
+						bus.postSticky(new XmppAction.JoinRoom(roomJids.remove(), action.batchId));
+					}
+				} finally {
+					bus.unregister(groupJoinedListener);
 				}
-				bus.unregister(groupJoinedListener);
 				// Slots of joins still running are dropped, so the queue is empty for the next
 				// batch.
 				pendingJoins.clear();
