@@ -455,7 +455,7 @@ public class Room {
             final IQ response = (IQ) new RoomCollector(admin, muc.getConnection()).sendAndReceive();
             if (isIqError(response)) {
                 if (hasDescriptiveError(response)) {
-                    muc.postEvent(new XmppEvent.BanCompleted(getRoomJid(), XmppEvent.BanCompleted.Error.valueOf(response.getError().getConditionText()), user));
+                    muc.postEvent(new XmppEvent.BanCompleted(getRoomJid(), XmppEvent.BanCompleted.Error.valueOf(response.getError().getDescriptiveText()), user));
                 } else {
                     muc.postEvent(new XmppEvent.BanCompleted(getRoomJid(), XmppEvent.BanCompleted.Error.none, user));
                 }
