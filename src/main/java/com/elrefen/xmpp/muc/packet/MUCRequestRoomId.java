@@ -46,8 +46,9 @@ public class MUCRequestRoomId extends IQ {
                     }
 
                 } else if (eventType == XmlPullParser.END_TAG) {
-                    // Ends on the closing iq tag when no text arrived, leaving roomId null.
-                    done = parser.getName().equals("iq");
+                    // Ends on the closing tag of the child element when no text arrived, leaving
+                    // roomId null.
+                    done = parser.getDepth() == initialDepth;
                 } else if (eventType == XmlPullParser.START_TAG) {
                     // Error children are parsed into the IQ error so callers can check it.
                     if ("error".equals(parser.getName())) {
