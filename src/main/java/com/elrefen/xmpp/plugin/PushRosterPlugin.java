@@ -86,7 +86,8 @@ public class PushRosterPlugin extends XmppPlugin implements StanzaListener {
 			PushRoster rosterPush = new PushRoster();
 
 			boolean done = false;
-			// Parsing stops at the first closing item tag, so only elements before it are read.
+			// Parsing stops at the first closing item tag or at the end of the query element,
+			// so only elements before it are read.
 			while (!done) {
 				int eventType = parser.next();
 				if (eventType == XmlPullParser.START_TAG) {
@@ -121,7 +122,7 @@ public class PushRosterPlugin extends XmppPlugin implements StanzaListener {
 					}
 
 				} else if (eventType == XmlPullParser.END_TAG) {
-					if (parser.getName().equals("item")) {
+					if (parser.getName().equals("item") || parser.getDepth() == depth) {
 						done = true;
 					}
 				}
