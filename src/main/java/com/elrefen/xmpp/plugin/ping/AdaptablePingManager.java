@@ -81,6 +81,7 @@ public final class AdaptablePingManager extends XmppPlugin implements StanzaList
     @Override
     public void release() {
         removeListeners();
+        connection.removeAsyncStanzaListener(this);
         bus.unregister(this);
         cancelPingTask();
     }
@@ -88,6 +89,7 @@ public final class AdaptablePingManager extends XmppPlugin implements StanzaList
     @Override
     public void onDisconnected() {
         removeListeners();
+        connection.removeAsyncStanzaListener(this);
         cancelPingTask();
     }
 
