@@ -90,6 +90,7 @@ public final class FixedPingManager extends XmppPlugin implements StanzaListener
             log(error.getMessage());
         }
         cancelPingTask();
+        timer.cancel();
     }
 
     public final synchronized void cancelPingTask() {
