@@ -26,7 +26,8 @@ public class TrafficStreamReader extends BufferedReader implements TrafficMonito
     }
 
     @Override public int read(char[] buffer) throws IOException {
-        return countBytes(super.read(buffer));
+        // The inherited method delegates to read(char[], int, int), which already counts.
+        return super.read(buffer);
     }
 
     @Override public int read(char[] buffer, int offset, int length) throws IOException {
