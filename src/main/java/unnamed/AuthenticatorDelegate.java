@@ -12,8 +12,7 @@ public final class AuthenticatorDelegate implements Authenticator {
     }
 
     public final Request authenticate(Route route, Response response) {
-        // Returning null makes OkHttp stop and deliver the challenge response to the caller.
-        RetryRequests.buildRetryRequest(route, response);
-        return null;
+        // Returns the retry request; a null result makes OkHttp stop and deliver the challenge response to the caller.
+        return RetryRequests.buildRetryRequest(route, response);
     }
 }
