@@ -14,7 +14,9 @@ public final class InstanceIdTokenListener implements OnCompleteListener {
 
     public final void onComplete(Task task) {
         // getResult throws for a failed task, so only success resolves the deferred with the
-        // token.
-        this.deferred.resolve(((InstanceIdResult) task.getResult()).getToken());
+        // token; a failure is rejected by the DeferredFailureListener added beside this one.
+        if (task.isSuccessful()) {
+            this.deferred.resolve(((InstanceIdResult) task.getResult()).getToken());
+        }
     }
 }
