@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.trackselection.BufferSizeAdaptationBuilder;
 
 /**
@@ -9,5 +10,10 @@ public final class NoDynamicFormatFilter implements BufferSizeAdaptationBuilder.
     public static final NoDynamicFormatFilter INSTANCE = new NoDynamicFormatFilter();
 
     private NoDynamicFormatFilter() {
+    }
+
+    @Override
+    public boolean isFormatAllowed(Format format, int trackBitrate, boolean isInitialSelection) {
+        return true;
     }
 }
