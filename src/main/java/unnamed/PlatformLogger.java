@@ -5,6 +5,6 @@ import okhttp3.internal.platform.Platform;
 public final class PlatformLogger {
   public static void logWarning(String str) {
     // Passes no throwable, so only the message is logged.
-    Platform.get().log(4, str, null);
+    Platform.get().log(Platform.WARN, str, null);
   }
 }
