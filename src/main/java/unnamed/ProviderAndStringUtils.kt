@@ -100,7 +100,7 @@ fun concatFourStringsWithCapacity(capacity: Int, text: String?, text2: String?, 
  */
 fun appendHex(value: Int, builder: StringBuilder) = builder.append(Integer.toHexString(value)).toString()
 
-fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder) = builder.append(view.exceptionLabel()).toString()
+fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder) = builder.append(RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(view)).toString()
 
 
 fun concatStringIntString(text: String?, number: Int, text2: String?) = text + number + text2
