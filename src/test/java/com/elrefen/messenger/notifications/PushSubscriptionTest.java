@@ -98,6 +98,11 @@ public class PushSubscriptionTest {
 
     assertFalse(fcmConfig.getConfig().isEnabled());
     assertFalse(fcmConfig.getConfig().getToken().isPresent());
+
+    // Nothing was kept as subscribed, so the next activation sends the subscription again.
+    api.server.enqueue(new MockResponse().setBody("{\"result\":{\"subscribed\":true}}"));
+    pushBL.activateAuthenticatedPush(TYPES);
+    assertEquals(2, api.server.getRequestCount());
   }
 
   @Test public void theSessionInfoSaysWhetherPushIsSubscribedWithTheLastToken() throws Exception {
