@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import com.elrefen.messenger.permissions.MicrophonePermissionsManager;
 import com.elrefen.messenger.permissions.SystemPermissionsManager;
@@ -43,5 +44,9 @@ public class MicrophoneHandlerTest {
     shadowOf(activity).grantPermissions(Manifest.permission.RECORD_AUDIO);
     handler.requestPermission(activity);
     assertEquals(1, granted);
+
+    // A grant at the prompt is reported too.
+    handler.onRequestPermissionsResult(new int[] {PackageManager.PERMISSION_GRANTED});
+    assertEquals(2, granted);
   }
 }
