@@ -262,6 +262,16 @@ public class PersonalDataTest {
     assertEquals("password", sent.get("type").getAsString());
     assertEquals("old-secret", sent.getAsJsonObject("data").get("old").getAsString());
     assertEquals("123456789", sent.getAsJsonObject("data").get("new").getAsString());
+
+    // Two passwords typed before the data has loaded: send waits for it (a tap would save no data)
+    calls.clear();
+    PasswordPreferencePresenter early = new PasswordPreferencePresenter(getPersonalData, setPersonalData,
+        new SettingsAnalyticsTracker(new RecordingAnalytics()));
+    early.view = view;
+    early.onFirstPasswordChanged("12345678");
+    early.onSecondPasswordChanged("12345678");
+    early.onPersonalDataLoaded(presenter.personalData);
+    assertEquals("[send false, send true]", calls.toString());
   }
 
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {

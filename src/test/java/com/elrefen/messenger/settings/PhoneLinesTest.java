@@ -43,6 +43,19 @@ public class PhoneLinesTest {
     assertEquals(Arrays.asList("34600000002"), domains);
   }
 
+  @Test
+  public void linesWithNoneSelectedAreListedAndLeaveTheDomain() {
+    MVNOSessionConfigRepository config = new MVNOSessionConfigRepository(null, null, null, null) {
+      @Override public void updateDomain(String domain) {
+        throw new AssertionError(domain);
+      }
+    };
+    GetPhoneLineSubscriptionsResponse response = new GetPhoneLineSubscriptionsResponse();
+    response.subscriptions = Arrays.asList(line("34600000001", false));
+
+    assertEquals(1, new PhoneLineSubscriptionsRepository(null, null, null, config).mapSubscriptions(response).size());
+  }
+
   private static PhoneLineSubscriptionDTO line(String id, boolean selected) {
     PhoneLineSubscriptionDTO dto = new PhoneLineSubscriptionDTO();
     dto.id = id;
