@@ -213,6 +213,19 @@ public class SettingsScreensTest {
     assertFalse(section.binding.errorContainer.isShown());
   }
 
+  @Test public void aGroupWhoseSettingsFailToLoadShowsItsErrorUntilARetryListsTheGroup() throws Exception {
+    Intent intent = new Intent().putExtra("setting_group_key_extra", "account").putExtra("setting_group_title_extra", "Account");
+    SettingsGroupActivity account = Robolectric.buildActivity(SettingsGroupActivity.class, intent).setup().get();
+    SettingsFragment group = AppServer.await(() -> (SettingsFragment) account.getSupportFragmentManager()
+        .findFragmentById(R.id.setting_group_fragment));
+    assertTrue(AppServer.await(group.binding.errorContainer::isShown)); // the server gives no settings yet
+
+    api.answers.put("getUserSettings", ACCOUNT_SETTINGS);
+    group.binding.retryButton.performClick();
+    assertTrue(row(account, "Service messages").isShown());
+    assertFalse(group.binding.errorContainer.isShown());
+  }
+
   @Test public void aLogoutConfirmedFromTheOwnProfileMenuLeavesNoAccountAndEndsOnTheStartScreen() throws Exception {
     api.answers.put("closeSession", "{\"result\":{}}");
     Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
