@@ -151,6 +151,14 @@ class SupportScreensTest {
         assertEquals(flow.getString(R.string.ticketing_getting_options_error), flow.findViewById<TextView>(R.id.error_message).text.toString())
     }
 
+    @Test fun aTicketFlowRecreatedAfterItsFirstStepFailedAsksForItAgain() {
+        // The backend fails the first step, so the flow is recreated with no step kept.
+        val flow = Robolectric.buildActivity(CreateTicketActivity::class.java).setup()
+        assertTrue(AppServer.await { flow.get().findViewById<View>(R.id.error_container).visibility == View.VISIBLE })
+        flow.recreate()
+        assertTrue(AppServer.await { flow.get().findViewById<View>(R.id.error_container).visibility == View.VISIBLE })
+    }
+
     @Test fun aTopicWithADiagnosticIsConfirmedIntoItsDiagnosticStep() {
         api.answers["getSupportArea"] = """{"result":{"sections":[{"type":"mainTopics","topics":[{"title":"No signal",
             "url":"https://help.example.com/signal","category":"coverage","diagnosticWorkflow":{"ticketingContext":["signal"]}}]}]}}"""
