@@ -19,6 +19,7 @@ import com.elrefen.messenger.global.novum.ui.view.OpenIdConnectProgressActivity;
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.messenger.verifyphone.domain.CountryCode;
 import com.elrefen.messenger.verifyphone.domain.CountryCodeSerializer;
+import com.elrefen.messenger.verifyphone.domain.Step;
 import com.elrefen.messenger.verifyphone.view.CodeInputFragment;
 import com.elrefen.messenger.verifyphone.view.CountryCodePickerActivity;
 import com.elrefen.messenger.verifyphone.view.PhoneInputFragment;
@@ -113,6 +114,11 @@ public class LoginFlowScreensTest {
     phone.verifyButton.performClick();
     assertTrue(AppServer.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content)
         instanceof CodeInputFragment));
+    // "No code received" challenges the number again and waits for the new code.
+    screen.findViewById(R.id.resend_code).performClick();
+    assertTrue(AppServer.await(() -> api.calls.stream().filter(call -> call.get("method").getAsString()
+        .equals("challengePhoneNumberAnonymous")).count() == 2
+        && screen.presenter.stateMachine.getState().getCurrentStep() == Step.CODE_INPUT));
     // The SMS Retriever's broadcast with the SMS, as Play services sends it to the enabled SmsReceiver.
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
         .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
