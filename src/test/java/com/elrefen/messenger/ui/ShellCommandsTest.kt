@@ -20,6 +20,7 @@ import com.elrefen.messenger.ui.component.view.actions.MultiActionCommand
 import com.elrefen.statistics.analytics.AnalyticsTracker
 import com.elrefen.statistics.analytics.ImmediateJobs
 import com.elrefen.statistics.analytics.ScreenAnalyticsTracker
+import com.elrefen.testing.AppServer
 import com.elrefen.ui.feedback.FeedbackProvider
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -92,5 +93,25 @@ class ShellCommandsTest {
         controller.collapseIfExpanded()
 
         assertEquals(listOf("opened", "query:ana", "closed"), events)
+    }
+
+    @Test fun searchTermsTypedAfterASubmitStillReachTheListener() {
+        val terms = mutableListOf<String>()
+        val listener = object : SearchViewListener {
+            override fun onQueryTextChanged(newText: String) { terms += newText }
+            override fun onSearchClosed() {}
+            override fun onSearchOpened() {}
+        }
+        val context = ContextThemeWrapper(app, R.style.AppTheme)
+        val searchView = SearchView(context)
+        SearchViewControllerFactory(MenuItemCompatWrapper())
+                .createRx(MenuBuilder(context).add("search"), searchView, listener).observeSearchTerms(0)
+
+        // The controller subscribes on a background thread: the query is submitted until it arrives.
+        AppServer.await { searchView.setQuery("ana", true); terms.isNotEmpty() }
+        searchView.setQuery("anabel", false)
+        AppServer.await { terms.size > 1 }
+
+        assertEquals(listOf("ana", "anabel"), terms)
     }
 }
