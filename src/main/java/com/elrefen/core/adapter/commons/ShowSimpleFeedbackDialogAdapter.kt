@@ -15,8 +15,8 @@ class ShowSimpleFeedbackDialogAdapter @Inject constructor(
      * buttons are always added, so callers must supply both labels and both actions.
      */
     override fun showDialog(@StringRes title: Int, @StringRes message: Int, @StringRes positiveText: Int, @StringRes negativeText: Int, positiveAction: DialogInterface.OnClickListener, negativeAction: DialogInterface.OnClickListener, isCancelable: Boolean) {
-        feedbackProvider.alertDialog(title)
-                .setMessage(message)
+        feedbackProvider.alertDialog(message)
+                .setTitle(title)
                 .setPositiveButton(positiveText, positiveAction)
                 .setNegativeButton(negativeText, negativeAction)
                 .setCancelable(isCancelable)
