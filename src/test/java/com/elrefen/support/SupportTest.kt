@@ -19,6 +19,7 @@ import com.elrefen.deferred.Promise
 import com.elrefen.neo.core.session.UserCredentials
 import com.elrefen.statistics.analytics.PostSurveyAnalyticsTracker
 import com.elrefen.support.area.data.SupportAreaError
+import com.elrefen.support.area.data.SupportAreaModuleType
 import com.elrefen.support.area.data.SupportAreaRepository
 import com.elrefen.support.area.data.SupportAreaStorage
 import com.elrefen.support.area.data.api.SupportAreaApiClient
@@ -178,6 +179,15 @@ class SupportTest {
         reply("""{"supportTopics":[]}""")
         val notFound = LocalApi.settle(GetSupportTopics(repository, api.deferredFactory)("roaming")).get()
         assertEquals(SupportAreaError.TopicNotFoundError("roaming"), notFound)
+    }
+
+    @Test fun aSupportRequestSectionIsNotTakenForTheTickets() {
+        reply("""{"sections":[{"type":"supportRequest","openCount":1}]}""")
+        val repository = SupportAreaRepository(SupportAreaApiClient(api.neo, api.deferredFactory), SupportAreaStorage(api.deferredFactory))
+
+        val module = GetSupportArea(repository)().values().last().modules.single()
+
+        assertEquals(SupportAreaModuleType.SUPPORT_REQUEST, module.type)
     }
 
     @Test fun ticketsAreListedWithTheirStatusAndAnEmptyListIsNoTickets() {

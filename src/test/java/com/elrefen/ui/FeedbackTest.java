@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.elrefen.core.adapter.commons.ShowSimpleFeedbackDialogAdapter;
 import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.DeferredObject;
 import com.elrefen.ui.feedback.FeedbackFactory;
@@ -41,6 +42,19 @@ public class FeedbackTest {
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     assertTrue(dialog.isShowing());
     assertEquals("Hello", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+  }
+
+  @Test public void aSimpleFeedbackDialogShowsItsTitleAboveItsMessage() {
+    Activity activity = activity();
+    new ShowSimpleFeedbackDialogAdapter(new FeedbackProvider(activity)).showDialog(
+        com.elrefen.translations.R.string.tapjacking_dialog_title, com.elrefen.translations.R.string.tapjacking_dialog_text,
+        android.R.string.ok, android.R.string.cancel, (d, w) -> { }, (d, w) -> { }, true);
+
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals(activity.getString(com.elrefen.translations.R.string.tapjacking_dialog_title),
+        ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    assertEquals(activity.getString(com.elrefen.translations.R.string.tapjacking_dialog_text),
+        ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
   }
 
   @Test public void tooltipShowsOverTheContentUntilDismissed() {
