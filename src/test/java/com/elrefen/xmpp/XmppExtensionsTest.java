@@ -3,6 +3,7 @@ package com.elrefen.xmpp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.elrefen.xmpp.extensions.FollowingIQ;
@@ -13,6 +14,7 @@ import com.elrefen.xmpp.extensions.neuralyzer.NotificationsSeenIQ;
 import com.elrefen.xmpp.extensions.tangle.TangleIQ;
 import com.elrefen.xmpp.extensions.tangle.TangleIQProvider;
 import com.elrefen.xmpp.muc.packet.MUCRequestRoomId;
+import com.elrefen.xmpp.plugin.PushRosterPlugin;
 import com.elrefen.xmpp.voip.TanglePacketHandler;
 import com.elrefen.xmpp.voip.receivers.TangleIQExternalReceiver;
 import com.elrefen.xmpp.voip.receivers.util.TangleIQParser;
@@ -87,6 +89,20 @@ public class XmppExtensionsTest {
                 + "<create-group xmlns='novum:group:creation' conversation-id='conv-1'>room-42</create-group></iq>");
         assertEquals("room-42", created.getRoomId());
         assertEquals("conv-1", created.getConversationId());
+    }
+
+    /** A reply without the child its provider looks for ends with its own iq (no read past it). */
+    @Test(timeout = 10_000)
+    public void repliesWithoutTheExpectedChildEndAtTheirIq() throws Exception {
+        MUCRequestRoomId refused = parse("<iq type='error' id='g2'><create-group xmlns='novum:group:creation' "
+                + "conversation-id='conv-2'/><error type='cancel'><not-allowed "
+                + "xmlns='urn:ietf:params:xml:ns:xmpp-stanzas'/></error></iq>");
+        assertEquals(IQ.Type.error, refused.getType());
+        assertNull(refused.getRoomId());
+        IQ followed = parse("<iq type='result' id='f2'><query xmlns='http://elrefen.com/jabber/roster'/></iq>");
+        assertEquals(IQ.Type.result, followed.getType());
+        assertTrue(parse("<iq type='set' id='r1'><query xmlns='elrefen:iq:roster'><push_1o1/></query></iq>")
+                instanceof PushRosterPlugin.PushRoster);
     }
 
     @Test
