@@ -173,11 +173,21 @@ class SecureSessionRepository @Inject constructor(
             hasPinStored()
 
     /**
-     * An exhausted count rejects before validating. A wrong unlocker re-reads the stored count and
-     * decrements it, so 3 becomes 2 and the rejection carries 2. Success leaves the session
-     * pending until finishUnlock stamps the time.
+     * Success leaves the session pending until finishUnlock stamps the time.
      */
     fun unlock(unlocker: Unlocker<*>): Promise<Unit, Throwable, Unit> =
+        validateSpendingRetry(unlocker)
+            .then(Done.Pipe.Immediately<Unit, Unit, Throwable, Unit> { _ ->
+                markUnlockPending()
+                resetRetryCount()
+                setFingerprintEnabled(true)
+            })
+
+    /**
+     * An exhausted count rejects before validating. A wrong unlocker re-reads the stored count and
+     * decrements it, so 3 becomes 2 and the rejection carries 2.
+     */
+    private fun validateSpendingRetry(unlocker: Unlocker<*>): Promise<Unit, Throwable, Unit> =
         sessionStorage.getRetryCount().let { retryCount ->
             if (retryCount <= 0) {
                 deferredFactory.build<Unit, Throwable, Unit>()
@@ -188,10 +198,6 @@ class SecureSessionRepository @Inject constructor(
                         val remainingRetries = sessionStorage.getRetryCount() - 1
                         sessionStorage.setRetryCount(remainingRetries)
                         WrongUnlockerException(remainingRetries)
-                    }).then(Done.Pipe.Immediately<Unit, Unit, Throwable, Unit> { _ ->
-                        markUnlockPending()
-                        resetRetryCount()
-                        setFingerprintEnabled(true)
                     })
             }
         }
@@ -283,24 +289,11 @@ class SecureSessionRepository @Inject constructor(
      * retry, and an exhausted count rejects before validating.
      */
     fun changePin(currentPin: String, newPin: String) =
-        sessionStorage.getRetryCount().let { retryCount ->
-            if (retryCount <= 0) {
-                deferredFactory.build<Unit, Throwable, Unit>()
-                    .reject(WrongUnlockerException(retryCount))
-            } else {
-                unlockerValidatorFactory
-                    .validateUnlocker(PinUnlocker(currentPin))
-                    .filterFail(Fail.Filter.Immediately<Throwable, Throwable> { _ ->
-                        val remainingRetries = sessionStorage.getRetryCount() - 1
-                        sessionStorage.setRetryCount(remainingRetries)
-                        WrongUnlockerException(remainingRetries)
-                    })
-                    .then(Done.Filter.Immediately<Unit, Unit> { _ ->
-                        resetRetryCount()
-                        storePin(newPin)
-                    })
-            }
-        }
+        validateSpendingRetry(PinUnlocker(currentPin))
+            .then(Done.Filter.Immediately<Unit, Unit> { _ ->
+                resetRetryCount()
+                storePin(newPin)
+            })
 
     fun disablePin(pin: String?) = clearPin(false, pin)
 
