@@ -94,26 +94,22 @@ public class EventsBarPresenter implements Observer {
       getView().hideActionsBar();
       getView().showBarContent();
     } else if (chatBarData.isAgentTextMode() || chatBarData.isWaitingAgent()) {
-      if (isViewAttached()) {
-        // Waiting or agent modes hand the progress view to the information bar and hide the other
-        // bars.
-        supportChatInformationBar.bind(chatBarData, getView().getProgressInformationView());
-      }
+      // Waiting or agent modes hand the progress view to the information bar and hide the other
+      // bars.
+      supportChatInformationBar.bind(chatBarData, getView().getProgressInformationView());
       getView().hideEventsBar();
       getView().hideActionsBar();
       getView().hideSupportProgress();
     } else {
-      if (isViewAttached()) {
-        ActionsBarPresenter.ActionsBarView view = getView().getActionsBarView();
-        actionsBarPresenter.attach(view, chatBarData);
-        actionsBarPresenter.setCurrentAction(chatBarData.getCurrentAction());
-        // Non-bot chats show the customer care bar instead of the events bar.
-        if (!chatBarData.isBot()) {
-          getView().showCustomerCareBar();
-          getView().hideEventsBar();
-        } else {
-          getView().showEventsBar();
-        }
+      ActionsBarPresenter.ActionsBarView view = getView().getActionsBarView();
+      actionsBarPresenter.attach(view, chatBarData);
+      actionsBarPresenter.setCurrentAction(chatBarData.getCurrentAction());
+      // Non-bot chats show the customer care bar instead of the events bar.
+      if (!chatBarData.isBot()) {
+        getView().showCustomerCareBar();
+        getView().hideEventsBar();
+      } else {
+        getView().showEventsBar();
       }
       getView().showBarContent();
       getView().refreshBar();
