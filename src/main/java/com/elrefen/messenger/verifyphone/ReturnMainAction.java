@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.annimon.stream.Optional;
 import com.elrefen.logging.bugsnag.BugSnagWrapper;
 import com.elrefen.messenger.config.usecase.GetPhoneVerificationSessionConfig;
 import com.elrefen.messenger.global.novum.StartRouter;
@@ -56,17 +57,15 @@ public class ReturnMainAction implements ActionCommand {
       if (stateData.hasCallbackUrl()) {
         returnIntent = urlNavigator.createNavigationBuilder(stateData.getCallbackUrl()).buildIntent();
       } else {
-        returnIntent = new Intent();
-        returnIntent.setComponent(stateData.getCallbackComponentName());
-        // The lambda needs an effectively final copy because returnIntent is reassigned below.
-        Intent finalIntent = returnIntent;
-        stateData.getSignUpSessionToken().ifPresentOrElse(signUpSessionToken -> finalIntent.putExtra("sign_up_session_token", signUpSessionToken), () -> {
+        Optional<String> signUpSessionToken = stateData.getSignUpSessionToken();
+        if (!signUpSessionToken.isPresent()) {
           dismiss();
           bugSnagWrapper.leaveBreadcrumb("Null SignUpSessionToken in ReturnMainAction");
-        });
-        if (!stateData.getSignUpSessionToken().isPresent()) {
           return;
         }
+        returnIntent = new Intent();
+        returnIntent.setComponent(stateData.getCallbackComponentName());
+        returnIntent.putExtra("sign_up_session_token", signUpSessionToken.get());
       }
       // If no activity can handle the callback intent, it is dropped so that MainActivity opens
       // instead.
