@@ -75,12 +75,7 @@ public class CountryCodePickerViewModel {
   }
 
   public final void onSearchTextChanged() {
-    // A null search text is treated as empty.
-    String searchTextString =
-        searchText.get() != null ? normalize(searchText.get()) : "";
-    // Generate a shadow copy of searchTextString as a final variable, the lambdas can only
-    // handle final or effectively final variables.
-    final String effectiveSearchText = searchTextString;
+    final String effectiveSearchText = normalizedSearchText();
 
     // An empty query shows the full list straight away, without waiting for the index.
     if (effectiveSearchText.length() == 0) {
@@ -104,8 +99,7 @@ public class CountryCodePickerViewModel {
           }, JobConfig.DEFAULT)
               .done((Done.UI<List<CountryCode>>) result -> {
                 // Results are only shown if the search text has not changed since dispatch.
-                String currentText = searchText.get() != null ? normalize(searchText.get()) : "";
-                if (effectiveSearchText.equals(currentText)) {
+                if (effectiveSearchText.equals(normalizedSearchText())) {
                   filteredCountryCodes.set(result);
                 }
               }));
@@ -144,6 +138,11 @@ public class CountryCodePickerViewModel {
   public final String normalize(String target) {
     // The string is lower-cased before accents are removed. A null target throws.
     return StringNormalizer.normalize(target.toLowerCase());
+  }
+
+  // A null search text is treated as empty.
+  private String normalizedSearchText() {
+    return searchText.get() != null ? normalize(searchText.get()) : "";
   }
 
   public void selectCountryCode(CountryCode countryCode) {
