@@ -12,8 +12,6 @@ import com.elrefen.messenger.login.ui.presenter.AccountDeactivatedPresenter;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.AccountDeactivatedClickListener;
-import unnamed.NoOpDialogClickListener;
 
 public class AccountDeactivatedFlowFactory {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.login.ui;
 
 import android.content.DialogInterface;
 
@@ -17,7 +17,7 @@ public final class AccountDeactivatedClickListener implements DialogInterface.On
     this.errorUserId = errorUserId;
   }
 
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialog, int which) {
     // The dialog and button index are ignored, so every button opens account recovery.
     presenter.openAccountRecovery(errorUserId);
   }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.login.ui;
 
 import android.content.DialogInterface;
 
@@ -13,6 +13,6 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
   private NoOpDialogClickListener() {
   }
 
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialog, int which) {
   }
 }
