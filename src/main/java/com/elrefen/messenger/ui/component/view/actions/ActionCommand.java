@@ -1,6 +1,5 @@
 package com.elrefen.messenger.ui.component.view.actions;
 
-import unnamed.ActionCommandSource;
 
 public interface ActionCommand {
 

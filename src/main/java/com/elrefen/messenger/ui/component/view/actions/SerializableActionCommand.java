@@ -2,7 +2,6 @@ package com.elrefen.messenger.ui.component.view.actions;
 
 import java.io.Serializable;
 
-import unnamed.CommandSource;
 
 public interface SerializableActionCommand extends ActionCommand, Serializable {
 

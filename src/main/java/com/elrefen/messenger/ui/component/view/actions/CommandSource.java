@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.ui.component.view.actions;
 
 /**
  * Body of the serializable command built when SerializableActionCommand is initialized: it does

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.ui.component.view.actions;
 
 /**
  * Body of the default action command (ActionCommand.defaultCommand): no action, so executing it
