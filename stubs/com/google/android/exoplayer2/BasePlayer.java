@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.android.exoplayer2 2.10 (not served): only the listener invocation type
- * the app's copied player lambdas (unnamed/*Invocation) implement.
+ * the app's copied player lambdas (com/elrefen/explore/video/player/*Invocation) implement.
  */
 package com.google.android.exoplayer2;
 

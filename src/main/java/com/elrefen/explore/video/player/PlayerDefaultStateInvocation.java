@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.explore.video.player;
 
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.Player;
@@ -7,7 +7,7 @@ public final class PlayerDefaultStateInvocation implements BasePlayer.ListenerIn
     public static final PlayerDefaultStateInvocation INSTANCE = new PlayerDefaultStateInvocation();
 
     public final void invokeListener(Player.EventListener eventListener) {
-        // Every listener gets the same fixed call c(1). No state is captured.
+        // Every listener gets the same fixed call onPositionDiscontinuity(1). No state is captured.
         eventListener.onPositionDiscontinuity(1);
     }
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.explore.video.player;
 
 import android.view.Surface;
 
@@ -23,10 +23,10 @@ public final class AnalyticsEventDispatcher {
    * Each handler returns at once and never calls back into the listener, so dispatching here has
    * no effect on listener state.
    */
-  public static void onPositionDiscontinuity(AnalyticsListener analyticsListener, EventTime eventTime, int i) {
+  public static void onPositionDiscontinuity(AnalyticsListener analyticsListener, EventTime eventTime, int reason) {
   }
 
-  public static void onRepeatModeChanged(AnalyticsListener analyticsListener, EventTime eventTime, int i) {
+  public static void onRepeatModeChanged(AnalyticsListener analyticsListener, EventTime eventTime, int repeatMode) {
   }
 
   public static void onSeekStarted(AnalyticsListener analyticsListener, EventTime eventTime) {
@@ -41,16 +41,16 @@ public final class AnalyticsEventDispatcher {
   /**
    * The timeline change reason is not recorded.
    */
-  public static void onTimelineChanged(AnalyticsListener analyticsListener, EventTime eventTime, int i) {
+  public static void onTimelineChanged(AnalyticsListener analyticsListener, EventTime eventTime, int reason) {
   }
 
   public static void onTracksChanged(AnalyticsListener analyticsListener, EventTime eventTime, TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
   }
 
-  public static void onLoadingChanged(AnalyticsListener analyticsListener, EventTime eventTime, boolean z) {
+  public static void onLoadingChanged(AnalyticsListener analyticsListener, EventTime eventTime, boolean isLoading) {
   }
 
-  public static void onPlayerStateChanged(AnalyticsListener analyticsListener, EventTime eventTime, boolean z, int i) {
+  public static void onPlayerStateChanged(AnalyticsListener analyticsListener, EventTime eventTime, boolean playWhenReady, int playbackState) {
   }
 
   /**
@@ -83,7 +83,7 @@ public final class AnalyticsEventDispatcher {
   /**
    * The IOException and the boolean flag are both ignored, so load errors leave no trace.
    */
-  public static void onLoadError(AnalyticsListener analyticsListener, EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean z) {
+  public static void onLoadError(AnalyticsListener analyticsListener, EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
   }
 
   public static void onDownstreamFormatChanged(AnalyticsListener analyticsListener, EventTime eventTime, MediaLoadData mediaLoadData) {
@@ -92,31 +92,31 @@ public final class AnalyticsEventDispatcher {
   public static void onUpstreamDiscarded(AnalyticsListener analyticsListener, EventTime eventTime, MediaLoadData mediaLoadData) {
   }
 
-  public static void onAudioSessionId(AnalyticsListener analyticsListener, EventTime eventTime, int i) {
+  public static void onAudioSessionId(AnalyticsListener analyticsListener, EventTime eventTime, int audioSessionId) {
   }
 
   /**
    * The decoder name and both numbers are ignored, so no decoder state is tracked.
    */
-  public static void onDecoderInitialized(AnalyticsListener analyticsListener, EventTime eventTime, int i, String str, long j) {
+  public static void onDecoderInitialized(AnalyticsListener analyticsListener, EventTime eventTime, int trackType, String decoderName, long initializationDurationMs) {
   }
 
-  public static void onDecoderInputFormatChanged(AnalyticsListener analyticsListener, EventTime eventTime, int i, Format format) {
+  public static void onDecoderInputFormatChanged(AnalyticsListener analyticsListener, EventTime eventTime, int trackType, Format format) {
   }
 
   /**
    * Volume changes are not tracked, so no last-known volume exists here.
    */
-  public static void onVolumeChanged(AnalyticsListener analyticsListener, EventTime eventTime, float f) {
+  public static void onVolumeChanged(AnalyticsListener analyticsListener, EventTime eventTime, float volume) {
   }
 
   /**
    * Decoder counters are not read when a decoder is enabled or disabled.
    */
-  public static void onDecoderEnabled(AnalyticsListener analyticsListener, EventTime eventTime, int i, DecoderCounters decoderCounters) {
+  public static void onDecoderEnabled(AnalyticsListener analyticsListener, EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
   }
 
-  public static void onDecoderDisabled(AnalyticsListener analyticsListener, EventTime eventTime, int i, DecoderCounters decoderCounters) {
+  public static void onDecoderDisabled(AnalyticsListener analyticsListener, EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
   }
 
   public static void onDrmKeysLoaded(AnalyticsListener analyticsListener, EventTime eventTime) {
@@ -125,7 +125,7 @@ public final class AnalyticsEventDispatcher {
   /**
    * DRM session manager errors are swallowed like the other failures.
    */
-  public static void onDrmSessionManagerError(AnalyticsListener analyticsListener, EventTime eventTime, Exception exc) {
+  public static void onDrmSessionManagerError(AnalyticsListener analyticsListener, EventTime eventTime, Exception error) {
   }
 
   public static void onDrmKeysRestored(AnalyticsListener analyticsListener, EventTime eventTime) {
@@ -140,19 +140,19 @@ public final class AnalyticsEventDispatcher {
   /**
    * All three numeric arguments are discarded.
    */
-  public static void onAudioUnderrun(AnalyticsListener analyticsListener, EventTime eventTime, int i, long j, long j2) {
+  public static void onAudioUnderrun(AnalyticsListener analyticsListener, EventTime eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
   }
 
-  public static void onDroppedVideoFrames(AnalyticsListener analyticsListener, EventTime eventTime, int i, long j) {
+  public static void onDroppedVideoFrames(AnalyticsListener analyticsListener, EventTime eventTime, int droppedFrames, long elapsedMs) {
   }
 
   /**
    * None of the four numeric arguments is stored.
    */
-  public static void onVideoSizeChanged(AnalyticsListener analyticsListener, EventTime eventTime, int i, int i2, int i3, float f) {
+  public static void onVideoSizeChanged(AnalyticsListener analyticsListener, EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
   }
 
-  public static void onSurfaceSizeChanged(AnalyticsListener analyticsListener, EventTime eventTime, int i, int i2) {
+  public static void onSurfaceSizeChanged(AnalyticsListener analyticsListener, EventTime eventTime, int width, int height) {
   }
 
   /**
@@ -170,6 +170,6 @@ public final class AnalyticsEventDispatcher {
   /**
    * The int argument and both long arguments are dropped.
    */
-  public static void onBandwidthEstimate(AnalyticsListener analyticsListener, EventTime eventTime, int i, long j, long j2) {
+  public static void onBandwidthEstimate(AnalyticsListener analyticsListener, EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
   }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.explore.video.player;
 
 import androidx.annotation.Nullable;
 

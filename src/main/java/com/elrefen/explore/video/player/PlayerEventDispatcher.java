@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.explore.video.player;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -11,13 +11,13 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
  * Each method ignores its arguments and never calls the listener, so every event is dropped.
  */
 public final class PlayerEventDispatcher {
-  public static void onPositionDiscontinuity(Player.EventListener eventListener, int i) {
+  public static void onPositionDiscontinuity(Player.EventListener eventListener, int reason) {
   }
 
-  public static void onPlayerStateChanged(Player.EventListener eventListener, boolean z, int i) {
+  public static void onPlayerStateChanged(Player.EventListener eventListener, boolean playWhenReady, int playbackState) {
   }
 
-  public static void onLoadingChanged(Player.EventListener eventListener, boolean z) {
+  public static void onLoadingChanged(Player.EventListener eventListener, boolean isLoading) {
   }
 
   public static void onTracksChanged(Player.EventListener eventListener, TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
@@ -26,7 +26,7 @@ public final class PlayerEventDispatcher {
   /**
    * The timeline, the extra object and the reason are all discarded.
    */
-  public static void onTimelineChanged(Player.EventListener eventListener, Timeline timeline, Object obj, int i) {
+  public static void onTimelineChanged(Player.EventListener eventListener, Timeline timeline, Object manifest, int reason) {
   }
 
   public static void onPlaybackParametersChanged(Player.EventListener eventListener, PlaybackParameters playbackParameters) {
@@ -38,7 +38,7 @@ public final class PlayerEventDispatcher {
   public static void onPlayerError(Player.EventListener eventListener, ExoPlaybackException exoPlaybackException) {
   }
 
-  public static void onRepeatModeChanged(Player.EventListener eventListener, int i) {
+  public static void onRepeatModeChanged(Player.EventListener eventListener, int repeatMode) {
   }
 
   public static void onSeekProcessed(Player.EventListener eventListener) {

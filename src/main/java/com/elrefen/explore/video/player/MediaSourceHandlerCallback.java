@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.explore.video.player;
 
 import android.os.Handler;
 import android.os.Message;
@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 public final class MediaSourceHandlerCallback implements Handler.Callback {
     private final ConcatenatingMediaSource mediaSource;
 
-    public MediaSourceHandlerCallback(ConcatenatingMediaSource concatenatingMediaSource) {
-        this.mediaSource = concatenatingMediaSource;
+    public MediaSourceHandlerCallback(ConcatenatingMediaSource mediaSource) {
+        this.mediaSource = mediaSource;
     }
 
     public final boolean handleMessage(Message message) {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.explore.video.player;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.trackselection.BufferSizeAdaptationBuilder;
