@@ -32,7 +32,6 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
-import unnamed.MVNOSessionConfigFailFilter;
 
 /**
  * Keeps one account's MVNO session config in key/value storage and rebuilds it from there. Lists

@@ -13,7 +13,6 @@ import com.elrefen.storage.SharedPreferenceConstantsKt;
 
 import javax.inject.Inject;
 
-import unnamed.PhoneVerificationSessionConfigFailFilter;
 
 /**
  * Stores the two phone verification flags. Loading with fetchConfig runs on the STORAGE queue,

@@ -14,7 +14,6 @@ import com.elrefen.storage.SharedPreferenceConstantsKt;
 
 import javax.inject.Inject;
 
-import unnamed.PhotosSessionConfigFailFilter;
 
 /**
  * Stores the photos session config in one batch. The max photo size is kept as a single

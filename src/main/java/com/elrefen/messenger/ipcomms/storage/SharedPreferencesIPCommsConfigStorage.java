@@ -17,7 +17,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import unnamed.ConfigNotAvailableMapper;
+import com.elrefen.messenger.config.storage.ConfigNotAvailableMapper;
 
 /**
  * Stores each config field under its own key. All access is synchronized, so a load never

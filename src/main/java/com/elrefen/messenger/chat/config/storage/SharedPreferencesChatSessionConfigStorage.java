@@ -13,7 +13,7 @@ import com.elrefen.storage.SharedPreferenceConstantsKt;
 
 import javax.inject.Inject;
 
-import unnamed.ConfigNotAvailableMapper;
+import com.elrefen.messenger.config.storage.ConfigNotAvailableMapper;
 import unnamed.EditorPutConsumer;
 
 /**

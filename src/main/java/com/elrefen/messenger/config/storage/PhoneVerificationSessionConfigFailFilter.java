@@ -1,15 +1,15 @@
-package unnamed;
+package com.elrefen.messenger.config.storage;
 
 import com.elrefen.deferred.Fail;
 import com.elrefen.messenger.config.exception.ConfigNotAvailableException;
 
 /** Any failure while loading the stored config reads as a config that is not available. */
-public final class PhotosSessionConfigFailFilter
+public final class PhoneVerificationSessionConfigFailFilter
     implements Fail.Filter.Immediately<Throwable, ConfigNotAvailableException> {
 
-  public static final PhotosSessionConfigFailFilter INSTANCE = new PhotosSessionConfigFailFilter();
+  public static final PhoneVerificationSessionConfigFailFilter INSTANCE = new PhoneVerificationSessionConfigFailFilter();
 
-  private PhotosSessionConfigFailFilter() {
+  private PhoneVerificationSessionConfigFailFilter() {
   }
 
   @Override

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.config.storage;
 
 import com.elrefen.deferred.Fail;
 import com.elrefen.messenger.config.exception.ConfigNotAvailableException;
@@ -6,15 +6,15 @@ import com.elrefen.messenger.config.exception.ConfigNotAvailableException;
 /**
  * {@link Fail.Filter.Immediately} that maps {@link Throwable} to {@link ConfigNotAvailableException}.
  */
-public final class ConfigNotAvailableMapper2 implements Fail.Filter.Immediately {
+public final class AnyFailureConfigNotAvailableMapper implements Fail.Filter.Immediately {
 
-  public static final ConfigNotAvailableMapper2 INSTANCE = new ConfigNotAvailableMapper2();
+  public static final AnyFailureConfigNotAvailableMapper INSTANCE = new AnyFailureConfigNotAvailableMapper();
 
-  private ConfigNotAvailableMapper2() {
+  private AnyFailureConfigNotAvailableMapper() {
   }
 
   @Override
-  public final Object filter(Object obj) {
+  public final Object filter(Object failure) {
     // Any failure, not only a Throwable, becomes a new exception carrying no cause.
     return new ConfigNotAvailableException();
   }

@@ -1,15 +1,15 @@
-package unnamed;
+package com.elrefen.messenger.config.storage;
 
 import com.elrefen.deferred.Fail;
 import com.elrefen.messenger.config.exception.ConfigNotAvailableException;
 
 /** Any failure while loading the stored config reads as a config that is not available. */
-public final class MVNOSessionConfigFailFilter
+public final class PhotosSessionConfigFailFilter
     implements Fail.Filter.Immediately<Throwable, ConfigNotAvailableException> {
 
-  public static final MVNOSessionConfigFailFilter INSTANCE = new MVNOSessionConfigFailFilter();
+  public static final PhotosSessionConfigFailFilter INSTANCE = new PhotosSessionConfigFailFilter();
 
-  private MVNOSessionConfigFailFilter() {
+  private PhotosSessionConfigFailFilter() {
   }
 
   @Override
