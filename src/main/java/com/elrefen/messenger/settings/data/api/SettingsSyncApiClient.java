@@ -16,8 +16,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.ApiErrorEmptyMapConverter;
-import unnamed.ApiErrorEmptyMapMapper;
 
 /**
  * Sends settings through Neo and turns each response's JSON values into SettingData, using the

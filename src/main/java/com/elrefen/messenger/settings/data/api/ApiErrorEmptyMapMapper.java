@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.settings.data.api;
 
 import com.annimon.stream.function.Function;
 import com.elrefen.neo.core.requestsender.ApiError;
@@ -12,7 +12,7 @@ public final class ApiErrorEmptyMapMapper implements Function {
     private ApiErrorEmptyMapMapper() {
     }
 
-    public Object apply(Object obj) {
+    public Object apply(Object error) {
         // The input is ignored, and the empty map is immutable, so callers cannot add entries to
         // it.
         return Collections.emptyMap();

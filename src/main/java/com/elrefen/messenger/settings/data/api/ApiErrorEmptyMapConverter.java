@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.settings.data.api;
 
 import com.annimon.stream.function.Function;
 import com.elrefen.neo.core.requestsender.ApiError;
@@ -12,7 +12,7 @@ public final class ApiErrorEmptyMapConverter implements Function {
     private ApiErrorEmptyMapConverter() {
     }
 
-    public Object apply(Object obj) {
+    public Object apply(Object error) {
         // Any input, not just ApiError, yields the same immutable empty map instance.
         return Collections.emptyMap();
     }
