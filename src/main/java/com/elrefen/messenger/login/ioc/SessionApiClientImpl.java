@@ -20,8 +20,6 @@ import com.elrefen.neo.core.requestsender.ConnectionApiError;
 
 import javax.inject.Inject;
 
-import unnamed.ApiErrorNullComputation;
-import unnamed.RecoverPasswordEmailResponseMapper;
 
 /**
  * Session calls go through Neo. getSecureSession blocks and throws, while the other two return

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.login.ioc;
 
 import com.elrefen.deferred.Fail;
 import com.elrefen.neo.core.requestsender.ApiError;
@@ -10,9 +10,9 @@ public final class ApiErrorNullComputation implements Fail.Filter.Computation {
     }
 
     @Override
-    public final Object filter(Object t) {
+    public final Object filter(Object error) {
         // Computation fail filter: every ApiError becomes a null failure value.
-        ApiError apiError = (ApiError) t;
+        ApiError apiError = (ApiError) error;
         return null;
     }
 }

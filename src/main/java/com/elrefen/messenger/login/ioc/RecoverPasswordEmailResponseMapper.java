@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.login.ioc;
 
 import com.elrefen.deferred.Done;
 import com.elrefen.messenger.login.network.SendRecoverPasswordEmailResponse;
@@ -7,9 +7,9 @@ public final class RecoverPasswordEmailResponseMapper implements Done.Filter.Com
     public static final RecoverPasswordEmailResponseMapper INSTANCE = new RecoverPasswordEmailResponseMapper();
 
     @Override
-    public final Object filter(Object t) {
+    public final Object filter(Object response) {
         // The response content is dropped. Callers learn of success only through a null result.
-        SendRecoverPasswordEmailResponse sendRecoverPasswordEmailResponse = (SendRecoverPasswordEmailResponse) t;
+        SendRecoverPasswordEmailResponse sendRecoverPasswordEmailResponse = (SendRecoverPasswordEmailResponse) response;
         return null;
     }
 
