@@ -8,7 +8,6 @@ import com.elrefen.neo.core.Neo;
 
 import javax.inject.Inject;
 
-import unnamed.ApiErrorNullFunction;
 
 public class AccountRecoveryUrlApiClientImpl implements AccountRecoveryUrlApiClient {
   public final Neo neo;
