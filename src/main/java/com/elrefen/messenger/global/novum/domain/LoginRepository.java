@@ -78,12 +78,6 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import unnamed.ApiErrorNullMapper;
-import unnamed.DeferredResolveNullOnFailure;
-import unnamed.DeferredResultForwarder;
-import unnamed.LoginErrorDeferredFailListener;
-import unnamed.OpenIdConnectErrorMapper;
-import unnamed.ThrowableNullifier;
 
 @LoginSingleton public class LoginRepository {
 

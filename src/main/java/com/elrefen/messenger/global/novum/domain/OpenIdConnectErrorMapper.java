@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.novum.domain;
 
 import com.elrefen.deferred.Fail;
 import com.elrefen.messenger.global.novum.domain.model.OpenIdConnectError;
@@ -8,10 +8,10 @@ public final class OpenIdConnectErrorMapper implements Fail.Filter.Computation {
     public static final OpenIdConnectErrorMapper INSTANCE = new OpenIdConnectErrorMapper();
 
     @Override
-    public final Object filter(Object t) {
+    public final Object filter(Object error) {
         // Every ApiError becomes a new OpenIdConnectError with none of its details. Other types
         // throw.
-        ApiError it = (ApiError) t;
+        ApiError apiError = (ApiError) error;
         return new OpenIdConnectError();
     }
 

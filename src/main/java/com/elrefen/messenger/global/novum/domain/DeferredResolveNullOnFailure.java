@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.novum.domain;
 
 import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.Fail;
@@ -10,8 +10,8 @@ public final class DeferredResolveNullOnFailure implements Fail.Immediately {
         this.deferred = deferred;
     }
 
-    public final void onFail(Object obj) {
+    public final void onFail(Object failure) {
         // Any failure rejects the wrapped deferred with null and drops the original failure value.
-        this.deferred.reject((Object) null);
+        this.deferred.reject(null);
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.novum.domain;
 
 import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.Fail;

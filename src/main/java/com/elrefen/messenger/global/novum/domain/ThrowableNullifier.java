@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.novum.domain;
 
 import com.elrefen.deferred.Fail;
 
@@ -11,7 +11,7 @@ public final class ThrowableNullifier implements Fail.Filter.Immediately {
   }
 
   @Override
-  public final Object filter(Object obj) {
+  public final Object filter(Object failure) {
     // Discards every failure, so downstream sees null instead.
     return null;
   }
