@@ -10,7 +10,6 @@ import java.util.HashSet;
 
 import javax.inject.Inject;
 
-import unnamed.ApiErrorNullifier;
 
 public class StrictModeRepository {
   public final StrictModeApiClient apiClient;

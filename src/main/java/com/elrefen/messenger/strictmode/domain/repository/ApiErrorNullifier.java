@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.strictmode.domain.repository;
 
 import com.elrefen.deferred.Fail;
 import com.elrefen.neo.core.requestsender.ApiError;
@@ -15,7 +15,7 @@ public final class ApiErrorNullifier implements Fail.Filter.Computation {
   }
 
   @Override
-  public final Object filter(Object obj) {
+  public final Object filter(Object failure) {
     // Every failure becomes null, whatever its type.
     return null;
   }
