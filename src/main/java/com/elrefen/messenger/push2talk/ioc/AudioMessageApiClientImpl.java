@@ -10,8 +10,6 @@ import com.elrefen.neo.core.requestsender.ApiError;
 
 import javax.inject.Inject;
 
-import unnamed.AudioMessageErrorFilter;
-import unnamed.EmptyApiResultNullFilter;
 
 public class AudioMessageApiClientImpl implements AudioMessageApiClient {
 

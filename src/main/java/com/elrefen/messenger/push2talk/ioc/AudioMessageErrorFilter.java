@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.push2talk.ioc;
 
 import com.elrefen.deferred.Fail;
 import com.elrefen.messenger.push2talk.ioc.AudioMessageApiClientImpl;
@@ -8,9 +8,9 @@ public final class AudioMessageErrorFilter implements Fail.Filter.Immediately {
     public static final AudioMessageErrorFilter INSTANCE = new AudioMessageErrorFilter();
 
     @Override
-    public final Object filter(Object t) {
+    public final Object filter(Object error) {
         // The error is handed to onMarkAsListenedError, then the failure value becomes null.
-        AudioMessageApiClientImpl.onMarkAsListenedError((ApiError) t);
+        AudioMessageApiClientImpl.onMarkAsListenedError((ApiError) error);
         return null;
     }
 
