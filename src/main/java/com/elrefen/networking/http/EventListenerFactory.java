@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.networking.http;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -6,14 +6,13 @@ import okhttp3.EventListener;
 public final class EventListenerFactory implements EventListener.Factory {
   private final EventListener delegate;
 
-  public EventListenerFactory(EventListener eventListener) {
-    this.delegate = eventListener;
+  public EventListenerFactory(EventListener delegate) {
+    this.delegate = delegate;
   }
 
   @Override
   public final EventListener create(Call call) {
-    EventListener eventListener = delegate;
     // Every call gets this same shared instance, never a fresh listener.
-    return eventListener;
+    return this.delegate;
   }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.networking.http;
 
 import okhttp3.Authenticator;
 import okhttp3.Request;

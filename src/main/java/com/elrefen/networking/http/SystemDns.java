@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.networking.http;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -10,18 +10,18 @@ import java.util.List;
  * service}.
  */
 public final class SystemDns {
-  public static List resolveAllHosts(String str) {
+  public static List resolveAllHosts(String hostname) {
     try {
       // A null host is rejected as UnknownHostException before any lookup.
-      if (str == null) {
+      if (hostname == null) {
         throw new UnknownHostException("hostname == null");
       } else {
         try {
-          return Arrays.asList(InetAddress.getAllByName(str));
+          return Arrays.asList(InetAddress.getAllByName(hostname));
         } catch (NullPointerException e) {
           // A NullPointerException from the lookup is rethrown as UnknownHostException, keeping it
           // as the cause.
-          UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(str));
+          UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(hostname));
           unknownHostException.initCause(e);
           throw unknownHostException;
         }
