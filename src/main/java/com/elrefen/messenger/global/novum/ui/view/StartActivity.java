@@ -63,8 +63,6 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import unnamed.BackgroundLoadRequest;
-import unnamed.StartActivityInvoker;
 
 /**
  * Entry screen for users with no logged account: a splash scene, then a content scene with slides,

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.novum.ui.view;
 
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 
@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class BackgroundLoadRequest implements Function0 {
   private final StartActivity activity;
 
-  public BackgroundLoadRequest(StartActivity startActivity) {
-    this.activity = startActivity;
+  public BackgroundLoadRequest(StartActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.novum.ui.view;
 
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 
@@ -11,8 +11,8 @@ public final class StartActivityInvoker implements Function0 {
    */
   private final StartActivity activity;
 
-  public StartActivityInvoker(StartActivity startActivity) {
-    this.activity = startActivity;
+  public StartActivityInvoker(StartActivity activity) {
+    this.activity = activity;
   }
 
   @Override
