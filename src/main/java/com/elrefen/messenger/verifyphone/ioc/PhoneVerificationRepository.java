@@ -35,11 +35,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.ChallengeAlwaysHandler;
-import unnamed.ChallengeFailureHandler;
-import unnamed.ChallengeSaveDoneHandler;
-import unnamed.HelpUrlCallbacks;
-import unnamed.VerifyPhoneFailureHandler;
 
 public class PhoneVerificationRepository {
   public final DeferredFactory deferredFactory;

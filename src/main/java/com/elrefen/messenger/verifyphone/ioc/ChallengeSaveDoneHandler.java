@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.verifyphone.ioc;
 
 import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.Done;
@@ -16,7 +16,7 @@ public final class ChallengeSaveDoneHandler implements Done.Immediately {
   }
 
   @Override
-  public final void onDone(Object obj) {
+  public final void onDone(Object saved) {
     deferred.resolve(result);
   }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.verifyphone.ioc;
 
 import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.Fail;
@@ -14,7 +14,7 @@ public final class VerifyPhoneFailureHandler implements Fail.Computation {
   }
 
   @Override
-  public final void onFail(Object obj) {
+  public final void onFail(Object failure) {
     // The original failure is dropped; the deferred always gets GENERIC_ERROR, whatever went
     // wrong.
     deferred.reject(VerifyPhoneNumberError.GENERIC_ERROR);

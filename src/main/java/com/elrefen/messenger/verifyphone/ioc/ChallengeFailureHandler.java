@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.verifyphone.ioc;
 
 import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.Fail;
@@ -14,7 +14,7 @@ public final class ChallengeFailureHandler implements Fail.Computation {
   }
 
   @Override
-  public final void onFail(Object obj) {
+  public final void onFail(Object failure) {
     // The cause is dropped; every failure rejects the deferred with GENERIC_ERROR.
     deferred.reject(ChallengeError.GENERIC_ERROR);
   }

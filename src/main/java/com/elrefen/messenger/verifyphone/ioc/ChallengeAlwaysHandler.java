@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.verifyphone.ioc;
 
 import com.elrefen.deferred.Always;
 import com.elrefen.deferred.Deferred;
