@@ -39,8 +39,6 @@ import java.util.TreeSet;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.CommandClickListener;
-import unnamed.CommandLongClickListener;
 
 /**
  * Builds placeholder drawables and image loader requests for avatars. A single instance is shared

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.shared.ui.avatar;
 
 import android.view.View;
 
