@@ -8,7 +8,6 @@ import com.elrefen.messenger.chat.config.repository.ChatSessionConfigRepository;
 
 import javax.inject.Inject;
 
-import unnamed.ConfigErrorMapper;
 
 public class App2AppCounterFactory implements MessageCounterStrategy {
   public final ChatSessionConfigRepository chatSessionConfigRepository;

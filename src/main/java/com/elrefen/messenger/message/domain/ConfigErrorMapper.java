@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.message.domain;
 
 import com.elrefen.deferred.Fail;
 import com.elrefen.messenger.config.exception.ConfigNotAvailableException;
@@ -16,7 +16,7 @@ public final class ConfigErrorMapper implements Fail.Filter.Immediately {
   }
 
   @Override
-  public Object filter(Object obj) {
+  public Object filter(Object failure) {
     // Maps any failure, not only ConfigNotAvailableException; each call builds a new exception
     // without the original cause.
     return new MessageCounterException();
