@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.verifyphone.domain;
 
 import com.annimon.stream.function.Function;
 import com.elrefen.messenger.verifyphone.domain.CountryCode;
@@ -10,8 +10,8 @@ public final class CountryCodeFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object t) {
+    public final Object apply(Object value) {
         // Only a cast. Non-CountryCode input throws ClassCastException, and null passes through.
-        return (CountryCode) t;
+        return (CountryCode) value;
     }
 }
