@@ -66,9 +66,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DeferredFailureListener;
-import unnamed.InstanceIdTokenListener;
-import unnamed.PlayStoreUrlFunction;
 
 /**
  * Supplies the tweaks shown on the debug settings screen. Categories, groups and ids come from

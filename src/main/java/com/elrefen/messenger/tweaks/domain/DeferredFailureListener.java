@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.tweaks.domain;
 
 import androidx.annotation.NonNull;
 

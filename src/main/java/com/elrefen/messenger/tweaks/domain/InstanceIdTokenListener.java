@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.tweaks.domain;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
