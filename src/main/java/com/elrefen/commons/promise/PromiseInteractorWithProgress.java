@@ -9,7 +9,6 @@ import com.elrefen.interactor.InteractorRunConfiguration;
 import com.elrefen.messenger.accountrecovery.NoAccountRecoveryUrlException;
 import com.elrefen.messenger.conversations.history.domain.CannotLoadMessagesException;
 
-import unnamed.DeferredProgressNotifier;
 
 /**
  * Subclasses supply perform(); callers get its outcome and progress through the promise from

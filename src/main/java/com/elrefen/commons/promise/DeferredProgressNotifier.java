@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.commons.promise;
 
 import com.elrefen.commons.promise.ProgressNotifier;
 import com.elrefen.deferred.Deferred;
