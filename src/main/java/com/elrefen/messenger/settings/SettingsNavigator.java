@@ -27,7 +27,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DialogCancelNoOpListener;
 
 /**
  * Routes a settings entry to a settings group, a native section or a web page, and shows the

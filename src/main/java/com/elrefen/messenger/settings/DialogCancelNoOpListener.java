@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.settings;
 
 import android.content.DialogInterface;
 
@@ -11,6 +11,6 @@ public final class DialogCancelNoOpListener implements DialogInterface.OnCancelL
     /**
      * Cancelling triggers no extra action. The dialog itself still closes.
      */
-    public final void onCancel(DialogInterface dialogInterface) {
+    public final void onCancel(DialogInterface dialog) {
     }
 }
