@@ -13,7 +13,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.DialogDismissClickListener;
 
 /**
  * Builds click commands for action-bar items. A disabled item shows an explanatory dialog instead

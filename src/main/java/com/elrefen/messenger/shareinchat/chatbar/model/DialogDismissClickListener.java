@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.shareinchat.chatbar.model;
 
 import android.content.DialogInterface;
 
@@ -8,8 +8,8 @@ public final class DialogDismissClickListener implements DialogInterface.OnClick
     /**
      * Dismisses the dialog whichever button was pressed. The button index is ignored.
      */
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     private DialogDismissClickListener() {
