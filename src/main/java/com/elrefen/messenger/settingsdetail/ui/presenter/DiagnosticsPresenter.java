@@ -10,7 +10,6 @@ import com.elrefen.ui.feedback.FeedbackProvider;
 
 import javax.inject.Inject;
 
-import unnamed.DismissDialogCallback;
 
 public class DiagnosticsPresenter {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.settingsdetail.ui.presenter;
 
 import android.app.Dialog;
 
