@@ -14,7 +14,6 @@ import com.elrefen.storage.SharedPreferenceConstantsKt;
 import javax.inject.Inject;
 
 import com.elrefen.messenger.config.storage.ConfigNotAvailableMapper;
-import unnamed.EditorPutConsumer;
 
 /**
  * Keeps the config in account-dependent preferences.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.chat.config.storage;
 
 import com.annimon.stream.function.Consumer;
 import com.elrefen.commons.util.persistence.SharedPreferencesKeyValueStorage;
@@ -11,10 +11,9 @@ public final class EditorPutConsumer implements Consumer {
     this.editor = editor;
   }
 
-  public void accept(Object obj) {
-    SharedPreferencesKeyValueStorage.Editor currentEditor = editor;
+  public void accept(Object xmppDomain) {
     // Each value overwrites the last under one key; nothing here applies the editor, and
     // non-String elements throw.
-    currentEditor.putString(SharedPreferenceConstantsKt.xmppDomain, (String) obj);
+    editor.putString(SharedPreferenceConstantsKt.xmppDomain, (String) xmppDomain);
   }
 }
