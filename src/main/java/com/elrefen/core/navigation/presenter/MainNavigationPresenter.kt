@@ -69,8 +69,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import javax.inject.Inject
-import unnamed.ErrorConsumer
-import unnamed.ScreenContextMapper
 
 /**
  * Presenter behind the main navigation screen. It also listens for app-rating,

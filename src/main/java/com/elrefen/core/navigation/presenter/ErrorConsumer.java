@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.core.navigation.presenter;
 
 import com.elrefen.commons.log.Logger;
 import io.reactivex.functions.Consumer;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.core.navigation.presenter;
 
 import com.annimon.stream.function.Function;
 import com.elrefen.core.navigation.domain.Section;
