@@ -34,7 +34,6 @@ import javax.inject.Inject;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ErrorFilters;
 
 /**
  * Wraps Neo requests for assistant notifications and cards. Successes are mapped through the data

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.assistant.data.api;
 
 import com.elrefen.deferred.Fail;
 import com.elrefen.neo.core.requestsender.ApiError;
