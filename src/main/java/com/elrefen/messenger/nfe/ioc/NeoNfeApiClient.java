@@ -14,7 +14,6 @@ import com.elrefen.neo.core.Neo;
 
 import javax.inject.Inject;
 
-import unnamed.ErrorMapper;
 
 /**
  * Talks to the NFE backend through Neo and maps between DTOs and the PendingSlides domain model.

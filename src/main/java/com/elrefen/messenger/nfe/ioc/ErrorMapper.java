@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.nfe.ioc;
 
 import com.annimon.stream.function.Function;
 import com.elrefen.neo.core.requestsender.ApiError;
