@@ -43,8 +43,6 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import unnamed.MasterProgressUnitFunction;
-import unnamed.UserAvatarConsumer;
 
 /**
  * Repository for all operations related to the current user profile.

@@ -24,7 +24,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.GetSessionInfoFailedFilter;
 
 /**
  * Reads and changes the user's phone line subscriptions. It keeps the MVNO session config domain

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.settings.data;
 
 import com.elrefen.deferred.Progress;
 
@@ -8,7 +8,7 @@ public final class MasterProgressUnitFunction implements Progress.Filter.Computa
     public static final MasterProgressUnitFunction INSTANCE = new MasterProgressUnitFunction();
 
     @Override
-    public final Object filter(Object t) {
+    public final Object filter(Object progress) {
         // Every progress value is replaced by Unit, keeping only the fact that progress happened.
         return Unit.INSTANCE;
     }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.settings.data;
 
 import com.elrefen.deferred.Fail;
 import com.elrefen.messenger.login.network.GetSessionInfoFailedException;
@@ -15,9 +15,9 @@ public final class GetSessionInfoFailedFilter implements Fail.Filter.Immediately
   }
 
   @Override
-  public final Object filter(Object obj) {
+  public final Object filter(Object failure) {
     // Any other failure type throws ClassCastException here; a null failure passes through
     // unchanged.
-    return (GetSessionInfoFailedException) obj;
+    return (GetSessionInfoFailedException) failure;
   }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.settings.data;
 
 import com.annimon.stream.function.Consumer;
 import com.elrefen.messenger.participants.domain.Avatar;
