@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.md5.util;
 
 import com.google.common.hash.Hasher;
 import com.google.common.hash.PrimitiveSink;
@@ -7,8 +7,8 @@ import com.google.common.hash.PrimitiveSink;
  * Static pass-throughs to a Guava Hasher. Each returns the call's result so calls can chain.
  */
 public final class HasherPutUtils {
-    public static PrimitiveSink putByte(Hasher hasher, byte b) {
-        return hasher.putByte(b);
+    public static PrimitiveSink putByte(Hasher hasher, byte value) {
+        return hasher.putByte(value);
     }
 
     public static PrimitiveSink putBytes(Hasher hasher, byte[] bytes) {
