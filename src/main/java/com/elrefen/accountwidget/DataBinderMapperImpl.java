@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Maps this module's two layouts to their binding classes. Layouts it does not know return null,

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Resolves this module's layout resource ids to their generated binding classes. Layouts from

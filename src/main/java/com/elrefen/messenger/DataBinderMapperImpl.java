@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Data binding mapper for this module. It maps layout resource ids and root-view tags to binding

@@ -27,7 +27,7 @@ import com.elrefen.deferred.Promise;
 
 import javax.inject.Inject;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Base fragment that must live in a BaseActivity. It keeps a visibility flag across state saves

@@ -12,7 +12,7 @@ import com.elrefen.ui.R
 import javax.inject.Inject
 import net.hockeyapp.android.UpdateActivity
 import org.json.JSONArray
-import unnamed.newBuilderFromString
+import com.elrefen.commons.util.newBuilderFromString
 
 open class ShowHockeyAppNotification @Inject constructor(
     private val notificationFrameworkWrapper: NotificationFrameworkWrapper,

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elrefen.messenger.R;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Binds the OpenID Connect login layout to an OpenIdConnectViewModel. Each observable field owns

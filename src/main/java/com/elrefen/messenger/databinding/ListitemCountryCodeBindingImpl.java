@@ -6,7 +6,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.elrefen.messenger.R;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Shows a country's name and its dial code prefixed with "+". A preferred entry gets 16dp of start

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 public class ProtocolUrl {
 

@@ -2,7 +2,7 @@ package com.elrefen.messenger.message.domain;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 public class App2AppCounter implements MessageCounter {
   public final int maximumNumberOfCharacters;

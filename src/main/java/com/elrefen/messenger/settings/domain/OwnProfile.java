@@ -5,7 +5,7 @@ import com.annimon.stream.Optional;
 import com.elrefen.messenger.users.domain.User;
 import com.elrefen.phone.Phone;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Mutable profile of the signed-in user. The Optional fields start empty and are never null here,

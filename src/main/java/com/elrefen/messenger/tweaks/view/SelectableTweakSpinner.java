@@ -13,7 +13,7 @@ import com.elrefen.storage.tweaks.domain.SelectableTweak;
 
 import java.util.List;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 import unnamed.SpinnerElementFunction;
 
 /**

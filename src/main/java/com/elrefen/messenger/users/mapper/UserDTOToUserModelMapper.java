@@ -18,7 +18,7 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Maps an API user DTO to a User, including phones when the DTO has a jid.

@@ -2,7 +2,7 @@ package com.elrefen.storage.tweaks.domain;
 
 import com.annimon.stream.Optional;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Each constant names one debug setting. Its name is part of the storage key, because fromKey maps

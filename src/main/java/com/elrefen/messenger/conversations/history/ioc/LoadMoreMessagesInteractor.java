@@ -13,7 +13,7 @@ import com.elrefen.messenger.core.services.ConnectionMonitor;
 
 import javax.inject.Inject;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * The request is held in fields because computeResult takes no arguments. Each loadMoreMessages

@@ -54,7 +54,7 @@ import javax.inject.Provider;
 
 import kotlin.Unit;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * One instance per activity scope. It drives the developer settings screen and reacts to tweak

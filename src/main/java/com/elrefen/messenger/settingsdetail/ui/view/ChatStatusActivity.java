@@ -29,7 +29,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 public class ChatStatusActivity extends IoCActivity {
   @Inject public LoginStatusHistory loginStatusHistory;

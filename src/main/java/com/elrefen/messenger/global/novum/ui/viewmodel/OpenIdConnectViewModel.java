@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * View model for the web login page. It labels the platform of each URL it sees, handles the

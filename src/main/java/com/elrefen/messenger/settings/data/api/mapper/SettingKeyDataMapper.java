@@ -8,7 +8,7 @@ import com.elrefen.messenger.settings.domain.SettingData;
 
 import javax.inject.Inject;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Maps a setting key to the SettingData subclass that its stored or received JSON is read into.

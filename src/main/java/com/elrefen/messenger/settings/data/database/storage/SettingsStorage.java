@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Stores settings by key as JSON, typed through the key mapper, and keeps pending operations that

@@ -19,7 +19,7 @@ import androidx.annotation.Keep;
 
 import com.elrefen.messenger.R;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Draws a countdown arc as a wedge starting at the top of the circle. Only a Context constructor

@@ -31,7 +31,7 @@ import com.elrefen.statistics.analytics.conversations.ConversationsAnalyticsTrac
 
 import javax.inject.Inject;
 
-import unnamed.ProviderAndStringUtils;
+import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * Builds the author name and avatar for a message bubble from the message author, the conversation

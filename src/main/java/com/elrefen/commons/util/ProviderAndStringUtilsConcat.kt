@@ -1,7 +1,7 @@
 @file:JvmMultifileClass
 @file:JvmName("ProviderAndStringUtils")
 
-package unnamed
+package com.elrefen.commons.util
 
 /**
  * The string-building and hashing helpers the app's Java callers reach as

@@ -1,16 +1,16 @@
-package unnamed;
+package com.elrefen.commons.util;
 
 import com.annimon.stream.function.Predicate;
 
 public final class StringValuePredicate implements Predicate {
     private final String value;
 
-    public StringValuePredicate(String str) {
-        this.value = str;
+    public StringValuePredicate(String value) {
+        this.value = value;
     }
 
-    public final boolean test(Object obj) {
+    public final boolean test(Object text) {
         // Null input throws NullPointerException. A null stored value never matches.
-        return ((String) obj).equals(this.value);
+        return ((String) text).equals(this.value);
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.commons.util;
 
 import com.google.common.base.Preconditions;
 
@@ -12,7 +12,6 @@ public final class IterableSupplier implements Supplier {
     }
 
     public final Object get() {
-        Iterable iterable = this.iterable;
         // The iterable is null-checked first, then returned itself.
         Preconditions.checkNotNull(iterable);
         return iterable;

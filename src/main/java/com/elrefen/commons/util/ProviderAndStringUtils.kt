@@ -1,7 +1,7 @@
 @file:JvmMultifileClass
 @file:JvmName("ProviderAndStringUtils")
 
-package unnamed
+package com.elrefen.commons.util
 
 import android.os.IInterface
 import android.os.Parcel
