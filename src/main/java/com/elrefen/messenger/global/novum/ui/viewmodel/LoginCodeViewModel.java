@@ -45,8 +45,6 @@ import java.util.regex.Matcher;
 
 import javax.inject.Inject;
 
-import unnamed.JobTimerCancelConsumer;
-import unnamed.LoginCodeStepConsumer;
 
 /**
  * Backs the login-by-code screen. It loads the code configuration, runs the resend countdown,

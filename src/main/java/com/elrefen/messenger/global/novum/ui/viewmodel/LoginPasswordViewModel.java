@@ -17,7 +17,6 @@ import com.elrefen.statistics.analytics.NovumLoginAnalyticsTracker;
 
 import javax.inject.Inject;
 
-import unnamed.LoginStepHandler;
 
 /**
  * Backs the login-by-password screen: sends the typed password and routes to the next step.

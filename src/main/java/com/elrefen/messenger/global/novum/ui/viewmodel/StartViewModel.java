@@ -51,7 +51,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.StartStepConsumer;
 
 /**
  * Start screen state for data binding, with two login paths chosen by isLogin4pEnabled(). The

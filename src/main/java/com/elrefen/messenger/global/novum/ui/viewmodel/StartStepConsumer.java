@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.novum.ui.viewmodel;
 
 import com.elrefen.deferred.Done;
 import com.elrefen.messenger.global.novum.domain.model.LoginStep;
@@ -14,7 +14,7 @@ public final class StartStepConsumer implements Done.UI {
         this.viewModel.loginNavigator.navigateTo((LoginStep) loginStep);
     }
 
-    public StartStepConsumer(StartViewModel startViewModel) {
-        this.viewModel = startViewModel;
+    public StartStepConsumer(StartViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.novum.ui.viewmodel;
 
 import com.elrefen.deferred.Done;
 import com.elrefen.messenger.global.novum.domain.model.LoginStep;
@@ -14,7 +14,7 @@ public final class LoginCodeStepConsumer implements Done.UI {
         this.viewModel.navigator.navigateTo((LoginStep) loginStep);
     }
 
-    public LoginCodeStepConsumer(LoginCodeViewModel loginCodeViewModel) {
-        this.viewModel = loginCodeViewModel;
+    public LoginCodeStepConsumer(LoginCodeViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.novum.ui.viewmodel;
 
 import com.annimon.stream.function.Consumer;
 import com.elrefen.commons.concurrent.JobTimer;
@@ -6,8 +6,8 @@ import com.elrefen.commons.concurrent.JobTimer;
 public final class JobTimerCancelConsumer implements Consumer {
     public static final JobTimerCancelConsumer INSTANCE = new JobTimerCancelConsumer();
 
-    public final void accept(Object obj) {
-        JobTimer jobTimer = (JobTimer) obj;
+    public final void accept(Object timer) {
+        JobTimer jobTimer = (JobTimer) timer;
         // Cancel comes before release, so release never runs on a still-scheduled timer.
         jobTimer.cancel();
         jobTimer.purge();

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.novum.ui.viewmodel;
 
 import com.elrefen.deferred.Done;
 import com.elrefen.messenger.global.novum.domain.model.LoginStep;
@@ -14,9 +14,9 @@ public final class LoginStepHandler implements Done.UI {
   }
 
   @Override
-  public final void onDone(Object obj) {
+  public final void onDone(Object loginStep) {
     // Only LoginStep results are accepted; any other type throws ClassCastException. The listener
     // field is read again on each call.
-    viewModel.loginStepListener.onLoginStep((LoginStep) obj);
+    viewModel.loginStepListener.onLoginStep((LoginStep) loginStep);
   }
 }
