@@ -30,8 +30,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.LoginProgressNullFilter;
-import unnamed.UnitNullFilter;
 
 /**
  * Turns signup API responses into domain promises. It maps ApiError to signup errors, polls

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.signup.ioc;
 
 import com.elrefen.deferred.Done;
 
@@ -8,9 +8,9 @@ public final class UnitNullFilter implements Done.Filter.Immediately {
     public static final UnitNullFilter INSTANCE = new UnitNullFilter();
 
     @Override
-    public final Object filter(Object t) {
+    public final Object filter(Object result) {
         // Unit carries nothing, so it is mapped to null.
-        Unit unit = (Unit) t;
+        Unit unit = (Unit) result;
         return null;
     }
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.signup.ioc;
 
 import com.elrefen.deferred.Progress;
 import com.elrefen.messenger.global.novum.domain.model.LoginProgress;
@@ -7,9 +7,9 @@ public final class LoginProgressNullFilter implements Progress.Filter.Immediatel
     public static final LoginProgressNullFilter INSTANCE = new LoginProgressNullFilter();
 
     @Override
-    public final Object filter(Object t) {
+    public final Object filter(Object progress) {
         // Each LoginProgress becomes null, so progress listeners receive a signal but no detail.
-        LoginProgress loginProgress = (LoginProgress) t;
+        LoginProgress loginProgress = (LoginProgress) progress;
         return null;
     }
 
