@@ -13,10 +13,6 @@ import com.elrefen.phonebooks.domain.PhoneBookRepository;
 
 import javax.inject.Inject;
 
-import unnamed.Md5HashAlternateConsumer;
-import unnamed.Md5HashConsumer;
-import unnamed.StringCastFunction;
-import unnamed.StringIdentityFunction;
 
 public class GetPhoneBookHashInteractor implements GetPhoneBookHash {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.contacts.usecase.ioc;
 
 import com.annimon.stream.function.Consumer;
 import com.elrefen.contacts.pim.utils.HashCalculator;
@@ -11,8 +11,8 @@ public final class Md5HashAlternateConsumer implements Consumer {
         this.md5Hasher = md5Hasher;
     }
 
-    public final void accept(Object obj) {
+    public final void accept(Object text) {
         // Same behaviour as Md5HashConsumer: each string goes to the shared hasher as UTF-8.
-        this.md5Hasher.updateString((String) obj, HashCalculator.UTF_8);
+        this.md5Hasher.updateString((String) text, HashCalculator.UTF_8);
     }
 }
