@@ -12,7 +12,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.MigrationFileConsumer;
 
 /**
  * Copies the single-account state into the account system, guarded by a done flag.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.multiaccount_migration.usecase.ioc;
 
 import com.annimon.stream.function.Consumer;
 import com.elrefen.messenger.multiaccount_migration.usecase.ioc.MigrateLegacyFilesToMultiAccountSystemInteractor;
@@ -6,15 +6,13 @@ import com.elrefen.messenger.multiaccount_migration.usecase.ioc.MigrateLegacyFil
 public final class MigrationFileConsumer implements Consumer {
   private final MigrateLegacyFilesToMultiAccountSystemInteractor interactor;
 
-  public MigrationFileConsumer(MigrateLegacyFilesToMultiAccountSystemInteractor
-      migrateLegacyFilesToMultiAccountSystemInteractor) {
-    this.interactor = migrateLegacyFilesToMultiAccountSystemInteractor;
+  public MigrationFileConsumer(MigrateLegacyFilesToMultiAccountSystemInteractor interactor) {
+    this.interactor = interactor;
   }
 
-  public void accept(Object obj) {
-    MigrateLegacyFilesToMultiAccountSystemInteractor currentInteractor = interactor;
+  public void accept(Object databaseFileName) {
     // Each element must be a String, otherwise the cast throws; the field is read from the
     // interactor on every call.
-    currentInteractor.migrateDatabaseFile.execute((String) obj);
+    interactor.migrateDatabaseFile.execute((String) databaseFileName);
   }
 }
