@@ -2,7 +2,6 @@ package com.elrefen.messenger.multiaccount.ui.viewmodel;
 
 import androidx.databinding.ObservableField;
 
-import unnamed.NoOpActionCommand;
 
 /**
  * Trailing row added by UserAccountSwitcherViewModel once 10 or more accounts exist. text holds

@@ -23,7 +23,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.UserAccountSelectConsumer;
 
 /**
  * Accounts are told apart by main phone. accounts stays null until loadAccounts completes, and

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.multiaccount.ui.viewmodel;
 
 import com.annimon.stream.function.Consumer;
 import com.elrefen.messenger.multiaccount.domain.model.UserAccount;
@@ -16,7 +16,7 @@ public final class UserAccountSelectConsumer implements Consumer {
         this.viewModel.automaticallySwitchAccount.execute((UserAccount) userAccount);
     }
 
-    public UserAccountSelectConsumer(UserAccountSelectorDialogViewModel userAccountSelectorDialogViewModel) {
-        this.viewModel = userAccountSelectorDialogViewModel;
+    public UserAccountSelectConsumer(UserAccountSelectorDialogViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

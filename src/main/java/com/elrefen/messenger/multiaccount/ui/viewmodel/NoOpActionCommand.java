@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.multiaccount.ui.viewmodel;
 
 import com.elrefen.messenger.ui.component.view.actions.ActionCommand;
 
