@@ -25,8 +25,6 @@ import com.elrefen.ui.feedback.FeedbackProvider;
 
 import javax.inject.Inject;
 
-import unnamed.NoOpRunnable;
-import unnamed.PositiveFeedbackClickListener;
 
 /**
  * Shows toasts, dialogs and snackbars in the injected activity and turns the user's choice into a

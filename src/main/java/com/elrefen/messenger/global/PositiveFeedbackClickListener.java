@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global;
 
 /**
  * Shared, stateless placeholder. run does nothing, so passing it changes no state.
