@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.android.utils;
 
 import android.net.Uri;
 
@@ -8,9 +8,9 @@ import com.elrefen.android.utils.Pair;
 public final class PairFirstUriFunction implements Function {
     public static final PairFirstUriFunction INSTANCE = new PairFirstUriFunction();
 
-    public final Object apply(Object obj) {
+    public final Object apply(Object pair) {
         // Yields pair.first. A non-null value that is not a Uri throws ClassCastException.
-        return (Uri) ((Pair) obj).first;
+        return (Uri) ((Pair) pair).first;
     }
 
     private PairFirstUriFunction() {
