@@ -16,7 +16,6 @@ import com.elrefen.xmpp.data.ChatContact;
 
 import javax.inject.Inject;
 
-import unnamed.ParticipantToChatParticipantMapper;
 
 /**
  * Looks up participants in the repository and adapts them to chat-layer contact and participant

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.chat.helper;
 
 import com.annimon.stream.function.Function;
 import com.elrefen.chat.conversation.ChatParticipant;
