@@ -6,7 +6,6 @@ import com.elrefen.neo.core.Neo;
 
 import javax.inject.Inject;
 
-import unnamed.PendingTasksErrorMapper;
 
 public class PendingTasksApiClientImpl implements PendingTaskApiClient {
   public final Neo neo;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.pendingtasks.network;
 
 import com.elrefen.deferred.Fail;
 import com.elrefen.messenger.pendingtasks.network.PendingTasksApiClientException;
@@ -8,10 +8,10 @@ public final class PendingTasksErrorMapper implements Fail.Filter.Immediately {
     public static final PendingTasksErrorMapper INSTANCE = new PendingTasksErrorMapper();
 
     @Override
-    public final Object filter(Object t) {
+    public final Object filter(Object error) {
         // Any ApiError becomes a new PendingTasksApiClientException without its details. Other
         // types throw ClassCastException.
-        ApiError it = (ApiError) t;
+        ApiError apiError = (ApiError) error;
         return new PendingTasksApiClientException();
     }
 
