@@ -7,7 +7,6 @@ import com.elrefen.phonebooks.domain.PhoneBook;
 
 import javax.inject.Inject;
 
-import unnamed.PhoneBookModelConsumer;
 
 /**
  * Builds the item view models for both phone book screens and hands each one the shared

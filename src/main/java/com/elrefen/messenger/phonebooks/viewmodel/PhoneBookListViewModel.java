@@ -38,7 +38,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.PhoneBookListRefreshAction;
 
 /**
  * Holds the settings list. After each reset or load, currentPhoneBook is the first entry in items

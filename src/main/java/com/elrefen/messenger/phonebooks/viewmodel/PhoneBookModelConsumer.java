@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.phonebooks.viewmodel;
 
 import com.elrefen.commons.base.Func1;
 import com.elrefen.messenger.phonebooks.viewmodel.PhoneBookViewModel;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.phonebooks.viewmodel;
 
 import com.elrefen.commons.base.Func0;
 import com.elrefen.messenger.phonebooks.viewmodel.PhoneBookListViewModel;
@@ -12,7 +12,7 @@ public final class PhoneBookListRefreshAction implements Func0 {
         this.viewModel.reload();
     }
 
-    public PhoneBookListRefreshAction(PhoneBookListViewModel phoneBookListViewModel) {
-        this.viewModel = phoneBookListViewModel;
+    public PhoneBookListRefreshAction(PhoneBookListViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }
