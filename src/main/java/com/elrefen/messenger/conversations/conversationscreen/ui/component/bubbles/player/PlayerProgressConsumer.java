@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.player;
 
 import com.annimon.stream.function.Consumer;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.player.PlayerPresenter;
@@ -14,7 +14,7 @@ public final class PlayerProgressConsumer implements Consumer {
         this.progress = progress;
     }
 
-    public final void accept(Object obj) {
-        ((PlayerPresenter.PlayerView) obj).onProgress(this.progress);
+    public final void accept(Object view) {
+        ((PlayerPresenter.PlayerView) view).onProgress(this.progress);
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.player;
 
 import com.annimon.stream.function.Consumer;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.player.VideoPlayerBubblePresenter;
@@ -10,11 +10,11 @@ public final class VideoPlayerSourceConsumer implements Consumer {
      */
     private final String source;
 
-    public VideoPlayerSourceConsumer(String str) {
-        this.source = str;
+    public VideoPlayerSourceConsumer(String source) {
+        this.source = source;
     }
 
-    public final void accept(Object obj) {
-        ((VideoPlayerBubblePresenter.VideoPlayerView) obj).setVideoSource(this.source);
+    public final void accept(Object view) {
+        ((VideoPlayerBubblePresenter.VideoPlayerView) view).setVideoSource(this.source);
     }
 }
