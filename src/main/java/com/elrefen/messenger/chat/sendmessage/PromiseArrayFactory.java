@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.chat.sendmessage;
 
 import com.annimon.stream.function.IntFunction;
 import com.elrefen.deferred.Promise;
@@ -9,8 +9,8 @@ public final class PromiseArrayFactory implements IntFunction {
     /**
      * Builds an empty Promise array. A negative size throws NegativeArraySizeException.
      */
-    public final Object apply(int i) {
-        return new Promise[i];
+    public final Object apply(int size) {
+        return new Promise[size];
     }
 
     private PromiseArrayFactory() {
