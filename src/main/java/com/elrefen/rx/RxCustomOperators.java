@@ -12,7 +12,6 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.PublishSubjectCallable;
 
 public class RxCustomOperators {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.rx;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -7,8 +7,8 @@ import java.util.concurrent.Callable;
 public final class PublishSubjectCallable implements Callable {
     private final PublishSubject subject;
 
-    public PublishSubjectCallable(PublishSubject publishSubject) {
-        this.subject = publishSubject;
+    public PublishSubjectCallable(PublishSubject subject) {
+        this.subject = subject;
     }
 
     /**
