@@ -11,8 +11,6 @@ import com.elrefen.ui.feedback.FeedbackProvider;
 
 import javax.inject.Inject;
 
-import unnamed.RecordedAudioConsumer;
-import unnamed.RecordingBarPositionConsumer;
 
 /**
  * Passes recorder callbacks on to the recording bar view, held through a weak reference, and to an

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.shareinchat.chatbar.eventsbar.views.recordingbar.presenter;
 
 import com.elrefen.commons.base.Func1;
 import com.elrefen.messenger.shareinchat.chatbar.eventsbar.views.recordingbar.presenter.RecordingBarPresenter;
@@ -16,7 +16,7 @@ public final class RecordingBarPositionConsumer implements Func1 {
         this.max = max;
     }
 
-    public final void call(Object obj) {
-        ((RecordingBarPresenter.RecordingBarView) obj).showAmplitude(this.current, this.max);
+    public final void call(Object view) {
+        ((RecordingBarPresenter.RecordingBarView) view).showAmplitude(this.current, this.max);
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.shareinchat.chatbar.eventsbar.views.recordingbar.presenter;
 
 import com.annimon.stream.function.Consumer;
 import com.elrefen.messenger.shareinchat.chatbar.eventsbar.views.recordingbar.model.RecordedAudio;
