@@ -31,9 +31,6 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.RepositoriesFailCallback;
-import unnamed.ResultsAlwaysCallback;
-import unnamed.ResultsDoneCallback;
 
 /**
  * Singleton cache of task repositories, refreshed from local task types plus the pending-tasks API

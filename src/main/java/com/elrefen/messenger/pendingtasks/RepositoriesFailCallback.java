@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.pendingtasks;
 
 import com.elrefen.commons.log.Logger;
 import com.elrefen.deferred.Fail;

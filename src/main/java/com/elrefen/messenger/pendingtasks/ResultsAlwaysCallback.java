@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.pendingtasks;
 
 import com.elrefen.deferred.Progress;
 
