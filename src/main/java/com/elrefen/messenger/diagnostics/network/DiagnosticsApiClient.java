@@ -12,7 +12,6 @@ import java.io.File;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.ResultToVoid;
 
 @Singleton
 public class DiagnosticsApiClient {

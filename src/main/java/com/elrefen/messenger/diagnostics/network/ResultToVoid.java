@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.diagnostics.network;
 
 import com.elrefen.deferred.DoneFilter;
 
