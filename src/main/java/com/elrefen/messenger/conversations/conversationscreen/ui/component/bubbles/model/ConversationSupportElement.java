@@ -12,7 +12,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.RichMediaChunkFilter;
 
 /**
  * Joins support events into one summary string; equality and hashing use only that string.

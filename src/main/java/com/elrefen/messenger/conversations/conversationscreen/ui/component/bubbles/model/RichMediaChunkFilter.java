@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model;
 
 import com.annimon.stream.function.Function;
 import com.elrefen.messenger.richmedia.RichMediaChunk;
