@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.verifyphone;
 
 import com.elrefen.commons.util.persistence.ValueNotFound;
 import com.elrefen.deferred.Fail;
