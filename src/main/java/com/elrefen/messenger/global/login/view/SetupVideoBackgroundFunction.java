@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.login.view;
 
 import com.elrefen.messenger.global.login.view.StartActivity;
 
@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 public final class SetupVideoBackgroundFunction implements Function0 {
     private final StartActivity activity;
 
-    public SetupVideoBackgroundFunction(StartActivity startActivity) {
-        this.activity = startActivity;
+    public SetupVideoBackgroundFunction(StartActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.global.login.view;
 
 import com.elrefen.messenger.global.login.view.StartActivity;
 
@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 public final class ShowFallbackBackgroundFunction implements Function0 {
     private final StartActivity activity;
 
-    public ShowFallbackBackgroundFunction(StartActivity startActivity) {
-        this.activity = startActivity;
+    public ShowFallbackBackgroundFunction(StartActivity activity) {
+        this.activity = activity;
     }
 
     @Override
