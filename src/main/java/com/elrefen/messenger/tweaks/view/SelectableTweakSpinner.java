@@ -14,7 +14,6 @@ import com.elrefen.storage.tweaks.domain.SelectableTweak;
 import java.util.List;
 
 import com.elrefen.commons.util.ProviderAndStringUtils;
-import unnamed.SpinnerElementFunction;
 
 /**
  * Binds one SelectableTweak to a single-select list. A pick is persisted as a string under
