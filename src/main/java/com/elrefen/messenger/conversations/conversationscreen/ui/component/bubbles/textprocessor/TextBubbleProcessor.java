@@ -5,7 +5,6 @@ import androidx.annotation.CallSuper;
 import com.annimon.stream.Optional;
 import com.elrefen.messenger.ui.component.view.EndPaddingTextView;
 
-import unnamed.TextBubbleProcessConsumer;
 
 /**
  * A link in a chain of text processors. Subclasses do their work and then hand the same arguments

@@ -10,7 +10,7 @@ import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbl
 import com.elrefen.messenger.ui.component.view.EndPaddingTextView;
 import com.elrefen.messenger.ui.text.util.ElrefenLinkify;
 
-import unnamed.TextBubbleProcessConsumer;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.textprocessor.TextBubbleProcessConsumer;
 
 public class ElrefenLinkifyTextBubbleProcessor extends TextBubbleProcessor {
     public final ElrefenLinkify linkify;

@@ -5,7 +5,7 @@ import com.elrefen.messenger.ui.component.view.EndPaddingTextView;
 
 import javax.inject.Inject;
 
-import unnamed.TextBubbleProcessConsumer;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.textprocessor.TextBubbleProcessConsumer;
 
 public class TextPaddingBubbleProcessor extends TextBubbleProcessor {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.textprocessor;
 
 import com.annimon.stream.function.Consumer;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.textprocessor.TextBubbleProcessor;
@@ -13,16 +13,16 @@ public final class TextBubbleProcessConsumer implements Consumer {
     private final int type;
     private final CharSequence text;
 
-    public TextBubbleProcessConsumer(EndPaddingTextView endPaddingTextView, int type, CharSequence charSequence) {
-        this.textView = endPaddingTextView;
+    public TextBubbleProcessConsumer(EndPaddingTextView textView, int type, CharSequence text) {
+        this.textView = textView;
         this.type = type;
-        this.text = charSequence;
+        this.text = text;
     }
 
     /**
      * Input that is not a TextBubbleProcessor throws ClassCastException.
      */
-    public final void accept(Object obj) {
-        ((TextBubbleProcessor) obj).process(this.textView, this.type, this.text);
+    public final void accept(Object processor) {
+        ((TextBubbleProcessor) processor).process(this.textView, this.type, this.text);
     }
 }
