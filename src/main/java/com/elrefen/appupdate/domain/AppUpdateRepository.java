@@ -25,7 +25,6 @@ import com.elrefen.neo.core.requestsender.ApiError;
 import com.elrefen.storage.tweaks.domain.TweakId;
 import com.elrefen.storage.tweaks.domain.TweakRepository;
 
-import unnamed.TimeSinceLastNetworkRequestMapper;
 
 /**
  * Reads try the primary storage first and fall back to fallbackStorage; values found only in the

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.appupdate.domain;
 
 import com.elrefen.appupdate.domain.TimeSinceLastNetworkRequestNotFound;
 import com.elrefen.deferred.Fail;
@@ -10,10 +10,10 @@ public final class TimeSinceLastNetworkRequestMapper implements Fail.Filter.Imme
     }
 
     @Override
-    public final Object filter(Object t) {
+    public final Object filter(Object failure) {
         // A missing timestamp becomes a null failure value. The NotFound object itself is not
         // forwarded.
-        TimeSinceLastNetworkRequestNotFound timeSinceLastNetworkRequestNotFound = (TimeSinceLastNetworkRequestNotFound) t;
+        TimeSinceLastNetworkRequestNotFound timeSinceLastNetworkRequestNotFound = (TimeSinceLastNetworkRequestNotFound) failure;
         return null;
     }
 }
