@@ -22,7 +22,6 @@ import java.util.Locale;
 
 import javax.inject.Singleton;
 
-import unnamed.VersionNameFunction;
 
 /**
  * Supplies app and device details: version, user agent, package info, strict mode setup and the

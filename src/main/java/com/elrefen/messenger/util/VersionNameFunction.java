@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.util;
 
 import android.content.pm.PackageInfo;
 
@@ -10,8 +10,8 @@ public final class VersionNameFunction implements Function {
     /**
      * Maps a PackageInfo to its versionName. Any other input throws ClassCastException.
      */
-    public final Object apply(Object obj) {
-        return ((PackageInfo) obj).versionName;
+    public final Object apply(Object packageInfo) {
+        return ((PackageInfo) packageInfo).versionName;
     }
 
     private VersionNameFunction() {
