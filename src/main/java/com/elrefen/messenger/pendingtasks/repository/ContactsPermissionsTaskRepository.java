@@ -16,7 +16,6 @@ import dagger.Lazy;
 
 import javax.inject.Inject;
 
-import unnamed.VoidToExceptionMapper;
 
 public class ContactsPermissionsTaskRepository implements TaskRepository {
   /**

@@ -1,4 +1,4 @@
-package unnamed;
+package com.elrefen.messenger.pendingtasks.repository;
 
 import com.elrefen.deferred.Fail;
 
