@@ -1,5 +1,6 @@
 package com.elrefen.commons.promise;
 
+import com.elrefen.deferred.Fail;
 import com.elrefen.deferred.Promise;
 
 import java.util.Collections;
@@ -34,6 +35,15 @@ public final class PromiseHelper {
     Runnable cancelAction = CANCEL_ACTIONS.remove(promise);
     if (cancelAction != null) {
       cancelAction.run();
+    }
+  }
+
+  /** A failure filter for promises mapped on their done values: the failure passes through as it is. */
+  public static final class PassThroughFailFilter implements Fail.Filter.Immediately<Object, Object> {
+
+    @Override
+    public Object filter(Object rejection) {
+      return rejection;
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.elrefen.messenger.mvno.domain.repository.ioc;
 
 import com.annimon.stream.Optional;
-import com.elrefen.commons.promise.PromiseHelper$1;
+import com.elrefen.commons.promise.PromiseHelper;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Done;
 import com.elrefen.deferred.DoneFilter;
@@ -42,7 +42,7 @@ public class CommsSettingRepository {
     Promise promise =
         settingsRepository.<CommsSettingDTO>getSetting(key)
             .then((Done.Filter.Immediately<CommsSettingDTO, CommsSetting>) dtoToModelMapper::map,
-                new PromiseHelper$1(),
+                new PromiseHelper.PassThroughFailFilter(),
                 (Progress.Filter.Immediately<SettingGetProgress, SettingGetProgress>) progress -> {
                   // Progress may carry no value yet, so an empty Optional stays empty instead of
                   // being passed to the mapper.
