@@ -48,14 +48,66 @@ public class MUCAvatarUploadInteractor extends Interactor implements MUCAvatarUp
                 final DataApiError dataApiError = (DataApiError) apiError;
                 final int errorCode = dataApiError.getErrorCode();
                 final String errorMessage = dataApiError.getErrorMessage();
-                mainThread.post(new MUCAvatarUploadInteractor$3(this, errorCode, errorMessage));
+                mainThread.post(new DataErrorNotifier(this, errorCode, errorMessage));
             } else {
-                mainThread.post(new MUCAvatarUploadInteractor$2(this));
+                mainThread.post(new FailureNotifier(this));
             }
         }).ifRight(mucAvatarUploadResponse -> {
             // The avatar DTO from the response goes to onSuccess unchanged.
             final GroupAvatarDTO dto = mucAvatarUploadResponse.getAvatarInfo();
-            mainThread.post(new MUCAvatarUploadInteractor$1(this, dto));
+            mainThread.post(new SuccessNotifier(this, dto));
         });
+    }
+
+    /**
+     * Posted to the main thread to hand the uploaded avatar DTO to the interactor's callback.
+     */
+    public static class SuccessNotifier implements Runnable {
+        public final MUCAvatarUploadInteractor interactor;
+        public final GroupAvatarDTO dto;
+
+        public SuccessNotifier(MUCAvatarUploadInteractor interactor, GroupAvatarDTO dto) {
+            this.interactor = interactor;
+            this.dto = dto;
+        }
+
+        public void run() {
+            interactor.callback.onSuccess(dto);
+        }
+    }
+
+    /**
+     * Posted to the main thread to report an upload failure with no details.
+     */
+    public static class FailureNotifier implements Runnable {
+        public final MUCAvatarUploadInteractor interactor;
+
+        public FailureNotifier(MUCAvatarUploadInteractor interactor) {
+            this.interactor = interactor;
+        }
+
+        public void run() {
+            interactor.callback.onFailure();
+        }
+    }
+
+    /**
+     * Posted to the main thread to pass the server's data error code and message to the interactor's
+     * callback.
+     */
+    public static class DataErrorNotifier implements Runnable {
+        public final MUCAvatarUploadInteractor interactor;
+        public final int errorCode;
+        public final String errorMessage;
+
+        public DataErrorNotifier(MUCAvatarUploadInteractor interactor, int errorCode, String errorMessage) {
+            this.interactor = interactor;
+            this.errorCode = errorCode;
+            this.errorMessage = errorMessage;
+        }
+
+        public void run() {
+            interactor.callback.onDataError(errorCode, errorMessage);
+        }
     }
 }
