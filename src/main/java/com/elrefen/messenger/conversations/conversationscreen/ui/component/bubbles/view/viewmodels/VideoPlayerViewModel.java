@@ -1,6 +1,9 @@
 package com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.view.viewmodels;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.SurfaceView;
+import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -161,5 +164,34 @@ public class VideoPlayerViewModel {
         resourceProvider.getString(R.string.video_duration_template)));
     this.duration.set(duration);
     this.progress.set(currentTime);
+  }
+
+  /**
+   * When the animation ends, it restores full alpha so later animations start from opaque.
+   */
+  public static final class RestoreAlphaListener extends AnimatorListenerAdapter {
+    // View whose alpha is restored once the animation ends.
+    public View view;
+
+    @Override
+    public void onAnimationEnd(Animator paramAnimator)
+    {
+      this.view.setAlpha(1.0F);
+    }
+  }
+
+  /**
+   * When the animation ends, it resets alpha to opaque and sets visibility to 8, which is View.GONE.
+   */
+  public static final class RestoreAlphaAndHideListener extends AnimatorListenerAdapter {
+    // View that is reset to full alpha and hidden once the animation ends.
+    public View view;
+
+    @Override
+    public void onAnimationEnd(Animator paramAnimator)
+    {
+      this.view.setAlpha(1.0F);
+      this.view.setVisibility(8);
+    }
   }
 }
