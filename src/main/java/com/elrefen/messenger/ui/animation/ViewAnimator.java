@@ -1,5 +1,9 @@
 package com.elrefen.messenger.ui.animation;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
 import com.elrefen.messenger.ui.component.animation.PushInPushOutAnimator;
 
 import dagger.Lazy;
@@ -13,5 +17,18 @@ public class ViewAnimator {
 	 */
 	@Inject public ViewAnimator(final Lazy<PushInPushOutAnimator> animator)
 	{
+	}
+
+	public static class HideViewOnEndListener extends AnimatorListenerAdapter {
+
+		public View viewToHide;
+
+		/**
+		 * Hides viewToHide only once the animation ends, so it must be set beforehand.
+		 */
+		@Override
+		public void onAnimationEnd(Animator paramAnimator) {
+			viewToHide.setVisibility(View.GONE);
+		}
 	}
 }
