@@ -1,5 +1,9 @@
 package com.elrefen.messenger.richmedia.renderer;
 
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
 import com.elrefen.messenger.richmedia.RichMediaStrChunk;
 import com.elrefen.messenger.util.Utils;
 
@@ -21,5 +25,20 @@ public class RichMediaStrRenderer extends RichMediaRenderer {
             text = strChunk.getPlain().replace("\r", "");
         }
         return text;
+    }
+
+    public static class UnstyledClickableSpan
+        extends ClickableSpan
+    {
+        public View.OnClickListener onClickListener;
+
+        @Override
+        public void onClick(View view)
+        {
+            onClickListener.onClick(view);
+        }
+
+        @Override
+        public void updateDrawState(TextPaint textPaint) {}
     }
 }
