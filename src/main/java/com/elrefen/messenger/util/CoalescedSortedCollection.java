@@ -28,4 +28,15 @@ public class CoalescedSortedCollection<T> extends LinkedList<T> {
     }
     return true;
   }
+
+  /**
+   * Matches nothing, so a collection using it keeps every added item.
+   */
+  public static class KeepAllFilter implements CoalescedSortedCollection.Filter {
+
+    @Override
+    public boolean matches(Object item) {
+      return false;
+    }
+  }
 }
