@@ -97,24 +97,24 @@ public class ChatSessionConfig implements Cloneable {
         return this.port;
     }
 
-    public void setHost(String str) {
-        this.host = Optional.ofNullable(str);
+    public void setHost(String host) {
+        this.host = Optional.ofNullable(host);
     }
 
     public Optional<String> getHost() {
         return this.host;
     }
 
-    public void setPort(int i) {
-        this.port = i;
+    public void setPort(int port) {
+        this.port = port;
     }
 
-    public void setSecurePort(int i) {
-        this.securePort = i;
+    public void setSecurePort(int securePort) {
+        this.securePort = securePort;
     }
 
-    public void setTimeoutMs(int i) {
-        this.timeoutMs = i;
+    public void setTimeoutMs(int timeoutMs) {
+        this.timeoutMs = timeoutMs;
     }
 
     public boolean isSecure() {
@@ -125,16 +125,16 @@ public class ChatSessionConfig implements Cloneable {
         return this.keepAliveInterval;
     }
 
-    public void setKeepAliveInterval(int i) {
-        this.keepAliveInterval = i;
+    public void setKeepAliveInterval(int keepAliveInterval) {
+        this.keepAliveInterval = keepAliveInterval;
     }
 
     public boolean isDebug() {
         return this.debug;
     }
 
-    public void setDebug(boolean z) {
-        this.debug = z;
+    public void setDebug(boolean debug) {
+        this.debug = debug;
     }
 
     public int getTimeoutMs() {
@@ -164,18 +164,18 @@ public class ChatSessionConfig implements Cloneable {
         return 7200;
     }
 
-    public void setRetryCount(int i) {
-        this.retryCount = i;
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
 
-    public void setSessionTimeout(long j) {
-        this.sessionTimeout = j;
+    public void setSessionTimeout(long sessionTimeout) {
+        this.sessionTimeout = sessionTimeout;
     }
 
     /**
      * Field defaults are set first, then every one is overwritten by the arguments.
      */
-    public ChatSessionConfig(Optional<String> optional, int i, int i2, int i3, boolean z, int i4, ChatSessionReconnectionConfig chatSessionReconnectionConfig, ChatSessionPingConfig chatSessionPingConfig, long j, int i5, boolean z2) {
+    public ChatSessionConfig(Optional<String> host, int port, int securePort, int timeoutMs, boolean secure, int keepAliveInterval, ChatSessionReconnectionConfig reconnectionConfig, ChatSessionPingConfig pingConfig, long sessionTimeout, int retryCount, boolean debug) {
         this.host = Optional.empty();
         this.port = 80;
         this.securePort = 443;
@@ -187,18 +187,18 @@ public class ChatSessionConfig implements Cloneable {
         this.sessionTimeout = -1;
         this.retryCount = 0;
         this.debug = false;
-        this.host = optional;
-        this.port = i;
-        this.securePort = i2;
-        this.timeoutMs = i3;
-        this.secure = z;
-        this.keepAliveInterval = i4;
+        this.host = host;
+        this.port = port;
+        this.securePort = securePort;
+        this.timeoutMs = timeoutMs;
+        this.secure = secure;
+        this.keepAliveInterval = keepAliveInterval;
         // The nested configs are stored by reference, not cloned, so later changes to the passed
         // objects show up here too.
-        this.reconnectionConfig = chatSessionReconnectionConfig;
-        this.pingConfig = chatSessionPingConfig;
-        this.sessionTimeout = j;
-        this.retryCount = i5;
-        this.debug = z2;
+        this.reconnectionConfig = reconnectionConfig;
+        this.pingConfig = pingConfig;
+        this.sessionTimeout = sessionTimeout;
+        this.retryCount = retryCount;
+        this.debug = debug;
     }
 }

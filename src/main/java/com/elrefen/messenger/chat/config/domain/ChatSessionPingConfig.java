@@ -18,8 +18,8 @@ public class ChatSessionPingConfig implements Cloneable {
     /**
      * Setters only ever store a wrapped value; none puts a field back to Optional.a.
      */
-    public void setTimeout(int i) {
-        this.timeout = Optional.of(Integer.valueOf(i));
+    public void setTimeout(int timeout) {
+        this.timeout = Optional.of(Integer.valueOf(timeout));
     }
 
     public Optional<Integer> getTimeout() {
@@ -46,24 +46,24 @@ public class ChatSessionPingConfig implements Cloneable {
         return this.interval;
     }
 
-    public void setLifetime(long j) {
-        this.lifetime = Optional.of(Long.valueOf(j));
+    public void setLifetime(long lifetime) {
+        this.lifetime = Optional.of(Long.valueOf(lifetime));
     }
 
-    public void setRetryOnFailure(boolean z) {
-        this.retryOnFailure = z;
+    public void setRetryOnFailure(boolean retryOnFailure) {
+        this.retryOnFailure = retryOnFailure;
     }
 
-    public void setInterval(int i) {
-        this.interval = Optional.of(Integer.valueOf(i));
+    public void setInterval(int interval) {
+        this.interval = Optional.of(Integer.valueOf(interval));
     }
 
-    public void setActive(boolean z) {
-        this.active = z;
+    public void setActive(boolean active) {
+        this.active = active;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**
@@ -96,18 +96,18 @@ public class ChatSessionPingConfig implements Cloneable {
     /**
      * Positional order: interval, timeout, lifetime, then enabled, retryOnFailure, active.
      */
-    public ChatSessionPingConfig(Optional<Integer> optional, Optional<Integer> optional2, Optional<Long> optional3, boolean z, boolean z2, boolean z3) {
+    public ChatSessionPingConfig(Optional<Integer> interval, Optional<Integer> timeout, Optional<Long> lifetime, boolean enabled, boolean retryOnFailure, boolean active) {
         this.interval = Optional.empty();
         this.timeout = Optional.empty();
         this.lifetime = Optional.empty();
         this.enabled = true;
         this.retryOnFailure = false;
         this.active = true;
-        this.interval = optional;
-        this.timeout = optional2;
-        this.lifetime = optional3;
-        this.enabled = z;
-        this.retryOnFailure = z2;
-        this.active = z3;
+        this.interval = interval;
+        this.timeout = timeout;
+        this.lifetime = lifetime;
+        this.enabled = enabled;
+        this.retryOnFailure = retryOnFailure;
+        this.active = active;
     }
 }

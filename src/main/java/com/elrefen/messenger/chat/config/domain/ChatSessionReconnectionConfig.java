@@ -20,20 +20,20 @@ public class ChatSessionReconnectionConfig implements Cloneable {
     /**
      * Each setter wraps its value in a new Optional, replacing the previous one.
      */
-    public void setIdleTimeout(long j) {
-        this.idleTimeout = Optional.of(Long.valueOf(j));
+    public void setIdleTimeout(long idleTimeout) {
+        this.idleTimeout = Optional.of(Long.valueOf(idleTimeout));
     }
 
-    public void setResetAfter(long j) {
-        this.resetAfter = Optional.of(Long.valueOf(j));
+    public void setResetAfter(long resetAfter) {
+        this.resetAfter = Optional.of(Long.valueOf(resetAfter));
     }
 
-    public void setMinDelay(long j) {
-        this.minDelay = Optional.of(Long.valueOf(j));
+    public void setMinDelay(long minDelay) {
+        this.minDelay = Optional.of(Long.valueOf(minDelay));
     }
 
-    public void setMaxDelay(long j) {
-        this.maxDelay = Optional.of(Long.valueOf(j));
+    public void setMaxDelay(long maxDelay) {
+        this.maxDelay = Optional.of(Long.valueOf(maxDelay));
     }
 
     public Optional<Long> getInitialDelay() {
@@ -66,7 +66,7 @@ public class ChatSessionReconnectionConfig implements Cloneable {
      * Parameter order is initialDelay, maxDelay, minDelay, maxAttempts, backoffMultiplier,
      * idleTimeout, resetAfter; six are Optional<Long>, so swapping two still compiles.
      */
-    public ChatSessionReconnectionConfig(Optional<Long> optional, Optional<Long> optional2, Optional<Long> optional3, Optional<Long> optional4, Optional<Float> optional5, Optional<Long> optional6, Optional<Long> optional7) {
+    public ChatSessionReconnectionConfig(Optional<Long> initialDelay, Optional<Long> maxDelay, Optional<Long> minDelay, Optional<Long> maxAttempts, Optional<Float> backoffMultiplier, Optional<Long> idleTimeout, Optional<Long> resetAfter) {
         this.initialDelay = Optional.empty();
         this.maxDelay = Optional.empty();
         this.minDelay = Optional.empty();
@@ -74,24 +74,24 @@ public class ChatSessionReconnectionConfig implements Cloneable {
         this.backoffMultiplier = Optional.empty();
         this.idleTimeout = Optional.empty();
         this.resetAfter = Optional.empty();
-        this.initialDelay = optional;
-        this.maxDelay = optional2;
-        this.minDelay = optional3;
-        this.maxAttempts = optional4;
-        this.backoffMultiplier = optional5;
-        this.idleTimeout = optional6;
-        this.resetAfter = optional7;
+        this.initialDelay = initialDelay;
+        this.maxDelay = maxDelay;
+        this.minDelay = minDelay;
+        this.maxAttempts = maxAttempts;
+        this.backoffMultiplier = backoffMultiplier;
+        this.idleTimeout = idleTimeout;
+        this.resetAfter = resetAfter;
     }
 
-    public void setMaxAttempts(long j) {
-        this.maxAttempts = Optional.of(Long.valueOf(j));
+    public void setMaxAttempts(long maxAttempts) {
+        this.maxAttempts = Optional.of(Long.valueOf(maxAttempts));
     }
 
     /**
      * The only Float-valued setting; the rest are long.
      */
-    public void setBackoffMultiplier(float f) {
-        this.backoffMultiplier = Optional.of(Float.valueOf(f));
+    public void setBackoffMultiplier(float backoffMultiplier) {
+        this.backoffMultiplier = Optional.of(Float.valueOf(backoffMultiplier));
     }
 
     @Override
@@ -128,8 +128,8 @@ public class ChatSessionReconnectionConfig implements Cloneable {
         this.jitter = Optional.of(jitter);
     }
 
-    public void setInitialDelay(long j) {
-        this.initialDelay = Optional.of(Long.valueOf(j));
+    public void setInitialDelay(long initialDelay) {
+        this.initialDelay = Optional.of(Long.valueOf(initialDelay));
     }
 
     public Optional<Long> getMaxAttempts() {
