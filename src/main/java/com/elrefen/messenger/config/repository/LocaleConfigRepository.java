@@ -32,9 +32,9 @@ import javax.inject.Singleton;
   }
 
   public LocaleConfig getLocaleConfig() {
-    Optional<LocaleConfig> optional = inMemoryStorage.getLocaleConfig();
-    if (optional.isPresent()) {
-      return optional.get();
+    Optional<LocaleConfig> inMemoryConfig = inMemoryStorage.getLocaleConfig();
+    if (inMemoryConfig.isPresent()) {
+      return inMemoryConfig.get();
     }
     LocaleConfig config = sharedPreferencesStorage.getLocaleConfig();
     inMemoryStorage.setLocaleConfig(config);

@@ -85,10 +85,10 @@ public class MVNOSessionConfigRepository {
    * again on every call, including to the object already in memory.
    */
   public MVNOSessionConfig getConfig() {
-    Optional<MVNOSessionConfig> optional = inMemoryStorage.getOptionalConfig();
+    Optional<MVNOSessionConfig> inMemoryConfig = inMemoryStorage.getOptionalConfig();
     MVNOSessionConfig config;
-    if (optional.isPresent()) {
-      config = optional.get();
+    if (inMemoryConfig.isPresent()) {
+      config = inMemoryConfig.get();
     } else {
       config = sharedPreferencesStorage.loadConfig();
       inMemoryStorage.setMvnoSessionConfig(config);

@@ -34,9 +34,9 @@ import javax.inject.Singleton;
   }
 
   public NFEConfig getConfig() {
-    Optional<NFEConfig> optional = inMemoryStorage.getNfeConfig();
-    if (optional.isPresent()) {
-      return optional.get();
+    Optional<NFEConfig> inMemoryConfig = inMemoryStorage.getNfeConfig();
+    if (inMemoryConfig.isPresent()) {
+      return inMemoryConfig.get();
     }
 
     NFEConfig config = sharedPreferencesStorage.loadConfig();

@@ -34,9 +34,9 @@ import javax.inject.Singleton;
   }
 
   public PhoneVerificationSessionConfig getConfig() {
-    Optional<PhoneVerificationSessionConfig> optional = inMemoryStorage.getOptionalConfig();
-    if (optional.isPresent()) {
-      return optional.get();
+    Optional<PhoneVerificationSessionConfig> inMemoryConfig = inMemoryStorage.getOptionalConfig();
+    if (inMemoryConfig.isPresent()) {
+      return inMemoryConfig.get();
     }
     PhoneVerificationSessionConfig config = sharedPreferencesStorage.loadConfig();
     inMemoryStorage.setPhoneVerificationSessionConfig(config);

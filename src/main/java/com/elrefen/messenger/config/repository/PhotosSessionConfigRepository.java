@@ -34,9 +34,9 @@ import javax.inject.Singleton;
   }
 
   public PhotosSessionConfig getConfig() {
-    Optional<PhotosSessionConfig> optional = inMemoryStorage.getOptionalConfig();
-    if (optional.isPresent()) {
-      return optional.get();
+    Optional<PhotosSessionConfig> inMemoryConfig = inMemoryStorage.getOptionalConfig();
+    if (inMemoryConfig.isPresent()) {
+      return inMemoryConfig.get();
     }
     PhotosSessionConfig config = sharedPreferencesStorage.loadConfig();
     inMemoryStorage.setPhotosSessionConfig(config);

@@ -32,9 +32,9 @@ import javax.inject.Singleton;
   }
 
   public SystemStatsSessionConfig getConfig() {
-    Optional<SystemStatsSessionConfig> optional = inMemoryStorage.getSystemStatsSessionConfig();
-    if (optional.isPresent()) {
-      return optional.get();
+    Optional<SystemStatsSessionConfig> inMemoryConfig = inMemoryStorage.getSystemStatsSessionConfig();
+    if (inMemoryConfig.isPresent()) {
+      return inMemoryConfig.get();
     }
     SystemStatsSessionConfig config = sharedPreferencesStorage.loadConfig();
     inMemoryStorage.setSystemStatsSessionConfig(config);

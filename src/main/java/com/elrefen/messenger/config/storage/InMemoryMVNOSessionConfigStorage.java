@@ -68,9 +68,9 @@ public class InMemoryMVNOSessionConfigStorage {
         deferredFactory.create();
     // Read once through the synchronized getter, so the check and the resolved value come from the
     // same snapshot.
-    Optional<MVNOSessionConfig> optional = getOptionalConfig();
-    if (optional.isPresent()) {
-      promise.resolve(optional.get());
+    Optional<MVNOSessionConfig> inMemoryConfig = getOptionalConfig();
+    if (inMemoryConfig.isPresent()) {
+      promise.resolve(inMemoryConfig.get());
     } else {
       promise.reject(new ConfigNotAvailableException());
     }

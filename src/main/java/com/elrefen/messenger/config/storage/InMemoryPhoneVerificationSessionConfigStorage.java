@@ -34,9 +34,9 @@ public class InMemoryPhoneVerificationSessionConfigStorage {
   public Promise<PhoneVerificationSessionConfig, ConfigNotAvailableException, Void> getConfigPromise() {
     Deferred<PhoneVerificationSessionConfig, ConfigNotAvailableException, Void> promise =
         deferredFactory.create();
-    Optional<PhoneVerificationSessionConfig> optional = getOptionalConfig();
-    if (optional.isPresent()) {
-      promise.resolve(optional.get());
+    Optional<PhoneVerificationSessionConfig> inMemoryConfig = getOptionalConfig();
+    if (inMemoryConfig.isPresent()) {
+      promise.resolve(inMemoryConfig.get());
     } else {
       promise.reject(new ConfigNotAvailableException());
     }

@@ -32,9 +32,9 @@ public class InMemoryPhotosSessionConfigStorage {
   public Promise<PhotosSessionConfig, ConfigNotAvailableException, Void> getConfigPromise() {
     Deferred<PhotosSessionConfig, ConfigNotAvailableException, Void> promise =
         deferredFactory.create();
-    Optional<PhotosSessionConfig> optional = getOptionalConfig();
-    if (optional.isPresent()) {
-      promise.resolve(optional.get());
+    Optional<PhotosSessionConfig> inMemoryConfig = getOptionalConfig();
+    if (inMemoryConfig.isPresent()) {
+      promise.resolve(inMemoryConfig.get());
     } else {
       promise.reject(new ConfigNotAvailableException());
     }

@@ -32,9 +32,9 @@ import javax.inject.Singleton;
   }
 
   public PushToTalkSessionConfig getConfig() {
-    Optional<PushToTalkSessionConfig> optional = inMemoryStorage.getConfig();
-    if (optional.isPresent()) {
-      return optional.get();
+    Optional<PushToTalkSessionConfig> inMemoryConfig = inMemoryStorage.getConfig();
+    if (inMemoryConfig.isPresent()) {
+      return inMemoryConfig.get();
     }
     PushToTalkSessionConfig config = sharedPreferencesStorage.loadConfig();
     inMemoryStorage.setConfig(config);
