@@ -37,10 +37,10 @@ class SharedPreferencesPersonalDataRepository @Inject internal constructor(
 				}
 			),
 			PromiseScheduler.Executor.Immediate,
-			{ optional: Optional<PersonalDataDO> ->
-				if (optional.isPresent() && optional.get().isCacheFresh()) {
+			{ storedPersonalData: Optional<PersonalDataDO> ->
+				if (storedPersonalData.isPresent() && storedPersonalData.get().isCacheFresh()) {
 					deferredFactory.build<PersonalData, Exception, Void>().apply {
-						resolve(personalDataDOToModelMapper.map(optional.get()))
+						resolve(personalDataDOToModelMapper.map(storedPersonalData.get()))
 					}
 				} else {
 					// On a missing or stale entry, fetch from the cloud and store the result on

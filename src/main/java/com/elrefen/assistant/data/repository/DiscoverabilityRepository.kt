@@ -59,9 +59,9 @@ import javax.inject.Inject
      * empty list, not an error.
      */
     fun getCategoryElements(categoryId: String): Observable<List<DiscoverabilityElementData>> {
-        val optional = discoverabilityStorage.getRootElement()
-        return if (optional.isPresent) {
-            Observable.just(optional.get().elements.filterIsInstance<DiscoverabilityCategoryData>()
+        val rootElement = discoverabilityStorage.getRootElement()
+        return if (rootElement.isPresent) {
+            Observable.just(rootElement.get().elements.filterIsInstance<DiscoverabilityCategoryData>()
                     .firstOrNull { it.id == categoryId }?.suggestions.orEmpty())
         } else {
             Observable.just(emptyList())

@@ -101,14 +101,14 @@ public class GroupCreationFlowSynchronizer implements GroupCreator,
 
     @Override
     public void onGroupCreated(final ConversationId conversationId) {
-        Optional<ConversationRepresentation> optional = conversationDataProvider
+        Optional<ConversationRepresentation> representation = conversationDataProvider
                 .findConversationRepresentation(conversationId);
 
         // When no representation is found, no events are dispatched, but the callback is still
         // cleared and the lock still released. The cast assumes a group representation and throws
         // ClassCastException otherwise.
-        if (optional.isPresent()) {
-            GroupConversationRepresentation groupRepresentation = (GroupConversationRepresentation) optional.get();
+        if (representation.isPresent()) {
+            GroupConversationRepresentation groupRepresentation = (GroupConversationRepresentation) representation.get();
             chatCore.dispatch(new ChatEvent.GroupCreated(groupRepresentation));
             chatCore.dispatch(new ChatEvent.ConversationCreatedOrDeleted());
         }

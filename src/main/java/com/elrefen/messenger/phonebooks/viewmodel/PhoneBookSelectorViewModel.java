@@ -74,7 +74,7 @@ public class PhoneBookSelectorViewModel extends ViewModel {
     if (phoneBooks.isEmpty()) {
       getBackendPhoneBook.execute()
           .done((Done.UI<Optional>) phoneBook -> addPhoneBook((PhoneBook) phoneBook.orElse(null)))
-          .fail((Fail.Immediately<PhoneBookError>) (obj) -> {
+          .fail((Fail.Immediately<PhoneBookError>) (error) -> {
             showError.set(true);
           });
     }

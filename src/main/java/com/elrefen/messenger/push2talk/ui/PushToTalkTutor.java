@@ -99,8 +99,8 @@ public class PushToTalkTutor extends AudioPlaybackListenerAdapter {
                             SharedPreferenceConstantsKt.atLeastOnePttRecordingPerformed, false);
                     // awaitResult blocks the calling thread until storage answers. A missing
                     // result counts as not discovered.
-                    Optional optional = new PromiseResolver<>(promise).awaitValue();
-                    discovered = optional.isPresent() && (Boolean) optional.get();
+                    Optional storedFlag = new PromiseResolver<>(promise).awaitValue();
+                    discovered = storedFlag.isPresent() && (Boolean) storedFlag.get();
                 }
                 shouldDisplayMessage = !discovered;
             }

@@ -71,7 +71,7 @@ public class User extends AbstractUser implements Participant {
     return Stream.of(specialMsisdnsProvider.getMsisdnVariants(number))
         .map(this::findPhoneByNumber)
         .filter(Optional::isPresent)
-        .map(optional -> optional.get())
+        .map(phone -> phone.get())
         .findFirst();
   }
 

@@ -69,7 +69,7 @@ public class SettingsDetailActivity extends BaseActivity {
                                                                                    "setting_section");
             // A missing extra gives Optional.empty, and the title is then never applied.
             title = Optional.ofNullable(intent.getStringExtra("setting_title"));
-            Optional<String> optional =
+            Optional<String> infoUrlOptional =
                     Optional.ofNullable(intent.getStringExtra("setting_info_url"));
 
             Fragment fragment = preferenceFragmentFactory.createFragment(settingSection);
@@ -77,9 +77,9 @@ public class SettingsDetailActivity extends BaseActivity {
             // The info URL is used only when the section's fragment is a
             // MarketingCommsSettingsFragment. The whole Optional is handed over, not the unwrapped
             // string.
-            optional.ifPresent(infoUrl -> {
+            infoUrlOptional.ifPresent(infoUrl -> {
                 if (fragment instanceof MarketingCommsSettingsFragment) {
-                    ((MarketingCommsSettingsFragment) fragment).setInitialValue(optional);
+                    ((MarketingCommsSettingsFragment) fragment).setInitialValue(infoUrlOptional);
                 }
             });
 

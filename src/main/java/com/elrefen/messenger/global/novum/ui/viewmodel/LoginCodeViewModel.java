@@ -276,8 +276,8 @@ public class LoginCodeViewModel {
 
     @NonNull
     public final String getSocialProviderName() {
-        String str = codeConfig.getAlternative().toString();
-        return str.charAt(0) + str.substring(1).toLowerCase();
+        String providerName = codeConfig.getAlternative().toString();
+        return providerName.charAt(0) + providerName.substring(1).toLowerCase();
     }
 
     public final void showCountdown(int secondsLeft) {

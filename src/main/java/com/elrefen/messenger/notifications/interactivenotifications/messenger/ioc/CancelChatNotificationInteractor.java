@@ -34,11 +34,11 @@ public class CancelChatNotificationInteractor extends Interactor implements
   @Override
   public void onComplete() {
     // Reads the id stored by cancel(), so cancel() must set it before the executor runs this.
-    Optional<Conversation> optional = conversationDataProvider.findConversation(conversationId);
-    if (optional.isPresent()) {
-      Conversation conversation = optional.get();
-      // Only reached when optional.b() holds, otherwise nothing is cancelled. The hash comes from
-      // the id of the conversation found, not the id passed in.
+    Optional<Conversation> foundConversation = conversationDataProvider.findConversation(conversationId);
+    if (foundConversation.isPresent()) {
+      Conversation conversation = foundConversation.get();
+      // Only reached when foundConversation.isPresent() holds, otherwise nothing is cancelled. The
+      // hash comes from the id of the conversation found, not the id passed in.
       notificationsHandler.cancelChatNotification(conversation.getConversationId().getHashValue());
     }
   }
