@@ -19,7 +19,7 @@ public class OnPropertyChangedCallbackAdapter extends Observable.OnPropertyChang
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         this.action.execute();
     }
 

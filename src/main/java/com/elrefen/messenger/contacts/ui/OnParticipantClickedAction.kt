@@ -8,5 +8,5 @@ import com.elrefen.messenger.participants.domain.Participant
 internal object OnParticipantClickedAction : (Participant) -> Unit {
     private fun onParticipantClicked(participant: Participant) {}
 
-    override fun invoke(p1: Participant) = onParticipantClicked(p1)
+    override fun invoke(participant: Participant) = onParticipantClicked(participant)
 }

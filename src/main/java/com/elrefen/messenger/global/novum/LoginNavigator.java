@@ -167,7 +167,7 @@ public class LoginNavigator {
    */
   public void logoutAndExit() {
     loginRepository.clearState()
-      .always((Always.UI<Void, Void>) (state, v, v1) -> {
+      .always((Always.UI<Void, Void>) (state, resolved, rejected) -> {
         initCurrentAccount.initialize();
         finishActivity();
       });
@@ -243,7 +243,7 @@ public class LoginNavigator {
     // Routing waits for clearState and runs even if clearState fails. If Login4p is enabled it
     // goes to start, otherwise to phone login.
     loginRepository.clearState()
-      .always((Always.UI<Void, Void>) (state, v, v1) -> {
+      .always((Always.UI<Void, Void>) (state, resolved, rejected) -> {
         if (loginConfigFlags.isLogin4pEnabled()) {
           goToStart();
         } else {
@@ -286,7 +286,7 @@ public class LoginNavigator {
       goToStart();
     } else {
       // State is cleared before LoginLoaderActivity opens with extra_just_close.
-      loginRepository.clearState().always((Always.UI<Void, Void>) (state, v, v1) -> {
+      loginRepository.clearState().always((Always.UI<Void, Void>) (state, resolved, rejected) -> {
         Intent myIntent = new Intent(activity, LoginLoaderActivity.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         myIntent.putExtra("extra_just_close", true);

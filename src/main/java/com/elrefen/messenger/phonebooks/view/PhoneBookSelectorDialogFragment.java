@@ -81,7 +81,7 @@ public class PhoneBookSelectorDialogFragment extends IoCDialogFragment {
         viewModel.closeRequested.addOnPropertyChangedCallback(closeCallback);
         permissionsCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 if (viewModel.showNoPermissions.get()) {
                     // The flag is reset first. The resulting change notification reads false and
                     // does nothing, so each true triggers one request.

@@ -168,12 +168,12 @@ public class PushToRecordAudioImpl implements PushToRecordAudio, ElrefenRecorder
   }
 
   @Override
-  public void onLevel(double v, int duration) {
+  public void onLevel(double level, int duration) {
     // Past maxDuration the recording is stopped, but the level is still reported.
     if (duration > maxDuration) {
       stop();
     }
-    listener.onAudioLevel((int) v, duration);
+    listener.onAudioLevel((int) level, duration);
   }
 
   @Override

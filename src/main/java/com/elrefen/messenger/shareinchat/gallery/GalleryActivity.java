@@ -517,8 +517,8 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
 
         @SafeVarargs
         @Override
-        public final void onProgressUpdate(List<Uri>... i) {
-            photoUris.addAll(i[0]);
+        public final void onProgressUpdate(List<Uri>... values) {
+            photoUris.addAll(values[0]);
             Logger.debug(TAG, "COUNTER:" + photoUris.size());
             setupGalleryAdapter();
         }

@@ -61,7 +61,7 @@ public class Change implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int parcelFlags) {
         // readFromParcel reads in this same order, so keep both in step.
         parcel.writeInt(kind);
         parcel.writeString(tableName);

@@ -27,7 +27,7 @@ public class ViewAnimator {
 		 * Hides viewToHide only once the animation ends, so it must be set beforehand.
 		 */
 		@Override
-		public void onAnimationEnd(Animator paramAnimator) {
+		public void onAnimationEnd(Animator animator) {
 			viewToHide.setVisibility(View.GONE);
 		}
 	}

@@ -9,7 +9,7 @@ public class OnPropertyChangedCallbackAdapter extends Observable.OnPropertyChang
     public Func0 callback;
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         callback.execute();
     }
 }

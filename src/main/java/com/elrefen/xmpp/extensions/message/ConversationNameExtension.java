@@ -45,7 +45,7 @@ public class ConversationNameExtension implements ExtensionElement {
   public static class Provider extends ExtensionElementProvider<ConversationNameExtension> {
 
     @Override
-    public ConversationNameExtension parse(XmlPullParser xmlPullParser, int i)
+    public ConversationNameExtension parse(XmlPullParser xmlPullParser, int initialDepth)
         throws IOException, XmlPullParserException {
       // nextText returns the element's text ("" when empty) and leaves the parser on its end tag,
       // which is where parse must finish.

@@ -45,7 +45,7 @@ public class CounterpartNameExtension implements ExtensionElement {
   public static class Provider extends ExtensionElementProvider<CounterpartNameExtension> {
 
     @Override
-    public CounterpartNameExtension parse(XmlPullParser xmlPullParser, int i)
+    public CounterpartNameExtension parse(XmlPullParser xmlPullParser, int initialDepth)
         throws IOException, XmlPullParserException {
       // nextText returns the element's text ("" when empty) and leaves the parser on its end tag,
       // which is where parse must finish.

@@ -40,7 +40,7 @@ public class DelayInformationExtension implements ExtensionElement {
 
     public static class Provider extends ExtensionElementProvider<DelayInformationExtension> {
         @Override
-        public DelayInformationExtension parse(XmlPullParser xpp, int arg1) {
+        public DelayInformationExtension parse(XmlPullParser xpp, int initialDepth) {
             // Read without advancing, since the parser already sits on the start tag; stamp is
             // null when the attribute is absent.
             String stamp = xpp.getAttributeValue("", "stamp");

@@ -79,7 +79,7 @@ public class DummyHistoryView implements ChatHistoryView {
   }
 
   @Override
-  public void scrollToPosition(int i) {
+  public void scrollToPosition(int scrollPosition) {
 
   }
 

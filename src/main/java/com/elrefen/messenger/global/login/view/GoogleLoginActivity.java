@@ -106,7 +106,7 @@ public class GoogleLoginActivity extends SocialLoginActivity
   }
 
   @Override
-  public void onConnectionSuspended(int i) {
+  public void onConnectionSuspended(int cause) {
     // No-op
   }
 

@@ -86,7 +86,7 @@ public class ForgotPasswordViewModel {
                 .fail((Fail.UI<Void>) v -> {
                         feedbackFactory.showResourceDialog(R.string.error_generic_title, R.string.error_generic);
                     })
-                .always((Always.UI<Void, Void>) (state, v, v1) -> loading.set(false));
+                .always((Always.UI<Void, Void>) (state, resolved, rejected) -> loading.set(false));
         } else {
             emailError.set(resourceProvider.getString(R.string.error_email_malformed_inline));
         }

@@ -24,11 +24,11 @@ class NonAuthenticatedPushSubscribeTask(context: Context) : IoCTask<NonAuthentic
     @Inject
     lateinit var jobDispatcher: JobDispatcher
 
-    override fun doExecute(i: Int) {
-        // The work runs on the dispatcher, not on the caller's thread. `i` only appears in the log
+    override fun doExecute(id: Int) {
+        // The work runs on the dispatcher, not on the caller's thread. `id` only appears in the log
         // here.
         jobDispatcher.dispatch(JobConfig.DEFAULT) {
-            Logger.instance.debug("Push", "Executing NonAuthenticatedPushSubscribeTask - still $i left")
+            Logger.instance.debug("Push", "Executing NonAuthenticatedPushSubscribeTask - still $id left")
             pushBL.activateNonAuthenticatedPush()
         }
     }

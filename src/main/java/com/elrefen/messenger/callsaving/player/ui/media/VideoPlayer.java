@@ -125,7 +125,7 @@ public class VideoPlayer extends AudioPlayer implements SurfaceHolder.Callback {
   }
 
   @Override
-  public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int i1, int i2) {
+  public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
   }
 

@@ -280,7 +280,7 @@ public class StartActivity extends BaseLoginActivity implements NonAuthenticated
     rootBinding.backgroundVideo.setSurfaceTextureListener(new SurfaceTextureListenerAdapter() {
 
       @Override
-      public void onSurfaceTextureAvailable(final SurfaceTexture surfaceTexture, int i, int i2) {
+      public void onSurfaceTextureAvailable(final SurfaceTexture surfaceTexture, int width, int height) {
         // A new player is created only after the previous one has been released, and that happens
         // on the UI thread.
         releasePlayerAsync().done((Done.UI<Void>) unused -> {

@@ -79,7 +79,7 @@ public class LoginLoaderViewModel {
   public final void showError(LoginConfigError error) {
     (error == LoginConfigError.NOT_CONNECTED ? feedbackFactory.showNotConnectedDialog()
         : feedbackFactory.showResourceDialog(R.string.error_generic_title, R.string.error_generic))
-        .always((Always.UI<FeedbackFactory.Result, Void>) (s, r, e) ->
+        .always((Always.UI<FeedbackFactory.Result, Void>) (state, result, rejected) ->
             navigator.goToStartOrMain());
   }
 }

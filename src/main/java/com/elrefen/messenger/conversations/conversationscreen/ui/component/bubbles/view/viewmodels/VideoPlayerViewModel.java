@@ -174,7 +174,7 @@ public class VideoPlayerViewModel {
     public View view;
 
     @Override
-    public void onAnimationEnd(Animator paramAnimator)
+    public void onAnimationEnd(Animator animator)
     {
       this.view.setAlpha(1.0F);
     }
@@ -188,7 +188,7 @@ public class VideoPlayerViewModel {
     public View view;
 
     @Override
-    public void onAnimationEnd(Animator paramAnimator)
+    public void onAnimationEnd(Animator animator)
     {
       this.view.setAlpha(1.0F);
       this.view.setVisibility(8);
