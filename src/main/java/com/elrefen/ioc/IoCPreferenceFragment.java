@@ -59,30 +59,30 @@ public abstract class IoCPreferenceFragment extends PreferenceFragmentCompat {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The library keeps these members private: its styled context (the preference manager's),
     // the default layout, the divider decoration and the focus request, reached by name.
-    final Context e = getPreferenceManager().getContext();
-    int f = R.layout.preference_list_fragment;
-    final RecyclerView.ItemDecoration g = libraryField("mDividerDecoration");
-    final Handler h = libraryField("mHandler");
-    final Runnable i = libraryField("mRequestFocus");
-    TypedArray a = e.obtainStyledAttributes(null,
+    final Context styledContext = getPreferenceManager().getContext();
+    int layoutResId = R.layout.preference_list_fragment;
+    final RecyclerView.ItemDecoration dividerDecoration = libraryField("mDividerDecoration");
+    final Handler handler = libraryField("mHandler");
+    final Runnable requestFocus = libraryField("mRequestFocus");
+    TypedArray styledAttributes = styledContext.obtainStyledAttributes(null,
             R.styleable.PreferenceFragmentCompat, R.attr.preferenceFragmentCompatStyle, 0);
 
     // Keeps the current layout when the style gives none.
-    f = a.getResourceId(R.styleable.PreferenceFragmentCompat_android_layout, f);
+    layoutResId = styledAttributes.getResourceId(R.styleable.PreferenceFragmentCompat_android_layout, layoutResId);
 
-    final Drawable divider = a.getDrawable(R.styleable.PreferenceFragmentCompat_android_divider);
+    final Drawable divider = styledAttributes.getDrawable(R.styleable.PreferenceFragmentCompat_android_divider);
     // -1 stands for no height in the style; the height is then left unchanged below.
-    final int dividerHeight = a.getDimensionPixelSize(
+    final int dividerHeight = styledAttributes.getDimensionPixelSize(
             R.styleable.PreferenceFragmentCompat_android_dividerHeight, -1);
-    final boolean allowDividerAfterLastItem = a.getBoolean(
+    final boolean allowDividerAfterLastItem = styledAttributes.getBoolean(
             R.styleable.PreferenceFragmentCompat_allowDividerAfterLastItem, true);
 
     // All needed values are read before recycling; the array must not be used afterwards.
-    a.recycle();
+    styledAttributes.recycle();
 
-    final LayoutInflater themedInflater = inflater.cloneInContext(e);
+    final LayoutInflater themedInflater = inflater.cloneInContext(styledContext);
 
-    final View view = themedInflater.inflate(f, container, false);
+    final View view = themedInflater.inflate(layoutResId, container, false);
 
     final View rawListContainer = view.findViewById(android.R.id.list_container);
     // The inflated layout must hold a list_container that is a ViewGroup, since the list is added
@@ -99,19 +99,19 @@ public abstract class IoCPreferenceFragment extends PreferenceFragmentCompat {
     }
     setLibraryField("mList", listView);
     final RecyclerView b = listView;
-    listView.addItemDecoration(g);
+    listView.addItemDecoration(dividerDecoration);
     setDivider(divider);
     if (dividerHeight != -1) {
       setDividerHeight(dividerHeight);
     }
-    callLibraryMethod(g, "setAllowDividerAfterLastItem", allowDividerAfterLastItem);
+    callLibraryMethod(dividerDecoration, "setAllowDividerAfterLastItem", allowDividerAfterLastItem);
 
     // Adding a view that already has a parent throws, so it is added only when still detached.
     if (b.getParent() == null) {
       listContainer.addView(b);
     }
 
-    h.post(i);
+    handler.post(requestFocus);
 
 
     return view;

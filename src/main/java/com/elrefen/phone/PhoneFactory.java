@@ -126,11 +126,11 @@ import javax.inject.Singleton;
    * An empty string returns true and null throws. Character.digit accepts any Unicode decimal
    * digit, not only ASCII 0-9.
    */
-  public boolean isDigitsOnly(String str) {
+  public boolean isDigitsOnly(String text) {
 
-    final int len = str.length();
+    final int len = text.length();
     for (int i = 0; i < len; i++) {
-      int d = Character.digit(str.charAt(i), 10);
+      int d = Character.digit(text.charAt(i), 10);
       if (d == -1) {
         return false;
       }

@@ -360,7 +360,7 @@ public interface XmppEvent {
     public final Jid roomJid;
     public final String subject;
 
-    public SubjectReceived(Jid roomJid, String subject, boolean ask, boolean b) {
+    public SubjectReceived(Jid roomJid, String subject, boolean ask, boolean subjectSetOnJoin) {
       this.roomJid = roomJid;
       this.subject = subject;
     }

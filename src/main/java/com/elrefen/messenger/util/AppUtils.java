@@ -103,7 +103,7 @@ public class AppUtils implements SystemInformationProvider {
       Logger.error("SystemUtils", "Error retrieving package info");
       try {
         packageInfo = getPackageInfo();
-      } catch (RuntimeException e2) {
+      } catch (RuntimeException retryError) {
         Logger.error("SystemUtils", "Error on retry retrieving package info");
       }
     }

@@ -24,8 +24,8 @@ public class ChatPhotoUploadMessage extends ChatMessage {
         this.local = false;
 	}
 
-	public void setUploaded(boolean b) {
-		this.uploaded = b;
+	public void setUploaded(boolean uploaded) {
+		this.uploaded = uploaded;
 	}
 
     public void setLocal(boolean local) {

@@ -36,7 +36,7 @@ public final class NeoModule_ProvideNeoDeviceFactory implements Factory<Device> 
      * For callers that already hold a module and the three arguments. It skips the providers but
      * keeps the null check, so a null from provideDevice throws NullPointerException.
      */
-    public static Device proxyProvideNeoDevice(NeoModule instance, String str, SystemInformationProvider systemInformationProvider, LocaleUtils localeUtils) {
-        return Preconditions.checkNotNull(instance.provideDevice(str, systemInformationProvider, localeUtils), "Cannot return null from a non-@Nullable @Provides method");
+    public static Device proxyProvideNeoDevice(NeoModule instance, String appVersion, SystemInformationProvider systemInformationProvider, LocaleUtils localeUtils) {
+        return Preconditions.checkNotNull(instance.provideDevice(appVersion, systemInformationProvider, localeUtils), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

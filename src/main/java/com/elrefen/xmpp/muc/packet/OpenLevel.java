@@ -39,10 +39,10 @@ public class OpenLevel implements ExtensionElement {
 		@Override
 		public OpenLevel parse(XmlPullParser parser, int initialDepth)
 				throws IOException, XmlPullParserException {
-			String t = parser.nextText();
+			String text = parser.nextText();
 			// Integer.parseInt throws NumberFormatException on empty or non-numeric text, and that
 			// escapes parse, unlike the Avatar provider.
-			int level = Integer.parseInt(t);
+			int level = Integer.parseInt(text);
 			return new OpenLevel(level);
 		}
 	}

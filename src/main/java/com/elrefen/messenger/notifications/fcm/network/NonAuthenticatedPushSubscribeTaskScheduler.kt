@@ -14,18 +14,19 @@ class NonAuthenticatedPushSubscribeTaskScheduler @Inject constructor(
 ) {
 
     /**
-     * Waits, then registers a periodic job every `i` minutes. The wait is 2^(10 - i) * 250: i=10
-     * gives 250, i=8 gives 1000, i=0 gives 256000.
+     * Waits, then registers a periodic job every `intervalMinutes` minutes. The wait is
+     * 2^(10 - intervalMinutes) * 250: 10 gives 250, 8 gives 1000, 0 gives 256000.
      */
-    fun scheduleSubscribe(i: Int) {
-        // For i > 10 the power is below 1 and toInt() truncates it to 0, so there is no wait.
-        val delay = 2.0.pow(10 - i).toInt() * 250L
+    fun scheduleSubscribe(intervalMinutes: Int) {
+        // For intervalMinutes > 10 the power is below 1 and toInt() truncates it to 0, so there is
+        // no wait.
+        val delay = 2.0.pow(10 - intervalMinutes).toInt() * 250L
         Logger.instance.debug("Push", "Scheduling a NonAuthenticatedPushSubscribeTask - after $delay")
         jobDispatcher.dispatch(JobConfig.DEFAULT.withDelay(delay)) {
             val request = JobRequest.Builder("non_authenticated_push_subscribe", "non_authenticated_push_subscribe")
                     .setPeriodic(true)
                     .setNetworkType(JobRequest.NetworkType.ANY_NETWORK)
-                    .setIntervalMinutes(i)
+                    .setIntervalMinutes(intervalMinutes)
                     .build()
 
             jobScheduler.schedule(request)
