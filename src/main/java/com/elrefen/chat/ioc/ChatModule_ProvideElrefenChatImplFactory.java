@@ -35,8 +35,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory produces the ForceLoginElrefenChatDecorator. Every get() builds a
- * new ElrefenChatImpl and decorator; this class keeps no instance between calls.
+ * Produces the ForceLoginElrefenChatDecorator through ChatModule.provideForceLoginElrefenChat. Every
+ * get() builds a new ElrefenChatImpl and decorator; this class keeps no instance between calls.
  */
 public final class ChatModule_ProvideElrefenChatImplFactory implements Factory<ForceLoginElrefenChatDecorator> {
   public final ChatModule module;

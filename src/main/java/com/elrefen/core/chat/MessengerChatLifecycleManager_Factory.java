@@ -57,11 +57,7 @@ public final class MessengerChatLifecycleManager_Factory implements Factory<Mess
 
   public final Provider<XmppNetworkUtils> xmppNetworkUtilsProvider;
 
-  /**
-   * Despite the name, this field is the Provider wrapping TimeProvider, not a TimeProvider; call
-   * get() on it to obtain one.
-   */
-  public final Provider<TimeProvider> timeProvider;
+  public final Provider<TimeProvider> timeProviderProvider;
 
   public final Provider<GetFCMConfig> getFCMConfigProvider;
 
@@ -108,11 +104,7 @@ public final class MessengerChatLifecycleManager_Factory implements Factory<Mess
 
   public final Provider<ConversationProcessHistory> conversationProcessHistoryProvider;
 
-  /**
-   * Named like timeProvider: this is a Provider of ChatStateProvider, not the state provider
-   * itself.
-   */
-  public final Provider<ChatStateProvider> chatStateProvider;
+  public final Provider<ChatStateProvider> chatStateProviderProvider;
 
   public final Provider<SystemUtils> systemUtilsProvider;
 
@@ -140,7 +132,7 @@ public final class MessengerChatLifecycleManager_Factory implements Factory<Mess
       Provider<ConversationRepresentationFactory> conversationRepresentationFactoryProvider,
       Provider<LowCommStateMonitor> lowCommStateMonitorProvider,
       Provider<XmppNetworkUtils> xmppNetworkUtilsProvider,
-      Provider<TimeProvider> timeProvider,
+      Provider<TimeProvider> timeProviderProvider,
       Provider<GetFCMConfig> getFCMConfigProvider,
       Provider<UserInfo> userInfoProvider,
       Provider<LocalBroadcastManager> localBroadcastManagerProvider,
@@ -161,7 +153,7 @@ public final class MessengerChatLifecycleManager_Factory implements Factory<Mess
       Provider<ChatConnectivityStateChangesListener> chatConnectivityStateChangesListenerProvider,
       Provider<ConversationProcessInfo> conversationProcessInfoProvider,
       Provider<ConversationProcessHistory> conversationProcessHistoryProvider,
-      Provider<ChatStateProvider> chatStateProvider,
+      Provider<ChatStateProvider> chatStateProviderProvider,
       Provider<SystemUtils> systemUtilsProvider,
       Provider<XmppBusQueue> xmppBusQueueProvider,
       Provider<GetSupportChatSessionConfig> getSupportChatSessionConfigProvider,
@@ -178,7 +170,7 @@ public final class MessengerChatLifecycleManager_Factory implements Factory<Mess
     this.conversationRepresentationFactoryProvider = conversationRepresentationFactoryProvider;
     this.lowCommStateMonitorProvider = lowCommStateMonitorProvider;
     this.xmppNetworkUtilsProvider = xmppNetworkUtilsProvider;
-    this.timeProvider = timeProvider;
+    this.timeProviderProvider = timeProviderProvider;
     this.getFCMConfigProvider = getFCMConfigProvider;
     this.userInfoProvider = userInfoProvider;
     this.localBroadcastManagerProvider = localBroadcastManagerProvider;
@@ -199,7 +191,7 @@ public final class MessengerChatLifecycleManager_Factory implements Factory<Mess
     this.chatConnectivityStateChangesListenerProvider = chatConnectivityStateChangesListenerProvider;
     this.conversationProcessInfoProvider = conversationProcessInfoProvider;
     this.conversationProcessHistoryProvider = conversationProcessHistoryProvider;
-    this.chatStateProvider = chatStateProvider;
+    this.chatStateProviderProvider = chatStateProviderProvider;
     this.systemUtilsProvider = systemUtilsProvider;
     this.xmppBusQueueProvider = xmppBusQueueProvider;
     this.getSupportChatSessionConfigProvider = getSupportChatSessionConfigProvider;
@@ -217,6 +209,6 @@ public final class MessengerChatLifecycleManager_Factory implements Factory<Mess
     // renewSessionProvider goes in unresolved, so the manager decides when to obtain a
     // RenewSession and may ask more than once. Calling get() on it here would also require the
     // manager's constructor to take a RenewSession.
-    return new MessengerChatLifecycleManager(contextProvider.get(), chatApiProvider.get(), inForegroundProvider.get(), conversationRepresentationFactoryProvider.get(), lowCommStateMonitorProvider.get(), xmppNetworkUtilsProvider.get(), timeProvider.get(), getFCMConfigProvider.get(), userInfoProvider.get(), localBroadcastManagerProvider.get(), chatCoreProvider.get(), elrefenChatProvider.get(), busQueueProvider.get(), busQueueProvider2.get(), elrefenBroadcastReceiverFactoryProvider.get(), chatContactsProvider.get(), watchdogProvider.get(), xmppConnectionManagerProvider.get(), renewSessionProvider, chatConnectivityFunnelProvider.get(), pingConfigurationProvider.get(), networkPingConstraintsProvider.get(), tangleIQXmppReceiverFactoryProvider.get(), chatLifecycleCounterProvider.get(), chatConnectivityStateChangesListenerProvider.get(), conversationProcessInfoProvider.get(), conversationProcessHistoryProvider.get(), chatStateProvider.get(), systemUtilsProvider.get(), xmppBusQueueProvider.get(), getSupportChatSessionConfigProvider.get(), getChatSessionConfigProvider.get(), iqProvidersRegistrarProvider.get(), multiAccountRepositoryProvider.get(), credentialsProvider.get(), lifecycleUpdateDispatcherProvider.get());
+    return new MessengerChatLifecycleManager(contextProvider.get(), chatApiProvider.get(), inForegroundProvider.get(), conversationRepresentationFactoryProvider.get(), lowCommStateMonitorProvider.get(), xmppNetworkUtilsProvider.get(), timeProviderProvider.get(), getFCMConfigProvider.get(), userInfoProvider.get(), localBroadcastManagerProvider.get(), chatCoreProvider.get(), elrefenChatProvider.get(), busQueueProvider.get(), busQueueProvider2.get(), elrefenBroadcastReceiverFactoryProvider.get(), chatContactsProvider.get(), watchdogProvider.get(), xmppConnectionManagerProvider.get(), renewSessionProvider, chatConnectivityFunnelProvider.get(), pingConfigurationProvider.get(), networkPingConstraintsProvider.get(), tangleIQXmppReceiverFactoryProvider.get(), chatLifecycleCounterProvider.get(), chatConnectivityStateChangesListenerProvider.get(), conversationProcessInfoProvider.get(), conversationProcessHistoryProvider.get(), chatStateProviderProvider.get(), systemUtilsProvider.get(), xmppBusQueueProvider.get(), getSupportChatSessionConfigProvider.get(), getChatSessionConfigProvider.get(), iqProvidersRegistrarProvider.get(), multiAccountRepositoryProvider.get(), credentialsProvider.get(), lifecycleUpdateDispatcherProvider.get());
   }
 }

@@ -23,10 +23,7 @@ public final class ParticipantRepository_Factory implements Factory<ParticipantR
   public final Provider<UserToContactMapper> userToContactMapperProvider;
   public final Provider<ContactToParticipantMapper> contactToParticipantMapperProvider;
   public final Provider<PhoneFactory> phoneFactoryProvider;
-  /**
-   * Holds a provider like its siblings, despite the name lacking the Provider suffix.
-   */
-  public final Provider<SpecialMsisdnsProvider> specialMsisdnsProvider;
+  public final Provider<SpecialMsisdnsProvider> specialMsisdnsProviderProvider;
   public final Provider<GetBotParticipantByUserIdSync> getBotParticipantByUserIdSyncProvider;
 
   /**
@@ -39,7 +36,7 @@ public final class ParticipantRepository_Factory implements Factory<ParticipantR
       Provider<UserToContactMapper> userToContactMapperProvider, 
       Provider<ContactToParticipantMapper> contactToParticipantMapperProvider, 
       Provider<PhoneFactory> phoneFactoryProvider, 
-      Provider<SpecialMsisdnsProvider> specialMsisdnsProvider, 
+      Provider<SpecialMsisdnsProvider> specialMsisdnsProviderProvider, 
       Provider<GetBotParticipantByUserIdSync> getBotParticipantByUserIdSyncProvider) {
     this.contactsRepositoryProvider = contactsRepositoryProvider;
     this.userInfoProvider = userInfoProvider;
@@ -47,7 +44,7 @@ public final class ParticipantRepository_Factory implements Factory<ParticipantR
     this.userToContactMapperProvider = userToContactMapperProvider;
     this.contactToParticipantMapperProvider = contactToParticipantMapperProvider;
     this.phoneFactoryProvider = phoneFactoryProvider;
-    this.specialMsisdnsProvider = specialMsisdnsProvider;
+    this.specialMsisdnsProviderProvider = specialMsisdnsProviderProvider;
     this.getBotParticipantByUserIdSyncProvider = getBotParticipantByUserIdSyncProvider;
   }
 
@@ -61,7 +58,7 @@ public final class ParticipantRepository_Factory implements Factory<ParticipantR
         userToContactMapperProvider.get(),
         contactToParticipantMapperProvider.get(),
         phoneFactoryProvider.get(),
-        specialMsisdnsProvider.get(),
+        specialMsisdnsProviderProvider.get(),
         getBotParticipantByUserIdSyncProvider.get());
   }
 }

@@ -12,20 +12,16 @@ import javax.inject.Provider;
  * Builds the explore handler from resources, the enabled check and explore navigation.
  */
 public final class ExploreDeepLinkHandler_Factory implements Factory<ExploreDeepLinkHandler> {
-  /**
-   * Despite its name, this field is a Provider of ResourceProvider. Calling get() on it yields the
-   * ResourceProvider itself.
-   */
-  public final Provider<ResourceProvider> resourceProvider;
+  public final Provider<ResourceProvider> resourceProviderProvider;
 
   public final Provider<IsExploreEnabled> isExploreEnabledProvider;
 
   public final Provider<ExploreNavigation> exploreNavigationProvider;
 
-  public ExploreDeepLinkHandler_Factory(Provider<ResourceProvider> resourceProvider,
+  public ExploreDeepLinkHandler_Factory(Provider<ResourceProvider> resourceProviderProvider,
       Provider<IsExploreEnabled> isExploreEnabledProvider,
       Provider<ExploreNavigation> exploreNavigationProvider) {
-    this.resourceProvider = resourceProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
     this.isExploreEnabledProvider = isExploreEnabledProvider;
     this.exploreNavigationProvider = exploreNavigationProvider;
   }
@@ -36,7 +32,7 @@ public final class ExploreDeepLinkHandler_Factory implements Factory<ExploreDeep
    */
   @Override public ExploreDeepLinkHandler get() {
     return new ExploreDeepLinkHandler(
-        resourceProvider.get(),
+        resourceProviderProvider.get(),
         isExploreEnabledProvider.get(),
         exploreNavigationProvider.get());
   }

@@ -11,16 +11,13 @@ import javax.inject.Provider;
  * Builds the start-screen handler from resources and a StartRouter.
  */
 public final class NovumStartScreenDeepLinkHandler_Factory implements Factory<NovumStartScreenDeepLinkHandler> {
-  /**
-   * Despite its name, this field is a Provider of ResourceProvider, not a ResourceProvider.
-   */
-  public final Provider<ResourceProvider> resourceProvider;
+  public final Provider<ResourceProvider> resourceProviderProvider;
 
   public final Provider<StartRouter> startRouterProvider;
 
-  public NovumStartScreenDeepLinkHandler_Factory(Provider<ResourceProvider> resourceProvider,
+  public NovumStartScreenDeepLinkHandler_Factory(Provider<ResourceProvider> resourceProviderProvider,
       Provider<StartRouter> startRouterProvider) {
-    this.resourceProvider = resourceProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
     this.startRouterProvider = startRouterProvider;
   }
 
@@ -28,6 +25,6 @@ public final class NovumStartScreenDeepLinkHandler_Factory implements Factory<No
    * Arguments are passed by position, resources first. A new handler is built on every call.
    */
   @Override public NovumStartScreenDeepLinkHandler get() {
-    return new NovumStartScreenDeepLinkHandler(resourceProvider.get(), startRouterProvider.get());
+    return new NovumStartScreenDeepLinkHandler(resourceProviderProvider.get(), startRouterProvider.get());
   }
 }
