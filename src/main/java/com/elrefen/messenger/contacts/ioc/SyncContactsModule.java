@@ -139,11 +139,8 @@ public class SyncContactsModule {
     return localSyncInteractor;
   }
 
-  /**
-   * The parameter is named localSyncInteractor, but the value bound is the MetadataSyncInteractor.
-   */
-  @Provides public MetadataSync provideMetadataSync(MetadataSyncInteractor localSyncInteractor) {
-    return localSyncInteractor;
+  @Provides public MetadataSync provideMetadataSync(MetadataSyncInteractor metadataSyncInteractor) {
+    return metadataSyncInteractor;
   }
 
   @Provides public PIMSync providePIMSync(PIMSyncInteractor pimSyncInteractor) {
