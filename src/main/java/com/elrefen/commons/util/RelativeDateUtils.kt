@@ -44,11 +44,11 @@ open class RelativeDateUtils @Inject constructor() {
     }
 
     /**
-     * Tells us if the provided [inputTimestamp] is yesterday, as its callers label it
+     * Tells us if the provided [inputTimestamp] is yesterday
      */
-    open fun isTomorrow(inputTimestamp: Long): Boolean {
-        val tomorrowDate = DateTime().minusDays(1).withTimeAtStartOfDay()
-        return Interval(tomorrowDate, Days.ONE).contains(inputTimestamp)
+    open fun isYesterday(inputTimestamp: Long): Boolean {
+        val yesterdayDate = DateTime().minusDays(1).withTimeAtStartOfDay()
+        return Interval(yesterdayDate, Days.ONE).contains(inputTimestamp)
     }
 
     /**

@@ -22,7 +22,7 @@ open class TicketTitleProvider @Inject constructor(
         // Conditions are checked in order and the first match wins.
         return when {
             relativeDateUtils.isToday(dateTime.millis) -> resourceProvider.getString(R.string.ticketing_support_ticket_creation_today)
-            relativeDateUtils.isTomorrow(dateTime.millis) -> resourceProvider.getString(R.string.ticketing_support_ticket_creation_yesterday)
+            relativeDateUtils.isYesterday(dateTime.millis) -> resourceProvider.getString(R.string.ticketing_support_ticket_creation_yesterday)
             else -> resourceProvider.getString(R.string.ticketing_ticket_creation_date_info, dateTime.dayOfMonth().asText, dateTime.monthOfYear().asShortText, dateTime.year().asText)
         }
     }

@@ -32,7 +32,7 @@ class ConversationPreviewDateFormatter @Inject constructor(
                 timestamp,
                 HOUR_PATTERN
             )
-            relativeDateUtils.isTomorrow(timestamp) -> resourceProvider.getString(R.string.yesterday)
+            relativeDateUtils.isYesterday(timestamp) -> resourceProvider.getString(R.string.yesterday)
             relativeDateUtils.isWithinLastWeek(timestamp) -> relativeDateUtils.formatDate(
                 timestamp,
                 LAST_WEEK_PATTERN
