@@ -59,7 +59,7 @@ public class PhoneBookRendererAdapter
     diffResult.dispatchUpdatesTo(this);
   }
 
-  @Override public int getDividerHeight(int position) {
+  @Override public int getDividerRightIndent(int position) {
     return resourceProvider.getDimensionPixelMargin(R.dimen.space_16dp);
   }
 

@@ -34,8 +34,8 @@ public class ContactRendererAdapter extends AbstractContactRendererAdapter {
   }
 
   @Override
-  public int getDividerHeight(int position) {
-    // Same height for every row.
+  public int getDividerRightIndent(int position) {
+    // Same right indent for every row.
     return resourceProvider.getDimensionPixelSize(R.dimen.space_16dp);
   }
 

@@ -43,7 +43,7 @@ public class SettingsDividerItemDecoration extends DividerItemDecoration {
     }
 
     @Override
-    public int getDividerHeight(int adapterPosition) {
+    public int getDividerRightIndent(int adapterPosition) {
       return getOffset(adapterPosition);
     }
 

@@ -29,8 +29,8 @@ public class SettingsSectionDividerItemDecoration extends DividerItemDecoration 
     }
 
     @Override
-    public int getDividerHeight(int adapterPosition) {
-      // Zero height and indent for every position. Only the drawable passed to the decoration
+    public int getDividerRightIndent(int adapterPosition) {
+      // Zero right and left indent for every position. Only the drawable passed to the decoration
       // differs.
       return 0;
     }

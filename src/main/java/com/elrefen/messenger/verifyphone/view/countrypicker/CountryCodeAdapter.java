@@ -67,7 +67,7 @@ public class CountryCodeAdapter extends BindableRVRendererAdapter<CountryCode, C
   }
 
   @Override
-  public int getDividerHeight(int position) {
+  public int getDividerRightIndent(int position) {
     // For preferred country list the elements have the divider into the body.
     return (int) (getItem(position).isPreferred() ? resources.getDimension(R.dimen.space_0dp)
         : resources.getDimension(R.dimen.space_16dp));

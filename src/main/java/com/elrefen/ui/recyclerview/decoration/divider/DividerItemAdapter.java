@@ -8,7 +8,7 @@ public interface DividerItemAdapter {
   /**
    * Each value is keyed by the view position the divider follows.
    */
-  int getDividerHeight(int viewPosition);
+  int getDividerRightIndent(int viewPosition);
 
   int getDividerIndent(int viewPosition);
 

@@ -50,7 +50,7 @@ open class DividerItemDecoration @JvmOverloads constructor(
                     // Adding the child's translation makes the divider follow item animations such
                     // as swipes and moves.
                     val left = parent.paddingLeft + adapter.getDividerIndent(position) + child.translationX.roundToInt()
-                    val right = parent.width - parent.paddingRight - adapter.getDividerHeight(position) + child.translationX.roundToInt()
+                    val right = parent.width - parent.paddingRight - adapter.getDividerRightIndent(position) + child.translationX.roundToInt()
                     val bottom = this@DividerItemDecoration.bounds.bottom + child.translationY.roundToInt()
                     val top = bottom - intrinsicHeight
                     // Child alpha 0..1 maps to drawable alpha 0..255; for example, 0.5 gives 128.

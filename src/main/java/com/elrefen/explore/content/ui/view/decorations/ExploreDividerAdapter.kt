@@ -11,7 +11,7 @@ abstract class ExploreDividerAdapter(
 
   var items: List<ExploreItemViewModel> = emptyList()
 
-  override fun getDividerHeight(position: Int): Int = lateralOffset
+  override fun getDividerRightIndent(position: Int): Int = lateralOffset
 
   /**
    * Only items tagged with this adapter's own divider kind get one; a stale, shorter items list

@@ -6,10 +6,10 @@ import javax.inject.Inject
 
 class SupportAreaFullDividerAdapter @Inject constructor() : DividerItemAdapter {
 
-    override fun getDividerHeight(position: Int): Int = 0
+    override fun getDividerRightIndent(position: Int): Int = 0
 
     /**
-     * Only position 0 gets a divider, and it has zero height and zero indent.
+     * Only position 0 gets a divider, and it has zero right and left indent.
      */
     override fun hasDivider(position: Int): Boolean = position == 0
 

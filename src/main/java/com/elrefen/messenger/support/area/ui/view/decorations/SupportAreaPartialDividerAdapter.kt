@@ -15,7 +15,7 @@ class SupportAreaPartialDividerAdapter @Inject constructor(
      */
     private val spacing = resourceProvider.getDimensionPixelSize2(R.dimen.space_16dp)
 
-    override fun getDividerHeight(position: Int): Int = spacing
+    override fun getDividerRightIndent(position: Int): Int = spacing
 
     /**
      * Every position except the first gets a divider.
