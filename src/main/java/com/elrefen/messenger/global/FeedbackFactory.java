@@ -174,7 +174,7 @@ public class FeedbackFactory {
     Deferred<Result, Void, Void> deferred = deferredFactory.createDeferred();
     // The positive label is set on the builder's negative button, but clicking it still resolves
     // POSITIVE. The result follows the label passed in, not the builder slot.
-    builder.setMessage(title)
+    builder.setTitleText(title)
         .setNegativeButton(positive,
             (dialog, id) -> resolveDeferred(deferred, Result.POSITIVE))
         .setPositiveButton(negative,

@@ -50,13 +50,13 @@ public class AlertDialogBuilder {
         this.movementMethod = null;
     }
 
-    public AlertDialogBuilder setMessage(String message) {
-        builder.setTitle(message);
+    public AlertDialogBuilder setTitleText(String title) {
+        builder.setTitle(title);
         return this;
     }
 
-    public AlertDialogBuilder setMessage(@StringRes int messageId) {
-        return setMessage(builder.getContext().getString(messageId));
+    public AlertDialogBuilder setTitleText(@StringRes int titleId) {
+        return setTitleText(builder.getContext().getString(titleId));
     }
 
     public AlertDialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {

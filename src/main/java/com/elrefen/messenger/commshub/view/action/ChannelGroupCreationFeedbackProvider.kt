@@ -25,14 +25,14 @@ class ChannelGroupCreationFeedbackProvider @Inject constructor(
     }
 
     /**
-     * The brand goes into the message from the ..._title string; the ..._subtitle string is the
+     * The brand goes into the title from the ..._title string; the ..._subtitle string is the
      * dialog text and takes no brand.
      */
     fun showGenericError(contentBrand: String) {
         feedbackProvider.alertDialogWithText(
             resourceProvider.getString(R.string.channel_group_creation_generic_error_subtitle)
         )
-            .setMessage(
+            .setTitleText(
                 resourceProvider.getString(R.string.channel_group_creation_generic_error_title).format(contentBrand)
             )
             .setCancelable(false)

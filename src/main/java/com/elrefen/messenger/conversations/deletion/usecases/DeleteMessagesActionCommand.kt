@@ -25,7 +25,7 @@ class DeleteMessagesActionCommand(
         val quantityMessage = resourceProvider.getQuantityString2(R.plurals.chat_dialog_delete_messages, selectedCount)
 
         feedbackProvider.alertDialogWithText(quantityMessage)
-            .setMessage(resourceProvider.getQuantityString2(R.plurals.chat_dialog_delete_messages_title, selectedCount, selectedCount))
+            .setTitleText(resourceProvider.getQuantityString2(R.plurals.chat_dialog_delete_messages_title, selectedCount, selectedCount))
             .setPositiveButton(R.string.chat_edit_mode_delete_message) { _, _ ->
                 interactor.deleteMessages(conversationRepresentation, selectedMessages)
                 // The selection is cleared only after confirming; cancelling or dismissing the

@@ -265,9 +265,8 @@ class SupportFlowView @Inject constructor(
     }
 
     fun showErrorDialog(title: String, description: String) {
-        // The builder's setMessage sets the dialog's title.
         feedbackProvider.alertDialogWithText(description)
-            .setMessage(title)
+            .setTitleText(title)
             .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
             .show()
     }
