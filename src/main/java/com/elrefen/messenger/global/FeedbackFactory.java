@@ -146,7 +146,7 @@ public class FeedbackFactory {
    */
   public Promise<Result, Void, Void> showCharSequenceDialogCancelable(String title,
       CharSequence message, String positive, String negative, boolean isCancelable) {
-    AlertDialogBuilder builder = feedbackProvider.alertDialogWithTitle(message);
+    AlertDialogBuilder builder = feedbackProvider.alertDialogWithLinkText(message);
     return buildResultDialog(builder, title, positive, negative, isCancelable);
   }
 

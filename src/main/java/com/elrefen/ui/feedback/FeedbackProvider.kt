@@ -45,15 +45,15 @@ open class FeedbackProvider(private val context: Context) {
         return SnackbarBuilder(view, message)
     }
 
-    open fun alertDialog(@StringRes titleId: Int): AlertDialogBuilder {
-        return AlertDialogBuilder(context, context.getString(titleId))
+    open fun alertDialog(@StringRes messageId: Int): AlertDialogBuilder {
+        return AlertDialogBuilder(context, context.getString(messageId))
     }
 
     open fun alertDialogWithView(contentView: View): AlertDialogBuilder {
         return AlertDialogBuilder(context, contentView)
     }
 
-    open fun alertDialogWithTitle(text: CharSequence): AlertDialogBuilder {
+    open fun alertDialogWithLinkText(text: CharSequence): AlertDialogBuilder {
         return AlertDialogBuilder(context, text)
     }
 

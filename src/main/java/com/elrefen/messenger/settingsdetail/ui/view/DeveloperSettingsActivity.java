@@ -342,7 +342,7 @@ public class DeveloperSettingsActivity extends IoCActivity
     editText.setText(tweak.getValue().toString());
 
     feedbackProvider
-        .alertDialogWithTitle(tweak.getTitle())
+        .alertDialogWithLinkText(tweak.getTitle())
         .setView(editView)
         .setPositiveButton(R.string.dialog_generic_option_ok, (dialog, which) -> {
           String key = getTweakKey(tweak);
