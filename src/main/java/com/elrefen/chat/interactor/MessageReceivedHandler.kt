@@ -61,7 +61,7 @@ open class MessageReceivedHandler @Inject constructor(
             return
         }
         // In a room the sender is the resource of the room jid; in a one-to-one chat, the user.
-        val authorId = event.from.server.takeIf { isGroup && !it.isNullOrEmpty() } ?: event.from.user
+        val authorId = event.from.resource.takeIf { isGroup && !it.isNullOrEmpty() } ?: event.from.user
         val isFromMe = event.isCarbon || authorId == chatConfigurationProvider.get().userName
         // A push hands the sender's alias in extra2: the author's name until the sender is known.
         val author = Author(authorId, authorTypeFactory.resolveAuthorType(event.from, null), Optional.ofNullable(event.extra2))

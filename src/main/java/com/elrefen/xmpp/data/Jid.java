@@ -42,7 +42,7 @@ public class Jid implements Serializable {
         }    	
     }
 
-    public String getServer() {
+    public String getResource() {
         return JidParsingUtils.getResource(value);
     }
 
