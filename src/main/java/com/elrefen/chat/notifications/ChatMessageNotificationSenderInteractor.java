@@ -68,8 +68,8 @@ public class ChatMessageNotificationSenderInteractor implements ChatMessageNotif
                                                 .orElse(""),
                                         chatMessage.getBody(),
                                         messageCount,
-                                        chatMessageHelper.isRead(chatMessage),
-                                        chatMessageHelper.isIncoming(chatMessage),
+                                        chatMessageHelper.isPhotoMoment(chatMessage),
+                                        chatMessageHelper.isUserGeneratedAudio(chatMessage),
                                         conversation.isNew(),
                                         messageInfos);
                         busQueue.post(notificationEvent);

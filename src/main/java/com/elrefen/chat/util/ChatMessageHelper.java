@@ -3,28 +3,28 @@ package com.elrefen.chat.util;
 import com.elrefen.chat.data.message.ChatMessage;
 
 /**
- * Yes/no checks on a single chat message's direction, delivery state and allowed actions.
+ * Yes/no checks on a single chat message's kind: the rich-media chunk it carries or its event type.
  */
 public interface ChatMessageHelper {
-    boolean isIncoming(ChatMessage message);
+    boolean isUserGeneratedAudio(ChatMessage message);
 
-    boolean isOutgoing(ChatMessage message);
+    boolean isVideoContent(ChatMessage message);
 
-    boolean isDelivered(ChatMessage message);
+    boolean isLocation(ChatMessage message);
 
-    boolean isRead(ChatMessage message);
+    boolean isPhotoMoment(ChatMessage message);
 
-    boolean isFailed(ChatMessage message);
+    boolean isLink(ChatMessage message);
 
-    boolean isPending(ChatMessage message);
+    boolean isGroupCreated(ChatMessage message);
 
-    boolean isHidden(ChatMessage message);
+    boolean isAnsweredQuestion(ChatMessage message);
 
-    boolean isSystemMessage(ChatMessage message);
+    boolean isPushToTalk(ChatMessage message);
 
-    boolean isExpired(ChatMessage message);
+    boolean isOtherEvent(ChatMessage message);
 
-    boolean isEditable(ChatMessage message);
+    boolean isVideo(ChatMessage message);
 
-    boolean isDeletable(ChatMessage message);
+    boolean isGif(ChatMessage message);
 }

@@ -29,7 +29,7 @@ public final class ChatMessageHelperImpl implements ChatMessageHelper {
     }
 
     @Override
-    public boolean isIncoming(ChatMessage chatMessage) {
+    public boolean isUserGeneratedAudio(ChatMessage chatMessage) {
         // Only audio messages can match. Comparing from the constant side gives false for a null
         // feature, but a null first chunk throws.
         if (chatMessage instanceof ChatAudioMessage) {
@@ -41,29 +41,29 @@ public final class ChatMessageHelperImpl implements ChatMessageHelper {
     }
 
     @Override
-    public boolean isFailed(ChatMessage chatMessage) {
+    public boolean isLink(ChatMessage chatMessage) {
         return getRichChunk(chatMessage, RichMediaLinkChunk.class) != null;
     }
 
     @Override
-    public boolean isOutgoing(ChatMessage chatMessage) {
+    public boolean isVideoContent(ChatMessage chatMessage) {
         return getRichChunk(chatMessage, RichMediaVideoContentChunk.class) != null;
     }
 
     @Override
-    public boolean isDelivered(ChatMessage chatMessage) {
+    public boolean isLocation(ChatMessage chatMessage) {
         return getRichChunk(chatMessage, RichMediaLocationChunk.class) != null;
     }
 
     @Override
-    public boolean isRead(ChatMessage chatMessage) {
+    public boolean isPhotoMoment(ChatMessage chatMessage) {
         return getRichChunk(chatMessage, RichMediaPhotoMomentChunk.class) != null;
     }
 
     @Override
-    public boolean isPending(ChatMessage chatMessage) {
+    public boolean isGroupCreated(ChatMessage chatMessage) {
         // For event messages this is true only for GROUP_CREATED, the exact complement of
-        // isExpired. Other message types give false.
+        // isOtherEvent. Other message types give false.
         if (chatMessage instanceof ChatEventChatMessage) {
             return ((ChatEventChatMessage) chatMessage).getType() == ChatEventType.GROUP_CREATED;
         } else {
@@ -72,7 +72,7 @@ public final class ChatMessageHelperImpl implements ChatMessageHelper {
     }
 
     @Override
-    public boolean isHidden(ChatMessage chatMessage) {
+    public boolean isAnsweredQuestion(ChatMessage chatMessage) {
         // The cast runs only after a question chunk was found. This relies on such messages being
         // ChatQuestionSingleChoiceMessage. Short-circuiting keeps other messages from being cast.
         return getRichChunk(chatMessage, RichMediaQuestionSingleChoiceChunk.class) != null &&
@@ -80,15 +80,15 @@ public final class ChatMessageHelperImpl implements ChatMessageHelper {
     }
 
     @Override
-    public boolean isSystemMessage(ChatMessage chatMessage) {
-        // Delegates entirely to isIncoming, so the two always agree.
-        return isIncoming(chatMessage);
+    public boolean isPushToTalk(ChatMessage chatMessage) {
+        // Delegates entirely to isUserGeneratedAudio, so the two always agree.
+        return isUserGeneratedAudio(chatMessage);
     }
 
     @Override
-    public boolean isExpired(ChatMessage chatMessage) {
+    public boolean isOtherEvent(ChatMessage chatMessage) {
         // True for every event type except GROUP_CREATED, so an event message satisfies exactly
-        // one of isPending and isExpired.
+        // one of isGroupCreated and isOtherEvent.
         if (chatMessage instanceof ChatEventChatMessage) {
             return ((ChatEventChatMessage) chatMessage).getType() != ChatEventType.GROUP_CREATED;
         } else {
@@ -97,12 +97,12 @@ public final class ChatMessageHelperImpl implements ChatMessageHelper {
     }
 
     @Override
-    public boolean isEditable(ChatMessage chatMessage) {
+    public boolean isVideo(ChatMessage chatMessage) {
         return getRichChunk(chatMessage, RichMediaVideoChunk.class) != null;
     }
 
     @Override
-    public boolean isDeletable(ChatMessage chatMessage) {
+    public boolean isGif(ChatMessage chatMessage) {
         return getRichChunk(chatMessage, RichMediaGifChunk.class) != null;
     }
 

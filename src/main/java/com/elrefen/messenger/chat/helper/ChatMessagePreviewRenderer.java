@@ -84,9 +84,9 @@ public class ChatMessagePreviewRenderer {
                                 2), 0, 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 promise = deferredFactory.create().resolve(previewWithIcon);
-            } else if (messageHelper.isEditable(chatMessage)) {
+            } else if (messageHelper.isVideo(chatMessage)) {
                 // This branch has no icon. When showSender is true, the post-pass below replaces
-                // this result, since isEditable is not one of its exclusions.
+                // this result, since isVideo is not one of its exclusions.
                 promise = toDeferred(resourceProvider.getString(R.string.video_message_preview));
             } else if (isVideoContent(chatMessage)) {
                 VideoContentChatMessage videoContentChatMessage = (VideoContentChatMessage) chatMessage;
@@ -107,7 +107,7 @@ public class ChatMessagePreviewRenderer {
                                 2), 0, 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 promise = deferredFactory.create().resolve(previewWithIcon);
-            } else if (messageHelper.isFailed(chatMessage)) {
+            } else if (messageHelper.isLink(chatMessage)) {
                 ChatRichMessage chatRichMessage = (ChatRichMessage) chatMessage;
                 // Precondition: the first chunk is the link chunk; otherwise the cast throws.
                 RichMediaLinkChunk linkChunk = (RichMediaLinkChunk) chatRichMessage.getChunks().get(0);
@@ -184,36 +184,32 @@ public class ChatMessagePreviewRenderer {
         return preview;
     }
 
-    /**
-     * These wrappers give ChatMessageHelper checks preview-category names. In
-     * ChatMessageHelperImpl, isPending tests for a GROUP_CREATED event.
-     */
     public final boolean isGroupCreated(@NonNull ChatMessage message) {
-        return messageHelper.isPending(message);
+        return messageHelper.isGroupCreated(message);
     }
 
     public final boolean isLocation(@NonNull ChatMessage message) {
-        return messageHelper.isDelivered(message);
+        return messageHelper.isLocation(message);
     }
 
     public final boolean isGif(@NonNull ChatMessage message) {
-        return messageHelper.isDeletable(message);
+        return messageHelper.isGif(message);
     }
 
     public final boolean isPhotoMoment(@NonNull ChatMessage message) {
-        return messageHelper.isRead(message);
+        return messageHelper.isPhotoMoment(message);
     }
 
     public final boolean isUserGeneratedAudio(@NonNull ChatMessage message) {
-        return messageHelper.isIncoming(message);
+        return messageHelper.isUserGeneratedAudio(message);
     }
 
     public final boolean isOtherEvent(@NonNull ChatMessage message) {
-        return messageHelper.isExpired(message);
+        return messageHelper.isOtherEvent(message);
     }
 
     public final boolean isVideoContent(@NonNull ChatMessage message) {
-        return messageHelper.isOutgoing(message);
+        return messageHelper.isVideoContent(message);
     }
 
     @NonNull

@@ -55,14 +55,14 @@ open class ChatMessageNotificationMessagesParser @Inject constructor(
         for (chatMessage in chatMessages) {
             val type: ChatNotificationMessage.Type
             when {
-                chatMessageHelper.isRead(chatMessage) -> type = ChatNotificationMessage.Type.PHOTO
-                chatMessageHelper.isSystemMessage(chatMessage) -> type = ChatNotificationMessage.Type.PTT
-                chatMessageHelper.isEditable(chatMessage) -> type = ChatNotificationMessage.Type.VIDEO
-                chatMessageHelper.isDeletable(chatMessage) -> type = ChatNotificationMessage.Type.GIF
+                chatMessageHelper.isPhotoMoment(chatMessage) -> type = ChatNotificationMessage.Type.PHOTO
+                chatMessageHelper.isPushToTalk(chatMessage) -> type = ChatNotificationMessage.Type.PTT
+                chatMessageHelper.isVideo(chatMessage) -> type = ChatNotificationMessage.Type.VIDEO
+                chatMessageHelper.isGif(chatMessage) -> type = ChatNotificationMessage.Type.GIF
                 else -> type = ChatNotificationMessage.Type.TEXT
             }
             val body: String
-            if (chatMessageHelper.isOutgoing(chatMessage)) {
+            if (chatMessageHelper.isVideoContent(chatMessage)) {
                 body = (chatMessage as VideoContentChatMessage).videoContentChunk.videoTitle
             } else {
                 body = chatMessage.getBody()
