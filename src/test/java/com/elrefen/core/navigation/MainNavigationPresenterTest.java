@@ -133,13 +133,13 @@ public class MainNavigationPresenterTest {
   @Test public void theInitialSectionIsShownAndASelectedSectionReplacesIt() {
     presenter.attachView(view);
     shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(shown.toString(), shown.contains("showSectionOnboarding[ACCOUNT]"));
+    assertTrue(shown.toString(), shown.contains("markSectionTabSelected[ACCOUNT]"));
 
     shown.clear();
     presenter.selectSection(Section.EXPLORE);
     shadowOf(Looper.getMainLooper()).idle();
 
-    assertEquals(Arrays.asList("showSectionOnboarding[EXPLORE]",
+    assertEquals(Arrays.asList("markSectionTabSelected[EXPLORE]",
         "setSectionTitle[EXPLORE, " + R.string.main_navigation_title_explore + "]"), shown);
   }
 
@@ -151,7 +151,7 @@ public class MainNavigationPresenterTest {
     presenter.attachView(view);
     shadowOf(Looper.getMainLooper()).idle();
 
-    assertTrue(shown.toString(), shown.contains("showSectionOnboarding[SETTINGS]"));
+    assertTrue(shown.toString(), shown.contains("markSectionTabSelected[SETTINGS]"));
     assertEquals(Arrays.asList(Section.ACCOUNT, Section.EXPLORE, Section.CONVERSATIONS, Section.SETTINGS),
         sectionsOf(presenter));
   }

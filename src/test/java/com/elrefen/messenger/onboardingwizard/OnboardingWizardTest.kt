@@ -65,13 +65,13 @@ class OnboardingWizardTest {
     @Test fun aFailedActionShowsTheErrorAndASkippedOnboardingShowsNoPage() {
         actionWorks = false
         presenter(skipped = false).onResult(5)
-        assertEquals(listOf("2/2"), shown("showHint"))
-        assertEquals(activity.getString(com.elrefen.messenger.R.string.onboarding_wizard_error_descripcion), shown("showError").last())
-        assertEquals(1, shown("showLoading").size)
+        assertEquals(listOf("2/2"), shown("setPageIndexText"))
+        assertEquals(activity.getString(com.elrefen.messenger.R.string.onboarding_wizard_error_descripcion), shown("setDescriptionText").last())
+        assertEquals(1, shown("showTitleAlertIcon").size)
 
         calls.clear()
         presenter(skipped = true).onResult(0)
-        assertEquals(listOf("showSkipped"), calls.map { it.first })
+        assertEquals(listOf("hideTitleAlertIcon"), calls.map { it.first })
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

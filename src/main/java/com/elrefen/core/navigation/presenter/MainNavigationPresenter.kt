@@ -227,7 +227,7 @@ class MainNavigationPresenter @Inject constructor(
     currentSection = Optional.of(section)
     // Relies on updateSections having already put this section in the map.
     val menuItem = sectionItemMap[section]
-    view.showSectionOnboarding(section)
+    view.markSectionTabSelected(section)
     view.setSectionTitle(section, menuItem.title)
     if (pendingAccountSwitch) {
       currentSection.ifPresent(Consumer<Section> {

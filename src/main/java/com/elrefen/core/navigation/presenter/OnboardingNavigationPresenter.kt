@@ -36,7 +36,7 @@ class OnboardingNavigationPresenter @Inject constructor(
   /** Starts (or restores) the wizard at the given page position. */
   fun onResult(position: Int) {
     if (getMVNOSessionConfig.getSessionConfig().isOnboardingSkipped()) {
-      view?.showSkipped()
+      view?.hideTitleAlertIcon()
       return
     }
     showPage(pageAt(position))
@@ -69,7 +69,7 @@ class OnboardingNavigationPresenter @Inject constructor(
     if (page.isPresent()) {
       page = Optional.empty()
       view?.setOnboardingVisible(false)
-      view?.showVerification()
+      view?.hideWizard()
       openSupportConversationActionCommand.execute()
     }
   }
@@ -96,28 +96,24 @@ class OnboardingNavigationPresenter @Inject constructor(
     failed = false
     val view = view?.takeIf { tabsShown } ?: return
     view.setOnboardingVisible(true)
-    // The tab is marked after highlightSection, which shows Account unless its tab is marked already.
-    view.highlightSection(Section.ACCOUNT)
-    view.showSectionOnboarding(Section.ACCOUNT)
-    // The view's methods are called for what MainActivity's bodies do (its names were shuffled):
-    // showSkipped and showLoading take the alert icon off the title and put it on, showError sets
-    // the description, showOnboardingIntro and hideOnboarding show "previous" and "next",
-    // showVerification hides the wizard.
+    // The tab is marked after selectSectionTab, which shows Account unless its tab is marked already.
+    view.selectSectionTab(Section.ACCOUNT)
+    view.markSectionTabSelected(Section.ACCOUNT)
     view.showTitle(newPage.title)
-    view.showHint(newPage.index)
-    view.showSkipped()
-    view.showError(newPage.description)
-    view.showMessage(newPage.previousLabel)
-    view.showOnboardingIntro()
-    view.showDescription(newPage.nextLabel)
-    view.hideOnboarding()
+    view.setPageIndexText(newPage.index)
+    view.hideTitleAlertIcon()
+    view.setDescriptionText(newPage.description)
+    view.setPreviousActionText(newPage.previousLabel)
+    view.showPreviousAction()
+    view.setNextActionText(newPage.nextLabel)
+    view.showNextAction()
     view.requestAction(newPage.actionUri)
         .fail(Fail.Immediately<Void> {
           failed = true
           view.showTitle(pageFactory.errorTitle())
-          view.showLoading()
-          view.showError(pageFactory.errorDescription())
-          view.showDescription(pageFactory.retryLabel())
+          view.showTitleAlertIcon()
+          view.setDescriptionText(pageFactory.errorDescription())
+          view.setNextActionText(pageFactory.retryLabel())
         })
   }
 }

@@ -35,7 +35,7 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
-  @Override public void showMessage(String message) {
+  @Override public void setPreviousActionText(String text) {
 
   }
 
@@ -43,7 +43,7 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
-  @Override public void showError(String message) {
+  @Override public void setDescriptionText(String description) {
 
   }
 
@@ -51,7 +51,7 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
-  @Override public void hideOnboarding() {
+  @Override public void showNextAction() {
 
   }
 
@@ -78,11 +78,11 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
-  @Override public void showPermissionPrompt() {
+  @Override public void showPageIndex() {
 
   }
 
-  @Override public void showVerification() {
+  @Override public void hideWizard() {
 
   }
 
@@ -94,15 +94,15 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
-  @Override public void showLoading() {
+  @Override public void showTitleAlertIcon() {
 
   }
 
-  @Override public void showSectionOnboarding(@NotNull Section section) {
+  @Override public void markSectionTabSelected(@NotNull Section section) {
 
   }
 
-  @Override public void showSkipped() {
+  @Override public void hideTitleAlertIcon() {
 
   }
 
@@ -129,11 +129,11 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
-  @Override public void showFinish() {
+  @Override public void hidePreviousAction() {
 
   }
 
-  @Override public void showDescription(String description) {
+  @Override public void setNextActionText(String text) {
 
   }
 
@@ -145,18 +145,18 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
-  @Override public void showWelcome() {
+  @Override public void hideNextAction() {
 
   }
 
-  @Override public void highlightSection(Section section) {
+  @Override public void selectSectionTab(Section section) {
 
   }
 
   @Override public void showBadges() {
   }
 
-  @Override public void showOnboardingIntro() {
+  @Override public void showPreviousAction() {
 
   }
 
@@ -164,7 +164,7 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
-  @Override public void showTutorial() {
+  @Override public void hidePageIndex() {
 
   }
 
@@ -172,7 +172,7 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
-  @Override public void showHint(String hint) {
+  @Override public void setPageIndexText(String text) {
 
   }
 }

@@ -8,29 +8,29 @@ import com.elrefen.deferred.Promise
  */
 interface MainNavigationOnboardingView {
 
-  fun showOnboardingIntro()
+  fun showPreviousAction()
 
-  fun showLoading()
+  fun showTitleAlertIcon()
 
-  fun showPermissionPrompt()
+  fun showPageIndex()
 
-  fun showSkipped()
+  fun hideTitleAlertIcon()
 
-  fun showTutorial()
+  fun hidePageIndex()
 
-  fun showVerification()
+  fun hideWizard()
 
-  fun showWelcome()
+  fun hideNextAction()
 
-  fun hideOnboarding()
+  fun showNextAction()
 
   fun setOnboardingVisible(visible: Boolean)
 
   fun showTitle(title: String)
 
-  fun showFinish()
+  fun hidePreviousAction()
 
-  fun showMessage(message: String)
+  fun setPreviousActionText(text: String)
 
   /**
    * Only whether the promise resolves or is rejected carries meaning, since every type parameter
@@ -38,14 +38,14 @@ interface MainNavigationOnboardingView {
    */
   fun requestAction(description: String): Promise<Void, Void, Void>
 
-  fun showSectionOnboarding(section: Section)
+  fun markSectionTabSelected(section: Section)
 
-  fun highlightSection(section: Section)
+  fun selectSectionTab(section: Section)
 
-  fun showError(errorMessage: String)
+  fun setDescriptionText(description: String)
 
-  fun showDescription(description: String)
+  fun setNextActionText(text: String)
 
-  fun showHint(hint: String)
+  fun setPageIndexText(text: String)
 
 }

@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     splashScreenAnimator.stopAnimation(this);
   }
 
-  @Override public void showOnboardingIntro() {
+  @Override public void showPreviousAction() {
     accountWizardPreviousAction.setVisibility(View.VISIBLE);
   }
 
@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     bottomNavigationBar.animateBadge(sections.indexOf(Section.ASSISTANT));
   }
 
-  @Override public void showPermissionPrompt() {
+  @Override public void showPageIndex() {
     accountWizardIndexText.setVisibility(View.VISIBLE);
   }
 
@@ -356,39 +356,39 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     return fragmentContainer;
   }
 
-  @Override public void showLoading() {
+  @Override public void showTitleAlertIcon() {
     accountWizardTitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icn_alert_triangle, 0, 0, 0);
   }
 
-  @Override public void showVerification() {
+  @Override public void hideWizard() {
     accountWizardLayout.setVisibility(View.GONE);
   }
 
-  @Override public void showTutorial() {
+  @Override public void hidePageIndex() {
     accountWizardIndexText.setVisibility(View.INVISIBLE);
   }
 
-  @Override public void showWelcome() {
+  @Override public void hideNextAction() {
     accountWizardNextAction.setVisibility(View.INVISIBLE);
   }
 
-  @Override public void showSkipped() {
+  @Override public void hideTitleAlertIcon() {
     accountWizardTitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
   }
 
-  @Override public void hideOnboarding() {
+  @Override public void showNextAction() {
     accountWizardNextAction.setVisibility(View.VISIBLE);
   }
 
-  @Override public void showFinish() {
+  @Override public void hidePreviousAction() {
     accountWizardPreviousAction.setVisibility(View.INVISIBLE);
   }
 
-  @Override public void showError(String text) {
+  @Override public void setDescriptionText(String text) {
     accountWizardDescriptionText.setText(text);
   }
 
-  @Override public void showSectionOnboarding(@NotNull Section section) {
+  @Override public void markSectionTabSelected(@NotNull Section section) {
     bottomNavigationBar.setAsSelected(sections.indexOf(section));
   }
 
@@ -401,11 +401,11 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     bottomNavigationBar.setBadgeVisibility(sections.indexOf(section), true);
   }
 
-  @Override public void highlightSection(@NonNull Section section) {
+  @Override public void selectSectionTab(@NonNull Section section) {
     bottomNavigationBar.selectItem(sections.indexOf(section));
   }
 
-  @Override public void showDescription(String text) {
+  @Override public void setNextActionText(String text) {
     accountWizardNextAction.setText(text);
   }
 
@@ -413,11 +413,11 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     accountWizardTitleText.setText(text);
   }
 
-  @Override public void showMessage(String text) {
+  @Override public void setPreviousActionText(String text) {
     accountWizardPreviousAction.setText(text);
   }
 
-  @Override public void showHint(String text) {
+  @Override public void setPageIndexText(String text) {
     final Spannable spannableText = new SpannableString(text);
     // Only the text up to and including the first '/' gets the medium font: for "2/5", fontIndex
     // is 2 and "2/" is styled. Without a '/', indexOf gives -1, fontIndex is 0 and the span covers
@@ -440,7 +440,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
    * opened and an already resolved promise is returned.
    */
   @Override public Promise<Void, Void, Void> requestAction(String actionUri) {
-    highlightSection(Section.ACCOUNT);
+    selectSectionTab(Section.ACCOUNT);
     final Fragment fragment = getSupportFragmentManager().findFragmentByTag(Section.ACCOUNT.toString());
     if (fragment != null) {
       return ((AccountDashboardFragment)fragment).openActionUri(actionUri);
