@@ -21,7 +21,7 @@ public interface ChatParticipant {
 
     String getId();
 
-    String getPhoneNumber();
+    String getFamilyName();
 
     boolean isMsisdn();
 

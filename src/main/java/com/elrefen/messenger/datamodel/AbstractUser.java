@@ -23,7 +23,7 @@ public abstract class AbstractUser extends ChatContact implements ConversationLi
   /**
    * Never null, so getAvatarUrlValue never shows "null".
    */
-  public String getPhoneNumber() {
+  public String getFamilyName() {
     return surname != null ? surname : "";
   }
 
@@ -100,7 +100,7 @@ public abstract class AbstractUser extends ChatContact implements ConversationLi
   }
 
   public String getAvatarUrlValue() {
-    return getName() + " " + getPhoneNumber();
+    return getName() + " " + getFamilyName();
   }
 
 }

@@ -14,7 +14,7 @@ object ConversationTitleDetailExtractor {
         return chatParticipant.isMsisdn && !chatParticipant.isAlphanumeric && (conversationId.isMsisdn() || conversationId.isIndividual())
     }
 
-    // The subtitle is the phone number of the participant, when it is eligible for this conversation.
+    // The subtitle is the family name of the participant, when it is eligible for this conversation.
     fun generateConversationSubtitle(conversationId: ConversationId, participant: Optional<ChatParticipant>): Optional<String> =
-        participant.filter(ConversationSubtitleFilter(conversationId)).map { it.phoneNumber }
+        participant.filter(ConversationSubtitleFilter(conversationId)).map { it.familyName }
 }

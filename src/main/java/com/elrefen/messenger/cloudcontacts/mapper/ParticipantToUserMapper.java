@@ -28,7 +28,7 @@ public class ParticipantToUserMapper extends MapperAdapter<Participant, User> {
     User user = new User(specialMsisdnsProvider);
     user.setUserId(from.getNickname());
     user.setName(from.getName());
-    user.setSurname(from.getPhoneNumber());
+    user.setSurname(from.getFamilyName());
     user.setPhones(from.getPhones());
     user.setVerified(from.getMainPhone().map(phone -> phone.isVerified()).orElse(false));
     user.setAvatar((Avatar) from.getAvatar());

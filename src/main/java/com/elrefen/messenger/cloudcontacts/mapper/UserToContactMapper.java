@@ -30,7 +30,7 @@ public class UserToContactMapper extends MapperAdapter<User, Contact> {
     Contact contact = new Contact(specialMsisdnsProvider);
 
     contact.setFirstName(from.getName())
-        .setLastName(from.getPhoneNumber())
+        .setLastName(from.getFamilyName())
         .setNormalizedFullName(from.getSearchKey())
         .setVisible(false);
 

@@ -73,7 +73,7 @@ public class AlphanumericParticipant implements Participant {
     return false;
   }
 
-  @Override public String getPhoneNumber() {
+  @Override public String getFamilyName() {
     return null;
   }
 

@@ -36,7 +36,7 @@ class BotParticipant(
 
     override fun getJid(): Jid? = null
 
-    override fun getPhoneNumber(): String? = null
+    override fun getFamilyName(): String? = null
 
     override fun isMsisdn(): Boolean = false
 

@@ -26,7 +26,7 @@ public class ContactParticipant implements Participant {
 
   public final SpecialMsisdnsProvider specialMsisdnsProvider;
   public final String name;
-  public final String number;
+  public final String familyName;
   public final String subtitle;
   public final ParticipantPhone phone;
   public final Jid jid;
@@ -40,11 +40,11 @@ public class ContactParticipant implements Participant {
   public Avatar avatar = Avatar.DEFAULT;
 
   public ContactParticipant(SpecialMsisdnsProvider specialMsisdnsProvider,
-      String name, String number, String subtitle,
+      String name, String familyName, String subtitle,
       ParticipantPhone phone, Jid jid, Contact contact, boolean hidden) {
     this.specialMsisdnsProvider = specialMsisdnsProvider;
     this.name = name;
-    this.number = number;
+    this.familyName = familyName;
     this.subtitle = subtitle;
     this.phone = phone;
     this.jid = jid;
@@ -53,9 +53,9 @@ public class ContactParticipant implements Participant {
   }
 
   public ContactParticipant(SpecialMsisdnsProvider specialMsisdnsProvider,
-      String name, String number, String subtitle, ParticipantPhone phone,
+      String name, String familyName, String subtitle, ParticipantPhone phone,
       Jid jid, Contact contact, boolean hidden, String alias, Avatar avatar) {
-    this(specialMsisdnsProvider, name, number, subtitle, phone, jid, contact, hidden);
+    this(specialMsisdnsProvider, name, familyName, subtitle, phone, jid, contact, hidden);
     this.alias = Optional.ofNullable(alias);
     this.avatar = avatar;
   }
@@ -125,8 +125,8 @@ public class ContactParticipant implements Participant {
   }
 
   @Override
-  public String getPhoneNumber() {
-    return number;
+  public String getFamilyName() {
+    return familyName;
   }
 
   @Override public Avatar getAvatar() {
@@ -134,9 +134,9 @@ public class ContactParticipant implements Participant {
   }
 
   @Override public String getAvatarUrlValue() {
-    // Plain concatenation: name "Ana" and number "600" give "Ana 600". A null part prints as
+    // Plain concatenation: name "Ana" and family name "Lee" give "Ana Lee". A null part prints as
     // "null".
-    return getName() + " " + getPhoneNumber();
+    return getName() + " " + getFamilyName();
   }
 
   @Override public boolean equals(Object o) {
@@ -146,7 +146,7 @@ public class ContactParticipant implements Participant {
     ContactParticipant that = (ContactParticipant) o;
 
     return Objects.equals(this.name, that.name)
-        && Objects.equals(this.number, that.number)
+        && Objects.equals(this.familyName, that.familyName)
         && Objects.equals(this.subtitle, that.subtitle)
         && Objects.equals(this.phone, that.phone)
         && Objects.equals(this.jid, that.jid)
@@ -159,7 +159,7 @@ public class ContactParticipant implements Participant {
   @Override public int hashCode() {
     int result = 0;
     result = 31 * result + (name != null ? name.hashCode() : 0);
-    result = 31 * result + (number != null ? number.hashCode() : 0);
+    result = 31 * result + (familyName != null ? familyName.hashCode() : 0);
     result = 31 * result + (subtitle != null ? subtitle.hashCode() : 0);
     result = 31 * result + (phone != null ? phone.hashCode() : 0);
     result = 31 * result + (jid != null ? jid.hashCode() : 0);

@@ -78,7 +78,7 @@ public class HiddenParticipant implements Participant {
   }
 
   @Override
-  public String getPhoneNumber() {
+  public String getFamilyName() {
     // Never null, unlike getId and getNickname.
     return "";
   }

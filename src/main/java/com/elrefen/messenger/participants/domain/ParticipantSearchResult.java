@@ -28,7 +28,7 @@ public class ParticipantSearchResult implements Participant {
   public final String region;
   public final String name;
   public final Jid jid;
-  public final String number;
+  public final String familyName;
   public final boolean hidden;
   public final SpecialMsisdnsProvider specialMsisdnsProvider;
   /**
@@ -40,12 +40,12 @@ public class ParticipantSearchResult implements Participant {
   public Avatar avatar = Avatar.DEFAULT;
 
   public ParticipantSearchResult(SpecialMsisdnsProvider specialMsisdnsProvider,
-      String userId, String name, String number, String region,
+      String userId, String name, String familyName, String region,
       ParticipantPhone phone, Jid jid, boolean hidden) {
     this.specialMsisdnsProvider = specialMsisdnsProvider;
     this.userId = userId;
     this.name = name;
-    this.number = number;
+    this.familyName = familyName;
     this.region = region;
     this.phone = Optional.ofNullable(phone);
     this.jid = jid;
@@ -53,9 +53,9 @@ public class ParticipantSearchResult implements Participant {
   }
 
   public ParticipantSearchResult(SpecialMsisdnsProvider specialMsisdnsProvider,
-      String userId, String name, String number, String region,
+      String userId, String name, String familyName, String region,
       ParticipantPhone phone, Jid jid, boolean hidden, String alias, Avatar avatar) {
-    this(specialMsisdnsProvider, userId, name, number, region, phone, jid, hidden);
+    this(specialMsisdnsProvider, userId, name, familyName, region, phone, jid, hidden);
     this.alias = Optional.ofNullable(alias);
     this.avatar = avatar;
   }
@@ -125,8 +125,8 @@ public class ParticipantSearchResult implements Participant {
   }
 
   @Override
-  public String getPhoneNumber() {
-    return number;
+  public String getFamilyName() {
+    return familyName;
   }
 
   @Override public Avatar getAvatar() {
@@ -134,9 +134,9 @@ public class ParticipantSearchResult implements Participant {
   }
 
   @Override public String getAvatarUrlValue() {
-    // Plain concatenation: name "Ana" and number "600" give "Ana 600". A null part prints as
+    // Plain concatenation: name "Ana" and family name "Lee" give "Ana Lee". A null part prints as
     // "null".
-    return getName() + " " + getPhoneNumber();
+    return getName() + " " + getFamilyName();
   }
 
   @Override public boolean equals(Object o) {
@@ -147,7 +147,7 @@ public class ParticipantSearchResult implements Participant {
 
     return Objects.equals(this.userId, that.userId)
         && Objects.equals(this.name, that.name)
-        && Objects.equals(this.number, that.number)
+        && Objects.equals(this.familyName, that.familyName)
         && Objects.equals(this.region, that.region)
         && Objects.equals(this.phone, that.phone)
         && Objects.equals(this.jid, that.jid)
@@ -160,7 +160,7 @@ public class ParticipantSearchResult implements Participant {
     int result = 0;
     result = 31 * result + (userId != null ? userId.hashCode() : 0);
     result = 31 * result + (name != null ? name.hashCode() : 0);
-    result = 31 * result + (number != null ? number.hashCode() : 0);
+    result = 31 * result + (familyName != null ? familyName.hashCode() : 0);
     result = 31 * result + (region != null ? region.hashCode() : 0);
     result = 31 * result + (phone != null ? phone.hashCode() : 0);
     result = 31 * result + (jid != null ? jid.hashCode() : 0);

@@ -56,7 +56,7 @@ public class UnknownMsisdnParticipant implements Participant {
   }
 
   @Override
-  public String getPhoneNumber() {
+  public String getFamilyName() {
     return "";
   }
 

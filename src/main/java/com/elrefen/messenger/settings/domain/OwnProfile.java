@@ -45,7 +45,7 @@ public class OwnProfile {
     this.user = user;
     this.userId = user.getNickname();
     this.name = user.getName();
-    this.surname = user.getPhoneNumber();
+    this.surname = user.getFamilyName();
     this.email = user.getAvatarUrlValue();
     this.avatarUrl = user.getAvatar().getCustomUrl().orElse((String) null);
     this.profileUrl = user.getAvatar().getUrl();
