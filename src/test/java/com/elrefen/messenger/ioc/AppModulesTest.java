@@ -87,7 +87,7 @@ public class AppModulesTest {
 
     assertFalse(config.enabled);
     assertEquals(SubscriptionStatus.ENABLED, config.getSubscriptionStatus());
-    assertEquals("https://contract.example", config.getPhoneNumber().get());
+    assertEquals("https://contract.example", config.getNewContractUrl().get());
     assertEquals(Collections.singleton("112"), config.getSpecialPhones().getEmergencies().getValues());
     assertTrue(config.getSpecialPhones().getUntraceables().getValues().isEmpty());
   }

@@ -262,7 +262,7 @@ public class AccountsAndLinesTest {
     assertFalse(loaded.isEnabled());
     assertTrue(loaded.isSubscriptionEnabled());
     assertEquals(emergencies, loaded.getSpecialPhones().getEmergencies());
-    assertEquals("+34600000001", loaded.getPhoneNumber().get());
+    assertEquals("+34600000001", loaded.getNewContractUrl().get());
 
     tweaks.setValue(TweakId.IPCOMMS_FLAGS_OVERRIDE, true);
     tweaks.setValue(TweakId.OTHER_IPCOMMS_SUBSCRIPTIONS_STATUS, "Disabled");

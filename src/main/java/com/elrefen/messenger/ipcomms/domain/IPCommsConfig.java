@@ -9,10 +9,10 @@ public class IPCommsConfig implements Cloneable {
   public final boolean enabled;
   public SpecialPhonesConfig specialPhones;
   public SubscriptionStatus subscriptionStatus;
-  public String phoneNumber;
+  public String newContractUrl;
 
   /**
-   * Defaults are: enabled, both special-phone lists empty, status UNKNOWN and no phone number.
+   * Defaults are: enabled, both special-phone lists empty, status UNKNOWN and no new-contract URL.
    */
   public IPCommsConfig() {
     this(true, new SpecialPhonesConfig(new NumberList(Collections.emptySet(),
@@ -21,18 +21,18 @@ public class IPCommsConfig implements Cloneable {
   }
 
   public IPCommsConfig(boolean enabled, SpecialPhonesConfig specialPhones,
-      SubscriptionStatus subscriptionStatus, String phoneNumber) {
+      SubscriptionStatus subscriptionStatus, String newContractUrl) {
     this.enabled = enabled;
     this.specialPhones = specialPhones;
     this.subscriptionStatus = subscriptionStatus;
-    this.phoneNumber = phoneNumber;
+    this.newContractUrl = newContractUrl;
   }
 
   /**
-   * phoneNumber may be null, and then this returns an empty Optional.
+   * newContractUrl may be null, and then this returns an empty Optional.
    */
-  public Optional<String> getPhoneNumber() {
-    return Optional.ofNullable(phoneNumber);
+  public Optional<String> getNewContractUrl() {
+    return Optional.ofNullable(newContractUrl);
   }
 
   public SubscriptionStatus getSubscriptionStatus() {
@@ -57,6 +57,6 @@ public class IPCommsConfig implements Cloneable {
   @Override
   public IPCommsConfig clone() {
     // Only the special phones are cloned. The string and enum are shared, as both are immutable.
-    return new IPCommsConfig(enabled, specialPhones.clone(), subscriptionStatus, phoneNumber);
+    return new IPCommsConfig(enabled, specialPhones.clone(), subscriptionStatus, newContractUrl);
   }
 }

@@ -46,7 +46,7 @@ class GetIPCommsConfigInteractor @Inject constructor(
         config.enabled,
         config.specialPhones.clone(),
         status,
-        config.phoneNumber
+        config.newContractUrl
     )
   }
 }

@@ -54,7 +54,7 @@ public class SharedPreferencesIPCommsConfigStorage {
     editor.putString(SharedPreferenceConstantsKt.otherIpCommsSubscriptionsStatus,
         ipCommsConfig.getSubscriptionStatus().getValue());
     // An absent phone number is written as null.
-    editor.putString(SharedPreferenceConstantsKt.otherContractUrl, ipCommsConfig.getPhoneNumber().orElse(null));
+    editor.putString(SharedPreferenceConstantsKt.otherContractUrl, ipCommsConfig.getNewContractUrl().orElse(null));
     editor.apply();
   }
 
@@ -77,7 +77,7 @@ public class SharedPreferencesIPCommsConfigStorage {
     Set<String> untraceableRegexp = keyValueStorage.getStringSet(SharedPreferenceConstantsKt.specialPhonesUntraceableRegexp);
     String stringSubscriptionStatus = keyValueStorage.getString(SharedPreferenceConstantsKt.otherIpCommsSubscriptionsStatus);
 
-    String phoneNumber = keyValueStorage.getString(SharedPreferenceConstantsKt.otherContractUrl);
+    String newContractUrl = keyValueStorage.getString(SharedPreferenceConstantsKt.otherContractUrl);
 
     // A missing status turns into UNKNOWN before parsing, so fromValue never receives null from
     // here.
@@ -87,7 +87,7 @@ public class SharedPreferencesIPCommsConfigStorage {
     return new IPCommsConfig(isEnabled, new SpecialPhonesConfig(
         new NumberList(emergencyNumbers, emergencyRegexp),
         new NumberList(untraceableNumbers, untraceableRegexp)
-    ), SubscriptionStatus.fromValue(stringSubscriptionStatus), phoneNumber);
+    ), SubscriptionStatus.fromValue(stringSubscriptionStatus), newContractUrl);
   }
 
   /**

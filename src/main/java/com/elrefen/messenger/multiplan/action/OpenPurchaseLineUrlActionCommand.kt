@@ -13,8 +13,8 @@ class OpenPurchaseLineUrlActionCommand @Inject constructor(
         val getIPCommsConfig: GetIPCommsConfig) : ActionCommand {
 
     override fun execute() {
-        // The config's phoneNumber value is opened as the URL; when it is absent nothing happens.
-        getIPCommsConfig.getConfigNow().getPhoneNumber().ifPresent { url ->
+        // The config's new-contract URL is opened; when it is absent nothing happens.
+        getIPCommsConfig.getConfigNow().getNewContractUrl().ifPresent { url ->
             urlNavigator.createNavigationBuilder(url).launch(activity)
         }
     }
