@@ -147,17 +147,17 @@ class MainNavigationPresenter @Inject constructor(
 
   fun isPermissionsHandled(): Boolean = permissionsHandled
 
-  // Calls are shown only when the assistant is enabled and has notifications or is highlighted.
-  // Enabled with zero notifications and not highlighted still shows badges.
+  // The assistant badge is animated only when the assistant is enabled and has notifications or is
+  // highlighted; otherwise it is hidden.
   fun refreshNavigationState() {
     val assistantConfig = assistantConfigUseCase.execute()
     reloadSectionNavigationItems.reloadItems()
     if (isAssistantEnabled.isEnabled() &&
         (assistantConfig.getNotificationCount() > 0 || assistantConfig.isLoadOnOnboarding())
     ) {
-      view.showCalls()
+      view.animateAssistantBadge()
     } else {
-      view.showBadges()
+      view.hideAssistantBadge()
     }
   }
 
@@ -483,7 +483,7 @@ class MainNavigationPresenter @Inject constructor(
             if (shouldHighlightSettings) {
               view.showSectionBadge(Section.SETTINGS)
             } else {
-              view.selectSection(Section.SETTINGS)
+              view.hideSectionBadge(Section.SETTINGS)
             }
           }
         })
@@ -514,7 +514,7 @@ class MainNavigationPresenter @Inject constructor(
   }
 
   override fun onNotificationsAdded() {
-    jobDispatcher.post { view.showCalls() }
+    jobDispatcher.post { view.animateAssistantBadge() }
   }
 
   override fun onAvatarTooltipUpdated() {
@@ -524,14 +524,14 @@ class MainNavigationPresenter @Inject constructor(
             if (shouldHighlightSettings) {
               view.showSectionBadge(Section.SETTINGS)
             } else {
-              view.selectSection(Section.SETTINGS)
+              view.hideSectionBadge(Section.SETTINGS)
             }
           }
         })
   }
 
   override fun onNotificationsCleared() {
-    jobDispatcher.post { view.showBadges() }
+    jobDispatcher.post { view.hideAssistantBadge() }
   }
 
   // SHOW adds no badge while EXPLORE is the current section, and none when no section has been
@@ -543,7 +543,7 @@ class MainNavigationPresenter @Inject constructor(
           view.showSectionBadge(Section.EXPLORE)
         }
       })
-      ExploreNotificationState.HIDE -> view.selectSection(Section.EXPLORE)
+      ExploreNotificationState.HIDE -> view.hideSectionBadge(Section.EXPLORE)
       else -> {}
     }
   }
@@ -552,7 +552,7 @@ class MainNavigationPresenter @Inject constructor(
     if (hasUnreadMessages) {
       view.showSectionBadge(Section.CONVERSATIONS)
     } else {
-      view.selectSection(Section.CONVERSATIONS)
+      view.hideSectionBadge(Section.CONVERSATIONS)
     }
   }
 
@@ -581,15 +581,15 @@ class MainNavigationPresenter @Inject constructor(
               grantResults
           )
       )
-      // Several granted-or-denied groups show the bar. A single LOCATION group hides it, and zero
-      // groups leave it unchanged.
+      // Several granted-or-denied groups show the generic permissions feedback. A single LOCATION
+      // group shows the location one, any other single group the generic one, and zero groups none.
       if (permissionGroups.size > 1) {
-        view.showNavigationBar()
+        view.showPermissionsFeedback()
       } else if (permissionGroups.size == 1) {
         if (permissionGroups.contains("android.permission-group.LOCATION"))
-          view.hideNavigationBar()
+          view.showLocationPermissionFeedback()
         else
-          view.showNavigationBar()
+          view.showPermissionsFeedback()
       }
     }
 

@@ -31,7 +31,7 @@ public class MainNavigationEmptyView implements MainNavigationView {
     this.deferredFactory = deferredFactory;
   }
 
-  @Override public void showCalls() {
+  @Override public void animateAssistantBadge() {
 
   }
 
@@ -86,11 +86,11 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
-  @Override public void showNavigationBar() {
+  @Override public void showPermissionsFeedback() {
 
   }
 
-  @Override public void selectSection(Section section) {
+  @Override public void hideSectionBadge(Section section) {
 
   }
 
@@ -153,14 +153,14 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
   }
 
-  @Override public void showBadges() {
+  @Override public void hideAssistantBadge() {
   }
 
   @Override public void showPreviousAction() {
 
   }
 
-  @Override public void hideNavigationBar() {
+  @Override public void showLocationPermissionFeedback() {
 
   }
 

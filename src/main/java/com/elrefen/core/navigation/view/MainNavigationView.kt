@@ -10,15 +10,15 @@ import com.elrefen.messenger.pendingtasks.view.ScreenContextView
  */
 interface MainNavigationView : ScreenContextView, MainNavigationOnboardingView {
 
-  fun showNavigationBar()
+  fun showPermissionsFeedback()
 
-  fun hideNavigationBar()
+  fun showLocationPermissionFeedback()
 
   fun showDrawer()
 
   fun hideDrawer()
 
-  fun showBadges()
+  fun hideAssistantBadge()
 
   fun hideBadges()
 
@@ -29,7 +29,7 @@ interface MainNavigationView : ScreenContextView, MainNavigationOnboardingView {
 
   fun isSectionSelected(section: Section): Boolean
 
-  fun selectSection(section: Section)
+  fun hideSectionBadge(section: Section)
 
   fun showSectionItems(items: List<SectionNavigationItem>)
 
@@ -41,7 +41,7 @@ interface MainNavigationView : ScreenContextView, MainNavigationOnboardingView {
 
   fun showChats()
 
-  fun showCalls()
+  fun animateAssistantBadge()
 
   fun showMore()
 

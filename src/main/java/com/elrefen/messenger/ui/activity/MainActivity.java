@@ -249,12 +249,12 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     accountWizardPreviousAction.setVisibility(View.VISIBLE);
   }
 
-  @Override public void showNavigationBar() {
+  @Override public void showPermissionsFeedback() {
     showFeedback(getString(R.string.feedback_initial_permissions_generic_without_brand,
         getString(R.string.messenger_app_name)));
   }
 
-  @Override public void hideNavigationBar() {
+  @Override public void showLocationPermissionFeedback() {
     showFeedback(getString(R.string.feedback_initial_permissions_location));
   }
 
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
         .add(R.id.fragment_container_main_activity, fragment, Section.ACCOUNT.toString()).commit();
   }
 
-  @Override public void showBadges() {
+  @Override public void hideAssistantBadge() {
     bottomNavigationBar.setBadgeVisibility(sections.indexOf(Section.ASSISTANT), false);
   }
 
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     startContactsScreen();
   }
 
-  @Override public void showCalls() {
+  @Override public void animateAssistantBadge() {
     bottomNavigationBar.animateBadge(sections.indexOf(Section.ASSISTANT));
   }
 
@@ -792,7 +792,7 @@ public class MainActivity extends BaseActivity implements MainNavigationView, Vi
     });
   }
 
-  @Override public void selectSection(Section section) {
+  @Override public void hideSectionBadge(Section section) {
     bottomNavigationBar.setBadgeVisibility(sections.indexOf(section), false);
   }
 
