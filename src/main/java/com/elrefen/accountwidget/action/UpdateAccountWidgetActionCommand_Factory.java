@@ -13,17 +13,17 @@ import javax.inject.Provider;
  */
 public final class UpdateAccountWidgetActionCommand_Factory
     implements Factory<UpdateAccountWidgetActionCommand> {
-  public final Provider<Context> context;
-  public final Provider<AppWidgetManager> appWidgetManager;
+  public final Provider<Context> contextProvider;
+  public final Provider<AppWidgetManager> appWidgetManagerProvider;
 
   public UpdateAccountWidgetActionCommand_Factory(
-      Provider<Context> context, Provider<AppWidgetManager> appWidgetManager) {
-    this.context = context;
-    this.appWidgetManager = appWidgetManager;
+      Provider<Context> contextProvider, Provider<AppWidgetManager> appWidgetManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.appWidgetManagerProvider = appWidgetManagerProvider;
   }
 
   @Override
   public UpdateAccountWidgetActionCommand get() {
-    return new UpdateAccountWidgetActionCommand(context.get(), appWidgetManager);
+    return new UpdateAccountWidgetActionCommand(contextProvider.get(), appWidgetManagerProvider);
   }
 }

@@ -15,42 +15,42 @@ import javax.inject.Provider;
  * dependency again.
  */
 public final class ChatDataManager_Factory implements Factory<ChatDataManager> {
-  public final Provider<ConversationFactory> conversationFactory;
+  public final Provider<ConversationFactory> conversationFactoryProvider;
 
   public final Provider<ConversationBuilderProvider> conversationBuilderProvider;
 
-  public final Provider<ChatContacts> chatContacts;
+  public final Provider<ChatContacts> chatContactsProvider;
 
-  public final Provider<ConversationsRepository> conversationsRepository;
+  public final Provider<ConversationsRepository> conversationsRepositoryProvider;
 
   /**
    * Kept as a Provider because the manager's constructor takes the Provider itself.
    */
-  public final Provider<ConversationRepresentationFactory> conversationRepresentationFactory;
+  public final Provider<ConversationRepresentationFactory> conversationRepresentationFactoryProvider;
 
-  public final Provider<PendingMessagesRepository> pendingMessagesRepository;
+  public final Provider<PendingMessagesRepository> pendingMessagesRepositoryProvider;
 
   public final Provider<TimeProvider> timeProvider;
 
-  public ChatDataManager_Factory(Provider<ConversationFactory> conversationFactory,
+  public ChatDataManager_Factory(Provider<ConversationFactory> conversationFactoryProvider,
       Provider<ConversationBuilderProvider> conversationBuilderProvider,
-      Provider<ChatContacts> chatContacts,
-      Provider<ConversationsRepository> conversationsRepository,
-      Provider<ConversationRepresentationFactory> conversationRepresentationFactory,
-      Provider<PendingMessagesRepository> pendingMessagesRepository,
+      Provider<ChatContacts> chatContactsProvider,
+      Provider<ConversationsRepository> conversationsRepositoryProvider,
+      Provider<ConversationRepresentationFactory> conversationRepresentationFactoryProvider,
+      Provider<PendingMessagesRepository> pendingMessagesRepositoryProvider,
       Provider<TimeProvider> timeProvider) {
-    this.conversationFactory = conversationFactory;
+    this.conversationFactoryProvider = conversationFactoryProvider;
     this.conversationBuilderProvider = conversationBuilderProvider;
-    this.chatContacts = chatContacts;
-    this.conversationsRepository = conversationsRepository;
-    this.conversationRepresentationFactory = conversationRepresentationFactory;
-    this.pendingMessagesRepository = pendingMessagesRepository;
+    this.chatContactsProvider = chatContactsProvider;
+    this.conversationsRepositoryProvider = conversationsRepositoryProvider;
+    this.conversationRepresentationFactoryProvider = conversationRepresentationFactoryProvider;
+    this.pendingMessagesRepositoryProvider = pendingMessagesRepositoryProvider;
     this.timeProvider = timeProvider;
   }
 
   @Override
   public ChatDataManager get() {
     return new ChatDataManager(
-        conversationFactory.get(), conversationBuilderProvider.get(), chatContacts.get(), conversationsRepository.get(), conversationRepresentationFactory, pendingMessagesRepository.get(), timeProvider.get());
+        conversationFactoryProvider.get(), conversationBuilderProvider.get(), chatContactsProvider.get(), conversationsRepositoryProvider.get(), conversationRepresentationFactoryProvider, pendingMessagesRepositoryProvider.get(), timeProvider.get());
   }
 }

@@ -27,37 +27,37 @@ public final class ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactor
      * called on it directly.
      */
     public final ConnectivityDiagnosticsModule module;
-    public final Provider<IsDeviceCompatibleWithDiagnostic> isDeviceCompatibleWithDiagnostic;
-    public final Provider<GetConnectivityDiagnosticsConfig> connectivityDiagnosticsConfig;
-    public final Provider<AirplaneModeCase> airplaneModeCase;
-    public final Provider<SimAbsentCase> simAbsentCase;
-    public final Provider<MobileDataDisabledCase> mobileDataDisabledCase;
-    public final Provider<RoamingDataDisabledCase> roamingDataDisabledCase;
-    public final Provider<ApnIssuesCase> apnIssuesCase;
-    public final Provider<ApnLiteIssuesCase> apnLiteIssuesCase;
-    public final Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwo;
+    public final Provider<IsDeviceCompatibleWithDiagnostic> isDeviceCompatibleWithDiagnosticProvider;
+    public final Provider<GetConnectivityDiagnosticsConfig> connectivityDiagnosticsConfigProvider;
+    public final Provider<AirplaneModeCase> airplaneModeCaseProvider;
+    public final Provider<SimAbsentCase> simAbsentCaseProvider;
+    public final Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider;
+    public final Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider;
+    public final Provider<ApnIssuesCase> apnIssuesCaseProvider;
+    public final Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider;
+    public final Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider;
 
     public ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(
             ConnectivityDiagnosticsModule module,
-            Provider<IsDeviceCompatibleWithDiagnostic> isDeviceCompatibleWithDiagnostic,
-            Provider<GetConnectivityDiagnosticsConfig> connectivityDiagnosticsConfig,
-            Provider<AirplaneModeCase> airplaneModeCase,
-            Provider<SimAbsentCase> simAbsentCase,
-            Provider<MobileDataDisabledCase> mobileDataDisabledCase,
-            Provider<RoamingDataDisabledCase> roamingDataDisabledCase,
-            Provider<ApnIssuesCase> apnIssuesCase,
-            Provider<ApnLiteIssuesCase> apnLiteIssuesCase,
-            Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwo) {
+            Provider<IsDeviceCompatibleWithDiagnostic> isDeviceCompatibleWithDiagnosticProvider,
+            Provider<GetConnectivityDiagnosticsConfig> connectivityDiagnosticsConfigProvider,
+            Provider<AirplaneModeCase> airplaneModeCaseProvider,
+            Provider<SimAbsentCase> simAbsentCaseProvider,
+            Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider,
+            Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider,
+            Provider<ApnIssuesCase> apnIssuesCaseProvider,
+            Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider,
+            Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider) {
         this.module = module;
-        this.isDeviceCompatibleWithDiagnostic = isDeviceCompatibleWithDiagnostic;
-        this.connectivityDiagnosticsConfig = connectivityDiagnosticsConfig;
-        this.airplaneModeCase = airplaneModeCase;
-        this.simAbsentCase = simAbsentCase;
-        this.mobileDataDisabledCase = mobileDataDisabledCase;
-        this.roamingDataDisabledCase = roamingDataDisabledCase;
-        this.apnIssuesCase = apnIssuesCase;
-        this.apnLiteIssuesCase = apnLiteIssuesCase;
-        this.slowConnectionSimInSlotTwo = slowConnectionSimInSlotTwo;
+        this.isDeviceCompatibleWithDiagnosticProvider = isDeviceCompatibleWithDiagnosticProvider;
+        this.connectivityDiagnosticsConfigProvider = connectivityDiagnosticsConfigProvider;
+        this.airplaneModeCaseProvider = airplaneModeCaseProvider;
+        this.simAbsentCaseProvider = simAbsentCaseProvider;
+        this.mobileDataDisabledCaseProvider = mobileDataDisabledCaseProvider;
+        this.roamingDataDisabledCaseProvider = roamingDataDisabledCaseProvider;
+        this.apnIssuesCaseProvider = apnIssuesCaseProvider;
+        this.apnLiteIssuesCaseProvider = apnLiteIssuesCaseProvider;
+        this.slowConnectionSimInSlotTwoProvider = slowConnectionSimInSlotTwoProvider;
     }
 
     /**
@@ -66,19 +66,19 @@ public final class ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactor
      */
     public static ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory create(
             ConnectivityDiagnosticsModule module,
-            Provider<IsDeviceCompatibleWithDiagnostic> isDeviceCompatibleWithDiagnostic,
-            Provider<GetConnectivityDiagnosticsConfig> connectivityDiagnosticsConfig,
-            Provider<AirplaneModeCase> airplaneModeCase,
-            Provider<SimAbsentCase> simAbsentCase,
-            Provider<MobileDataDisabledCase> mobileDataDisabledCase,
-            Provider<RoamingDataDisabledCase> roamingDataDisabledCase,
-            Provider<ApnIssuesCase> apnIssuesCase,
-            Provider<ApnLiteIssuesCase> apnLiteIssuesCase,
-            Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwo) {
+            Provider<IsDeviceCompatibleWithDiagnostic> isDeviceCompatibleWithDiagnosticProvider,
+            Provider<GetConnectivityDiagnosticsConfig> connectivityDiagnosticsConfigProvider,
+            Provider<AirplaneModeCase> airplaneModeCaseProvider,
+            Provider<SimAbsentCase> simAbsentCaseProvider,
+            Provider<MobileDataDisabledCase> mobileDataDisabledCaseProvider,
+            Provider<RoamingDataDisabledCase> roamingDataDisabledCaseProvider,
+            Provider<ApnIssuesCase> apnIssuesCaseProvider,
+            Provider<ApnLiteIssuesCase> apnLiteIssuesCaseProvider,
+            Provider<SlowConnectionSimInSlotTwo> slowConnectionSimInSlotTwoProvider) {
         return new ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactoryFactory(module,
-                isDeviceCompatibleWithDiagnostic, connectivityDiagnosticsConfig, airplaneModeCase,
-                simAbsentCase, mobileDataDisabledCase, roamingDataDisabledCase, apnIssuesCase,
-                apnLiteIssuesCase, slowConnectionSimInSlotTwo);
+                isDeviceCompatibleWithDiagnosticProvider, connectivityDiagnosticsConfigProvider, airplaneModeCaseProvider,
+                simAbsentCaseProvider, mobileDataDisabledCaseProvider, roamingDataDisabledCaseProvider, apnIssuesCaseProvider,
+                apnLiteIssuesCaseProvider, slowConnectionSimInSlotTwoProvider);
     }
 
     /**
@@ -90,15 +90,15 @@ public final class ConnectivityDiagnosticsModule_ProvideConnectivityChecksFactor
         // Arguments are evaluated left to right, so a provider that throws stops all later
         // providers from being asked and keeps the module method from running.
         ConnectivityChecksFactory factory = module.provideConnectivityChecksFactory(
-                isDeviceCompatibleWithDiagnostic.get(),
-                connectivityDiagnosticsConfig.get(),
-                airplaneModeCase.get(),
-                simAbsentCase.get(),
-                mobileDataDisabledCase.get(),
-                roamingDataDisabledCase.get(),
-                apnIssuesCase.get(),
-                apnLiteIssuesCase.get(),
-                slowConnectionSimInSlotTwo.get());
+                isDeviceCompatibleWithDiagnosticProvider.get(),
+                connectivityDiagnosticsConfigProvider.get(),
+                airplaneModeCaseProvider.get(),
+                simAbsentCaseProvider.get(),
+                mobileDataDisabledCaseProvider.get(),
+                roamingDataDisabledCaseProvider.get(),
+                apnIssuesCaseProvider.get(),
+                apnLiteIssuesCaseProvider.get(),
+                slowConnectionSimInSlotTwoProvider.get());
         // A null from the module becomes a NullPointerException here, at provision time, rather
         // than surfacing later in whatever consumes ConnectivityChecksFactory.
         Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");

@@ -19,27 +19,27 @@ import javax.inject.Provider;
 public final class UrlNavigator_Factory implements Factory<UrlNavigator> {
   public final Provider<OpenUrlIntentProvider> openUrlIntentProvider;
 
-  public final Provider<ExternalProtocolRouter> externalProtocolRouter;
+  public final Provider<ExternalProtocolRouter> externalProtocolRouterProvider;
 
-  public final Provider<Context> context;
+  public final Provider<Context> contextProvider;
 
-  public final Provider<GetWebNavigationModeForUrl> webNavigationMode;
+  public final Provider<GetWebNavigationModeForUrl> webNavigationModeProvider;
 
-  public final Provider<SecureUriValidator> secureUriValidator;
+  public final Provider<SecureUriValidator> secureUriValidatorProvider;
 
-  public final Provider<GetWebConfiguration> webConfiguration;
+  public final Provider<GetWebConfiguration> webConfigurationProvider;
 
   public UrlNavigator_Factory(Provider<OpenUrlIntentProvider> openUrlIntentProvider,
-      Provider<ExternalProtocolRouter> externalProtocolRouter, Provider<Context> context,
-      Provider<GetWebNavigationModeForUrl> webNavigationMode,
-      Provider<SecureUriValidator> secureUriValidator,
-      Provider<GetWebConfiguration> webConfiguration) {
+      Provider<ExternalProtocolRouter> externalProtocolRouterProvider, Provider<Context> contextProvider,
+      Provider<GetWebNavigationModeForUrl> webNavigationModeProvider,
+      Provider<SecureUriValidator> secureUriValidatorProvider,
+      Provider<GetWebConfiguration> webConfigurationProvider) {
     this.openUrlIntentProvider = openUrlIntentProvider;
-    this.externalProtocolRouter = externalProtocolRouter;
-    this.context = context;
-    this.webNavigationMode = webNavigationMode;
-    this.secureUriValidator = secureUriValidator;
-    this.webConfiguration = webConfiguration;
+    this.externalProtocolRouterProvider = externalProtocolRouterProvider;
+    this.contextProvider = contextProvider;
+    this.webNavigationModeProvider = webNavigationModeProvider;
+    this.secureUriValidatorProvider = secureUriValidatorProvider;
+    this.webConfigurationProvider = webConfigurationProvider;
   }
 
   @Override
@@ -48,11 +48,11 @@ public final class UrlNavigator_Factory implements Factory<UrlNavigator> {
     // here, so a null provider fails only when this call reaches it.
     return new UrlNavigator(
         openUrlIntentProvider.get(), 
-        externalProtocolRouter.get(), 
-        context.get(), 
-        webNavigationMode.get(), 
-        secureUriValidator.get(), 
-        webConfiguration.get());
+        externalProtocolRouterProvider.get(), 
+        contextProvider.get(), 
+        webNavigationModeProvider.get(), 
+        secureUriValidatorProvider.get(), 
+        webConfigurationProvider.get());
   }
 
   /**
@@ -60,10 +60,10 @@ public final class UrlNavigator_Factory implements Factory<UrlNavigator> {
    */
   public static UrlNavigator_Factory create(
       Provider<OpenUrlIntentProvider> openUrlIntentProvider,
-      Provider<ExternalProtocolRouter> externalProtocolRouter, Provider<Context> context,
-      Provider<GetWebNavigationModeForUrl> webNavigationMode,
-      Provider<SecureUriValidator> secureUriValidator,
-      Provider<GetWebConfiguration> webConfiguration) {  
-    return new UrlNavigator_Factory(openUrlIntentProvider, externalProtocolRouter, context, webNavigationMode, secureUriValidator, webConfiguration);
+      Provider<ExternalProtocolRouter> externalProtocolRouterProvider, Provider<Context> contextProvider,
+      Provider<GetWebNavigationModeForUrl> webNavigationModeProvider,
+      Provider<SecureUriValidator> secureUriValidatorProvider,
+      Provider<GetWebConfiguration> webConfigurationProvider) {  
+    return new UrlNavigator_Factory(openUrlIntentProvider, externalProtocolRouterProvider, contextProvider, webNavigationModeProvider, secureUriValidatorProvider, webConfigurationProvider);
   }
 }

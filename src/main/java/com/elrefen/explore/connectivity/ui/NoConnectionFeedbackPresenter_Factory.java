@@ -14,21 +14,21 @@ import javax.inject.Provider;
 public final class NoConnectionFeedbackPresenter_Factory implements Factory<NoConnectionFeedbackPresenter> {
   public final Provider<FeedbackProvider> feedbackProvider;
 
-  public final Provider<Context> context;
+  public final Provider<Context> contextProvider;
 
   public NoConnectionFeedbackPresenter_Factory(Provider<FeedbackProvider> feedbackProvider,
-      Provider<Context> context) {
+      Provider<Context> contextProvider) {
     this.feedbackProvider = feedbackProvider;
-    this.context = context;
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public NoConnectionFeedbackPresenter get() {
-    return new NoConnectionFeedbackPresenter(feedbackProvider.get(), context.get());
+    return new NoConnectionFeedbackPresenter(feedbackProvider.get(), contextProvider.get());
   }
 
   public static NoConnectionFeedbackPresenter_Factory create(
-      Provider<FeedbackProvider> feedbackProvider, Provider<Context> context) {
-    return new NoConnectionFeedbackPresenter_Factory(feedbackProvider, context);
+      Provider<FeedbackProvider> feedbackProvider, Provider<Context> contextProvider) {
+    return new NoConnectionFeedbackPresenter_Factory(feedbackProvider, contextProvider);
   }
 }

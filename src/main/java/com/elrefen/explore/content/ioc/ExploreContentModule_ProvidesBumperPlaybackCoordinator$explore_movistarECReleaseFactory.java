@@ -15,18 +15,18 @@ public final class ExploreContentModule_ProvidesBumperPlaybackCoordinator$explor
     implements Factory<BumperPlaybackCoordinator> {
   public final ExploreContentModule module;
 
-  public final Provider<ExploreVideoOrchestrator> videoOrchestrator;
+  public final Provider<ExploreVideoOrchestrator> videoOrchestratorProvider;
 
   public ExploreContentModule_ProvidesBumperPlaybackCoordinator$explore_movistarECReleaseFactory(
-      ExploreContentModule module, Provider<ExploreVideoOrchestrator> videoOrchestrator) {
+      ExploreContentModule module, Provider<ExploreVideoOrchestrator> videoOrchestratorProvider) {
     this.module = module;
-    this.videoOrchestrator = videoOrchestrator;
+    this.videoOrchestratorProvider = videoOrchestratorProvider;
   }
 
   @Override
   public BumperPlaybackCoordinator get() {
     return Preconditions.checkNotNull(
-        module.provideBumperPlaybackCoordinator(videoOrchestrator.get()),
+        module.provideBumperPlaybackCoordinator(videoOrchestratorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * Holds providers so that each get() fetches Neo and DeferredFactory again.
  */
 public final class ExploreContentApiClient_Factory implements Factory<ExploreContentApiClient> {
-  public final Provider<Neo> neo;
+  public final Provider<Neo> neoProvider;
 
-  public final Provider<DeferredFactory> deferredFactory;
+  public final Provider<DeferredFactory> deferredFactoryProvider;
 
-  public ExploreContentApiClient_Factory(Provider<Neo> neo,
-      Provider<DeferredFactory> deferredFactory) {
-    this.neo = neo;
-    this.deferredFactory = deferredFactory;
+  public ExploreContentApiClient_Factory(Provider<Neo> neoProvider,
+      Provider<DeferredFactory> deferredFactoryProvider) {
+    this.neoProvider = neoProvider;
+    this.deferredFactoryProvider = deferredFactoryProvider;
   }
 
   @Override
   public ExploreContentApiClient get() {
-    return new ExploreContentApiClient(neo.get(), deferredFactory.get());
+    return new ExploreContentApiClient(neoProvider.get(), deferredFactoryProvider.get());
   }
 }

@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * Builds repositories from local storage and the API client.
  */
 public final class ContentRepository_Factory implements Factory<ContentRepository> {
-  public final Provider<ExploreStorage> storage;
+  public final Provider<ExploreStorage> storageProvider;
 
-  public final Provider<ExploreContentApiClient> apiClient;
+  public final Provider<ExploreContentApiClient> apiClientProvider;
 
-  public ContentRepository_Factory(Provider<ExploreStorage> storage,
-      Provider<ExploreContentApiClient> apiClient) {
-    this.storage = storage;
-    this.apiClient = apiClient;
+  public ContentRepository_Factory(Provider<ExploreStorage> storageProvider,
+      Provider<ExploreContentApiClient> apiClientProvider) {
+    this.storageProvider = storageProvider;
+    this.apiClientProvider = apiClientProvider;
   }
 
   @Override
   public ContentRepository get() {
-    return new ContentRepository(storage.get(), apiClient.get());
+    return new ContentRepository(storageProvider.get(), apiClientProvider.get());
   }
 }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Wraps whatever KeyValueStorage the provider supplies.
  */
 public final class ExploreStorage_Factory implements Factory<ExploreStorage> {
-  public final Provider<KeyValueStorage> keyValueStorage;
+  public final Provider<KeyValueStorage> keyValueStorageProvider;
 
-  public ExploreStorage_Factory(Provider<KeyValueStorage> keyValueStorage) {
-    this.keyValueStorage = keyValueStorage;
+  public ExploreStorage_Factory(Provider<KeyValueStorage> keyValueStorageProvider) {
+    this.keyValueStorageProvider = keyValueStorageProvider;
   }
 
   @Override
   public ExploreStorage get() {
-    return new ExploreStorage(keyValueStorage.get());
+    return new ExploreStorage(keyValueStorageProvider.get());
   }
 }

@@ -17,50 +17,50 @@ import javax.inject.Provider;
  * constructor or create().
  */
 public final class StartRouter_Factory implements Factory<StartRouter> {
-  public final Provider<Context> context;
+  public final Provider<Context> contextProvider;
 
-  public final Provider<Login4pConfigFlags> configFlags;
+  public final Provider<Login4pConfigFlags> configFlagsProvider;
 
   public final Provider<FeedbackProvider> feedbackProvider;
 
-  public final Provider<CanMigrateLegacyCredentials> canMigrateCredentials;
+  public final Provider<CanMigrateLegacyCredentials> canMigrateCredentialsProvider;
 
-  public final Provider<StartMigrateLegacyCredentials> migrateCredentials;
+  public final Provider<StartMigrateLegacyCredentials> migrateCredentialsProvider;
 
-  public final Provider<SubscribeToNonAuthenticatedPush> subscribePush;
+  public final Provider<SubscribeToNonAuthenticatedPush> subscribePushProvider;
 
   public StartRouter_Factory(
-      Provider<Context> context,
-      Provider<Login4pConfigFlags> configFlags,
+      Provider<Context> contextProvider,
+      Provider<Login4pConfigFlags> configFlagsProvider,
       Provider<FeedbackProvider> feedbackProvider,
-      Provider<CanMigrateLegacyCredentials> canMigrateCredentials,
-      Provider<StartMigrateLegacyCredentials> migrateCredentials,
-      Provider<SubscribeToNonAuthenticatedPush> subscribePush) {
-    this.context = context;
-    this.configFlags = configFlags;
+      Provider<CanMigrateLegacyCredentials> canMigrateCredentialsProvider,
+      Provider<StartMigrateLegacyCredentials> migrateCredentialsProvider,
+      Provider<SubscribeToNonAuthenticatedPush> subscribePushProvider) {
+    this.contextProvider = contextProvider;
+    this.configFlagsProvider = configFlagsProvider;
     this.feedbackProvider = feedbackProvider;
-    this.canMigrateCredentials = canMigrateCredentials;
-    this.migrateCredentials = migrateCredentials;
-    this.subscribePush = subscribePush;
+    this.canMigrateCredentialsProvider = canMigrateCredentialsProvider;
+    this.migrateCredentialsProvider = migrateCredentialsProvider;
+    this.subscribePushProvider = subscribePushProvider;
   }
 
   @Override
   public StartRouter get() {
-    Provider<Context> context = this.context;
-    Provider<Login4pConfigFlags> configFlags = this.configFlags;
+    Provider<Context> contextProvider = this.contextProvider;
+    Provider<Login4pConfigFlags> configFlagsProvider = this.configFlagsProvider;
     Provider<FeedbackProvider> feedbackProvider = this.feedbackProvider;
-    Provider<CanMigrateLegacyCredentials> canMigrateCredentials = this.canMigrateCredentials;
-    Provider<StartMigrateLegacyCredentials> migrateCredentials = this.migrateCredentials;
-    Provider<SubscribeToNonAuthenticatedPush> subscribePush = this.subscribePush;
+    Provider<CanMigrateLegacyCredentials> canMigrateCredentialsProvider = this.canMigrateCredentialsProvider;
+    Provider<StartMigrateLegacyCredentials> migrateCredentialsProvider = this.migrateCredentialsProvider;
+    Provider<SubscribeToNonAuthenticatedPush> subscribePushProvider = this.subscribePushProvider;
 
     // Argument order must match the StartRouter constructor parameters.
     return new StartRouter(
-          context.get(),
-          configFlags.get(),
+          contextProvider.get(),
+          configFlagsProvider.get(),
           feedbackProvider.get(),
-          canMigrateCredentials.get(),
-          migrateCredentials.get(),
-          subscribePush.get()
+          canMigrateCredentialsProvider.get(),
+          migrateCredentialsProvider.get(),
+          subscribePushProvider.get()
         );
   }
 
@@ -68,18 +68,18 @@ public final class StartRouter_Factory implements Factory<StartRouter> {
    * Only wraps the constructor, with the same parameter order as StartRouter's constructor.
    */
   public static StartRouter_Factory create(
-      Provider<Context> context,
-      Provider<Login4pConfigFlags> configFlags,
+      Provider<Context> contextProvider,
+      Provider<Login4pConfigFlags> configFlagsProvider,
       Provider<FeedbackProvider> feedbackProvider,
-      Provider<CanMigrateLegacyCredentials> canMigrateCredentials,
-      Provider<StartMigrateLegacyCredentials> migrateCredentials,
-      Provider<SubscribeToNonAuthenticatedPush> subscribePush) {
+      Provider<CanMigrateLegacyCredentials> canMigrateCredentialsProvider,
+      Provider<StartMigrateLegacyCredentials> migrateCredentialsProvider,
+      Provider<SubscribeToNonAuthenticatedPush> subscribePushProvider) {
     return new StartRouter_Factory(
-        context,
-        configFlags,
+        contextProvider,
+        configFlagsProvider,
         feedbackProvider,
-        canMigrateCredentials,
-        migrateCredentials,
-        subscribePush);
+        canMigrateCredentialsProvider,
+        migrateCredentialsProvider,
+        subscribePushProvider);
   }
 }

@@ -12,15 +12,15 @@ import javax.inject.Provider;
  */
 public final class GetSecureSessionResponseToWebCookiesMapper_Factory
     implements Factory<GetSecureSessionResponseToWebCookiesMapper> {
-  public final Provider<TweakRepository> tweakRepository;
+  public final Provider<TweakRepository> tweakRepositoryProvider;
 
   public GetSecureSessionResponseToWebCookiesMapper_Factory(
-      Provider<TweakRepository> tweakRepository) {
-    this.tweakRepository = tweakRepository;
+      Provider<TweakRepository> tweakRepositoryProvider) {
+    this.tweakRepositoryProvider = tweakRepositoryProvider;
   }
 
   @Override
   public GetSecureSessionResponseToWebCookiesMapper get() {
-    return new GetSecureSessionResponseToWebCookiesMapper(tweakRepository.get());
+    return new GetSecureSessionResponseToWebCookiesMapper(tweakRepositoryProvider.get());
   }
 }

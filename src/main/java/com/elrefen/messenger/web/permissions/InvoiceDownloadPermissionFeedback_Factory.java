@@ -15,17 +15,17 @@ import javax.inject.Provider;
  */
 public final class InvoiceDownloadPermissionFeedback_Factory
     implements Factory<InvoiceDownloadPermissionFeedback> {
-  public final Provider<Context> context;
+  public final Provider<Context> contextProvider;
   public final Provider<FeedbackProvider> feedbackProvider;
-  public final Provider<StartSystemSettingsActivityAction> startSystemSettingsActivityAction;
+  public final Provider<StartSystemSettingsActivityAction> startSystemSettingsActivityActionProvider;
 
   public InvoiceDownloadPermissionFeedback_Factory(
-      Provider<Context> context,
+      Provider<Context> contextProvider,
       Provider<FeedbackProvider> feedbackProvider,
-      Provider<StartSystemSettingsActivityAction> startSystemSettingsActivityAction) {
-    this.context = context;
+      Provider<StartSystemSettingsActivityAction> startSystemSettingsActivityActionProvider) {
+    this.contextProvider = contextProvider;
     this.feedbackProvider = feedbackProvider;
-    this.startSystemSettingsActivityAction = startSystemSettingsActivityAction;
+    this.startSystemSettingsActivityActionProvider = startSystemSettingsActivityActionProvider;
   }
 
   @Override
@@ -33,6 +33,6 @@ public final class InvoiceDownloadPermissionFeedback_Factory
     // Arguments must stay in the constructor's parameter order: context, feedback provider, then
     // settings action.
     return new InvoiceDownloadPermissionFeedback(
-        context.get(), feedbackProvider.get(), startSystemSettingsActivityAction.get());
+        contextProvider.get(), feedbackProvider.get(), startSystemSettingsActivityActionProvider.get());
   }
 }

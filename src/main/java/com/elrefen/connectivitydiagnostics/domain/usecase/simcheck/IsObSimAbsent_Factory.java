@@ -9,23 +9,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class IsObSimAbsent_Factory implements Factory<IsObSimAbsent> {
-    public final Provider<SystemPermissionsManager> permissionsManager;
-    public final Provider<IsObSimInsertedInSlot> obSimInsertedInSlot;
-    public final Provider<TelephonySimSlotInfo> simSlotInfo;
-    public final Provider<AndroidInfo> androidInfo;
+    public final Provider<SystemPermissionsManager> permissionsManagerProvider;
+    public final Provider<IsObSimInsertedInSlot> obSimInsertedInSlotProvider;
+    public final Provider<TelephonySimSlotInfo> simSlotInfoProvider;
+    public final Provider<AndroidInfo> androidInfoProvider;
 
     /**
      * Providers are stored unresolved, so nothing is created until get() runs.
      */
     public IsObSimAbsent_Factory(
-            Provider<SystemPermissionsManager> permissionsManager,
-            Provider<IsObSimInsertedInSlot> obSimInsertedInSlot,
-            Provider<TelephonySimSlotInfo> simSlotInfo,
-            Provider<AndroidInfo> androidInfo) {
-        this.permissionsManager = permissionsManager;
-        this.obSimInsertedInSlot = obSimInsertedInSlot;
-        this.simSlotInfo = simSlotInfo;
-        this.androidInfo = androidInfo;
+            Provider<SystemPermissionsManager> permissionsManagerProvider,
+            Provider<IsObSimInsertedInSlot> obSimInsertedInSlotProvider,
+            Provider<TelephonySimSlotInfo> simSlotInfoProvider,
+            Provider<AndroidInfo> androidInfoProvider) {
+        this.permissionsManagerProvider = permissionsManagerProvider;
+        this.obSimInsertedInSlotProvider = obSimInsertedInSlotProvider;
+        this.simSlotInfoProvider = simSlotInfoProvider;
+        this.androidInfoProvider = androidInfoProvider;
     }
 
     /**
@@ -35,6 +35,6 @@ public final class IsObSimAbsent_Factory implements Factory<IsObSimAbsent> {
     @Override
     public IsObSimAbsent get() {
         return new IsObSimAbsent(
-                permissionsManager.get(), obSimInsertedInSlot.get(), simSlotInfo.get(), androidInfo.get());
+                permissionsManagerProvider.get(), obSimInsertedInSlotProvider.get(), simSlotInfoProvider.get(), androidInfoProvider.get());
     }
 }

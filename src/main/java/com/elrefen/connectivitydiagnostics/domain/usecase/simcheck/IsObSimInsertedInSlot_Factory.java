@@ -15,23 +15,23 @@ import javax.inject.Provider;
  * factories take it through a Provider rather than as an instance.
  */
 public final class IsObSimInsertedInSlot_Factory implements Factory<IsObSimInsertedInSlot> {
-    public final Provider<GetObHniCodesFromConfig> obHniCodesFromConfig;
-    public final Provider<GetHniCodeForSimSlot> hniCodeForSimSlot;
-    public final Provider<TelephonySimSlotInfo> simSlotInfo;
-    public final Provider<GetAppBrandName> appBrandName;
-    public final Provider<TelephonyInfo> telephonyInfo;
+    public final Provider<GetObHniCodesFromConfig> obHniCodesFromConfigProvider;
+    public final Provider<GetHniCodeForSimSlot> hniCodeForSimSlotProvider;
+    public final Provider<TelephonySimSlotInfo> simSlotInfoProvider;
+    public final Provider<GetAppBrandName> appBrandNameProvider;
+    public final Provider<TelephonyInfo> telephonyInfoProvider;
 
     public IsObSimInsertedInSlot_Factory(
-            Provider<GetObHniCodesFromConfig> obHniCodesFromConfig,
-            Provider<GetHniCodeForSimSlot> hniCodeForSimSlot,
-            Provider<TelephonySimSlotInfo> simSlotInfo,
-            Provider<GetAppBrandName> appBrandName,
-            Provider<TelephonyInfo> telephonyInfo) {
-        this.obHniCodesFromConfig = obHniCodesFromConfig;
-        this.hniCodeForSimSlot = hniCodeForSimSlot;
-        this.simSlotInfo = simSlotInfo;
-        this.appBrandName = appBrandName;
-        this.telephonyInfo = telephonyInfo;
+            Provider<GetObHniCodesFromConfig> obHniCodesFromConfigProvider,
+            Provider<GetHniCodeForSimSlot> hniCodeForSimSlotProvider,
+            Provider<TelephonySimSlotInfo> simSlotInfoProvider,
+            Provider<GetAppBrandName> appBrandNameProvider,
+            Provider<TelephonyInfo> telephonyInfoProvider) {
+        this.obHniCodesFromConfigProvider = obHniCodesFromConfigProvider;
+        this.hniCodeForSimSlotProvider = hniCodeForSimSlotProvider;
+        this.simSlotInfoProvider = simSlotInfoProvider;
+        this.appBrandNameProvider = appBrandNameProvider;
+        this.telephonyInfoProvider = telephonyInfoProvider;
     }
 
     /**
@@ -39,13 +39,13 @@ public final class IsObSimInsertedInSlot_Factory implements Factory<IsObSimInser
      * not checked for null.
      */
     public static IsObSimInsertedInSlot_Factory create(
-            Provider<GetObHniCodesFromConfig> obHniCodesFromConfig,
-            Provider<GetHniCodeForSimSlot> hniCodeForSimSlot,
-            Provider<TelephonySimSlotInfo> simSlotInfo,
-            Provider<GetAppBrandName> appBrandName,
-            Provider<TelephonyInfo> telephonyInfo) {
+            Provider<GetObHniCodesFromConfig> obHniCodesFromConfigProvider,
+            Provider<GetHniCodeForSimSlot> hniCodeForSimSlotProvider,
+            Provider<TelephonySimSlotInfo> simSlotInfoProvider,
+            Provider<GetAppBrandName> appBrandNameProvider,
+            Provider<TelephonyInfo> telephonyInfoProvider) {
         return new IsObSimInsertedInSlot_Factory(
-                obHniCodesFromConfig, hniCodeForSimSlot, simSlotInfo, appBrandName, telephonyInfo);
+                obHniCodesFromConfigProvider, hniCodeForSimSlotProvider, simSlotInfoProvider, appBrandNameProvider, telephonyInfoProvider);
     }
 
     /**
@@ -55,10 +55,10 @@ public final class IsObSimInsertedInSlot_Factory implements Factory<IsObSimInser
     @Override
     public IsObSimInsertedInSlot get() {
         return new IsObSimInsertedInSlot(
-                obHniCodesFromConfig.get(),
-                hniCodeForSimSlot.get(),
-                simSlotInfo.get(),
-                appBrandName.get(),
-                telephonyInfo.get());
+                obHniCodesFromConfigProvider.get(),
+                hniCodeForSimSlotProvider.get(),
+                simSlotInfoProvider.get(),
+                appBrandNameProvider.get(),
+                telephonyInfoProvider.get());
     }
 }

@@ -9,23 +9,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class IsSimInSlot2ConnectionSlow_Factory implements Factory<IsSimInSlot2ConnectionSlow> {
-    public final Provider<NetworkUtils> networkUtils;
-    public final Provider<IsObSimInsertedInSlot> obSimInsertedInSlot;
-    public final Provider<SystemPermissionsManager> permissionsManager;
-    public final Provider<TelephonySimSlotInfo> simSlotInfo;
+    public final Provider<NetworkUtils> networkUtilsProvider;
+    public final Provider<IsObSimInsertedInSlot> obSimInsertedInSlotProvider;
+    public final Provider<SystemPermissionsManager> permissionsManagerProvider;
+    public final Provider<TelephonySimSlotInfo> simSlotInfoProvider;
 
     /**
      * Providers are stored unresolved, so nothing is created until get() runs.
      */
     public IsSimInSlot2ConnectionSlow_Factory(
-            Provider<NetworkUtils> networkUtils,
-            Provider<IsObSimInsertedInSlot> obSimInsertedInSlot,
-            Provider<SystemPermissionsManager> permissionsManager,
-            Provider<TelephonySimSlotInfo> simSlotInfo) {
-        this.networkUtils = networkUtils;
-        this.obSimInsertedInSlot = obSimInsertedInSlot;
-        this.permissionsManager = permissionsManager;
-        this.simSlotInfo = simSlotInfo;
+            Provider<NetworkUtils> networkUtilsProvider,
+            Provider<IsObSimInsertedInSlot> obSimInsertedInSlotProvider,
+            Provider<SystemPermissionsManager> permissionsManagerProvider,
+            Provider<TelephonySimSlotInfo> simSlotInfoProvider) {
+        this.networkUtilsProvider = networkUtilsProvider;
+        this.obSimInsertedInSlotProvider = obSimInsertedInSlotProvider;
+        this.permissionsManagerProvider = permissionsManagerProvider;
+        this.simSlotInfoProvider = simSlotInfoProvider;
     }
 
     /**
@@ -36,7 +36,7 @@ public final class IsSimInSlot2ConnectionSlow_Factory implements Factory<IsSimIn
     @Override
     public IsSimInSlot2ConnectionSlow get() {
         return new IsSimInSlot2ConnectionSlow(
-                networkUtils.get(), obSimInsertedInSlot.get(), permissionsManager.get(),
-                simSlotInfo.get());
+                networkUtilsProvider.get(), obSimInsertedInSlotProvider.get(), permissionsManagerProvider.get(),
+                simSlotInfoProvider.get());
     }
 }

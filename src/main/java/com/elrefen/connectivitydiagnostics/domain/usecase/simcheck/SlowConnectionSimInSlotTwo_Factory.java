@@ -15,23 +15,23 @@ import javax.inject.Provider;
  */
 public final class SlowConnectionSimInSlotTwo_Factory
         implements Factory<SlowConnectionSimInSlotTwo> {
-    public final Provider<ConnectionMonitor> connectionMonitor;
-    public final Provider<IsSimInSlot2ConnectionSlow> simInSlot2ConnectionSlow;
-    public final Provider<ShowSlowConnectionForSimInSlot2Feedback> showSlowConnectionFeedback;
+    public final Provider<ConnectionMonitor> connectionMonitorProvider;
+    public final Provider<IsSimInSlot2ConnectionSlow> simInSlot2ConnectionSlowProvider;
+    public final Provider<ShowSlowConnectionForSimInSlot2Feedback> showSlowConnectionFeedbackProvider;
     public final Provider<TimeProvider> timeProvider;
-    public final Provider<ConnectivityDiagnosticsRepository> connectivityDiagnosticsRepository;
+    public final Provider<ConnectivityDiagnosticsRepository> connectivityDiagnosticsRepositoryProvider;
 
     public SlowConnectionSimInSlotTwo_Factory(
-            Provider<ConnectionMonitor> connectionMonitor,
-            Provider<IsSimInSlot2ConnectionSlow> simInSlot2ConnectionSlow,
-            Provider<ShowSlowConnectionForSimInSlot2Feedback> showSlowConnectionFeedback,
+            Provider<ConnectionMonitor> connectionMonitorProvider,
+            Provider<IsSimInSlot2ConnectionSlow> simInSlot2ConnectionSlowProvider,
+            Provider<ShowSlowConnectionForSimInSlot2Feedback> showSlowConnectionFeedbackProvider,
             Provider<TimeProvider> timeProvider,
-            Provider<ConnectivityDiagnosticsRepository> connectivityDiagnosticsRepository) {
-        this.connectionMonitor = connectionMonitor;
-        this.simInSlot2ConnectionSlow = simInSlot2ConnectionSlow;
-        this.showSlowConnectionFeedback = showSlowConnectionFeedback;
+            Provider<ConnectivityDiagnosticsRepository> connectivityDiagnosticsRepositoryProvider) {
+        this.connectionMonitorProvider = connectionMonitorProvider;
+        this.simInSlot2ConnectionSlowProvider = simInSlot2ConnectionSlowProvider;
+        this.showSlowConnectionFeedbackProvider = showSlowConnectionFeedbackProvider;
         this.timeProvider = timeProvider;
-        this.connectivityDiagnosticsRepository = connectivityDiagnosticsRepository;
+        this.connectivityDiagnosticsRepositoryProvider = connectivityDiagnosticsRepositoryProvider;
     }
 
     /**
@@ -39,13 +39,13 @@ public final class SlowConnectionSimInSlotTwo_Factory
      * binding only shows up when get() is called.
      */
     public static SlowConnectionSimInSlotTwo_Factory create(
-            Provider<ConnectionMonitor> connectionMonitor,
-            Provider<IsSimInSlot2ConnectionSlow> simInSlot2ConnectionSlow,
-            Provider<ShowSlowConnectionForSimInSlot2Feedback> showSlowConnectionFeedback,
+            Provider<ConnectionMonitor> connectionMonitorProvider,
+            Provider<IsSimInSlot2ConnectionSlow> simInSlot2ConnectionSlowProvider,
+            Provider<ShowSlowConnectionForSimInSlot2Feedback> showSlowConnectionFeedbackProvider,
             Provider<TimeProvider> timeProvider,
-            Provider<ConnectivityDiagnosticsRepository> connectivityDiagnosticsRepository) {
-        return new SlowConnectionSimInSlotTwo_Factory(connectionMonitor, simInSlot2ConnectionSlow,
-                showSlowConnectionFeedback, timeProvider, connectivityDiagnosticsRepository);
+            Provider<ConnectivityDiagnosticsRepository> connectivityDiagnosticsRepositoryProvider) {
+        return new SlowConnectionSimInSlotTwo_Factory(connectionMonitorProvider, simInSlot2ConnectionSlowProvider,
+                showSlowConnectionFeedbackProvider, timeProvider, connectivityDiagnosticsRepositoryProvider);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class SlowConnectionSimInSlotTwo_Factory
     @Override
     public SlowConnectionSimInSlotTwo get() {
         return new SlowConnectionSimInSlotTwo(
-                connectionMonitor.get(), simInSlot2ConnectionSlow.get(), showSlowConnectionFeedback.get(),
-                timeProvider.get(), connectivityDiagnosticsRepository.get());
+                connectionMonitorProvider.get(), simInSlot2ConnectionSlowProvider.get(), showSlowConnectionFeedbackProvider.get(),
+                timeProvider.get(), connectivityDiagnosticsRepositoryProvider.get());
     }
 }

@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Builds module adapters from the carousel and list delegates.
  */
 public final class ExploreModuleTypeAdapter_Factory implements Factory<ExploreModuleTypeAdapter> {
-  public final Provider<ExploreCarouselTypeAdapterDelegate> carouselDelegate;
+  public final Provider<ExploreCarouselTypeAdapterDelegate> carouselDelegateProvider;
 
-  public final Provider<ExploreListTypeAdapterDelegate> listDelegate;
+  public final Provider<ExploreListTypeAdapterDelegate> listDelegateProvider;
 
   public ExploreModuleTypeAdapter_Factory(
-      Provider<ExploreCarouselTypeAdapterDelegate> carouselDelegate,
-      Provider<ExploreListTypeAdapterDelegate> listDelegate) {
-    this.carouselDelegate = carouselDelegate;
-    this.listDelegate = listDelegate;
+      Provider<ExploreCarouselTypeAdapterDelegate> carouselDelegateProvider,
+      Provider<ExploreListTypeAdapterDelegate> listDelegateProvider) {
+    this.carouselDelegateProvider = carouselDelegateProvider;
+    this.listDelegateProvider = listDelegateProvider;
   }
 
   @Override
   public ExploreModuleTypeAdapter get() {
-    return new ExploreModuleTypeAdapter(carouselDelegate.get(), listDelegate.get());
+    return new ExploreModuleTypeAdapter(carouselDelegateProvider.get(), listDelegateProvider.get());
   }
 }

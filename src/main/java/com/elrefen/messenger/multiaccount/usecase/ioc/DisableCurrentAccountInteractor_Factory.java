@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class DisableCurrentAccountInteractor_Factory
     implements Factory<DisableCurrentAccountInteractor> {
-  public final Provider<MultiAccountRepository> repository;
+  public final Provider<MultiAccountRepository> repositoryProvider;
 
-  public DisableCurrentAccountInteractor_Factory(Provider<MultiAccountRepository> repository) {
-    this.repository = repository;
+  public DisableCurrentAccountInteractor_Factory(Provider<MultiAccountRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public DisableCurrentAccountInteractor get() {
-    return new DisableCurrentAccountInteractor(repository.get());
+    return new DisableCurrentAccountInteractor(repositoryProvider.get());
   }
 }

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * new GetIpCommsUserAccountsInteractor.
  */
 public final class GetIpCommsUserAccountsInteractor_Factory implements Factory<GetIpCommsUserAccountsInteractor> {
-  public final Provider<GetUserAccounts> userAccounts;
+  public final Provider<GetUserAccounts> userAccountsProvider;
 
-  public GetIpCommsUserAccountsInteractor_Factory(Provider<GetUserAccounts> userAccounts) {
-    this.userAccounts = userAccounts;
+  public GetIpCommsUserAccountsInteractor_Factory(Provider<GetUserAccounts> userAccountsProvider) {
+    this.userAccountsProvider = userAccountsProvider;
   }
 
   @Override
   public GetIpCommsUserAccountsInteractor get() {
-    return new GetIpCommsUserAccountsInteractor(userAccounts.get());
+    return new GetIpCommsUserAccountsInteractor(userAccountsProvider.get());
   }
 }

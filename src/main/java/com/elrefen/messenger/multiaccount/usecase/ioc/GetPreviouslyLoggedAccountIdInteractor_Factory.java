@@ -12,15 +12,15 @@ import javax.inject.Provider;
  */
 public final class GetPreviouslyLoggedAccountIdInteractor_Factory
     implements Factory<GetPreviouslyLoggedAccountIdInteractor> {
-  public final Provider<MultiAccountRepository> repository;
+  public final Provider<MultiAccountRepository> repositoryProvider;
 
   public GetPreviouslyLoggedAccountIdInteractor_Factory(
-      Provider<MultiAccountRepository> repository) {
-    this.repository = repository;
+      Provider<MultiAccountRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public GetPreviouslyLoggedAccountIdInteractor get() {
-    return new GetPreviouslyLoggedAccountIdInteractor(repository.get());
+    return new GetPreviouslyLoggedAccountIdInteractor(repositoryProvider.get());
   }
 }

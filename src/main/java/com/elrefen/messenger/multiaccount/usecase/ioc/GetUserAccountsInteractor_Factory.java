@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * shared.
  */
 public final class GetUserAccountsInteractor_Factory implements Factory<GetUserAccountsInteractor> {
-  public final Provider<MultiAccountRepository> repository;
+  public final Provider<MultiAccountRepository> repositoryProvider;
 
-  public GetUserAccountsInteractor_Factory(Provider<MultiAccountRepository> repository) {
-    this.repository = repository;
+  public GetUserAccountsInteractor_Factory(Provider<MultiAccountRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public GetUserAccountsInteractor get() {
-    return new GetUserAccountsInteractor(repository.get());
+    return new GetUserAccountsInteractor(repositoryProvider.get());
   }
 }

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * call.
  */
 public final class HasLoggedAccountInteractor_Factory implements Factory<HasLoggedAccountInteractor> {
-  public final Provider<MultiAccountRepository> repository;
+  public final Provider<MultiAccountRepository> repositoryProvider;
 
-  public HasLoggedAccountInteractor_Factory(Provider<MultiAccountRepository> repository) {
-    this.repository = repository;
+  public HasLoggedAccountInteractor_Factory(Provider<MultiAccountRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public HasLoggedAccountInteractor get() {
-    return new HasLoggedAccountInteractor(repository.get());
+    return new HasLoggedAccountInteractor(repositoryProvider.get());
   }
 }

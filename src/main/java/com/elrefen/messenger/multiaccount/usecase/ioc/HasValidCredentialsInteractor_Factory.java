@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class HasValidCredentialsInteractor_Factory
     implements Factory<HasValidCredentialsInteractor> {
-  public final Provider<MultiAccountRepository> repository;
+  public final Provider<MultiAccountRepository> repositoryProvider;
 
-  public HasValidCredentialsInteractor_Factory(Provider<MultiAccountRepository> repository) {
-    this.repository = repository;
+  public HasValidCredentialsInteractor_Factory(Provider<MultiAccountRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public HasValidCredentialsInteractor get() {
-    return new HasValidCredentialsInteractor(repository.get());
+    return new HasValidCredentialsInteractor(repositoryProvider.get());
   }
 }

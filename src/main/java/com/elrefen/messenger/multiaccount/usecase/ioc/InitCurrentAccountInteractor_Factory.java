@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class InitCurrentAccountInteractor_Factory
     implements Factory<InitCurrentAccountInteractor> {
-  public final Provider<MultiAccountRepository> repository;
+  public final Provider<MultiAccountRepository> repositoryProvider;
 
-  public InitCurrentAccountInteractor_Factory(Provider<MultiAccountRepository> repository) {
-    this.repository = repository;
+  public InitCurrentAccountInteractor_Factory(Provider<MultiAccountRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public InitCurrentAccountInteractor get() {
-    return new InitCurrentAccountInteractor(repository.get());
+    return new InitCurrentAccountInteractor(repositoryProvider.get());
   }
 }

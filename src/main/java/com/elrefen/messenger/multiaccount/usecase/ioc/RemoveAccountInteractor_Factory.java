@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * at that time.
  */
 public final class RemoveAccountInteractor_Factory implements Factory<RemoveAccountInteractor> {
-  public final Provider<MultiAccountRepository> repository;
+  public final Provider<MultiAccountRepository> repositoryProvider;
 
-  public RemoveAccountInteractor_Factory(Provider<MultiAccountRepository> repository) {
-    this.repository = repository;
+  public RemoveAccountInteractor_Factory(Provider<MultiAccountRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public RemoveAccountInteractor get() {
-    return new RemoveAccountInteractor(repository.get());
+    return new RemoveAccountInteractor(repositoryProvider.get());
   }
 }

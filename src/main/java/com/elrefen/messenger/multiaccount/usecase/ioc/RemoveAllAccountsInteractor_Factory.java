@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class RemoveAllAccountsInteractor_Factory
     implements Factory<RemoveAllAccountsInteractor> {
-  public final Provider<MultiAccountRepository> repository;
+  public final Provider<MultiAccountRepository> repositoryProvider;
 
-  public RemoveAllAccountsInteractor_Factory(Provider<MultiAccountRepository> repository) {
-    this.repository = repository;
+  public RemoveAllAccountsInteractor_Factory(Provider<MultiAccountRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public RemoveAllAccountsInteractor get() {
-    return new RemoveAllAccountsInteractor(repository.get());
+    return new RemoveAllAccountsInteractor(repositoryProvider.get());
   }
 }

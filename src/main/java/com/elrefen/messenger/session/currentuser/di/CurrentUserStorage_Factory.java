@@ -17,16 +17,16 @@ public final class CurrentUserStorage_Factory implements Factory<CurrentUserStor
   public final Provider<KeyValueStorage> keyValueStorageProvider;
   public final Provider<PhoneFactory> phoneFactoryProvider;
 
-  public final Provider<SpecialMsisdnsProvider> specialMsisdnsSource;
+  public final Provider<SpecialMsisdnsProvider> specialMsisdnsSourceProvider;
 
-  public CurrentUserStorage_Factory(Provider<KeyValueStorage> keyValueStorageProvider, Provider<PhoneFactory> phoneFactoryProvider, Provider<SpecialMsisdnsProvider> specialMsisdnsSource) {  
+  public CurrentUserStorage_Factory(Provider<KeyValueStorage> keyValueStorageProvider, Provider<PhoneFactory> phoneFactoryProvider, Provider<SpecialMsisdnsProvider> specialMsisdnsSourceProvider) {  
     this.keyValueStorageProvider = keyValueStorageProvider;
     this.phoneFactoryProvider = phoneFactoryProvider;
-    this.specialMsisdnsSource = specialMsisdnsSource;
+    this.specialMsisdnsSourceProvider = specialMsisdnsSourceProvider;
   }
 
   @Override
   public CurrentUserStorage get() {  
-    return new CurrentUserStorage(keyValueStorageProvider.get(), DoubleCheck.lazy(phoneFactoryProvider), specialMsisdnsSource.get());
+    return new CurrentUserStorage(keyValueStorageProvider.get(), DoubleCheck.lazy(phoneFactoryProvider), specialMsisdnsSourceProvider.get());
   }
 }
