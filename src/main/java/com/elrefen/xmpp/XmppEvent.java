@@ -506,15 +506,12 @@ public interface XmppEvent {
   }
 
   class DeletedMessages {
-    public final String conversationId;
+    public final String operationId;
     public final List<Conversation> conversations;
 
-    /**
-     * The operation id given as opId is stored in conversationId.
-     */
     public DeletedMessages(String opId,
         List<Conversation> cvs) {
-      conversationId = opId;
+      operationId = opId;
       // The list is kept by reference, so later changes by the caller show up here.
       conversations = cvs;
 

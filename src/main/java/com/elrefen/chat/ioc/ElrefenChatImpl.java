@@ -874,7 +874,7 @@ public class ElrefenChatImpl
   public void onDeletedMessages(XmppEvent.DeletedMessages deletedMessagesEvent) {
     chatCore.post(new ChatEvent.DeletedMessages(
         new MessageDeletionResponse(
-            deletedMessagesEvent.conversationId,
+            deletedMessagesEvent.operationId,
             deletedMessagesResponseMapper.map(deletedMessagesEvent.conversations))));
   }
 
