@@ -499,9 +499,9 @@ public interface XmppEvent {
     public final TypingStatus.CompositionState state;
 
     public TypingStatusReceived(Jid jid,
-        TypingStatus.CompositionState isTyping) {
+        TypingStatus.CompositionState state) {
       this.jid = jid;
-      this.state = isTyping;
+      this.state = state;
     }
   }
 
