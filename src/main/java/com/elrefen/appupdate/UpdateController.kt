@@ -39,7 +39,7 @@ class UpdateController @Inject constructor(
         // still checked.
         if (!excludedActivitiesProvider.getExcludedActivities().contains(activityClass) && hasLoggedAccount.get()) {
             // Outdated update data is removed on the computation scheduler before checking for new updates
-            MediaSessionCompat.a(hasOutdatedAppUpdates.execute(), PromiseScheduler.Executor.Computation) {
+            MediaSessionCompat.pipe(hasOutdatedAppUpdates.execute(), PromiseScheduler.Executor.Computation) {
                         // The flag comes from hasOutdatedAppUpdates; true means the stored update
                         // is outdated and gets removed first.
                         if (it) {

@@ -27,12 +27,12 @@ class BackOffJobDispatcher @Inject constructor(private val jobDispatcher: JobDis
                             jobConfig: JobConfig,
                             retryNumber: Int): Promise<R, Throwable, Unit> {
         val result = jobDispatcher.execute<R>(jobConfig, Callable { fetchFunc.invoke() })
-        return MediaSessionCompat.a(result, PromiseScheduler.Executor.Immediate) { response ->
+        return MediaSessionCompat.pipe(result, PromiseScheduler.Executor.Immediate) { response ->
             if (retryNumber < 7 && retryWhile.invoke(response)) {
                 // The next config is built from the current retryNumber, before it is incremented.
                 execute(fetchFunc, retryWhile, jobConfig.afterMillis(MediaSessionCompat.a(retryNumber)), retryNumber + 1)
             } else {
-                MediaSessionCompat.b(deferredFactory, response)
+                MediaSessionCompat.resolvedPromise(deferredFactory, response)
             }
         }
     }

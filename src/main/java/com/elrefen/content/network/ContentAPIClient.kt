@@ -19,7 +19,7 @@ open class ContentAPIClient @Inject constructor(
     // Maps the done, fail and progress values of the request's promise on the immediate scheduler.
     open fun getFeaturedChannels(): Promise<FeaturedChannelsDTO, ContentAPIError, Unit> {
         // Every ApiError collapses to Generic, so callers cannot tell failure causes apart.
-        return MediaSessionCompat.a(
+        return MediaSessionCompat.map(
             neo.send(GetFeaturedChannelsRequest()),
             PromiseScheduler.Executor.Immediate,
             { response: GetFeaturedChannelsResponse -> FeaturedChannelsDTO(response.featuredChannels.contentBrand, response.featuredChannels.channels) },
@@ -33,7 +33,7 @@ open class ContentAPIClient @Inject constructor(
     open fun getEngagementCard(conversationId: String): Promise<EngagementCardResponse, ContentAPIError, Unit> {
         val request = GetEngagementCardRequest(conversationId)
         // The progress lambda discards its value, so observers of this promise only receive Unit.
-        return MediaSessionCompat.a(
+        return MediaSessionCompat.map(
             neo.send(request),
             PromiseScheduler.Executor.Immediate,
             { response: EngagementCardResponse -> response },

@@ -29,7 +29,7 @@ class SharedPreferencesPersonalDataRepository @Inject internal constructor(
 ) : PersonalDataRepository {
 
 	override fun getPersonalData(): Promise<PersonalData, Exception, Void> =
-		MediaSessionCompat.a(
+		MediaSessionCompat.pipe(
 			jobDispatcher.execute(
 				JobConfig.DISK,
 				Callable<Optional<PersonalDataDO>> {

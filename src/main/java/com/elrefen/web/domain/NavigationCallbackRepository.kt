@@ -15,7 +15,7 @@ class NavigationCallbackRepository @Inject constructor(private val neo: Neo) {
     fun refresh(action: String): Promise<Unit, NavigationCallbackError, Unit> {
         // The error lambda ignores what failed and always yields reason UNKNOWN, so callers cannot
         // tell failure causes apart.
-        return MediaSessionCompat.a(neo.request(NavigationCallbackBeforeRefreshRequest(action)),
+        return MediaSessionCompat.map(neo.request(NavigationCallbackBeforeRefreshRequest(action)),
                 PromiseScheduler.Executor.Immediate,
                 {},
                 { NavigationCallbackError(NavigationCallbackError.Reason.UNKNOWN) },

@@ -44,7 +44,7 @@ public final class MediaSessionCompat {
   // Promises.
 
   /** A promise already resolved with the value. */
-  public static <D, F, P> Promise<D, F, P> b(DeferredFactory deferredFactory, D value) {
+  public static <D, F, P> Promise<D, F, P> resolvedPromise(DeferredFactory deferredFactory, D value) {
     return deferredFactory.<D, F, P>create().resolve(value);
   }
 
@@ -52,7 +52,7 @@ public final class MediaSessionCompat {
    * Continues with the promise the mapper returns for the done value (the mapper runs on the
    * executor); a rejection passes through, as does one of the mapper's promise.
    */
-  public static <D, F, P, D2, P2> Promise<D2, F, P2> a(Promise<D, F, P> promise,
+  public static <D, F, P, D2, P2> Promise<D2, F, P2> pipe(Promise<D, F, P> promise,
       PromiseScheduler.Executor executor,
       Function1<? super D, ? extends Promise<D2, F, P2>> doneMapper) {
     final Deferred<D2, F, P2> deferred = new DeferredObject<>();
@@ -62,13 +62,13 @@ public final class MediaSessionCompat {
   }
 
   /** Maps the done value on the scheduler; a rejection passes through. */
-  public static <D, F, P, D2> Promise<D2, F, P> a(Promise<D, F, P> promise,
+  public static <D, F, P, D2> Promise<D2, F, P> map(Promise<D, F, P> promise,
       PromiseScheduler scheduler, Function1<? super D, ? extends D2> doneMapper) {
     return promise.then(scheduler, doneMapper);
   }
 
   /** Runs the callable on the job dispatcher with the config; the promise gives its result. */
-  public static <D> Promise<D, Throwable, Unit> a(JobDispatcher jobDispatcher, JobConfig config,
+  public static <D> Promise<D, Throwable, Unit> submitJob(JobDispatcher jobDispatcher, JobConfig config,
       Callable<D> callable) {
     Deferred<D, Throwable, Unit> deferred = new DeferredObject<>();
     follow(jobDispatcher.submit(callable, config), deferred);
@@ -102,19 +102,19 @@ public final class MediaSessionCompat {
   // Promises (account widget, personal data).
 
   /** A promise already rejected with the error. */
-  public static <D, F, P> Promise<D, F, P> a(DeferredFactory deferredFactory, F error) {
+  public static <D, F, P> Promise<D, F, P> rejectedPromise(DeferredFactory deferredFactory, F error) {
     return deferredFactory.<D, F, P>create().reject(error);
   }
 
   /** Maps the done value, the rejection and the progress on the executor. */
-  public static <D, F, P, D2, F2, P2> Promise<D2, F2, P2> a(Promise<D, F, P> promise,
+  public static <D, F, P, D2, F2, P2> Promise<D2, F2, P2> map(Promise<D, F, P> promise,
       PromiseScheduler.Executor executor, Function1<? super D, ? extends D2> doneMapper,
       Function1<? super F, ? extends F2> failMapper, Function1<? super P, ? extends P2> progressMapper) {
     return promise.then(executor, doneMapper, failMapper, progressMapper);
   }
 
   /** A promise already resolved with Unit, returned after a synchronous store or update. */
-  public static <F, P> Promise<Unit, F, P> a(DeferredFactory deferredFactory) {
+  public static <F, P> Promise<Unit, F, P> resolvedPromise(DeferredFactory deferredFactory) {
     return deferredFactory.<Unit, F, P>create().resolve(Unit.INSTANCE);
   }
 
@@ -123,7 +123,7 @@ public final class MediaSessionCompat {
    * rejection (both run on the executor); with no failMapper the rejection passes through.
    */
   @SuppressWarnings("unchecked")
-  public static <D, F, P, D2, F2, P2> Promise<D2, F2, P2> a(Promise<D, F, P> promise,
+  public static <D, F, P, D2, F2, P2> Promise<D2, F2, P2> pipe(Promise<D, F, P> promise,
       PromiseScheduler.Executor executor,
       Function1<? super D, ? extends Promise<D2, F2, P2>> doneMapper,
       Function1<? super F, ? extends Promise<D2, F2, P2>> failMapper) {
@@ -386,7 +386,7 @@ public final class MediaSessionCompat {
   // Support area (part E).
 
   /** Registers the fail callback on the scheduler; the promise itself is returned. */
-  public static <D, F, P> Promise<D, F, P> b(Promise<D, F, P> promise, PromiseScheduler scheduler,
+  public static <D, F, P> Promise<D, F, P> onFail(Promise<D, F, P> promise, PromiseScheduler scheduler,
       com.elrefen.deferred.FailCallback<? super F> failCallback) {
     return promise.error(scheduler, failCallback);
   }

@@ -29,7 +29,7 @@ internal class AccountWidgetApiClient @Inject constructor(
             // latest state.
             var accumulatedFragments = WidgetInfoDTO()
             var requiredFragments = requiredFragmentIds(accumulatedFragments)
-            MediaSessionCompat.a(
+            MediaSessionCompat.pipe(
                 neo.sendRequestWhile(
                     {
                         // The first round sends all three fragment ids, because nothing has been
@@ -55,17 +55,17 @@ internal class AccountWidgetApiClient @Inject constructor(
                     // retrying.
                     if (requiredFragments.isEmpty()) {
                         val filteredResponse = filterUnavailable(accumulatedFragments)
-                        MediaSessionCompat.b(deferredFactory, listOf(Pair(subscriptionId, filteredResponse)))
+                        MediaSessionCompat.resolvedPromise(deferredFactory, listOf(Pair(subscriptionId, filteredResponse)))
                     } else {
-                        MediaSessionCompat.a(deferredFactory, NoDataWidgetDataError())
+                        MediaSessionCompat.rejectedPromise(deferredFactory, NoDataWidgetDataError())
                     }
                 },
                 {
-                    MediaSessionCompat.a(deferredFactory, it.toWidgetDataError())
+                    MediaSessionCompat.rejectedPromise(deferredFactory, it.toWidgetDataError())
                 }
             )
         } else {
-            MediaSessionCompat.a(deferredFactory, SubscriptionWidgetDataError())
+            MediaSessionCompat.rejectedPromise(deferredFactory, SubscriptionWidgetDataError())
         }
     }
 
@@ -81,11 +81,11 @@ internal class AccountWidgetApiClient @Inject constructor(
 
     override fun save(
         elements: Collection<Pair<String, WidgetInfoDTO>>
-    ): Promise<Unit, WidgetDataError, Unit> = MediaSessionCompat.a(deferredFactory)
+    ): Promise<Unit, WidgetDataError, Unit> = MediaSessionCompat.resolvedPromise(deferredFactory)
 
     override fun delete(
         elements: Collection<Pair<String, WidgetInfoDTO>>
-    ): Promise<Unit, WidgetDataError, Unit> = MediaSessionCompat.a(deferredFactory)
+    ): Promise<Unit, WidgetDataError, Unit> = MediaSessionCompat.resolvedPromise(deferredFactory)
 
     /**
      * Header and accountUrl always come from the newest response, while fully available fragments

@@ -39,7 +39,7 @@ internal class AccountWidgetKeyValueStorage @Inject constructor(
      */
     override fun get(filter: String?): Promise<Collection<Pair<String, WidgetInfoDO>>, WidgetDataError, Unit> {
         if (filter == null) {
-            return MediaSessionCompat.a(deferredFactory, NoDataWidgetDataError())
+            return MediaSessionCompat.rejectedPromise(deferredFactory, NoDataWidgetDataError())
         }
 
         // Stored JSON that no longer parses is logged and treated as no data. Other exceptions
@@ -54,8 +54,8 @@ internal class AccountWidgetKeyValueStorage @Inject constructor(
             null
         }
         return item?.let {
-            MediaSessionCompat.b(deferredFactory, listOf(Pair(filter, item)))
-        } ?: MediaSessionCompat.a(deferredFactory, NoDataWidgetDataError())
+            MediaSessionCompat.resolvedPromise(deferredFactory, listOf(Pair(filter, item)))
+        } ?: MediaSessionCompat.rejectedPromise(deferredFactory, NoDataWidgetDataError())
     }
 
     override fun save(elements: Collection<Pair<String, WidgetInfoDO>>): Promise<Unit, WidgetDataError, Unit> {
@@ -65,7 +65,7 @@ internal class AccountWidgetKeyValueStorage @Inject constructor(
             keyValueStorage.del(createPreferenceKey(it.first))
             keyValueStorage[createPreferenceKey(it.first)] = json.toJson(it.second)
         }
-        return MediaSessionCompat.a(deferredFactory)
+        return MediaSessionCompat.resolvedPromise(deferredFactory)
     }
 
     override fun delete(elements: Collection<Pair<String, WidgetInfoDO>>): Promise<Unit, WidgetDataError, Unit> {
@@ -73,7 +73,7 @@ internal class AccountWidgetKeyValueStorage @Inject constructor(
         elements.forEach {
             keyValueStorage.del(createPreferenceKey(it.first))
         }
-        return MediaSessionCompat.a(deferredFactory)
+        return MediaSessionCompat.resolvedPromise(deferredFactory)
     }
 
     private companion object {

@@ -21,13 +21,13 @@ class GetCurrentWidgetSubscription @Inject constructor(
      * NoCurrentWidgetSubscriptionError.
      */
     fun getCurrentSubscription(subscriptionType: Int): Promise<WidgetSubscription, WidgetSubscriptionError, Unit> {
-        return MediaSessionCompat.a(
+        return MediaSessionCompat.pipe(
             getWidgetSubscriptions.getSubscriptions(subscriptionType, false),
             PromiseScheduler.Executor.Immediate,
             { widgetSubscriptionsOptions: WidgetSubscriptionsOptions ->
                 currentSubscriptionRepository.getCurrentSubscription(subscriptionType).fold(
                     { _: CurrentSubscriptionDataError ->
-                        MediaSessionCompat.a(deferredFactory, NoCurrentWidgetSubscriptionError())
+                        MediaSessionCompat.rejectedPromise(deferredFactory, NoCurrentWidgetSubscriptionError())
                     },
                     { data: CurrentSubscriptionInfoData ->
                         widgetSubscriptionsOptions.widgetSubscriptions.firstOrNull {
@@ -35,15 +35,15 @@ class GetCurrentWidgetSubscription @Inject constructor(
                             // options also ends in NoCurrentWidgetSubscriptionError.
                             it.id == data.subscriptionId
                         }?.let {
-                            MediaSessionCompat.b(deferredFactory, it)
+                            MediaSessionCompat.resolvedPromise(deferredFactory, it)
                         } ?: run {
-                            MediaSessionCompat.a(deferredFactory, NoCurrentWidgetSubscriptionError())
+                            MediaSessionCompat.rejectedPromise(deferredFactory, NoCurrentWidgetSubscriptionError())
                         }
                     }
                 )
             },
             { error: WidgetSubscriptionError ->
-                MediaSessionCompat.a(deferredFactory, error)
+                MediaSessionCompat.rejectedPromise(deferredFactory, error)
             }
         )
     }

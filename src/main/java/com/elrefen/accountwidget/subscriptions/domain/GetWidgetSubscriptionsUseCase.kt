@@ -23,7 +23,7 @@ class GetWidgetSubscriptionsUseCase @Inject constructor(
      * data, but only the last entry is turned into the result.
      */
     override fun getSubscriptions(subscriptionType: Int, refresh: Boolean): Promise<WidgetSubscriptionsOptions, WidgetSubscriptionError, Unit> {
-        return MediaSessionCompat.a(
+        return MediaSessionCompat.pipe(
             subscriptionsRepository.filter(Unit, refresh),
             PromiseScheduler.Executor.Computation,
             { subscriptionOptionsData: Collection<SubscriptionOptionsData> ->
@@ -35,7 +35,7 @@ class GetWidgetSubscriptionsUseCase @Inject constructor(
                     if (subscriptions.isNotEmpty()) {
                         // Only the last options entry provides the introduction and the offered subscriptions
                         val options = subscriptionOptionsData.last()
-                        MediaSessionCompat.b(
+                        MediaSessionCompat.resolvedPromise(
                             deferredFactory,
                             WidgetSubscriptionsOptions(
                                 introduction = options.introduction.orEmpty(),
@@ -66,7 +66,7 @@ class GetWidgetSubscriptionsUseCase @Inject constructor(
                         val error = dataError.toDomain()
                         subscriptionsRepository.store(emptyList())
                         currentSubscriptionRepository.removeCurrentSubscription(subscriptionType)
-                        MediaSessionCompat.a(deferredFactory, error)
+                        MediaSessionCompat.rejectedPromise(deferredFactory, error)
                     }
                     is NoDataWidgetSubscriptionDataError -> handleFailure(refresh, dataError, subscriptionType)
                 }
@@ -90,7 +90,7 @@ class GetWidgetSubscriptionsUseCase @Inject constructor(
             val domainError = error.toDomain()
             subscriptionsRepository.store(emptyList())
             currentSubscriptionRepository.removeCurrentSubscription(subscriptionType)
-            MediaSessionCompat.a(deferredFactory, domainError)
+            MediaSessionCompat.rejectedPromise(deferredFactory, domainError)
         }
     }
 }

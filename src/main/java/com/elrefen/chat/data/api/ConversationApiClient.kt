@@ -53,7 +53,7 @@ open class ConversationApiClient @Inject constructor(private val neo: Neo) {
      */
     private fun getGroupsWithRequest(request: GetGroupsRequest):
         Promise<List<GroupChatInfoDTO>, GetGroupsNotAvailableException, Unit> =
-        MediaSessionCompat.a(
+        MediaSessionCompat.map(
             neo.execute(request),
             PromiseScheduler.Executor.Immediate,
             { refreshGroupsResponse: GetGroupsResponse ->

@@ -19,7 +19,7 @@ class ApiClientOtherDeviceSessionStorage @Inject constructor(
      * executor, unlike delete.
      */
     override fun get(filter: Unit?): Promise<Collection<DeviceSessionDTO>, ManageSessionError, Unit> =
-        MediaSessionCompat.a(
+        MediaSessionCompat.map(
             neo.send(GetOtherSessionRequest()),
             PromiseScheduler.Executor.Computation,
             GetOtherSessionResult::otherSessionsResult,
@@ -32,7 +32,7 @@ class ApiClientOtherDeviceSessionStorage @Inject constructor(
      * still sends a request with an empty id list. This uses the Immediate executor.
      */
     override fun delete(elements: Collection<DeviceSessionDTO>): Promise<Unit, ManageSessionError, Unit> =
-        MediaSessionCompat.a(
+        MediaSessionCompat.map(
             neo.send(CloseOtherSessionRequest(elements.map { it.id }.toList())),
             PromiseScheduler.Executor.Immediate,
             CloseOtherSessionResult::closeSessionsResult,

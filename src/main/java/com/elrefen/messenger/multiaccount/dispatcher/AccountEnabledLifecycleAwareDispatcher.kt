@@ -20,7 +20,7 @@ open class AccountEnabledLifecycleAwareDispatcher @Inject constructor(
     open fun onceAccountEnabledAndAppHasBeenInForeground(): Promise<String, Unit, Unit> {
         // The first lambda keeps only the account from the combined pair and drops the lifecycle
         // value.
-        return MediaSessionCompat.a(
+        return MediaSessionCompat.map(
             deferredManager.`when`(
                 accountStateDispatcher.account,
                 lifecycleUpdateDispatcher.getPromise()

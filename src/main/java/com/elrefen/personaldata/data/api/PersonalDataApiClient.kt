@@ -66,7 +66,7 @@ class PersonalDataApiClient @Inject constructor(
 	 * raw JSON, or null errors for any other error type.
 	 */
 	private fun SetPersonalDataRequest.sendSetPersonalData(): Promise<PersonalData, Exception, Void> =
-		MediaSessionCompat.a(
+		MediaSessionCompat.pipe(
 			neo.send(this).then(
 				Fail.Filter.Immediately { e: ApiError ->
 					ValidationException(
@@ -89,10 +89,10 @@ class PersonalDataApiClient @Inject constructor(
 					// A successful call with a non-empty errors list still fails; a null or empty
 					// list is treated as success.
 					response.errors?.isNotEmpty() == true -> {
-						MediaSessionCompat.a(deferredFactory, ValidationException(response.errors))
+						MediaSessionCompat.rejectedPromise(deferredFactory, ValidationException(response.errors))
 					}
 					else -> {
-						MediaSessionCompat.b(deferredFactory, responseMapper.map(response))
+						MediaSessionCompat.resolvedPromise(deferredFactory, responseMapper.map(response))
 					}
 				}
 			},

@@ -24,7 +24,7 @@ public class FingerprintUnlockerValidator implements UnlockerValidator<Fingerpri
     }
 
     public Promise<Unit, Throwable, Unit> validate(final FingerprintUnlocker<?> unlocker) {
-        return MediaSessionCompat.a(jobDispatcher, JobConfig.VALIDATION, () -> {
+        return MediaSessionCompat.submitJob(jobDispatcher, JobConfig.VALIDATION, () -> {
             if(fingerprintService.isCryptoMatch(unlocker)) {
                 return Unit.INSTANCE;
             }

@@ -19,7 +19,7 @@ class DevelopmentStatisticsConfigRepository @Inject constructor(@AccountDependan
      */
     @Synchronized
     fun get(): Promise<Collection<DevelopmentStatisticsConfig>, DevelopmentStatisticsConfigNotFound, Unit> =
-        MediaSessionCompat.a(
+        MediaSessionCompat.map(
             keyValueStorage.getPromiseBoolean(developmentStatisticsEnabled, false),
             PromiseScheduler.Executor.Immediate,
             { enabled: Boolean -> listOf(DevelopmentStatisticsConfig(enabled)) },
@@ -30,9 +30,9 @@ class DevelopmentStatisticsConfigRepository @Inject constructor(@AccountDependan
     @Synchronized
     fun put(elements: Collection<DevelopmentStatisticsConfig>): Promise<Unit, DevelopmentStatisticsConfigNotFound, Unit> =
         if (elements.isEmpty()) {
-            MediaSessionCompat.a(deferredFactory, DevelopmentStatisticsConfigNotFound)
+            MediaSessionCompat.rejectedPromise(deferredFactory, DevelopmentStatisticsConfigNotFound)
         } else {
-            MediaSessionCompat.a(
+            MediaSessionCompat.map(
                 keyValueStorage.putBooleanPromise(developmentStatisticsEnabled, elements.firstOrNull()?.enabled ?: false),
                 PromiseScheduler.Executor.Immediate,
                 {},

@@ -22,7 +22,7 @@ open class SupportAreaStorage @Inject constructor(
      * Rejects with ElementNotFound when empty, which sends the repository down its no-cache path.
      */
     open fun getData(): Promise<SupportAreaData, ElementNotFound, Unit> =
-            data?.let { MediaSessionCompat.b(deferredFactory, it) }
+            data?.let { MediaSessionCompat.resolvedPromise(deferredFactory, it) }
                 ?: deferredFactory.build<SupportAreaData, ElementNotFound, Unit>().reject(ElementNotFound)
 
     open fun clear() {

@@ -76,7 +76,7 @@ open class SupportChatRepository @Inject constructor(
      * The stored chat info, or the API's when none is stored.
      */
     open fun getSupportChatInfo(): Promise<SupportChatInfo, SupportChatError, Unit> =
-        storage.chatInfo?.let { MediaSessionCompat.b(deferredFactory, it) } ?: getSupportChatInfoFromApi()
+        storage.chatInfo?.let { MediaSessionCompat.resolvedPromise(deferredFactory, it) } ?: getSupportChatInfoFromApi()
 
     open fun refreshStatus() {
         getSupportChatStatus()
@@ -102,7 +102,7 @@ open class SupportChatRepository @Inject constructor(
      * The stored categories, or the API's when none are stored (they are stored then).
      */
     open fun getCategories(): Promise<List<ChatCategoryData>, SupportChatError, Unit> =
-        storage.categories?.let { MediaSessionCompat.b(deferredFactory, it) } ?: apiClient.getSupportChatCategories()
+        storage.categories?.let { MediaSessionCompat.resolvedPromise(deferredFactory, it) } ?: apiClient.getSupportChatCategories()
             .then(Done.Filter.Immediately { dto ->
                 dto.categories.map { ChatCategoryData(it.key, it.text, it.icon) }.also { storage.categories = it }
             })

@@ -33,7 +33,7 @@ open class LegacyTicketingRepository @Inject constructor(
     open fun getLegacyTicketCategories(): Promise<List<LegacyTicketCategoryData>, LegacyTicketingError, Unit> {
         // Any non-null stored list, including an empty one, is used instead of the API; only a
         // null list triggers a fetch.
-        return storage.getCategories()?.let { MediaSessionCompat.b(deferredFactory, it) }
+        return storage.getCategories()?.let { MediaSessionCompat.resolvedPromise(deferredFactory, it) }
             ?: getLegacyTicketingCategoriesFromApi()
     }
 
@@ -58,7 +58,7 @@ open class LegacyTicketingRepository @Inject constructor(
 
     open fun getCanOpenLegacyTicket(): Promise<Boolean, LegacyTicketingError, Unit> {
         // A stored false is still a cached answer; only a missing flag reaches the API.
-        return storage.getCanOpenLegacyTicket()?.let { MediaSessionCompat.b(deferredFactory, it) }
+        return storage.getCanOpenLegacyTicket()?.let { MediaSessionCompat.resolvedPromise(deferredFactory, it) }
             ?: getCanOpenLegacyTicketFromApi()
     }
 

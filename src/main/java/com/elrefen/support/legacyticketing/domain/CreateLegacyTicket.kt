@@ -17,5 +17,5 @@ class CreateLegacyTicket @Inject constructor(private val repository: LegacyTicke
     fun createTicket(description: String): Promise<Unit, LegacyTicketingError, Unit> = repository.getCachedLegacyTicketKey()?.let {
         repository.createLegacyTicket(it, description, getDeviceModel.invoke())
     }
-            ?: MediaSessionCompat.a(deferredFactory, LegacyTicketingError.CategoryNotSelectedError)
+            ?: MediaSessionCompat.rejectedPromise(deferredFactory, LegacyTicketingError.CategoryNotSelectedError)
 }

@@ -29,7 +29,7 @@ class TicketContextStorage @Inject constructor(
     }
 
     fun loadContexts(): Promise<Map<String, String>, Unit, Unit> =
-            MediaSessionCompat.b(deferredFactory, readContexts())
+            MediaSessionCompat.resolvedPromise(deferredFactory, readContexts())
 
     /**
      * Parses stored JSON on every call. Edits to the returned map are not written back.

@@ -24,8 +24,8 @@ open class TicketCreationFlowStorage @Inject constructor(
      * With no flow set, the promise is built from ElementNotFound instead of the data.
      */
     open fun loadFlowData(): Promise<TicketCreationFlowData, ElementNotFound, Unit> =
-            flowData?.let { MediaSessionCompat.b(deferredFactory, it) }
-                    ?: MediaSessionCompat.a(deferredFactory, ElementNotFound)
+            flowData?.let { MediaSessionCompat.resolvedPromise(deferredFactory, it) }
+                    ?: MediaSessionCompat.rejectedPromise(deferredFactory, ElementNotFound)
 
     open fun clearFlowData() {
         flowData = null

@@ -43,8 +43,8 @@ class AccountWidgetSubscriptionsApiClient @Inject constructor(
             }
 
     override fun save(elements: Collection<SubscriptionOptionsDTO>): Promise<Unit, WidgetSubscriptionDataError, Unit> =
-        MediaSessionCompat.a(deferredFactory)
+        MediaSessionCompat.resolvedPromise(deferredFactory)
 
     override fun delete(elements: Collection<SubscriptionOptionsDTO>): Promise<Unit, WidgetSubscriptionDataError, Unit> =
-        MediaSessionCompat.a(deferredFactory)
+        MediaSessionCompat.resolvedPromise(deferredFactory)
 }

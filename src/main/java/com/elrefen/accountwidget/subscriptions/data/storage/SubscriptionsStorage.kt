@@ -35,19 +35,19 @@ class AccountWidgetSubscriptionsKeyValueStorage @Inject constructor(
     override fun get(filter: Unit?): Promise<Collection<SubscriptionOptionsDO>, WidgetSubscriptionDataError, Unit> =
         keyValueStorage.getString(accountWidgetSubscriptions)
             ?.let { json.fromJson(it, SubscriptionOptionsDO::class.java) }
-            ?.let { MediaSessionCompat.b<Collection<SubscriptionOptionsDO>, WidgetSubscriptionDataError, Unit>(deferredFactory, listOf(it)) }
-            ?: MediaSessionCompat.a(deferredFactory, NoDataWidgetSubscriptionDataError())
+            ?.let { MediaSessionCompat.resolvedPromise<Collection<SubscriptionOptionsDO>, WidgetSubscriptionDataError, Unit>(deferredFactory, listOf(it)) }
+            ?: MediaSessionCompat.rejectedPromise(deferredFactory, NoDataWidgetSubscriptionDataError())
 
     override fun save(elements: Collection<SubscriptionOptionsDO>): Promise<Unit, WidgetSubscriptionDataError, Unit> {
         elements.lastOrNull()?.let {
             keyValueStorage.putString(accountWidgetSubscriptions, json.toJson(it))
         } ?: keyValueStorage.remove(accountWidgetSubscriptions)
-        return MediaSessionCompat.a(deferredFactory)
+        return MediaSessionCompat.resolvedPromise(deferredFactory)
     }
 
     override fun delete(elements: Collection<SubscriptionOptionsDO>): Promise<Unit, WidgetSubscriptionDataError, Unit> {
         keyValueStorage.remove(accountWidgetSubscriptions)
-        return MediaSessionCompat.a(deferredFactory)
+        return MediaSessionCompat.resolvedPromise(deferredFactory)
     }
 }
 

@@ -22,7 +22,7 @@ open class Login @Inject constructor(
     statsContext: StatsContext?
   ): Promise<Unit, ElrefenLoginError, LoginProgress> {
     val loginPromise = when (credentials) {
-      is AccessCredentials -> MediaSessionCompat.b<AccessCredentials, ElrefenLoginError, LoginProgress>(deferredFactory, credentials)
+      is AccessCredentials -> MediaSessionCompat.resolvedPromise<AccessCredentials, ElrefenLoginError, LoginProgress>(deferredFactory, credentials)
       is UserAndPasswordCredentials -> MediaSessionCompat.a(
         elrefenLoginRepository
           .loginWithPassword(credentials.credential, DigestUtils.md5Hex(credentials.plainPassword)),

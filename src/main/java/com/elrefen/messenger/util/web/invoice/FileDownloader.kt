@@ -49,7 +49,7 @@ open class FileDownloader @Inject constructor(
 ){
 
     open fun downloadFile(downloadUrl: String, fileName: String?): Promise<Uri, Throwable, Unit> {
-        return MediaSessionCompat.a(jobDispatcher, JobConfig.NETWORK, Callable {
+        return MediaSessionCompat.submitJob(jobDispatcher, JobConfig.NETWORK, Callable {
             val request = Request.Builder()
                 .url(downloadUrl)
                 .addHeader(COOKIE_HEADER_NAME, cookieProcessor.getCookieForUrl(downloadUrl))
@@ -85,7 +85,7 @@ open class FileDownloader @Inject constructor(
         })
     }
 
-    open fun openInvoiceFromBase64(invoicePdfInBase64: String): Promise<Uri, Throwable, Unit> = MediaSessionCompat.a(jobDispatcher, JobConfig.DISK, Callable {
+    open fun openInvoiceFromBase64(invoicePdfInBase64: String): Promise<Uri, Throwable, Unit> = MediaSessionCompat.submitJob(jobDispatcher, JobConfig.DISK, Callable {
         val fileName = PdfFileAndroidUtils.buildFileName(context)
         val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
         // Base64.decode throws IllegalArgumentException on malformed input, after the file has

@@ -22,15 +22,15 @@ open class SupportAreaApiClient @Inject internal constructor(
      * false.
      */
     open fun fetchSupportArea(): Promise<SupportAreaDTO, SupportAreaError, Unit> =
-        MediaSessionCompat.a(
+        MediaSessionCompat.pipe(
             neo.requestWithErrorFilter(GetSupportAreaRequest(), { it.fold({ isExpectedDataError(it) }, { false }) }),
             PromiseScheduler.Executor.Immediate,
-            { MediaSessionCompat.b(deferredFactory, it) },
+            { MediaSessionCompat.resolvedPromise(deferredFactory, it) },
             {
                 // Only connection failures become ConnectivityError; any other error, including
                 // data errors, becomes UnknownError.
                 val error = if (it is ConnectionApiError) { SupportAreaError.ConnectivityError } else { SupportAreaError.UnknownError }
-                MediaSessionCompat.a(deferredFactory, error)
+                MediaSessionCompat.rejectedPromise(deferredFactory, error)
             }
         )
 

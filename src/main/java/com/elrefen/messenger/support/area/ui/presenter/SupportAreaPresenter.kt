@@ -139,8 +139,8 @@ open class SupportAreaPresenter @Inject constructor(
             var cancelled = false
             PromiseHelper.onCancel(search) { cancelled = true }
             searchPromise = search
-            val searchResults = MediaSessionCompat.a(search, PromiseScheduler.View.UIContextual(view)) { topics: List<SupportTopic> ->
-                if (cancelled) return@a
+            val searchResults = MediaSessionCompat.map(search, PromiseScheduler.View.UIContextual(view)) { topics: List<SupportTopic> ->
+                if (cancelled) return@map
                 view.hideSkeleton()
                 // The header goes at index 0, so three matching topics give a list of four items.
                 val viewModels = mutableListOf<SearchTopicRowViewModel>(*topics.map { SearchTopicViewModel(it) }.toTypedArray())
@@ -148,8 +148,8 @@ open class SupportAreaPresenter @Inject constructor(
                 supportAreaAnalyticsTracker.trackSearchMatch(searchTerm)
                 view.showSearchTopics(viewModels)
             }
-            MediaSessionCompat.b(searchResults, PromiseScheduler.View.UIContextual(view)) { error: SupportAreaError ->
-                if (cancelled) return@b
+            MediaSessionCompat.onFail(searchResults, PromiseScheduler.View.UIContextual(view)) { error: SupportAreaError ->
+                if (cancelled) return@onFail
                 view.hideSkeleton()
                 // Connectivity, unknown and no-data errors show a generic search error. Not-found
                 // swaps in a no-topic module, followed by the main topics when loaded. Any other
