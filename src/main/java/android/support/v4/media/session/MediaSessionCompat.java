@@ -199,20 +199,20 @@ public final class MediaSessionCompat {
   // Part C (chat engine): cursor getters and error text.
 
   /** Cursor column read by name: a boolean stored as an int (not 0 is true). */
-  public static boolean a(android.database.Cursor cursor, String column) {
+  public static boolean getBoolean(android.database.Cursor cursor, String column) {
     return cursor.getInt(cursor.getColumnIndexOrThrow(column)) != 0;
   }
 
-  public static int b(android.database.Cursor cursor, String column) {
+  public static int getInt(android.database.Cursor cursor, String column) {
     return cursor.getInt(cursor.getColumnIndexOrThrow(column));
   }
 
-  public static long c(android.database.Cursor cursor, String column) {
+  public static long getLong(android.database.Cursor cursor, String column) {
     return cursor.getLong(cursor.getColumnIndexOrThrow(column));
   }
 
   /** A String column, null when the column holds null. */
-  public static String d(android.database.Cursor cursor, String column) {
+  public static String getString(android.database.Cursor cursor, String column) {
     return cursor.getString(cursor.getColumnIndexOrThrow(column));
   }
 
