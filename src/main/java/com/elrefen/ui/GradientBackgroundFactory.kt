@@ -13,8 +13,8 @@ object GradientBackgroundFactory {
     /** The theme's primary colours (colorPrimary to colorPrimaryDark). */
     @JvmStatic
     fun create(context: Context): Drawable = create(context, intArrayOf(
-        MediaSessionCompat.a(context, androidx.appcompat.R.attr.colorPrimary),
-        MediaSessionCompat.a(context, androidx.appcompat.R.attr.colorPrimaryDark)))
+        MediaSessionCompat.colorFromThemeAttribute(context, androidx.appcompat.R.attr.colorPrimary),
+        MediaSessionCompat.colorFromThemeAttribute(context, androidx.appcompat.R.attr.colorPrimaryDark)))
 
     /** The given colours, from the top-left corner to the bottom-right one. */
     @JvmStatic

@@ -39,7 +39,7 @@ class RatingIndicator: View {
 		backgroundPaint = Paint().apply {
 			flags = Paint.ANTI_ALIAS_FLAG
 			style = Paint.Style.FILL
-			color = MediaSessionCompat.a(context, R.attr.colorControlNormal)
+			color = MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorControlNormal)
 		}
 
 		highlightPaint = Paint().apply {

@@ -120,7 +120,7 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
 
         // Only the color is supplied. The label and icon stay null.
         this.setTaskDescription(new ActivityManager.TaskDescription(null, null,
-            MediaSessionCompat.a((Context) this, this.resourceProvider.getPrimaryDarkColorAttr())));
+            MediaSessionCompat.colorFromThemeAttribute((Context) this, this.resourceProvider.getPrimaryDarkColorAttr())));
     }
 
     /**

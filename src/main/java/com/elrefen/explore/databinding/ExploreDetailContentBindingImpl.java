@@ -140,7 +140,7 @@ public class ExploreDetailContentBindingImpl extends ExploreDetailContentBinding
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            MediaSessionCompat.a(this.scrollView, viewModelStatusIsHidden);
+            MediaSessionCompat.setVisibleOrGone(this.scrollView, viewModelStatusIsHidden);
         }
     }
 }

@@ -155,7 +155,7 @@ public class ExploreDetailErrorBindingImpl extends ExploreDetailErrorBinding imp
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The container receives the error flag on every status or view model change.
-            MediaSessionCompat.a(this.container, viewModelStatusError);
+            MediaSessionCompat.setVisibleOrGone(this.container, viewModelStatusError);
         }
     }
     // Listeners

@@ -136,7 +136,7 @@ public class ExploreDetailLoadingBindingImpl extends ExploreDetailLoadingBinding
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on any of the three flags and always passes the current loading value.
-            MediaSessionCompat.a(this.progressBar, viewModelStatusLoading);
+            MediaSessionCompat.setVisibleOrGone(this.progressBar, viewModelStatusLoading);
         }
     }
     // dirty flag

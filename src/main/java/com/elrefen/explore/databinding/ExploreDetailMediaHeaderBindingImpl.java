@@ -172,10 +172,10 @@ public class ExploreDetailMediaHeaderBindingImpl extends ExploreDetailMediaHeade
             // The divider depends on description and logo together, not on either alone.
             VisibilityBindingAdapter.setGone(this.divider, mediaHeaderDescriptionAndLogo);
             // The logo image is passed before the visibility of that view is set from hasLogo.
-            MediaSessionCompat.a(this.imageView, mediaHeaderLogoUrl);
+            MediaSessionCompat.loadImage(this.imageView, mediaHeaderLogoUrl);
             VisibilityBindingAdapter.setGone(this.imageView, mediaHeaderLogo);
             this.genreView.setText(mediaHeaderMetadata);
-            MediaSessionCompat.a(this.thumbnailView, mediaHeaderPosterUrl);
+            MediaSessionCompat.loadImage(this.thumbnailView, mediaHeaderPosterUrl);
             this.ratingTextView.setText(mediaHeaderRatingText);
             // Rating text, rating indicator and summary (votes) share the hasRating flag, so they
             // appear or hide together.

@@ -165,7 +165,7 @@ public class ExploreErrorCaseBindingImpl extends ExploreErrorCaseBinding impleme
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model, status or value passes false here.
-            MediaSessionCompat.a(this.container, viewModelStatusIsLoading);
+            MediaSessionCompat.setVisibleOrGone(this.container, viewModelStatusIsLoading);
         }
     }
 

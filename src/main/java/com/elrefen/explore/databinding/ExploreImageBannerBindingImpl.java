@@ -118,7 +118,7 @@ public class ExploreImageBannerBindingImpl extends ExploreImageBannerBinding imp
             this.divide.setOnClickListener(mCallback5);
             this.divide.setClickable(viewModelClickable);
             // A null view model passes a null image.
-            MediaSessionCompat.a(this.thumbnail, viewModelImage);
+            MediaSessionCompat.loadImage(this.thumbnail, viewModelImage);
         }
     }
 

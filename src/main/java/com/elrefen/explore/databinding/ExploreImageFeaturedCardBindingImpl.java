@@ -184,7 +184,7 @@ public class ExploreImageFeaturedCardBindingImpl extends ExploreImageFeaturedCar
             // linkLabel follows thereAreCardsWithLinks. This card's own linkVisible drives
             // textView2.
             VisibilityBindingAdapter.setVisible(this.linkLabel, viewModelThereAreCardsWithLinks);
-            MediaSessionCompat.a(this.media, viewModelImage);
+            MediaSessionCompat.loadImage(this.media, viewModelImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag, viewModelTag);
             VisibilityBindingAdapter.setVisible(this.tag, viewModelTagVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelLinkText);

@@ -121,7 +121,7 @@ public class ExploreMediaCardBindingImpl extends ExploreMediaCardBinding impleme
             this.mediaCardContainer.setOnClickListener(mCallback3);
             this.mediaCardContainer.setClickable(viewModelClickable);
             // A null view model passes a null image.
-            MediaSessionCompat.a(this.mediaCardImage, viewModelImage);
+            MediaSessionCompat.loadImage(this.mediaCardImage, viewModelImage);
         }
     }
 

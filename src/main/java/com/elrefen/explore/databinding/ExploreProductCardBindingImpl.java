@@ -203,7 +203,7 @@ public class ExploreProductCardBindingImpl extends ExploreProductCardBinding imp
             // This must come after setOnClickListener, because that call makes the view clickable.
             // In the other order, cards without a custom action would stay clickable.
             this.card.setClickable(viewModelHasCustomClickAction);
-            MediaSessionCompat.a(this.image, viewModelImage);
+            MediaSessionCompat.loadImage(this.image, viewModelImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, viewModelTag);
             com.elrefen.commons.ui.databind.VisibilityBindingAdapter.setGone(this.tagText, viewModelHasTagValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.strikeText, viewModelStrikeText);

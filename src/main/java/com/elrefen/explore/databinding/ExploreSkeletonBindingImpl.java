@@ -153,7 +153,7 @@ public class ExploreSkeletonBindingImpl extends ExploreSkeletonBinding  {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            MediaSessionCompat.a(this.skeletonContainer, viewModelStatusGetValueIsLoading);
+            MediaSessionCompat.setVisibleOrGone(this.skeletonContainer, viewModelStatusGetValueIsLoading);
         }
     }
 }

@@ -173,7 +173,7 @@ public class ExploreTariffBindingImpl extends ExploreTariffBinding implements On
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelDescription);
-            MediaSessionCompat.a(this.image, viewModelImage);
+            MediaSessionCompat.loadImage(this.image, viewModelImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, viewModelPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceDescription, viewModelPriceDescription);
             // The price description text is set before its visibility, and both come from the same

@@ -181,7 +181,7 @@ open class FragmentExploreBindingImpl : FragmentExploreBinding {
             // The "" default is returned for id 0 or a missing resource instead of throwing.
             val headerTextViewAndroidDatabindingUsingContextResourcesTv : CharSequence? = headerTextViewContext.getResources().getText(viewModelViewUserStatusViewTextRes, "")
             this.headerTextView.setText(headerTextViewAndroidDatabindingUsingContextResourcesTv)
-            MediaSessionCompat.a(this.headerTextView, viewUserStatusViewIsVisible)
+            MediaSessionCompat.setVisibleOrGone(this.headerTextView, viewUserStatusViewIsVisible)
         }
         // Leaves out 0x1, so a status change alone does not push the view model again.
         if (dirtyFlags and 0x6 != 0L) {

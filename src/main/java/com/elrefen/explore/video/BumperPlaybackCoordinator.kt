@@ -21,9 +21,9 @@ class BumperPlaybackCoordinator(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val videoViewsInView = recyclerView.findVideoViews()
 
-                // MediaSessionCompat.a(view) gives the visible fraction of the video view
+                // MediaSessionCompat.visibleFraction(view) gives the visible fraction of the video view
                 videoViewsInView
-                    .filter { MediaSessionCompat.a(it) >= FULL_VIDEO_VIEW_PERCENTAGE }
+                    .filter { MediaSessionCompat.visibleFraction(it) >= FULL_VIDEO_VIEW_PERCENTAGE }
                     .filter { it !in videoViews }
                     .forEach {
                         videoViews.add(it)
@@ -33,7 +33,7 @@ class BumperPlaybackCoordinator(
                 // Between 25% and 75% visible nothing changes, so a view near one threshold does
                 // not toggle on every small scroll.
                 videoViewsInView
-                    .filter { MediaSessionCompat.a(it) <= PARTIAL_VIDEO_VIEW_PERCENTAGE }
+                    .filter { MediaSessionCompat.visibleFraction(it) <= PARTIAL_VIDEO_VIEW_PERCENTAGE }
                     .filter { it in videoViews }
                     .forEach {
                         videoOrchestrator.stop(it)
@@ -44,7 +44,7 @@ class BumperPlaybackCoordinator(
 
     private val RecyclerView.childViews: List<View>
         get() =
-            MediaSessionCompat.a(this).mapNotNull { layoutManager?.findViewByPosition(it) }
+            MediaSessionCompat.visibleItemPositions(this).mapNotNull { layoutManager?.findViewByPosition(it) }
 
     private fun RecyclerView.findVideoViews(): List<VideoView> {
         // Nested RecyclerView children are expanded one level deep, so video views inside their
@@ -74,7 +74,7 @@ class BumperPlaybackCoordinator(
 
     fun playVisible() {
         videoViews
-            .filter { MediaSessionCompat.a(it, FULL_VIDEO_VIEW_PERCENTAGE) }
+            .filter { MediaSessionCompat.isVisibleAtLeast(it, FULL_VIDEO_VIEW_PERCENTAGE) }
             .forEach {
                 videoOrchestrator.start(it)
             }

@@ -44,7 +44,7 @@ class AcquisitionMarkdownRendererAdapter @Inject constructor(
                     // super runs first so the link color set next wins over any color the base
                     // span applied.
                     super.updateDrawState(ds)
-                    ds.color = MediaSessionCompat.a(context, R.attr.colorTextLink)
+                    ds.color = MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorTextLink)
                 }
             }
         }

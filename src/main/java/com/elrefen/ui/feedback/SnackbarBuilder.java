@@ -97,12 +97,12 @@ public class SnackbarBuilder {
      * colorResId is a theme attribute, not a colour resource.
      */
     public final void applyBackgroundColor(Snackbar successSnackbar, @AttrRes int colorResId) {
-        int colorId = MediaSessionCompat.a(view.getContext(), colorResId);
+        int colorId = MediaSessionCompat.colorFromThemeAttribute(view.getContext(), colorResId);
         successSnackbar.getView().setBackgroundColor(colorId);
     }
 
     public final Snackbar setActionTextColor(Snackbar successSnackbar, @AttrRes int colorResId) {
-        int colorId = MediaSessionCompat.a(view.getContext(), colorResId);
+        int colorId = MediaSessionCompat.colorFromThemeAttribute(view.getContext(), colorResId);
         return successSnackbar.setActionTextColor(colorId);
     }
 
@@ -111,7 +111,7 @@ public class SnackbarBuilder {
         // The span covers the whole text, from 0 to its length. Empty text yields an empty span.
         coloredText.setSpan(
             new ForegroundColorSpan(
-                MediaSessionCompat.a(view.getContext(), colorResId)
+                MediaSessionCompat.colorFromThemeAttribute(view.getContext(), colorResId)
             ),
             0,
             coloredText.length(),

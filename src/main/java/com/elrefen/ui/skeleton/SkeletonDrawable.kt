@@ -53,9 +53,9 @@ class SkeletonDrawable @JvmOverloads constructor(
      */
     private val cornerRadius: Float = cornerRadius ?: context.resources.getDimension(com.elrefen.ui.R.dimen.default_skeleton_radius)
     @ColorInt
-    private var waveColor: Int = MediaSessionCompat.a(context, R.attr.colorSkeletonWave)
+    private var waveColor: Int = MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorSkeletonWave)
     @ColorInt
-    private val backgroundColor: Int = MediaSessionCompat.a(context, R.attr.colorSkeletonBackground)
+    private val backgroundColor: Int = MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorSkeletonBackground)
 
     private var shimmerPaint: Paint? = null
 

@@ -149,20 +149,20 @@ public final class MediaSessionCompat {
   // Account widget.
 
   /** Shows the widget as loading (its progress indicator) or not. */
-  public static void a(RemoteViews widgetViews, boolean loading) {
+  public static void showWidgetLoading(RemoteViews widgetViews, boolean loading) {
     widgetViews.setViewVisibility(com.elrefen.accountwidget.R.id.loading_indicator,
         loading ? View.VISIBLE : View.GONE);
   }
 
   /** Shows the description as the widget's information message. */
-  public static void a(RemoteViews widgetViews, String description) {
+  public static void showWidgetInfoMessage(RemoteViews widgetViews, String description) {
     widgetViews.setTextViewText(com.elrefen.accountwidget.R.id.info_message, description);
   }
 
   // Part M (app shell).
 
   /** Context.getColorFromAttr: the colour a theme attribute of the context names. */
-  public static int a(Context context, int attr) {
+  public static int colorFromThemeAttribute(Context context, int attr) {
     android.util.TypedValue value = new android.util.TypedValue();
     context.getTheme().resolveAttribute(attr, value, true);
     return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
@@ -275,7 +275,7 @@ public final class MediaSessionCompat {
   // Support area (part E).
 
   /** Inflates a layout for the given parent (attached to it when attachToRoot), as the support area renderers build their modules. */
-  public static View a(android.view.ViewGroup parent, int layoutRes, boolean attachToRoot) {
+  public static View inflateLayout(android.view.ViewGroup parent, int layoutRes, boolean attachToRoot) {
     return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, attachToRoot);
   }
 
@@ -297,7 +297,7 @@ public final class MediaSessionCompat {
   // Explore videos (part G).
 
   /** The fraction (0..1) of the view's area visible on screen; 0 when it is not shown. */
-  public static float a(View view) {
+  public static float visibleFraction(View view) {
     android.graphics.Rect visible = new android.graphics.Rect();
     if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(visible)) {
       return 0f;
@@ -306,12 +306,12 @@ public final class MediaSessionCompat {
   }
 
   /** Whether at least the given fraction (0..1) of the view is visible on screen. */
-  public static boolean a(View view, float percentage) {
-    return a(view) >= percentage;
+  public static boolean isVisibleAtLeast(View view, float percentage) {
+    return visibleFraction(view) >= percentage;
   }
 
   /** The adapter positions of the items the RecyclerView shows now. */
-  public static java.util.List<Integer> a(androidx.recyclerview.widget.RecyclerView recyclerView) {
+  public static java.util.List<Integer> visibleItemPositions(androidx.recyclerview.widget.RecyclerView recyclerView) {
     java.util.List<Integer> positions = new java.util.ArrayList<>();
     for (int i = 0; i < recyclerView.getChildCount(); i++) {
       int position = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i));
@@ -325,12 +325,12 @@ public final class MediaSessionCompat {
   // Explore detail (part G): data-binding adapters of its layouts.
 
   /** Shows the view (VISIBLE) when the flag is set, else GONE; as the "gone" adapter does. */
-  public static void a(View view, boolean shown) {
+  public static void setVisibleOrGone(View view, boolean shown) {
     com.elrefen.commons.ui.databind.VisibilityBindingAdapter.setGone(view, shown);
   }
 
   /** Loads the image view model's URL into the view (nothing when there is none). */
-  public static void a(android.widget.ImageView view, com.elrefen.explore.content.ui.viewmodel.ImageViewModel image) {
+  public static void loadImage(android.widget.ImageView view, com.elrefen.explore.content.ui.viewmodel.ImageViewModel image) {
     if (image == null) {
       view.setImageDrawable(null);
       return;
@@ -377,7 +377,7 @@ public final class MediaSessionCompat {
   // Albums and gallery (part K2).
 
   /** The resource (drawable or colour) a theme attribute points at; 0 when the theme has none. */
-  public static int b(Context context, int attr) {
+  public static int resourceIdFromThemeAttribute(Context context, int attr) {
     android.util.TypedValue value = new android.util.TypedValue();
     context.getTheme().resolveAttribute(attr, value, true);
     return value.resourceId;
@@ -464,15 +464,15 @@ public final class MediaSessionCompat {
   // Data-bound screens and rows (part M).
 
   /** DataBindingUtil.inflate(inflater, layout, parent, attachToParent). */
-  public static androidx.databinding.ViewDataBinding a(android.view.LayoutInflater inflater, int layoutId,
+  public static androidx.databinding.ViewDataBinding inflateBinding(android.view.LayoutInflater inflater, int layoutId,
       android.view.ViewGroup parent, boolean attachToParent) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
   }
 
   /** The Kotlin default-arguments form of the one above (the binding component left to its default). */
-  public static androidx.databinding.ViewDataBinding a(android.view.LayoutInflater inflater, int layoutId,
+  public static androidx.databinding.ViewDataBinding inflateBinding(android.view.LayoutInflater inflater, int layoutId,
       android.view.ViewGroup parent, boolean attachToParent, int defaultsMask) {
-    return a(inflater, layoutId, parent, attachToParent);
+    return inflateBinding(inflater, layoutId, parent, attachToParent);
   }
 
   // Support chat conversation state (support.chat.domain GetSupportChatConversationState and its cached variant).
@@ -516,7 +516,7 @@ public final class MediaSessionCompat {
 
   // Explore feed (part G, ex): runs the block on the list each time a scroll settles, when other
   // items may have come into view (the feed and its carousels track their visible items so).
-  public static void a(androidx.recyclerview.widget.RecyclerView recyclerView,
+  public static void onScrollSettled(androidx.recyclerview.widget.RecyclerView recyclerView,
       final kotlin.jvm.functions.Function1<? super androidx.recyclerview.widget.RecyclerView, kotlin.Unit> block) {
     recyclerView.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
       @Override

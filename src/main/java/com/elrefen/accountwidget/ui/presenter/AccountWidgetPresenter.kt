@@ -53,7 +53,7 @@ class AccountWidgetPresenter @Inject constructor(
         // Views are pushed at once, before the fetch. The call with true here is matched by a call
         // with false in both callbacks before their views are pushed.
         val widgetViews = widgetContext.createRemoteViews(getWidgetTheme.execute())
-        MediaSessionCompat.a(widgetViews, true)
+        MediaSessionCompat.showWidgetLoading(widgetViews, true)
         view.updateViews(widgetViews)
 
         getWidget.execute(widgetContext.widgetId, loadFromNetwork)
@@ -139,7 +139,7 @@ class AccountWidgetPresenter @Inject constructor(
                 }
             }
 
-            MediaSessionCompat.a(widgetViews, false)
+            MediaSessionCompat.showWidgetLoading(widgetViews, false)
 
             view.updateViews(widgetViews)
         })
@@ -245,11 +245,11 @@ class AccountWidgetPresenter @Inject constructor(
                         // This branch never touches the button's visibility.
                         val description = widgetContext.context.getString(R.string.account_widget_error)
 
-                        MediaSessionCompat.a(widgetViews, description)
+                        MediaSessionCompat.showWidgetInfoMessage(widgetViews, description)
                     }
                 }
 
-                MediaSessionCompat.a(widgetViews, false)
+                MediaSessionCompat.showWidgetLoading(widgetViews, false)
             }
 
             view.updateViews(widgetViews)

@@ -240,7 +240,7 @@ class AssistantBar
 
     private fun applyMicrophoneStyle(enabled: Boolean, @AttrRes attrColor: Int) {
         microphoneBackground.isEnabled = enabled
-        microButton.addValueCallback(com.airbnb.lottie.model.KeyPath("**"), com.airbnb.lottie.LottieProperty.COLOR_FILTER, com.airbnb.lottie.value.LottieValueCallback<android.graphics.ColorFilter>(PorterDuffColorFilter(MediaSessionCompat.a(context, attrColor), PorterDuff.Mode.SRC_ATOP)))
+        microButton.addValueCallback(com.airbnb.lottie.model.KeyPath("**"), com.airbnb.lottie.LottieProperty.COLOR_FILTER, com.airbnb.lottie.value.LottieValueCallback<android.graphics.ColorFilter>(PorterDuffColorFilter(MediaSessionCompat.colorFromThemeAttribute(context, attrColor), PorterDuff.Mode.SRC_ATOP)))
         // Redraws the microphone so the new colour filter shows straight away.
         microButton.invalidate()
     }

@@ -36,7 +36,7 @@ public abstract class AlbumRowRenderer {
         }
         if (photo != null) {
             albumImage.loadImage(photo.getUrlForSize(photoSize),
-                    MediaSessionCompat.b(albumImage.getContext(), R.attr.colorAlbumsPlaceholderPlain),
+                    MediaSessionCompat.resourceIdFromThemeAttribute(albumImage.getContext(), R.attr.colorAlbumsPlaceholderPlain),
                     2,
                     ImageView.ScaleType.FIT_CENTER.ordinal(),
                     ImageView.ScaleType.CENTER_CROP.ordinal(), true, null);
@@ -45,7 +45,7 @@ public abstract class AlbumRowRenderer {
         } else {
             albumImage.setOnClickListener(null);
             albumImage.setImageResource(
-                    MediaSessionCompat.b(albumImage.getContext(), R.attr.colorAlbumsPlaceholderPlain));
+                    MediaSessionCompat.resourceIdFromThemeAttribute(albumImage.getContext(), R.attr.colorAlbumsPlaceholderPlain));
         }
     }
 

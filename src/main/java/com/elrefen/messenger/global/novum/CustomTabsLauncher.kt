@@ -14,7 +14,7 @@ open class CustomTabsLauncher @Inject constructor(@ForActivity private val conte
   open fun buildAuthorizeIntent(authorizeUrl: String): Intent {
     val intentBuilder = CustomTabsIntent.Builder()
     intentBuilder.setShowTitle(false)
-    intentBuilder.setToolbarColor(MediaSessionCompat.a(context, R.attr.colorPrimaryDark))
+    intentBuilder.setToolbarColor(MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorPrimaryDark))
 
     val intent = intentBuilder.build().intent
     intent.data = Uri.parse(authorizeUrl)

@@ -24,7 +24,7 @@ class DescriptionItemRenderer @Inject constructor()
      * itself.
      */
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): IpcommsLineSelectorDescriptionItemBinding {
-        return MediaSessionCompat.a(
+        return MediaSessionCompat.inflateBinding(
                 inflater,
                 R.layout.ipcomms_line_selector_description_item,
                 parent,

@@ -23,7 +23,7 @@ class FooterItemRenderer @Inject constructor() :
      * Inflated unattached (false); attaching is left to the recycler view.
      */
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): IpcommsLineSelectorFooterItemBinding {
-        return MediaSessionCompat.a(inflater,
+        return MediaSessionCompat.inflateBinding(inflater,
                 R.layout.ipcomms_line_selector_footer_item,
                 parent,
                 false,

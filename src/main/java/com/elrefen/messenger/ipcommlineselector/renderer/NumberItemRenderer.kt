@@ -23,7 +23,7 @@ class NumberItemRenderer @Inject constructor() :
      * Inflated with attachToParent false, leaving attachment to the recycler view.
      */
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): IpcommsLineSelectorNumberItemBinding {
-        return MediaSessionCompat.a(inflater,
+        return MediaSessionCompat.inflateBinding(inflater,
                 R.layout.ipcomms_line_selector_number_item,
                 parent,
                 false,

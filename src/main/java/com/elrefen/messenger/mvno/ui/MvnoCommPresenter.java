@@ -186,7 +186,7 @@ public class MvnoCommPresenter {
     final Deferred<Notification, IOException, Void> deferred = deferredFactory.create();
     if (androidInfo.isAtLeastApi(Build.VERSION_CODES.LOLLIPOP)) {
       builder.setColor(
-          MediaSessionCompat.a(context, R.attr.colorNewsNotificationBackground));
+          MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorNewsNotificationBackground));
       deferred.resolve(builder.build());
     } else {
       // Older versions get a round large icon, loaded in the background

@@ -24,7 +24,7 @@ public class BubblePointerImageView extends AppCompatImageView {
   public BubblePointerImageView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
 
-    int color = MediaSessionCompat.a(context, R.attr.colorBackground);
+    int color = MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorBackground);
     paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setColor(color);
     // 242 of 255, so the pointer is roughly 95% opaque over whatever lies beneath.

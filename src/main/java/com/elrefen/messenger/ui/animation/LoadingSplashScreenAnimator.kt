@@ -22,7 +22,7 @@ class LoadingSplashScreenAnimator internal constructor() : SplashScreenAnimator 
     override fun startAnimation(activity: Activity) {
         splashView = activity.findViewById<View>(R.id.splash_screen_layout)
         if (splashView != null) {
-            splashView!!.setBackgroundColor(MediaSessionCompat.a(activity, R.attr.colorPrimary))
+            splashView!!.setBackgroundColor(MediaSessionCompat.colorFromThemeAttribute(activity, R.attr.colorPrimary))
             splashView!!.visibility = View.VISIBLE
             val imageView = splashView!!.findViewById<View>(R.id.splashscreen_imageview_animated_icon) as ImageView
             // Stops the loading animation if it is still running once the timeout elapses

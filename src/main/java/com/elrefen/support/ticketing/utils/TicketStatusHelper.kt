@@ -20,11 +20,11 @@ class TicketStatusHelper @Inject internal constructor(@ForActivity private val c
       // state.
       val mutatedStatusTagDrawable = background.mutate() as GradientDrawable
       val statusColor = when(ticketStatus.type) {
-        TicketStatus.Type.OPEN, TicketStatus.Type.STANDBY -> MediaSessionCompat.a(context, R.attr.colorTagBackgroundFirst)
-        TicketStatus.Type.PENDING -> MediaSessionCompat.a(context, R.attr.colorTagBackgroundFourth)
-        TicketStatus.Type.CLOSED -> MediaSessionCompat.a(context, R.attr.colorTagBackgroundSecond)
+        TicketStatus.Type.OPEN, TicketStatus.Type.STANDBY -> MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorTagBackgroundFirst)
+        TicketStatus.Type.PENDING -> MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorTagBackgroundFourth)
+        TicketStatus.Type.CLOSED -> MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorTagBackgroundSecond)
         // UNKNOWN shares the tag color of OPEN and STANDBY.
-        TicketStatus.Type.UNKNOWN -> MediaSessionCompat.a(context, R.attr.colorTagBackgroundFirst)
+        TicketStatus.Type.UNKNOWN -> MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorTagBackgroundFirst)
       }
       mutatedStatusTagDrawable.setColor(statusColor)
     }

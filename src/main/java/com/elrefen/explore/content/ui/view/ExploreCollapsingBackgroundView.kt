@@ -16,7 +16,7 @@ class ExploreCollapsingBackgroundView(context: Context, attributeSet: AttributeS
 
   init {
     paint = Paint()
-    paint.color = MediaSessionCompat.a(context, R.attr.colorPrimary)
+    paint.color = MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorPrimary)
   }
 
   /**

@@ -54,7 +54,7 @@ class ExploreFragment : BaseFragment() {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    val binding = MediaSessionCompat.a(inflater, R.layout.fragment_explore, container, false, 4) as FragmentExploreBinding
+    val binding = MediaSessionCompat.inflateBinding(inflater, R.layout.fragment_explore, container, false, 4) as FragmentExploreBinding
     // Needed for LiveData expressions in the layout to update with this fragment's lifecycle.
     binding.lifecycleOwner = this
 

@@ -48,7 +48,7 @@ class ExploreView @Inject constructor(
             addItemDecoration(fullDividerItemDecoration)
             addItemDecoration(moduleSeparatorItemDecoration)
             adapter = exploreRendererAdapter
-            MediaSessionCompat.a(this) { executeVisibleActions(this) }
+            MediaSessionCompat.onScrollSettled(this) { executeVisibleActions(this) }
             addOnScrollListener(onScroll {
                 binding.collapsingBackgroundView.updateScroll(
                     computeVerticalScrollOffset(),

@@ -56,10 +56,10 @@ public class PinActivity extends BaseActivity
     // binding.codeInputView.
     applyIntentMode(getIntent());
 
-    final int firstColor = MediaSessionCompat.a(this, com.elrefen.ui.R.attr.colorPinGradientFirst);
-    final int secondColor = MediaSessionCompat.a(this, com.elrefen.ui.R.attr.colorPinGradientSecond);
-    final int thirdColor = MediaSessionCompat.a(this, com.elrefen.ui.R.attr.colorPinGradientThird);
-    final int fourthColor = MediaSessionCompat.a(this, com.elrefen.ui.R.attr.colorPinGradientFourth);
+    final int firstColor = MediaSessionCompat.colorFromThemeAttribute(this, com.elrefen.ui.R.attr.colorPinGradientFirst);
+    final int secondColor = MediaSessionCompat.colorFromThemeAttribute(this, com.elrefen.ui.R.attr.colorPinGradientSecond);
+    final int thirdColor = MediaSessionCompat.colorFromThemeAttribute(this, com.elrefen.ui.R.attr.colorPinGradientThird);
+    final int fourthColor = MediaSessionCompat.colorFromThemeAttribute(this, com.elrefen.ui.R.attr.colorPinGradientFourth);
 
     final Drawable backgroundDrawable = GradientBackgroundFactory.create(this,
       new int[] {

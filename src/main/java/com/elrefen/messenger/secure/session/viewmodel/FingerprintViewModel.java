@@ -89,7 +89,7 @@ public class FingerprintViewModel implements FingerprintResultCallback {
     }
     actionText.set(resourceProvider.getString(R.string.secure_session_dialog_fingerprint_action));
     // Resets the colour onError may have switched to colorTextError.
-    textColor.set(MediaSessionCompat.a(context, R.attr.colorTextSecondary));
+    textColor.set(MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorTextSecondary));
     isError.set(false);
   }
 
@@ -130,7 +130,7 @@ public class FingerprintViewModel implements FingerprintResultCallback {
   public void onError(CharSequence errString) {
     analyticsTracker.trackWrongFingerprintError();
     actionText.set(resourceProvider.getString(R.string.secure_session_dialog_fingerprint_error));
-    textColor.set(MediaSessionCompat.a(context, R.attr.colorTextError));
+    textColor.set(MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorTextError));
     isError.set(true);
   }
 

@@ -118,7 +118,7 @@ import javax.inject.Singleton;
                         getAvatarDrawable(avatarPlaceholder.getSourceHash(), size);
                 Resources resources = context.getResources();
                 int colorForeground =
-                        MediaSessionCompat.a(context, R.attr.colorTextPrimaryInverse);
+                        MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorTextPrimaryInverse);
                 // Only BIG passes an explicit initials size; other sizes pass 0.
                 int textSize = 0;
                 if (size == Size.BIG) {

@@ -143,7 +143,7 @@ public class GalleryAdapter extends BaseAdapter {
       alphaAnimation.setDuration(0);
       alphaAnimation.setFillAfter(true);
       tag.image.startAnimation(alphaAnimation);
-      tag.image.setBackgroundResource(MediaSessionCompat.b(context,
+      tag.image.setBackgroundResource(MediaSessionCompat.resourceIdFromThemeAttribute(context,
           R.attr.colorPrimary));
       tag.image.setLayoutParams(new RelativeLayout.LayoutParams(itemSize, itemSize));
 
@@ -187,7 +187,7 @@ public class GalleryAdapter extends BaseAdapter {
       });
       tag.image.setLayoutParams(new RelativeLayout.LayoutParams(itemSize, itemSize));
       tag.image.loadImage(uri.toString(),
-          MediaSessionCompat.b(context, R.attr.colorBackground), 0,
+          MediaSessionCompat.resourceIdFromThemeAttribute(context, R.attr.colorBackground), 0,
           ImageView.ScaleType.FIT_CENTER.ordinal(), ImageView.ScaleType.CENTER_CROP.ordinal(),
           true, null);
     }

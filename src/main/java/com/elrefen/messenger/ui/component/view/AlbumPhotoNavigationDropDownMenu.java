@@ -104,7 +104,7 @@ public class AlbumPhotoNavigationDropDownMenu extends ActionBarDropDownMenu<Stri
 
     @Override
     public Drawable createDivider(Context context) {
-        return new ColorDrawable(MediaSessionCompat.a(context, R.attr.colorDividerAlbumPhotoDropDownMenu));
+        return new ColorDrawable(MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorDividerAlbumPhotoDropDownMenu));
     }
 
     @Override

@@ -38,7 +38,7 @@ internal class PostSurveyStarRating constructor(
     wrappedDrawable = DrawableCompat.wrap(filledStarDrawable!!.mutate())
 
     // Theme accent color resolved from the colorAccent attribute
-    val themeAccentColor: Int = MediaSessionCompat.a(context, R.attr.colorAccent)
+    val themeAccentColor: Int = MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorAccent)
     DrawableCompat.setTint(wrappedDrawable, themeAccentColor)
     // SRC_IN keeps the star's shape and paints it entirely in the accent color.
     DrawableCompat.setTintMode(wrappedDrawable, PorterDuff.Mode.SRC_IN)

@@ -27,13 +27,13 @@ abstract class ExploreCarouselRenderer<T : ViewDataBinding>(
 ) : ExploreItemRenderer<CarouselViewModel, T>(layoutRes) {
 
     override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): T {
-        return (MediaSessionCompat.a(layoutInflater, layoutRes, parent, false) as T).apply {
+        return (MediaSessionCompat.inflateBinding(layoutInflater, layoutRes, parent, false) as T).apply {
             val recyclerView = findRecyclerView(this)
             attach(recyclerView)
             // The pool passed in is set on every carousel this renderer creates, so their card
             // views can be reused across carousels.
             recyclerView.setRecycledViewPool(recycledViewPool)
-            MediaSessionCompat.a(recyclerView) {
+            MediaSessionCompat.onScrollSettled(recyclerView) {
                 executeVisibleActions(it)
             }
             // A fresh adapter per binding, so two carousels never share one card list.

@@ -17,7 +17,7 @@ abstract class ExploreItemRenderer<ViewModel, Binding:
     BindableRenderer<ViewModel, ExploreItemViewModel, Binding>() {
 
     override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): Binding {
-        return MediaSessionCompat.a(layoutInflater, layoutRes, parent, false) as Binding
+        return MediaSessionCompat.inflateBinding(layoutInflater, layoutRes, parent, false) as Binding
     }
 
     /**

@@ -42,7 +42,7 @@ class NotificationDetailModeFragment : BaseFragment() {
         val progressBar = view.findViewById<ProgressBar>(R.id.pbLoading)
         // Tints the loading indicator with the theme's inverse icon colour.
         progressBar.indeterminateDrawable.setColorFilter(
-                MediaSessionCompat.a(view.context, R.attr.colorIconInverse),
+                MediaSessionCompat.colorFromThemeAttribute(view.context, R.attr.colorIconInverse),
                 PorterDuff.Mode.SRC_IN)
     }
 

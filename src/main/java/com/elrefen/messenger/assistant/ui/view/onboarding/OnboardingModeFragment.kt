@@ -41,7 +41,7 @@ class OnboardingModeFragment : BaseFragment() {
         val progressBar = view.findViewById<ProgressBar>(R.id.pbLoading)
         // Tints the loading indicator with the theme's inverse icon colour.
         progressBar.indeterminateDrawable?.setColorFilter(
-                MediaSessionCompat.a(view.context, R.attr.colorIconInverse),
+                MediaSessionCompat.colorFromThemeAttribute(view.context, R.attr.colorIconInverse),
                 PorterDuff.Mode.SRC_IN)
     }
 

@@ -62,10 +62,10 @@ public class OpenIdConnectProgressActivity extends BaseLoginActivity implements 
     // Escalation mode skips the gradient and all animation; only the view model init runs.
     if (!isEscalationMode) {
       Drawable loadingGradient = GradientBackgroundFactory.create(this, new int[] {
-          MediaSessionCompat.a(this, attr.colorLoginLoadingGradientFirst),
-          MediaSessionCompat.a(this, attr.colorLoginLoadingGradientSecond),
-          MediaSessionCompat.a(this, attr.colorLoginLoadingGradientThird),
-          MediaSessionCompat.a(this, attr.colorLoginLoadingGradientFourth)
+          MediaSessionCompat.colorFromThemeAttribute(this, attr.colorLoginLoadingGradientFirst),
+          MediaSessionCompat.colorFromThemeAttribute(this, attr.colorLoginLoadingGradientSecond),
+          MediaSessionCompat.colorFromThemeAttribute(this, attr.colorLoginLoadingGradientThird),
+          MediaSessionCompat.colorFromThemeAttribute(this, attr.colorLoginLoadingGradientFourth)
       });
       ViewCompat.setBackground(binding.rootLayout, loadingGradient);
       // Simultaneously show the logo

@@ -394,7 +394,7 @@ public class StartActivity extends BaseLoginActivity implements NonAuthenticated
     TextAppearanceSpan span = new TextAppearanceSpan(this,
         R.style.AppTheme_TextAppearance_Sub2);
     ForegroundColorSpan linkSpan = new ForegroundColorSpan(
-        MediaSessionCompat.a((Context) this, R.attr.colorLoginItem));
+        MediaSessionCompat.colorFromThemeAttribute((Context) this, R.attr.colorLoginItem));
 
     SpannableString stringWithSpans = new SpannableString(message);
     // The text appearance covers only the trailing label. Example: a 14-character message ending

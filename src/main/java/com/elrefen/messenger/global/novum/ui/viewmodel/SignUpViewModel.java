@@ -82,7 +82,7 @@ public class SignUpViewModel {
         // Keeps only the low 24 bits so that %06X prints exactly six hex digits. For example,
         // 0xFF0066CC gives "0066CC" and the tag <font color="#0066CC">.
         int conditionsHighlightColor =
-                MediaSessionCompat.a(this.context, R.attr.colorTextLink) & 0xffffff;
+                MediaSessionCompat.colorFromThemeAttribute(this.context, R.attr.colorTextLink) & 0xffffff;
         conditionsText.set(this.resourceProvider.getText(
                 R.string.novum_sign_up_footer_conditions_and_privacy,
                 String.format("<font color=\"#%06X\">", conditionsHighlightColor), "</font>"));

@@ -114,7 +114,7 @@ public class InputBar extends ConstraintLayout implements InputBarPresenter.Inpu
     this.setFocusable(true);
     this.setFocusableInTouchMode(true);
     // Background taken from the theme's colorBackground attribute
-    setBackgroundResource(MediaSessionCompat.b(context, R.attr.colorBackground));
+    setBackgroundResource(MediaSessionCompat.resourceIdFromThemeAttribute(context, R.attr.colorBackground));
     // Starts with the send button disabled and the SMS label set for one message.
     refreshSendButton();
     setSendSMSButtonText(1);

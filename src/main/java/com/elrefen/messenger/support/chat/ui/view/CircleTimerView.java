@@ -81,14 +81,14 @@ public class CircleTimerView extends View {
 
             try {
                 color = typedArray.getInteger(0,
-                        MediaSessionCompat.a(getContext(), R.attr.colorTextSecondary));
+                        MediaSessionCompat.colorFromThemeAttribute(getContext(), R.attr.colorTextSecondary));
             } finally {
                 // Recycled in finally so the TypedArray is released even if reading the color
                 // throws.
                 typedArray.recycle();
             }
         } else {
-            color = MediaSessionCompat.a(getContext(), R.attr.colorControlNormal);
+            color = MediaSessionCompat.colorFromThemeAttribute(getContext(), R.attr.colorControlNormal);
         }
     }
 

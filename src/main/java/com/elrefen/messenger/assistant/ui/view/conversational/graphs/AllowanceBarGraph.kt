@@ -68,10 +68,10 @@ class AllowanceBarGraph @JvmOverloads constructor(
         val progressShapeDrawable = progressDrawable.getDrawable(1)
         // SRC_IN replaces each layer's colour with the filter colour but keeps the layer's shape.
         backgroundDrawable.setColorFilter(
-            MediaSessionCompat.a(this.context, R.attr.colorAssistantChartPrimaryInactive), PorterDuff.Mode.SRC_IN
+            MediaSessionCompat.colorFromThemeAttribute(this.context, R.attr.colorAssistantChartPrimaryInactive), PorterDuff.Mode.SRC_IN
         )
         progressShapeDrawable.setColorFilter(
-            MediaSessionCompat.a(this.context, R.attr.colorAssistantChartPrimaryActive), PorterDuff.Mode.SRC_IN
+            MediaSessionCompat.colorFromThemeAttribute(this.context, R.attr.colorAssistantChartPrimaryActive), PorterDuff.Mode.SRC_IN
         )
 
         // The animated setProgress(int, boolean) exists only from API 24 (N). progress is still 0

@@ -40,7 +40,7 @@ class CircularBarGraph @JvmOverloads constructor(
     var fillBackgroundCircleColor = 0
         set(value) {
             field = value
-            circularView.fillStrokeColor = MediaSessionCompat.a(context, field)
+            circularView.fillStrokeColor = MediaSessionCompat.colorFromThemeAttribute(context, field)
         }
 
     var progress: Int = 0
@@ -55,6 +55,6 @@ class CircularBarGraph @JvmOverloads constructor(
      */
     init {
         circularView.backgroundStrokeColor =
-            MediaSessionCompat.a(context, R.attr.colorAssistantChartPrimaryInactive)
+            MediaSessionCompat.colorFromThemeAttribute(context, R.attr.colorAssistantChartPrimaryInactive)
     }
 }

@@ -71,7 +71,7 @@ class CircularWithImageBarGraph @JvmOverloads constructor(context: Context, attr
         }
 
     private fun getColor(@AttrRes colorId: Int?): Int {
-        return MediaSessionCompat.a(context, colorId!!)
+        return MediaSessionCompat.colorFromThemeAttribute(context, colorId!!)
     }
 
 }

@@ -113,7 +113,7 @@ class RemainingBarGraph @JvmOverloads constructor(context: Context,
      * let.
      */
     private fun getColor(@AttrRes colorId: Int?): Int {
-        return MediaSessionCompat.a(context, colorId!!)
+        return MediaSessionCompat.colorFromThemeAttribute(context, colorId!!)
     }
 
 }

@@ -18,7 +18,7 @@ class SupportAreaDiagnosticsRenderer(
     ) : SupportAreaRenderer {
 
     override fun render() {
-        (MediaSessionCompat.a(supportAreaContainer, R.layout.support_area_open_diagnostics, true) as ViewGroup)
+        (MediaSessionCompat.inflateLayout(supportAreaContainer, R.layout.support_area_open_diagnostics, true) as ViewGroup)
                 .findViewById<Button>(R.id.support_area_button_open_diagnostics)
                 .setOnClickListener {
                     // The tracked label is the button's displayed text.

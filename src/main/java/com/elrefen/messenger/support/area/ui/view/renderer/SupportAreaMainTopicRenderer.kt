@@ -23,10 +23,10 @@ class SupportAreaMainTopicRenderer(
 
     override fun render() {
         // Rows and the container are added by the explicit addView calls below.
-        val mainTopicsContainer = MediaSessionCompat.a(supportAreaContainer, R.layout.support_area_main_topics, false) as ViewGroup
+        val mainTopicsContainer = MediaSessionCompat.inflateLayout(supportAreaContainer, R.layout.support_area_main_topics, false) as ViewGroup
 
         mainTopicsModule.topics.forEachIndexed { i, topic ->
-            val topicRow = MediaSessionCompat.a(
+            val topicRow = MediaSessionCompat.inflateLayout(
                 mainTopicsContainer,
                 R.layout.support_area_main_topic_row,
                 false
@@ -47,7 +47,7 @@ class SupportAreaMainTopicRenderer(
             }
             // The row background comes from the theme's colorBackground attribute, resolved
             // against the container's context.
-            topicRow.setBackgroundColor(MediaSessionCompat.a(mainTopicsContainer.context, R.attr.colorBackground))
+            topicRow.setBackgroundColor(MediaSessionCompat.colorFromThemeAttribute(mainTopicsContainer.context, R.attr.colorBackground))
             topicRow.setOnClickListener {
                 supportAreaActionsListener.onTopicSelected(topic)
             }

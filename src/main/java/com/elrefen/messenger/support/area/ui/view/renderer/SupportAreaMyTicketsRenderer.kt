@@ -19,7 +19,7 @@ class SupportAreaMyTicketsRenderer(
         private val ticketsModule: TicketsModule) : SupportAreaRenderer {
 
     override fun render() {
-        val myTicketsContainer = MediaSessionCompat.a(supportAreaContainer, R.layout.support_area_my_tickets, true) as ViewGroup
+        val myTicketsContainer = MediaSessionCompat.inflateLayout(supportAreaContainer, R.layout.support_area_my_tickets, true) as ViewGroup
         val openedTicketsDesc = myTicketsContainer.findViewById<TextView>(R.id.support_area_number_of_opened_tickets)
 
         myTicketsContainer.findViewById<View>(R.id.support_area_my_tickets_row).setOnClickListener { supportAreaActionsListener.onRetryRequested() }

@@ -12,7 +12,7 @@ class SupportAreaOpenTicketRenderer(private val context: Context, private val su
 
     override fun render() {
         // A result that is not a ViewGroup fails the cast with ClassCastException.
-        val createTicketContainer = MediaSessionCompat.a(supportAreaContainer, R.layout.support_area_open_ticket, true) as ViewGroup
+        val createTicketContainer = MediaSessionCompat.inflateLayout(supportAreaContainer, R.layout.support_area_open_ticket, true) as ViewGroup
         val description = createTicketContainer.findViewById<TextView>(R.id.support_area_open_ticket_description)
 
         // The brand name fills the description's format placeholder; String.format uses the

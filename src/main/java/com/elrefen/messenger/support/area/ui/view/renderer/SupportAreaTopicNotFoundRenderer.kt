@@ -11,7 +11,7 @@ class SupportAreaTopicNotFoundRenderer(private val context: Context, private val
 
     override fun render() {
         // A result that is not a ViewGroup fails the cast with ClassCastException.
-        val noTopicFoundLayout = MediaSessionCompat.a(supportAreaContainer, R.layout.support_area_no_topic_found, true) as ViewGroup
+        val noTopicFoundLayout = MediaSessionCompat.inflateLayout(supportAreaContainer, R.layout.support_area_no_topic_found, true) as ViewGroup
         val errorText = noTopicFoundLayout.findViewById<TextView>(R.id.support_area_no_ticket_found)
         // The module's topic fills the error string's format argument.
         errorText.text = context.getString(R.string.ticketing_no_topic_found_error, noTopicFoundModule.topic)

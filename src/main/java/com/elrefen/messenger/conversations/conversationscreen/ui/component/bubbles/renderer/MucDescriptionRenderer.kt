@@ -47,7 +47,7 @@ open class MucDescriptionRenderer @Inject constructor(@ForActivity private val c
     ): SpannableString {
         val spannableString = SpannableString(text)
         // Resolves the color value of the theme attribute
-        val color = MediaSessionCompat.a(context, themeId)
+        val color = MediaSessionCompat.colorFromThemeAttribute(context, themeId)
         // The span covers the whole string, from 0 to its length. With EXCLUSIVE_EXCLUSIVE, text
         // inserted later at either edge does not take the colour.
         spannableString.setSpan(

@@ -51,7 +51,7 @@ public class VideoPlayerActivity extends BaseActivity implements SeekBar.OnSeekB
     binding = DataBindingUtil.setContentView(this, R.layout.screen_video_view);
     binding.setViewModel(viewModel);
     binding.toolbarInclude.toolbar.setBackgroundColor(
-        MediaSessionCompat.a((Context) this, R.attr.colorVideoViewBgWith40Alpha));
+        MediaSessionCompat.colorFromThemeAttribute((Context) this, R.attr.colorVideoViewBgWith40Alpha));
     binding.toolbarInclude.setViewModel(viewModel.toolBarAnimation);
     setSupportActionBar(binding.toolbarInclude.toolbar);
     enableUpNavigation();

@@ -44,7 +44,7 @@ public class SupportChatProgressInformationView extends LinearLayout
       textView.setTextAppearance(getContext(), R.style.AppTheme_TextAppearance_Body1);
     }
     // This runs after the text appearance so that this color overrides the one the style carries.
-    textView.setTextColor(MediaSessionCompat.a(getContext(), R.attr.colorTextSecondary));
+    textView.setTextColor(MediaSessionCompat.colorFromThemeAttribute(getContext(), R.attr.colorTextSecondary));
 
     Resources resources = getResources();
     LayoutParams textViewLayoutParams = new LayoutParams(
@@ -103,7 +103,7 @@ public class SupportChatProgressInformationView extends LinearLayout
 
   @Override
   public void setTextColor(@ColorRes int color) {
-    textView.setTextColor(MediaSessionCompat.a(getContext(), color));
+    textView.setTextColor(MediaSessionCompat.colorFromThemeAttribute(getContext(), color));
   }
 
   @Override

@@ -35,7 +35,7 @@ public class PhotoBubbleTransformation implements Transformation {
       @DimenRes int roundSizeRes, @AttrRes int strokeColorRes, @DimenRes int strokeSizeRes,
       boolean openBottom) {
     this.cornerRadius = context.getResources().getDimension(roundSizeRes);
-    this.strokeColor = MediaSessionCompat.a(context, strokeColorRes);
+    this.strokeColor = MediaSessionCompat.colorFromThemeAttribute(context, strokeColorRes);
     this.strokeWidth = context.getResources().getDimension(strokeSizeRes);
     this.key = "PhotoBubbleTransformation{roundSizeRes=" + roundSizeRes + ", strokeColorRes="
         + strokeColorRes + ", strokeSizeRes=" + strokeSizeRes + ", openBottom=" + openBottom + "}";
