@@ -172,7 +172,7 @@ public final class MediaSessionCompat {
 
   /** A support area topic as stored: its diagnostic workflow (when it has one) keeps the ticketing
    * context. */
-  public static com.elrefen.support.area.data.SupportTopicData a(
+  public static com.elrefen.support.area.data.SupportTopicData toSupportTopicData(
       com.elrefen.support.area.data.api.SupportAreaTopicDTO topic) {
     com.elrefen.support.area.data.api.DiagnosticWorkflowDTO workflow = topic.getDiagnosticWorkflow();
     return new com.elrefen.support.area.data.SupportTopicData(topic.getTitle(), topic.getUrl(),
@@ -181,7 +181,7 @@ public final class MediaSessionCompat {
   }
 
   /** The support chat's error for an API error: no connection, or unknown. */
-  public static com.elrefen.support.chat.data.SupportChatError c_3(
+  public static com.elrefen.support.chat.data.SupportChatError toSupportChatError(
       com.elrefen.neo.core.requestsender.ApiError error) {
     return error instanceof com.elrefen.neo.core.requestsender.ConnectionApiError
         ? com.elrefen.support.chat.data.SupportChatError.ConnectivityError.INSTANCE
@@ -189,7 +189,7 @@ public final class MediaSessionCompat {
   }
 
   /** The legacy ticketing error for an API error: no connection, or unknown. */
-  public static com.elrefen.support.legacyticketing.domain.LegacyTicketingError b(
+  public static com.elrefen.support.legacyticketing.domain.LegacyTicketingError toLegacyTicketingError(
       com.elrefen.neo.core.requestsender.ApiError error) {
     return error instanceof com.elrefen.neo.core.requestsender.ConnectionApiError
         ? com.elrefen.support.legacyticketing.domain.LegacyTicketingError.ConnectivityError.INSTANCE
@@ -246,14 +246,14 @@ public final class MediaSessionCompat {
   // Chat author metadata (part C).
 
   /** The repository's author metadata from the API's: the name and the full image's key. */
-  public static com.elrefen.chat.metadata.data.repository.AuthorMetadataData a(
+  public static com.elrefen.chat.metadata.data.repository.AuthorMetadataData toAuthorMetadataData(
       com.elrefen.chat.metadata.data.network.AuthorMetadataDTO dto) {
     return new com.elrefen.chat.metadata.data.repository.AuthorMetadataData(dto.getName(),
         dto.getImage() != null ? dto.getImage().getFull().getKey() : null);
   }
 
   /** The domain's author metadata from the repository's, field for field. */
-  public static com.elrefen.chat.metadata.domain.AuthorMetadata a(
+  public static com.elrefen.chat.metadata.domain.AuthorMetadata toAuthorMetadata(
       com.elrefen.chat.metadata.data.repository.AuthorMetadataData data) {
     return new com.elrefen.chat.metadata.domain.AuthorMetadata(data.getName(), data.getAvatarKey());
   }
@@ -343,7 +343,7 @@ public final class MediaSessionCompat {
    * The bottom bar item of a main-screen section: its view id, title and icon (a theme attribute).
    * Kotlin: Section.toNavigationItem().
    */
-  public static com.elrefen.core.navigation.model.SectionNavigationItem a(
+  public static com.elrefen.core.navigation.model.SectionNavigationItem toNavigationItem(
       com.elrefen.core.navigation.domain.Section section) {
     switch (section) {
       case CONVERSATIONS:
@@ -394,7 +394,7 @@ public final class MediaSessionCompat {
   // MVNO comms (rtnotification.XmppRtNotificationManager).
 
   /** The notification channel whose id is given; MVNO when none has it (as FcmPushHandler reads it). */
-  public static com.elrefen.messenger.notifications.domain.NotificationChannel d(String channelId) {
+  public static com.elrefen.messenger.notifications.domain.NotificationChannel notificationChannelById(String channelId) {
     for (com.elrefen.messenger.notifications.domain.NotificationChannel channel
         : com.elrefen.messenger.notifications.domain.NotificationChannel.values()) {
       if (channel.getId().equals(channelId)) {
@@ -405,7 +405,7 @@ public final class MediaSessionCompat {
   }
 
   /** The notification privacy named (any case); PUBLIC when none matches. */
-  public static com.elrefen.messenger.notifications.domain.NotificationPrivacy a(String privacy) {
+  public static com.elrefen.messenger.notifications.domain.NotificationPrivacy notificationPrivacyByName(String privacy) {
     for (com.elrefen.messenger.notifications.domain.NotificationPrivacy value
         : com.elrefen.messenger.notifications.domain.NotificationPrivacy.values()) {
       if (value.name().equalsIgnoreCase(privacy)) {
@@ -418,14 +418,14 @@ public final class MediaSessionCompat {
   // Elrefen login (global.login.data.ElrefenLoginRepository, global.login.domain.Login).
 
   /** The login API's result as data. */
-  public static com.elrefen.messenger.global.login.data.ElrefenLoginData a(
+  public static com.elrefen.messenger.global.login.data.ElrefenLoginData toLoginData(
       com.elrefen.messenger.global.login.data.api.ElrefenLoginResult result) {
     return new com.elrefen.messenger.global.login.data.ElrefenLoginData(result.getAccessToken(),
         result.getRefreshToken());
   }
 
   /** An authentication refusal (401) means wrong credentials; anything else is unknown. */
-  public static com.elrefen.messenger.global.login.data.ElrefenLoginDataError a(
+  public static com.elrefen.messenger.global.login.data.ElrefenLoginDataError toLoginDataError(
       com.elrefen.neo.core.requestsender.ApiError error) {
     boolean refused = error instanceof com.elrefen.neo.core.requestsender.AuthenticationApiError
         || (error instanceof com.elrefen.neo.core.requestsender.DataApiError
@@ -440,7 +440,7 @@ public final class MediaSessionCompat {
    */
   public static Promise<com.elrefen.messenger.global.login.domain.AccessCredentials,
       com.elrefen.messenger.global.login.domain.ElrefenLoginError,
-      com.elrefen.messenger.global.novum.domain.model.LoginProgress> a(
+      com.elrefen.messenger.global.novum.domain.model.LoginProgress> toAccessCredentials(
       Promise<com.elrefen.messenger.global.login.data.ElrefenLoginData,
           com.elrefen.messenger.global.login.data.ElrefenLoginDataError, ?> login,
       final String credential, DeferredFactory deferredFactory) {
@@ -482,7 +482,7 @@ public final class MediaSessionCompat {
    * DISABLED (as GetSupportChatFeaturesStatus reads it); the input is active while the chat is ON, and
    * out of hours only when there is no working-hours message to show in its place.
    */
-  public static com.elrefen.support.chat.domain.SupportChatConversationState a(
+  public static com.elrefen.support.chat.domain.SupportChatConversationState toConversationState(
       com.elrefen.support.chat.data.SupportChatConversationStateData state, String workingHoursMessage) {
     if (state instanceof com.elrefen.support.chat.data.SupportChatConversationStateData.NotStarted) {
       com.elrefen.support.chat.data.SupportChatConversationStateData.NotStarted notStarted =

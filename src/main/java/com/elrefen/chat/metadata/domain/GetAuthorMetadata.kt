@@ -12,7 +12,7 @@ class GetAuthorMetadata @Inject constructor(private val chatMetadataRepository: 
      */
     fun fetchAuthorMetadata(authorId: String): Promise<AuthorMetadata, Exception, Void> {
         return chatMetadataRepository.fetchAuthorMetadata(authorId).then { data ->
-            return@then MediaSessionCompat.a(data)
+            return@then MediaSessionCompat.toAuthorMetadata(data)
         }
     }
 

@@ -10,7 +10,7 @@ class GetAuthorMetadataSync @Inject constructor(private val chatMetadataReposito
      * Null on a miss. The repository then fetches remotely in the background.
      */
     fun loadAuthorMetadata(authorId: String): AuthorMetadata? {
-        return chatMetadataRepository.getCachedAuthorMetadata(authorId)?.let { MediaSessionCompat.a(it) }
+        return chatMetadataRepository.getCachedAuthorMetadata(authorId)?.let { MediaSessionCompat.toAuthorMetadata(it) }
     }
 
 }

@@ -375,7 +375,7 @@ class MainNavigationPresenter @Inject constructor(
   // refreshNavigationState runs last so calls or badges apply to the new items.
   fun updateSections(model: SectionsViewModel) {
     val sections = Stream.of(model.sections)
-        .map(Function<Section, SectionNavigationItem> { section -> MediaSessionCompat.a(section) })
+        .map(Function<Section, SectionNavigationItem> { section -> MediaSessionCompat.toNavigationItem(section) })
         .collect(Collectors.toList())
 
     sectionItemMap.clear()

@@ -216,8 +216,8 @@ class XmppRtNotificationManager @Inject constructor(
                     mvnoComm.action,
                     mvnoComm.image?.takeIf { it.isNotEmpty() },
                     mvnoComm.summary?.takeIf { it.isNotEmpty() },
-                    MediaSessionCompat.d(mvnoComm.channel),
-                    MediaSessionCompat.a(mvnoComm.privacy)
+                    MediaSessionCompat.notificationChannelById(mvnoComm.channel),
+                    MediaSessionCompat.notificationPrivacyByName(mvnoComm.privacy)
                 )
             )
         }

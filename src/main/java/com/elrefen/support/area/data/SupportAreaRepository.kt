@@ -53,7 +53,7 @@ open class SupportAreaRepository @Inject constructor(
                         is SearchModuleDTO -> SearchModuleData(SupportAreaModuleType.SEARCH)
                         is MainTopicsModuleDTO -> MainTopicsModuleData(
                             SupportAreaModuleType.MAIN_TOPICS,
-                            it.topics.map { mainTopicDTO -> MediaSessionCompat.a(mainTopicDTO) })
+                            it.topics.map { mainTopicDTO -> MediaSessionCompat.toSupportTopicData(mainTopicDTO) })
                         is OpenTicketModuleDTO -> OpenTicketModuleData(
                             SupportAreaModuleType.OPEN_TICKET
                         )
@@ -110,6 +110,6 @@ open class SupportAreaRepository @Inject constructor(
         query: String
     ): Promise<List<SupportTopicData>, SupportAreaError, Unit> =
         supportAreaApiClient.fetchSupportTopics(query).then { response ->
-            response.supportTopics.map { MediaSessionCompat.a(it) }
+            response.supportTopics.map { MediaSessionCompat.toSupportTopicData(it) }
         }
 }

@@ -23,7 +23,7 @@ open class GetSupportChatConversationState @Inject constructor(private val repos
         // called again for every emitted state rather than once at subscription.
         return repository.observeConversationState()
             .map { stateEither ->
-                stateEither.then { state -> MediaSessionCompat.a(state, supportChatSessionConfig.getConfig().workingHoursMessage) }
+                stateEither.then { state -> MediaSessionCompat.toConversationState(state, supportChatSessionConfig.getConfig().workingHoursMessage) }
             }
     }
 

@@ -17,6 +17,6 @@ open class GetSupportChatConversationStateCachedImpl @Inject constructor(private
      * gets the same conversion as the observable variant.
      */
     override fun getConversationState(): SupportChatConversationState? =
-        repository.getCachedConversationState()?.let { MediaSessionCompat.a(it, supportChatSessionConfig.getConfig().workingHoursMessage) }
+        repository.getCachedConversationState()?.let { MediaSessionCompat.toConversationState(it, supportChatSessionConfig.getConfig().workingHoursMessage) }
 
 }

@@ -42,7 +42,7 @@ public class ElrefenLoginTest {
     api.server.enqueue(new MockResponse().setBody(
         "{\"result\":{\"accessToken\":\"access-1\",\"refreshToken\":\"refresh-1\"}}"));
 
-    Object credentials = LocalApi.settle(MediaSessionCompat.a(
+    Object credentials = LocalApi.settle(MediaSessionCompat.toAccessCredentials(
         repository.loginWithPassword("ana@example.com", "5f4dcc3b"), "ana@example.com",
         api.deferredFactory)).get();
 
@@ -59,11 +59,11 @@ public class ElrefenLoginTest {
 
     assertEquals(ElrefenLoginDataError.INVALID_CREDENTIALS,
         LocalApi.settle(repository.loginWithPassword("ana", "h")).get());
-    assertEquals(ElrefenLoginError.UNKNOWN, LocalApi.settle(MediaSessionCompat.a(
+    assertEquals(ElrefenLoginError.UNKNOWN, LocalApi.settle(MediaSessionCompat.toAccessCredentials(
         repository.loginWithSocialAuth("ana@example.com", "token"), "ana@example.com",
         api.deferredFactory)).get());
     // A login without a refresh token gives nothing to stay logged in with.
-    assertEquals(ElrefenLoginError.UNKNOWN, LocalApi.settle(MediaSessionCompat.a(
+    assertEquals(ElrefenLoginError.UNKNOWN, LocalApi.settle(MediaSessionCompat.toAccessCredentials(
         repository.loginWithPassword("ana", "h"), "ana", api.deferredFactory)).get());
   }
 }

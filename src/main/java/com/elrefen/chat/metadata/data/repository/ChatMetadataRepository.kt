@@ -49,7 +49,7 @@ class ChatMetadataRepository @Inject constructor(
         Logger.debug(TAG, "Local metadata for $authorId = $localMetadata")
 
         if (localMetadata != null) {
-            deferred.resolve(MediaSessionCompat.a(localMetadata))
+            deferred.resolve(MediaSessionCompat.toAuthorMetadataData(localMetadata))
         } else {
             apiClient.getAuthorsMetadata(listOf(authorId)).done(object : Done.Disk<Map<String, AuthorMetadataDTO>> {
                 public override fun onDone(result: Map<String, AuthorMetadataDTO>) {
@@ -59,7 +59,7 @@ class ChatMetadataRepository @Inject constructor(
 
                     val remoteMetadata = result[authorId]
                     if (remoteMetadata != null) {
-                        deferred.resolve(MediaSessionCompat.a(remoteMetadata))
+                        deferred.resolve(MediaSessionCompat.toAuthorMetadataData(remoteMetadata))
                     } else {
                         // A successful response can still lack the requested author, and that
                         // counts as a failure.
@@ -99,7 +99,7 @@ class ChatMetadataRepository @Inject constructor(
             })
         }
 
-        return localMetadata?.let { MediaSessionCompat.a(it) }
+        return localMetadata?.let { MediaSessionCompat.toAuthorMetadataData(it) }
     }
 
     /**

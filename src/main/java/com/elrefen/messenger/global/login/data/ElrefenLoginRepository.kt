@@ -24,11 +24,11 @@ class ElrefenLoginRepository @Inject constructor(
         credential: String,
         hashedPassword: String
     ): Promise<ElrefenLoginData, ElrefenLoginDataError, Unit> {
-        // Both the success and the failure callbacks pass through MediaSessionCompat.a, so callers
+        // Both the success and the failure callbacks pass through MediaSessionCompat.toLoginData and toLoginDataError, so callers
         // receive ElrefenLoginData or ElrefenLoginDataError, never ElrefenLoginResult or ApiError.
         return apiClient
             .loginByPassword(credential, hashedPassword)
-            .then({ MediaSessionCompat.a(it) }, { MediaSessionCompat.a(it) })
+            .then({ MediaSessionCompat.toLoginData(it) }, { MediaSessionCompat.toLoginDataError(it) })
     }
 
     /**
@@ -45,6 +45,6 @@ class ElrefenLoginRepository @Inject constructor(
         // result and error types.
         return apiClient
             .loginBySocialAuth(email, socialAuthToken)
-            .then({ MediaSessionCompat.a(it) }, { MediaSessionCompat.a(it) })
+            .then({ MediaSessionCompat.toLoginData(it) }, { MediaSessionCompat.toLoginDataError(it) })
     }
 }

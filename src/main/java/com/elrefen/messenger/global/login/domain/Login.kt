@@ -23,13 +23,13 @@ open class Login @Inject constructor(
   ): Promise<Unit, ElrefenLoginError, LoginProgress> {
     val loginPromise = when (credentials) {
       is AccessCredentials -> MediaSessionCompat.resolvedPromise<AccessCredentials, ElrefenLoginError, LoginProgress>(deferredFactory, credentials)
-      is UserAndPasswordCredentials -> MediaSessionCompat.a(
+      is UserAndPasswordCredentials -> MediaSessionCompat.toAccessCredentials(
         elrefenLoginRepository
           .loginWithPassword(credentials.credential, DigestUtils.md5Hex(credentials.plainPassword)),
         credentials.credential,
         deferredFactory
       )
-      is SocialAuthCredentials -> MediaSessionCompat.a(
+      is SocialAuthCredentials -> MediaSessionCompat.toAccessCredentials(
         elrefenLoginRepository
           .loginWithSocialAuth(credentials.email, credentials.externalAuthToken),
         credentials.email,

@@ -9,7 +9,7 @@ object FinishSupportChatConversationErrorMapper : (ApiError) -> SupportChatError
     override fun invoke(error: ApiError): SupportChatError {
         // Every ApiError takes the single else branch; no case is handled separately.
         return when (error) {
-            else -> MediaSessionCompat.c_3(error)
+            else -> MediaSessionCompat.toSupportChatError(error)
         }
     }
 }

@@ -17,18 +17,18 @@ open class LegacyTicketingApiClient @Inject constructor(
 ) {
 
     open fun sendLegacyTicket(categoryKey: Int, description: String, device: String): Promise<EmptyApiResult, LegacyTicketingError, Unit> {
-        return neo.request(CreateLegacyTicketRequest(categoryKey, description, device)).then(Fail.Filter.Immediately { MediaSessionCompat.b(it) })
+        return neo.request(CreateLegacyTicketRequest(categoryKey, description, device)).then(Fail.Filter.Immediately { MediaSessionCompat.toLegacyTicketingError(it) })
     }
 
     open fun getLegacyTicketCategories(): Promise<LegacyTicketCategoriesDTO, LegacyTicketingError, Unit> {
-        return neo.request(GetLegacyTicketCategoriesRequest()).then(Fail.Filter.Immediately { MediaSessionCompat.b(it) })
+        return neo.request(GetLegacyTicketCategoriesRequest()).then(Fail.Filter.Immediately { MediaSessionCompat.toLegacyTicketingError(it) })
     }
 
     /**
      * Reuses the chat feature-status response shape; the repository compares its status with "ON".
      */
     open fun getLegacyTicketStatus(): Promise<GetFeatureStatusResponseDTO, LegacyTicketingError, Unit> {
-        return neo.request(GetLegacyTicketStatusRequest()).then(Fail.Filter.Immediately { MediaSessionCompat.b(it) })
+        return neo.request(GetLegacyTicketStatusRequest()).then(Fail.Filter.Immediately { MediaSessionCompat.toLegacyTicketingError(it) })
     }
 
 }
