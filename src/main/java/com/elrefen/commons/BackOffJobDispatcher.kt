@@ -30,7 +30,7 @@ class BackOffJobDispatcher @Inject constructor(private val jobDispatcher: JobDis
         return MediaSessionCompat.pipe(result, PromiseScheduler.Executor.Immediate) { response ->
             if (retryNumber < 7 && retryWhile.invoke(response)) {
                 // The next config is built from the current retryNumber, before it is incremented.
-                execute(fetchFunc, retryWhile, jobConfig.afterMillis(MediaSessionCompat.a(retryNumber)), retryNumber + 1)
+                execute(fetchFunc, retryWhile, jobConfig.afterMillis(MediaSessionCompat.backOffDelayMillis(retryNumber)), retryNumber + 1)
             } else {
                 MediaSessionCompat.resolvedPromise(deferredFactory, response)
             }

@@ -30,7 +30,7 @@ public abstract class IoCActivity extends AppCompatActivity {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     // The injector is created only once per instance, so an injector set before onCreate is kept.
     if (injector == null) {
-      injector = createInjector(MediaSessionCompat.a(this));
+      injector = createInjector(MediaSessionCompat.getAppInjectionComponent(this));
     }
     injector.inject(this);
     // Runs before super.onCreate so the theme is in place before any view is inflated;

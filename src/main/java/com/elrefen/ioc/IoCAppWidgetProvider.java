@@ -18,7 +18,7 @@ public abstract class IoCAppWidgetProvider extends AppWidgetProvider {
   @Override
   public void onReceive(Context context, Intent intent) {
     if (injector == null) {
-      injector = createInjector(MediaSessionCompat.a(context));
+      injector = createInjector(MediaSessionCompat.getAppInjectionComponent(context));
     }
     injector.inject(this);
     super.onReceive(context, intent);

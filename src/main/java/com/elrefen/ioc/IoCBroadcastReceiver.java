@@ -19,7 +19,7 @@ public abstract class IoCBroadcastReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
     if (injector == null) {
-      injector = createInjector(MediaSessionCompat.a(context));
+      injector = createInjector(MediaSessionCompat.getAppInjectionComponent(context));
     }
     injector.inject(this);
   }

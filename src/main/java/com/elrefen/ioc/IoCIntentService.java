@@ -22,7 +22,7 @@ public abstract class IoCIntentService extends IntentService {
   public void onCreate() {
     super.onCreate();
     if (injector == null) {
-      injector = createInjector(MediaSessionCompat.a(this));
+      injector = createInjector(MediaSessionCompat.getAppInjectionComponent(this));
     }
     injector.inject(this);
   }

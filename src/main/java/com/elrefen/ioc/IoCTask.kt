@@ -13,7 +13,7 @@ abstract class IoCTask<T : IoCTask<T>>(val context: Context) : Task {
     @Suppress("UNCHECKED_CAST")
     final override fun execute(id: Int) {
         // Resolves the application-wide injection component from the context
-        val appInjectionComponent = MediaSessionCompat.a(context)
+        val appInjectionComponent = MediaSessionCompat.getAppInjectionComponent(context)
         // Injecting first means doExecute sees every injected field already set.
         getInjector(appInjectionComponent).inject(this as T)
         doExecute(id)

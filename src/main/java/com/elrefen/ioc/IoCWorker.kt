@@ -20,7 +20,7 @@ abstract class IoCWorker<T : IoCWorker<T>>(context: Context, params: WorkerParam
         // skips resolution entirely.
         val injector = injector ?: run {
             // Resolves the application-wide injection component from the context
-            val appInjectionComponent = MediaSessionCompat.a(applicationContext)
+            val appInjectionComponent = MediaSessionCompat.getAppInjectionComponent(applicationContext)
             getInjector(appInjectionComponent).also { injector = it }
         }
         // Injection runs on every doWork call, before performWork.

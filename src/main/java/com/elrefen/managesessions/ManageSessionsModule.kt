@@ -26,7 +26,7 @@ class ManageSessionsModule {
     ): FilterableRepository<DeviceSessionData, ManageSessionError, Unit> =
         FilterableRepository(
             // Maps stored DTOs to domain data and back
-            MediaSessionCompat.a(apiClientOtherDeviceSessionStorage, DeviceSessionDTO::toDeviceSessionData)
+            MediaSessionCompat.storageLevel(apiClientOtherDeviceSessionStorage, DeviceSessionDTO::toDeviceSessionData)
                 .withToStorage(DeviceSessionData::toDeviceSessionDTO)
         )
 }

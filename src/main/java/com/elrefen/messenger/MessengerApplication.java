@@ -128,7 +128,7 @@ public class MessengerApplication extends Application implements ApplicationInje
     // SimpleLocaleUtils stands in for the injected one. With no stored tag (null), the base
     // context is used unchanged.
     SharedPreferences preferences = base.getSharedPreferences(base.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-    String localeTag = preferences.getString(MediaSessionCompat.a(SharedPreferenceConstantsKt.lastUsedLocale), null);
+    String localeTag = preferences.getString(MediaSessionCompat.preferenceKeyName(SharedPreferenceConstantsKt.lastUsedLocale), null);
     SimpleLocaleUtils localeUtils = new SimpleLocaleUtils();
     Context context = localeTag != null ? localeUtils.createLocalizedContext(base, localeTag) : base;
     super.attachBaseContext(context);

@@ -47,7 +47,7 @@ constructor(
         val sectionUrl = getWebConfiguration.execute().sectionUrls.firstOrNull {
             transitionModeName == getWebNavigationModeForUrl.resolveMode(it).name
         }
-        return MediaSessionCompat.b<String>(sectionUrl).map { transitionModeName }
+        return MediaSessionCompat.toOptional<String>(sectionUrl).map { transitionModeName }
     }
 
     fun getCurrentSectionName() = currentSectionName
@@ -75,7 +75,7 @@ constructor(
     // current mode's name.
     open fun findUrlInCurrentMode(): Optional<String> {
         val sectionUrl = getWebConfiguration.execute().reloadUrl
-        return MediaSessionCompat.b<String>(sectionUrl).filter { url ->
+        return MediaSessionCompat.toOptional<String>(sectionUrl).filter { url ->
             navigationStack.currentMode.isTopMode && isInCurrentSection(url)
         }
     }
@@ -157,7 +157,7 @@ constructor(
             val urls = getWebConfiguration.execute().sectionUrls
             val modes = urls.map { getWebNavigationModeForUrl.resolveMode(it) }
             val concurrentDelay = modes.firstOrNull { it.concurrentLoadDelay > 0 }
-            val currentMode = MediaSessionCompat.b<WebNavigationMode>(concurrentDelay).filter { it.name == navigationStack.currentMode.name }
+            val currentMode = MediaSessionCompat.toOptional<WebNavigationMode>(concurrentDelay).filter { it.name == navigationStack.currentMode.name }
             if (currentMode.isPresent()) {
                 return 0
             }
@@ -293,6 +293,6 @@ constructor(
 
     fun getCurrentlySelectedAccountSection(): Optional<WebNavigationMode> {
         // Empty when the selected index falls outside sectionUrls, because getOrNull is used.
-        return MediaSessionCompat.b<String>(getWebConfiguration.execute().sectionUrls.getOrNull(currentSectionState.getSelectedSectionIndex())).map { getWebNavigationModeForUrl.resolveMode(it) }
+        return MediaSessionCompat.toOptional<String>(getWebConfiguration.execute().sectionUrls.getOrNull(currentSectionState.getSelectedSectionIndex())).map { getWebNavigationModeForUrl.resolveMode(it) }
     }
 }

@@ -22,7 +22,7 @@ open class AccountWidgetRepository @Inject internal constructor(
     WidgetDataError,
     String
     >(
-    MediaSessionCompat.a(
+    MediaSessionCompat.storageLevel(
         accountWidgetKeyValueStorage,
         { pair: Pair<String, WidgetInfoDO> ->
             with(pair.second) {
@@ -55,7 +55,7 @@ open class AccountWidgetRepository @Inject internal constructor(
             )
         }
     },
-    MediaSessionCompat.a(
+    MediaSessionCompat.storageLevel(
         accountWidgetApiClient,
         { pair: Pair<String, WidgetInfoDTO> ->
             with(pair.second) {

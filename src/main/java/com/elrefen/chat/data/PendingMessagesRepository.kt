@@ -45,7 +45,7 @@ open class PendingMessagesRepository @Inject constructor() {
 
     open fun getPhotoMessage(conversationId: ConversationId, xmppTimestamp: String): Optional<ChatPhotoUploadMessage> {
         val messageMap = pendingPhotoMessages[conversationId.toString()]
-        return MediaSessionCompat.b(messageMap?.get(xmppTimestamp))
+        return MediaSessionCompat.toOptional(messageMap?.get(xmppTimestamp))
     }
 
     /**
@@ -79,7 +79,7 @@ open class PendingMessagesRepository @Inject constructor() {
     open fun removePhotoMessage(conversationId: ConversationId, xmppTimestamp: String): Optional<ChatPhotoUploadMessage> {
         val messageMap = pendingPhotoMessages[conversationId.toString()]
 
-        return MediaSessionCompat.b(messageMap?.remove(xmppTimestamp))
+        return MediaSessionCompat.toOptional(messageMap?.remove(xmppTimestamp))
     }
 
     /**
@@ -116,7 +116,7 @@ open class PendingMessagesRepository @Inject constructor() {
      */
     open fun getAudioMessage(conversationId: ConversationId, xmppTimestamp: String): Optional<ChatAudioUploadMessage> {
         val messageMap = pendingAudioMessages[conversationId.toString()]
-        return MediaSessionCompat.b(messageMap?.get(xmppTimestamp))
+        return MediaSessionCompat.toOptional(messageMap?.get(xmppTimestamp))
     }
 
     /**
@@ -145,7 +145,7 @@ open class PendingMessagesRepository @Inject constructor() {
      */
     open fun removeAudioMessage(conversationId: ConversationId, xmppTimestamp: String): Optional<ChatAudioUploadMessage> {
         val messageMap = pendingAudioMessages[conversationId.toString()]
-        return MediaSessionCompat.b(messageMap?.remove(xmppTimestamp))
+        return MediaSessionCompat.toOptional(messageMap?.remove(xmppTimestamp))
     }
 
     open fun hasAudioMessage(conversationId: ConversationId, messageId: String): Boolean =

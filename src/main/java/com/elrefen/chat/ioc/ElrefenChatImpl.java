@@ -272,7 +272,7 @@ public class ElrefenChatImpl
           notifyConversationCreatedOrDeleted();
         })
         .fail((FailCallback) ((Fail.Immediately<ApiError>) apiError -> {
-          Logger.e("ElrefenChatImpl", "Error closing conversation " + MediaSessionCompat.d(apiError));
+          Logger.e("ElrefenChatImpl", "Error closing conversation " + MediaSessionCompat.describeError(apiError));
         }));
   }
 

@@ -36,7 +36,7 @@ class SectionNavigationModule {
   ): FilterableRepository<SectionNavigationState, ElementNotFound, String> {
     // Wraps the storage in a repository keyed by the state's key
     return FilterableRepository(
-      MediaSessionCompat.a(sectionNavigationStateStorage) { state: SectionNavigationState -> state }
+      MediaSessionCompat.storageLevel(sectionNavigationStateStorage) { state: SectionNavigationState -> state }
         .withToStorage { state: SectionNavigationState -> state }
     )
   }

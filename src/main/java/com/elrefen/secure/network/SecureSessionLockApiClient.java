@@ -26,6 +26,6 @@ public class SecureSessionLockApiClient {
      */
     public void markPinNfeAsSeen() {
         neo.request(new MarkPinNfeAsSeenRequest()).fail((FailCallback) ((Fail.Immediately<ApiError>) e ->
-            Logger.error("SecureSessionLockApiClient", "Error markPinNfeAsSeen: " + MediaSessionCompat.d(e))));
+            Logger.error("SecureSessionLockApiClient", "Error markPinNfeAsSeen: " + MediaSessionCompat.describeError(e))));
     }
 }

@@ -17,5 +17,5 @@ class FeedbackMessage {
     @SerializedName("duration")
     var duration: Int = 1500
 
-    fun getButtonText(): Optional<String> = MediaSessionCompat.b(buttonText)
+    fun getButtonText(): Optional<String> = MediaSessionCompat.toOptional(buttonText)
 }

@@ -10,7 +10,7 @@ open class Message<T>(
         @SerializedName("payload") val payload: T?,
         @SerializedName("isLocal") val isLocal: Boolean?
 ) {
-    fun asOptional(): Optional<T> = MediaSessionCompat.b(payload)
+    fun asOptional(): Optional<T> = MediaSessionCompat.toOptional(payload)
 
     /**
      * The reply keeps the request's type, id and isLocal, so it carries the same id; payload

@@ -12,9 +12,9 @@ class Cookie(val domain: String,
              private val value: String?) {
 
     val nameOptional: Optional<String>
-        get() = MediaSessionCompat.b(name)
+        get() = MediaSessionCompat.toOptional(name)
 
     val valueOptional: Optional<String>
-        get() = MediaSessionCompat.b(value)
+        get() = MediaSessionCompat.toOptional(value)
 
 }

@@ -13,12 +13,12 @@ class WebCookies @JvmOverloads constructor(
 ) {
 
     val externalCookieOptional: Optional<Cookie>
-        get() = MediaSessionCompat.b(externalCookie)
+        get() = MediaSessionCompat.toOptional(externalCookie)
 
     val installationIdCookieOptional: Optional<Cookie>
-        get() = MediaSessionCompat.b(installationIdCookie)
+        get() = MediaSessionCompat.toOptional(installationIdCookie)
 
     val internalCookieOptional: Optional<Cookie>
-        get() = MediaSessionCompat.b(internalCookie)
+        get() = MediaSessionCompat.toOptional(internalCookie)
 
 }

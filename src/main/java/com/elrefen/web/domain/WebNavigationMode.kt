@@ -35,7 +35,7 @@ data class WebNavigationMode @JvmOverloads constructor(
     }
 
     val refreshActionOptional: Optional<String>
-        get() = MediaSessionCompat.b(refreshAction)
+        get() = MediaSessionCompat.toOptional(refreshAction)
 
     class Name {
         companion object

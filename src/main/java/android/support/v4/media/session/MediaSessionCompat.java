@@ -36,7 +36,7 @@ public final class MediaSessionCompat {
   // Injection.
 
   /** The application's injection component, from any context of the app. */
-  public static AppInjectionComponent a(Context context) {
+  public static AppInjectionComponent getAppInjectionComponent(Context context) {
     return ((ApplicationInjectionComponentProvider) context.getApplicationContext())
         .getAppInjectionComponent();
   }
@@ -88,14 +88,14 @@ public final class MediaSessionCompat {
    * Back-off delay in ms before the given retry (counted from 0): one second, doubled at each
    * retry (1 s, 2 s, 4 s...).
    */
-  public static long a(int retryNumber) {
+  public static long backOffDelayMillis(int retryNumber) {
     return 1000L << retryNumber;
   }
 
   // Part L1 (statistics).
 
   /** toOptional(): the value as an Optional, empty when null. */
-  public static <T> com.annimon.stream.Optional<T> b(T value) {
+  public static <T> com.annimon.stream.Optional<T> toOptional(T value) {
     return com.annimon.stream.Optional.ofNullable(value);
   }
 
@@ -141,7 +141,7 @@ public final class MediaSessionCompat {
 
   /** A storage level over the storage, mapping its elements with toDomain (to be completed with
    * the reverse mapping). */
-  public static <T, S, F, FILTER> StorageLevelBuilder<T, S, F, FILTER> a(
+  public static <T, S, F, FILTER> StorageLevelBuilder<T, S, F, FILTER> storageLevel(
       FilterableStorage<S, F, FILTER> storage, Function1<? super S, ? extends T> toDomain) {
     return new StorageLevelBuilder<>(storage, (Function1<S, T>) toDomain::invoke);
   }
@@ -217,7 +217,7 @@ public final class MediaSessionCompat {
   }
 
   /** A readable description of an error (an ApiError or a Throwable) for logs. */
-  public static String d(Object error) {
+  public static String describeError(Object error) {
     if (error instanceof Throwable) {
       return error.getClass().getSimpleName() + ": " + ((Throwable) error).getMessage();
     }
@@ -227,19 +227,19 @@ public final class MediaSessionCompat {
   // Dates (phone book list).
 
   /** Whether the date falls on the same calendar day as now. */
-  public static boolean b(org.joda.time.DateTime date, org.joda.time.DateTime now) {
+  public static boolean isSameDay(org.joda.time.DateTime date, org.joda.time.DateTime now) {
     return date.toLocalDate().equals(now.toLocalDate());
   }
 
   /** Whether the date falls on the calendar day before now. */
-  public static boolean c(org.joda.time.DateTime date, org.joda.time.DateTime now) {
+  public static boolean isDayBefore(org.joda.time.DateTime date, org.joda.time.DateTime now) {
     return date.toLocalDate().equals(now.toLocalDate().minusDays(1));
   }
 
   // Assistant charts (part F).
 
   /** Whether the bar is bounded by dates: both its start and end dates are set. */
-  public static boolean a(com.elrefen.assistant.data.model.cards.RemainingBar bar) {
+  public static boolean isDateBounded(com.elrefen.assistant.data.model.cards.RemainingBar bar) {
     return bar.getStartDate() != null && bar.getEndDate() != null;
   }
 
@@ -261,14 +261,14 @@ public final class MediaSessionCompat {
   // Participants (part D).
 
   /** The participant's phone whose normalized number equals the given one, if any. */
-  public static com.annimon.stream.Optional<com.elrefen.messenger.participants.domain.ParticipantPhone> a(
+  public static com.annimon.stream.Optional<com.elrefen.messenger.participants.domain.ParticipantPhone> findPhoneByNormalizedNumber(
       com.elrefen.messenger.participants.domain.Participant participant, String normalizedNumber) {
     return com.annimon.stream.Stream.of(participant.getPhones())
         .filter(phone -> phone.getNormalizedNumber().equals(normalizedNumber)).findFirst();
   }
 
   /** The string a preference key is stored under (MessengerApplication reads it before injection). */
-  public static String a(com.elrefen.storage.SharedPreferenceKey key) {
+  public static String preferenceKeyName(com.elrefen.storage.SharedPreferenceKey key) {
     return key.getValue();
   }
 
@@ -285,7 +285,7 @@ public final class MediaSessionCompat {
    * Retry helper: calls the supplier, and again while the predicate asks for a retry of its result
    * (at most three calls); returns the last result.
    */
-  public static <T> T a(kotlin.jvm.functions.Function0<? extends T> supplier,
+  public static <T> T callWithRetry(kotlin.jvm.functions.Function0<? extends T> supplier,
       kotlin.jvm.functions.Function1<? super T, Boolean> retry) {
     T result = supplier.invoke();
     for (int calls = 1; calls < 3 && retry.invoke(result); calls++) {
@@ -510,7 +510,7 @@ public final class MediaSessionCompat {
   }
 
   /** The features status while it is unknown or a conversation goes on: neither start nor ticket offered. */
-  public static com.elrefen.support.chat.domain.SupportChatFeaturesStatus b() {
+  public static com.elrefen.support.chat.domain.SupportChatFeaturesStatus noFeaturesOffered() {
     return new com.elrefen.support.chat.domain.SupportChatFeaturesStatus(false, false);
   }
 

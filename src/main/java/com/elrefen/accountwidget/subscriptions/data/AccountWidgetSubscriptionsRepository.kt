@@ -13,9 +13,9 @@ open class AccountWidgetSubscriptionsRepository @Inject constructor(
     accountWidgetSubscriptionsKeyValueStorage: AccountWidgetSubscriptionsKeyValueStorage,
     accountWidgetSubscriptionsApiClient: AccountWidgetSubscriptionsApiClient
 ) : FilterableRepository<SubscriptionOptionsData, WidgetSubscriptionDataError, Unit>(
-    localDataSource = MediaSessionCompat.a(accountWidgetSubscriptionsKeyValueStorage, SubscriptionOptionsDO::toData)
+    localDataSource = MediaSessionCompat.storageLevel(accountWidgetSubscriptionsKeyValueStorage, SubscriptionOptionsDO::toData)
         .withToStorage(SubscriptionOptionsData::toStorage),
-    remoteDataSource = MediaSessionCompat.a(accountWidgetSubscriptionsApiClient, SubscriptionOptionsDTO::toData)
+    remoteDataSource = MediaSessionCompat.storageLevel(accountWidgetSubscriptionsApiClient, SubscriptionOptionsDTO::toData)
         .withToStorage(SubscriptionOptionsData::toApiClient)
 )
 

@@ -79,7 +79,7 @@ public class AssistantApiClient {
         neo.execute(new MarkNotificationAsSeenRequest(notificationId))
                 .fail((FailCallback) (Fail.Immediately<ApiError>) error -> Logger
                         .error("AssistantApiClient",
-                                "Error markNotificationAsSeen: " + MediaSessionCompat.d(error)));
+                                "Error markNotificationAsSeen: " + MediaSessionCompat.describeError(error)));
     }
 
     /**

@@ -48,7 +48,7 @@ import javax.inject.Inject
     fun getDiscoverabilityArea(): Observable<DiscoverabilityRootElementData> = Observable
             .just(discoverabilityStorage.getRootElement())
             .mergeWith(rootElementSubject.flatMap(Function { rootElement: DiscoverabilityRootElementData ->
-                Observable.just(MediaSessionCompat.b(rootElement))
+                Observable.just(MediaSessionCompat.toOptional(rootElement))
             }))
             .subscribeOn(Schedulers.io())
             .filter { it.isPresent }

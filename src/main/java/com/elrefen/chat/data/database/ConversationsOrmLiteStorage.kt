@@ -47,7 +47,7 @@ open class ConversationsOrmLiteStorage
   // A SQL failure gives the same empty Optional as a missing row.
   open fun findById(conversationId: ConversationId): Optional<Conversation> {
     return try {
-      MediaSessionCompat.b(getById(conversationId.toString())?.let { conversationDOToConversationMapper(it) })
+      MediaSessionCompat.toOptional(getById(conversationId.toString())?.let { conversationDOToConversationMapper(it) })
     } catch (e: SQLException) {
       Optional.empty()
     }
@@ -77,7 +77,7 @@ open class ConversationsOrmLiteStorage
   open fun findFirstByBareJid(bareJid: String): Optional<Conversation> {
     return try {
       val conversationsDO = queryBuilder().where().like("roomId", "$bareJid%").queryForFirst()
-      MediaSessionCompat.b(conversationsDO?.let { conversationDOToConversationMapper(it) })
+      MediaSessionCompat.toOptional(conversationsDO?.let { conversationDOToConversationMapper(it) })
     } catch (e: SQLException) {
       Optional.empty()
     }

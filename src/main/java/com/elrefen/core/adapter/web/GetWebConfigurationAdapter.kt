@@ -19,7 +19,7 @@ class GetWebConfigurationAdapter
             config.timeoutMillis,
             config.isActivated,
             config.dashboardSections.map { it.url },
-            config.dashboardSections.map { MediaSessionCompat.b<String>(it.externalRenewSessionUrl) }.flatMap { it.stream().toList() },
+            config.dashboardSections.map { MediaSessionCompat.toOptional<String>(it.externalRenewSessionUrl) }.flatMap { it.stream().toList() },
             config.navigationMode,
             config.blockedNumbers,
             config.iccid.orElse(null),

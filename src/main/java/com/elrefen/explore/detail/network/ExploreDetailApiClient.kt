@@ -15,7 +15,7 @@ open class ExploreDetailApiClient @Inject constructor(private val neo: Neo) {
     open fun getDetail(type: String, id: String): Either<ExploreDetailApiError, ExploreDetailApiResponse> =
         neo.sendRequest(GetExploreDetailApiRequest(type, id))
             .doOnLeft { apiError ->
-                Logger.error("ExploreDetailApiClient", "Error getting Explore detail: ${MediaSessionCompat.d(apiError)}")
+                Logger.error("ExploreDetailApiClient", "Error getting Explore detail: ${MediaSessionCompat.describeError(apiError)}")
             }
             .mapLeft { ExploreDetailApiError }
 }

@@ -19,7 +19,7 @@ open class ExploreResolveUrlApiClient @Inject constructor(
             .sendRequest(ExploreResolveUrlApiRequest(params))
             .doOnLeft {
                 Logger.error(
-                    TAG, "Error resolving Explore URL: ${MediaSessionCompat.d(it)}"
+                    TAG, "Error resolving Explore URL: ${MediaSessionCompat.describeError(it)}"
                 )
             }
             .mapLeft { ExploreResolveUrlApiError }

@@ -16,7 +16,7 @@ constructor(private val neo: Neo) {
             .doOnLeft { throwable ->
                 Logger.error(
                     TAG,
-                    "Error getting Explore User Status: ${MediaSessionCompat.d(throwable)}"
+                    "Error getting Explore User Status: ${MediaSessionCompat.describeError(throwable)}"
                 )
             }
             .mapLeft { UserStatusApiError }

@@ -27,7 +27,7 @@ class WebNavigationModeStorageDTO(
      * The raw nullable value stays private and is exposed only through this Optional.
      */
     fun getRefreshAction(): Optional<String> {
-        return MediaSessionCompat.b(refreshActionValue)
+        return MediaSessionCompat.toOptional(refreshActionValue)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -25,7 +25,7 @@ class DeferredDeepLinkingBusinessLogic @Inject constructor() {
      * called again.
      */
     fun pop(): Optional<Uri> {
-        val optional = MediaSessionCompat.b<Uri>(pendingUri)
+        val optional = MediaSessionCompat.toOptional<Uri>(pendingUri)
         pendingUri = null
         return optional
     }

@@ -12,7 +12,7 @@ abstract class MultiplanEmptyCaseDataFactory {
      * here, with a matching abstract factory method.
      */
     fun createForState(type: MultiplanState): Optional<EmptyCaseData> {
-        return MediaSessionCompat.b(when (type) {
+        return MediaSessionCompat.toOptional(when (type) {
             MultiplanState.HAS_IPCOMMS_LINES_NOT_LOGGED_IN -> createNotLoggedInData()
             MultiplanState.HAS_IPCOMMS_LINES_LOGGED_IN -> createLoggedInData()
             MultiplanState.HAS_NO_IPCOMMS_LINES -> createNoIpCommsLinesData()

@@ -108,7 +108,7 @@ public class ContactParticipant implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNormalizedNumber(String normalizedNumber) {
-    return MediaSessionCompat.a(this, normalizedNumber);
+    return MediaSessionCompat.findPhoneByNormalizedNumber(this, normalizedNumber);
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByLocalId(String localId) {

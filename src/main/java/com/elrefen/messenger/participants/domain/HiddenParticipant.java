@@ -66,7 +66,7 @@ public class HiddenParticipant implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNormalizedNumber(String phoneNumber) {
-    return MediaSessionCompat.a(this, phoneNumber);
+    return MediaSessionCompat.findPhoneByNormalizedNumber(this, phoneNumber);
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByLocalId(String localId) {

@@ -113,7 +113,7 @@ public class ParticipantSearchResult implements Participant {
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByNormalizedNumber(String phoneNumber) {
-    return MediaSessionCompat.a(this, phoneNumber);
+    return MediaSessionCompat.findPhoneByNormalizedNumber(this, phoneNumber);
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getPhoneByLocalId(String localId) {

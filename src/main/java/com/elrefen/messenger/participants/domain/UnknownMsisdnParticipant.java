@@ -94,7 +94,7 @@ public class UnknownMsisdnParticipant implements Participant {
   }
 
   @NonNull @Override public Optional<ParticipantPhone> getPhoneByNormalizedNumber(String number) {
-    return MediaSessionCompat.a(this, number);
+    return MediaSessionCompat.findPhoneByNormalizedNumber(this, number);
   }
 
   @Override

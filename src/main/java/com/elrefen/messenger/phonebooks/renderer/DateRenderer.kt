@@ -26,7 +26,7 @@ open class DateRenderer @Inject constructor(
 
         return when {
             // same day as now
-            MediaSessionCompat.b(timestampDate, now) -> {
+            MediaSessionCompat.isSameDay(timestampDate, now) -> {
                 val minutes = Minutes.minutesBetween(timestampDate.toLocalDateTime(), now.toLocalDateTime())
                 // Less than a full minute ago, or later than now, gives zero or fewer minutes and
                 // shows the "now" string rather than a relative span.
@@ -39,7 +39,7 @@ open class DateRenderer @Inject constructor(
                 else resourceProvider.getString(R.string.now)
             }
             // the day before now
-            MediaSessionCompat.c(timestampDate, now) -> resourceProvider.getString(R.string.account_widget_last_updated_yesterday)
+            MediaSessionCompat.isDayBefore(timestampDate, now) -> resourceProvider.getString(R.string.account_widget_last_updated_yesterday)
             else -> DateFormat.getDateInstance(DateFormat.LONG)
                 .format(Date(timestampDate.millis))
         }

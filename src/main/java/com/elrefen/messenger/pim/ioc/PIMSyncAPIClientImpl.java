@@ -52,7 +52,7 @@ public class PIMSyncAPIClientImpl implements PIMSyncAPIClient {
           return deferredFactory.create().resolve(pimSyncInfo);
         },
         (FailPipe) (Fail.Pipe.Computation<ApiError, Object, Object, Object>) apiError -> {
-          String error = MediaSessionCompat.d(apiError);
+          String error = MediaSessionCompat.describeError(apiError);
           // The error is logged and then swallowed; only the UNDEFINED state reaches the caller.
           Logger.error("PIMSyncAPIClientImpl", error);
           return deferredFactory.create().resolve(PIMSyncInfo.UNDEFINED);

@@ -192,10 +192,10 @@ public class OwnProfileRepository {
     }
 
     /**
-     * Wraps the API error in a plain Exception whose message comes from MediaSessionCompat.d.
+     * Wraps the API error in a plain Exception whose message comes from MediaSessionCompat.describeError.
      */
     @NonNull
     public final Exception mapApiError(ApiError apiError) {
-        return new Exception(MediaSessionCompat.d(apiError));
+        return new Exception(MediaSessionCompat.describeError(apiError));
     }
 }

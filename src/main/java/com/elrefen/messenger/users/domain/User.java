@@ -101,7 +101,7 @@ public class User extends AbstractUser implements Participant {
   @Override
   @NonNull
   public Optional<ParticipantPhone> getPhoneByNormalizedNumber(final String normalizedPhoneNumber) {
-    return MediaSessionCompat.a(this, normalizedPhoneNumber);
+    return MediaSessionCompat.findPhoneByNormalizedNumber(this, normalizedPhoneNumber);
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public class User extends AbstractUser implements Participant {
       }
     }
     // If no phone is primary, primaryPhone stays null and phoneList is given to the fallback.
-    return MediaSessionCompat.b(MediaSessionCompat.b(primaryPhone)
+    return MediaSessionCompat.toOptional(MediaSessionCompat.toOptional(primaryPhone)
         .orElseGet(() -> phoneList.get(0)));
   }
 

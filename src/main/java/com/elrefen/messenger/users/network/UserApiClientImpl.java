@@ -38,6 +38,6 @@ public class UserApiClientImpl implements UserApiClient {
             (Done.Filter.Computation<GetUsersDataResponse, Collection<User>>) response ->
                 userMapper.map(response.getUsers()),
             (Fail.Filter.Computation<ApiError, Exception>) e ->
-                new Exception(MediaSessionCompat.d(e)));
+                new Exception(MediaSessionCompat.describeError(e)));
   }
 }

@@ -27,7 +27,7 @@ abstract class TimeTracker(private val timeProvider: TimeProvider,
      * Restarting before a report overwrites the earlier start.
      */
     open fun startTimer() {
-        startTime = MediaSessionCompat.b(timeProvider.currentTimeMillis())
+        startTime = MediaSessionCompat.toOptional(timeProvider.currentTimeMillis())
     }
 
     /**

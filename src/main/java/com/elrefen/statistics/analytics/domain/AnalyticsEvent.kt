@@ -12,6 +12,6 @@ data class AnalyticsEvent(
     /**
      * label and value stay private; callers reach them only through these Optional getters.
      */
-    fun getLabel(): Optional<String> = MediaSessionCompat.b(label)
-    fun getValue(): Optional<Int> = MediaSessionCompat.b(value)
+    fun getLabel(): Optional<String> = MediaSessionCompat.toOptional(label)
+    fun getValue(): Optional<Int> = MediaSessionCompat.toOptional(value)
 }

@@ -17,7 +17,7 @@ open class ChatMessagesToMessageDeletionRequestConversationMessagesMapper @Injec
      */
     open fun map(conversation: Conversation, chatMessages: List<ChatMessage>): MessageDeletionRequestConversationMessages {
         // Falls back to the epoch when the conversation has no last edition timestamp
-        val lastEditionXmppTimestamp = MediaSessionCompat.b(conversation.lastEditionXmppTimestamp).orElse(INITIAL_TIMESTAMP)
+        val lastEditionXmppTimestamp = MediaSessionCompat.toOptional(conversation.lastEditionXmppTimestamp).orElse(INITIAL_TIMESTAMP)
         // Only timestamp and author are copied; other message fields are dropped.
         val messages = chatMessages.map {
             MessageToDelete(

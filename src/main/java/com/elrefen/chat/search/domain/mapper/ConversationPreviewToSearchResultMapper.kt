@@ -29,7 +29,7 @@ constructor(private val chatDataManager: ChatDataManager,
                 participantIdFactory.fromRawPhoneNumber(conversationId.msisdn)
             else -> null
         }
-        val singleParticipant = MediaSessionCompat.b(participantId)
+        val singleParticipant = MediaSessionCompat.toOptional(participantId)
                 .map { chatDataManager.findParticipant(it) }
         val title =
                 conversationTitleExtractor.extractTitle(conversationId, conversationPreview.title)

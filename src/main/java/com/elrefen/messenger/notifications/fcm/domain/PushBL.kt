@@ -209,7 +209,7 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
         // Released in finally, including when the callback throws.
         registrationSemaphore.acquire()
         try {
-            val registrationId = MediaSessionCompat.a({
+            val registrationId = MediaSessionCompat.callWithRetry({
                                        Logger.info(PUSH_TAG, "Registering to GCM")
                                        refreshToken()
                                    }) { token -> isTokenInvalid(token).also { if (it) deleteToken() } }

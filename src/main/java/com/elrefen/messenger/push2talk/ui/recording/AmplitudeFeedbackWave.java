@@ -52,7 +52,7 @@ public class AmplitudeFeedbackWave extends View {
     wavePaint.setColor(Color.rgb(0, 150, 136));
     progressPaint.setColor(Color.argb(40, 0, 150, 136));
     if (!isInEditMode()) {
-      ((ApplicationInjectionComponent) MediaSessionCompat.a(context)).injectAmplitudeFeedbackWave(this);
+      ((ApplicationInjectionComponent) MediaSessionCompat.getAppInjectionComponent(context)).injectAmplitudeFeedbackWave(this);
     }
   }
 

@@ -32,7 +32,7 @@ public class SimpleRecordProgressBar extends View {
     super(context, attrs, defStyleAttr);
     paint.setColor(Color.rgb(0, 150, 136));
     if (!isInEditMode()) {
-      ((ApplicationInjectionComponent) MediaSessionCompat.a(context)).injectSimpleRecordProgressBar(this);
+      ((ApplicationInjectionComponent) MediaSessionCompat.getAppInjectionComponent(context)).injectSimpleRecordProgressBar(this);
     }
   }
 

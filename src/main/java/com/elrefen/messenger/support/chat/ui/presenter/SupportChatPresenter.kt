@@ -46,7 +46,7 @@ internal constructor(private val timeProvider: TimeProvider,
     private lateinit var initializationParams: ChatActivityParams
     private val actionCommandListener = object : OpenSupportChatActionCommandListener {
         override fun onRequestingSupportChatStatus() {
-            bindFeatureStatusToModel(this@SupportChatPresenter::onSupportConversationFinished, MediaSessionCompat.b(), this)
+            bindFeatureStatusToModel(this@SupportChatPresenter::onSupportConversationFinished, MediaSessionCompat.noFeaturesOffered(), this)
             // Reads the state synchronously, and only a NotStarted state changes the view here.
             val conversationState = conversationStateSync.getConversationState()
             if (conversationState is SupportChatConversationState.NotStarted) {
@@ -167,7 +167,7 @@ internal constructor(private val timeProvider: TimeProvider,
                         (timeProvider.currentTimeMillis() - waitStartTime) / MILLISECONDS_SECOND
                 )
                 supportChatView.showTypingIndicator()
-                bindFeatureStatusToModel(this@SupportChatPresenter::onSupportConversationFinished, MediaSessionCompat.b(), actionCommandListener)
+                bindFeatureStatusToModel(this@SupportChatPresenter::onSupportConversationFinished, MediaSessionCompat.noFeaturesOffered(), actionCommandListener)
             }
         } else if (state is SupportChatConversationState.InProgress) {
             Logger.info(TAG, "Set in progress state")
@@ -184,7 +184,7 @@ internal constructor(private val timeProvider: TimeProvider,
             // These two run even when no presentation model is set; the binding then does nothing,
             // but the typing indicator is still shown.
             supportChatView.showTypingIndicator()
-            bindFeatureStatusToModel(this@SupportChatPresenter::onSupportConversationFinished, MediaSessionCompat.b(), actionCommandListener)
+            bindFeatureStatusToModel(this@SupportChatPresenter::onSupportConversationFinished, MediaSessionCompat.noFeaturesOffered(), actionCommandListener)
         }
     }
 

@@ -23,8 +23,8 @@ open class TicketDetailDateProvider @Inject constructor(
     // Anything not matched as today or yesterday shows weekday and date without year, first letter
     // capitalised.
     return when {
-      MediaSessionCompat.b(dateTime, today) -> resourceProvider.getString(R.string.today)
-      MediaSessionCompat.c(dateTime, today) -> resourceProvider.getString(R.string.yesterday)
+      MediaSessionCompat.isSameDay(dateTime, today) -> resourceProvider.getString(R.string.today)
+      MediaSessionCompat.isDayBefore(dateTime, today) -> resourceProvider.getString(R.string.yesterday)
       else -> DateUtils.formatDateTime(
           context,
           dateTime.millis,

@@ -30,9 +30,9 @@ class RemainingGraphDataProvider @Inject constructor(
     }
 
     fun getBundleLimit(graphData: RemainingBar): String = when {
-        // When MediaSessionCompat.a holds, both bar ends show dates, so endDate and startDate must
+        // When MediaSessionCompat.isDateBounded holds, both bar ends show dates, so endDate and startDate must
         // be non-null.
-        MediaSessionCompat.a(graphData) -> assistantDateTimeUtils.formatDayMonth(graphData.endDate!!)
+        MediaSessionCompat.isDateBounded(graphData) -> assistantDateTimeUtils.formatDayMonth(graphData.endDate!!)
         // A bounded max puts the bar's end at "0 <unit>"; otherwise the end label is empty.
         graphData.max.value!! in 0f..Float.MAX_VALUE || graphData.max.value == Float.POSITIVE_INFINITY -> "0 ${graphData.max.locatedUnit}"
         else -> ""
@@ -41,7 +41,7 @@ class RemainingGraphDataProvider @Inject constructor(
     fun getBundleInit(graphData: RemainingBar): String {
         val maxValue = graphData.max.value
         return when {
-            MediaSessionCompat.a(graphData) -> assistantDateTimeUtils.formatDayMonth(graphData.startDate!!)
+            MediaSessionCompat.isDateBounded(graphData) -> assistantDateTimeUtils.formatDayMonth(graphData.startDate!!)
             maxValue == null -> "0 ${graphData.max.locatedUnit}"
             // A bounded max starts the bar at that amount, for example 5f with unit "GB" gives "5
             // GB".
@@ -52,16 +52,16 @@ class RemainingGraphDataProvider @Inject constructor(
 
     @AttrRes
     fun getBackgroundBarColorAttr(graphData: RemainingBar): Int = when {
-        // The secondary chart palette is used when MediaSessionCompat.a holds, and the primary
+        // The secondary chart palette is used when MediaSessionCompat.isDateBounded holds, and the primary
         // palette otherwise.
-        MediaSessionCompat.a(graphData) -> R.attr.colorAssistantChartSecondaryInactive
+        MediaSessionCompat.isDateBounded(graphData) -> R.attr.colorAssistantChartSecondaryInactive
         else -> R.attr.colorAssistantChartPrimaryInactive
 
     }
 
     @AttrRes
     fun getFillBarColorAttr(graphData: RemainingBar): Int = when {
-        MediaSessionCompat.a(graphData) -> R.attr.colorAssistantChartSecondaryActive
+        MediaSessionCompat.isDateBounded(graphData) -> R.attr.colorAssistantChartSecondaryActive
         else -> R.attr.colorAssistantChartPrimaryActive
     }
 }
