@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Not the media library's class: the app's own small helpers (promises, injection...) that a
- * shrinking step merged under this name. Callers use them by these short names; overloads differ by
+ * shrinking step merged under this name. Overloads of one name differ by
  * parameter types.
  */
 public final class MediaSessionCompat {
@@ -92,7 +92,7 @@ public final class MediaSessionCompat {
     return 1000L << retryNumber;
   }
 
-  // Part L1 (statistics).
+  // Optionals (statistics).
 
   /** toOptional(): the value as an Optional, empty when null. */
   public static <T> com.annimon.stream.Optional<T> toOptional(T value) {
@@ -159,7 +159,7 @@ public final class MediaSessionCompat {
     widgetViews.setTextViewText(com.elrefen.accountwidget.R.id.info_message, description);
   }
 
-  // Part M (app shell).
+  // App shell.
 
   /** Context.getColorFromAttr: the colour a theme attribute of the context names. */
   public static int colorFromThemeAttribute(Context context, int attr) {
@@ -168,7 +168,7 @@ public final class MediaSessionCompat {
     return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
   }
 
-  // Support (part E).
+  // Support.
 
   /** A support area topic as stored: its diagnostic workflow (when it has one) keeps the ticketing
    * context. */
@@ -196,7 +196,7 @@ public final class MediaSessionCompat {
         : com.elrefen.support.legacyticketing.domain.LegacyTicketingError.UnknownError.INSTANCE;
   }
 
-  // Part C (chat engine): cursor getters and error text.
+  // Chat engine: cursor getters and error text.
 
   /** Cursor column read by name: a boolean stored as an int (not 0 is true). */
   public static boolean getBoolean(android.database.Cursor cursor, String column) {
@@ -236,14 +236,14 @@ public final class MediaSessionCompat {
     return date.toLocalDate().equals(now.toLocalDate().minusDays(1));
   }
 
-  // Assistant charts (part F).
+  // Assistant charts.
 
   /** Whether the bar is bounded by dates: both its start and end dates are set. */
   public static boolean isDateBounded(com.elrefen.assistant.data.model.cards.RemainingBar bar) {
     return bar.getStartDate() != null && bar.getEndDate() != null;
   }
 
-  // Chat author metadata (part C).
+  // Chat author metadata.
 
   /** The repository's author metadata from the API's: the name and the full image's key. */
   public static com.elrefen.chat.metadata.data.repository.AuthorMetadataData toAuthorMetadataData(
@@ -258,7 +258,7 @@ public final class MediaSessionCompat {
     return new com.elrefen.chat.metadata.domain.AuthorMetadata(data.getName(), data.getAvatarKey());
   }
 
-  // Participants (part D).
+  // Participants.
 
   /** The participant's phone whose normalized number equals the given one, if any. */
   public static com.annimon.stream.Optional<com.elrefen.messenger.participants.domain.ParticipantPhone> findPhoneByNormalizedNumber(
@@ -272,14 +272,14 @@ public final class MediaSessionCompat {
     return key.getValue();
   }
 
-  // Support area (part E).
+  // Support area.
 
   /** Inflates a layout for the given parent (attached to it when attachToRoot), as the support area renderers build their modules. */
   public static View inflateLayout(android.view.ViewGroup parent, int layoutRes, boolean attachToRoot) {
     return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, attachToRoot);
   }
 
-  // Push registration (part L2).
+  // Push registration.
 
   /**
    * Retry helper: calls the supplier, and again while the predicate asks for a retry of its result
@@ -294,7 +294,7 @@ public final class MediaSessionCompat {
     return result;
   }
 
-  // Explore videos (part G).
+  // Explore videos.
 
   /** The fraction (0..1) of the view's area visible on screen; 0 when it is not shown. */
   public static float visibleFraction(View view) {
@@ -322,7 +322,7 @@ public final class MediaSessionCompat {
     return positions;
   }
 
-  // Explore detail (part G): data-binding adapters of its layouts.
+  // Explore detail: data-binding adapters of its layouts.
 
   /** Shows the view (VISIBLE) when the flag is set, else GONE; as the "gone" adapter does. */
   public static void setVisibleOrGone(View view, boolean shown) {
@@ -374,7 +374,7 @@ public final class MediaSessionCompat {
     }
   }
 
-  // Albums and gallery (part K2).
+  // Albums and gallery.
 
   /** The resource (drawable or colour) a theme attribute points at; 0 when the theme has none. */
   public static int resourceIdFromThemeAttribute(Context context, int attr) {
@@ -383,7 +383,7 @@ public final class MediaSessionCompat {
     return value.resourceId;
   }
 
-  // Support area (part E).
+  // Support area.
 
   /** Registers the fail callback on the scheduler; the promise itself is returned. */
   public static <D, F, P> Promise<D, F, P> onFail(Promise<D, F, P> promise, PromiseScheduler scheduler,
@@ -461,7 +461,7 @@ public final class MediaSessionCompat {
     return deferred.promise();
   }
 
-  // Data-bound screens and rows (part M).
+  // Data-bound screens and rows.
 
   /** DataBindingUtil.inflate(inflater, layout, parent, attachToParent). */
   public static androidx.databinding.ViewDataBinding inflateBinding(android.view.LayoutInflater inflater, int layoutId,
@@ -514,7 +514,7 @@ public final class MediaSessionCompat {
     return new com.elrefen.support.chat.domain.SupportChatFeaturesStatus(false, false);
   }
 
-  // Explore feed (part G, ex): runs the block on the list each time a scroll settles, when other
+  // Explore feed: runs the block on the list each time a scroll settles, when other
   // items may have come into view (the feed and its carousels track their visible items so).
   public static void onScrollSettled(androidx.recyclerview.widget.RecyclerView recyclerView,
       final kotlin.jvm.functions.Function1<? super androidx.recyclerview.widget.RecyclerView, kotlin.Unit> block) {
