@@ -14,13 +14,4 @@ public interface Deferred<D, F, P> extends Promise<D, F, P> {
 
   /** Resolves with resolve when the condition holds, else rejects with reject. */
   Deferred<D, F, P> resolveOrReject(boolean condition, D resolve, F reject);
-
-  /** Short name of {@link #resolve} the callers use. */
-  Deferred<D, F, P> a(D resolve);
-
-  /** Short name of {@link #reject} the callers use. */
-  Deferred<D, F, P> b(F reject);
-
-  /** Short name of {@link #isPending()} the callers use. */
-  boolean f();
 }

@@ -483,30 +483,4 @@ public class DeferredObject<D, F, P> implements Deferred<D, F, P> {
       }
     }
   }
-
-  // ----- short names
-
-  @Override public Promise<D, F, P> b(Done<? super D> callback) {
-    return done(callback);
-  }
-
-  @Override public Promise<D, F, P> a(FailCallback<? super F> callback) {
-    return fail(callback);
-  }
-
-  @Override public void a(long timeout) throws InterruptedException {
-    waitSafely(timeout);
-  }
-
-  @Override public Deferred<D, F, P> a(D resolve) {
-    return resolve(resolve);
-  }
-
-  @Override public Deferred<D, F, P> b(F reject) {
-    return reject(reject);
-  }
-
-  @Override public boolean f() {
-    return isPending();
-  }
 }

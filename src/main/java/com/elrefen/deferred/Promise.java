@@ -134,13 +134,4 @@ public interface Promise<D, F, P> {
 
   /** Blocks until the promise is settled or the timeout (ms) has passed. */
   void waitSafely(long timeout) throws InterruptedException;
-
-  /** Short name of {@link #done(Done)} the callers use. */
-  Promise<D, F, P> b(Done<? super D> callback);
-
-  /** Short name of {@link #fail(FailCallback)} the callers use. */
-  Promise<D, F, P> a(FailCallback<? super F> callback);
-
-  /** Short name of {@link #waitSafely(long)} the callers use. */
-  void a(long timeout) throws InterruptedException;
 }

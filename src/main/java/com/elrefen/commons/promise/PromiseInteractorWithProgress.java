@@ -47,8 +47,8 @@ public abstract class PromiseInteractorWithProgress<Done, Progress> extends Inte
         // Check and settle under one lock on deferred, so another thread cannot settle it between
         // the two.
         synchronized (deferred) {
-          if (deferred.f()) {
-            ((Deferred) deferred).b(t);
+          if (deferred.isPending()) {
+            ((Deferred) deferred).reject(t);
           }
         }
       }
@@ -59,14 +59,14 @@ public abstract class PromiseInteractorWithProgress<Done, Progress> extends Inte
           // that are not Exceptions are not caught here.
           Done disconnectDone = perform((ProgressNotifier<Progress>) new DeferredProgressNotifier(deferred));
           synchronized (deferred) {
-            if (deferred.f()) {
-              deferred.a(disconnectDone);
+            if (deferred.isPending()) {
+              deferred.resolve(disconnectDone);
             }
           }
         } catch (Exception e) {
           synchronized (deferred) {
-            if (deferred.f()) {
-              deferred.b(e);
+            if (deferred.isPending()) {
+              deferred.reject(e);
             }
           }
         }

@@ -21,12 +21,12 @@ public class PromiseResolver<D, R, P> {
    */
   public Optional<D> awaitValue() {
     if (promise != null) {
-      promise.b(result -> {
+      promise.done(result -> {
         value = result;
       });
-      promise.a((Fail.Immediately<R>) this::onFailure);
+      promise.fail((Fail.Immediately<R>) this::onFailure);
       try {
-        promise.a(30 * 1000L);
+        promise.waitSafely(30 * 1000L);
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
       }
