@@ -35,11 +35,6 @@ public class DeferredFactory {
     return build();
   }
 
-  /** Short name of {@link #build()} the callers use. */
-  public <D, F, P> Deferred<D, F, P> a() {
-    return build();
-  }
-
   /** A promise that follows the given one and cannot be settled from outside. */
   public <D, F, P> Promise<D, F, P> wrap(Promise<D, F, P> promise) {
     Deferred<D, F, P> readOnly = build();
@@ -53,11 +48,6 @@ public class DeferredFactory {
   }
 
   public <D, F, P> Promise<D, F, P> createPromise(Promise<D, F, P> promise) {
-    return wrap(promise);
-  }
-
-  /** Short name of {@link #wrap(Promise)} the callers use. */
-  public <D, F, P> Promise<D, F, P> a(Promise<D, F, P> promise) {
     return wrap(promise);
   }
 

@@ -34,7 +34,7 @@ public abstract class PromiseInteractorWithProgress<Done, Progress> extends Inte
    * again.
    */
   public Promise<Done, Exception, Progress> execute() {
-    final Deferred<Done, Exception, Progress> deferred = deferredFactory.a();
+    final Deferred<Done, Exception, Progress> deferred = deferredFactory.build();
     // Captured once on the calling thread and handed to the wrapper for the run.
     final InteractorRunConfiguration configuration = getRunConfiguration();
     // Runs perform() on the executor and settles the deferred with its outcome, unless already settled.
@@ -72,7 +72,7 @@ public abstract class PromiseInteractorWithProgress<Done, Progress> extends Inte
         }
       }
     });
-    return deferredFactory.a(deferred);
+    return deferredFactory.wrap(deferred);
   }
 
   /**

@@ -49,7 +49,7 @@ public class UnlockerValidatorFactory {
       } else {
 
         // Unknown unlockers are resolved right away
-        Deferred deferred = (Deferred) deferredFactory.a();
+        Deferred deferred = (Deferred) deferredFactory.build();
         // A null unlocker also ends up here, because instanceof is false for null.
         response = deferred.resolve((Object) null);
       }
