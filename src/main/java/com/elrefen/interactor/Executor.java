@@ -7,8 +7,4 @@ package com.elrefen.interactor;
 public interface Executor {
 
   void execute(Interactor interactor);
-
-  default void a(Interactor interactor) {
-    execute(interactor);
-  }
 }

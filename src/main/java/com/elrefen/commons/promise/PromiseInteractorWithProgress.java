@@ -38,7 +38,7 @@ public abstract class PromiseInteractorWithProgress<Done, Progress> extends Inte
     // Captured once on the calling thread and handed to the wrapper for the run.
     final InteractorRunConfiguration configuration = getRunConfiguration();
     // Runs perform() on the executor and settles the deferred with its outcome, unless already settled.
-    executor.a(new Interactor() {
+    executor.execute(new Interactor() {
       @Override public InteractorRunConfiguration getRunConfiguration() {
         return configuration;
       }
