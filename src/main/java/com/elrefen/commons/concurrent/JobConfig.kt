@@ -46,11 +46,6 @@ class JobConfig(
         @JvmField val NETWORK = JobConfig(Pool.SIXFOLD_THREAD, Priority.NORMAL)
         @JvmField val CONCURRENT = NETWORK
 
-        /** Network, disk and computation configs of the promise executors. */
-        @JvmField val a = NETWORK
-        @JvmField val b = DISK
-        @JvmField val c = DEFAULT
-
         @JvmField val factory = Factory(DEFAULT)
         @JvmField val FACTORY = factory
 

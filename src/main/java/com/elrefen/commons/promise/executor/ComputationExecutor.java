@@ -21,6 +21,6 @@ public class ComputationExecutor implements Executor {
   }
 
   @Override public void execute(Runnable command) {
-    dispatcher.get().a(command, JobConfig.c);
+    dispatcher.get().a(command, JobConfig.DEFAULT);
   }
 }
