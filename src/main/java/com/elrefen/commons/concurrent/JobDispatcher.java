@@ -90,9 +90,4 @@ public interface JobDispatcher {
   default Promise<Void, Throwable, Void> submitWithConfig(Runnable job, JobConfig config) {
     return dispatch(job, config);
   }
-
-  /** Runs the command with the given config (the promise executors' entry point). */
-  default void a(Runnable command, JobConfig config) {
-    dispatch(command, config);
-  }
 }

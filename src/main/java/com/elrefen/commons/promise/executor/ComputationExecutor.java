@@ -21,6 +21,6 @@ public class ComputationExecutor implements Executor {
   }
 
   @Override public void execute(Runnable command) {
-    dispatcher.get().a(command, JobConfig.DEFAULT);
+    dispatcher.get().dispatch(command, JobConfig.DEFAULT);
   }
 }

@@ -20,6 +20,6 @@ public class DiskExecutor implements Executor {
   }
 
   @Override public void execute(Runnable command) {
-    dispatcher.get().a(command, JobConfig.DISK);
+    dispatcher.get().dispatch(command, JobConfig.DISK);
   }
 }

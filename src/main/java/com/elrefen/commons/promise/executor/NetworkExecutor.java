@@ -20,6 +20,6 @@ public class NetworkExecutor implements Executor {
   }
 
   @Override public void execute(Runnable command) {
-    dispatcher.get().a(command, JobConfig.NETWORK);
+    dispatcher.get().dispatch(command, JobConfig.NETWORK);
   }
 }
