@@ -14,12 +14,4 @@ public interface LocalBroadcastManager {
   void registerReceiver(BroadcastReceiver receiver, IntentFilter filter);
 
   void unregisterReceiver(BroadcastReceiver receiver);
-
-  default void a(Intent intent) {
-    sendBroadcast(intent);
-  }
-
-  default void a(BroadcastReceiver receiver, IntentFilter filter) {
-    registerReceiver(receiver, filter);
-  }
 }

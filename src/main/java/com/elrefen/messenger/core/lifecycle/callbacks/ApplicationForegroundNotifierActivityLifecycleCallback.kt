@@ -34,7 +34,7 @@ class ApplicationForegroundNotifierActivityLifecycleCallback @Inject constructor
      */
     override fun onActivityStarted(activity: Activity) {
         if (startedActivityCount == 0) {
-            localBroadcastManager.a(Intent("com.elrefen.messenger.action.APPLICATION_TO_FOREGROUND"))
+            localBroadcastManager.sendBroadcast(Intent("com.elrefen.messenger.action.APPLICATION_TO_FOREGROUND"))
             inForeground.onForeground()
         }
 
@@ -47,7 +47,7 @@ class ApplicationForegroundNotifierActivityLifecycleCallback @Inject constructor
         startedActivityCount--
 
         if (startedActivityCount == 0) {
-            localBroadcastManager.a(Intent("com.elrefen.messenger.action.APPLICATION_TO_BACKGROUND"))
+            localBroadcastManager.sendBroadcast(Intent("com.elrefen.messenger.action.APPLICATION_TO_BACKGROUND"))
             inForeground.onBackground()
         }
     }

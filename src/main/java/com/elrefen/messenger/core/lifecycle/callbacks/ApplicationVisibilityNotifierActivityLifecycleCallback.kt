@@ -24,11 +24,11 @@ class ApplicationVisibilityNotifierActivityLifecycleCallback @Inject constructor
     override fun onActivityDestroyed(activity: Activity) {}
 
     override fun onActivityPaused(activity: Activity) {
-        localBroadcastManager.a(Intent("com.elrefen.messenger.action.ACTIVITY_INVISIBLE"))
+        localBroadcastManager.sendBroadcast(Intent("com.elrefen.messenger.action.ACTIVITY_INVISIBLE"))
     }
 
     override fun onActivityResumed(activity: Activity) {
-        localBroadcastManager.a(Intent("com.elrefen.messenger.action.ACTIVITY_VISIBLE"))
+        localBroadcastManager.sendBroadcast(Intent("com.elrefen.messenger.action.ACTIVITY_VISIBLE"))
     }
 
 }

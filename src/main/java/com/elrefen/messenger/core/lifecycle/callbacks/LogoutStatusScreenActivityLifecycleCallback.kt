@@ -47,7 +47,7 @@ class LogoutStatusScreenActivityLifecycleCallback @Inject constructor(
             // The filter is built anew on every resume and carries both actions.
             val filter = IntentFilter("com.elrefen.messenger.action.logout_in_process")
             filter.addAction("com.elrefen.messenger.action.logout_completed")
-            localBroadcastManager.a(logoutStatusReceiver, filter)
+            localBroadcastManager.registerReceiver(logoutStatusReceiver, filter)
         }
     }
 
