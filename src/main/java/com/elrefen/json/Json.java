@@ -43,14 +43,4 @@ public class Json {
   public JsonElement toJsonTree(Object value) {
     return gson.toJsonTree(value);
   }
-
-  /** Short name kept by its callers: same as fromJson(String, Class). */
-  public <T> T a(String json, Class<T> type) {
-    return fromJson(json, type);
-  }
-
-  /** Short name kept by its callers: same as toJson(Object). */
-  public String b(Object value) {
-    return toJson(value);
-  }
 }

@@ -19,7 +19,7 @@ public class JsonTest {
     Data data = json.fromJson("{\"failures\":[{\"code\":1203,\"message\":\"Out of range\",\"_debug\":\"x\"}]}",
         Data.class);
     assertEquals(new FailureInfo(1203, "Out of range", null, "x"), data.getFailures().get(0));
-    assertEquals(data, json.a(json.b(data), Data.class));
+    assertEquals(data, json.fromJson(json.toJson(data), Data.class));
     assertEquals("{\"rating\":3}", json.toJson(new SendAppRatingRequest(3)));
   }
 

@@ -43,7 +43,7 @@ open class PersonalDataStorage @Inject internal constructor(
         try {
             // If the parser returns null, Optional.of throws; that is caught below like any other
             // parse failure.
-            result = Optional.of(json.a(storage.getString(personalData), PersonalDataDO::class.java))
+            result = Optional.of(json.fromJson(storage.getString(personalData), PersonalDataDO::class.java))
         } catch (e: Exception) {
             Logger.error(logTag, "Error reading personal data", e)
         } finally {
@@ -60,7 +60,7 @@ open class PersonalDataStorage @Inject internal constructor(
         try {
             writeLock.lock()
             // Replaces any previously stored value.
-            storage.putString2(personalData, json.b(personalDataDO))
+            storage.putString2(personalData, json.toJson(personalDataDO))
         } finally {
             writeLock.unlock()
         }
