@@ -16,7 +16,6 @@ public class MessengerBusQueue implements BusQueue {
 
   /** The app's queues by domain (BusPostableItem.ItemDomain.getDomain()). */
   public static final Map<String, BusQueue> busQueues = new ConcurrentHashMap<>();
-  public static final Map<String, BusQueue> i = busQueues;
 
   public final Bus bus = new Bus(ThreadEnforcer.ANY);
   public final JobDispatcher jobDispatcher;

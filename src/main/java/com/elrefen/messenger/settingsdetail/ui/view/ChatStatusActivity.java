@@ -49,7 +49,7 @@ public class ChatStatusActivity extends IoCActivity {
 
     DebugItemAdapter adapter = new DebugItemAdapter(this);
     String domain = BusPostableItem.ItemDomain.APP.getDomain();
-    BusQueue queue = MessengerBusQueue.i.get(domain);
+    BusQueue queue = MessengerBusQueue.busQueues.get(domain);
     // Three outcomes: not connected, connected but not logged in, or logged in. The item also gets
     // the APP-domain bus queue and the adapter it belongs to.
     adapter.addItem(
