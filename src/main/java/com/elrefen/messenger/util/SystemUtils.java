@@ -57,7 +57,7 @@ public class SystemUtils implements SystemStatusProvider {
     }
 
     public String getDeviceName() {
-        return deviceName.a();
+        return deviceName.getDeviceName();
     }
 
     /**

@@ -17,7 +17,7 @@ public class DeviceName {
    * Readable device name: the model, prefixed by the manufacturer unless the model already starts
    * with it, first letters in upper case, e.g. "Samsung SM-G950F".
    */
-  public String a() {
+  public String getDeviceName() {
     String manufacturer = Build.MANUFACTURER;
     String model = Build.MODEL;
     if (model.toLowerCase().startsWith(manufacturer.toLowerCase())) {

@@ -20,6 +20,6 @@ public class GetDeviceInfoInteractor implements GetDeviceInfo {
     @Override
     public DeviceDTO execute() {
         // Combines the DeviceName value with the Build manufacturer and model strings.
-        return new DeviceDTO(deviceName.a(), Build.MANUFACTURER, Build.MODEL);
+        return new DeviceDTO(deviceName.getDeviceName(), Build.MANUFACTURER, Build.MODEL);
     }
 }
