@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * RecyclerView adapter that shows each element of its collection through a renderer. The fork adds
- * a selection mode: with MULTI every renderer shares one MultiSelector (Renderer.c).
+ * a selection mode: with MULTI every renderer shares one MultiSelector (Renderer.selector).
  */
 public class RVRendererAdapter<T> extends RecyclerView.Adapter<RendererViewHolder> {
 
@@ -65,7 +65,7 @@ public class RVRendererAdapter<T> extends RecyclerView.Adapter<RendererViewHolde
     rendererBuilder.withLayoutInflater(LayoutInflater.from(viewGroup.getContext()));
     rendererBuilder.withViewType(viewType);
     RendererViewHolder holder = rendererBuilder.buildRendererViewHolder();
-    holder.getRenderer().c = selector;
+    holder.getRenderer().selector = selector;
     return holder;
   }
 
@@ -74,7 +74,7 @@ public class RVRendererAdapter<T> extends RecyclerView.Adapter<RendererViewHolde
     Renderer<T> renderer = viewHolder.getRenderer();
     renderer.setContent(content);
     if (selector != null) {
-      selector.a(renderer);
+      selector.registerRenderer(renderer);
     }
     updateRendererExtraValues(content, renderer, position);
     renderer.render();
@@ -103,13 +103,13 @@ public class RVRendererAdapter<T> extends RecyclerView.Adapter<RendererViewHolde
   /** (fork) Turns the selection mode of a MULTI adapter on or off; off clears the selection. */
   public void setEditMode(boolean enabled) {
     if (selector != null) {
-      selector.a(enabled);
+      selector.setSelectionEnabled(enabled);
     }
   }
 
   /** (fork) The selected elements of a MULTI adapter. */
   public Collection<T> getSelectedItems() {
-    return selector == null ? java.util.Collections.<T>emptyList() : selector.a().values();
+    return selector == null ? java.util.Collections.<T>emptyList() : selector.getSelectedItems().values();
   }
 
   protected AdapteeCollection<T> getCollection() {

@@ -10,15 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Renders one element of a list into a view. The fork adds selection: c is the list's selector,
- * f() the id the selection is keyed by (the shown element's hash), h()/i()/k()/a(boolean) query and
- * change the selection of the shown element.
+ * Renders one element of a list into a view. The fork adds selection: selector is the list's
+ * selector, getRendererId() the id the selection is keyed by (the shown element's hash),
+ * isSelectionEnabled()/isSelected()/toggleSelection()/setSelected(boolean) query and change the
+ * selection of the shown element.
  */
 public abstract class Renderer<T> implements Cloneable {
 
   private View rootView;
   private T content;
-  public Selector<T> c;
+  public Selector<T> selector;
 
   public void onCreate(T content, LayoutInflater layoutInflater, ViewGroup parent) {
     this.content = content;
@@ -60,29 +61,29 @@ public abstract class Renderer<T> implements Cloneable {
   public abstract void render();
 
   /** The id the selection of the shown element is keyed by. */
-  public String f() {
+  public String getRendererId() {
     return String.valueOf(content == null ? 0 : content.hashCode());
   }
 
   /** Whether selection mode is on. */
-  public boolean h() {
-    return c != null && c.b();
+  public boolean isSelectionEnabled() {
+    return selector != null && selector.isSelectionEnabled();
   }
 
   /** Whether the shown element is selected. */
-  public boolean i() {
-    return c != null && c.a(f());
+  public boolean isSelected() {
+    return selector != null && selector.isSelected(getRendererId());
   }
 
   /** Toggles the selection of the shown element. */
-  public void k() {
-    a(!i());
+  public void toggleSelection() {
+    setSelected(!isSelected());
   }
 
   /** Selects or unselects the shown element. */
-  public void a(boolean selected) {
-    if (c != null) {
-      c.a(selected, f(), content);
+  public void setSelected(boolean selected) {
+    if (selector != null) {
+      selector.setSelected(selected, getRendererId(), content);
     }
   }
 

@@ -10,20 +10,20 @@ import java.util.Map;
  */
 public class MultiSelector<T> implements Selector<T> {
 
-  public final Map<String, T> a = new HashMap<>();
+  public final Map<String, T> selectedItems = new HashMap<>();
   /**
    * Weak references keep this map from holding renderers in memory after the list drops them.
    */
-  public final Map<String, WeakReference<Renderer<T>>> b = new HashMap<>();
-  public boolean c = false;
+  public final Map<String, WeakReference<Renderer<T>>> renderers = new HashMap<>();
+  public boolean selectionEnabled = false;
 
   @Override
-  public void a(boolean enabled) {
-    this.c = enabled;
+  public void setSelectionEnabled(boolean enabled) {
+    this.selectionEnabled = enabled;
     // Disabling clears every selection and refreshes each renderer that is still alive.
     if (!enabled) {
-      a.clear();
-      for (WeakReference<Renderer<T>> renderer : b.values()) {
+      selectedItems.clear();
+      for (WeakReference<Renderer<T>> renderer : renderers.values()) {
         Renderer<T> r = renderer.get();
         if (r != null) {
           r.render();
@@ -33,32 +33,32 @@ public class MultiSelector<T> implements Selector<T> {
   }
 
   @Override
-  public boolean b() {
-    return c;
+  public boolean isSelectionEnabled() {
+    return selectionEnabled;
   }
 
   @Override
-  public void a(boolean selected, String rendererId, T element) {
+  public void setSelected(boolean selected, String rendererId, T element) {
     // While selection is disabled, changes are ignored entirely and no renderer is refreshed.
-    if (!c) {
+    if (!selectionEnabled) {
       return;
     }
     if (selected) {
-      a.put(rendererId, element);
+      selectedItems.put(rendererId, element);
     } else {
-      a.remove(rendererId);
+      selectedItems.remove(rendererId);
     }
 
     // A renderer is refreshed only if it is registered and still tagged with this id.
     Renderer<T> r = null;
-    WeakReference<Renderer<T>> renderer = b.get(rendererId);
+    WeakReference<Renderer<T>> renderer = renderers.get(rendererId);
     if (renderer != null) {
       r = renderer.get();
       if (r != null) {
-        String rendererTag = r.f();
+        String rendererTag = r.getRendererId();
         // the renderer was recycled for another item
         if (!rendererId.equals(rendererTag)) {
-          b.remove(rendererId);
+          renderers.remove(rendererId);
           r = null;
         }
       }
@@ -70,19 +70,19 @@ public class MultiSelector<T> implements Selector<T> {
   }
 
   @Override
-  public void a(Renderer<T> renderer) {
+  public void registerRenderer(Renderer<T> renderer) {
     // Registering again under the same id replaces the earlier renderer.
-    b.put(renderer.f(), new WeakReference<>(renderer));
+    renderers.put(renderer.getRendererId(), new WeakReference<>(renderer));
   }
 
   @Override
-  public boolean a(String id) {
-    return a.containsKey(id);
+  public boolean isSelected(String id) {
+    return selectedItems.containsKey(id);
   }
 
   @Override
-  public Map<String, T> a() {
+  public Map<String, T> getSelectedItems() {
     // Returns the live map rather than a copy, so caller changes alter the selection.
-    return a;
+    return selectedItems;
   }
 }

@@ -4,25 +4,25 @@ import java.util.Map;
 
 /**
  * Selection of the elements a list of renderers shows, keyed by renderer id (the Renderers fork's
- * selection support, which renderers 3.3.3 lacks). Member names are the ones its callers use.
+ * selection support, which renderers 3.3.3 lacks).
  */
 public interface Selector<T> {
 
   /** Turns selection mode on or off. */
-  void a(boolean enabled);
+  void setSelectionEnabled(boolean enabled);
 
   /** Whether selection mode is on. */
-  boolean b();
+  boolean isSelectionEnabled();
 
   /** Marks the element shown by the renderer with this id as selected or not. */
-  void a(boolean selected, String rendererId, T element);
+  void setSelected(boolean selected, String rendererId, T element);
 
   /** Registers a renderer to refresh when its selection changes. */
-  void a(Renderer<T> renderer);
+  void registerRenderer(Renderer<T> renderer);
 
   /** Whether the element of this renderer id is selected. */
-  boolean a(String id);
+  boolean isSelected(String id);
 
   /** The selected elements by renderer id. */
-  Map<String, T> a();
+  Map<String, T> getSelectedItems();
 }

@@ -30,7 +30,7 @@ public class MultiSelectorTest {
     }
     @Override public void render() {
       renders++;
-      getRootView().setSelected(i());
+      getRootView().setSelected(isSelected());
     }
   }
 
@@ -47,20 +47,20 @@ public class MultiSelectorTest {
         new ListAdapteeCollection<>(Arrays.asList("hello", "bye")), RVRendererAdapter.SelectionMode.MULTI);
     RowRenderer row = bind(adapter, 0);
 
-    row.k();
-    assertFalse(row.i());
+    row.toggleSelection();
+    assertFalse(row.isSelected());
 
-    row.c.a(true);
+    row.selector.setSelectionEnabled(true);
     int renders = row.renders;
-    row.k();
-    assertTrue(row.i());
+    row.toggleSelection();
+    assertTrue(row.isSelected());
     assertTrue(row.getRootView().isSelected());
     assertEquals(renders + 1, row.renders);
-    assertEquals("hello", row.c.a().get(row.f()));
+    assertEquals("hello", row.selector.getSelectedItems().get(row.getRendererId()));
 
-    row.c.a(false);
-    assertFalse(row.i());
-    assertTrue(row.c.a().isEmpty());
+    row.selector.setSelectionEnabled(false);
+    assertFalse(row.isSelected());
+    assertTrue(row.selector.getSelectedItems().isEmpty());
     assertFalse(row.getRootView().isSelected());
   }
 
@@ -72,16 +72,16 @@ public class MultiSelectorTest {
     RendererViewHolder holder = adapter.onCreateViewHolder(parent, 0);
     adapter.onBindViewHolder(holder, 0);
     RowRenderer row = (RowRenderer) holder.getRenderer();
-    String firstId = row.f();
+    String firstId = row.getRendererId();
     adapter.onBindViewHolder(holder, 1);
-    row.c.a(true);
+    row.selector.setSelectionEnabled(true);
     int renders = row.renders;
 
-    row.c.a(true, firstId, "hello");
+    row.selector.setSelected(true, firstId, "hello");
 
     assertEquals(renders, row.renders);
-    assertTrue(row.c.a(firstId));
-    assertFalse(row.i());
+    assertTrue(row.selector.isSelected(firstId));
+    assertFalse(row.isSelected());
   }
 
   @Test
@@ -89,8 +89,8 @@ public class MultiSelectorTest {
     RVRendererAdapter<String> adapter = new RVRendererAdapter<>(new RendererBuilder<String>(new RowRenderer()),
         new ListAdapteeCollection<>(Arrays.asList("hello")));
     RowRenderer row = bind(adapter, 0);
-    row.a(true);
-    assertFalse(row.h());
-    assertFalse(row.i());
+    row.setSelected(true);
+    assertFalse(row.isSelectionEnabled());
+    assertFalse(row.isSelected());
   }
 }

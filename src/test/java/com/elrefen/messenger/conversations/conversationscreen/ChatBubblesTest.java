@@ -147,13 +147,13 @@ public class ChatBubblesTest {
       }
     };
     MultiSelector<ConversationMessage> selector = new MultiSelector<>();
-    selector.a(true);
-    renderer.c = selector;
+    selector.setSelectionEnabled(true);
+    renderer.selector = selector;
     renderer.onCreate(message(StateMapper.State.SENT), LayoutInflater.from(context), null);
 
     renderer.getRootView().performLongClick();
     assertEquals(Arrays.asList("edit mode", "actions"), calls);
-    assertTrue(renderer.i());
+    assertTrue(renderer.isSelected());
   }
 
   @Test

@@ -46,7 +46,7 @@ class ComplexOptionRenderer(
     override fun hookListeners(rootView: View) {
         rootView.setOnClickListener {
             // Toggle the selection state before notifying the listener
-            a(!i())
+            setSelected(!isSelected())
             listener.onOptionSelected(content)
         }
     }
@@ -75,6 +75,6 @@ class ComplexOptionRenderer(
         }
         // Applied on every render so a reused row does not keep the previous option's selected
         // look.
-        rootView.isSelected = i()
+        rootView.isSelected = isSelected()
     }
 }

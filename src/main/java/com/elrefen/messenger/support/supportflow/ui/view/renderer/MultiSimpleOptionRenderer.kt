@@ -33,7 +33,7 @@ class MultiSimpleOptionRenderer(private val listener: MultiSimpleOptionRenderer.
         // renders.
         rootView.setOnClickListener {
             // Toggle the selection state before notifying the listener
-            a(!i())
+            setSelected(!isSelected())
             listener.onOptionSelected(content)
         }
     }
@@ -41,7 +41,7 @@ class MultiSimpleOptionRenderer(private val listener: MultiSimpleOptionRenderer.
     override fun render() {
         title.text = content.title
         // Set on every render so a recycled row does not show the previous option's selection.
-        rootView.isSelected = i()
+        rootView.isSelected = isSelected()
     }
 
     interface Listener {

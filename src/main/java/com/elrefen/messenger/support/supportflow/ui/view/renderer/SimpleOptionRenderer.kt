@@ -35,7 +35,7 @@ class SimpleOptionRenderer(
     override fun hookListeners(rootView: View) {
         rootView.setOnClickListener {
             // Toggle the selection state before notifying the listener
-            a(!i())
+            setSelected(!isSelected())
             listener.onOptionSelected(content)
         }
     }
@@ -62,6 +62,6 @@ class SimpleOptionRenderer(
             }
         }
         // Reapplied on every render so a reused row does not keep another option's selected state.
-        rootView.isSelected = i()
+        rootView.isSelected = isSelected()
     }
 }

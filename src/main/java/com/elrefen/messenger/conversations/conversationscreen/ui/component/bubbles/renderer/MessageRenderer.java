@@ -42,10 +42,10 @@ public abstract class MessageRenderer extends Renderer<ConversationMessage> {
     getClickTargetView().ifPresent(view -> {
       view.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          // Order matters here. h() is checked before the error state, and onContentClick runs
+          // Order matters here. isSelectionEnabled() is checked before the error state, and onContentClick runs
           // only when neither applies.
-          if (h()) {
-            k();
+          if (isSelectionEnabled()) {
+            toggleSelection();
           } else if (getContent().getState().isError()){
             ConversationMessage message = getContent();
             stateFeedbackRenderer.onErrorFeedbackClick(message);
@@ -59,7 +59,7 @@ public abstract class MessageRenderer extends Renderer<ConversationMessage> {
       view.setOnLongClickListener(new View.OnLongClickListener() {
         @Override public boolean onLongClick(View v) {
           conversationSelection.startSelection();
-          a(true);
+          setSelected(true);
           // Returning true consumes the long press so no click follows it.
           return true;
         }
@@ -68,14 +68,14 @@ public abstract class MessageRenderer extends Renderer<ConversationMessage> {
     rootView.setOnLongClickListener(new View.OnLongClickListener() {
       @Override public boolean onLongClick(View v) {
         conversationSelection.startSelection();
-        a(true);
+        setSelected(true);
         return true;
       }
     });
     rootView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        if (h()) {
-          k();
+        if (isSelectionEnabled()) {
+          toggleSelection();
         }
       }
     });
@@ -91,11 +91,11 @@ public abstract class MessageRenderer extends Renderer<ConversationMessage> {
       int alphaVisibility = getContent().getState().isError() ? View.VISIBLE : View.GONE;
       errorAlphaView.setVisibility(alphaVisibility);
     }
-    getRootView().setSelected(i());
+    getRootView().setSelected(isSelected());
   }
 
-  @Override public void a(boolean isSelected) {
-    c.a(isSelected, f(), getContent());
+  @Override public void setSelected(boolean isSelected) {
+    selector.setSelected(isSelected, getRendererId(), getContent());
     conversationSelection.notifySelectionChanged();
   }
 }
