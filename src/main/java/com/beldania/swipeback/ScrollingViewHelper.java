@@ -11,11 +11,11 @@ import androidx.core.view.ScrollingView;
  */
 public class ScrollingViewHelper extends View implements ScrollingView {
     // vertical scroll extent
-    public int c = 0;
+    public int verticalScrollExtent = 0;
     // vertical scroll offset
-    public int a = 0;
+    public int verticalScrollOffset = 0;
     // vertical scroll range
-    public int b = 0;
+    public int verticalScrollRange = 0;
 
     public ScrollingViewHelper(Context context) {
         super(context);
@@ -39,31 +39,31 @@ public class ScrollingViewHelper extends View implements ScrollingView {
 
     @Override
     public int computeVerticalScrollExtent() {
-        return c;
+        return verticalScrollExtent;
     }
 
     @Override
     public int computeVerticalScrollOffset() {
-        return a;
+        return verticalScrollOffset;
     }
 
     @Override
     public int computeVerticalScrollRange() {
-        return b;
+        return verticalScrollRange;
     }
 
     /**
      * Setters store values as given; offset is not clamped against range minus extent.
      */
     public void setVerticalScrollExtent(int verticalScrollExtent) {
-        this.c = verticalScrollExtent;
+        this.verticalScrollExtent = verticalScrollExtent;
     }
 
     public void setVerticalScrollOffset(int verticalScrollOffset) {
-        this.a = verticalScrollOffset;
+        this.verticalScrollOffset = verticalScrollOffset;
     }
 
     public void setVerticalScrollRange(int verticalScrollRange) {
-        this.b = verticalScrollRange;
+        this.verticalScrollRange = verticalScrollRange;
     }
 }
