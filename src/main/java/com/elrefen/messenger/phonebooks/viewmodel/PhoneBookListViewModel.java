@@ -189,7 +189,7 @@ public class PhoneBookListViewModel {
           Optional<PhoneBook> lastPhoneBookSelected = (Optional<PhoneBook>) results.get(1).getResult();
           showError.set(false);
 
-          // Gives a single-element list or an empty one, depending on firstPhoneBook.b().
+          // Gives a single-element list or an empty one, depending on firstPhoneBook.isPresent().
           List<PhoneBook> allPhoneBooks = firstPhoneBook.isPresent()
               ? Collections.singletonList(firstPhoneBook.get()) : Collections.emptyList();
           List<PhoneBookViewModel> phoneBooksViewModel = Stream.of(allPhoneBooks)

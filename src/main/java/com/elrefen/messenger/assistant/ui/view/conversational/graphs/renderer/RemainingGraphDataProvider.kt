@@ -21,7 +21,7 @@ class RemainingGraphDataProvider @Inject constructor(
             graphData.remaining.locatedUnit
 
     /**
-     * Throws if max.value is null. Any max outside 0..c.a() that is not equal to c.b() shows
+     * Throws if max.value is null. Any max outside 0..Float.MAX_VALUE that is not equal to Float.POSITIVE_INFINITY shows
      * infinity instead of the remaining amount.
      */
     fun getRemainingValue(graphData: RemainingBar): String = when (graphData.max.value!!) {

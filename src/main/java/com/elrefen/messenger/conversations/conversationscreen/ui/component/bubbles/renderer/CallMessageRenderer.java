@@ -78,7 +78,7 @@ public class CallMessageRenderer extends MessageRenderer {
     super.render();
     ConversationMessage message = getContent();
     final boolean isOutgoing = message.isOutgoing();
-    // Squared bubble shapes are picked when getExternalDetail().b() holds and rounded ones
+    // Squared bubble shapes are picked when getExternalDetail().isPresent() holds and rounded ones
     // otherwise. isOutgoing then chooses between the outgoing and incoming variants.
     int drawableId =
         message.getExternalDetail().isPresent()
