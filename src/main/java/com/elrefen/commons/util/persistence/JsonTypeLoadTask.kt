@@ -20,7 +20,7 @@ class JsonTypeLoadTask(private val storage: SharedPreferencesKeyValueStorage,
           */
          override fun run() {
              try {
-                 val t = storage.getJson2(key, type)
+                 val t = storage.getJson(key, type)
                  if (t == null) {
                      deferred.reject(ValueNotFound())
                  }else{

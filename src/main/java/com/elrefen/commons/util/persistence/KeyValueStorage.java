@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * A store of typed values under SharedPreferenceKeys. A backing storage implements the primitive
- * reads and writes (getString, putString2, remove2...); a decorator overrides the public ones
+ * reads and writes (getString, writeString, erase...); a decorator overrides the public ones
  * (putString, remove...) instead. The other names callers use are shorthands over those.
  * Objects are kept as their JSON (Gson); the graph hands the account's storage the app's Gson
  * (JsonModule), whose type adapters rebuild the polymorphic types it registers.
@@ -36,28 +36,28 @@ public abstract class KeyValueStorage {
 
   public abstract boolean getBoolean(SharedPreferenceKey key, boolean defaultValue);
 
-  public void putString2(SharedPreferenceKey key, String value) {
-    throw unsupported("putString2");
+  public void writeString(SharedPreferenceKey key, String value) {
+    throw unsupported("writeString");
   }
 
-  public void putStringSet2(SharedPreferenceKey key, Set<String> values) {
-    throw unsupported("putStringSet2");
+  public void writeStringSet(SharedPreferenceKey key, Set<String> values) {
+    throw unsupported("writeStringSet");
   }
 
-  public void putInt2(SharedPreferenceKey key, int value) {
-    throw unsupported("putInt2");
+  public void writeInt(SharedPreferenceKey key, int value) {
+    throw unsupported("writeInt");
   }
 
-  public void putLong2(SharedPreferenceKey key, long value) {
-    throw unsupported("putLong2");
+  public void writeLong(SharedPreferenceKey key, long value) {
+    throw unsupported("writeLong");
   }
 
-  public void putBoolean2(SharedPreferenceKey key, boolean value) {
-    throw unsupported("putBoolean2");
+  public void writeBoolean(SharedPreferenceKey key, boolean value) {
+    throw unsupported("writeBoolean");
   }
 
-  public void remove2(SharedPreferenceKey key) {
-    throw unsupported("remove2");
+  public void erase(SharedPreferenceKey key) {
+    throw unsupported("erase");
   }
 
   public boolean containsKey(SharedPreferenceKey key) {
@@ -89,27 +89,27 @@ public abstract class KeyValueStorage {
   // The public API.
 
   public void putString(SharedPreferenceKey key, String value) {
-    putString2(key, value);
+    writeString(key, value);
   }
 
   public void putStringSet(SharedPreferenceKey key, Set<String> values) {
-    putStringSet2(key, values);
+    writeStringSet(key, values);
   }
 
   public void putInt(SharedPreferenceKey key, int value) {
-    putInt2(key, value);
+    writeInt(key, value);
   }
 
   public void putLong(SharedPreferenceKey key, long value) {
-    putLong2(key, value);
+    writeLong(key, value);
   }
 
   public void putBoolean(SharedPreferenceKey key, boolean value) {
-    putBoolean2(key, value);
+    writeBoolean(key, value);
   }
 
   public void remove(SharedPreferenceKey key) {
-    remove2(key);
+    erase(key);
   }
 
   /** The stored boolean, or null when the key holds none. */
@@ -148,27 +148,27 @@ public abstract class KeyValueStorage {
   }
 
   /** The object stored under the key, or null when nothing is stored. */
-  public <T> T getJson2(SharedPreferenceKey key, Class<T> type) {
+  public <T> T getJson(SharedPreferenceKey key, Class<T> type) {
     String json = getString(key);
     return json == null ? null : gson.fromJson(json, type);
   }
 
-  /** As getJson2(key, Class), for generic types such as List&lt;Foo&gt;. */
-  public Object getJson2(SharedPreferenceKey key, Type type) {
+  /** As getJson(key, Class), for generic types such as List&lt;Foo&gt;. */
+  public Object getJson(SharedPreferenceKey key, Type type) {
     String json = getString(key);
     return json == null ? null : gson.fromJson(json, type);
   }
 
   public <T> T get(SharedPreferenceKey key, Class<T> type) {
-    return getJson2(key, type);
+    return getJson(key, type);
   }
 
   public <T> T getObject(SharedPreferenceKey key, Class<T> type) {
-    return getJson2(key, type);
+    return getJson(key, type);
   }
 
   public Object getObject(SharedPreferenceKey key, Type type) {
-    return getJson2(key, type);
+    return getJson(key, type);
   }
 
   public void put(SharedPreferenceKey key, String value) {
@@ -228,6 +228,6 @@ public abstract class KeyValueStorage {
   /** As get(key, Class), for generic types (a TypeToken's type). */
   @SuppressWarnings("unchecked")
   public <T> T get(SharedPreferenceKey key, Type type) {
-    return (T) getJson2(key, type);
+    return (T) getJson(key, type);
   }
 }

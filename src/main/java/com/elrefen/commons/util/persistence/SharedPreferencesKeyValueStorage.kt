@@ -21,7 +21,7 @@ open class SharedPreferencesKeyValueStorage(deferredFactory: DeferredFactory,
      * Each call opens and applies its own editor, so consecutive puts are separate commits; use
      * edit() to batch them. A null value removes the key.
      */
-    override fun putString2(key: SharedPreferenceKey, value: String?) {
+    override fun writeString(key: SharedPreferenceKey, value: String?) {
         sharedPreferences.edit().putString(key.value, value).apply()
     }
 
@@ -69,7 +69,7 @@ open class SharedPreferencesKeyValueStorage(deferredFactory: DeferredFactory,
         return hasKey(key)
     }
 
-    override fun remove2(key: SharedPreferenceKey) {
+    override fun erase(key: SharedPreferenceKey) {
         sharedPreferences.edit().remove(key.value).apply()
     }
 
@@ -88,15 +88,15 @@ open class SharedPreferencesKeyValueStorage(deferredFactory: DeferredFactory,
         return sharedPreferences.getInt(key.value, defaultValue)
     }
 
-    override fun putStringSet2(key: SharedPreferenceKey, values: Set<String>) {
+    override fun writeStringSet(key: SharedPreferenceKey, values: Set<String>) {
         sharedPreferences.edit().putStringSet(key.value, values).apply()
     }
 
-    override fun putInt2(key: SharedPreferenceKey, value: Int) {
+    override fun writeInt(key: SharedPreferenceKey, value: Int) {
         sharedPreferences.edit().putInt(key.value, value).apply()
     }
 
-    override fun putLong2(key: SharedPreferenceKey, value: Long) {
+    override fun writeLong(key: SharedPreferenceKey, value: Long) {
         sharedPreferences.edit().putLong(key.value, value).apply()
     }
 
@@ -104,7 +104,7 @@ open class SharedPreferencesKeyValueStorage(deferredFactory: DeferredFactory,
         return sharedPreferences.getBoolean(key.value, defaultValue)
     }
 
-    override fun putBoolean2(key: SharedPreferenceKey, value: Boolean) {
+    override fun writeBoolean(key: SharedPreferenceKey, value: Boolean) {
         sharedPreferences.edit().putBoolean(key.value, value).apply()
     }
 

@@ -43,15 +43,15 @@ public class SharedPreferencesPendingSlidesStorage implements PendingSlidesStora
   }
 
   @Override public void markAllAsSeen() {
-    preferences.putInt2(SharedPreferenceConstantsKt.lastNfeAppVersion, 212110234);
+    preferences.writeInt(SharedPreferenceConstantsKt.lastNfeAppVersion, 212110234);
   }
 
   @Override public void clear() {
     // Unlike refresh(), which removes only the slides entry, clear() also drops the timestamp and
     // version entries.
     refresh();
-    preferences.remove2(SharedPreferenceConstantsKt.lastNfeTimestamp);
-    preferences.remove2(SharedPreferenceConstantsKt.lastNfeAppVersion);
+    preferences.erase(SharedPreferenceConstantsKt.lastNfeTimestamp);
+    preferences.erase(SharedPreferenceConstantsKt.lastNfeAppVersion);
   }
 
   @Override public int getPendingCount() {
@@ -59,15 +59,15 @@ public class SharedPreferencesPendingSlidesStorage implements PendingSlidesStora
   }
 
   @Override public void refresh() {
-    preferences.remove2(SharedPreferenceConstantsKt.nfePendingSlides);
+    preferences.erase(SharedPreferenceConstantsKt.nfePendingSlides);
   }
 
   @Override public void savePendingSlides(PendingSlides pendingSlides) {
     // Overwrites any earlier value under the same key.
-    preferences.putString2(SharedPreferenceConstantsKt.nfePendingSlides, json.toJson(pendingSlides));
+    preferences.writeString(SharedPreferenceConstantsKt.nfePendingSlides, json.toJson(pendingSlides));
   }
 
   @Override public void setTimestamp(long timestamp) {
-    preferences.putLong2(SharedPreferenceConstantsKt.lastNfeTimestamp, timestamp);
+    preferences.writeLong(SharedPreferenceConstantsKt.lastNfeTimestamp, timestamp);
   }
 }

@@ -30,11 +30,11 @@ public class SharedPreferencesPimSyncInfoConfigStorage {
      * Replaces the whole set stored under blacklistedAccountTypes.
      */
     public synchronized void saveStoredSet(Set<String> storedSet) {
-        storage.putStringSet2(SharedPreferenceConstantsKt.blacklistedAccountTypes, storedSet);
+        storage.writeStringSet(SharedPreferenceConstantsKt.blacklistedAccountTypes, storedSet);
     }
 
     public synchronized void saveStoredString(String string) {
-        storage.putString2(SharedPreferenceConstantsKt.pimSyncConfigUrl, string);
+        storage.writeString(SharedPreferenceConstantsKt.pimSyncConfigUrl, string);
     }
 
     /**

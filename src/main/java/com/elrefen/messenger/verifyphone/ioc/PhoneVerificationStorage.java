@@ -52,7 +52,7 @@ public class PhoneVerificationStorage {
   public Promise<ChallengeSession, Throwable, Void> loadChallengeSession() {
     return jobDispatcher.submit(() -> {
       ChallengeSession session =
-          storage.getJson2(SharedPreferenceConstantsKt.phoneVerificationChallenge, ChallengeSession.class);
+          storage.getJson(SharedPreferenceConstantsKt.phoneVerificationChallenge, ChallengeSession.class);
       if (session == null) {
         throw new IllegalStateException("No challenge session stored");
       }

@@ -34,7 +34,7 @@ open class PersonalDataStorage @Inject internal constructor(
     }
 
     open fun clearPersonalData() {
-        storage.remove2(personalData)
+        storage.erase(personalData)
     }
 
     // Unreadable or missing data is removed from storage.
@@ -60,7 +60,7 @@ open class PersonalDataStorage @Inject internal constructor(
         try {
             writeLock.lock()
             // Replaces any previously stored value.
-            storage.putString2(personalData, json.toJson(personalDataDO))
+            storage.writeString(personalData, json.toJson(personalDataDO))
         } finally {
             writeLock.unlock()
         }
