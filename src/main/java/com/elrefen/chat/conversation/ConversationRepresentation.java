@@ -161,7 +161,7 @@ public class ConversationRepresentation {
 
     public boolean isGroupReadOnly() {
         return getConversationType() == ConversationType.GROUP
-                && ((GroupConversation)conversation).isOpen2();
+                && ((GroupConversation)conversation).isUserMember();
     }
 
     public void removeUndeliveredMessage(String xmppTimestamp) {

@@ -62,7 +62,7 @@ public class GroupConversation extends Conversation {
   public transient boolean isMuted = false;
   public transient boolean isOwner = false;
   public transient JoinState joinState = JoinState.NOTJOINED;
-  public String subject2 = "";
+  public String groupSubject = "";
   public boolean isInvitationPending = false;
   public boolean isRestricted = false;
   public boolean isOpen = true;
@@ -103,8 +103,8 @@ public class GroupConversation extends Conversation {
     return Collections.unmodifiableCollection(participants.values());
   }
 
-  public String getSubject2() {
-    return subject2;
+  public String getGroupSubject() {
+    return groupSubject;
   }
 
   public boolean isMuted() {
@@ -119,7 +119,7 @@ public class GroupConversation extends Conversation {
     return isRestricted;
   }
 
-  public boolean isOpen2() {
+  public boolean isUserMember() {
     return isOpen;
   }
 
@@ -137,7 +137,7 @@ public class GroupConversation extends Conversation {
       boolean setOpen,
       GroupType groupType) {
     avatar = setAvatar;
-    subject2 = setSubject;
+    groupSubject = setSubject;
     invitationAuthor = setInvitationAuthor;
     isInvitationPending = setInvitationPending;
     // Swapping in a new map rather than clearing the old one leaves previously returned views with
@@ -183,7 +183,7 @@ public class GroupConversation extends Conversation {
   }
 
   /**
-   * Compares only invitationAuthor, nickname, jid, subject2 and isInvitationPending. Participants,
+   * Compares only invitationAuthor, nickname, jid, groupSubject and isInvitationPending. Participants,
    * mute, join state, avatar and group type don't count.
    */
   @Override
@@ -219,11 +219,11 @@ public class GroupConversation extends Conversation {
     } else if (!getJid().equals(other.getJid())) {
       return false;
     }
-    if (subject2 == null) {
-      if (other.subject2 != null) {
+    if (groupSubject == null) {
+      if (other.groupSubject != null) {
         return false;
       }
-    } else if (!subject2.equals(other.subject2)) {
+    } else if (!groupSubject.equals(other.groupSubject)) {
       return false;
     }
     return isInvitationPending == other.isInvitationPending;
@@ -232,7 +232,7 @@ public class GroupConversation extends Conversation {
   @Override
   public ChatAvatar getAvatar() {
 
-    AvatarPlaceholder placeholder = AvatarPlaceholder.fromNameOrBlank(getSubject2(), isMuted);
+    AvatarPlaceholder placeholder = AvatarPlaceholder.fromNameOrBlank(getGroupSubject(), isMuted);
     // With no avatar, one is built from the subject placeholder and group type. Otherwise it is
     // rebuilt from this conversation, so each call then returns a new ChatAvatar.
     if(avatar == null) {
@@ -252,7 +252,7 @@ public class GroupConversation extends Conversation {
   @Override
   public void onSubjectChanged(String subject) {
     // Unlike updateSubject, this changes the subject without firing a state-change event.
-    this.subject2 = subject;
+    this.groupSubject = subject;
   }
 
   @Override
@@ -264,7 +264,7 @@ public class GroupConversation extends Conversation {
     // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
     result = prime * result + (isInvitationPending ? 1231 : 1237);
     result = prime * result + ((getJid() == null) ? 0 : getJid().hashCode());
-    result = prime * result + ((subject2 == null) ? 0 : subject2.hashCode());
+    result = prime * result + ((groupSubject == null) ? 0 : groupSubject.hashCode());
     return result;
   }
 
@@ -288,7 +288,7 @@ public class GroupConversation extends Conversation {
   }
 
   public void updateSubject(String subject) {
-    this.subject2 = subject;
+    this.groupSubject = subject;
     notifyChanged();
   }
 
@@ -309,7 +309,7 @@ public class GroupConversation extends Conversation {
         + ", roomId="
         + getJid()
         + ", subject="
-        + subject2
+        + groupSubject
         + ", invitationAuthor="
         + invitationAuthor
         + ", isInvitationPending="
@@ -319,7 +319,7 @@ public class GroupConversation extends Conversation {
 
   @Override
   public String getTitle() {
-    return getSubject2();
+    return getGroupSubject();
   }
 
   @Override
@@ -333,7 +333,7 @@ public class GroupConversation extends Conversation {
   /** Updates avatar, subject and group type without firing a state-change event. */
   public void updateGroupInfo(ChatAvatar avatar, String subject, GroupType groupType) {
     this.avatar = avatar;
-    this.subject2 = subject;
+    this.groupSubject = subject;
     this.groupType = groupType;
   }
 

@@ -36,7 +36,7 @@ open class ConversationToConversationPreviewMapper @Inject constructor (
         if (conversation is GroupConversation) {
             groupChannelIsMuted = conversation.isMuted
             isGroupOrChannelRestricted = conversation.isRestricted
-            isGroupUserMember = conversation.isOpen2
+            isGroupUserMember = conversation.isUserMember
             groupType = conversation.groupType ?: GroupType.VANILLA
         } else {
             groupChannelIsMuted = false

@@ -92,7 +92,7 @@ public class ConversationToConversationDOMapper extends MapperAdapter<Conversati
         if (conversation instanceof GroupConversation) {
             GroupConversation groupConversation = (GroupConversation) conversation;
             invitationAuthor = groupConversation.getInvitationAuthor();
-            isMember = groupConversation.isOpen2();
+            isMember = groupConversation.isUserMember();
             restricted = groupConversation.isRestricted();
             groupType = groupConversation.getGroupType();
             invitationPending = groupConversation.isInvitationPending;
