@@ -134,16 +134,14 @@ public abstract class Conversation {
     /**
      * Restores the state of the conversation using the passed parameters.
      */
-    public void restore(String name, boolean conversationIsOpen2, long syncTime, long lastMessageTimestamp, int unreadCount,
+    public void restore(String name, boolean closed, long syncTime, long creationTime, int unreadCount,
             long lastReadTime, boolean visible, ChatMessage lastMessage, String lastMessageType,
-            int pendingCount, long lastTimestamp, String xmppTimestamp, ChatMessageCollection messages) {
+            int pendingCount, long lastMessageTimestamp, String subject, ChatMessageCollection messages) {
         this.name = name;
-        // Parameter names do not match their targets. conversationIsOpen2 goes to closed,
-        // lastMessageTimestamp to creationTime, lastTimestamp to lastMessageTimestamp and
-        // xmppTimestamp to subject. Callers must pass values in this order.
-        this.closed = conversationIsOpen2;
+        // Callers must pass values in this order.
+        this.closed = closed;
         this.syncTime = syncTime;
-        this.creationTime = lastMessageTimestamp;
+        this.creationTime = creationTime;
         this.unreadCount = unreadCount;
         this.lastReadTime = lastReadTime;
         this.visible = visible;
@@ -152,8 +150,8 @@ public abstract class Conversation {
         // nothing in this class.
         onSubjectChanged(lastMessageType);
         this.pendingCount = pendingCount;
-        this.lastMessageTimestamp = lastTimestamp;
-        this.subject = xmppTimestamp;
+        this.lastMessageTimestamp = lastMessageTimestamp;
+        this.subject = subject;
         // Appends to any messages already held. Use replaceMessages to start from an empty
         // collection.
         this.messages.addAll(messages);
