@@ -450,7 +450,7 @@ public class ElrefenChatImpl
         + " : " + Logger.getCallerInfo());
     // Not logged in: log in if connected, otherwise connect first. The status branch that posts
     // ChatXMPPConnected calls ensureLoggedIn() again once canLogin() holds.
-    if (!isLoggedIn2()) {
+    if (!isConnectedAndLoggedIn()) {
       if (isConnected()) {
         chatCore.post(new ChatEvent.ChatLogging());
         // Posted asynchronously. The outcome arrives later as an XmppEvent.StatusChanged.
@@ -509,7 +509,7 @@ public class ElrefenChatImpl
     // Disconnects only when both connected and logged in. Exceptions are logged and never
     // rethrown.
     try {
-      if (isLoggedIn2()) {
+      if (isConnectedAndLoggedIn()) {
         Logger.d("ElrefenChatImpl", "disconnect - " + "isConnectingOrConnected, " +
             "disconnect action to be triggered");
         xmppBus.postAsync(new XmppAction.Disconnect());
@@ -543,7 +543,7 @@ public class ElrefenChatImpl
     }
   }
 
-  public synchronized void logout2() {
+  public synchronized void requestLogout() {
     Logger.d("ElrefenChatImpl", "Requesting logout");
 
     // Listeners run synchronously on the caller thread before the logout action is posted.
@@ -551,7 +551,7 @@ public class ElrefenChatImpl
     notifyPreLogout();
     try {
       xmppBus.postAsync(new XmppAction.Logout());
-      if (!isLoggedIn2()) {
+      if (!isConnectedAndLoggedIn()) {
         chatCore.post(new ChatEvent.ChatDisconnected());
       }
       Logger.d("ElrefenChatImpl", "Requested logout");
@@ -589,7 +589,7 @@ public class ElrefenChatImpl
   /**
    * Needs both initialize() and a connected chat state, plus a logged-in state.
    */
-  public final boolean isLoggedIn2() {
+  public final boolean isConnectedAndLoggedIn() {
     return isConnected() && chatStateProvider.isLogged();
   }
 
@@ -794,7 +794,7 @@ public class ElrefenChatImpl
                 .createGroupConversation(groupData);
             // The room is joined right away only when logged in. Otherwise the group is only
             // created locally.
-            if (isLoggedIn2()) {
+            if (isConnectedAndLoggedIn()) {
               archiveGroup(groupData.getConversationId());
             }
             notifyConversationCreatedOrDeleted();
