@@ -308,7 +308,7 @@ public class ElrefenXmpp implements XmppManager, XmppStateProvider {
 
     /**
      * Messages with a body become MessageReceived; a delay stamp marks them as delivered late
-     * (offline) and gives their time. The rich body's chunks travel in extra1, as a push's payload does.
+     * (offline) and gives their time. The rich body's chunks travel in richBody, as a push's payload does.
      */
     public final void onMessage(Message message) {
         if (message.getBody() == null) {

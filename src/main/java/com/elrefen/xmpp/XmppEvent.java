@@ -391,11 +391,11 @@ public interface XmppEvent {
     public final boolean isRead;
     public final boolean isOffline;
 
-    public final String extra1;
-    public final String extra2;
-    public final String extra3;
+    public final String richBody;
+    public final String senderAlias;
+    public final String authorType;
 
-    public MessageReceived(Jid from, String body, boolean isCarbon, Status status, String messageId, String stanzaId, String threadId, String subject, String timestamp, boolean isDelayed, Type type, boolean isEncrypted, boolean checkWhisperTag, boolean isRead, boolean isOffline, String extra1, String extra2, String extra3) {
+    public MessageReceived(Jid from, String body, boolean isCarbon, Status status, String messageId, String stanzaId, String threadId, String subject, String timestamp, boolean isDelayed, Type type, boolean isEncrypted, boolean checkWhisperTag, boolean isRead, boolean isOffline, String richBody, String senderAlias, String authorType) {
       this.from = from;
       this.body = body;
       this.isCarbon = isCarbon;
@@ -410,9 +410,9 @@ public interface XmppEvent {
       this.isEncrypted = isEncrypted;
       this.isRead = isRead;
       this.isOffline = isOffline;
-      this.extra1 = extra1;
-      this.extra2 = extra2;
-      this.extra3 = extra3;
+      this.richBody = richBody;
+      this.senderAlias = senderAlias;
+      this.authorType = authorType;
     }
 
     public enum Status {NOTHING, OK, ERROR}

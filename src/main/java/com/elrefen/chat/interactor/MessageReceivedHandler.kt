@@ -63,10 +63,10 @@ open class MessageReceivedHandler @Inject constructor(
         // In a room the sender is the resource of the room jid; in a one-to-one chat, the user.
         val authorId = event.from.resource.takeIf { isGroup && !it.isNullOrEmpty() } ?: event.from.user
         val isFromMe = event.isCarbon || authorId == chatConfigurationProvider.get().userName
-        // A push hands the sender's alias in extra2: the author's name until the sender is known.
-        val author = Author(authorId, authorTypeFactory.resolveAuthorType(event.from, null), Optional.ofNullable(event.extra2))
+        // A push hands the sender's alias in senderAlias: the author's name until the sender is known.
+        val author = Author(authorId, authorTypeFactory.resolveAuthorType(event.from, null), Optional.ofNullable(event.senderAlias))
         val timestamp = event.timestamp ?: DateUtils.formatIsoDate(timeProvider.currentTimeMillis())
-        val message = ChatMessageFactory.createMessage(author, isFromMe, event.body, event.extra1, null,
+        val message = ChatMessageFactory.createMessage(author, isFromMe, event.body, event.richBody, null,
                 timestamp, messageId, false, false)
 
         conversation.receiveMessage(message)
