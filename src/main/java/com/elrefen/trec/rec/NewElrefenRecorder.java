@@ -42,7 +42,7 @@ public class NewElrefenRecorder extends ElrefenRecorderWithStopDelay
   public AudioBuffer buffer;
   public int sampleCount;
   public int elapsedMs;
-  public boolean recording2;
+  public boolean capturing;
   public File rawFile;
   public DataOutputStream rawOutput;
   public double level;
@@ -88,14 +88,14 @@ public class NewElrefenRecorder extends ElrefenRecorderWithStopDelay
     this.options = options;
     sampleCount = 0;
     audioRecord = audioRecordFactory.create(this.options);
-    recording2 = true;
+    capturing = true;
     outputFile = output;
     // Uses the context field, so setContext() must be called before start().
     rawFile = fileHelper.createTempFile(context, "ptt", ".raw");
     if (rawFile == null) {
       audioRecord.release();
       audioRecord = null;
-      recording2 = false;
+      capturing = false;
       throw new ElrefenRecorderException(new NullPointerException());
     }
     try {
@@ -103,7 +103,7 @@ public class NewElrefenRecorder extends ElrefenRecorderWithStopDelay
     } catch (IOException e) {
       audioRecord.release();
       audioRecord = null;
-      recording2 = false;
+      capturing = false;
       throw new ElrefenRecorderException(e);
     }
     // Without an input filter, the buffer is created with a batch size of 0.
@@ -126,7 +126,7 @@ public class NewElrefenRecorder extends ElrefenRecorderWithStopDelay
 
   @Override
   public boolean isRecording() {
-    return recording2;
+    return capturing;
   }
 
   @Override
@@ -134,7 +134,7 @@ public class NewElrefenRecorder extends ElrefenRecorderWithStopDelay
     audioRecord.stop();
     audioRecord.release();
     audioRecord = null;
-    recording2 = false;
+    capturing = false;
     // Stops the buffer and waits on it, so pending blocks reach rawOutput before it is closed.
     buffer.stop();
     buffer.await();
