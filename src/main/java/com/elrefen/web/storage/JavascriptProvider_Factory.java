@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class JavascriptProvider_Factory 
       implements Factory<JavascriptProvider>
 {
-  public static final JavascriptProvider_Factory instance2;
+  public static final JavascriptProvider_Factory instance;
   
   
   @Override()
@@ -19,6 +19,6 @@ public final class JavascriptProvider_Factory
   
   
   static {
-    instance2 = new JavascriptProvider_Factory();
+    instance = new JavascriptProvider_Factory();
   }
 }

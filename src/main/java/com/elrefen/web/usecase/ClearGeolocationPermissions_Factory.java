@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 public final class ClearGeolocationPermissions_Factory 
       implements Factory<ClearGeolocationPermissions>
 {
-  public static final ClearGeolocationPermissions_Factory instance2;
+  public static final ClearGeolocationPermissions_Factory instance;
   
   
   @Override()
@@ -20,6 +20,6 @@ public final class ClearGeolocationPermissions_Factory
   
   
   static {
-    instance2 = new ClearGeolocationPermissions_Factory();
+    instance = new ClearGeolocationPermissions_Factory();
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 public final class PopUpMessageHolder_Factory 
       implements Factory<PopUpMessageHolder>
 {
-  public static final PopUpMessageHolder_Factory instance2;
+  public static final PopUpMessageHolder_Factory instance;
   
   
   @Override()
@@ -20,6 +20,6 @@ public final class PopUpMessageHolder_Factory
   
   
   static {
-    instance2 = new PopUpMessageHolder_Factory();
+    instance = new PopUpMessageHolder_Factory();
   }
 }

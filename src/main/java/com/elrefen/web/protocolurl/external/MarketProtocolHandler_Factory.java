@@ -3,12 +3,12 @@ package com.elrefen.web.protocolurl.external;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory, so one shared instance2 is enough. Each get() still returns a new handler.
+ * Stateless factory, so one shared instance is enough. Each get() still returns a new handler.
  */
 public final class MarketProtocolHandler_Factory 
       implements Factory<MarketProtocolHandler>
 {
-  public static final MarketProtocolHandler_Factory instance2;
+  public static final MarketProtocolHandler_Factory instance;
   
   
   @Override()
@@ -19,6 +19,6 @@ public final class MarketProtocolHandler_Factory
   
   
   static {
-    instance2 = new MarketProtocolHandler_Factory();
+    instance = new MarketProtocolHandler_Factory();
   }
 }

@@ -3,12 +3,12 @@ package com.elrefen.web.protocolurl.external;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory with a shared instance2. Every get() call creates a separate SMS handler.
+ * Stateless factory with a shared instance. Every get() call creates a separate SMS handler.
  */
 public final class SMSProtocolHandler_Factory 
       implements Factory<SMSProtocolHandler>
 {
-  public static final SMSProtocolHandler_Factory instance2;
+  public static final SMSProtocolHandler_Factory instance;
   
   
   @Override()
@@ -19,6 +19,6 @@ public final class SMSProtocolHandler_Factory
   
   
   static {
-    instance2 = new SMSProtocolHandler_Factory();
+    instance = new SMSProtocolHandler_Factory();
   }
 }

@@ -3,12 +3,12 @@ package com.elrefen.web.protocolurl.external;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory with a shared instance2. Every get() call creates a separate tel handler.
+ * Stateless factory with a shared instance. Every get() call creates a separate tel handler.
  */
 public final class TelProtocolHandler_Factory 
       implements Factory<TelProtocolHandler>
 {
-  public static final TelProtocolHandler_Factory instance2;
+  public static final TelProtocolHandler_Factory instance;
   
   
   @Override()
@@ -19,6 +19,6 @@ public final class TelProtocolHandler_Factory
   
   
   static {
-    instance2 = new TelProtocolHandler_Factory();
+    instance = new TelProtocolHandler_Factory();
   }
 }
