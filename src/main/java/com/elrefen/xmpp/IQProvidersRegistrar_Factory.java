@@ -9,18 +9,18 @@ import javax.inject.Provider;
 public final class IQProvidersRegistrar_Factory 
       implements Factory<IQProvidersRegistrar>
 {
-  public final Provider<TangleIQProvider> tangleProvider2;
+  public final Provider<TangleIQProvider> tangleProvider;
   
   
-  public IQProvidersRegistrar_Factory(final Provider<TangleIQProvider> tangleProvider2){
+  public IQProvidersRegistrar_Factory(final Provider<TangleIQProvider> tangleProvider){
     super();
-    this.tangleProvider2 = tangleProvider2;
+    this.tangleProvider = tangleProvider;
   }
   
   
   @Override()
   public IQProvidersRegistrar get() {
-    final TangleIQProvider tangle = this.tangleProvider2.get();
+    final TangleIQProvider tangle = this.tangleProvider.get();
     final IQProvidersRegistrar iQProvidersRegistrar = new IQProvidersRegistrar(tangle);
     return iQProvidersRegistrar;
   }

@@ -13,22 +13,22 @@ import javax.inject.Provider;
 public final class LoginStatus_Factory 
       implements Factory<LoginStatus>
 {
-  public final Provider<TimeProvider> timeProvider2;
-  public final Provider<ReconnectionConfiguration> reconnectionConfigurationProvider2;
+  public final Provider<TimeProvider> timeProviderProvider;
+  public final Provider<ReconnectionConfiguration> reconnectionConfigurationProvider;
   
   
-  public LoginStatus_Factory(final Provider<TimeProvider> timeProvider2, final Provider<ReconnectionConfiguration> reconnectionConfigurationProvider2){
+  public LoginStatus_Factory(final Provider<TimeProvider> timeProviderProvider, final Provider<ReconnectionConfiguration> reconnectionConfigurationProvider){
     super();
-    this.timeProvider2 = timeProvider2;
-    this.reconnectionConfigurationProvider2 = reconnectionConfigurationProvider2;
+    this.timeProviderProvider = timeProviderProvider;
+    this.reconnectionConfigurationProvider = reconnectionConfigurationProvider;
   }
   
   
   @Override()
   public LoginStatus get() {
     // Dependencies are fetched in the same order as the LoginStatus constructor parameters.
-    final TimeProvider timeProvider = this.timeProvider2.get();
-    final ReconnectionConfiguration reconnectionConfiguration = this.reconnectionConfigurationProvider2.get();
+    final TimeProvider timeProvider = this.timeProviderProvider.get();
+    final ReconnectionConfiguration reconnectionConfiguration = this.reconnectionConfigurationProvider.get();
     final LoginStatus loginStatus = new LoginStatus(timeProvider, reconnectionConfiguration);
     return loginStatus;
   }

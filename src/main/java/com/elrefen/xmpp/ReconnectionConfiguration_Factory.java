@@ -13,18 +13,18 @@ import javax.inject.Provider;
 public final class ReconnectionConfiguration_Factory 
       implements Factory<ReconnectionConfiguration>
 {
-  public final Provider<XmppNetworkUtils> xmppNetworkUtilsProvider2;
+  public final Provider<XmppNetworkUtils> xmppNetworkUtilsProvider;
   
   
-  public ReconnectionConfiguration_Factory(final Provider<XmppNetworkUtils> xmppNetworkUtilsProvider2){
+  public ReconnectionConfiguration_Factory(final Provider<XmppNetworkUtils> xmppNetworkUtilsProvider){
     super();
-    this.xmppNetworkUtilsProvider2 = xmppNetworkUtilsProvider2;
+    this.xmppNetworkUtilsProvider = xmppNetworkUtilsProvider;
   }
   
   
   @Override()
   public ReconnectionConfiguration get() {
-    final XmppNetworkUtils xmppNetworkUtils = this.xmppNetworkUtilsProvider2.get();
+    final XmppNetworkUtils xmppNetworkUtils = this.xmppNetworkUtilsProvider.get();
     final ReconnectionConfiguration reconnectionConfiguration = new ReconnectionConfiguration(xmppNetworkUtils);
     return reconnectionConfiguration;
   }

@@ -71,12 +71,12 @@ public final class MessengerChatLifecycleManager_Factory implements Factory<Mess
 
   /**
    * Both BusQueue providers share one type, so only position tells them apart. This one is the
-   * thirteenth constructor argument and busQueueProvider2 the fourteenth. Swapping them still
+   * thirteenth constructor argument and uiBusQueueProvider the fourteenth. Swapping them still
    * compiles but hands each queue to the other's role.
    */
-  public final Provider<BusQueue> busQueueProvider;
+  public final Provider<BusQueue> chatBusQueueProvider;
 
-  public final Provider<BusQueue> busQueueProvider2;
+  public final Provider<BusQueue> uiBusQueueProvider;
 
   public final Provider<ElrefenBroadcastReceiverFactory> elrefenBroadcastReceiverFactoryProvider;
 
@@ -138,8 +138,8 @@ public final class MessengerChatLifecycleManager_Factory implements Factory<Mess
       Provider<LocalBroadcastManager> localBroadcastManagerProvider,
       Provider<ChatCore> chatCoreProvider,
       Provider<ElrefenChat> elrefenChatProvider,
-      Provider<BusQueue> busQueueProvider,
-      Provider<BusQueue> busQueueProvider2,
+      Provider<BusQueue> chatBusQueueProvider,
+      Provider<BusQueue> uiBusQueueProvider,
       Provider<ElrefenBroadcastReceiverFactory> elrefenBroadcastReceiverFactoryProvider,
       Provider<ChatContacts> chatContactsProvider,
       Provider<Watchdog> watchdogProvider,
@@ -176,8 +176,8 @@ public final class MessengerChatLifecycleManager_Factory implements Factory<Mess
     this.localBroadcastManagerProvider = localBroadcastManagerProvider;
     this.chatCoreProvider = chatCoreProvider;
     this.elrefenChatProvider = elrefenChatProvider;
-    this.busQueueProvider = busQueueProvider;
-    this.busQueueProvider2 = busQueueProvider2;
+    this.chatBusQueueProvider = chatBusQueueProvider;
+    this.uiBusQueueProvider = uiBusQueueProvider;
     this.elrefenBroadcastReceiverFactoryProvider = elrefenBroadcastReceiverFactoryProvider;
     this.chatContactsProvider = chatContactsProvider;
     this.watchdogProvider = watchdogProvider;
@@ -209,6 +209,6 @@ public final class MessengerChatLifecycleManager_Factory implements Factory<Mess
     // renewSessionProvider goes in unresolved, so the manager decides when to obtain a
     // RenewSession and may ask more than once. Calling get() on it here would also require the
     // manager's constructor to take a RenewSession.
-    return new MessengerChatLifecycleManager(contextProvider.get(), chatApiProvider.get(), inForegroundProvider.get(), conversationRepresentationFactoryProvider.get(), lowCommStateMonitorProvider.get(), xmppNetworkUtilsProvider.get(), timeProviderProvider.get(), getFCMConfigProvider.get(), userInfoProvider.get(), localBroadcastManagerProvider.get(), chatCoreProvider.get(), elrefenChatProvider.get(), busQueueProvider.get(), busQueueProvider2.get(), elrefenBroadcastReceiverFactoryProvider.get(), chatContactsProvider.get(), watchdogProvider.get(), xmppConnectionManagerProvider.get(), renewSessionProvider, chatConnectivityFunnelProvider.get(), pingConfigurationProvider.get(), networkPingConstraintsProvider.get(), tangleIQXmppReceiverFactoryProvider.get(), chatLifecycleCounterProvider.get(), chatConnectivityStateChangesListenerProvider.get(), conversationProcessInfoProvider.get(), conversationProcessHistoryProvider.get(), chatStateProviderProvider.get(), systemUtilsProvider.get(), xmppBusQueueProvider.get(), getSupportChatSessionConfigProvider.get(), getChatSessionConfigProvider.get(), iqProvidersRegistrarProvider.get(), multiAccountRepositoryProvider.get(), credentialsProvider.get(), lifecycleUpdateDispatcherProvider.get());
+    return new MessengerChatLifecycleManager(contextProvider.get(), chatApiProvider.get(), inForegroundProvider.get(), conversationRepresentationFactoryProvider.get(), lowCommStateMonitorProvider.get(), xmppNetworkUtilsProvider.get(), timeProviderProvider.get(), getFCMConfigProvider.get(), userInfoProvider.get(), localBroadcastManagerProvider.get(), chatCoreProvider.get(), elrefenChatProvider.get(), chatBusQueueProvider.get(), uiBusQueueProvider.get(), elrefenBroadcastReceiverFactoryProvider.get(), chatContactsProvider.get(), watchdogProvider.get(), xmppConnectionManagerProvider.get(), renewSessionProvider, chatConnectivityFunnelProvider.get(), pingConfigurationProvider.get(), networkPingConstraintsProvider.get(), tangleIQXmppReceiverFactoryProvider.get(), chatLifecycleCounterProvider.get(), chatConnectivityStateChangesListenerProvider.get(), conversationProcessInfoProvider.get(), conversationProcessHistoryProvider.get(), chatStateProviderProvider.get(), systemUtilsProvider.get(), xmppBusQueueProvider.get(), getSupportChatSessionConfigProvider.get(), getChatSessionConfigProvider.get(), iqProvidersRegistrarProvider.get(), multiAccountRepositoryProvider.get(), credentialsProvider.get(), lifecycleUpdateDispatcherProvider.get());
   }
 }

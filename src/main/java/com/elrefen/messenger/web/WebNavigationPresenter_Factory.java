@@ -27,7 +27,7 @@ public final class WebNavigationPresenter_Factory
   public Provider<Credentials> credentialsProvider;
   public Provider<NetworkUtils> networkUtilsProvider;
   public Provider<ScreenTransitionController> screenTransitionControllerProvider;
-  public Provider<TimeProvider> timeProviderProvider1;
+  public Provider<TimeProvider> timeProviderProvider;
   public Provider<AccountDevelopmentAnalyticsTracker> accountDevelopmentAnalyticsTrackerProvider;
 
   /**
@@ -43,7 +43,7 @@ public final class WebNavigationPresenter_Factory
         credentialsProvider.get(),
         networkUtilsProvider.get(),
         screenTransitionControllerProvider.get(),
-        timeProviderProvider1.get(),
+        timeProviderProvider.get(),
         accountDevelopmentAnalyticsTrackerProvider.get()
     );
   }

@@ -14,18 +14,18 @@ import javax.inject.Provider;
 public final class GetWebNavigationModeForUrl_Factory 
       implements Factory<GetWebNavigationModeForUrl>
 {
-  public final Provider<GetWebConfiguration> webConfigurationProvider2;
+  public final Provider<GetWebConfiguration> webConfigurationProvider;
   
   
-  public GetWebNavigationModeForUrl_Factory(final Provider<GetWebConfiguration> webConfigurationProvider2){
+  public GetWebNavigationModeForUrl_Factory(final Provider<GetWebConfiguration> webConfigurationProvider){
     super();
-    this.webConfigurationProvider2 = webConfigurationProvider2;
+    this.webConfigurationProvider = webConfigurationProvider;
   }
   
   
   @Override()
   public GetWebNavigationModeForUrl get() {
-    final GetWebConfiguration webConfiguration = this.webConfigurationProvider2.get();
+    final GetWebConfiguration webConfiguration = this.webConfigurationProvider.get();
     final GetWebNavigationModeForUrl getWebNavigationModeForUrl = new GetWebNavigationModeForUrl(webConfiguration);
     return getWebNavigationModeForUrl;
   }

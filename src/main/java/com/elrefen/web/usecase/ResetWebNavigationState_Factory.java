@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class ResetWebNavigationState_Factory 
       implements Factory<ResetWebNavigationState>
 {
-  public final Provider<CookieProcessor> cookieProcessorProvider2;
-  public final Provider<Context> contextProvider2;
+  public final Provider<CookieProcessor> cookieProcessorProvider;
+  public final Provider<Context> contextProvider;
   
   
-  public ResetWebNavigationState_Factory(final Provider<CookieProcessor> cookieProcessorProvider2, final Provider<Context> contextProvider2){
+  public ResetWebNavigationState_Factory(final Provider<CookieProcessor> cookieProcessorProvider, final Provider<Context> contextProvider){
     super();
-    this.cookieProcessorProvider2 = cookieProcessorProvider2;
-    this.contextProvider2 = contextProvider2;
+    this.cookieProcessorProvider = cookieProcessorProvider;
+    this.contextProvider = contextProvider;
   }
   
   
@@ -30,8 +30,8 @@ public final class ResetWebNavigationState_Factory
   public ResetWebNavigationState get() {
     // Dependencies are fetched in the constructor's parameter order: the cookie processor first,
     // then the context.
-    final CookieProcessor cookieProcessor = this.cookieProcessorProvider2.get();
-    final Context context = this.contextProvider2.get();
+    final CookieProcessor cookieProcessor = this.cookieProcessorProvider.get();
+    final Context context = this.contextProvider.get();
     final ResetWebNavigationState resetWebNavigationState = new ResetWebNavigationState(cookieProcessor, context);
     return resetWebNavigationState;
   }

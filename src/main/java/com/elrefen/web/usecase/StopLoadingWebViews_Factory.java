@@ -13,18 +13,18 @@ import javax.inject.Provider;
 public final class StopLoadingWebViews_Factory 
       implements Factory<StopLoadingWebViews>
 {
-  public final Provider<LocalBroadcastManager> localBroadcastManagerProvider2;
+  public final Provider<LocalBroadcastManager> localBroadcastManagerProvider;
   
   
-  public StopLoadingWebViews_Factory(final Provider<LocalBroadcastManager> localBroadcastManagerProvider2){
+  public StopLoadingWebViews_Factory(final Provider<LocalBroadcastManager> localBroadcastManagerProvider){
     super();
-    this.localBroadcastManagerProvider2 = localBroadcastManagerProvider2;
+    this.localBroadcastManagerProvider = localBroadcastManagerProvider;
   }
   
   
   @Override()
   public StopLoadingWebViews get() {
-    final LocalBroadcastManager localBroadcastManager = this.localBroadcastManagerProvider2.get();
+    final LocalBroadcastManager localBroadcastManager = this.localBroadcastManagerProvider.get();
     final StopLoadingWebViews stopLoadingWebViews = new StopLoadingWebViews(localBroadcastManager);
     return stopLoadingWebViews;
   }

@@ -12,30 +12,30 @@ import javax.inject.Provider;
 public final class ExternalProtocolRouter_Factory 
       implements Factory<ExternalProtocolRouter>
 {
-  public final Provider<MarketProtocolHandler> marketHandlerProvider2;
-  public final Provider<WhatsappProtocolHandler> whatsappHandlerProvider2;
-  public final Provider<SMSProtocolHandler> smsHandlerProvider2;
-  public final Provider<MailToProtocolHandler> mailToHandlerProvider2;
-  public final Provider<TelProtocolHandler> telHandlerProvider2;
+  public final Provider<MarketProtocolHandler> marketHandlerProvider;
+  public final Provider<WhatsappProtocolHandler> whatsappHandlerProvider;
+  public final Provider<SMSProtocolHandler> smsHandlerProvider;
+  public final Provider<MailToProtocolHandler> mailToHandlerProvider;
+  public final Provider<TelProtocolHandler> telHandlerProvider;
   
   
   /**
    * Static entry point for the component. It only wraps the five providers and resolves nothing
    * until get() is called.
    */
-  public static ExternalProtocolRouter_Factory create(final Provider<MarketProtocolHandler> marketHandlerProvider2, final Provider<WhatsappProtocolHandler> whatsappHandlerProvider2, final Provider<SMSProtocolHandler> smsHandlerProvider2, final Provider<MailToProtocolHandler> mailToHandlerProvider2, final Provider<TelProtocolHandler> telHandlerProvider2){
-    final ExternalProtocolRouter_Factory externalProtocolRouter_Factory = new ExternalProtocolRouter_Factory(marketHandlerProvider2, whatsappHandlerProvider2, smsHandlerProvider2, mailToHandlerProvider2, telHandlerProvider2);
+  public static ExternalProtocolRouter_Factory create(final Provider<MarketProtocolHandler> marketHandlerProvider, final Provider<WhatsappProtocolHandler> whatsappHandlerProvider, final Provider<SMSProtocolHandler> smsHandlerProvider, final Provider<MailToProtocolHandler> mailToHandlerProvider, final Provider<TelProtocolHandler> telHandlerProvider){
+    final ExternalProtocolRouter_Factory externalProtocolRouter_Factory = new ExternalProtocolRouter_Factory(marketHandlerProvider, whatsappHandlerProvider, smsHandlerProvider, mailToHandlerProvider, telHandlerProvider);
     return externalProtocolRouter_Factory;
   }
   
   
-  public ExternalProtocolRouter_Factory(final Provider<MarketProtocolHandler> marketHandlerProvider2, final Provider<WhatsappProtocolHandler> whatsappHandlerProvider2, final Provider<SMSProtocolHandler> smsHandlerProvider2, final Provider<MailToProtocolHandler> mailToHandlerProvider2, final Provider<TelProtocolHandler> telHandlerProvider2){
+  public ExternalProtocolRouter_Factory(final Provider<MarketProtocolHandler> marketHandlerProvider, final Provider<WhatsappProtocolHandler> whatsappHandlerProvider, final Provider<SMSProtocolHandler> smsHandlerProvider, final Provider<MailToProtocolHandler> mailToHandlerProvider, final Provider<TelProtocolHandler> telHandlerProvider){
     super();
-    this.marketHandlerProvider2 = marketHandlerProvider2;
-    this.whatsappHandlerProvider2 = whatsappHandlerProvider2;
-    this.smsHandlerProvider2 = smsHandlerProvider2;
-    this.mailToHandlerProvider2 = mailToHandlerProvider2;
-    this.telHandlerProvider2 = telHandlerProvider2;
+    this.marketHandlerProvider = marketHandlerProvider;
+    this.whatsappHandlerProvider = whatsappHandlerProvider;
+    this.smsHandlerProvider = smsHandlerProvider;
+    this.mailToHandlerProvider = mailToHandlerProvider;
+    this.telHandlerProvider = telHandlerProvider;
   }
   
   
@@ -43,11 +43,11 @@ public final class ExternalProtocolRouter_Factory
   public ExternalProtocolRouter get() {
     // Handlers are fetched in the order the router constructor takes them. When adding a protocol,
     // keep the fields, both parameter lists and this sequence aligned.
-    final MarketProtocolHandler marketHandler = this.marketHandlerProvider2.get();
-    final WhatsappProtocolHandler whatsappHandler = this.whatsappHandlerProvider2.get();
-    final SMSProtocolHandler smsHandler = this.smsHandlerProvider2.get();
-    final MailToProtocolHandler mailToHandler = this.mailToHandlerProvider2.get();
-    final TelProtocolHandler telHandler = this.telHandlerProvider2.get();
+    final MarketProtocolHandler marketHandler = this.marketHandlerProvider.get();
+    final WhatsappProtocolHandler whatsappHandler = this.whatsappHandlerProvider.get();
+    final SMSProtocolHandler smsHandler = this.smsHandlerProvider.get();
+    final MailToProtocolHandler mailToHandler = this.mailToHandlerProvider.get();
+    final TelProtocolHandler telHandler = this.telHandlerProvider.get();
     final ExternalProtocolRouter externalProtocolRouter = new ExternalProtocolRouter(marketHandler, whatsappHandler, smsHandler, mailToHandler, telHandler);
     return externalProtocolRouter;
   }

@@ -55,12 +55,8 @@ public final class DebugSettingsPresenter_Factory implements Factory<DebugSettin
   public final Provider<StoreVideoRecordsPermissionsManager> storeVideoRecordsPermissionManagerProvider;
   public final Provider<ClearExploreCache> clearExploreCacheUseCaseProvider;
   public final Provider<OpenSupportAreaActionCommand> openSupportAreaActionCommandProvider;
-  /**
-   * The numeric suffixes only keep the field names distinct from navigatorProvider. The three
-   * navigator providers supply different types.
-   */
-  public final Provider<UrlNavigator> navigatorProvider2;
-  public final Provider<Navigator> navigatorProvider3;
+  public final Provider<UrlNavigator> urlNavigatorProvider;
+  public final Provider<Navigator> acquisitionNavigatorProvider;
   public final Provider<ResetNfe> resetNfeProvider;
 
   /**
@@ -90,8 +86,8 @@ public final class DebugSettingsPresenter_Factory implements Factory<DebugSettin
       Provider<StoreVideoRecordsPermissionsManager> storeVideoRecordsPermissionManagerProvider,
       Provider<ClearExploreCache> clearExploreCacheUseCaseProvider,
       Provider<OpenSupportAreaActionCommand> openSupportAreaActionCommandProvider,
-      Provider<UrlNavigator> navigatorProvider2,
-      Provider<Navigator> navigatorProvider3,
+      Provider<UrlNavigator> urlNavigatorProvider,
+      Provider<Navigator> acquisitionNavigatorProvider,
       Provider<ResetNfe> resetNfeProvider) {
     this.activityProvider = activityProvider;
     this.navigatorProvider = navigatorProvider;
@@ -114,8 +110,8 @@ public final class DebugSettingsPresenter_Factory implements Factory<DebugSettin
     this.storeVideoRecordsPermissionManagerProvider = storeVideoRecordsPermissionManagerProvider;
     this.clearExploreCacheUseCaseProvider = clearExploreCacheUseCaseProvider;
     this.openSupportAreaActionCommandProvider = openSupportAreaActionCommandProvider;
-    this.navigatorProvider2 = navigatorProvider2;
-    this.navigatorProvider3 = navigatorProvider3;
+    this.urlNavigatorProvider = urlNavigatorProvider;
+    this.acquisitionNavigatorProvider = acquisitionNavigatorProvider;
     this.resetNfeProvider = resetNfeProvider;
   }
 
@@ -138,7 +134,7 @@ public final class DebugSettingsPresenter_Factory implements Factory<DebugSettin
         tweakChangesNotiferProvider.get(), copyToClipboardActionProvider, changeEndpointProvider.get(),
         sendDiagnosticByEmailActionCommandProvider.get(), changeEnvironmentProvider.get(),
         storeVideoRecordsPermissionManagerProvider.get(), clearExploreCacheUseCaseProvider.get(),
-        openSupportAreaActionCommandProvider.get(), navigatorProvider2.get(), navigatorProvider3.get(),
+        openSupportAreaActionCommandProvider.get(), urlNavigatorProvider.get(), acquisitionNavigatorProvider.get(),
         resetNfeProvider.get());
   }
 }
