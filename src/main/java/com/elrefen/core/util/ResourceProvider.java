@@ -20,11 +20,11 @@ public interface ResourceProvider {
   default void attachContext(Context context) {
   }
 
-  default String getQuantityString2(int id, int quantity, Object... formatArgs) {
+  default String getQuantityString(int id, int quantity, Object... formatArgs) {
     return getContext().getResources().getQuantityString(id, quantity, formatArgs);
   }
 
-  default int getDimensionPixelOffset2(int id) {
+  default int getDimensionPixelOffset(int id) {
     return getContext().getResources().getDimensionPixelOffset(id);
   }
 
@@ -32,7 +32,7 @@ public interface ResourceProvider {
     return getContext().getResources().getDimensionPixelSize(id);
   }
 
-  default int getDimensionPixelSize2(int id) {
+  default int getDimensionAsInt(int id) {
     return (int) getContext().getResources().getDimension(id);
   }
 
@@ -44,7 +44,7 @@ public interface ResourceProvider {
     return getContext().getResources().getDisplayMetrics().heightPixels;
   }
 
-  default int getInteger2(int resId) {
+  default int getInteger(int resId) {
     return getContext().getResources().getInteger(resId);
   }
 

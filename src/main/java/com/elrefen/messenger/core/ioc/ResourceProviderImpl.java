@@ -37,19 +37,19 @@ public class ResourceProviderImpl implements ResourceProvider {
     }
 
     @Override
-    public String getQuantityString2(int id, int quantity, Object... formatArgs) {
+    public String getQuantityString(int id, int quantity, Object... formatArgs) {
         // quantity only picks the plural form. It appears in the text only if it is also passed in
         // formatArgs.
         return context.getResources().getQuantityString(id, quantity, formatArgs);
     }
 
     @Override
-    public int getDimensionPixelOffset2(@DimenRes int id) {
+    public int getDimensionPixelOffset(@DimenRes int id) {
         return context.getResources().getDimensionPixelOffset(id);
     }
 
     @Override
-    public int getDimensionPixelSize2(@DimenRes int id) {
+    public int getDimensionAsInt(@DimenRes int id) {
         return (int) context.getResources().getDimension(id);
     }
 
@@ -75,7 +75,7 @@ public class ResourceProviderImpl implements ResourceProvider {
     }
 
     @Override
-    public int getInteger2(@IntegerRes int resId) {
+    public int getInteger(@IntegerRes int resId) {
         return context.getResources().getInteger(resId);
     }
 

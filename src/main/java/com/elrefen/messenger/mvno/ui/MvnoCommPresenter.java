@@ -194,10 +194,10 @@ public class MvnoCommPresenter {
         // Padding is taken off both platform large-icon sizes. For example, a width of 64 px with
         // 8 px of padding gives a 56 px icon.
         float iconPadding =
-            resourceProvider.getDimensionPixelSize2(R.dimen.notification_avatar_padding);
-        int width = (int) (resourceProvider.getDimensionPixelSize2(
+            resourceProvider.getDimensionAsInt(R.dimen.notification_avatar_padding);
+        int width = (int) (resourceProvider.getDimensionAsInt(
             android.R.dimen.notification_large_icon_width) - iconPadding);
-        int height = (int) (resourceProvider.getDimensionPixelSize2(
+        int height = (int) (resourceProvider.getDimensionAsInt(
             android.R.dimen.notification_large_icon_height) - iconPadding);
         try {
           builder.setLargeIcon(imageLoader.loadResourceId(R.drawable.notification_icon_mvno)

@@ -30,7 +30,7 @@ open class DetailViewModelFactory @Inject constructor(
                     votes = detail.content.votes?.let {
                         // The Int count picks the plural form, and the value also fills the format
                         // argument.
-                        resourceProvider.getQuantityString2(
+                        resourceProvider.getQuantityString(
                             R.plurals.explore_detail_votes, it.toInt(), it)
                     },
                     description = detail.content.description,

@@ -22,10 +22,10 @@ class DeleteMessagesActionCommand(
 
         // The body only picks the plural form, while the title also passes the count as a format
         // argument so it can show the number.
-        val quantityMessage = resourceProvider.getQuantityString2(R.plurals.chat_dialog_delete_messages, selectedCount)
+        val quantityMessage = resourceProvider.getQuantityString(R.plurals.chat_dialog_delete_messages, selectedCount)
 
         feedbackProvider.alertDialogWithText(quantityMessage)
-            .setTitleText(resourceProvider.getQuantityString2(R.plurals.chat_dialog_delete_messages_title, selectedCount, selectedCount))
+            .setTitleText(resourceProvider.getQuantityString(R.plurals.chat_dialog_delete_messages_title, selectedCount, selectedCount))
             .setPositiveButton(R.string.chat_edit_mode_delete_message) { _, _ ->
                 interactor.deleteMessages(conversationRepresentation, selectedMessages)
                 // The selection is cleared only after confirming; cancelling or dismissing the

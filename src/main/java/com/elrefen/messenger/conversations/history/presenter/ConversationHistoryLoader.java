@@ -200,7 +200,7 @@ public class ConversationHistoryLoader {
                     messagesCountFromMe == 0);
             if (addUnreadDivider) {
               String unreadMessages = resourceProvider
-                  .getQuantityString2(R.plurals.conversation_view_unread_marker, unreadMessagesCount);
+                  .getQuantityString(R.plurals.conversation_view_unread_marker, unreadMessagesCount);
               conversationElements.add(new ConversationUnreadMarkerElement(unreadMessagesCount, unreadMessages));
             }
             ChatMessage nextMessage = null;

@@ -295,7 +295,7 @@ public class PinViewModel {
         pin.set("");
       } else {
         errorMessage.set(
-            resourceProvider.getQuantityString2(R.plurals.secure_session_wrong_pin_try, tries, tries));
+            resourceProvider.getQuantityString(R.plurals.secure_session_wrong_pin_try, tries, tries));
       }
     } else {
       errorMessage.set("");

@@ -237,7 +237,7 @@ import javax.inject.Singleton;
             case SQUARED:
                 // The corner radius is the 8dp spacing dimension in pixels. Styles other than
                 // ROUNDED and SQUARED add no shape transformation.
-                int border = resourceProvider.getDimensionPixelSize2(R.dimen.space_8dp);
+                int border = resourceProvider.getDimensionAsInt(R.dimen.space_8dp);
                 allTransformations.add(new RoundedCornersTransformation(border, false));
                 break;
         }

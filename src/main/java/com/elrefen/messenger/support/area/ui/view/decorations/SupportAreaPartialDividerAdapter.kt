@@ -13,7 +13,7 @@ class SupportAreaPartialDividerAdapter @Inject constructor(
     /**
      * Resolved once at construction and reused as both divider height and indent.
      */
-    private val spacing = resourceProvider.getDimensionPixelSize2(R.dimen.space_16dp)
+    private val spacing = resourceProvider.getDimensionAsInt(R.dimen.space_16dp)
 
     override fun getDividerRightIndent(position: Int): Int = spacing
 

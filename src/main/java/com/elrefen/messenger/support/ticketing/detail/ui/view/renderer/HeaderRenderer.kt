@@ -40,7 +40,7 @@ class HeaderRenderer @Inject constructor(
         // A header with a line number but no code gets a fixed 72dp height. With a code, or with
         // neither value, the header wraps its content.
         headerLayout.layoutParams.height = if (content.code.isNullOrEmpty() && !content.line.isNullOrEmpty()) {
-            resourceProvider.getDimensionPixelSize2(R.dimen.space_72dp)
+            resourceProvider.getDimensionAsInt(R.dimen.space_72dp)
         } else {
             ViewGroup.LayoutParams.WRAP_CONTENT
         }
