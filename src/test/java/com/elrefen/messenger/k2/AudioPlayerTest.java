@@ -82,11 +82,11 @@ public class AudioPlayerTest {
   public void voiceNotePlaysToItsEnd() throws Exception {
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     listen();
-    player.open2("s1", clip(true), null);
+    player.open("s1", clip(true), null);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(AudioPlayer.State.PAUSED, player.getState());
 
-    player.resume2("s1");
+    player.resume("s1");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
     assertEquals(List.of("opening true", "opening false", "opened", "resumed", "progress 3000", "completed"), events);
@@ -96,7 +96,7 @@ public class AudioPlayerTest {
   @Test
   public void unreadableClipReportsError() throws Exception {
     listen();
-    player.open2("s1", clip(false), null);
+    player.open("s1", clip(false), null);
     shadowOf(Looper.getMainLooper()).idle();
 
     assertTrue(events.toString(), events.contains("error"));

@@ -24,7 +24,7 @@ public class PushToTalkAudioFocusRequester implements AudioManager.OnAudioFocusC
   @Override
   public void onAudioFocusChange(int focusChange) {
     if (focusChange < 0 && audioPlayer.getState() == AudioPlayer.State.PLAYING) {
-      audioPlayer.pause2(audioPlayer.getSessionId());
+      audioPlayer.pause(audioPlayer.getSessionId());
     }
   }
 }

@@ -30,7 +30,7 @@ public interface AudioPlayer {
      * @param clip the stream to be opened.
      * @param callback executed if the audio clip could be opened.
      */
-    void open2(String sessionId, AudioClipProvider clip, Runnable callback);
+    void open(String sessionId, AudioClipProvider clip, Runnable callback);
 
     /**
      * @return the {@link AudioClipProvider} whose audio data is
@@ -41,7 +41,7 @@ public interface AudioPlayer {
     /**
      * Resumes playback.
      */
-    void resume2(String sessionId);
+    void resume(String sessionId);
 
     /**
      * Unloads the audio stream currently open and stops the player if it is playing.
@@ -51,7 +51,7 @@ public interface AudioPlayer {
     /**
      * Pauses playback.
      */
-    void pause2(String sessionId);
+    void pause(String sessionId);
 
     /**
      * @return the current volume of the playback stream.
@@ -87,8 +87,8 @@ public interface AudioPlayer {
     void removeListener(String sessionId);
 
     /**
-     * The session id given to the most recent open2 call; the implementation returns an empty
-     * string before any open2 call.
+     * The session id given to the most recent open call; the implementation returns an empty
+     * string before any open call.
      */
     String getSessionId();
 }

@@ -29,7 +29,7 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
 
     private static final String TAG = "AudioPlayerImpl";
     /**
-     * Returned by getSessionId before the first open2 call has created a handler.
+     * Returned by getSessionId before the first open call has created a handler.
      */
     private static final String UNKNOWN = "";
 
@@ -38,13 +38,13 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
     private static class InternalHandler extends Handler {
 
         /**
-         * Fixed at creation. Every open2 call creates a new handler, so messages already queued on
+         * Fixed at creation. Every open call creates a new handler, so messages already queued on
          * an older handler are still delivered under that older session id.
          */
         public final String sessionId;
 
         /**
-         * The no-argument Handler constructor binds to the calling thread's Looper, so open2 must
+         * The no-argument Handler constructor binds to the calling thread's Looper, so open must
          * run on a thread that has one.
          */
         public InternalHandler(String sessionId) {
@@ -104,7 +104,7 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
     public AudioClipProvider clip, pendingClip;
     public InputStream stream;
     /**
-     * Until the first open2 call sets this, notifyClipChanged reports nothing.
+     * Until the first open call sets this, notifyClipChanged reports nothing.
      */
     public boolean opening;
     /**
@@ -174,7 +174,7 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
     }
 
     @Override
-    public synchronized void open2(String sessionId, final AudioClipProvider newClip, Runnable completionCallback) {
+    public synchronized void open(String sessionId, final AudioClipProvider newClip, Runnable completionCallback) {
         this.completionCallback = completionCallback;
         handler = new InternalHandler(sessionId);
         if (newClip.isSameClip(clip)) {
@@ -208,7 +208,7 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
     }
 
     @Override
-    public void resume2(String sessionId) {
+    public void resume(String sessionId) {
         // OPENING is ignored; only NOT_READY is rejected.
         if (state == State.NOT_READY) {
             throw new IllegalStateException();
@@ -233,7 +233,7 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
     }
 
     @Override
-    public void pause2(String sessionId) {
+    public void pause(String sessionId) {
         // A no-op in every state except PLAYING, including OPENING.
         if (state != State.PLAYING) {
             // No need to change state
@@ -350,7 +350,7 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
 
     @Override
     public void onProgress() {
-        // Requires a handler, so open2 must have been called first.
+        // Requires a handler, so open must have been called first.
         handler.obtainMessage(MSG_PROGRESS_UPDATED, this).sendToTarget();
     }
 
@@ -401,7 +401,7 @@ public class AudioPlayerImpl implements AudioPlayer, AudioClipProvider.AudioStre
             }
             if (nextClip != null) {
                 // A subsequent call to open() will notify of close/complete + open
-                open2(sessionId, nextClip, null);
+                open(sessionId, nextClip, null);
             }
         }
     }
