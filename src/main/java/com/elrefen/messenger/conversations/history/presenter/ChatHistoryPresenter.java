@@ -309,7 +309,7 @@ public class ChatHistoryPresenter implements ChatHistory {
           currentView().showPlaceholder();
         }
       } else {
-        currentView().scrollToBottom2();
+        currentView().jumpToBottom();
       }
     }
   }

@@ -42,7 +42,7 @@ public interface ChatHistoryView {
 
   void hideLoadingIndicator();
 
-  void scrollToBottom2();
+  void jumpToBottom();
 
   /**
    * Compared against 20 to decide whether another page is loaded.

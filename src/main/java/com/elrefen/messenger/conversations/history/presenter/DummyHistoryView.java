@@ -102,7 +102,7 @@ public class DummyHistoryView implements ChatHistoryView {
   }
 
   @Override
-  public void scrollToBottom2() {
+  public void jumpToBottom() {
 
   }
 

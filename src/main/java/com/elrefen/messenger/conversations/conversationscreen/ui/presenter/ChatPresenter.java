@@ -169,11 +169,11 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
 
         void showLoading();
 
-        void hideLoading3();
+        void refreshChatBar();
 
         void showComposer();
 
-        void showEmptyState3();
+        void leaveChatScreen();
 
         void showConversationHeader();
 
@@ -284,7 +284,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
 
         boolean conversationTarget = conversationId == null && userJid == null;
         if (conversationTarget) {
-            view.showEmptyState3();
+            view.leaveChatScreen();
         } else {
             view.showLoading();
             secondaryActionsPresenter.setView(view);
@@ -395,7 +395,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
         // Here hasTarget is true when neither conversationId nor userJid is set.
         boolean hasTarget = conversationId == null && userJid == null;
         if (hasTarget) {
-            view.showEmptyState3();
+            view.leaveChatScreen();
         } else {
             view.showLoading();
         }
@@ -569,7 +569,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
             if (hasConversationModel()) {
                 presentationModel.getEvents().onHide();
             }
-            view.showEmptyState3();
+            view.leaveChatScreen();
         }
     }
 
@@ -580,7 +580,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
     public void onConversationShown() {
         runIfConversationReady(() -> {
             presentationModel.getEvents().onShow();
-            view.hideLoading3();
+            view.refreshChatBar();
         });
     }
 
@@ -589,7 +589,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
         if (isCurrentConversation(event.conversationId)) {
             jobDispatcher.runOnUiThread(() -> {
                 closeCurrentConversation();
-                view.showEmptyState3();
+                view.leaveChatScreen();
             });
         }
     }
@@ -602,7 +602,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
     public void onConversationCreatedOrDeleted(ChatEvent.ConversationCreatedOrDeleted event) {
         if (!conversationDataProvider.removeConversation(conversationId)) {
             closeCurrentConversation();
-            view.showEmptyState3();
+            view.leaveChatScreen();
         }
     }
 

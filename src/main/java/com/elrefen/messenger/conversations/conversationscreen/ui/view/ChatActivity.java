@@ -311,7 +311,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         cancelNotificationProvider.create(notificationId).execute();
     }
 
-    @Override public void hideLoading3() {
+    @Override public void refreshChatBar() {
         chatBar.refresh();
     }
 
@@ -532,7 +532,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @OnClick(R.id.unread_scroller) public void onUnreadScrollerClick() {
-        scrollToBottom2();
+        jumpToBottom();
     }
 
     public void initViews() {
@@ -724,7 +724,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         unreadScrollerView.hideLoadingIndicator();
     }
 
-    @Override public void showEmptyState3() {
+    @Override public void leaveChatScreen() {
         exitToMainActivity();
     }
 
@@ -884,7 +884,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
 
-    @Override public void scrollToBottom2() {
+    @Override public void jumpToBottom() {
         // With an empty adapter, the position passed is -1. stopScroll cancels any scroll still in
         // progress after the jump.
         layoutManager.scrollToPosition(conversationRendererAdapter.getItemCount() - 1);
