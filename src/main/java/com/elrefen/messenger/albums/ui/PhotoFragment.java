@@ -49,7 +49,7 @@ public abstract class PhotoFragment extends BaseFragment implements ActivityStar
   public Moment moment;
   public MomentPhoto photo;
   public Album album;
-  public View rootView2;
+  public View inflatedRootView;
 
   public LinearLayout footerLayout;
 
@@ -58,7 +58,7 @@ public abstract class PhotoFragment extends BaseFragment implements ActivityStar
   public int currentPosition = -1;
 
   @Override public void mapViews() {
-    footerLayout = rootView2.findViewById(R.id.ll_footer);
+    footerLayout = inflatedRootView.findViewById(R.id.ll_footer);
   }
 
   public abstract void openAlbum();
@@ -101,11 +101,11 @@ public abstract class PhotoFragment extends BaseFragment implements ActivityStar
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
 
-    // mapViews reads rootView2, so it only works once this inflation has run.
-    rootView2 = inflater.inflate(getLayoutId(), container, false);
+    // mapViews reads inflatedRootView, so it only works once this inflation has run.
+    inflatedRootView = inflater.inflate(getLayoutId(), container, false);
 
     setHasOptionsMenu(true);
-    return rootView2;
+    return inflatedRootView;
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {

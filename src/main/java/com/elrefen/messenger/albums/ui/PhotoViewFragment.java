@@ -56,10 +56,10 @@ public class PhotoViewFragment extends PhotoFragment {
   public boolean controlsVisible = true;
 
   @Override public void mapViews() {
-    footerLayout = rootView2.findViewById(R.id.ll_footer);
-    titleView = rootView2.findViewById(R.id.tv_photo_title);
-    albumSizeProgress = rootView2.findViewById(R.id.pb_albumsize);
-    photoPager = rootView2.findViewById(R.id.photo_pager);
+    footerLayout = inflatedRootView.findViewById(R.id.ll_footer);
+    titleView = inflatedRootView.findViewById(R.id.tv_photo_title);
+    albumSizeProgress = inflatedRootView.findViewById(R.id.pb_albumsize);
+    photoPager = inflatedRootView.findViewById(R.id.photo_pager);
   }
 
   @Override public int getLayoutId() {
