@@ -15,7 +15,7 @@ public interface ChatParticipant {
     @Nullable
     String getNickname();
 
-    String getAvatarUrlValue();
+    String getDisplayName();
 
     ParticipantAvatar getAvatar();
 

@@ -55,7 +55,7 @@ constructor(private val chatDataManager: ChatDataManager, private val participan
             val end = timeProvider.monotonicMillis
             val time = end - start
 
-            Logger.debug(TAG, "set participant name = ${preview.getChatParticipant().orElse(null)?.avatarUrlValue} " +
+            Logger.debug(TAG, "set participant name = ${preview.getChatParticipant().orElse(null)?.displayName} " +
                     "to conversation = ${preview.conversationId} ;; took $time ms")
 
             // Previews are mutated in place, so the result holds the same objects in input order.

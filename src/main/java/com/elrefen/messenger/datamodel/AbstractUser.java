@@ -21,7 +21,7 @@ public abstract class AbstractUser extends ChatContact implements ConversationLi
   }
 
   /**
-   * Never null, so getAvatarUrlValue never shows "null".
+   * Never null, so getDisplayName never shows "null".
    */
   public String getFamilyName() {
     return surname != null ? surname : "";
@@ -89,17 +89,17 @@ public abstract class AbstractUser extends ChatContact implements ConversationLi
    */
   public String getSearchKey() {
     if (searchKey == null) {
-      searchKey = StringNormalizer.normalize(getAvatarUrlValue().toLowerCase());
+      searchKey = StringNormalizer.normalize(getDisplayName().toLowerCase());
     }
     return searchKey;
   }
 
   @Override
   public String toString() {
-    return getAvatarUrlValue();
+    return getDisplayName();
   }
 
-  public String getAvatarUrlValue() {
+  public String getDisplayName() {
     return getName() + " " + getFamilyName();
   }
 

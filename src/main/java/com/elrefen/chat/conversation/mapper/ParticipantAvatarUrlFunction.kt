@@ -4,12 +4,12 @@ import com.annimon.stream.function.Function
 import com.elrefen.chat.conversation.ChatParticipant
 
 /**
- * Stateless singleton mapping a participant to its avatar URL, which may be null.
+ * Stateless singleton mapping a participant to its display name, which may be null.
  */
 object ParticipantAvatarUrlFunction : Function<ChatParticipant, String?> {
 
     override fun apply(participant: ChatParticipant): String? {
-        return participant.avatarUrlValue
+        return participant.displayName
     }
 
 }

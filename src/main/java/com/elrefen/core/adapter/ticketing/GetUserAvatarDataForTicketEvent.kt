@@ -15,8 +15,8 @@ class GetUserAvatarDataForTicketEvent @Inject constructor(private val getOwnProf
      */
     override fun execute(): Promise<TicketEventUser, Exception, Unit> =
         getOwnProfile.execute().then(Done.Filter.Immediately {
-            // AbstractUser gives "name surname" under the name getAvatarUrlValue
-            val userName = it.user.avatarUrlValue
+            // For a user the display name is "name surname".
+            val userName = it.user.displayName
             val avatarUrl = it.user.avatar.url
             TicketEventUser(userName, avatarUrl)
         })

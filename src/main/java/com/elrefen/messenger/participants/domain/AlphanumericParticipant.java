@@ -81,7 +81,7 @@ public class AlphanumericParticipant implements Participant {
     return Avatar.ANONYMOUS;
   }
 
-  @Override public String getAvatarUrlValue() {
+  @Override public String getDisplayName() {
     return null;
   }
 

@@ -30,7 +30,7 @@ class BotParticipant(
 
     override fun getNickname(): String? = botId
 
-    override fun getAvatarUrlValue(): String? = botName
+    override fun getDisplayName(): String? = botName
 
     override fun getAvatar(): ChatParticipant.ParticipantAvatar = Avatar(avatarUrl, avatarFallbackName)
 

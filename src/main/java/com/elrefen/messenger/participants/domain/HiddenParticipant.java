@@ -87,7 +87,7 @@ public class HiddenParticipant implements Participant {
     return Avatar.ANONYMOUS;
   }
 
-  @Override public String getAvatarUrlValue() {
+  @Override public String getDisplayName() {
     return getName();
   }
 

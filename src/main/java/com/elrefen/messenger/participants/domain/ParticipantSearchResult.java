@@ -133,7 +133,7 @@ public class ParticipantSearchResult implements Participant {
     return avatar;
   }
 
-  @Override public String getAvatarUrlValue() {
+  @Override public String getDisplayName() {
     // Plain concatenation: name "Ana" and family name "Lee" give "Ana Lee". A null part prints as
     // "null".
     return getName() + " " + getFamilyName();

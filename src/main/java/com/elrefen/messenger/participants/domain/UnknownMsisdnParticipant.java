@@ -68,7 +68,7 @@ public class UnknownMsisdnParticipant implements Participant {
   @Override
   public String getName() {
     // With no contact name, the phone's formatted number serves as the display name, and
-    // getAvatarUrlValue returns the same value.
+    // getDisplayName returns the same value.
     return participantPhone.getFormattedNumber();
   }
 
@@ -111,7 +111,7 @@ public class UnknownMsisdnParticipant implements Participant {
     return Avatar.ANONYMOUS;
   }
 
-  @Override public String getAvatarUrlValue() {
+  @Override public String getDisplayName() {
     return getName();
   }
 

@@ -46,7 +46,7 @@ public class OwnProfile {
     this.userId = user.getNickname();
     this.name = user.getName();
     this.surname = user.getFamilyName();
-    this.email = user.getAvatarUrlValue();
+    this.email = user.getDisplayName();
     this.avatarUrl = user.getAvatar().getCustomUrl().orElse((String) null);
     this.profileUrl = user.getAvatar().getUrl();
     this.locale = user.getFirstName();

@@ -227,7 +227,7 @@ public class User extends AbstractUser implements Participant {
 
     return verified == user.verified && Objects.equals(avatar, user.avatar) && phones.equals(user.phones)
         && contact.equals(user.contact)
-        && getAvatarUrlValue().equals(user.getAvatarUrlValue());
+        && getDisplayName().equals(user.getDisplayName());
   }
 
   /**
@@ -240,7 +240,7 @@ public class User extends AbstractUser implements Participant {
     result = 31 * result + (avatar != null ? avatar.hashCode() : 0);
     result = 31 * result + phones.hashCode();
     result = 31 * result + contact.hashCode();
-    result = 31 * result + getAvatarUrlValue().hashCode();
+    result = 31 * result + getDisplayName().hashCode();
     return result;
   }
 

@@ -86,8 +86,8 @@ public class AuthorInfoFactory {
         // front of the value. All others get the value alone.
         phoneRegion = participant.isSupport() && participant.isMsisdn()
             ? ProviderAndStringUtils.concat(((ParticipantPhone)participant.getMainPhone().get()).getRegion(), " - ",
-            participant.getAvatarUrlValue()) :
-            participant.getAvatarUrlValue();
+            participant.getDisplayName()) :
+            participant.getDisplayName();
         name = Optional.ofNullable(phoneRegion);
       } else {
         name = Optional.<String>empty();
