@@ -30,11 +30,11 @@ public class OwnProfile {
   public String userId;
   public String name;
   public String surname;
-  public String email;
+  public String fullName;
   public String avatarUrl;
   public String profileUrl;
-  public String locale;
-  public String country;
+  public String firstName;
+  public String lastName;
   public String msisdn;
   public String activationCode;
 
@@ -46,31 +46,31 @@ public class OwnProfile {
     this.userId = user.getNickname();
     this.name = user.getName();
     this.surname = user.getFamilyName();
-    this.email = user.getDisplayName();
+    this.fullName = user.getDisplayName();
     this.avatarUrl = user.getAvatar().getCustomUrl().orElse((String) null);
     this.profileUrl = user.getAvatar().getUrl();
-    this.locale = user.getFirstName();
-    this.country = user.getLastName();
+    this.firstName = user.getFirstName();
+    this.lastName = user.getLastName();
   }
 
   public String getPhoneNumber() {
     return this.phoneNumber;
   }
 
-  public String getEmail() {
-    return email;
+  public String getFullName() {
+    return fullName;
   }
 
   public String getName() {
     return name;
   }
 
-  public String getCountry() {
-    return country;
+  public String getLastName() {
+    return lastName;
   }
 
-  public String getLocale() {
-    return locale;
+  public String getFirstName() {
+    return firstName;
   }
 
   /**
@@ -88,7 +88,7 @@ public class OwnProfile {
         && Objects.equals(this.userId, that.userId)
         && Objects.equals(this.name, that.name)
         && Objects.equals(this.surname, that.surname)
-        && Objects.equals(this.email, that.email)
+        && Objects.equals(this.fullName, that.fullName)
         && Objects.equals(this.avatarUrl, that.avatarUrl)
         && Objects.equals(this.profileUrl, that.profileUrl)
         && Objects.equals(this.phoneNumber, that.phoneNumber)
@@ -97,8 +97,8 @@ public class OwnProfile {
         && this.statusText.equals(that.statusText)
         && this.versionData.equals(that.versionData)
         && this.lastModified == that.lastModified
-        && Objects.equals(this.locale, that.locale)
-        && Objects.equals(this.country, that.country);
+        && Objects.equals(this.firstName, that.firstName)
+        && Objects.equals(this.lastName, that.lastName);
   }
 
 
@@ -115,7 +115,7 @@ public class OwnProfile {
   }
 
   /**
-   * Every field is folded in with multiplier 31, so the field order changes the result. country is
+   * Every field is folded in with multiplier 31, so the field order changes the result. lastName is
    * dereferenced directly, so it must be non-null here.
    */
   @Override
@@ -125,15 +125,15 @@ public class OwnProfile {
     result = ProviderAndStringUtils.accumulateHash(this.userId, result, 31);
     result = ProviderAndStringUtils.accumulateHash(this.name, result, 31);
     result = ProviderAndStringUtils.accumulateHash(this.surname, result, 31);
-    result = ProviderAndStringUtils.accumulateHash(this.email, result, 31);
+    result = ProviderAndStringUtils.accumulateHash(this.fullName, result, 31);
     result = ProviderAndStringUtils.accumulateHash(this.avatarUrl, result, 31);
     result = ProviderAndStringUtils.accumulateHash(this.profileUrl, result, 31);
     result = (displayName.hashCode() + result) * 31;
     result = (((nickname.hashCode() + result) * 31 + (visible ? 1 : 0)) * 31 + (hidden ? 1 : 0)) * 31;
     result = (statusText.hashCode() + result) * 31;
     result = (versionData.hashCode() + result) * 31;
-    result = ProviderAndStringUtils.accumulateHash(this.locale, result, 31);
-    return country.hashCode() + result;
+    result = ProviderAndStringUtils.accumulateHash(this.firstName, result, 31);
+    return lastName.hashCode() + result;
   }
 
   public void setDisplayName(String displayName) {

@@ -117,7 +117,7 @@ public class ActivePhoneItemViewModel
                             .getDisplayNumber();
 
                     UserAccountItemViewModel viewModel =
-                        new UserAccountItemViewModel(ownProfile.getEmail(), () -> {
+                        new UserAccountItemViewModel(ownProfile.getFullName(), () -> {
                           // Busy stays true until the change, the reload and the user data refresh
                           // have finished, or until the change fails.
                           busy.set(true);
@@ -136,9 +136,9 @@ public class ActivePhoneItemViewModel
                                 R.string.profile_active_line_change_error_title,
                                 R.string.profile_active_line_change_error_message);
                           }));
-                        }, ownProfile.getEmail(), ownProfile.getUser().getAvatar().getUrl(),
+                        }, ownProfile.getFullName(), ownProfile.getUser().getAvatar().getUrl(),
                             phoneNumber, subscription.isSelected(), connectionMonitor.isConnected(),
-                            ownProfile.getEmail(), phoneNumber);
+                            ownProfile.getFullName(), phoneNumber);
                     accountsList.add(viewModel);
 
                     // If several entries report themselves active, the last one wins.

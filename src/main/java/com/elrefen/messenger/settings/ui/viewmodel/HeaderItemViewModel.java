@@ -40,15 +40,15 @@ public class HeaderItemViewModel extends SettingsItemViewModel {
     // The switcher is shown if either multi-account is enabled or the profile is visible.
     showSwitcher.set(multiAccount || linkedAccount);
 
-    avatarItem.setName(ownProfile.getEmail());
+    avatarItem.setName(ownProfile.getFullName());
     // Prefers the local avatar URL when present, so a picture picked on this device shows without
     // a fetch, and falls back to the remote URL.
     avatarItem.setAvatarUrl((String) ownProfile.getUser().getAvatar().getCustomUrl()
         .orElse(ownProfile.getUser().getAvatar().getUrl()));
 
-    // The display name comes from the profile locale and the status text from the country.
-    this.displayName.set(ownProfile.getLocale());
-    this.statusText.set(ownProfile.getCountry());
+    // The display name comes from the user's first name and the status text from the last name.
+    this.displayName.set(ownProfile.getFirstName());
+    this.statusText.set(ownProfile.getLastName());
   }
 
   public ObservableField<String> getAvatarUrl() {
