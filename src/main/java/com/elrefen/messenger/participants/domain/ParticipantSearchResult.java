@@ -25,7 +25,7 @@ import java.util.List;
 public class ParticipantSearchResult implements Participant {
 
   public final String userId;
-  public final String region;
+  public final String originalName;
   public final String name;
   public final Jid jid;
   public final String familyName;
@@ -40,22 +40,22 @@ public class ParticipantSearchResult implements Participant {
   public Avatar avatar = Avatar.DEFAULT;
 
   public ParticipantSearchResult(SpecialMsisdnsProvider specialMsisdnsProvider,
-      String userId, String name, String familyName, String region,
+      String userId, String name, String familyName, String originalName,
       ParticipantPhone phone, Jid jid, boolean hidden) {
     this.specialMsisdnsProvider = specialMsisdnsProvider;
     this.userId = userId;
     this.name = name;
     this.familyName = familyName;
-    this.region = region;
+    this.originalName = originalName;
     this.phone = Optional.ofNullable(phone);
     this.jid = jid;
     this.hidden = hidden;
   }
 
   public ParticipantSearchResult(SpecialMsisdnsProvider specialMsisdnsProvider,
-      String userId, String name, String familyName, String region,
+      String userId, String name, String familyName, String originalName,
       ParticipantPhone phone, Jid jid, boolean hidden, String alias, Avatar avatar) {
-    this(specialMsisdnsProvider, userId, name, familyName, region, phone, jid, hidden);
+    this(specialMsisdnsProvider, userId, name, familyName, originalName, phone, jid, hidden);
     this.alias = Optional.ofNullable(alias);
     this.avatar = avatar;
   }
@@ -148,7 +148,7 @@ public class ParticipantSearchResult implements Participant {
     return Objects.equals(this.userId, that.userId)
         && Objects.equals(this.name, that.name)
         && Objects.equals(this.familyName, that.familyName)
-        && Objects.equals(this.region, that.region)
+        && Objects.equals(this.originalName, that.originalName)
         && Objects.equals(this.phone, that.phone)
         && Objects.equals(this.jid, that.jid)
         && this.hidden == that.hidden
@@ -161,7 +161,7 @@ public class ParticipantSearchResult implements Participant {
     result = 31 * result + (userId != null ? userId.hashCode() : 0);
     result = 31 * result + (name != null ? name.hashCode() : 0);
     result = 31 * result + (familyName != null ? familyName.hashCode() : 0);
-    result = 31 * result + (region != null ? region.hashCode() : 0);
+    result = 31 * result + (originalName != null ? originalName.hashCode() : 0);
     result = 31 * result + (phone != null ? phone.hashCode() : 0);
     result = 31 * result + (jid != null ? jid.hashCode() : 0);
     result = 31 * result + (hidden ? 1 : 0);
