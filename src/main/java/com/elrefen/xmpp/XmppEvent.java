@@ -520,14 +520,14 @@ public interface XmppEvent {
     public static class Conversation {
       public final String conversationId;
       public final boolean isGroup;
-      public final String lastMessageId;
-      public final boolean deleteAll;
+      public final String lastEditionTimestamp;
+      public final boolean shouldInvalidateCache;
 
-      public Conversation(String conversationId, boolean isGroup, String lastMessageId, boolean deleteAll) {
+      public Conversation(String conversationId, boolean isGroup, String lastEditionTimestamp, boolean shouldInvalidateCache) {
         this.conversationId = conversationId;
         this.isGroup = isGroup;
-        this.lastMessageId = lastMessageId;
-        this.deleteAll = deleteAll;
+        this.lastEditionTimestamp = lastEditionTimestamp;
+        this.shouldInvalidateCache = shouldInvalidateCache;
       }
     }
   }

@@ -132,8 +132,8 @@ public class XmppExtensionsTest {
         XmppEvent.DeletedMessages.Conversation conversation = event.conversations.get(0);
         assertEquals("room@muc.example.org", conversation.conversationId);
         assertTrue(conversation.isGroup);
-        assertEquals("ts-9", conversation.lastMessageId);
-        assertTrue(conversation.deleteAll);
+        assertEquals("ts-9", conversation.lastEditionTimestamp);
+        assertTrue(conversation.shouldInvalidateCache);
     }
 
     @Test

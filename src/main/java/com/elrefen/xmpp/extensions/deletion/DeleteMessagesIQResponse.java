@@ -41,12 +41,10 @@ public class DeleteMessagesIQResponse extends IQ {
         for (XmppEvent.DeletedMessages.Conversation conv : conversations) {
             xml.halfOpenElement("conversation");
             xml.attribute("conversationJid", conv.conversationId);
-            // lastMessageId goes out under the name lastEditionTimestamp, and the provider reads
-            // it back from that same attribute.
-            xml.attribute("lastEditionTimestamp", conv.lastMessageId);
+            xml.attribute("lastEditionTimestamp", conv.lastEditionTimestamp);
             // Written as "true" or "false" to match Boolean.parseBoolean in the provider; no type
             // attribute is emitted here.
-            xml.attribute("shouldInvalidateCache", String.valueOf(conv.deleteAll));
+            xml.attribute("shouldInvalidateCache", String.valueOf(conv.shouldInvalidateCache));
             xml.closeEmptyElement();
         }
         return xml;

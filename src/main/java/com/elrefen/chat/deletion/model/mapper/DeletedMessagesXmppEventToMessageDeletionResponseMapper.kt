@@ -6,8 +6,7 @@ import com.elrefen.xmpp.data.Jid
 import javax.inject.Inject
 
 /**
- * The conversations of a deletion result IQ as deletion responses (the IQ's lastEditionTimestamp
- * and shouldInvalidateCache travel in lastMessageId and deleteAll).
+ * The conversations of a deletion result IQ as deletion responses.
  */
 open class DeletedMessagesXmppEventToMessageDeletionResponseMapper @Inject constructor() {
 
@@ -16,8 +15,8 @@ open class DeletedMessagesXmppEventToMessageDeletionResponseMapper @Inject const
             MessageDeletionConversationsResponse(
                 conversationJid = Jid(it.conversationId),
                 isGroup = it.isGroup,
-                shouldInvalidateCache = it.deleteAll,
-                lastEditionTimestamp = it.lastMessageId
+                shouldInvalidateCache = it.shouldInvalidateCache,
+                lastEditionTimestamp = it.lastEditionTimestamp
             )
         }
 }
