@@ -216,7 +216,7 @@ import kotlin.Unit;
             // isSignUpPending into the StatsContext.
             onSigUpSuccess.call(response);
             loginWithCredentials(response.getUserId(), response.getToken(), deferred).fail(
-                new DeferredResultForwarder(deferred));
+                new DeferredRejectUnknownSignUpError(deferred));
           }
           return deferred;
         }));
@@ -300,7 +300,7 @@ import kotlin.Unit;
           } else {
             onSigUpSuccess.call(response);
             loginWithCredentials(response.getUserId(), response.getToken(), deferred).fail(
-                new DeferredResultForwarder(deferred));
+                new DeferredRejectUnknownSignUpError(deferred));
           }
           return deferred;
         }));

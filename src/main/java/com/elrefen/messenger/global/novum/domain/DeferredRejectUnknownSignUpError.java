@@ -8,10 +8,10 @@ import com.elrefen.messenger.global.novum.domain.model.SignUpError;
  * Passes a failed login after a sign-up on to the sign-up step's deferred: it is rejected as
  * SignUpError.UNKNOWN (the login error itself is not mapped).
  */
-public final class DeferredResultForwarder implements Fail.Immediately {
+public final class DeferredRejectUnknownSignUpError implements Fail.Immediately {
     private final Deferred deferred;
 
-    public DeferredResultForwarder(Deferred deferred) {
+    public DeferredRejectUnknownSignUpError(Deferred deferred) {
         this.deferred = deferred;
     }
 
