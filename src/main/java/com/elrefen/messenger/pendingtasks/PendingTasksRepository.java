@@ -170,8 +170,8 @@ public class PendingTasksRepository {
                                       repositories = refreshed;
                                       return refreshed;
                                     },
-                                ResultsDoneCallback.INSTANCE,
-                                ResultsAlwaysCallback.INSTANCE);
+                                FailurePassThroughFilter.INSTANCE,
+                                ProgressPassThroughFilter.INSTANCE);
                       } else {
                         // No refresh needed: resolves with the cached list object itself.
                         Deferred promise = deferredFactory.createDeferred();

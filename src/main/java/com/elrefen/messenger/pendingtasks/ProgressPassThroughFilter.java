@@ -6,11 +6,11 @@ import com.elrefen.deferred.Progress;
  * {@link Progress.Filter.Immediately} of the pending tasks refresh: progress of the combined
  * repositories promise goes on unchanged.
  */
-public final class ResultsAlwaysCallback implements Progress.Filter.Immediately {
+public final class ProgressPassThroughFilter implements Progress.Filter.Immediately {
 
-  public static final ResultsAlwaysCallback INSTANCE = new ResultsAlwaysCallback();
+  public static final ProgressPassThroughFilter INSTANCE = new ProgressPassThroughFilter();
 
-  private ResultsAlwaysCallback() {
+  private ProgressPassThroughFilter() {
   }
 
   @Override

@@ -6,11 +6,11 @@ import com.elrefen.deferred.Fail;
  * {@link Fail.Filter.Immediately} of the pending tasks refresh: a failure of the combined
  * repositories promise goes on unchanged.
  */
-public final class ResultsDoneCallback implements Fail.Filter.Immediately {
+public final class FailurePassThroughFilter implements Fail.Filter.Immediately {
 
-  public static final ResultsDoneCallback INSTANCE = new ResultsDoneCallback();
+  public static final FailurePassThroughFilter INSTANCE = new FailurePassThroughFilter();
 
-  private ResultsDoneCallback() {
+  private FailurePassThroughFilter() {
   }
 
   @Override
