@@ -265,9 +265,9 @@ public class PhoneVerificationRepository {
   }
 
   /**
-   * Reads the stored URL instead of calling the server; the value passes through HelpUrlCallbacks.
+   * Reads the stored URL instead of calling the server; the value passes through HelpUrlFailureToVoid.
    */
   public Promise<String, Void, Void> getHelpUrl() {
-    return storage.loadHelpUrl().then(HelpUrlCallbacks.INSTANCE);
+    return storage.loadHelpUrl().then(HelpUrlFailureToVoid.INSTANCE);
   }
 }

@@ -3,11 +3,11 @@ package com.elrefen.messenger.verifyphone.ioc;
 import com.elrefen.deferred.Fail;
 
 /** A failure to read the stored help URL carries no detail for the caller (Void). */
-public final class HelpUrlCallbacks implements Fail.Filter.Immediately<Throwable, Void> {
+public final class HelpUrlFailureToVoid implements Fail.Filter.Immediately<Throwable, Void> {
 
-  public static final HelpUrlCallbacks INSTANCE = new HelpUrlCallbacks();
+  public static final HelpUrlFailureToVoid INSTANCE = new HelpUrlFailureToVoid();
 
-  private HelpUrlCallbacks() {
+  private HelpUrlFailureToVoid() {
   }
 
   @Override
