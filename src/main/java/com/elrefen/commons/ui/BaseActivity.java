@@ -1,5 +1,6 @@
 package com.elrefen.commons.ui;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -236,9 +237,8 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
                 }
                 break;
             case TAKE_PHOTO_REQUEST:
-                // -1 is Activity.RESULT_OK. A photo is loaded only when the capture URI is still
-                // known.
-                if (resultCode == -1 && this.getCapturedPhotoUri() != null) {
+                // A photo is loaded only when the capture URI is still known.
+                if (resultCode == Activity.RESULT_OK && this.getCapturedPhotoUri() != null) {
                     this.loadCapturedPhoto();
                 }
                 break;

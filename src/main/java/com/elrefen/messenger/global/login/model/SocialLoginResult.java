@@ -1,5 +1,6 @@
 package com.elrefen.messenger.global.login.model;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.annimon.stream.Optional;
@@ -21,8 +22,8 @@ public class SocialLoginResult {
 
     public static SocialLoginResult fromActivityResult(int resultCode, Intent data) {
         String serviceName;
-        // -1 is Activity.RESULT_OK; any other result code counts as a failure.
-        if (resultCode == -1) {
+        // Any result code other than Activity.RESULT_OK counts as a failure.
+        if (resultCode == Activity.RESULT_OK) {
             serviceName = data.getStringExtra("service_name");
             String username = data.getStringExtra("username");
             String token = data.getStringExtra("token");

@@ -1,5 +1,6 @@
 package com.elrefen.messenger.settings.ui.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -59,9 +60,9 @@ public class UserDataSettingsFragment extends SettingsFragment {
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Only Activity.RESULT_OK (-1) is handled. Cancelled results and unknown request codes are
+    // Only Activity.RESULT_OK is handled. Cancelled results and unknown request codes are
     // dropped without calling super.
-    if (resultCode == -1) {
+    if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
         case 214:
           viewModel.changeAvatarFromCamera(settingsViewModel);
