@@ -113,7 +113,7 @@ public abstract class BaseActivity extends IoCActivity implements Handler.Callba
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater inflater = (LayoutInflater)this.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Intent extras are injected before the handler is built, so subclasses can rely on both
         // after onCreate returns.
         Dart.inject(this);

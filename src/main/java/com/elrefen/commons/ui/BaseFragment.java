@@ -1,6 +1,7 @@
 package com.elrefen.commons.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -58,7 +59,7 @@ public abstract class BaseFragment extends IoCFragment implements Handler.Callba
         Logger.d("BaseFragment", "setupGUI()");
         if (this.layoutInflater == null) {
             this.layoutInflater = (LayoutInflater)this.getActivity()
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         // Views are mapped and listeners added only once: skipped when a root view exists or no
