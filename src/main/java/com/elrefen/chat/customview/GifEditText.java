@@ -59,7 +59,7 @@ public class GifEditText extends AppCompatEditText {
         (inputContentInfo, flags, opts) -> {
             // On API 25 and above the grant flag means the URI cannot be read until permission is
             // requested. Below 25 the request is skipped.
-            if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
                 // request permission to read the content uri
                 try {
                     inputContentInfo.requestPermission();

@@ -54,7 +54,7 @@ open class BiometricNavigator @Inject constructor(
     open fun displayBiometricPrompt(mode: Mode, pin: String) {
         // Throws ClassCastException unless the activity is an AppCompatActivity.
         val activity = activity as AppCompatActivity
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             screenTransitionController.transitionTo(Screen.FINGERPRINT)
             val cancellationSignal = CancellationSignal()
             validateBiometric.execute(
@@ -101,7 +101,7 @@ open class BiometricNavigator @Inject constructor(
 
     open fun cancelPrompt() {
         val activity = activity as AppCompatActivity
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // A null signal means no prompt is running, so nothing is cancelled.
             cancellationSignal?.cancel()
         } else {

@@ -129,7 +129,7 @@ public class GalleryAdapter extends BaseAdapter {
     // Camera tile: it has no checkbox, and its click reports a null uri.
     if (hasCamera() && position <= 0) {
 
-      if (Build.VERSION.SDK_INT > 11 || position == 0) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB || position == 0) {
         tag.checkBox.setVisibility(View.GONE);
       }
 
