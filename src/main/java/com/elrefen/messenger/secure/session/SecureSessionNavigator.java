@@ -46,7 +46,7 @@ public class SecureSessionNavigator
         // The mode travels as its enum name under "extra_mode", so the receiver has to map the
         // string back to a Mode.
         intent.putExtra("extra_mode", mode.name());
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         context.startActivity(intent);
     }
 }
