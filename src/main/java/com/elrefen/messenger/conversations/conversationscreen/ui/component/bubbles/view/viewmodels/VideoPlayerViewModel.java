@@ -191,7 +191,7 @@ public class VideoPlayerViewModel {
     public void onAnimationEnd(Animator animator)
     {
       this.view.setAlpha(1.0F);
-      this.view.setVisibility(8);
+      this.view.setVisibility(View.GONE);
     }
   }
 }
