@@ -48,7 +48,6 @@ public final class ExternalProtocolRouter_Factory
     final SMSProtocolHandler smsHandler = this.smsHandlerProvider.get();
     final MailToProtocolHandler mailToHandler = this.mailToHandlerProvider.get();
     final TelProtocolHandler telHandler = this.telHandlerProvider.get();
-    final ExternalProtocolRouter externalProtocolRouter = new ExternalProtocolRouter(marketHandler, whatsappHandler, smsHandler, mailToHandler, telHandler);
-    return externalProtocolRouter;
+    return new ExternalProtocolRouter(marketHandler, whatsappHandler, smsHandler, mailToHandler, telHandler);
   }
 }

@@ -13,8 +13,7 @@ public final class MailToProtocolHandler_Factory
   
   @Override()
   public MailToProtocolHandler get() {
-    final MailToProtocolHandler mailToProtocolHandler = new MailToProtocolHandler();
-    return mailToProtocolHandler;
+    return new MailToProtocolHandler();
   }
   
   

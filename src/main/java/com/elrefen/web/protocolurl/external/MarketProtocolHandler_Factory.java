@@ -13,8 +13,7 @@ public final class MarketProtocolHandler_Factory
   
   @Override()
   public MarketProtocolHandler get() {
-    final MarketProtocolHandler marketProtocolHandler = new MarketProtocolHandler();
-    return marketProtocolHandler;
+    return new MarketProtocolHandler();
   }
   
   

@@ -13,8 +13,7 @@ public final class SMSProtocolHandler_Factory
   
   @Override()
   public SMSProtocolHandler get() {
-    final SMSProtocolHandler sMSProtocolHandler = new SMSProtocolHandler();
-    return sMSProtocolHandler;
+    return new SMSProtocolHandler();
   }
   
   

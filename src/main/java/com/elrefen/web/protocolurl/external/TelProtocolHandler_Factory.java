@@ -13,8 +13,7 @@ public final class TelProtocolHandler_Factory
   
   @Override()
   public TelProtocolHandler get() {
-    final TelProtocolHandler telProtocolHandler = new TelProtocolHandler();
-    return telProtocolHandler;
+    return new TelProtocolHandler();
   }
   
   
