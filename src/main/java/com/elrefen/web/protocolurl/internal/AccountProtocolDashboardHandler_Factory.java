@@ -20,7 +20,6 @@ public final class AccountProtocolDashboardHandler_Factory
   public AccountProtocolDashboardHandler get() {
     final Provider<HandleAccountProtocol> provider = this.handleAccountProtocolProvider;
     final HandleAccountProtocol handleAccountProtocol = provider.get();
-    final AccountProtocolDashboardHandler accountProtocolDashboardHandler = new AccountProtocolDashboardHandler(handleAccountProtocol);
-    return accountProtocolDashboardHandler;
+    return new AccountProtocolDashboardHandler(handleAccountProtocol);
   }
 }

@@ -20,7 +20,6 @@ public final class ConversationsProtocolHandler_Factory
   public ConversationsProtocolHandler get() {
     final Provider<HandleConversationProtocol> provider = this.handleConversationProtocolProvider;
     final HandleConversationProtocol handleConversationProtocol = provider.get();
-    final ConversationsProtocolHandler conversationsProtocolHandler = new ConversationsProtocolHandler(handleConversationProtocol);
-    return conversationsProtocolHandler;
+    return new ConversationsProtocolHandler(handleConversationProtocol);
   }
 }

@@ -20,7 +20,6 @@ public final class LoginProtocolHandler_Factory
   public LoginProtocolHandler get() {
     final Provider<HandleLoginWithEncryptedCredentials> provider = this.handleLoginProvider;
     final HandleLoginWithEncryptedCredentials handleLogin = provider.get();
-    final LoginProtocolHandler loginProtocolHandler = new LoginProtocolHandler(handleLogin);
-    return loginProtocolHandler;
+    return new LoginProtocolHandler(handleLogin);
   }
 }

@@ -20,7 +20,6 @@ public final class ProfileProtocolUrlHandler_Factory
   public ProfileProtocolUrlHandler get() {
     final Provider<HandleProfileProtocol> provider = this.handleProfileProtocolProvider;
     final HandleProfileProtocol handleProfileProtocol = provider.get();
-    final ProfileProtocolUrlHandler profileProtocolUrlHandler = new ProfileProtocolUrlHandler(handleProfileProtocol);
-    return profileProtocolUrlHandler;
+    return new ProfileProtocolUrlHandler(handleProfileProtocol);
   }
 }

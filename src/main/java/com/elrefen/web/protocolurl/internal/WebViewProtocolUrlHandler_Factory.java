@@ -19,7 +19,6 @@ public final class WebViewProtocolUrlHandler_Factory
   public WebViewProtocolUrlHandler get() {
     final Provider<WebBL> provider = this.webBLProvider;
     final WebBL webBL = provider.get();
-    final WebViewProtocolUrlHandler webViewProtocolUrlHandler = new WebViewProtocolUrlHandler(webBL);
-    return webViewProtocolUrlHandler;
+    return new WebViewProtocolUrlHandler(webBL);
   }
 }
