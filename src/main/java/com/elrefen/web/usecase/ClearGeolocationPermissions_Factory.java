@@ -14,8 +14,7 @@ public final class ClearGeolocationPermissions_Factory
   
   @Override()
   public ClearGeolocationPermissions get() {
-    final ClearGeolocationPermissions clearGeolocationPermissions = new ClearGeolocationPermissions();
-    return clearGeolocationPermissions;
+    return new ClearGeolocationPermissions();
   }
   
   

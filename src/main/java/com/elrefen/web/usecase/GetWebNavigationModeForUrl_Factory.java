@@ -26,7 +26,6 @@ public final class GetWebNavigationModeForUrl_Factory
   @Override()
   public GetWebNavigationModeForUrl get() {
     final GetWebConfiguration webConfiguration = this.webConfigurationProvider.get();
-    final GetWebNavigationModeForUrl getWebNavigationModeForUrl = new GetWebNavigationModeForUrl(webConfiguration);
-    return getWebNavigationModeForUrl;
+    return new GetWebNavigationModeForUrl(webConfiguration);
   }
 }

@@ -14,8 +14,7 @@ public final class PopUpMessageHolder_Factory
   
   @Override()
   public PopUpMessageHolder get() {
-    final PopUpMessageHolder popUpMessageHolder = new PopUpMessageHolder();
-    return popUpMessageHolder;
+    return new PopUpMessageHolder();
   }
   
   

@@ -32,7 +32,6 @@ public final class ResetWebNavigationState_Factory
     // then the context.
     final CookieProcessor cookieProcessor = this.cookieProcessorProvider.get();
     final Context context = this.contextProvider.get();
-    final ResetWebNavigationState resetWebNavigationState = new ResetWebNavigationState(cookieProcessor, context);
-    return resetWebNavigationState;
+    return new ResetWebNavigationState(cookieProcessor, context);
   }
 }

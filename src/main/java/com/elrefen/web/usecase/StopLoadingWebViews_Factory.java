@@ -25,7 +25,6 @@ public final class StopLoadingWebViews_Factory
   @Override()
   public StopLoadingWebViews get() {
     final LocalBroadcastManager localBroadcastManager = this.localBroadcastManagerProvider.get();
-    final StopLoadingWebViews stopLoadingWebViews = new StopLoadingWebViews(localBroadcastManager);
-    return stopLoadingWebViews;
+    return new StopLoadingWebViews(localBroadcastManager);
   }
 }

@@ -25,7 +25,6 @@ public final class TryToCleanAllWebViewCaches_Factory
     final ResetWebNavigationState resetNavigationState = provider.get();
     final Provider<CleanWebViewCachesRepository> provider2 = this.cleanCachesRepositoryProvider;
     final CleanWebViewCachesRepository cleanCachesRepository = provider2.get();
-    final TryToCleanAllWebViewCaches tryToCleanAllWebViewCaches = new TryToCleanAllWebViewCaches(resetNavigationState, cleanCachesRepository);
-    return tryToCleanAllWebViewCaches;
+    return new TryToCleanAllWebViewCaches(resetNavigationState, cleanCachesRepository);
   }
 }
