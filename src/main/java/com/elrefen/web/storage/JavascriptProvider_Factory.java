@@ -13,8 +13,7 @@ public final class JavascriptProvider_Factory
   
   @Override()
   public JavascriptProvider get() {
-    final JavascriptProvider javascriptProvider = new JavascriptProvider();
-    return javascriptProvider;
+    return new JavascriptProvider();
   }
   
   
