@@ -21,7 +21,6 @@ public final class IQProvidersRegistrar_Factory
   @Override()
   public IQProvidersRegistrar get() {
     final TangleIQProvider tangle = this.tangleProvider.get();
-    final IQProvidersRegistrar iQProvidersRegistrar = new IQProvidersRegistrar(tangle);
-    return iQProvidersRegistrar;
+    return new IQProvidersRegistrar(tangle);
   }
 }

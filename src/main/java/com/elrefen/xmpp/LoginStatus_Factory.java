@@ -29,7 +29,6 @@ public final class LoginStatus_Factory
     // Dependencies are fetched in the same order as the LoginStatus constructor parameters.
     final TimeProvider timeProvider = this.timeProviderProvider.get();
     final ReconnectionConfiguration reconnectionConfiguration = this.reconnectionConfigurationProvider.get();
-    final LoginStatus loginStatus = new LoginStatus(timeProvider, reconnectionConfiguration);
-    return loginStatus;
+    return new LoginStatus(timeProvider, reconnectionConfiguration);
   }
 }

@@ -25,7 +25,6 @@ public final class ReconnectionConfiguration_Factory
   @Override()
   public ReconnectionConfiguration get() {
     final XmppNetworkUtils xmppNetworkUtils = this.xmppNetworkUtilsProvider.get();
-    final ReconnectionConfiguration reconnectionConfiguration = new ReconnectionConfiguration(xmppNetworkUtils);
-    return reconnectionConfiguration;
+    return new ReconnectionConfiguration(xmppNetworkUtils);
   }
 }

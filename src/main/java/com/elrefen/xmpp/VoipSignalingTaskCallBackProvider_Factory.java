@@ -20,7 +20,6 @@ public final class VoipSignalingTaskCallBackProvider_Factory
   public VoipSignalingTaskCallBackProvider get() {
     final Provider<XmppBusQueue> provider = this.xmppBusQueueProvider;
     final XmppBusQueue xmppBusQueue = provider.get();
-    final VoipSignalingTaskCallBackProvider voipSignalingTaskCallBackProvider = new VoipSignalingTaskCallBackProvider(xmppBusQueue);
-    return voipSignalingTaskCallBackProvider;
+    return new VoipSignalingTaskCallBackProvider(xmppBusQueue);
   }
 }
