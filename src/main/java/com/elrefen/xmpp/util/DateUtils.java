@@ -15,8 +15,7 @@ public class DateUtils {
      * least four characters long.
      */
     public static Long toSequenceMillis(String timestamp) {
-        Long time = parseIsoToMillis(timestamp)*1000L + Long.valueOf(timestamp.substring(timestamp.length()-4, timestamp.length()-1));
-        return time;
+        return parseIsoToMillis(timestamp)*1000L + Long.valueOf(timestamp.substring(timestamp.length()-4, timestamp.length()-1));
     }
 
     public static Long parseIsoToMillis(String timestamp){
