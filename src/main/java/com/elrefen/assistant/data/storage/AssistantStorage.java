@@ -34,8 +34,7 @@ public class AssistantStorage {
     public Optional<Integer> getStoredInteger() {
         // -1 marks a missing value
         int result = keyValueStorage.getInt(SharedPreferenceConstantsKt.ASSISTANT_STORED_INTEGER, -1);
-        Optional optional = result != -1 ? Optional.of(result) : Optional.empty();
-        return optional;
+        return result != -1 ? Optional.of(result) : Optional.empty();
     }
 
     public Optional<String> getSecretToken() {
