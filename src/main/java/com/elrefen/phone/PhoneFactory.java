@@ -269,10 +269,8 @@ import javax.inject.Singleton;
   }
 
   public final Phone createInvalidPhone(String number, PhoneLabel label) {
-    Phone phone;
     number = number != null ? number : "";
-    phone = new InvalidPhone(phoneNumberInfoExtractor, number, label);
-    return phone;
+    return new InvalidPhone(phoneNumberInfoExtractor, number, label);
   }
 
   /**
