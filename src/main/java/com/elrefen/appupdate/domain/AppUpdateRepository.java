@@ -118,7 +118,7 @@ public class AppUpdateRepository {
   public long getCheckIntervalMillis() {
     // The tweak value is parsed as milliseconds, and a non-numeric value throws
     // NumberFormatException. Without the tweak the interval is one day.
-    return (Long) tweakRepository
+    return tweakRepository
         .<String>getValue(TweakId.APP_UPDATE_CHECK_INTERVAL)
         .map((Function<String, Long>) Long::valueOf)
         .orElse(DateUtils.DAY_IN_MILLIS);
