@@ -71,10 +71,10 @@ public class ContactPhone {
                 .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
                 .filter((Predicate<String>) StringUtils::isNotEmpty)
                 .map((Function<String, Integer>) Integer::valueOf)
-                .orElse((Integer) null);
+                .orElse(null);
         String countryCode = phone.getPhoneNumber()
                 .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getExtension)
-                .orElse((String) null);
+                .orElse(null);
         return new ContactPhone(phone,
                 phone.getNumberWithExtension(),
                 phone.getDigitsOnly(),
@@ -82,7 +82,7 @@ public class ContactPhone {
                 phone.isSpecial(),
                 phone.getLabelType(),
                 phone.getLabelName(),
-                phone.getCountryCode().orElse((Integer) null),
+                phone.getCountryCode().orElse(null),
                 subtypeId,
                 countryCode);
     }
@@ -180,7 +180,7 @@ public class ContactPhone {
      * ContactChanges.msisdns.
      */
     public String getNumber() {
-        return optionalNumber.orElse((String) null);
+        return optionalNumber.orElse(null);
     }
 
     public String getPhoneLabel() {

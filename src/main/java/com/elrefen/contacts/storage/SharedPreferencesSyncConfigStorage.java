@@ -34,7 +34,7 @@ public class SharedPreferencesSyncConfigStorage {
    */
   public void saveSyncState(SyncState syncState) {
     keyValueStorage.putString(SharedPreferenceConstantsKt.contactsSyncPhonebookHash,
-        syncState.getLabel().orElse((String) null));
+        syncState.getLabel().orElse(null));
     keyValueStorage.putBoolean(SharedPreferenceConstantsKt.contactsSyncIsLocalPhonebook,
         syncState.isFinished());
     keyValueStorage.putLong(SharedPreferenceConstantsKt.contactsSyncLastUpdated,

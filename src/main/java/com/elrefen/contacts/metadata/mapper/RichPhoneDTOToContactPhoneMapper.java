@@ -40,7 +40,7 @@ public class RichPhoneDTOToContactPhoneMapper extends MapperAdapter<RichPhoneDTO
                 phoneFactory.createPhone(phone.getRaw(),
                         phoneNumberOpt.map(PhoneNumberDTO::getCountryCode).filter(StringUtils::isNotEmpty).map(Integer::valueOf).orElse((Integer)null),
                         phoneNumberOpt.map(PhoneNumberDTO::getNational).map(Long::valueOf).orElse((Long)null),
-                        phoneNumberOpt.map(PhoneNumberDTO::getLeadingZeros).orElse((Integer) null),
+                        phoneNumberOpt.map(PhoneNumberDTO::getLeadingZeros).orElse(null),
                         phone.getType(),
                         phone.getCustomType(),
                         phone.isVerified(),
@@ -54,13 +54,13 @@ public class RichPhoneDTOToContactPhoneMapper extends MapperAdapter<RichPhoneDTO
         final Integer countryCode = phoneNumberOpt.map(PhoneNumberDTO::getCountryCode)
                 .filter(StringUtils::isNotEmpty)
                 .map(Integer::valueOf)
-                .orElse((Integer) null);
+                .orElse(null);
 
         // The carrier code goes only to ContactPhone and never to createPhone.
         final Integer carrierCode = phoneNumberOpt.map(PhoneNumberDTO::getCarrierCode)
                 .filter(StringUtils::isNotEmpty)
                 .map(Integer::valueOf)
-                .orElse((Integer) null);
+                .orElse(null);
 
         // Phones linked to a user also carry the user id and avatar
         ContactPhone contactPhone =  phone.getUserId().map(userId ->

@@ -44,11 +44,11 @@ public class PIMPhoneToContactPhoneMapper extends MapperAdapter<PIMPhone, Contac
         .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
         .filter((Predicate<String>) StringUtils::isNotEmpty)
         .map((Function<String, Integer>) Integer::valueOf)
-        .orElse((Integer) null);
+        .orElse(null);
 
     String nationalNumber = phone.getPhoneNumber()
         .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getExtension)
-        .orElse((String) null);
+        .orElse(null);
 
     // The unparsed source number is stored as well as the parsed phone, so the text the user typed
     // survives.
@@ -56,6 +56,6 @@ public class PIMPhoneToContactPhoneMapper extends MapperAdapter<PIMPhone, Contac
         source.getNumber(), msisdn,
         false, false, source.getType().toInteger(),
         source.getLabel(),
-        phone.getCountryCode().orElse((Integer) null), extension, nationalNumber);
+        phone.getCountryCode().orElse(null), extension, nationalNumber);
   }
 }

@@ -97,14 +97,14 @@ public class PIMSyncInteractor implements PIMSync {
         for (final List contactsToUpload : contactDTOChunks) {
             final Either<ApiError, Void> uploadResult;
             // Aborts at the first failed batch; earlier batches have already been sent.
-            uploadResult = apiClient.syncUpload((Integer) syncState.getSyncId().get(), contactsToUpload);
+            uploadResult = apiClient.syncUpload(syncState.getSyncId().get(), contactsToUpload);
             if (uploadResult.isLeft()) {
                 throw new SyncUploadException("Error while doing PIMSync", FailReason.API_ERROR);
             }
         }
 
         Either<ApiError, SyncCommitResponse> commitResult;
-        commitResult = apiClient.syncCommit((Integer) syncState.getSyncId().get(), deviceInfo.execute(), (String) syncState.getLabel().get());
+        commitResult = apiClient.syncCommit(syncState.getSyncId().get(), deviceInfo.execute(), syncState.getLabel().get());
 
         if (commitResult.isRight()) {
             final SyncCommitResponse response = commitResult.getRight();
@@ -121,7 +121,7 @@ public class PIMSyncInteractor implements PIMSync {
      */
     public final List<String> diffContacts(List<HashContactDTO> hashContacts) throws SyncDiffException {
         Either<ApiError, SyncDiffResponse> diffResult;
-        diffResult = apiClient.syncDiff((Integer) syncState.getSyncId().get(), hashContacts);
+        diffResult = apiClient.syncDiff(syncState.getSyncId().get(), hashContacts);
 
         if (!diffResult.isRight()) {
             throw new SyncDiffException("Error while doing PIMSync", FailReason.API_ERROR);
