@@ -110,7 +110,7 @@ public class MainNavigationEmptyView implements MainNavigationView {
 
     // The deferred is resolved with null before it is returned, so callbacks chained on the
     // promise run as a completed action with no result.
-    return ((Deferred) deferredFactory.createDeferred()).resolve(null);
+    return deferredFactory.createDeferred().resolve(null);
   }
 
   @Override public void hideBadges(){
