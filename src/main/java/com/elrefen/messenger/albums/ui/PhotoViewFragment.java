@@ -297,7 +297,7 @@ public class PhotoViewFragment extends PhotoFragment {
   public final void invalidateMenuIfNeeded() {
     // Only invalidates the menu when hosted by a base activity.
     if (getOptionalBaseActivity().isPresent()) {
-      ((BaseActivity) getOptionalBaseActivity().get()).invalidateOptionsMenu();
+      getOptionalBaseActivity().get().invalidateOptionsMenu();
     }
   }
 
