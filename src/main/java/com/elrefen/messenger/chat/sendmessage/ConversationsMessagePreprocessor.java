@@ -79,8 +79,8 @@ public class ConversationsMessagePreprocessor {
             Map<Uri, String> resolvedUris = Stream
                     .zip(uris.iterator(), results.iterator(), Pair::new)
                     .collect(Collectors.toMap(
-                            pair -> (Uri) pair.first,
-                            pair -> (String) ((OneResult) pair.second).getResult()
+                            pair -> pair.first,
+                            pair -> (String) pair.second.getResult()
                     ));
             deferred.resolve(resolvedUris);
         });
