@@ -24,7 +24,7 @@ public final class CommsModulesFragmentModule_ProvideOpenChatActionCommandProvid
             CommsModulesFragmentModule instance, OpenChatActionCommandProviderAdapter adapter) {
         // The binding is not @Nullable, so a null from the module method raises a
         // NullPointerException with this message.
-        return (OpenChatActionCommandProvider) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideOpenChatActionCommandProvider(adapter),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
