@@ -183,7 +183,7 @@ public class ContactListPresenter implements ContactSyncStateListener {
         LinkedHashSet<MenuItemData> menuItems = new LinkedHashSet<>();
         // The add-contact item appears only with contacts permission and a local client phone
         // book. A missing phone book counts as not local. The returned set keeps insertion order.
-        if (permissionsManager.hasPermissions() && (Boolean) getClientPhoneBook.getPhoneBook()
+        if (permissionsManager.hasPermissions() && getClientPhoneBook.getPhoneBook()
             .map((Function<PhoneBook, Boolean>) PhoneBook::isLocal)
             .orElse(false)) {
             menuItems.add(new MenuItemData(2,
