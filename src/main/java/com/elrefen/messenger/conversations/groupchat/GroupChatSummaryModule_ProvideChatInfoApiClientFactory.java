@@ -21,7 +21,7 @@ public final class GroupChatSummaryModule_ProvideChatInfoApiClientFactory implem
     // The @Provides method is not @Nullable, so a null result throws NullPointerException here
     // instead of being injected.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-    return (ChatInfoApiClient) result;
+    return result;
   }
 
   @Override

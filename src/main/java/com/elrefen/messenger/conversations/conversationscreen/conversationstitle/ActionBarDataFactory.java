@@ -100,7 +100,7 @@ public class ActionBarDataFactory {
       // For an unknown number, the title is the main phone's region when one exists; otherwise it
       // falls back to the display name.
       if (participant.getMainPhone().isPresent()) {
-        title = ((ParticipantPhone) participant.getMainPhone().get()).getRegion();
+        title = participant.getMainPhone().get().getRegion();
       } else {
         title = participant.getName();
       }

@@ -20,7 +20,7 @@ public final class GroupChatModule_ProvideJoinGroupFactory implements Factory<Jo
     JoinGroup result = instance.provideJoinGroup(interactor);
     // A null result throws NullPointerException instead of being injected as JoinGroup.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-    return (JoinGroup) result;
+    return result;
   }
 
   @Override

@@ -853,7 +853,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
         }
 
         // hasChanges was checked above, so the Optional holds a value here.
-        ContactsSyncState.Changes result = (ContactsSyncState.Changes) contactsSyncState.getChanges().get();
+        ContactsSyncState.Changes result = contactsSyncState.getChanges().get();
         if (hasConversationModel() && presentationModel.hasParticipant()) {
             for (ParticipantPhone phone : presentationModel.getParticipant().getPhones()) {
                 if (result.getChangeType(phone.getFormattedNumber()).equals(ContactsSyncState.ChangeType.UPDATED)) {

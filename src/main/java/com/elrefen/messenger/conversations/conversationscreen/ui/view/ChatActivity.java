@@ -290,7 +290,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
             // When hasNoChatBar() is false, the model must carry a chat bar config, because get()
             // on an empty Optional throws. Without a chat bar, only the view is bound and the bar
             // stays hidden.
-            chatBarPresenter.bind((ChatBarConfig) conversationPresentationModel.getChatBarConfig().get(), chatBar, this, this, softKeyboardDetector, this);
+            chatBarPresenter.bind(conversationPresentationModel.getChatBarConfig().get(), chatBar, this, this, softKeyboardDetector, this);
             showChatBar();
             if (this.conversationPresentationModel.isChatBarEnabled()) {
                 showChatBar();
@@ -746,7 +746,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         if (conversationPresentationModel.isChatBarEnabled()) {
             // Same precondition as in bindConversationModel: an enabled chat bar requires a config
             // in the model.
-            chatBarPresenter.rebind((ChatBarConfig) conversationPresentationModel.getChatBarConfig().get(), this, softKeyboardDetector);
+            chatBarPresenter.rebind(conversationPresentationModel.getChatBarConfig().get(), this, softKeyboardDetector);
             showChatBar();
         } else {
             hideChatBar();

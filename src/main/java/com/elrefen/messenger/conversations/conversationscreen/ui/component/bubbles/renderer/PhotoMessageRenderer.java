@@ -113,7 +113,7 @@ public class PhotoMessageRenderer extends MessageRenderer {
   }
 
   public ConversationMessage getMessage() {
-    return (ConversationMessage) getContent();
+    return getContent();
   }
 
   /**
@@ -126,7 +126,7 @@ public class PhotoMessageRenderer extends MessageRenderer {
   }
 
   public void bindGroupHeader() {
-    groupMessageHeaderRenderer.bind(((ConversationMessage) getContent()).getGroupedMessageHeader(),
+    groupMessageHeaderRenderer.bind(getContent().getGroupedMessageHeader(),
         getRootView(), avatarView, authorView);
   }
 

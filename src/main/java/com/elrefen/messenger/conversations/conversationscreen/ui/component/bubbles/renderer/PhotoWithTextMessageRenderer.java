@@ -99,7 +99,7 @@ public class PhotoWithTextMessageRenderer extends PhotoMessageRenderer {
     setBubbleBackground(conversationMessage.isOutgoing());
 
     maybeText.ifPresent((String text) -> {
-      markDownRenderer.renderMarkdownInto(((ConversationMessage) getContent()).getMarkdownMessageOptions(), text, bottomContentTextView);
+      markDownRenderer.renderMarkdownInto(getContent().getMarkdownMessageOptions(), text, bottomContentTextView);
 
       // Width the time label needs: measured text width plus left padding, e.g. 60px measured plus
       // 8px padding gives 68.

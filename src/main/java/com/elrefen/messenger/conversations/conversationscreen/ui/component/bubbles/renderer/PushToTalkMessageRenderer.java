@@ -77,13 +77,13 @@ public class PushToTalkMessageRenderer extends MessageRenderer {
     String timeText = getContent().getContent().getBottomContent().getTimestamp();
     timeTextView.setText(timeText);
 
-    ((ConversationMessage) getContent()).getExternalDetail().ifPresent((ExternalDetail detail) -> {
+    getContent().getExternalDetail().ifPresent((ExternalDetail detail) -> {
       // A new presenter is created on every render from the message's external detail.
       PlayerPresenter presenter = playerPresenterFactory.create(detail);
       playerLayout.bind(presenter);
     });
 
-    groupMessageHeaderRenderer.bind(((ConversationMessage) getContent()).getGroupedMessageHeader(),
+    groupMessageHeaderRenderer.bind(getContent().getGroupedMessageHeader(),
         getRootView(), avatarView, authorView);
     // The background view's id is passed as the bubble for state feedback, the same view used as
     // click target.

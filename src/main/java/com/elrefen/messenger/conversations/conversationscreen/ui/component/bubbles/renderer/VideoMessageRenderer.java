@@ -93,7 +93,7 @@ public class VideoMessageRenderer extends MessageRenderer {
                 R.id.iv_avatar, getContent().getDirection());
         // The cast assumes the bound message is a ConversationMessage. Any other type throws
         // ClassCastException here.
-        headerRenderer.render(((ConversationMessage) getContent()).getGroupedMessageHeader(), getRootView(), avatarView, authorView);
+        headerRenderer.render(getContent().getGroupedMessageHeader(), getRootView(), avatarView, authorView);
         // The state icon is placed against the video layout, using the state_feedback and
         // conversation_video_message_layout ids.
         stateFeedbackRenderer.updateStateFeedback(getContent().getState(), stateFeedbackView, messageView,

@@ -85,7 +85,7 @@ public class AuthorInfoFactory {
         // Support participants with an MSISDN get their main phone region joined with " - " in
         // front of the value. All others get the value alone.
         phoneRegion = participant.isSupport() && participant.isMsisdn()
-            ? ProviderAndStringUtils.concat(((ParticipantPhone)participant.getMainPhone().get()).getRegion(), " - ",
+            ? ProviderAndStringUtils.concat(participant.getMainPhone().get().getRegion(), " - ",
             participant.getDisplayName()) :
             participant.getDisplayName();
         name = Optional.ofNullable(phoneRegion);
