@@ -330,7 +330,7 @@ public class LoginNavigator {
     // If the config flag is present it overrides useCustomTabs. Custom Tabs are used only when a
     // service can also handle authorizeUrl. Otherwise all parameters go to OpenIdConnectActivity
     // as extras.
-    if ((Boolean) loginConfigFlags.getCustomTabsEnabled().orElse(Boolean.valueOf(useCustomTabs))
+    if (loginConfigFlags.getCustomTabsEnabled().orElse(Boolean.valueOf(useCustomTabs))
       && customTabsLauncher.hasCustomTabsService(authorizeUrl)) {
       activity.startActivity(customTabsLauncher.buildAuthorizeIntent(authorizeUrl));
     } else {

@@ -118,7 +118,7 @@ public class OpenIdConnectViewModel {
         // it.
         updatePlatform(subMenuTitle);
         this.smsCodePattern = Optional.ofNullable(smsCodePattern).map((Function<String, Pattern>) Pattern::compile);
-        userAgent.set(userAgentFactory.create(this.url).withSuffix((String) appUtils.getVersionSuffix().orElse("")).build());
+        userAgent.set(userAgentFactory.create(this.url).withSuffix(appUtils.getVersionSuffix().orElse("")).build());
 
         if (hasSmsSenderFilter()) {
             smsReceiverManager.start();

@@ -331,7 +331,7 @@ public class StartViewModel {
                     }
                     // The flow result is picked by promise identity, not by its position in
                     // results, and only when that promise resolved.
-                    FlowAvailability flow = (FlowAvailability) (results == null ? Optional.<OneResult>empty()
+                    FlowAvailability flow = (results == null ? Optional.<OneResult>empty()
                             : Stream.of(results).filter((Predicate<OneResult>) r -> r.getPromise() == flowPromise).findFirst())
                             .filter((Predicate<OneResult>) r -> r.getPromise().state() == Promise.State.RESOLVED)
                             .map((Function<OneResult, FlowAvailability>) r -> (FlowAvailability) r.getResult())
