@@ -23,7 +23,7 @@ public final class SessionModule_ProvideSetUpSyncServicesInteractorFactory
    */
   public static SetUpSyncServices provideSetUpSyncServices(SessionModule module, SetUpSyncServicesInteractor interactor)
   {
-    return (SetUpSyncServices)Preconditions.checkNotNull(module.provideSetUpSyncServices(interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSetUpSyncServices(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

@@ -23,7 +23,7 @@ public final class SessionModule_ProvideSwitchAccount$app_movistarECReleaseFacto
    */
   public static SwitchAccount provideSwitchAccount(SessionModule module, SwitchAccountInteractor interactor)
   {
-    return (SwitchAccount)Preconditions.checkNotNull(module.provideSwitchAccount(interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSwitchAccount(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
