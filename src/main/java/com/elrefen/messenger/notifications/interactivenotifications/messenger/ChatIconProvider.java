@@ -55,7 +55,7 @@ public class ChatIconProvider {
         } else if (cid.isSupportChat()) {
             bitmap = loadConversationIcon(cid);
         } else if (notification.getParticipant().isPresent()) {
-            bitmap = renderAvatarBuilderIcon(this.avatarViewModelBuilderFactory.createForParticipant((Participant) notification.getParticipant().get()));
+            bitmap = renderAvatarBuilderIcon(this.avatarViewModelBuilderFactory.createForParticipant(notification.getParticipant().get()));
         }
         return bitmap;
     }
@@ -75,7 +75,7 @@ public class ChatIconProvider {
         } else if (cid.isSupportChat()) {
             bitmap = loadConversationIcon(cid);
         } else if (notification.getParticipant().isPresent()) {
-            bitmap = loadImage(((Participant) notification.getParticipant().get()).getAvatar().getUrl());
+            bitmap = loadImage(notification.getParticipant().get().getAvatar().getUrl());
         }
         return bitmap;
     }

@@ -35,7 +35,7 @@ public class ChatMessageTitleProvider {
         }
         String msisdnCountryCodeFmt;
         if (participant == null || StringUtils.isEmpty(participant.getName())) {
-            msisdnCountryCodeFmt = (String) item.author.getFallbackName().orElse(title);
+            msisdnCountryCodeFmt = item.author.getFallbackName().orElse(title);
         } else {
             msisdnCountryCodeFmt = participant.getName();
         }
