@@ -71,7 +71,7 @@ public class ContactParticipant implements Participant {
 
   @Override
   public String getId() {
-    return (String) contact.getCloudId().orElse(contact.getLocalId().orElse((String) null));
+    return contact.getCloudId().orElse(contact.getLocalId().orElse(null));
   }
 
   @Override
@@ -90,7 +90,7 @@ public class ContactParticipant implements Participant {
   }
 
   @Override @Nullable public String getNickname() {
-    return alias.orElse((String) null);
+    return alias.orElse(null);
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getMainPhone() {

@@ -58,12 +58,12 @@ public class ParticipantPhone {
         .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
         .filter((Predicate<String>) StringUtils::isNumeric)
         .map((Function<String, Integer>) Integer::valueOf);
-    Integer secondaryCode = fourDigitsPhoneMainCode.orElse((Integer) null);
+    Integer secondaryCode = fourDigitsPhoneMainCode.orElse(null);
 
     // This string from the parsed number is stored as extraInfo.
     String countryCodeName =
         phone.getPhoneNumber().map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getExtension)
-            .orElse((String) null);
+            .orElse(null);
 
     // mainCode comes from the Phone itself, not from the parsed number above.
     Optional<Integer> mainCode = phone.getCountryCode();
@@ -72,7 +72,7 @@ public class ParticipantPhone {
         phone, phone.getNumberWithExtension(), phone.getDigitsOnly(),
         phone.isPrimary(), phone.isSpecial(),
         phone.getLabelType(), phone.getLabelName(),
-        mainCode.orElse((Integer) null), secondaryCode,
+        mainCode.orElse(null), secondaryCode,
         countryCodeName);
   }
 
@@ -132,7 +132,7 @@ public class ParticipantPhone {
   }
 
   public String getFormattedNumber() {
-    return formattedNumber.orElse((String) null);
+    return formattedNumber.orElse(null);
   }
 
   public Phone getPhone() {

@@ -90,7 +90,7 @@ public class ParticipantSearchResult implements Participant {
   }
 
   @Override @Nullable public String getNickname() {
-    return alias.orElse((String) null);
+    return alias.orElse(null);
   }
 
   @Override @NonNull public Optional<ParticipantPhone> getMainPhone() {
