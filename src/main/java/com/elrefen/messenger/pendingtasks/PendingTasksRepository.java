@@ -198,7 +198,6 @@ public class PendingTasksRepository {
     return jobDispatcher
         .submit(
             () ->
-                (List<TaskRepository>)
                     Stream.of(taskTypes)
                         .map(type -> repositoriesFactory.findRepository(type).get())
                         .collect(Collectors.toList()),

@@ -24,7 +24,7 @@ public final class PendingTaskModule_ProvideGetPendingTaskFactory
     Preconditions.checkNotNull(
         provided,
         "Cannot return null from a non-@Nullable @Provides method");
-    return (GetPendingTaskToExecute) provided;
+    return provided;
   }
 
   @Override

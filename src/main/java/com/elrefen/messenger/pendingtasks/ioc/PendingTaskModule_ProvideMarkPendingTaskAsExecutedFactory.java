@@ -24,7 +24,7 @@ public final class PendingTaskModule_ProvideMarkPendingTaskAsExecutedFactory
     Preconditions.checkNotNull(
         provided,
         "Cannot return null from a non-@Nullable @Provides method");
-    return (MarkPendingTaskAsCompleted) provided;
+    return provided;
   }
 
   @Override
