@@ -105,11 +105,10 @@ public class CurrentUserStorage {
       keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarUrl, user.getAvatar().getUrl());
       keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarCoverKey, user.getAvatar()
           .getSmallUrl()
-          .orElse((String) null));
+          .orElse(null));
       keyValueStorage.putString(SharedPreferenceConstantsKt.currentUserAvatarCoverUrl, user.getAvatar()
           .largeUrl
-          .orElse(
-              (String) null));
+          .orElse(null));
     }
 
     Collection<ParticipantPhone> phones = user.getPhones();
