@@ -122,9 +122,9 @@ public class OwnProfileRepository {
             } else if (mVNOSessionConfig.getPhone().isPresent()) {
                 phone = mVNOSessionConfig.getPhone();
             } else if ((profileUser.getMainPhone().isPresent()
-                    && ((ParticipantPhone) profileUser.getMainPhone().get()).isMobile())
+                    && profileUser.getMainPhone().get().isMobile())
                     && profileUser.getMainPhone().isPresent()) {
-                phone = Optional.of(((ParticipantPhone) profileUser.getMainPhone().get()).getPhone());
+                phone = Optional.of(profileUser.getMainPhone().get().getPhone());
             }
             ownProfile.setPhone(phone);
             ownProfile.setLastModified(userSettingsRepository.getLastModified());
@@ -161,7 +161,7 @@ public class OwnProfileRepository {
      * set. With no current user, the result is false.
      */
     public boolean isAvatarMissing() {
-        return (Boolean) currentUserRepository.get()
+        return currentUserRepository.get()
                 .map((Function<User, Boolean>) user ->
                         user.getAvatar().getUrl() == null && !ownProfileStorage.isProfileFlagSet())
                 .orElse(Boolean.valueOf(false));

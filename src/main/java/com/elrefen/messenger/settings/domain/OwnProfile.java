@@ -47,7 +47,7 @@ public class OwnProfile {
     this.name = user.getName();
     this.surname = user.getFamilyName();
     this.fullName = user.getDisplayName();
-    this.avatarUrl = user.getAvatar().getCustomUrl().orElse((String) null);
+    this.avatarUrl = user.getAvatar().getCustomUrl().orElse(null);
     this.profileUrl = user.getAvatar().getUrl();
     this.firstName = user.getFirstName();
     this.lastName = user.getLastName();

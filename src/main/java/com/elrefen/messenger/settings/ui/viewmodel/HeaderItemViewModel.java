@@ -43,7 +43,7 @@ public class HeaderItemViewModel extends SettingsItemViewModel {
     avatarItem.setName(ownProfile.getFullName());
     // Prefers the local avatar URL when present, so a picture picked on this device shows without
     // a fetch, and falls back to the remote URL.
-    avatarItem.setAvatarUrl((String) ownProfile.getUser().getAvatar().getCustomUrl()
+    avatarItem.setAvatarUrl(ownProfile.getUser().getAvatar().getCustomUrl()
         .orElse(ownProfile.getUser().getAvatar().getUrl()));
 
     // The display name comes from the user's first name and the status text from the last name.

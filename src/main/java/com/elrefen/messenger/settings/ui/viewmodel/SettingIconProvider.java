@@ -18,7 +18,7 @@ public class SettingIconProvider {
      * gives no icon rather than an error.
      */
     public Optional<Integer> resolveIconResId(Optional<String> iconRawString) {
-        Optional<Integer> iconResId = (Optional<Integer>) Optional.<Integer>empty();
+        Optional<Integer> iconResId = Optional.<Integer>empty();
         if (iconRawString.isPresent()) {
             Optional<IconKey> icon = IconKey.fromString(iconRawString.get());
             if (icon.isPresent()) {
@@ -66,7 +66,7 @@ public class SettingIconProvider {
                 // example "icn_settings_help" maps to ICN_SETTINGS_HELP.
                 iconKey = Optional.of(IconKey.valueOf(icon.toUpperCase(Locale.ROOT)));
             } catch (Exception e) {
-                iconKey = (Optional<IconKey>) Optional.<IconKey>empty();
+                iconKey = Optional.<IconKey>empty();
             }
             return iconKey;
         }
