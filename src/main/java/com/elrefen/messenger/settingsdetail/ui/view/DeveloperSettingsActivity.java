@@ -211,7 +211,7 @@ public class DeveloperSettingsActivity extends IoCActivity
                   (v, e) -> {
                     // The edit dialog opens only while getEditable() yields true. Otherwise the
                     // tap does nothing.
-                    if ((Boolean) ((ToggleDynamicString) tweak.getValue()).getEditable().get()) {
+                    if (((ToggleDynamicString) tweak.getValue()).getEditable().get()) {
                       showEditDialog(tweak);
                     }
                   },
@@ -294,7 +294,7 @@ public class DeveloperSettingsActivity extends IoCActivity
       }));
     } else if (tweak.getValue() instanceof Properties) {
       // Adds one title/value row per map entry, in the map's iteration order.
-      Stream.of((Map<String, String>) ((Properties) tweak.getValue()).getRetrieve().invoke())
+      Stream.of(((Properties) tweak.getValue()).getRetrieve().invoke())
           .forEach(entry -> {
             page.add(Hood.get().createPropertyEntry(entry.getKey(), entry.getValue()));
           });
@@ -320,7 +320,7 @@ public class DeveloperSettingsActivity extends IoCActivity
    * value type gives false.
    */
   public final boolean isLongValue(Tweak<?> tweak) {
-    return (Boolean) Optional.of(tweak)
+    return Optional.of(tweak)
         .filter(
             (Predicate<Tweak>) value ->
                 value.getValue() instanceof DynamicLabel
@@ -358,7 +358,7 @@ public class DeveloperSettingsActivity extends IoCActivity
    * value.
    */
   public final String getTweakKey(Tweak<?> tweak) {
-    return (String) tweak.getKey().orElse("");
+    return tweak.getKey().orElse("");
   }
 
   @Override
