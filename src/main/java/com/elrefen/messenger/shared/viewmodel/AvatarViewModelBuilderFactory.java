@@ -63,7 +63,7 @@ public class AvatarViewModelBuilderFactory {
       return createForRenderInfo(avatarRenderInfo);
     }
 
-    String url = avatarRenderInfo.getImageUrl().orElse((String) null);
+    String url = avatarRenderInfo.getImageUrl().orElse(null);
     // These author types always get a bundled drawable URI, overriding the render-info URL; any
     // other author keeps that URL, which may be null.
     if (AuthorType.SUPPORT_AGENT.equals(authorType)) {
