@@ -245,13 +245,13 @@ public class TweakProvider {
                 return new Tweak<>(id, new DynamicBoolean(isMultiAccountEnabled::isEnabled));
             case LOGIN_4P:
                 return new Tweak<>(id, new DynamicBoolean(
-                    () -> (Boolean) tweakRepository.getBoolean(TweakId.LOGIN_4P).orElse(true))
+                    () -> tweakRepository.getBoolean(TweakId.LOGIN_4P).orElse(true))
                 );
             case LOGIN_4P_CUSTOM_TABS: {
                 // This yields null when no mode is stored, so the selector may show no current
                 // option. The options are every CustomTabsMode in declaration order.
                 Callable0<String> customTabsMode =
-                        () -> (String) tweakRepository.getString(TweakId.LOGIN_4P_CUSTOM_TABS).orElse(null);
+                        () -> tweakRepository.getString(TweakId.LOGIN_4P_CUSTOM_TABS).orElse(null);
                 List<String> customTabsOptions = Stream.of(Login4pConfigFlags.CustomTabsMode.values())
                         .map(Login4pConfigFlags.CustomTabsMode::toString)
                         .collect(Collectors.toList());
@@ -260,24 +260,24 @@ public class TweakProvider {
             case LOGIN_4P_DEBUG_MODE:
                 return new Tweak<>(
                         id,
-                        new DynamicBoolean(() -> (Boolean) tweakRepository.getBoolean(TweakId.LOGIN_4P_DEBUG_MODE).orElse(false))
+                        new DynamicBoolean(() -> tweakRepository.getBoolean(TweakId.LOGIN_4P_DEBUG_MODE).orElse(false))
                 );
             case USER_ID:
                 // A copyable id label exists only when there is a current user. Otherwise the
                 // label is plain "Not available" with no copy action.
                 return new Tweak<>(id,
-                        (Label) userInfo.getCurrentUser()
+                        userInfo.getCurrentUser()
                                 .map(user -> createLabel(user.getId()))
                                 .orElse(new Label("Not available"))
                 );
             case USERNAME:
                 // When no username is stored, the label is still copyable and copies "". The token
                 // labels below follow the same rule.
-                return new Tweak<>(id, createLabel((String) credentials.getUserName().orElse("")));
+                return new Tweak<>(id, createLabel(credentials.getUserName().orElse("")));
             case REFRESH_TOKEN:
-                return new Tweak<>(id, createLabel((String) credentials.getPassword().orElse("")));
+                return new Tweak<>(id, createLabel(credentials.getPassword().orElse("")));
             case ACCESS_TOKEN:
-                return new Tweak<>(id, createLabel((String) credentials.getToken().orElse("")));
+                return new Tweak<>(id, createLabel(credentials.getToken().orElse("")));
             case INVALIDATE_ACCESS_TOKEN:
                 return new Tweak<>(id, (Runnable) debugSettingsPresenter::applyCredentialsThree);
             case INVALIDATE_REFRESH_TOKEN:
@@ -291,7 +291,7 @@ public class TweakProvider {
             case ACQUISITION_ENABLED:
                 return new Tweak<>(
                         id,
-                        new DynamicBoolean(() -> (Boolean) tweakRepository.getBoolean(TweakId.ACQUISITION_ENABLED).orElse(false))
+                        new DynamicBoolean(() -> tweakRepository.getBoolean(TweakId.ACQUISITION_ENABLED).orElse(false))
                 );
             case ACQUISITION_OPEN:
                 return new Tweak<>(id, (Runnable) debugSettingsPresenter::openAcquisitionNavigator);
@@ -300,28 +300,28 @@ public class TweakProvider {
             case ACQUISITION_IDENTITY_VERIFIER:
                 return new Tweak<>(
                         id,
-                        new DynamicString(() -> (String) tweakRepository.getString(TweakId.ACQUISITION_IDENTITY_VERIFIER).orElse("in-house"))
+                        new DynamicString(() -> tweakRepository.getString(TweakId.ACQUISITION_IDENTITY_VERIFIER).orElse("in-house"))
                 );
             case ACQUISITION_INACTIVITY_TIME:
-                return new Tweak<>(id, new DynamicString(() -> (String) tweakRepository
+                return new Tweak<>(id, new DynamicString(() -> tweakRepository
                         .getString(TweakId.ACQUISITION_INACTIVITY_TIME)
                         .orElse(null)));
             case ACQUISITION_NOTIFICATION_TIME:
-                return new Tweak<>(id, new DynamicString(() -> (String) tweakRepository
+                return new Tweak<>(id, new DynamicString(() -> tweakRepository
                         .getString(TweakId.ACQUISITION_NOTIFICATION_TIME)
                         .orElse(null)));
             case TIME_UNLOCKED:
                 return new Tweak<>(id,
-                        new DynamicString(() -> (String) tweakRepository.getString(TweakId.TIME_UNLOCKED)
+                        new DynamicString(() -> tweakRepository.getString(TweakId.TIME_UNLOCKED)
                                 .orElse(String.valueOf(300))));
             case UNLOCK_RETRY_COUNT:
                 return new Tweak<>(id,
-                        new DynamicString(() -> (String) tweakRepository.getString(TweakId.UNLOCK_RETRY_COUNT)
+                        new DynamicString(() -> tweakRepository.getString(TweakId.UNLOCK_RETRY_COUNT)
                                 .orElse(String.valueOf(3))));
             case LOG_EMAIL:
                 return new Tweak<>(id, (Runnable) debugSettingsPresenter::sendDiagnosticByEmail);
             case RECORD_SCREEN:
-                return new Tweak<>(id, new DynamicBoolean(() -> (Boolean) tweakRepository.getBoolean(TweakId.RECORD_SCREEN)
+                return new Tweak<>(id, new DynamicBoolean(() -> tweakRepository.getBoolean(TweakId.RECORD_SCREEN)
                         .orElse(false)));
             case CRASH_APPLICATION:
                 return new Tweak<>(id, (Runnable) debugSettingsPresenter::forceCrash);
@@ -331,35 +331,35 @@ public class TweakProvider {
                 return new Tweak<>(
                         id,
                         new DynamicBoolean(
-                                () -> (Boolean) tweakRepository.getBoolean(TweakId.CHAT_RESEND_TIMEOUT).orElse(false)
+                                () -> tweakRepository.getBoolean(TweakId.CHAT_RESEND_TIMEOUT).orElse(false)
                         )
                 );
             case CHAT_MESSAGE_DELETION_ENABLED:
                 return new Tweak<>(
                         id,
                         new DynamicBoolean(
-                                () -> (Boolean) tweakRepository.getBoolean(TweakId.CHAT_MESSAGE_DELETION_ENABLED).orElse(false)
+                                () -> tweakRepository.getBoolean(TweakId.CHAT_MESSAGE_DELETION_ENABLED).orElse(false)
                         )
                 );
             case CHAT_ENABLE_MODULAR_SCREEN:
                 return new Tweak<>(
                         id,
                         new DynamicBoolean(
-                                () -> (Boolean) tweakRepository.getBoolean(TweakId.CHAT_ENABLE_MODULAR_SCREEN).orElse(false)
+                                () -> tweakRepository.getBoolean(TweakId.CHAT_ENABLE_MODULAR_SCREEN).orElse(false)
                         )
                 );
             case CHAT_FORCE_EMPTY_PINNED_CONVERSATIONS:
                 return new Tweak<>(
                         id,
                         new DynamicBoolean(
-                                () -> (Boolean) tweakRepository.getBoolean(TweakId.CHAT_FORCE_EMPTY_PINNED_CONVERSATIONS).orElse(false)
+                                () -> tweakRepository.getBoolean(TweakId.CHAT_FORCE_EMPTY_PINNED_CONVERSATIONS).orElse(false)
                         )
                 );
             case CHAT_FORCE_EMPTY_RECENT_CONVERSATIONS:
                 return new Tweak<>(
                         id,
                         new DynamicBoolean(
-                                () -> (Boolean) tweakRepository.getBoolean(TweakId.CHAT_FORCE_EMPTY_RECENT_CONVERSATIONS).orElse(false)
+                                () -> tweakRepository.getBoolean(TweakId.CHAT_FORCE_EMPTY_RECENT_CONVERSATIONS).orElse(false)
                         )
                 );
             case SHOW_CHAT_CONVERSATIONS_CACHE_VIEWER:
@@ -369,25 +369,25 @@ public class TweakProvider {
             case ONBOARDING_CARD_ID:
                 return new Tweak<>(
                         id,
-                        new DynamicString(() -> (String) tweakRepository.getString(TweakId.ONBOARDING_CARD_ID).orElse(null))
+                        new DynamicString(() -> tweakRepository.getString(TweakId.ONBOARDING_CARD_ID).orElse(null))
                 );
             case MULTILOGIN_ONBOARDING_CARD_ID:
                 return new Tweak<>(
                     id,
-                    new DynamicString(() -> (String) tweakRepository.getString(TweakId.MULTILOGIN_ONBOARDING_CARD_ID).orElse(null))
+                    new DynamicString(() -> tweakRepository.getString(TweakId.MULTILOGIN_ONBOARDING_CARD_ID).orElse(null))
                 );
             case RESET_NFE:
                 return new Tweak<>(id, (Runnable) debugSettingsPresenter::resetNfe);
             case USER_INACTIVITY_TIME:
                 return new Tweak<>(
                         id,
-                        new DynamicString(() -> (String) tweakRepository.getString(TweakId.USER_INACTIVITY_TIME)
+                        new DynamicString(() -> tweakRepository.getString(TweakId.USER_INACTIVITY_TIME)
                                 .orElse(Long.toString(86400000L)))
                 );
             case IPCOMMS_FLAGS_OVERRIDE:
                 return new Tweak<>(
                         id,
-                        new DynamicBoolean(() -> (Boolean) tweakRepository.getBoolean(TweakId.IPCOMMS_FLAGS_OVERRIDE).orElse(false))
+                        new DynamicBoolean(() -> tweakRepository.getBoolean(TweakId.IPCOMMS_FLAGS_OVERRIDE).orElse(false))
                 );
             case OTHER_IPCOMMS_SUBSCRIPTIONS_STATUS: {
                 Callable0<String> subscriptionStatus =
@@ -402,7 +402,7 @@ public class TweakProvider {
             case EXPLORE_SUPPORTED_VERSION:
                 return new Tweak<>(
                         id,
-                        new DynamicString(() -> (String) tweakRepository.getString(TweakId.EXPLORE_SUPPORTED_VERSION).orElse("5.0"))
+                        new DynamicString(() -> tweakRepository.getString(TweakId.EXPLORE_SUPPORTED_VERSION).orElse("5.0"))
                 );
             case EXPLORE_CLEAR_CACHE:
                 return new Tweak<>(id, (Runnable) debugSettingsPresenter::clearExploreCache);
@@ -410,22 +410,22 @@ public class TweakProvider {
                 return new Tweak<>(id, (Runnable) debugSettingsPresenter::openSupportArea);
             case IS_SUPPORT_ENABLED:
                 return new Tweak<>(id, new DynamicBoolean(
-                        () -> (Boolean) tweakRepository.getBoolean(TweakId.IS_SUPPORT_ENABLED)
+                        () -> tweakRepository.getBoolean(TweakId.IS_SUPPORT_ENABLED)
                                 .orElse(isSupportAreaEnabled.isEnabled()))
                 );
             case IS_TICKETING_ENABLED:
                 return new Tweak<>(id, new DynamicBoolean(
-                        () -> (Boolean) tweakRepository.getBoolean(TweakId.IS_TICKETING_ENABLED)
+                        () -> tweakRepository.getBoolean(TweakId.IS_TICKETING_ENABLED)
                                 .orElse(isTicketingEnabled.isEnabled()))
                 );
             case IS_CONNECTIVITY_DIAGNOSTICS:
                 return new Tweak<>(id, new DynamicBoolean(
-                        () -> (Boolean) tweakRepository.getBoolean(TweakId.IS_CONNECTIVITY_DIAGNOSTICS)
+                        () -> tweakRepository.getBoolean(TweakId.IS_CONNECTIVITY_DIAGNOSTICS)
                                 .orElse(isConnectivityDiagnosticsEnabled.invoke()))
                 );
             case IS_HADA_ENABLED:
                 return new Tweak<>(id, new DynamicBoolean(
-                        () -> (Boolean) tweakRepository.getBoolean(TweakId.IS_HADA_ENABLED)
+                        () -> tweakRepository.getBoolean(TweakId.IS_HADA_ENABLED)
                                 .orElse(isHadaDiagnosticEnabled.isEnabled()))
                 );
             case DEVICE_MANUFACTURER:
@@ -453,12 +453,12 @@ public class TweakProvider {
             case AURA_ID:
                 return new Tweak<>(
                         id,
-                        new DynamicString(() -> (String) tweakRepository.getString(TweakId.AURA_ID).orElse(directLineStorage.getConversationId().orElse("")))
+                        new DynamicString(() -> tweakRepository.getString(TweakId.AURA_ID).orElse(directLineStorage.getConversationId().orElse("")))
                 );
             case DIRECTLINE_TOKEN:
                 return new Tweak<>(
                         id,
-                        new DynamicString(() -> (String) tweakRepository.getString(TweakId.DIRECTLINE_TOKEN).orElse(directLineStorage.getSessionToken().orElse("")))
+                        new DynamicString(() -> tweakRepository.getString(TweakId.DIRECTLINE_TOKEN).orElse(directLineStorage.getSessionToken().orElse("")))
                 );
             case RESET_ASSISTANT:
                 return new Tweak<>(id, (Runnable) () -> {
@@ -484,12 +484,12 @@ public class TweakProvider {
                 return new Tweak<>(id, (Runnable) debugSettingsPresenter::openWebViewTest);
             case WEBVIEWS_CUSTOM_TEST_PAGE_URL:
                 return new Tweak<>(id,
-                    new DynamicString(() -> (String) tweakRepository.getString(TweakId.WEBVIEWS_CUSTOM_TEST_PAGE_URL)
+                    new DynamicString(() -> tweakRepository.getString(TweakId.WEBVIEWS_CUSTOM_TEST_PAGE_URL)
                             .orElse("https://www.google.com"))
                 );
             case WEBVIEWS_CUSTOM_TEST_PAGE:
                 return new Tweak<>(id, (Runnable) () -> debugSettingsPresenter.openUrl(
-                        (String) tweakRepository.getString(TweakId.WEBVIEWS_CUSTOM_TEST_PAGE_URL).orElse("https://www.google.com")
+                        tweakRepository.getString(TweakId.WEBVIEWS_CUSTOM_TEST_PAGE_URL).orElse("https://www.google.com")
                 ));
             case REMOTE_CONFIG_MAP:
                 return new Tweak<>(id, new Properties(remoteConfigRepository::getAllStrings));
@@ -510,24 +510,24 @@ public class TweakProvider {
                 // Wrapped so the settings page refreshes once the refresh call completes.
                 return new Tweak<>(id, new RefreshPageOnComplete(() -> remoteConfigRepository.refresh(0L)));
             case ENABLE_APP_RATING:
-                return new Tweak<>(id, new DynamicBoolean(() -> (Boolean) tweakRepository
+                return new Tweak<>(id, new DynamicBoolean(() -> tweakRepository
                         .getBoolean(TweakId.ENABLE_APP_RATING)
                         .orElse(true))
                 );
             case APP_UPDATE_AVAILABLE:
                 return new Tweak<>(id, new DynamicBoolean(
-                    () -> (Boolean) tweakRepository.getBoolean(TweakId.APP_UPDATE_AVAILABLE)
+                    () -> tweakRepository.getBoolean(TweakId.APP_UPDATE_AVAILABLE)
                         .orElse(appUpdateRepository.getCachedUpdateData().fold(found -> false, AppUpdateData::isUpdateAvailable))
                 ));
             case APP_UPDATE_CLOSEABLE:
                 return new Tweak<>(id, new DynamicBoolean(
-                    () -> (Boolean) tweakRepository.getBoolean(TweakId.APP_UPDATE_CLOSEABLE)
+                    () -> tweakRepository.getBoolean(TweakId.APP_UPDATE_CLOSEABLE)
                         .orElse(appUpdateRepository.getCachedUpdateData().fold(found -> false, AppUpdateData::isCloseable))
                 ));
             case APP_UPDATE_UPDATE_URL:
                 return new Tweak<>(
                     id,
-                    new DynamicString(() -> (String) tweakRepository.getString(TweakId.APP_UPDATE_UPDATE_URL)
+                    new DynamicString(() -> tweakRepository.getString(TweakId.APP_UPDATE_UPDATE_URL)
                         .orElse(appUpdateRepository.getCachedUpdateData()
                             .fold(PlayStoreUrlFunction.INSTANCE, data -> data.getUpdateUrl() != null
                                     ? data.getUpdateUrl()
@@ -584,7 +584,7 @@ public class TweakProvider {
      * gives "".
      */
     public final String getApiHost() {
-        return (String) Stream.of(mvnoSessionConfigRepository.getConfig().getDashboardSections())
+        return Stream.of(mvnoSessionConfigRepository.getConfig().getDashboardSections())
                 .findFirst()
                 .map((section -> Uri.parse(section.getUrl()).getHost()))
                 .orElse("");
@@ -614,7 +614,7 @@ public class TweakProvider {
         // "Unregistered" even when a token exists.
         if (fcmConfig.isEnabled() && fcmConfig.getToken().isPresent()) {
             pushLabel = new Label(pushRegistered + " (copy token)");
-            pushLabel.setAction(() -> debugSettingsPresenter.copyToClipboard((String) fcmConfig.getToken().get()));
+            pushLabel.setAction(() -> debugSettingsPresenter.copyToClipboard(fcmConfig.getToken().get()));
         } else {
             pushLabel = new Label(pushRegistered);
         }
