@@ -123,7 +123,7 @@ public class AlbumPhotoNavigationDropDownMenu extends ActionBarDropDownMenu<Stri
 
             // Items other than the first and last must be numeric strings. Long.valueOf throws
             // NumberFormatException otherwise.
-            return (position == getCount() - 1) ? -1 : Long.valueOf((String) getItem(position));
+            return (position == getCount() - 1) ? -1 : Long.valueOf(getItem(position));
         }
 
         /**

@@ -37,7 +37,7 @@ public abstract class ActionBarDropDownMenu<T> extends PopupWindow {
     public void initialize(Context context, List<T> items, int layout) {
         this.items = items;
 
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         ListView lv = (ListView) inflater.inflate(layout, null);
         // The adapter reads the outer items list, so items must be assigned before this.
         adapter = createAdapter();
