@@ -165,7 +165,7 @@ public class User extends AbstractUser implements Participant {
       return userId;
     }
     // A linked contact supplies the id, falling back to its contact id
-    return contact.get().getCloudId().orElse(contact.get().getLocalId().orElse((String) null));
+    return contact.get().getCloudId().orElse(contact.get().getLocalId().orElse(null));
   }
 
   @Override public Avatar getAvatar() {
