@@ -85,9 +85,9 @@ public class DateTimeUtils {
     int min;
     int sec;
     if (length >= 0) {
-      min = (int) (length / (60 * 1000));
-      int rest = (int) (length - min * 60 * 1000);
-      sec = (int) (rest / 1000);
+      min = length / (60 * 1000);
+      int rest = length - min * 60 * 1000;
+      sec = rest / 1000;
     } else {
       min = 0;
       sec = 0;
@@ -161,7 +161,7 @@ public class DateTimeUtils {
    * From 60 s on, the pattern is ignored, e.g. 90000 gives "1 m 30 s".
    */
   public String formatSeconds(int time, String pattern) {
-    int seconds = (int) (time / 1000);
+    int seconds = time / 1000;
     if (seconds >= 60) {
       return formatDuration(time, "%d m %d s");
     } else {
