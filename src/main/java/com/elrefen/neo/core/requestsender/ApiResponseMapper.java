@@ -54,7 +54,7 @@ public class ApiResponseMapper {
 						// is still returned with null data and the raw element.
 						if (element != null) {
 							try {
-								data = (Data) json.fromJson(element, Data.class);
+								data = json.fromJson(element, Data.class);
 							} catch (Exception e) {
 								Logger.error("ApiResponseMapper", "Could error data json for " + response);
 							}
@@ -66,12 +66,12 @@ public class ApiResponseMapper {
 							if (request instanceof OptionalResultApiRequest) {
 								OptionalResultApiRequest optionalResultApiRequest = (OptionalResultApiRequest) request;
 								return Either.right((R) Optional
-										.ofNullable((Object) json.fromJson(responseElement, optionalResultApiRequest.getOptionalResultType())));
+										.ofNullable(json.fromJson(responseElement, optionalResultApiRequest.getOptionalResultType())));
 							} else if (request.getResponseClass().equals(EmptyApiResult.class)) {
 								return Either.right((R) new EmptyApiResult());
 							} else {
 								if (responseElement != null) {
-									return Either.right((R) json.fromJson(responseElement, request.getResponseClass()));
+									return Either.right(json.fromJson(responseElement, request.getResponseClass()));
 								} else {
 									Logger.error("ApiResponseMapper",
 											"Null response received (Non-null expected for this request): " + response);
