@@ -51,7 +51,7 @@ public class UnlockerValidatorFactory {
         // Unknown unlockers are resolved right away
         Deferred deferred = (Deferred) deferredFactory.build();
         // A null unlocker also ends up here, because instanceof is false for null.
-        response = deferred.resolve((Object) null);
+        response = deferred.resolve(null);
       }
     return response;
   }

@@ -41,7 +41,7 @@ public class SecureSessionStorage {
 
     public Promise<Void, Throwable, Void> setFingerprintEnabled(boolean enabled) {
         accountPreferences.edit().putBoolean(SECURE_SESSION_FINGERPRINT_ENABLED, enabled).apply();
-        return ((Deferred) deferredFactory.create()).resolve((Object) null);
+        return deferredFactory.create().resolve(null);
     }
 
     public Promise<Unit, Throwable, Unit> setFingerprintTrusted(boolean alwaysTrusted) {
