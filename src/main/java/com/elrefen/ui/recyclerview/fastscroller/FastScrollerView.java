@@ -231,7 +231,7 @@ public class FastScrollerView extends LinearLayout {
         recyclerView.getAdapter().getItemCount() : 0;
     // Uses the same y-to-item mapping as setScrollerPosition. Example: y 250 on a 1000 px track
     // with 40 items checks item 10.
-    int positionOfItem = (int) (((float) yPosition / (float) trackHeight) * numberOfItems);
+    int positionOfItem = (int) ((yPosition / (float) trackHeight) * numberOfItems);
     positionOfItem = clamp(0, numberOfItems - 1, positionOfItem);
     return adapter != null && ((FastScrollerAdapter) adapter).isBubbleVisible(positionOfItem);
   }
