@@ -12,7 +12,6 @@ public final class SplashFinishedMonitor_Factory implements Factory<SplashFinish
    */
   @Override
   public SplashFinishedMonitor get() {
-    SplashFinishedMonitor instance = new SplashFinishedMonitor();
-    return instance;
+    return new SplashFinishedMonitor();
   }
 }

@@ -15,7 +15,6 @@ public final class MessengerEventBusManager_Factory implements Factory<Messenger
    */
   @Override
   public MessengerEventBusManager get() {
-    MessengerEventBusManager instance = new MessengerEventBusManager();
-    return instance;
+    return new MessengerEventBusManager();
   }
 }

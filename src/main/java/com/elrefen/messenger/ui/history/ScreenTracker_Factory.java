@@ -11,7 +11,6 @@ public final class ScreenTracker_Factory implements Factory<ScreenTracker> {
 
   @Override
   public ScreenTracker get() {  
-    ScreenTracker result = new ScreenTracker(sessionProvider.get());
-    return result;
+    return new ScreenTracker(sessionProvider.get());
   }
 }
