@@ -29,7 +29,6 @@ public final class CancelChatNotificationInteractor_Factory implements Factory<C
   public CancelChatNotificationInteractor get() {
     // Argument order must match the constructor: executor, notifications handler, conversation
     // data provider.
-    CancelChatNotificationInteractor instance = new CancelChatNotificationInteractor(executorProvider.get(), notificationsHandlerProvider.get(), conversationDataProviderProvider.get());
-    return instance;
+    return new CancelChatNotificationInteractor(executorProvider.get(), notificationsHandlerProvider.get(), conversationDataProviderProvider.get());
   }
 }

@@ -37,7 +37,6 @@ public final class ChatMessageNotificationMessagesParser_Factory implements Fact
   public ChatMessageNotificationMessagesParser get() {
     // Arguments follow the constructor order: deferred manager, deferred factory, participant
     // parser, resource provider, message helper.
-    ChatMessageNotificationMessagesParser instance = new ChatMessageNotificationMessagesParser(deferredManagerProvider.get(), deferredFactoryProvider.get(), participantNotificationParserProvider.get(), resourceProviderProvider.get(), chatMessageHelperProvider.get());
-    return instance;
+    return new ChatMessageNotificationMessagesParser(deferredManagerProvider.get(), deferredFactoryProvider.get(), participantNotificationParserProvider.get(), resourceProviderProvider.get(), chatMessageHelperProvider.get());
   }
 }

@@ -28,7 +28,6 @@ public final class ChatNotificationParser_Factory implements Factory<ChatNotific
   @Override
   public ChatNotificationParser get() {
     // Arguments follow the constructor order: title provider, resources provider, messages parser.
-    ChatNotificationParser instance = new ChatNotificationParser(chatMessageTitleProviderProvider.get(), notificationResourcesProviderProvider.get(), chatMessageNotificationMessagesParserProvider.get());
-    return instance;
+    return new ChatNotificationParser(chatMessageTitleProviderProvider.get(), notificationResourcesProviderProvider.get(), chatMessageNotificationMessagesParserProvider.get());
   }
 }

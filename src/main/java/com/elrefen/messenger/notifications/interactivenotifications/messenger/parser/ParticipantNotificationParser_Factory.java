@@ -42,7 +42,6 @@ public final class ParticipantNotificationParser_Factory implements Factory<Part
     // Argument order must match the constructor: loader, deferred factory, special msisdns, phone
     // factory, bot lookup, sync bot lookup. The two bot use cases have different types, so
     // swapping them would not compile.
-    ParticipantNotificationParser instance = new ParticipantNotificationParser(loadParticipantProvider.get(), deferredFactoryProvider.get(), specialMsisdnsProviderProvider.get(), phoneFactoryProvider.get(), getBotParticipantByUserIdProvider.get(), getBotParticipantByUserIdSyncProvider.get());
-    return instance;
+    return new ParticipantNotificationParser(loadParticipantProvider.get(), deferredFactoryProvider.get(), specialMsisdnsProviderProvider.get(), phoneFactoryProvider.get(), getBotParticipantByUserIdProvider.get(), getBotParticipantByUserIdSyncProvider.get());
   }
 }
