@@ -15,7 +15,6 @@ public final class OwnProfileStorage_Factory implements Factory<OwnProfileStorag
 
   @Override
   public OwnProfileStorage get() {
-    OwnProfileStorage instance = new OwnProfileStorage(keyValueStorageProvider.get());
-    return instance;
+    return new OwnProfileStorage(keyValueStorageProvider.get());
   }
 }
