@@ -120,7 +120,7 @@ public class AppUpdateRepository {
     // NumberFormatException. Without the tweak the interval is one day.
     return tweakRepository
         .<String>getValue(TweakId.APP_UPDATE_CHECK_INTERVAL)
-        .map((Function<String, Long>) Long::valueOf)
+        .map(Long::valueOf)
         .orElse(DateUtils.DAY_IN_MILLIS);
   }
 
