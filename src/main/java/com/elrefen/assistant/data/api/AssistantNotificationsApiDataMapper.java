@@ -33,8 +33,8 @@ public class AssistantNotificationsApiDataMapper {
             GetUnreadNotificationsResponse apiData) {
         // Notifications without an event are skipped
         return Stream.of(apiData.getNotifications())
-                .filter((Predicate<AssistantNotificationEntityDto>) entity -> entity.getEvent() != null)
-                .map((Function<AssistantNotificationEntityDto, AssistantNotification>) this::mapNotification)
+                .filter(entity -> entity.getEvent() != null)
+                .map(this::mapNotification)
                 .collect(Collectors.toList());
     }
 
