@@ -207,7 +207,7 @@ public class ChatDataManager implements ConversationDataProvider, ContactDataPro
     // returns an empty list.
     pendingMessagesRepository.clearMessages(conversationId);
     return conversationsRepository.findConversation(conversationId)
-        .map((Function<Conversation, List<ChatMessage>>) c -> {
+        .map(c -> {
           // The loop runs over this list copy, so removeMessage does not change the collection
           // being iterated.
           List<ChatMessage> messages = c.getMessages().toList();

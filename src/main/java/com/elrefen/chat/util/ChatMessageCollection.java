@@ -34,7 +34,7 @@ public class ChatMessageCollection extends SortedCollection<String, ChatMessage>
      */
     public synchronized String getLastMessageId(boolean fromMe) {
         ChatMessage message = fromMe ? getLastSentMessage() : getLastPendingMessage();
-        return Optional.ofNullable(message).map((Function<ChatMessage, String>) ChatMessage::getXmppTimestamp).orElse("");
+        return Optional.ofNullable(message).map(ChatMessage::getXmppTimestamp).orElse("");
     }
 
     public void skipDescendingUnflagged() {
@@ -53,12 +53,12 @@ public class ChatMessageCollection extends SortedCollection<String, ChatMessage>
      * Returns -1 when there is no last sent message.
      */
     public synchronized Long getLastMessageTimestamp() {
-        return Optional.ofNullable(getLastSentMessage()).map((Function<ChatMessage, Long>) ChatMessage::getTimestamp).orElse(-1L);
+        return Optional.ofNullable(getLastSentMessage()).map(ChatMessage::getTimestamp).orElse(-1L);
     }
 
     @Nullable
     public synchronized ChatMessage getLastSentMessage() {
-        return Stream.of(descendingIterator()).filterNot((Predicate<ChatMessage>) ChatMessage::isCanceled).findFirst().orElse(null);
+        return Stream.of(descendingIterator()).filterNot(ChatMessage::isCanceled).findFirst().orElse(null);
     }
 
     @Nullable
@@ -69,7 +69,7 @@ public class ChatMessageCollection extends SortedCollection<String, ChatMessage>
     }
 
     public synchronized Optional<ChatMessage> findLastSentMessage() {
-        return Stream.of(descendingIterator()).filterNot((Predicate<ChatMessage>) ChatMessage::isCanceled).findFirst();
+        return Stream.of(descendingIterator()).filterNot(ChatMessage::isCanceled).findFirst();
     }
 
     /**

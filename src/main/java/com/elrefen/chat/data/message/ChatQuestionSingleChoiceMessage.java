@@ -64,7 +64,7 @@ public class ChatQuestionSingleChoiceMessage extends ChatRichMessage {
     // A null option list from the chunk gives an empty list, so options is never null. Each chunk
     // option becomes an Option with the same action, args, text and local action.
     options = optionList != null ? Stream.of(optionList)
-        .map((Function<RichMediaQuestionSingleChoiceChunk.Option, Option>) option ->
+        .map(option ->
             new Option(option.action, option.args, option.text, option.localAction))
         .collect(Collectors.<Option>toList()) : chunkOptions;
     choiceCount = chunk.getChoiceCount();
