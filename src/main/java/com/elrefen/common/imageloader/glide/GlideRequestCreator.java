@@ -83,14 +83,14 @@ public class GlideRequestCreator implements ImageLoaderRequestCreator {
         if (skipMemoryCache) {
             imageOptions.skipMemoryCache(true);
         }
-        placeholderId.ifPresent((Consumer<Integer>) imageOptions::placeholder);
-        placeholderDrawable.ifPresent((Consumer<Drawable>) imageOptions::placeholder);
-        errorId.ifPresent((Consumer<Integer>) imageOptions::error);
-        errorDrawable.ifPresent((Consumer<Drawable>) imageOptions::error);
+        placeholderId.ifPresent(imageOptions::placeholder);
+        placeholderDrawable.ifPresent(imageOptions::placeholder);
+        errorId.ifPresent(imageOptions::error);
+        errorDrawable.ifPresent(imageOptions::error);
         if (overrideWidth.isPresent() && overrideHeight.isPresent()) {
             imageOptions.override(overrideWidth.get(), overrideHeight.get());
         }
-        priority.ifPresent((Consumer<Priority>) imageOptions::priority);
+        priority.ifPresent(imageOptions::priority);
         if (transformations.size() > 0) {
             imageOptions
                     .transforms(transformations.toArray(new BitmapTransformation[transformations.size()]));

@@ -42,8 +42,8 @@ import javax.inject.Singleton;
 
     // Applies the stored value of each logger-preference tweak once, at start-up.
     Stream.of(TweakId.values())
-        .filter((Predicate<TweakId>) id -> id.getGroup().equals(TweakGroup.LOGGER_PREFERENCES))
-        .forEach((Consumer<TweakId>) this::applyTweakState);
+        .filter(id -> id.getGroup().equals(TweakGroup.LOGGER_PREFERENCES))
+        .forEach(this::applyTweakState);
 
     // Subscribes after the initial pass, so onTweakChanged handles only later changes.
     updateDispatcher.subscribe((UpdateListener<TweakChange>) this::onTweakChanged);
