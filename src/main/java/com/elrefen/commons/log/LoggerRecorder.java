@@ -88,8 +88,8 @@ public class LoggerRecorder {
     }
 
     public final Optional<File> getLogFile(String filename) {
-        return context.map((Function<Context, File>) appContext -> new File(appContext.getCacheDir(), filename))
-                .filter((Predicate<File>) File::exists);
+        return context.map(appContext -> new File(appContext.getCacheDir(), filename))
+                .filter(File::exists);
     }
 
     public List<File> getLogFiles() {
@@ -106,8 +106,8 @@ public class LoggerRecorder {
         List<File> files = new ArrayList<>();
 
         // The backup comes before the current file; files that don't exist are left out.
-        getLogFile("app_logs.txt.bak").ifPresent((Consumer<File>) files::add);
-        getLogFile("app_logs.txt").ifPresent((Consumer<File>) files::add);
+        getLogFile("app_logs.txt.bak").ifPresent(files::add);
+        getLogFile("app_logs.txt").ifPresent(files::add);
 
         return files;
     }

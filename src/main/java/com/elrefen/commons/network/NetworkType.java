@@ -24,7 +24,7 @@ public enum NetworkType {
     // Matches the label case-insensitively, not the constant name: "WIFI" gives WIFI, "MOBILE_2G"
     // gives nothing, and null matches nothing.
     return Stream.of(NetworkType.values())
-        .filter((Predicate<NetworkType>) type -> type.name.equalsIgnoreCase(networkType))
+        .filter(type -> type.name.equalsIgnoreCase(networkType))
         .findFirst();
   }
 
