@@ -31,17 +31,17 @@ public class ContactChanges {
     public ContactChanges addContacts(Collection<Contact> contacts) {
 
         Stream.of(contacts).forEach(contact -> {
-            contact.getLocalId().ifPresent((Consumer<String>) localIds::add);
-            contact.getCloudId().ifPresent((Consumer<String>) cloudIds::add);
+            contact.getLocalId().ifPresent(localIds::add);
+            contact.getCloudId().ifPresent(cloudIds::add);
             // Here phoneIds receives each phone's display name rather than a numeric id.
             phoneIds.addAll(Stream.of(contact.getPhones())
-                    .map((Function<ContactPhone, Optional<String>>) contactPhone -> contactPhone.getDisplayName())
-                    .flatMap((Function<Optional<String>, Stream<String>>) Optional::stream)
+                    .map(contactPhone -> contactPhone.getDisplayName())
+                    .flatMap(Optional::stream)
                     .collect(Collectors.toList()));
             // Phones whose getNumber() is null are skipped.
             msisdns.addAll(Stream.of(contact.getPhones())
-                    .map((Function<ContactPhone, String>) ContactPhone::getNumber)
-                    .filter((Predicate<String>) t -> t != null)
+                    .map(ContactPhone::getNumber)
+                    .filter(t -> t != null)
                     .collect(Collectors.toList()));
         });
         return this;
@@ -55,13 +55,13 @@ public class ContactChanges {
             // becomes "1500". Depending on the source, the set can therefore mix display names and
             // timestamps.
             phoneIds.addAll(Stream.of(contactMetadata.getPhones())
-                    .map((Function<PhoneMetadata, Optional<Long>>) phoneMetadata -> phoneMetadata.getTimestamp())
-                    .flatMap((Function<Optional<Long>, Stream<Long>>) Optional::stream)
-                    .map((Function<Long, String>) timestamp -> String.valueOf(timestamp))
+                    .map(phoneMetadata -> phoneMetadata.getTimestamp())
+                    .flatMap(Optional::stream)
+                    .map(timestamp -> String.valueOf(timestamp))
                     .collect(Collectors.toList()));
             msisdns.addAll(Stream.of(contactMetadata.getPhones())
-                    .map((Function<PhoneMetadata, String>) PhoneMetadata::getMsisdn)
-                    .filter((Predicate<String>) t -> t != null)
+                    .map(PhoneMetadata::getMsisdn)
+                    .filter(t -> t != null)
                     .collect(Collectors.toList()));
         });
         return this;

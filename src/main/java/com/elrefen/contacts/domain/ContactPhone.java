@@ -68,12 +68,12 @@ public class ContactPhone {
         // Integer.valueOf throws NumberFormatException if the text that passes the filter is not a
         // decimal int.
         Integer subtypeId = phone.getPhoneNumber()
-                .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
-                .filter((Predicate<String>) StringUtils::isNotEmpty)
-                .map((Function<String, Integer>) Integer::valueOf)
+                .map(Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
+                .filter(StringUtils::isNotEmpty)
+                .map(Integer::valueOf)
                 .orElse(null);
         String countryCode = phone.getPhoneNumber()
-                .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getExtension)
+                .map(Phonenumber.PhoneNumber::getExtension)
                 .orElse(null);
         return new ContactPhone(phone,
                 phone.getNumberWithExtension(),

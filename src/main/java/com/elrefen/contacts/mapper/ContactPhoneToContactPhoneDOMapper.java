@@ -31,7 +31,7 @@ public class ContactPhoneToContactPhoneDOMapper extends MapperAdapter<ContactPho
                 .setCountryCode(input.getLabelId().orElse(null))
                 .setLabel(input.getPhoneLabel())
                 .setNumberOfLeadingZeros(input.getPhoneNumber()
-                        .filter((Predicate<Phonenumber.PhoneNumber>) nr -> nr.hasNumberOfLeadingZeros() || nr.hasItalianLeadingZero())
+                        .filter(nr -> nr.hasNumberOfLeadingZeros() || nr.hasItalianLeadingZero())
                         .map(Phonenumber.PhoneNumber::getNumberOfLeadingZeros)
                         .orElse(0))
                 .setType(input.getType())
@@ -45,7 +45,7 @@ public class ContactPhoneToContactPhoneDOMapper extends MapperAdapter<ContactPho
         // always goes into avatar hash.
         ContactAvatar avatar = input.getAvatar();
         contactPhoneDO.setAvatarHash(avatar.getSmallUrl());
-        avatar.getSmallImage().ifPresent((Consumer<String>) contactPhoneDO::setAvatarCoverHash);
+        avatar.getSmallImage().ifPresent(contactPhoneDO::setAvatarCoverHash);
 
         return contactPhoneDO;
     }

@@ -79,7 +79,7 @@ public class CursorToContactSearchResultWithPhonesMapper extends
         // phones, while an empty column yields one entry built from "".
         contactSearchResult.setPhones(normalizedPhones == null ? Collections.emptyList()
                 : Stream.of(normalizedPhones.split("\\|"))
-                .distinctBy((Function<String, String>) PhoneUtils::stripNonDialable)
+                .distinctBy(PhoneUtils::stripNonDialable)
                 .map(normalizedPhone ->
                         ContactPhone.fromPhone(phoneFactory.createOtherPhone(normalizedPhone)))
                 .collect(Collectors.toList())

@@ -43,7 +43,7 @@ public class ContactCacheStorage {
     List<Contact> contacts = new ArrayList<>();
     switch (type) {
       case ID:
-        Optional.ofNullable(contactById.get(key)).executeIfPresent((Consumer<Contact>) contacts::add);
+        Optional.ofNullable(contactById.get(key)).executeIfPresent(contacts::add);
         break;
       case MSISDN:
         contacts = contactsByMsisdn.get(key);

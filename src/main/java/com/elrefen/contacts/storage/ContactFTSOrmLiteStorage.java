@@ -75,8 +75,8 @@ public class ContactFTSOrmLiteStorage extends WrappedOrmLiteStorage<ContactDO,St
     if (!excludedFields.isEmpty()) {
       appendCondition(selection,
           String.format("user_id NOT IN (%s)", Stream.of(excludedFields)
-              .filter((Predicate<String>) StorageUtils::isNotNull)
-              .map((Function<String, String>) DatabaseUtils::sqlEscapeString)
+              .filter(StorageUtils::isNotNull)
+              .map(DatabaseUtils::sqlEscapeString)
               .collect(Collectors.joining(","))), "AND");
     }
     // Hidden contacts are always excluded here. includeHidden only switches the searched FTS

@@ -41,13 +41,13 @@ public class PIMPhoneToContactPhoneMapper extends MapperAdapter<PIMPhone, Contac
     // The isNotEmpty check comes before Integer.valueOf, which throws NumberFormatException on
     // empty text.
     Integer extension = phone.getPhoneNumber()
-        .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
-        .filter((Predicate<String>) StringUtils::isNotEmpty)
-        .map((Function<String, Integer>) Integer::valueOf)
+        .map(Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
+        .filter(StringUtils::isNotEmpty)
+        .map(Integer::valueOf)
         .orElse(null);
 
     String nationalNumber = phone.getPhoneNumber()
-        .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getExtension)
+        .map(Phonenumber.PhoneNumber::getExtension)
         .orElse(null);
 
     // The unparsed source number is stored as well as the parsed phone, so the text the user typed

@@ -28,7 +28,7 @@ public class HashCalculator {
    */
   public Collection<String> calculateHashes(Collection<PIMContact> contacts) {
     return Stream.of(contacts)
-        .map((Function<PIMContact, String>) this::calculateHash)
+        .map(this::calculateHash)
         .collect(Collectors.toList());
   }
 

@@ -55,6 +55,6 @@ public class EmptyPIMSyncInteractor implements PIMSync {
         }
         final SyncCommitResponse syncCommitResponse = syncCommitResponseEither.getRight();
         // The local store is reached only after both requests have succeeded.
-        responseMapper.map(syncCommitResponse).ifPresent((Consumer<PhoneBook>) phoneBookRepository::storePhoneBookLocally);
+        responseMapper.map(syncCommitResponse).ifPresent(phoneBookRepository::storePhoneBookLocally);
     }
 }

@@ -70,7 +70,7 @@ public class LocalSyncInteractor implements LocalSync {
     public final void applyLocalChanges(Collection<PIMContact> pimContacts) {
         boolean changeDetected = false;
         Set<String> remoteIds = Stream.of(pimContacts)
-                .map((Function<PIMContact, String>) contact -> String.valueOf(contact.getId())).collect(Collectors.toSet());
+                .map(contact -> String.valueOf(contact.getId())).collect(Collectors.toSet());
         // removeAll below edits this set in place, so getLocalIds must return a modifiable set the
         // repository does not rely on.
         Set<String> deletedLocalIds = contactsRepository.getLocalIds();
@@ -88,7 +88,7 @@ public class LocalSyncInteractor implements LocalSync {
         // Stored keys are built like the native ones, id followed by hash, so an unchanged contact
         // matches exactly. For example, id "42" and hash "ab" give "42ab" on both sides.
         Set<String> localHashContacts = Stream.of(contactsRepository.getContactHashes())
-                .map((Function<Map.Entry, String>) entry -> (String) entry.getKey() + (String) entry.getValue())
+                .map(entry -> (String) entry.getKey() + (String) entry.getValue())
                 .collect(Collectors.toSet());
 
         Set<String> remoteAndHash = new HashSet<>(remotePimContacts.keySet());
@@ -144,7 +144,7 @@ public class LocalSyncInteractor implements LocalSync {
                 }
                 // Null account-type keys are skipped in the log only; countContactKeys still
                 // counts them.
-                Stream.of(numberOfContactsByKey.keySet()).filter((Predicate<String>) key -> key != null).forEach(key -> {
+                Stream.of(numberOfContactsByKey.keySet()).filter(key -> key != null).forEach(key -> {
                             int contactsFromKey = Optional.ofNullable(numberOfContactsByKey.get(key)).orElse(0);
                             int duplicatesFromKey = Optional.ofNullable(numberOfDuplicates.get(key)).orElse(0);
                             Logger.info("LocalSyncInteractor", "Found "
@@ -163,7 +163,7 @@ public class LocalSyncInteractor implements LocalSync {
        // synchronized keeps two runs on this singleton from interleaving their read-compare-write
        // of the repository.
        applyLocalChanges(Stream.of(nativeContactsRepository.fetchContacts().values())
-                .distinctBy((Function<PIMContact, String>) hashCalculator::calculateHash)
+                .distinctBy(hashCalculator::calculateHash)
                 .collect(Collectors.toList()));
     }
 

@@ -73,9 +73,9 @@ public class PIMSyncInteractor implements PIMSync {
         // The predicates test for a present local id and for no more phones than uploadBatchSize.
         // Contacts failing either test are never diffed or uploaded.
         List<List<HashContactDTO>> contactChunks = batchesCalculator.calculateDiffBatches(Stream.of(contactsRepository.getContacts())
-                .filter((Predicate<Contact>) contact -> contact.getLocalId().isPresent())
-                .filter((Predicate<Contact>) contact -> contact.getPhones().size() <= uploadBatchSize).
-                        map((Function<Contact, HashContactDTO>) hashContactMapper::map).collect(Collectors.toList()),
+                .filter(contact -> contact.getLocalId().isPresent())
+                .filter(contact -> contact.getPhones().size() <= uploadBatchSize).
+                        map(hashContactMapper::map).collect(Collectors.toList()),
                 batchSize);
         // With no contacts, one empty diff is still sent, so the server sees a diff call for this
         // sync id.
@@ -91,7 +91,7 @@ public class PIMSyncInteractor implements PIMSync {
         // batches.
         List<List> contactDTOChunks = (List) Stream.of(batchesCalculator
                 .calculateUploadBatches(contactsRepository.getContactsByIds(duplicatedIdsFromDiff), uploadBatchSize))
-                .map((Function<List, ArrayList>) list -> new ArrayList<>(contactDTOMapper.map(list)))
+                .map(list -> new ArrayList<>(contactDTOMapper.map(list)))
                 .collect(Collectors.toList());
 
         for (final List contactsToUpload : contactDTOChunks) {
@@ -109,7 +109,7 @@ public class PIMSyncInteractor implements PIMSync {
         if (commitResult.isRight()) {
             final SyncCommitResponse response = commitResult.getRight();
             // The phonebook is stored locally only after a successful commit.
-            commitResponseMapper.map(response).ifPresent((Consumer<PhoneBook>) phoneBookRepository::storePhoneBookLocally);
+            commitResponseMapper.map(response).ifPresent(phoneBookRepository::storePhoneBookLocally);
         } else {
             throw new SyncCommitException("Error while doing PIMSync", FailReason.API_ERROR);
         }
