@@ -26,7 +26,7 @@ public class MarkNotificationAsSeen {
      */
     public void markAllAsSeen() {
         repository.getLatestNotificationId()
-                .ifPresent((Consumer<Integer>) this::markAsSeen);
+                .ifPresent(this::markAsSeen);
     }
 
     /**

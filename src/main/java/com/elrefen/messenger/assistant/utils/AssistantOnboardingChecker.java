@@ -47,7 +47,7 @@ public class AssistantOnboardingChecker {
                     // Zero or one account takes the single-account path.
                     if (accounts.size() < 2 && singleAccountCardId != null) {
                         deferred.resolve(singleAccountCardId);
-                    } else if (accounts.size() > 1 && Stream.of(accounts).anyMatch((Predicate<UserAccount>) UserAccount::isActive) && multiAccountCardId != null) {
+                    } else if (accounts.size() > 1 && Stream.of(accounts).anyMatch(UserAccount::isActive) && multiAccountCardId != null) {
                         deferred.resolve(multiAccountCardId);
                     } else {
                         // Rejected when no card id applies to this account count.
