@@ -68,7 +68,7 @@ public class ChatMessagePreviewRenderer {
             // Uses the value mapped from the participant first, then the author's display name,
             // then "".
             String senderName = chatParticipant
-                    .map((Function<ChatParticipant, String>) ChatParticipant::getDisplayName)
+                    .map(ChatParticipant::getDisplayName)
                     .or(chatMessage.getAuthor()::getFallbackName)
                     .orElse("");
 

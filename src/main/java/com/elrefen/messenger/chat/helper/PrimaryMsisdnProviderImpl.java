@@ -28,11 +28,11 @@ public class PrimaryMsisdnProviderImpl implements PrimaryMsisdnProvider {
         // An unknown contact id yields an empty Optional without touching phones. The phone chain
         // uses ParticipantPhone::isVerified as the predicate and returns the formatted number.
         return loadParticipant.findByUserIdNow(contactIdValue)
-                .flatMap((Function<Participant, Optional<String>>) participant ->
+                .flatMap(participant ->
                         Stream.of(participant.getPhones())
-                                .filter((Predicate<ParticipantPhone>) phone -> phone.verified)
+                                .filter(phone -> phone.verified)
                                 .findFirst()
-                                .flatMap((Function<ParticipantPhone, Optional<String>>) phone -> phone.formattedNumber));
+                                .flatMap(phone -> phone.formattedNumber));
     }
 
 }
