@@ -184,7 +184,7 @@ public class ContactListPresenter implements ContactSyncStateListener {
         // The add-contact item appears only with contacts permission and a local client phone
         // book. A missing phone book counts as not local. The returned set keeps insertion order.
         if (permissionsManager.hasPermissions() && getClientPhoneBook.getPhoneBook()
-            .map((Function<PhoneBook, Boolean>) PhoneBook::isLocal)
+            .map(PhoneBook::isLocal)
             .orElse(false)) {
             menuItems.add(new MenuItemData(2,
                 R.string.home_add_new_contacts,
