@@ -26,9 +26,9 @@ public class ConversationSupportElement extends ConversationElement {
     // Each chunk becomes its plain text, followed by " - " and a date when its timestamp is not
     // negative.
     this.summary = Stream.of(supportEvents).map(RichMediaChunkFilter.isSupportEventChunk)
-        .map((Function<RichMediaCustomerCareEventChunk, Pair>) richMediaChunk ->
+        .map(richMediaChunk ->
             new Pair<>(richMediaChunk.plain, richMediaChunk.getTimestamp()))
-        .map((Function<Pair, String>) pair -> {
+        .map(pair -> {
           StringBuilder summaryText = new StringBuilder((String) pair.first);
           // Negative timestamps carry no date
           if ((Long) pair.second >= 0L) {
