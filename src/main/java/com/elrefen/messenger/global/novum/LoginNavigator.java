@@ -131,7 +131,7 @@ public class LoginNavigator {
         // Main opens first, so the redirect URL is launched on top of it. This activity finishes
         // last.
         mainNavigator.openMainScreen();
-        redirectUrl.ifPresent((Consumer<String>) url -> openUrl3(url));
+        redirectUrl.ifPresent(url -> openUrl3(url));
         finishActivity();
         break;
       case 0:

@@ -88,9 +88,9 @@ public class SignUpMetadata {
         // The predicate keeps the constraints that the data fails to match, and each one kept is
         // mapped to its message.
         return Stream.of(constraints)
-                .filter((Predicate<Constraint>) value -> !value.matches(data))
+                .filter(value -> !value.matches(data))
                 .findFirst()
-                .map((Function<Constraint, String>) Constraint::getMessage);
+                .map(Constraint::getMessage);
     }
 
     public boolean isEmailOptional() {

@@ -117,7 +117,7 @@ public class OpenIdConnectViewModel {
         // Has to come after redirectPattern is set, because updatePlatform matches the URL against
         // it.
         updatePlatform(subMenuTitle);
-        this.smsCodePattern = Optional.ofNullable(smsCodePattern).map((Function<String, Pattern>) Pattern::compile);
+        this.smsCodePattern = Optional.ofNullable(smsCodePattern).map(Pattern::compile);
         userAgent.set(userAgentFactory.create(this.url).withSuffix(appUtils.getVersionSuffix().orElse("")).build());
 
         if (hasSmsSenderFilter()) {

@@ -262,7 +262,7 @@ public class SignUpViewModel {
                     // Only a POSITIVE choice retries. Any other choice leaves the form enabled for
                     // the user.
                     if (userSelection == FeedbackFactory.Result.POSITIVE) {
-                        socialLoginResult.executeIfPresent((Consumer<SocialLoginResult>) this::dispatchSocialLogin).executeIfAbsent(this::submitSignUp);
+                        socialLoginResult.executeIfPresent(this::dispatchSocialLogin).executeIfAbsent(this::submitSignUp);
                     }
                 });
                 break;

@@ -332,9 +332,9 @@ public class StartViewModel {
                     // The flow result is picked by promise identity, not by its position in
                     // results, and only when that promise resolved.
                     FlowAvailability flow = (results == null ? Optional.<OneResult>empty()
-                            : Stream.of(results).filter((Predicate<OneResult>) r -> r.getPromise() == flowPromise).findFirst())
-                            .filter((Predicate<OneResult>) r -> r.getPromise().state() == Promise.State.RESOLVED)
-                            .map((Function<OneResult, FlowAvailability>) r -> (FlowAvailability) r.getResult())
+                            : Stream.of(results).filter(r -> r.getPromise() == flowPromise).findFirst())
+                            .filter(r -> r.getPromise().state() == Promise.State.RESOLVED)
+                            .map(r -> (FlowAvailability) r.getResult())
                             .orElse(new FlowAvailability(false, false, false, null));
 
                     loginConfigPromise.done((Done.UI<LoginConfig>) config -> {
