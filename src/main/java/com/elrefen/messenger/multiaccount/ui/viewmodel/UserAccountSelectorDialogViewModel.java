@@ -86,7 +86,7 @@ public class UserAccountSelectorDialogViewModel {
      */
     public final void updateItems() {
         List<UserAccountSelectorItemViewModel> accountViewModels = Stream.of(accounts)
-                .map((Function<UserAccount, UserAccountSelectorItemViewModel>) this::toItemViewModel)
+                .map(this::toItemViewModel)
                 .collect(Collectors.toList());
         items.clear();
         items.addAll(accountViewModels);
@@ -105,7 +105,7 @@ public class UserAccountSelectorDialogViewModel {
             return;
         }
         Stream.of(accounts)
-                .filter((Predicate<UserAccount>) account -> account.getMainPhone().equals(selectedAccountId))
+                .filter(account -> account.getMainPhone().equals(selectedAccountId))
                 .findFirst()
                 .executeIfPresent(new UserAccountSelectConsumer(this));
     }

@@ -156,12 +156,12 @@ public class UserAccountSwitcherViewModel implements OwnProfileChangeListener,
         Deferred<Void, Void, Void> deferred = deferredFactory.build();
         getUserAccounts.execute()
                 .done((Done.UI<List<UserAccount>>) accounts -> Stream.of(accounts)
-                        .filter((Predicate<UserAccount>) UserAccount::isActive)
+                        .filter(UserAccount::isActive)
                         .findFirst()
                         .ifPresent(activeAccount -> {
                             List<AccountSwitcherItemViewModel> accountItemViewModels = new ArrayList<>();
                             accountItemViewModels.addAll(Stream.of(accounts)
-                                    .map((Function<UserAccount, UserAccountItemViewModel>) acc -> {
+                                    .map(acc -> {
                                         String title = acc.getTitle();
                                         String subtitle = acc.getSubtitle();
                                         // Every row carries the active account's user name, not
