@@ -73,14 +73,14 @@ public class ParticipantRepository {
         // The current user is not looked up among contacts; the list comes from the session's
         // user.
         if (userInfo.isCurrentUserId(userId)) {
-          return (Collection) userInfo.getCurrentUser().map((Function<User, List>) Collections::singletonList)
+          return (Collection) userInfo.getCurrentUser().map(Collections::singletonList)
                   .orElse(Collections.emptyList());
         }
 
         // Participants are matched by comparing the user id with each participant's nickname.
         return Stream.of(contactsRepository.getContactsByUserId(userId))
-                .flatMap((Function<Contact, Stream<Participant>>) contact -> Stream.of(contactToParticipantMapper.toParticipants(contact)))
-                .filter((Predicate<Participant>) participant -> userId.equals(participant.getNickname()))
+                .flatMap(contact -> Stream.of(contactToParticipantMapper.toParticipants(contact)))
+                .filter(participant -> userId.equals(participant.getNickname()))
                 .collect(Collectors.toList());
       case RAW_PHONE_NUMBER:
         String hiddenUserId = participantId.getHiddenId().get();
@@ -90,11 +90,11 @@ public class ParticipantRepository {
         // phone lookup. After that comes the raw msisdn result, then the raw phone result. If both
         // are empty, an unknown participant is made. E.g. one non-msisdn hit from the msisdn
         // lookup and none from the phone lookup returns that one hit.
-        Collection<Participant> msisdnParticipants = Stream.of(result).filterNot((Predicate<Participant>) Participant::isMsisdn).collect(Collectors.toList());
+        Collection<Participant> msisdnParticipants = Stream.of(result).filterNot(Participant::isMsisdn).collect(Collectors.toList());
         if (msisdnParticipants.isEmpty()) {
           // Then we try if hidden id matches any phone.
           Collection<Participant> phoneResult = getParticipantsForPhoneNumber(hiddenUserId);
-          Collection<Participant> phoneParticipants = Stream.of(phoneResult).filterNot((Predicate<Participant>) Participant::isMsisdn).collect(Collectors.toList());
+          Collection<Participant> phoneParticipants = Stream.of(phoneResult).filterNot(Participant::isMsisdn).collect(Collectors.toList());
           if (!phoneParticipants.isEmpty()) {
             result = phoneParticipants;
           } else if (result.isEmpty() && phoneResult.isEmpty()) {
@@ -113,7 +113,7 @@ public class ParticipantRepository {
         // Exact msisdn only: unlike getParticipantsForMsisdn, no equivalent numbers are tried.
         String msisdn = participantId.getMsisdn().get();
         result = contactsRepository.getContactByMsisdn(msisdn)
-                .map((Function<Contact, Collection<Participant>>) contactToParticipantMapper::toParticipants)
+                .map(contactToParticipantMapper::toParticipants)
                 .orElse(Collections.emptyList());
         break;
       case BOT:
@@ -132,14 +132,14 @@ public class ParticipantRepository {
         String contactId = participantId.getContactId().get();
         // Because legacy issues we first try if contact id matches any phone.
         result = getParticipantsForPhoneNumber(contactId);
-        Collection<Participant> contactMsisdnParticipants = Stream.of(result).filterNot((Predicate<Participant>) Participant::isMsisdn).collect(Collectors.toList());
+        Collection<Participant> contactMsisdnParticipants = Stream.of(result).filterNot(Participant::isMsisdn).collect(Collectors.toList());
         if (contactMsisdnParticipants.isEmpty()) {
           // Then we try if contact id matches some msisdn.
           String dialableNumber = PhoneUtils.stripNonDialable(contactId);
           Phone dialablePhone = phoneFactory.createOtherPhone(dialableNumber);
 
           Collection<Participant> msisdnResult = getParticipantsForMsisdn(dialablePhone.getDialableNumber());
-          Collection<Participant> contactPhoneParticipants = Stream.of(msisdnResult).filterNot((Predicate<Participant>) Participant::isMsisdn).collect(Collectors.toList());
+          Collection<Participant> contactPhoneParticipants = Stream.of(msisdnResult).filterNot(Participant::isMsisdn).collect(Collectors.toList());
           if (!contactPhoneParticipants.isEmpty()) {
             result = contactPhoneParticipants;
           } else if (result.isEmpty() && msisdnResult.isEmpty()) {
@@ -167,10 +167,10 @@ public class ParticipantRepository {
    */
   public final Collection<Participant> getParticipantsForMsisdn(String msisdn) {
     return Stream.of(specialMsisdnsProvider.getEquivalentMsisdns(msisdn))
-            .flatMap((Function<String, Stream<Participant>>) number ->
+            .flatMap(number ->
                 Stream.of(contactsRepository.getContactsWithMsisdn(number))
-                        .flatMap((Function<Contact, Stream<Participant>>) contact -> Stream.of(contactToParticipantMapper.toParticipants(contact)))
-                        .filter((Predicate<Participant>) participant -> participant.getPhoneByNumber(number).isPresent())
+                        .flatMap(contact -> Stream.of(contactToParticipantMapper.toParticipants(contact)))
+                        .filter(participant -> participant.getPhoneByNumber(number).isPresent())
             ).collect(Collectors.toList());
   }
 
@@ -179,8 +179,8 @@ public class ParticipantRepository {
    */
   public final Collection<Participant> getParticipantsForPhoneNumber(String phone) {
     return Stream.of(contactsRepository.getContactsWithPhoneNumber(phone))
-            .flatMap((Function<Contact, Stream<Participant>>) contact -> Stream.of(contactToParticipantMapper.toParticipants(contact)))
-            .filter((Predicate<Participant>) participant -> participant.getPhoneByLocalId(phone).isPresent())
+            .flatMap(contact -> Stream.of(contactToParticipantMapper.toParticipants(contact)))
+            .filter(participant -> participant.getPhoneByLocalId(phone).isPresent())
             .collect(Collectors.toList());
   }
 }

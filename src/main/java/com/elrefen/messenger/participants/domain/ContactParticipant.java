@@ -101,9 +101,9 @@ public class ContactParticipant implements Participant {
     // Every variant from the provider is compared with the formatted number. equals is called on
     // the candidate, so a null formatted number fails to match rather than throwing.
     return Stream.of(specialMsisdnsProvider.getMsisdnVariants(phoneNumber))
-        .filter((Predicate<String>) phoneNumberCandidate -> phoneNumberCandidate.equals(phone.getFormattedNumber()))
+        .filter(phoneNumberCandidate -> phoneNumberCandidate.equals(phone.getFormattedNumber()))
         .findFirst()
-        .map((Function<String, Optional<ParticipantPhone>>) mainPhoneNumber -> Optional.of(phone))
+        .map(mainPhoneNumber -> Optional.of(phone))
         .orElse(Optional.empty());
   }
 

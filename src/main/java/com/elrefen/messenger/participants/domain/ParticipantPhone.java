@@ -55,14 +55,14 @@ public class ParticipantPhone {
     // Only text that StringUtils.isNumeric accepts reaches Integer.valueOf. Despite the variable
     // name, the result is stored as secondaryCode, not mainCode.
     Optional<Integer> fourDigitsPhoneMainCode = phone.getPhoneNumber()
-        .map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
-        .filter((Predicate<String>) StringUtils::isNumeric)
-        .map((Function<String, Integer>) Integer::valueOf);
+        .map(Phonenumber.PhoneNumber::getPreferredDomesticCarrierCode)
+        .filter(StringUtils::isNumeric)
+        .map(Integer::valueOf);
     Integer secondaryCode = fourDigitsPhoneMainCode.orElse(null);
 
     // This string from the parsed number is stored as extraInfo.
     String countryCodeName =
-        phone.getPhoneNumber().map((Function<Phonenumber.PhoneNumber, String>) Phonenumber.PhoneNumber::getExtension)
+        phone.getPhoneNumber().map(Phonenumber.PhoneNumber::getExtension)
             .orElse(null);
 
     // mainCode comes from the Phone itself, not from the parsed number above.

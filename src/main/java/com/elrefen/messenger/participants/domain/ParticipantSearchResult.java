@@ -85,7 +85,7 @@ public class ParticipantSearchResult implements Participant {
 
   @Override @NonNull public Collection<ParticipantPhone> getPhones() {
     // The result is one of the two lists built here, so it holds at most one phone.
-    return phone.map((Function<ParticipantPhone, List<ParticipantPhone>>) Collections::singletonList)
+    return phone.map(Collections::singletonList)
         .orElse(Collections.<ParticipantPhone>emptyList());
   }
 
@@ -105,9 +105,9 @@ public class ParticipantSearchResult implements Participant {
     // Keeps the phone only if its formatted number equals some variant from the provider. Here the
     // formatted number is the receiver of equals, so it must be non-null, unlike in
     // ContactParticipant.
-    return phone.filter((Predicate<ParticipantPhone>) participantPhone ->
+    return phone.filter(participantPhone ->
         Stream.of(specialMsisdnsProvider.getMsisdnVariants(phoneNumber))
-            .filter((Predicate<String>) phoneNumberCandidate ->
+            .filter(phoneNumberCandidate ->
                 participantPhone.getFormattedNumber().equals(phoneNumberCandidate))
             .findFirst().isPresent());
   }
@@ -120,7 +120,7 @@ public class ParticipantSearchResult implements Participant {
     // localId is normalized with PhoneUtils.normalize and compared with the normalized raw number,
     // so forms that normalize alike match.
     String filterNumber = PhoneUtils.normalize(localId);
-    return phone.filter((Predicate<ParticipantPhone>) participantPhone ->
+    return phone.filter(participantPhone ->
         participantPhone.getNormalizedNumber().equals(filterNumber));
   }
 
