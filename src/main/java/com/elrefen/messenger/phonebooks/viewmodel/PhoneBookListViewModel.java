@@ -136,7 +136,7 @@ public class PhoneBookListViewModel {
     loadPhoneBooks();
     syncDisposable = contactsUpdates.observeSyncContactsState().distinctUntilChanged()
         .subscribeOn(AndroidSchedulers.mainThread())
-        .subscribe((Consumer<SyncContactsState>) this::onSyncContactsStateChanged, (e) -> loadPhoneBooks());
+        .subscribe(this::onSyncContactsStateChanged, (e) -> loadPhoneBooks());
   }
 
   public void stopObservingContacts() {
