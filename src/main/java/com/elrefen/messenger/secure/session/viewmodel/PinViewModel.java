@@ -116,7 +116,7 @@ public class PinViewModel {
         // filtered by UserAccount::isActive.
         userAccounts.execute().done((Done.UI<List<UserAccount>>) accounts -> {
           if (accounts.size() > 1) {
-            Stream.of(accounts).filter((Predicate<UserAccount>) UserAccount::isActive).findFirst().ifPresent((account) -> {
+            Stream.of(accounts).filter(UserAccount::isActive).findFirst().ifPresent((account) -> {
               title.set(resourceProvider.getString(R.string.secure_session_enter_pin_multiaccount));
               accountName.set(account.getUserName());
               accountDetail.set(account.getMainPhone());
