@@ -82,7 +82,7 @@ public class CacheCurrentUserRepository implements CurrentUserRepository {
         }
         optionalUser = delegate.get();
         // Caches whatever the delegate returns. Later calls then skip the delegate.
-        optionalUser.ifPresent((Consumer<User>) user -> currentUser = user);
+        optionalUser.ifPresent(user -> currentUser = user);
       } finally {
         semaphore.release();
       }

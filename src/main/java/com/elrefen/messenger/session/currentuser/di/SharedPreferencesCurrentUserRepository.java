@@ -47,7 +47,7 @@ public class SharedPreferencesCurrentUserRepository implements CurrentUserReposi
     // it settles. Callers must attach handlers rather than expect a value on return.
     jobDispatcher.dispatch(() ->
       storage.loadUser()
-          .executeIfPresent((Consumer<User>) deferred::resolve)
+          .executeIfPresent(deferred::resolve)
           .executeIfAbsent(() -> deferred.reject(new UserNotFoundException()))
     , JobConfig.DEFAULT);
     return deferred;
