@@ -117,7 +117,7 @@ public class OwnProfileRepository {
             if (mVNOSessionConfig.isRoamingAllowed()) {
                 // An absent brand name leaves the phone empty rather than falling through to the
                 // later branches.
-                phone = mVNOSessionConfig.getBrandName().map((Function<String, Phone>) text ->
+                phone = mVNOSessionConfig.getBrandName().map(text ->
                         phoneFactory.createPhoneFromNumber(text, true));
             } else if (mVNOSessionConfig.getPhone().isPresent()) {
                 phone = mVNOSessionConfig.getPhone();
@@ -139,8 +139,8 @@ public class OwnProfileRepository {
                     null));
             // MSISDN and activation code are set only when the config holds them; otherwise the
             // profile keeps its own defaults.
-            mVNOSessionConfig.getMsisdn().ifPresent((Consumer<String>) ownProfile::setMsisdn);
-            mVNOSessionConfig.getActivationCode().ifPresent((Consumer<String>) ownProfile::setActivationCode);
+            mVNOSessionConfig.getMsisdn().ifPresent(ownProfile::setMsisdn);
+            mVNOSessionConfig.getActivationCode().ifPresent(ownProfile::setActivationCode);
             // Visibility follows the same roaming flag that chose the brand-name phone above.
             ownProfile.setVisible(mVNOSessionConfig.isRoamingAllowed());
             return ownProfile;
@@ -162,7 +162,7 @@ public class OwnProfileRepository {
      */
     public boolean isAvatarMissing() {
         return currentUserRepository.get()
-                .map((Function<User, Boolean>) user ->
+                .map(user ->
                         user.getAvatar().getUrl() == null && !ownProfileStorage.isProfileFlagSet())
                 .orElse(Boolean.valueOf(false));
     }

@@ -89,7 +89,7 @@ public class PhoneLineSubscriptionsRepository {
     public final List<PhoneLineSubscription> mapSubscriptions(GetPhoneLineSubscriptionsResponse response) {
         List<PhoneLineSubscription> phoneLineSubscriptions =
                 Stream.of(response.getSubscriptions())
-                        .map((Function<PhoneLineSubscriptionDTO, PhoneLineSubscription>) dto ->
+                        .map(dto ->
                                 new PhoneLineSubscription(dto.getId(), dto.isSelected()))
                         .collect(Collectors.toList());
         PhoneLineSubscription selectedSubscription = null;

@@ -37,6 +37,6 @@ public enum SettingType {
    * throwing.
    */
   public static Optional<SettingType> fromNativeKey(String key) {
-    return Stream.of(SettingType.values()).filter((Predicate<SettingType>) type -> type.key.equals(key)).findFirst();
+    return Stream.of(SettingType.values()).filter(type -> type.key.equals(key)).findFirst();
   }
 }
