@@ -322,13 +322,13 @@ public class DeveloperSettingsActivity extends IoCActivity
   public final boolean isLongValue(Tweak<?> tweak) {
     return Optional.of(tweak)
         .filter(
-            (Predicate<Tweak>) value ->
+            value ->
                 value.getValue() instanceof DynamicLabel
                     || value.getValue() instanceof Label
                     || value.getValue() instanceof DynamicString
                     || value.getValue() instanceof String)
-        .map((Function<Tweak, String>) value -> value.getValue().toString())
-        .map((Function<String, Boolean>) string -> string.length() > 20)
+        .map(value -> value.getValue().toString())
+        .map(string -> string.length() > 20)
         .orElse(Boolean.valueOf(false));
   }
 
