@@ -134,7 +134,7 @@ public class FileHelper {
    * Deletion runs on a background job; its result is not checked.
    */
   public void deleteFileAsync(final File file) {
-    jobDispatcher.execute((Runnable) file::delete, JobConfig.BACKGROUND);
+    jobDispatcher.execute(file::delete, JobConfig.BACKGROUND);
   }
 
   /**
