@@ -399,7 +399,7 @@ private val initialPermissionsAlreadyAsked = Constant("initial_permissions_alrea
 @JvmField val currentUserAvatarCoverKey = Constant("prefs.current_user.avatar_cover_key")
 @JvmField val currentUserAvatarCoverUrl = Constant("prefs.current_user.avatar_cover_url")
 
-// Assistant (part F): Direct Line conversation and assistant state keys.
+// Assistant: Direct Line conversation and assistant state keys.
 @JvmField val DIRECT_LINE_TOKEN = Constant("direct_line_token")
 @JvmField val DIRECT_LINE_SESSION_TOKEN = Constant("direct_line_session_token")
 @JvmField val DIRECT_LINE_CONVERSATION_ID = Constant("direct_line_conversation_id")

@@ -70,7 +70,7 @@ public interface JobDispatcher {
     return dispatch(job, JobConfig.DEFAULT);
   }
 
-  /** Runs the job on the main thread when onUiThread, else on the default pool (part I's caller). */
+  /** Runs the job on the main thread when onUiThread, else on the default pool. */
   default void execute(Runnable job, boolean onUiThread) {
     if (onUiThread) {
       runOnUiThread(job);
