@@ -138,15 +138,14 @@ class SupportConversationAnalyticsTracker @Inject constructor(
     }
 
     /**
-     * The literal "length" equals Action.Label.LENGTH. Bot and chat messages differ only by
-     * category.
+     * Bot and chat messages differ only by category.
      */
     fun trackBotMessageSentByUser(message: String) {
         analyticsTracker.track(
             AnalyticsEvent(
                 category = Category.BOT_SUPPORT,
                 action = Action.MESSAGE_SENT_BY_USER,
-                label = "length",
+                label = Action.Label.LENGTH,
                 value = message.length
             )
         )
