@@ -171,17 +171,17 @@ public class ChatHistoryPresenter implements ChatHistory {
     if (lastPositionOfMessageList >= 0 && !elements.isEmpty() &&
         elements.get(lastPositionOfMessageList).getType() ==
             ConversationElement.Type.BOT_QUESTION) {
-      currentView().showBotQuestion();
+      currentView().hideKeyboardIfInputActive();
     }
   }
 
   /**
-   * Runs as the view's action command. It loads only when the view holds 20 or fewer elements and
-   * the transcript has at least 20 messages: 15 elements and 40 messages loads, 15 elements and 12
-   * messages does not.
+   * Runs as the view's action command. It loads only when the first visible position is 20 or
+   * less and the transcript has at least 20 messages: position 15 and 40 messages loads, position
+   * 15 and 12 messages does not.
    */
   private void loadMoreIfNeeded() {
-    int elementCount = currentView().getElementCount();
+    int firstVisiblePosition = currentView().getFirstVisiblePosition();
     boolean requiresLoading = false;
     if (currentConversation.isPresent()) {
       ConversationRepresentation conversationRepresentation = currentConversation.get();
@@ -195,7 +195,7 @@ public class ChatHistoryPresenter implements ChatHistory {
         conversationRepresentation.getTranscript()
             .setMessages(pendingMessages.getPendingMessages(conversationId));
       }
-      requiresLoading = (elementCount <= 20) && currentConversation.isPresent() && (
+      requiresLoading = (firstVisiblePosition <= 20) && currentConversation.isPresent() && (
           currentConversation.get().getTranscript().getMessageCount() >= 20);
     }
 
@@ -212,7 +212,7 @@ public class ChatHistoryPresenter implements ChatHistory {
         .filter(conversation -> conversation.getMessageCount() != loadStartMessageCount
             && (TextUtils.isEmpty(loadStartFirstMessageId)
             || loadStartFirstMessageId.equals(conversation.getFirstMessageId())
-            || currentView().getElementCount() <= 20))
+            || currentView().getFirstVisiblePosition() <= 20))
         .ifPresent(this::loadMoreMessages);
   }
 
@@ -236,7 +236,7 @@ public class ChatHistoryPresenter implements ChatHistory {
     // re-arms the counter to 3. With no conversation set, the counter stays at or below zero and
     // every event clears.
     if (remainingMessageCount.decrementAndGet() <= 0) {
-      currentView().clearElements();
+      currentView().showEmptyConversation();
       currentConversation.ifPresent(conversation -> {
         unreadCountHandler.clearUnreadMessages();
         remainingMessageCount.set(conversation.getConversationIds().size());
@@ -291,9 +291,9 @@ public class ChatHistoryPresenter implements ChatHistory {
       int scrollPosition,
       boolean lockedUserEmptyState) {
     presentationStats.stopLoadTimer();
-    // forceEmpty clears the view and skips every other step, including hideProgress.
+    // forceEmpty shows the empty conversation and skips every other step, including hideProgress.
     if (forceEmpty) {
-      currentView().clearElements();
+      currentView().showEmptyConversation();
     } else {
       currentView().hideProgress();
       // compareAndSet runs first, so firstLoad turns false on the first non-empty call even when
@@ -301,12 +301,12 @@ public class ChatHistoryPresenter implements ChatHistory {
       if (firstLoad.compareAndSet(true, false) && !hasPendingMessages && scrollPosition != -1) {
         currentView().scrollToPosition(scrollPosition);
       } else if (!finishedLoading && !release) {
-        // As written, hasContent true shows the empty state; lockedUserEmptyState matters only
-        // when hasContent is false.
+        // As written, hasContent true restores the scroll state; lockedUserEmptyState (which shows
+        // the unread scroller) matters only when hasContent is false.
         if (hasContent) {
-          currentView().showEmptyState();
+          currentView().restoreScrollState();
         } else if (lockedUserEmptyState) {
-          currentView().showPlaceholder();
+          currentView().showUnreadScroller();
         }
       } else {
         currentView().jumpToBottom();
@@ -318,11 +318,11 @@ public class ChatHistoryPresenter implements ChatHistory {
   public void setLoadingState(boolean loadingState) {
     if (loadingState) {
       currentView().showLoadingIndicator();
-      currentView().hideContent();
-      currentView().showLoadingPlaceholder();
+      currentView().hideUnreadScroller();
+      currentView().lockOrientation();
     } else {
       currentView().hideLoadingIndicator();
-      currentView().showMessages();
+      currentView().hideEmptyCase();
     }
   }
 }

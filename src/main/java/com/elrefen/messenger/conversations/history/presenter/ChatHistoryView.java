@@ -13,13 +13,13 @@ import java.util.List;
 public interface ChatHistoryView {
   void hideProgress();
 
-  void showEmptyState();
+  void restoreScrollState();
 
-  void showPlaceholder();
+  void showUnreadScroller();
 
-  void showLoadingPlaceholder();
+  void lockOrientation();
 
-  void showBotQuestion();
+  void hideKeyboardIfInputActive();
 
   void showAvatarChangeError();
 
@@ -34,7 +34,7 @@ public interface ChatHistoryView {
    */
   ConversationPageElementsChanges computeElementChanges(List<ConversationElement> elements);
 
-  void hideContent();
+  void hideUnreadScroller();
 
   void setActionCommandListener(ActionCommand actionCommand);
 
@@ -47,9 +47,9 @@ public interface ChatHistoryView {
   /**
    * Compared against 20 to decide whether another page is loaded.
    */
-  int getElementCount();
+  int getFirstVisiblePosition();
 
-  void showMessages();
+  void hideEmptyCase();
 
-  void clearElements();
+  void showEmptyConversation();
 }

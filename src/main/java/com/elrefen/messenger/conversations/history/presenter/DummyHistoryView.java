@@ -40,27 +40,27 @@ public class DummyHistoryView implements ChatHistoryView {
   }
 
   @Override
-  public void showEmptyState() {
+  public void restoreScrollState() {
 
   }
 
   @Override
-  public void showPlaceholder() {
+  public void showUnreadScroller() {
 
   }
 
   @Override
-  public void showLoadingPlaceholder() {
+  public void lockOrientation() {
 
   }
 
   @Override
-  public void showBotQuestion() {
+  public void hideKeyboardIfInputActive() {
 
   }
 
   @Override
-  public void showMessages() {
+  public void hideEmptyCase() {
 
   }
 
@@ -83,7 +83,7 @@ public class DummyHistoryView implements ChatHistoryView {
 
   }
 
-  @Override public void hideContent() {
+  @Override public void hideUnreadScroller() {
 
   }
 
@@ -107,13 +107,13 @@ public class DummyHistoryView implements ChatHistoryView {
   }
 
   @Override
-  public int getElementCount() {
-    // Always reports an empty list, whatever changes were applied.
+  public int getFirstVisiblePosition() {
+    // Always reports the top of the list, whatever changes were applied.
     return 0;
   }
 
   @Override
-  public void clearElements() {
+  public void showEmptyConversation() {
 
   }
 }

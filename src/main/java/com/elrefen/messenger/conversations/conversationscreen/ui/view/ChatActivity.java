@@ -167,8 +167,8 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     public String currentSubtitle;
 
     /**
-     * Saved in onStop and restored by showEmptyState. Every send and every new intent clears it,
-     * so an old position is never restored over fresh content.
+     * Saved in onStop and restored by restoreScrollState. Every send and every new intent clears
+     * it, so an old position is never restored over fresh content.
      */
     public Optional<Parcelable> pendingScrollState = Optional.empty();
     public OpenGalleryHandler openGalleryHandler;
@@ -341,17 +341,17 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         changes.apply();
         conversationElementCollection.replaceAll(historyModel.getElements());
 
-        // With the unread marker at 30 and an element count of 12, the flag is true. With no
-        // marker the value is -1, which is never above a non-negative count. A count of -1 always
-        // gives false.
+        // With the unread marker at 30 and a first visible position of 12, the flag is true. With
+        // no marker the value is -1, which is never above a non-negative position. A position of
+        // -1 always gives false.
         int unreadPosition = conversationElementCollection.findUnreadMarker().orElse(-1);
-        int elementCount = getElementCount();
+        int firstVisiblePosition = getFirstVisiblePosition();
         chatPresenter.setHistoryOptions(changes.requiresReload(), isAtBottom, pendingScrollState.isPresent(), conversationRendererAdapter.getItemCount() == 0,
-                elementCount == -1 ? false : unreadPosition > elementCount, unreadPosition, historyModel.isHasMore());
+                firstVisiblePosition == -1 ? false : unreadPosition > firstVisiblePosition, unreadPosition, historyModel.isHasMore());
     }
 
 
-    @Override public int getElementCount() {
+    @Override public int getFirstVisiblePosition() {
         return layoutManager.findFirstVisibleItemPosition();
     }
 
@@ -371,7 +371,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
         started = false;
         Logger.v(TAG, "saveLayoutManagerSavedState");
-        // This is the state restored once by showEmptyState. Sending content or handling a new
+        // This is the state restored once by restoreScrollState. Sending content or handling a new
         // intent discards it.
         Parcelable state = layoutManager.onSaveInstanceState();
         pendingScrollState = Optional.of(state);
@@ -578,7 +578,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
     }
 
-    @Override public void clearElements() {
+    @Override public void showEmptyConversation() {
         // runOnUiThread runs immediately on the main thread and posts otherwise.
         runOnUiThread(this::showEmptyCase);
         runOnUiThread(unreadScrollerView::hide);
@@ -612,7 +612,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
     }
 
-    @Override public void showMessages() {
+    @Override public void hideEmptyCase() {
         if (isEmptyCaseVisible()) {
             emptyCaseView.clearAnimation();
             emptyCaseView.setVisibility(View.GONE);
@@ -636,7 +636,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         if (conversationElementCollection.size() == 0) {
             chatPresenter.loadHistory();
         } else {
-            showEmptyState();
+            restoreScrollState();
             chatPresenter.loadHistory();
         }
     }
@@ -671,12 +671,12 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     // Restores the scroll position saved in onStop, once.
-    @Override public void showEmptyState() {
+    @Override public void restoreScrollState() {
         pendingScrollState.ifPresent(layoutManager::onRestoreInstanceState);
         pendingScrollState = Optional.empty();
     }
 
-    @Override public void showLoadingPlaceholder() {
+    @Override public void lockOrientation() {
         orientationLocker.lock();
     }
 
@@ -728,11 +728,11 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         exitToMainActivity();
     }
 
-    @Override public void showPlaceholder() {
+    @Override public void showUnreadScroller() {
         unreadScrollerView.show();
     }
 
-    @Override public void hideContent() {
+    @Override public void hideUnreadScroller() {
         unreadScrollerView.hide();
     }
 
@@ -846,7 +846,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         animatedEllipsis.stop();
     }
 
-    @Override public void showBotQuestion() {
+    @Override public void hideKeyboardIfInputActive() {
         if (chatBarPresenter.isInputActive()) {
             hideKeyboard();
         }
@@ -966,7 +966,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
 
     @Override public void sendText(String messageContent) {
         this.chatPresenter.sendMessage(messageContent);
-        // Clearing the state keeps showEmptyState from restoring the position saved before this
+        // Clearing the state keeps restoreScrollState from restoring the position saved before this
         // send.
         this.pendingScrollState = Optional.empty();
     }
