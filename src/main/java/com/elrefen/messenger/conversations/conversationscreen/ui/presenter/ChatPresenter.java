@@ -163,19 +163,19 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
 
         void bindConversationModel(ConversationPresentationModel presentationModel);
 
-        void showAttachmentPreview(List<Uri> attachments);
+        void storePendingAttachments(List<Uri> attachments);
 
-        void updateConversationModel(ConversationPresentationModel presentationModel);
+        void setUpHistoryList(ConversationPresentationModel presentationModel);
 
-        void showLoading();
+        void markChatScreenActive();
 
         void refreshChatBar();
 
-        void showComposer();
+        void unlockOrientation();
 
         void leaveChatScreen();
 
-        void showConversationHeader();
+        void clearElementCollection();
 
         void refreshMessages();
 
@@ -286,7 +286,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
         if (conversationTarget) {
             view.leaveChatScreen();
         } else {
-            view.showLoading();
+            view.markChatScreenActive();
             secondaryActionsPresenter.setView(view);
             chatHistory.attachView(view);
             bannerPresenter.attachView(view);
@@ -383,12 +383,12 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
         closeCurrentConversation();
         unreadCountStateHandler.reset();
 
-        // Compared before initializeWithParams changes conversationId. The header is also shown
-        // when there was no id before or the new params carry none.
+        // Compared before initializeWithParams changes conversationId. The elements are also
+        // cleared when there was no id before or the new params carry none.
         boolean newConversationId =
                 conversationId == null || !conversationId.equals(chatActivityParams.getConversationId());
         if (newConversationId) {
-            view.showConversationHeader();
+            view.clearElementCollection();
         }
         initializeWithParams(chatActivityParams);
 
@@ -397,7 +397,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
         if (hasTarget) {
             view.leaveChatScreen();
         } else {
-            view.showLoading();
+            view.markChatScreenActive();
         }
 
         initializeConversation();
@@ -433,7 +433,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
             if (presentationModel.canShowBanner()) {
                 closeCurrentConversation();
             } else {
-                view.updateConversationModel(presentationModel);
+                view.setUpHistoryList(presentationModel);
                 view.bindConversationModel(presentationModel);
                 registerBusListeners();
                 updateBanner();
@@ -477,7 +477,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
     public void onConversationHidden() {
         runIfConversationReady(() -> {
             presentationModel.getEvents().onHide();
-            view.showComposer();
+            view.unlockOrientation();
         });
     }
 
@@ -540,8 +540,8 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
                     // Captured as a final local so the asynchronous callback builds the model for
                     // this representation even if the fields change meanwhile.
                     final ConversationRepresentation loadedRepresentation = conversationRepresentation;
-                    // On failure the error is only logged: no model is created and the loading
-                    // state set by start or onNewIntent is left as it is.
+                    // On failure the error is only logged: no model is created and the active
+                    // mark set by start or onNewIntent is left as it is.
                     loadParticipant.loadByJid(conversationRepresentation.getJid())
                             .done(
                                     new Done.UIContextual<Participant, ChatPresenter.ChatView>(view) {
@@ -819,8 +819,8 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
     }
 
     /**
-     * Without a view nothing happens. Before a model exists the attachments are only previewed,
-     * not sent.
+     * Without a view nothing happens. Before a model exists the attachments are only kept as
+     * pending, not sent.
      */
     public void sendAttachments(List<Uri> attachments, String groupUuid) {
         if (view == null) {
@@ -833,7 +833,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
                     presentationModel.isReadOnly());
             view.refreshMessages();
         } else {
-            view.showAttachmentPreview(attachments);
+            view.storePendingAttachments(attachments);
         }
     }
 

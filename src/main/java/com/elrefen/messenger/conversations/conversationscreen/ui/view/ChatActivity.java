@@ -160,7 +160,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     public ChatMessageAttachListener chatMessageAttachListener;
     public String typingMessage;
     /**
-     * Filled by showAttachmentPreview or a gallery result. sendPendingUris nulls it before
+     * Filled by storePendingAttachments or a gallery result. sendPendingUris nulls it before
      * sending, so each list goes out at most once.
      */
     public List<Uri> pendingUris;
@@ -585,7 +585,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         chatPresenter.resumeSecondaryActions();
     }
 
-    @Override public void showConversationHeader() {
+    @Override public void clearElementCollection() {
         conversationElementCollection.clear();
     }
 
@@ -625,7 +625,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
      * History is always loaded. If elements are already present, the saved scroll position is
      * restored first.
      */
-    @Override public void updateConversationModel(ConversationPresentationModel conversationPresentationModel) {
+    @Override public void setUpHistoryList(ConversationPresentationModel conversationPresentationModel) {
         if (this.conversationElementCollection == null) {
             this.conversationElementCollection = new ConversationElementCollection();
         }
@@ -661,7 +661,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
     }
 
-    @Override public void showLoading() {
+    @Override public void markChatScreenActive() {
         notificationsStates.setActive(true);
     }
 
@@ -712,7 +712,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         chatBar.setVisibility(View.VISIBLE);
     }
 
-    @Override public void showComposer() {
+    @Override public void unlockOrientation() {
         orientationLocker.unlock();
     }
 
@@ -1036,7 +1036,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         this.pendingScrollState = Optional.empty();
     }
 
-    @Override public void showAttachmentPreview(List<Uri> selectedUris) {
+    @Override public void storePendingAttachments(List<Uri> selectedUris) {
         pendingUris = selectedUris;
     }
 
