@@ -305,7 +305,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
     }
 
     public void scrollToBottom() {
-        view.scrollToBottom();
+        view.hideKeyboardIfVisible();
     }
 
     /**
@@ -349,7 +349,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
             presentationModelFactory.refreshChatBarConfig(presentationModel);
             presentationModelFactory.refreshEmptyCaseData(presentationModel);
             view.showSecondaryActions();
-            view.hideSecondaryActions();
+            view.rebindChatBar();
         }
     }
 

@@ -315,7 +315,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         chatBar.refresh();
     }
 
-    @Override public void showConnectionLost() {
+    @Override public void resetChatBar() {
         chatBar.reset();
     }
 
@@ -641,7 +641,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
     }
 
-    @Override public void showRetryButton() {
+    @Override public void showLoadingOptionsFailedMessage() {
         feedbackProvider.snackbarForView(mainView, R.string.support_chat_loading_options_failed_message).buildInfo();
     }
 
@@ -649,7 +649,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         feedbackProvider.snackbarForView(mainView, R.string.error_group_chat_generic_invitation).buildInfo();
     }
 
-    @Override public void showSendError() {
+    @Override public void showChatBarAgentMode() {
         chatBarPresenter.toggleMode();
     }
 
@@ -665,7 +665,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         notificationsStates.setActive(true);
     }
 
-    @Override public void hideLoading() {
+    @Override public void showChatBarAndHideKeyboard() {
         showChatBar();
         hideKeyboard();
     }
@@ -742,7 +742,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
     }
 
-    @Override public void hideSecondaryActions() {
+    @Override public void rebindChatBar() {
         if (conversationPresentationModel.isChatBarEnabled()) {
             // Same precondition as in bindConversationModel: an enabled chat bar requires a config
             // in the model.
@@ -784,7 +784,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         updateSubtitleFromPresence();
     }
 
-    @Override public void showTypingIndicator() {
+    @Override public void showActionBarProgress() {
         View progressBar = findViewById(R.id.action_bar_progress_bar);
         if (progressBar != null) {
             // Visibility follows the global animations setting; with animations off, the bar stays
@@ -793,7 +793,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
     }
 
-    @Override public void hideTypingIndicator() {
+    @Override public void showActionBarRightProgress() {
         View progressBarRight = findViewById(R.id.action_bar_progress_bar_right);
         if (progressBarRight != null) {
             progressBarRight.setVisibility(CustomAnimationsConfig.animationsEnabled ? View.VISIBLE : View.GONE);
@@ -852,7 +852,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         }
     }
 
-    @Override public void scrollToBottom() {
+    @Override public void hideKeyboardIfVisible() {
         hideKeyboard();
     }
 
@@ -943,11 +943,11 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         return conversationRendererAdapter.calculateDiff(conversationElementCollection, newElements);
     }
 
-    @Override public void showMessageTimestamp(int messagePosition, long recordingSeconds) {
-        chatBarPresenter.setRecordingState(messagePosition, recordingSeconds);
+    @Override public void showChatBarWaitingForAgent(int queuePosition, long queueWaitTime) {
+        chatBarPresenter.setRecordingState(queuePosition, queueWaitTime);
     }
 
-    @Override public void clearInput() {
+    @Override public void showChatBarBotMode() {
         chatBarPresenter.showActionsBar();
     }
 

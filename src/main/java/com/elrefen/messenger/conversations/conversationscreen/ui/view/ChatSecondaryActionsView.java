@@ -1,10 +1,10 @@
 package com.elrefen.messenger.conversations.conversationscreen.ui.view;
 
 /**
- * Shows or hides the chat screen's secondary actions.
+ * Shows the chat screen's secondary actions and rebinds its chat bar.
  */
 public interface ChatSecondaryActionsView {
     void showSecondaryActions();
 
-    void hideSecondaryActions();
+    void rebindChatBar();
 }

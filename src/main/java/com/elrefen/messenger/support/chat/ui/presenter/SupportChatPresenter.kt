@@ -51,15 +51,15 @@ internal constructor(private val timeProvider: TimeProvider,
             val conversationState = conversationStateSync.getConversationState()
             if (conversationState is SupportChatConversationState.NotStarted) {
                 if (conversationState.supportChatFeaturesStatus.canOpenLegacyTicket) {
-                    supportChatView.hideTypingIndicator()
+                    supportChatView.showActionBarRightProgress()
                 } else {
-                    supportChatView.showConnectionLost()
+                    supportChatView.resetChatBar()
                 }
             }
         }
 
         override fun onSupportChatStatusUpdated(supportFeatureStatus: SupportFeatureStatus) {
-            supportChatView.showTypingIndicator()
+            supportChatView.showActionBarProgress()
             val status = featuresStatus.getFeaturesStatus(supportFeatureStatus)
             bindFeatureStatusToModel(this@SupportChatPresenter::onSupportConversationFinished, status, this)
         }
@@ -132,8 +132,8 @@ internal constructor(private val timeProvider: TimeProvider,
     private fun showConversationState(state: SupportChatConversationState) {
         if (state is SupportChatConversationState.Loading) {
             Logger.info(TAG, "Set loading state")
-            supportChatView.scrollToBottom()
-            supportChatView.showConnectionLost()
+            supportChatView.hideKeyboardIfVisible()
+            supportChatView.resetChatBar()
             supportChatView.showSecondaryActions()
         } else if (state is SupportChatConversationState.NotStarted) {
             Logger.info(TAG, "Set not started state")
@@ -141,10 +141,10 @@ internal constructor(private val timeProvider: TimeProvider,
             // link waits for a later NotStarted.
             conversationPresentationModel?.run {
                 isActive = false
-                supportChatView.clearInput()
+                supportChatView.showChatBarBotMode()
                 presentationModelFactory.applyState(this, state)
-                supportChatView.hideSecondaryActions()
-                supportChatView.showTypingIndicator()
+                supportChatView.rebindChatBar()
+                supportChatView.showActionBarProgress()
                 bindFeatureStatusToModel(this@SupportChatPresenter::onSupportConversationFinished,
                         state.supportChatFeaturesStatus, actionCommandListener)
                 openDeepLinkIfNeeded()
@@ -157,16 +157,16 @@ internal constructor(private val timeProvider: TimeProvider,
             conversationPresentationModel?.run {
                 isActive = true
                 presentationModelFactory.applyState(this, state)
-                supportChatView.hideSecondaryActions()
+                supportChatView.rebindChatBar()
                 val estimatedWaitTime = state.estimatedWaitTime
                 val waitStartTime = state.waitingInQueueStartTime
                 // Elapsed queue time in whole seconds, truncated by integer division: now
                 // 1,065,400 ms with a start of 1,000,000 ms gives 65.
-                supportChatView.showMessageTimestamp(
+                supportChatView.showChatBarWaitingForAgent(
                         estimatedWaitTime,
                         (timeProvider.currentTimeMillis() - waitStartTime) / MILLISECONDS_SECOND
                 )
-                supportChatView.showTypingIndicator()
+                supportChatView.showActionBarProgress()
                 bindFeatureStatusToModel(this@SupportChatPresenter::onSupportConversationFinished, MediaSessionCompat.noFeaturesOffered(), actionCommandListener)
             }
         } else if (state is SupportChatConversationState.InProgress) {
@@ -177,20 +177,20 @@ internal constructor(private val timeProvider: TimeProvider,
             conversationPresentationModel?.run {
                 isActive = true
                 presentationModelFactory.applyState(this, SupportChatConversationState.InProgress)
-                supportChatView.hideLoading()
-                supportChatView.showSendError()
-                supportChatView.hideSecondaryActions()
+                supportChatView.showChatBarAndHideKeyboard()
+                supportChatView.showChatBarAgentMode()
+                supportChatView.rebindChatBar()
             }
             // These two run even when no presentation model is set; the binding then does nothing,
-            // but the typing indicator is still shown.
-            supportChatView.showTypingIndicator()
+            // but the action bar progress is still shown.
+            supportChatView.showActionBarProgress()
             bindFeatureStatusToModel(this@SupportChatPresenter::onSupportConversationFinished, MediaSessionCompat.noFeaturesOffered(), actionCommandListener)
         }
     }
 
     private fun showErrorView() {
-        supportChatView.showTypingIndicator()
-        supportChatView.showRetryButton()
+        supportChatView.showActionBarProgress()
+        supportChatView.showLoadingOptionsFailedMessage()
     }
 
     // Does nothing, and shows no secondary actions, while no presentation model is set.

@@ -10,25 +10,25 @@ interface SupportChatView {
 
     fun showSecondaryActions()
 
-    fun hideSecondaryActions()
+    fun rebindChatBar()
 
     fun showActionCommand(command: ActionCommand)
 
-    fun showConnectionLost()
+    fun resetChatBar()
 
-    fun showMessageTimestamp(messagePosition: Int, timestamp: Long)
+    fun showChatBarWaitingForAgent(queuePosition: Int, queueWaitTime: Long)
 
-    fun showSendError()
+    fun showChatBarAgentMode()
 
-    fun hideLoading()
+    fun showChatBarAndHideKeyboard()
 
-    fun showTypingIndicator()
+    fun showActionBarProgress()
 
-    fun hideTypingIndicator()
+    fun showActionBarRightProgress()
 
-    fun clearInput()
+    fun showChatBarBotMode()
 
-    fun showRetryButton()
+    fun showLoadingOptionsFailedMessage()
 
-    fun scrollToBottom()
+    fun hideKeyboardIfVisible()
 }
