@@ -212,9 +212,9 @@ public class ChatBarTest {
 
   private class Sender implements ChatBarPresenter.ContentSender {
     @Override public void sendText(String text) { sent.add("text:" + text); }
-    @Override public void openCamera() { sent.add("open:camera"); }
-    @Override public void openGallery() { sent.add("open:gallery"); }
-    @Override public void cancelRecording() { sent.add("cancel"); }
+    @Override public void resumeConversation() { sent.add("open:camera"); }
+    @Override public void pauseConversation() { sent.add("open:gallery"); }
+    @Override public void hideConversation() { sent.add("cancel"); }
     @Override public void sendAudio(RecordedAudio audio) {
       sent.add("audio:" + audio.getFilePath() + ":" + audio.getDuration());
     }

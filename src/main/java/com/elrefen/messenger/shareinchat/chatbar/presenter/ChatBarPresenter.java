@@ -167,13 +167,13 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
   @Override
   public void onCameraClick() {
     if (isDetached()) return;
-    contentSender.openCamera();
+    contentSender.resumeConversation();
   }
 
   @Override
   public void onGalleryClick() {
     if (isDetached()) return;
-    contentSender.openGallery();
+    contentSender.pauseConversation();
   }
 
   @Override
@@ -241,7 +241,7 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
   @Override
   public void onRecordingDiscarded() {
     if (isDetached()) return;
-    contentSender.cancelRecording();
+    contentSender.hideConversation();
     resetBars();
     chatBarData.updateMode();
   }
@@ -420,11 +420,11 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
 
     void sendText(String text);
 
-    void openCamera();
+    void resumeConversation();
 
-    void openGallery();
+    void pauseConversation();
 
-    void cancelRecording();
+    void hideConversation();
 
     void sendAudio(RecordedAudio audio);
 

@@ -860,15 +860,15 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         return Optional.ofNullable(chatBarPresenter.getInputText());
     }
 
-    @Override public void cancelRecording() {
+    @Override public void hideConversation() {
         chatPresenter.onConversationHidden();
     }
 
-    @Override public void openGallery() {
+    @Override public void pauseConversation() {
         chatPresenter.onConversationPaused();
     }
 
-    @Override public void openCamera() {
+    @Override public void resumeConversation() {
         chatPresenter.onConversationResumed();
     }
 
@@ -980,7 +980,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void sendAudio(RecordedAudio audio) {
-        cancelRecording();
+        hideConversation();
         chatPresenter.sendAudioRecording(audio);
         pendingScrollState = Optional.empty();
     }
