@@ -279,7 +279,7 @@ public class GalleryActivity extends BaseActivity implements GalleryAdapter.Gall
     }
 
     @Override
-    public void onCameraClick(View view, final int position) {
+    public void onPhotoCheckedChanged(View view, final int position) {
         final Uri uri = adapter.getItem(position);
         final CheckBox checkBox = (CheckBox) view;
         boolean selected = adapter.isSelected(uri);

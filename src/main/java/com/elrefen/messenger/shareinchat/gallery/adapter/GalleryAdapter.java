@@ -175,7 +175,7 @@ public class GalleryAdapter extends BaseAdapter {
       tag.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
           if (viewReady) {
-            listener.onCameraClick(buttonView, position);
+            listener.onPhotoCheckedChanged(buttonView, position);
           }
         }
       });
@@ -251,7 +251,7 @@ public class GalleryAdapter extends BaseAdapter {
 
   public interface GalleryListener {
 
-    void onCameraClick(View v, int position);
+    void onPhotoCheckedChanged(View v, int position);
 
     void onPhotoClick(View v, int position, Uri uri);
   }
