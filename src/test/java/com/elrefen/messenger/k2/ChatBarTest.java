@@ -249,9 +249,9 @@ public class ChatBarTest {
     @Override public EventsBarPresenter.EventsBarView getEventsBarView() { return eventsBar; }
     @Override public InputBarPresenter.InputBarView getInputBarView() { return inputBar; }
     @Override public void showErrorMessage(int hintId) { }
-    @Override public void showActionsBar() { }
-    @Override public void showInputBar() { }
-    @Override public boolean isRecordingVisible() { return false; }
+    @Override public void hideErrorMessage() { }
+    @Override public void dismissTooltip() { }
+    @Override public boolean isKeyboardVisible() { return false; }
     @Override public void postRunnable(Runnable runnable) { runnable.run(); }
     @Override public void setKeyboardDetector(SoftKeyboardDetector softKeyboardDetector) { }
     @Override public void hideKeyboard() { }

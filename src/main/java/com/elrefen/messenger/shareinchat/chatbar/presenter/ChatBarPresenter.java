@@ -106,9 +106,9 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
         inputBarPresenter.dismissInput();
         eventsBarPresenter.refreshActions();
       }
-      // While the recording bar is visible, resetInput is posted to the view to run later instead
+      // While the keyboard is visible, resetInput is posted to the view to run later instead
       // of running at once.
-      if (view.isRecordingVisible()) {
+      if (view.isKeyboardVisible()) {
         view.postRunnable(() -> {
           if (!isDetached()) resetInput();
         });
@@ -261,7 +261,7 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
         resetInput();
       }
       if (chatBarData.getCurrentAction() == ChatBarData.ActionType.TEXT) {
-        view.showInputBar();
+        view.dismissTooltip();
         view.hideKeyboard();
         inputBarPresenter.focusInput();
       } else {
@@ -396,11 +396,11 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
         if (this.chatBarData.isEmptyCase()) {
           view.showErrorMessage(this.chatBarData.getGroupErrorHint());
         } else {
-          view.showActionsBar();
+          view.hideErrorMessage();
         }
       });
       // Registered after the sub-presenters are attached and the initial bar is shown. update()
-      // repeats the same empty-case or actions-bar choice.
+      // repeats the same choice: the error message for an empty case, none otherwise.
       chatBarData.addObserver(this);
     });
   }
@@ -411,7 +411,7 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
       if (chatBarData.isEmptyCase()) {
         view.showErrorMessage(chatBarData.getGroupErrorHint());
       } else {
-        view.showActionsBar();
+        view.hideErrorMessage();
       }
     });
   }
@@ -439,11 +439,11 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
 
     void showErrorMessage(@StringRes int hintId);
 
-    void showActionsBar();
+    void hideErrorMessage();
 
-    void showInputBar();
+    void dismissTooltip();
 
-    boolean isRecordingVisible();
+    boolean isKeyboardVisible();
 
     void postRunnable(Runnable runnable);
 

@@ -104,7 +104,7 @@ public class ChatBar extends LinearLayout implements ChatBarPresenter.ChatBarVie
      * keyboardDetector stays null until setKeyboardDetector is called, so this and hideKeyboard
      * and postRunnable require that call first.
      */
-    @Override public boolean isRecordingVisible() {
+    @Override public boolean isKeyboardVisible() {
         return keyboardDetector.isKeyboardVisible();
     }
 
@@ -156,11 +156,11 @@ public class ChatBar extends LinearLayout implements ChatBarPresenter.ChatBarVie
         }
     }
 
-    @Override public void showActionsBar() {
+    @Override public void hideErrorMessage() {
         notMemberGroupTextBar.setVisibility(GONE);
     }
 
-    @Override public void showInputBar() {
+    @Override public void dismissTooltip() {
         // tooltip is only set when showFeedback found the push-to-record view.
         if(tooltip != null) {
             tooltip.dismiss();
