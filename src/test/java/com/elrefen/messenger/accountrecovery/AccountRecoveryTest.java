@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.accountrecovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,13 +11,13 @@ import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Done;
 import com.elrefen.deferred.Fail;
 import com.elrefen.json.Json;
-import com.elrefen.messenger.accountrecovery.NoAccountRecoveryUrlException;
 import com.elrefen.messenger.accountrecovery.ioc.AccountRecoverUrl;
 import com.elrefen.messenger.accountrecovery.ioc.AccountRecoveryUrlApiClientImpl;
 import com.elrefen.messenger.accountrecovery.ioc.GetAccountRecoveryUrlInteractor;
 import com.elrefen.messenger.login.exception.CredentialDecryptException;
 import com.elrefen.messenger.login.ioc.BasicUserCredentials;
 import com.elrefen.messenger.login.ioc.PublicKeyEncryptSystemImpl;
+import com.elrefen.testing.LocalBackend;
 import com.google.gson.JsonParser;
 
 import java.security.KeyFactory;

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.verifyphone.ioc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,8 +45,6 @@ import com.elrefen.messenger.verifyphone.domain.state.SubmitPhoneNumberState;
 import com.elrefen.messenger.verifyphone.domain.state.TooManyCodeRetriesState;
 import com.elrefen.messenger.verifyphone.interactor.ChallengePhoneNumber;
 import com.elrefen.messenger.verifyphone.interactor.VerifyPhoneNumber;
-import com.elrefen.messenger.verifyphone.ioc.StateFactory;
-import com.elrefen.messenger.verifyphone.ioc.VerificationStateMachine;
 import com.elrefen.statistics.analytics.LogoutReason;
 import com.elrefen.statistics.analytics.SessionOrigin;
 import com.elrefen.testing.ImmediateJobDispatcher;

@@ -1,8 +1,4 @@
-package com.elrefen.messenger.j1;
-
-import com.elrefen.testing.LocalApi;
-
-import com.elrefen.testing.ImmediateJobDispatcher;
+package com.elrefen.testing;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,25 +26,25 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Test wiring: the app's endpoint config (tweaks in shared preferences) pointed, through the app's
  * own SetAPIClientEndpoint, at a local HTTP server, and Neo joined as NeoModule joins it.
  */
-final class LocalBackend {
+public final class LocalBackend {
 
-  final InMemoryUserCredentialsStorage credentials = new InMemoryUserCredentialsStorage();
+  public final InMemoryUserCredentialsStorage credentials = new InMemoryUserCredentialsStorage();
   final EndpointConfigRepository endpoints;
-  final Neo neo;
+  public final Neo neo;
 
-  LocalBackend(Context context, MockWebServer server) {
+  public LocalBackend(Context context, MockWebServer server) {
     endpoints = endpointConfig(context);
     new SetAPIClientEndpointInteractor(endpoints).execute(server.url("/api/").toString());
     neo = LocalApi.neo(endpoints, credentials, new ImmediateJobDispatcher(), new TimeProvider(),
         new DeferredFactory());
   }
 
-  static EndpointConfigRepository endpointConfig(Context context) {
+  public static EndpointConfigRepository endpointConfig(Context context) {
     TweakRepository tweaks = tweaks(context);
     return new EndpointConfigRepository(new ApiEnvironmentRepository(tweaks), tweaks);
   }
 
-  static TweakRepository tweaks(Context context) {
+  public static TweakRepository tweaks(Context context) {
     SharedPreferences prefs = context.getSharedPreferences("global", Context.MODE_PRIVATE);
     return new TweakRepository(new SharedPreferencesBasedTweakStorage(prefs, new DeferredFactory()),
         prefs, new TweakStatusDispatcher() {
@@ -61,7 +57,7 @@ final class LocalBackend {
   }
 
   /** The JSON-RPC body a request carried (gunzipped when compressed). */
-  static JsonObject body(RecordedRequest request) throws Exception {
+  public static JsonObject body(RecordedRequest request) throws Exception {
     return new JsonParser().parse(LocalApi.bodyText(request)).getAsJsonObject();
   }
 

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.login.interactor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +14,6 @@ import com.elrefen.core.systemstatistics.SendSystemStatisticsAction;
 import com.elrefen.messenger.ApplicationStartTest;
 import com.elrefen.messenger.global.login.domain.AccessCredentials;
 import com.elrefen.messenger.ipcomms.domain.SubscriptionStatus;
-import com.elrefen.messenger.login.interactor.RenewSession;
 import com.elrefen.messenger.login.model.Session;
 import com.elrefen.messenger.login.network.GetSessionInfoInvalidUserException;
 import com.elrefen.messenger.session.UserInfo;

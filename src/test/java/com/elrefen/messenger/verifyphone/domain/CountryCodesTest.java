@@ -1,9 +1,6 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.verifyphone.domain;
 
 import static org.junit.Assert.assertEquals;
-
-import com.elrefen.messenger.verifyphone.domain.CountryCode;
-import com.elrefen.messenger.verifyphone.domain.CountryCodeSerializer;
 
 import java.util.Arrays;
 import java.util.List;

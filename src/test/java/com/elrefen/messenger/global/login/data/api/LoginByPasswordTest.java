@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.global.login.data.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.elrefen.deferred.Done;
 import com.elrefen.deferred.Fail;
-import com.elrefen.messenger.global.login.data.api.ElrefenLoginApiClient;
-import com.elrefen.messenger.global.login.data.api.ElrefenLoginResult;
 import com.elrefen.neo.core.requestsender.ApiError;
 import com.elrefen.neo.core.requestsender.DataApiError;
+import com.elrefen.testing.LocalBackend;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.atomic.AtomicReference;

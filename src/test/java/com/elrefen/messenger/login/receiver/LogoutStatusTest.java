@@ -1,10 +1,8 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.login.receiver;
 
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-
-import com.elrefen.messenger.login.receiver.LogoutStatusReceiver;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.config;
 
 import com.elrefen.testing.ImmediateJobDispatcher;
 

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.verifyphone.receiver;
 
 import static org.junit.Assert.assertEquals;
 
@@ -7,8 +7,6 @@ import android.content.ComponentName;
 import android.content.pm.PackageManager;
 
 import com.elrefen.messenger.util.BuildConfigWrapper;
-import com.elrefen.messenger.verifyphone.receiver.SmsReceiverManager;
-import com.elrefen.messenger.verifyphone.receiver.SmsRetrieverProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

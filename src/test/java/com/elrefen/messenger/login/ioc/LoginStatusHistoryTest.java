@@ -1,10 +1,9 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.login.ioc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.elrefen.messenger.login.ioc.LoginStatusHistory;
 import com.elrefen.messenger.login.receiver.LoginStatusHistoryObserver;
 import com.elrefen.messenger.util.TimeProvider;
 

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.global.novum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,6 +34,7 @@ import com.elrefen.messenger.verifyphone.domain.CountryCode;
 import com.elrefen.neo.core.requestsender.DataApiError;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.testing.ImmediateJobDispatcher;
+import com.elrefen.testing.LocalBackend;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;

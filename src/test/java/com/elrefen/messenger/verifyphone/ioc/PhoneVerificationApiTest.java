@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.verifyphone.ioc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,8 +9,8 @@ import com.elrefen.messenger.verifyphone.domain.DeliveryMode;
 import com.elrefen.messenger.verifyphone.domain.network.anonymous.ChallengePhoneNumberAnonymousResponse;
 import com.elrefen.messenger.verifyphone.domain.network.anonymous.InitRegistrationResponse;
 import com.elrefen.messenger.verifyphone.domain.network.mapper.CountryCodeDtoToModelMapper;
-import com.elrefen.messenger.verifyphone.ioc.PhoneVerificationApiClient;
 import com.elrefen.neo.core.requestsender.EmptyApiResult;
+import com.elrefen.testing.LocalBackend;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.global.signup.ioc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.elrefen.deferred.Done;
 import com.elrefen.deferred.Fail;
-import com.elrefen.messenger.global.signup.ioc.SignUpApiClient;
 import com.elrefen.messenger.global.signup.model.network.CreateAccountResponse;
 import com.elrefen.messenger.global.signup.model.network.ValidateEmailForRegistrationResponse;
 import com.elrefen.neo.core.requestsender.ApiError;
 import com.elrefen.neo.core.requestsender.DataApiError;
+import com.elrefen.testing.LocalBackend;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.atomic.AtomicReference;

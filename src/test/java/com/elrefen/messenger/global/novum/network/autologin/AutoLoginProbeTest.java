@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.global.novum.network.autologin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.annimon.stream.Optional;
 import com.elrefen.messenger.global.novum.domain.model.AutoLoginConfig;
-import com.elrefen.messenger.global.novum.network.autologin.HttpGetAutoLogin;
 import com.elrefen.messenger.global.novum.network.domain.AutoLoginResult;
 import com.google.gson.GsonBuilder;
 

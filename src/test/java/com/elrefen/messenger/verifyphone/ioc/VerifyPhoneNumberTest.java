@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.verifyphone.ioc;
 
 import static org.junit.Assert.assertEquals;
 
@@ -17,11 +17,8 @@ import com.elrefen.messenger.session.currentuser.CurrentUserUpdateDispatcher;
 import com.elrefen.messenger.verifyphone.domain.ChallengeSession;
 import com.elrefen.messenger.verifyphone.domain.VerifyPhoneNumberError;
 import com.elrefen.messenger.verifyphone.domain.network.mapper.CountryCodeDtoToModelMapper;
-import com.elrefen.messenger.verifyphone.ioc.PhoneVerificationApiClient;
-import com.elrefen.messenger.verifyphone.ioc.PhoneVerificationRepository;
-import com.elrefen.messenger.verifyphone.ioc.PhoneVerificationStorage;
-import com.elrefen.messenger.verifyphone.ioc.VerifyPhoneNumberInteractor;
 import com.elrefen.statistics.analytics.ImmediateJobs;
+import com.elrefen.testing.LocalBackend;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.atomic.AtomicReference;

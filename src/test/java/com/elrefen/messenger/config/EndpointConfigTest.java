@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j1;
+package com.elrefen.messenger.config;
 
 import static org.junit.Assert.assertEquals;
 
@@ -8,6 +8,7 @@ import com.elrefen.messenger.config.domain.EndpointConfigRepository;
 import com.elrefen.messenger.config.ioc.SetAPIClientEndpointInteractor;
 import com.elrefen.storage.tweaks.domain.TweakId;
 import com.elrefen.storage.tweaks.domain.TweakRepository;
+import com.elrefen.testing.LocalBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
