@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j2;
+package com.elrefen.messenger.multiaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

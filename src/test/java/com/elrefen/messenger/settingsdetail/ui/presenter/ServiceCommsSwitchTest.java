@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j2;
+package com.elrefen.messenger.settingsdetail.ui.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,6 @@ import com.elrefen.messenger.mvno.mapper.CommsSettingModelToDTOMapper;
 import com.elrefen.messenger.mvno.usecase.LoadServiceCommsSetting;
 import com.elrefen.messenger.mvno.usecase.SaveServiceCommsSetting;
 import com.elrefen.messenger.settings.SettingsSyncTest;
-import com.elrefen.messenger.settingsdetail.ui.presenter.ServiceCommsSettingsPresenter;
 import com.elrefen.messenger.util.TimeProvider;
 import com.elrefen.neo.core.session.UserCredentials;
 import com.elrefen.statistics.analytics.SettingsAnalyticsTracker;

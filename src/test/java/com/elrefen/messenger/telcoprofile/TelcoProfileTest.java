@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j2;
+package com.elrefen.messenger.telcoprofile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +12,6 @@ import android.content.Intent;
 import com.elrefen.core.adapter.web.HandleProfileProtocolAdapter;
 import com.elrefen.messenger.ui.activity.MainActivity;
 import com.elrefen.messenger.settings.ui.action.OpenMainWithOwnProfileActionProvider;
-import com.elrefen.messenger.telcoprofile.OpenProfileActionProvider;
 import com.elrefen.web.protocolurl.internal.ProfileProtocolUrlHandler;
 
 import java.util.HashMap;

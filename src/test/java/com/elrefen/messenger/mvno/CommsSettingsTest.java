@@ -1,4 +1,4 @@
-package com.elrefen.messenger.j2;
+package com.elrefen.messenger.mvno;
 
 import com.elrefen.messenger.settings.SettingsSyncTest;
 
