@@ -1,4 +1,4 @@
-package com.elrefen.messenger.k1;
+package com.elrefen.messenger.conversations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
