@@ -70,7 +70,7 @@ import com.elrefen.messenger.chat.config.domain.ChatSessionConfig;
 import com.elrefen.messenger.chat.config.repository.ChatSessionConfigRepository;
 import com.elrefen.messenger.config.domain.PhotosSessionConfig;
 import com.elrefen.messenger.config.repository.PhotosSessionConfigRepository;
-import com.elrefen.messenger.k2.AlbumAndGalleryScreensTest;
+import com.elrefen.messenger.albums.AlbumAndGalleryScreensTest;
 import com.elrefen.messenger.shareinchat.gallery.GalleryActivity;
 import com.elrefen.messenger.permissions.SystemPermissionRequestCode;
 import com.elrefen.support.chat.config.data.SupportChatConversationConfigData;

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.k2;
+package com.elrefen.messenger.opencamera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,10 +14,6 @@ import android.os.Looper;
 
 import com.elrefen.commons.ActivityStarter;
 import com.elrefen.messenger.R;
-import com.elrefen.messenger.opencamera.CapturedPhoto;
-import com.elrefen.messenger.opencamera.OpenCameraActionProvider;
-import com.elrefen.messenger.opencamera.OpenCameraHandler;
-import com.elrefen.messenger.opencamera.OpenCameraHandlerProvider;
 import com.elrefen.messenger.permissions.CameraPermissionsManager;
 import com.elrefen.messenger.permissions.SystemPermissionsManager;
 import com.elrefen.messenger.ui.component.view.actions.ActionCommand;

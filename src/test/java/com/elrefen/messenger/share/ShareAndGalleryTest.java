@@ -1,4 +1,4 @@
-package com.elrefen.messenger.k2;
+package com.elrefen.messenger.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,8 +18,6 @@ import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.messenger.gallery.GetImageFromGallery;
 import com.elrefen.messenger.gallery.GetImageFromGalleryTask;
-import com.elrefen.messenger.share.GetShareConfig;
-import com.elrefen.messenger.share.ShareInvite;
 import com.elrefen.messenger.share.config.ShareConfigRepository;
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,12 +1,9 @@
-package com.elrefen.messenger.k2;
+package com.elrefen.messenger.json;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.elrefen.messenger.json.RichMediaChunksDeserializer;
-import com.elrefen.messenger.json.RichMediaDeserializer;
-import com.elrefen.messenger.json.RichMediaListDeserializer;
 import com.elrefen.messenger.richmedia.RichMediaAudioChunk;
 import com.elrefen.messenger.richmedia.RichMediaChunk;
 import com.elrefen.messenger.richmedia.RichMediaChunks;

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.k2;
+package com.elrefen.messenger.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
 import org.robolectric.RuntimeEnvironment;
-import com.elrefen.messenger.audio.AudioSystem;
-import com.elrefen.messenger.audio.AudioSystemAndroid;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

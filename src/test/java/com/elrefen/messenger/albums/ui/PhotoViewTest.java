@@ -1,4 +1,4 @@
-package com.elrefen.messenger.k2;
+package com.elrefen.messenger.albums.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +21,6 @@ import com.elrefen.messenger.albums.AlbumsRepository;
 import com.elrefen.messenger.albums.ioc.GetAlbumInfoInteractor;
 import com.elrefen.messenger.albums.network.AlbumsApiClient;
 import com.elrefen.messenger.albums.network.GetAlbumInfoResponse;
-import com.elrefen.messenger.albums.ui.PhotoViewActivity;
-import com.elrefen.messenger.albums.ui.PhotoViewFragment;
 import com.elrefen.messenger.datamodel.db.version.Moment;
 import com.elrefen.messenger.datamodel.db.version.MomentPhoto;
 import com.elrefen.messenger.ui.component.view.actions.models.OpenPhotoViewActionData;

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.k2;
+package com.elrefen.messenger.push2talk.domain.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +8,6 @@ import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
 import com.elrefen.chat.data.message.AudioClipProvider;
-import com.elrefen.messenger.push2talk.domain.play.AudioPlaybackListener;
-import com.elrefen.messenger.push2talk.domain.play.AudioPlayer;
-import com.elrefen.messenger.push2talk.domain.play.AudioPlayerImpl;
-import com.elrefen.messenger.push2talk.domain.play.ElrefenMediaPlayerFactory;
-import com.elrefen.messenger.push2talk.domain.play.MediaPlayerFactory;
 import com.elrefen.trec.ioc.ProgressMonitorImpl;
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.k2;
+package com.elrefen.messenger.albums;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,8 +10,6 @@ import android.net.Uri;
 
 import com.elrefen.common.exception.ConnectionLostException;
 import com.elrefen.commons.base.Either;
-import com.elrefen.messenger.albums.AlbumsRepository;
-import com.elrefen.messenger.albums.GetAlbumPhotosResult;
 import com.elrefen.messenger.albums.network.AlbumsApiClient;
 import com.elrefen.messenger.albums.network.GetAlbumInfoResponse;
 import com.elrefen.messenger.albums.network.GetAlbumPhotosResponse;

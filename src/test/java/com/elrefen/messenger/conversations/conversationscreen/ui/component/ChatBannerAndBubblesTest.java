@@ -1,4 +1,4 @@
-package com.elrefen.messenger.k2;
+package com.elrefen.messenger.conversations.conversationscreen.ui.component;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.k2;
+package com.elrefen.messenger.shared.viewmodel;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -15,9 +15,6 @@ import com.elrefen.chat.data.avatarrenderInfo.CustomerCareAvatarRenderInfo;
 import com.elrefen.chat.data.avatarrenderInfo.GroupAvatarRenderInfo;
 import com.elrefen.messenger.participants.domain.HiddenParticipant;
 import com.elrefen.messenger.participants.domain.UnknownMsisdnParticipant;
-import com.elrefen.messenger.shared.viewmodel.AvatarStyle;
-import com.elrefen.messenger.shared.viewmodel.AvatarViewModel;
-import com.elrefen.messenger.shared.viewmodel.AvatarViewModelBuilderFactory;
 import com.elrefen.messenger.util.ResourceUriProvider;
 import com.elrefen.phone.SpecialPhone;
 import com.elrefen.phone.label.PhoneLabel;

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.k2;
+package com.elrefen.messenger.push2talk.ioc;
 
 import com.elrefen.testing.ImmediateJobDispatcher;
 
@@ -15,7 +15,6 @@ import com.elrefen.commons.concurrent.JobConfig;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.Promise;
 import com.elrefen.messenger.push2talk.domain.record.PushToRecordAudio;
-import com.elrefen.messenger.push2talk.ioc.PushToRecordAudioImpl;
 import com.elrefen.messenger.util.FileHelper;
 import com.elrefen.trec.rec.AudioRecordOptions;
 import com.elrefen.trec.rec.ElrefenRecorder;

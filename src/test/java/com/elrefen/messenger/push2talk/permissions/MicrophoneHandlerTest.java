@@ -1,4 +1,4 @@
-package com.elrefen.messenger.k2;
+package com.elrefen.messenger.push2talk.permissions;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +9,6 @@ import android.content.pm.PackageManager;
 
 import com.elrefen.messenger.permissions.MicrophonePermissionsManager;
 import com.elrefen.messenger.permissions.SystemPermissionsManager;
-import com.elrefen.messenger.push2talk.permissions.MicrophoneHandler;
-import com.elrefen.messenger.push2talk.permissions.MicrophoneHandlerProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
