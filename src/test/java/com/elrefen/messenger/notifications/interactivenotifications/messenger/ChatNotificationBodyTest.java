@@ -1,4 +1,4 @@
-package com.elrefen.messenger.ma;
+package com.elrefen.messenger.notifications.interactivenotifications.messenger;
 
 import static org.junit.Assert.assertEquals;
 
@@ -7,8 +7,6 @@ import android.content.res.Resources;
 import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.notifications.domain.NotificationChannel;
-import com.elrefen.messenger.notifications.interactivenotifications.messenger.ChatMessageBodyProvider;
-import com.elrefen.messenger.notifications.interactivenotifications.messenger.ChatMessagesClassifier;
 import com.elrefen.messenger.notifications.interactivenotifications.messenger.model.ChatNotification;
 import com.elrefen.messenger.notifications.interactivenotifications.messenger.model.ChatNotificationMessage;
 import com.elrefen.messenger.notifications.interactivenotifications.messenger.model.ChatNotificationMessages;

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.ma;
+package com.elrefen.messenger.multiaccount.ui.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +13,6 @@ import com.elrefen.deferred.DeferredObject;
 import com.elrefen.messenger.core.services.ConnectionMonitor;
 import com.elrefen.messenger.global.novum.domain.LoginMode;
 import com.elrefen.messenger.multiaccount.domain.model.UserAccount;
-import com.elrefen.messenger.multiaccount.ui.viewmodel.UserAccountSelectorDialogViewModel;
 import com.elrefen.statistics.analytics.AnalyticsTracker;
 import com.elrefen.statistics.analytics.conversations.ConversationsAnalyticsTracker;
 

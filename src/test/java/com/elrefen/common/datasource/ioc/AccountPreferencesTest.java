@@ -1,4 +1,4 @@
-package com.elrefen.messenger.ma;
+package com.elrefen.common.datasource.ioc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
-import com.elrefen.common.datasource.ioc.AccountDependantSharedPreferences;
-import com.elrefen.common.datasource.ioc.SharedPreferencesForUserProvider;
 import com.elrefen.storage.StoragesLockStatus;
 
 import org.junit.Before;
