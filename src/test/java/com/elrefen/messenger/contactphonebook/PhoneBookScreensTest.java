@@ -1,4 +1,4 @@
-package com.elrefen.messenger.pb;
+package com.elrefen.messenger.contactphonebook;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-package com.elrefen.messenger.pb;
+package com.elrefen.messenger.multiaccount.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

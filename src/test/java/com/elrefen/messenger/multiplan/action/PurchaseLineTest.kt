@@ -1,4 +1,4 @@
-package com.elrefen.messenger.pb
+package com.elrefen.messenger.multiplan.action
 
 import android.app.Activity
 import android.app.ListActivity
@@ -8,7 +8,6 @@ import com.elrefen.messenger.config.exception.ConfigNotAvailableException
 import com.elrefen.messenger.ipcomms.domain.IPCommsConfig
 import com.elrefen.messenger.ipcomms.domain.SubscriptionStatus
 import com.elrefen.messenger.ipcomms.usecase.GetIPCommsConfig
-import com.elrefen.messenger.multiplan.action.OpenPurchaseLineUrlActionCommand
 import com.elrefen.messenger.multiplan.action.tracking.OpenPurchaseLineUrlActionCommandWithTrackingFromContacts
 import com.elrefen.statistics.analytics.ContactsAnalyticsTracker
 import com.elrefen.testing.support.RecordingAnalytics
