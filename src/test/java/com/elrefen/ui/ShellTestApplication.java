@@ -25,7 +25,7 @@ import com.elrefen.ui.theme.domain.ApplyActivityTheme;
 import com.elrefen.ui.theme.domain.ThemeOverrideBL;
 
 /**
- * Test host standing in for the app's injection component (part N): injects the shell screens
+ * Test host standing in for the app's injection component: injects the shell screens
  * with the app's own collaborators.
  */
 public class ShellTestApplication extends Application

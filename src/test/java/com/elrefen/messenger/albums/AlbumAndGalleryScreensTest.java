@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** K2: an album's photos listed from the API; the gallery picker opened for a photo to send, and its camera cell. */
+/** An album's photos listed from the API; the gallery picker opened for a photo to send, and its camera cell. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ApplicationStartTest's sandbox
 @Config(application = ApplicationStartTest.Started.class, qualifiers = "w360dp-h640dp-xhdpi")

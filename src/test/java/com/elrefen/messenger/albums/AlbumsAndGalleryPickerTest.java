@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * K2: an album's photos come in pages of 20 numbered from the page's start, and the gallery
+ * An album's photos come in pages of 20 numbered from the page's start, and the gallery
  * picker keeps one photo (single mode) or several up to a limit (multi mode).
  */
 @RunWith(RobolectricTestRunner.class)

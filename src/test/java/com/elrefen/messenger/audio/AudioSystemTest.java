@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** K2: the audio routing behind voice-note playback (speaker and audio focus). */
+/** The audio routing behind voice-note playback (speaker and audio focus). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AudioSystemTest {

@@ -84,7 +84,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part J2: accounts kept side by side, the legacy single-account files moved to the multi-account
+ * Accounts kept side by side, the legacy single-account files moved to the multi-account
  * layout, the IP comms config and line selector (against a local API server) and the multiplan
  * state the empty case is built from.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * K2: taking a photo to send: with the camera permission, the camera is opened on a new captured
+ * Taking a photo to send: with the camera permission, the camera is opened on a new captured
  * photo's content Uri (the IMAGE_CAPTURE intent itself is OpenCameraAction's).
  */
 @RunWith(RobolectricTestRunner.class)

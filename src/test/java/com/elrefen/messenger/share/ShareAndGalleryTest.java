@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * K2: sharing an invitation into other apps, and reading a picked gallery image (the decode of a
+ * Sharing an invitation into other apps, and reading a picked gallery image (the decode of a
  * real image is left out: Robolectric does not restore the descriptor's offset between
  * BitmapHelper's two passes as Android does).
  */

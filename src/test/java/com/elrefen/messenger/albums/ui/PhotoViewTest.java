@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** K2: a chat photo opens in the photo view, placed in its album, or the screen closes when the album is gone. */
+/** A chat photo opens in the photo view, placed in its album, or the screen closes when the album is gone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PhotoViewTest {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** K2: hold to record a voice note with the trec recorder, release to get the clip. */
+/** Hold to record a voice note with the trec recorder, release to get the clip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushToRecordAudioTest {

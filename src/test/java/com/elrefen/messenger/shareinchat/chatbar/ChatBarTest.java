@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** K2: the share-in-chat bar: text, camera/gallery actions and push-to-talk voice notes. */
+/** The share-in-chat bar: text, camera/gallery actions and push-to-talk voice notes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChatBarTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** K2: playing a voice note to its end, and a clip whose stream can't be read. */
+/** Playing a voice note to its end, and a clip whose stream can't be read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AudioPlayerTest {

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * K2 chat screen parts: the banner over the conversation and the channel video and support-event
+ * Chat screen parts: the banner over the conversation and the channel video and support-event
  * bubbles.
  */
 @RunWith(RobolectricTestRunner.class)
