@@ -304,7 +304,7 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
         }
     }
 
-    public void scrollToBottom() {
+    public void hideKeyboardIfVisible() {
         view.hideKeyboardIfVisible();
     }
 
@@ -755,11 +755,11 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
         unreadCountStateHandler.discard();
     }
 
-    public void pauseSecondaryActions() {
+    public void enableClearHistory() {
         secondaryActionsPresenter.enableClearHistory();
     }
 
-    public void resumeSecondaryActions() {
+    public void disableActions() {
         secondaryActionsPresenter.disableActions();
     }
 

@@ -524,11 +524,11 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void onMicrophoneAvailable() {
-        chatPresenter.scrollToBottom();
+        chatPresenter.hideKeyboardIfVisible();
     }
 
     @Override public void onAudioRecordingStarted() {
-        chatPresenter.pauseSecondaryActions();
+        chatPresenter.enableClearHistory();
     }
 
     @OnClick(R.id.unread_scroller) public void onUnreadScrollerClick() {
@@ -582,7 +582,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
         // runOnUiThread runs immediately on the main thread and posts otherwise.
         runOnUiThread(this::showEmptyCase);
         runOnUiThread(unreadScrollerView::hide);
-        chatPresenter.resumeSecondaryActions();
+        chatPresenter.disableActions();
     }
 
     @Override public void clearElementCollection() {
