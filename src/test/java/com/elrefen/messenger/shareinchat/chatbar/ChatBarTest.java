@@ -173,7 +173,7 @@ public class ChatBarTest {
     ChatBarData data = dataFactory.createBarDataForMode(ChatBarData.ActionsBarMode.WAITING_AGENT,
         ConversationType.SUPPORT_CHAT, ConversationTypeValue.NONAPPUSER);
     bind(data);
-    presenter.setRecordingState(3, 120);
+    presenter.showWaitingForAgent(3, 120);
 
     TextView text = (TextView) eventsBar.progressView.getChildAt(eventsBar.progressView.getChildCount() - 1);
     assertEquals(activity.getResources().getQuantityString(

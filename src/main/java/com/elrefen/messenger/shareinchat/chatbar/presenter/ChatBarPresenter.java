@@ -301,12 +301,12 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
     return isDetached() ? "" : inputBarPresenter.getText();
   }
 
-  public void showActionsBar() {
+  public void showBotMode() {
     if (isDetached()) return;
     chatBarData.showBot();
   }
 
-  public void toggleMode() {
+  public void refreshAgentMode() {
     if (isDetached()) {
       return;
     }
@@ -317,7 +317,7 @@ public class ChatBarPresenter implements ModeActionCallback, SoftKeyboardDetecto
     }
   }
 
-  public void setRecordingState(int position, long expectedWaitTime) {
+  public void showWaitingForAgent(int position, long expectedWaitTime) {
     if (isDetached()) return;
     // Queue position and wait time are set before showWaitingAgent so the state it shows includes
     // them.

@@ -650,7 +650,7 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void showChatBarAgentMode() {
-        chatBarPresenter.toggleMode();
+        chatBarPresenter.refreshAgentMode();
     }
 
     public final void initCameraHandler() {
@@ -944,11 +944,11 @@ public class ChatActivity extends BaseActivity implements PushToTalkModel, ChatP
     }
 
     @Override public void showChatBarWaitingForAgent(int queuePosition, long queueWaitTime) {
-        chatBarPresenter.setRecordingState(queuePosition, queueWaitTime);
+        chatBarPresenter.showWaitingForAgent(queuePosition, queueWaitTime);
     }
 
     @Override public void showChatBarBotMode() {
-        chatBarPresenter.showActionsBar();
+        chatBarPresenter.showBotMode();
     }
 
     @Override public void startMicrophone() {
