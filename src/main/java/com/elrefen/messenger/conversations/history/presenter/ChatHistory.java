@@ -17,17 +17,16 @@ public interface ChatHistory {
   void setLoadingState(boolean loadingState);
 
   /**
-   * Arguments are bound by position, and the presenter gives the last five different names, so
-   * keep callers' argument order matching.
+   * Arguments are bound by position, so keep callers' argument order matching.
    */
   void updateViewState(
-      boolean release,
-      boolean refreshInterrupted,
-      boolean hasContent,
-      boolean isEmpty,
-      boolean showProgress,
+      boolean requiresReload,
+      boolean isAtBottom,
+      boolean hasPendingScrollState,
+      boolean isAdapterEmpty,
+      boolean isUnreadMarkerBelowFirstVisible,
       int scrollPosition,
-      boolean showContent);
+      boolean hasMoreHistory);
 
   void registerBus();
 

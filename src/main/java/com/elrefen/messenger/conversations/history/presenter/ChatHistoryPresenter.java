@@ -283,29 +283,29 @@ public class ChatHistoryPresenter implements ChatHistory {
   }
 
   @Override
-  public void updateViewState(boolean release,
-      boolean finishedLoading,
-      boolean hasContent,
-      boolean forceEmpty,
-      boolean hasPendingMessages,
+  public void updateViewState(boolean requiresReload,
+      boolean isAtBottom,
+      boolean hasPendingScrollState,
+      boolean isAdapterEmpty,
+      boolean isUnreadMarkerBelowFirstVisible,
       int scrollPosition,
-      boolean lockedUserEmptyState) {
+      boolean hasMoreHistory) {
     presentationStats.stopLoadTimer();
-    // forceEmpty shows the empty conversation and skips every other step, including hideProgress.
-    if (forceEmpty) {
+    // isAdapterEmpty shows the empty conversation and skips every other step, including hideProgress.
+    if (isAdapterEmpty) {
       currentView().showEmptyConversation();
     } else {
       currentView().hideProgress();
       // compareAndSet runs first, so firstLoad turns false on the first non-empty call even when
       // the scroll is skipped; -1 means no saved position.
-      if (firstLoad.compareAndSet(true, false) && !hasPendingMessages && scrollPosition != -1) {
+      if (firstLoad.compareAndSet(true, false) && !isUnreadMarkerBelowFirstVisible && scrollPosition != -1) {
         currentView().scrollToPosition(scrollPosition);
-      } else if (!finishedLoading && !release) {
-        // As written, hasContent true restores the scroll state; lockedUserEmptyState (which shows
-        // the unread scroller) matters only when hasContent is false.
-        if (hasContent) {
+      } else if (!isAtBottom && !requiresReload) {
+        // As written, hasPendingScrollState true restores the scroll state; hasMoreHistory (which
+        // shows the unread scroller) matters only when hasPendingScrollState is false.
+        if (hasPendingScrollState) {
           currentView().restoreScrollState();
-        } else if (lockedUserEmptyState) {
+        } else if (hasMoreHistory) {
           currentView().showUnreadScroller();
         }
       } else {

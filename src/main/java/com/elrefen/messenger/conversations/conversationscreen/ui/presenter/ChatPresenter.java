@@ -943,12 +943,12 @@ public class ChatPresenter implements ChatConnectivityChangesObserver, ContactSy
         }
     }
 
-    public void setHistoryOptions(boolean canLoadOlderMessages,
-            boolean canLoadNewerMessages, boolean canShowTypingIndicator,
-            boolean isGroupConversation, boolean isCollapsedChat, int chatBarHeight,
-            boolean isAutoScrollAllowed) {
-        chatHistory.updateViewState(canLoadOlderMessages, canLoadNewerMessages,
-            canShowTypingIndicator, isGroupConversation, isCollapsedChat, chatBarHeight, isAutoScrollAllowed);
+    public void setHistoryOptions(boolean requiresReload,
+            boolean isAtBottom, boolean hasPendingScrollState,
+            boolean isAdapterEmpty, boolean isUnreadMarkerBelowFirstVisible, int scrollPosition,
+            boolean hasMoreHistory) {
+        chatHistory.updateViewState(requiresReload, isAtBottom,
+            hasPendingScrollState, isAdapterEmpty, isUnreadMarkerBelowFirstVisible, scrollPosition, hasMoreHistory);
     }
 
     public void setHistoryVisible(boolean visible) {
