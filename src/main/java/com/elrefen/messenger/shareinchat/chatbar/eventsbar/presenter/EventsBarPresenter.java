@@ -97,19 +97,19 @@ public class EventsBarPresenter implements Observer {
       // Waiting or agent modes hand the progress view to the information bar and hide the other
       // bars.
       supportChatInformationBar.bind(chatBarData, getView().getProgressInformationView());
-      getView().hideEventsBar();
+      getView().hideProgressView();
       getView().hideActionsBar();
       getView().hideSupportProgress();
     } else {
       ActionsBarPresenter.ActionsBarView view = getView().getActionsBarView();
       actionsBarPresenter.attach(view, chatBarData);
       actionsBarPresenter.setCurrentAction(chatBarData.getCurrentAction());
-      // Non-bot chats show the customer care bar instead of the events bar.
+      // Non-bot chats show the actions row instead of the progress view.
       if (!chatBarData.isBot()) {
-        getView().showCustomerCareBar();
-        getView().hideEventsBar();
+        getView().showActionsView();
+        getView().hideProgressView();
       } else {
-        getView().showEventsBar();
+        getView().showProgressView();
       }
       getView().showBarContent();
       getView().refreshBar();
@@ -118,15 +118,15 @@ public class EventsBarPresenter implements Observer {
 
   public interface EventsBarView {
 
-    void showEventsBar();
+    void showProgressView();
 
-    void hideEventsBar();
+    void hideProgressView();
 
     void hideSupportProgress();
 
     void hideActionsBar();
 
-    void showCustomerCareBar();
+    void showActionsView();
 
     void showBarContent();
 

@@ -15,8 +15,8 @@ import com.elrefen.messenger.shareinchat.chatbar.model.ChatBarData;
 import java.util.List;
 
 /**
- * The row above the input bar: the support progress line (the events bar proper, with its timer
- * or icon) over the actions row (camera, gallery), which is also the customer care bar.
+ * The row above the input bar: the support progress line (with its timer or icon) over the
+ * actions row (camera, gallery).
  */
 public class EventsBar extends LinearLayout
     implements EventsBarPresenter.EventsBarView, ActionsBarPresenter.ActionsBarView {
@@ -39,11 +39,11 @@ public class EventsBar extends LinearLayout
     addView(actionsView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
   }
 
-  @Override public void showEventsBar() {
+  @Override public void showProgressView() {
     progressView.setVisibility(VISIBLE);
   }
 
-  @Override public void hideEventsBar() {
+  @Override public void hideProgressView() {
     progressView.setVisibility(GONE);
   }
 
@@ -56,7 +56,7 @@ public class EventsBar extends LinearLayout
     actionsView.setVisibility(GONE);
   }
 
-  @Override public void showCustomerCareBar() {
+  @Override public void showActionsView() {
     actionsView.setVisibility(VISIBLE);
   }
 
