@@ -98,7 +98,6 @@ public abstract class IoCPreferenceFragment extends PreferenceFragmentCompat {
       throw new RuntimeException("Could not create RecyclerView");
     }
     setLibraryField("mList", listView);
-    final RecyclerView b = listView;
     listView.addItemDecoration(dividerDecoration);
     setDivider(divider);
     if (dividerHeight != -1) {
@@ -107,8 +106,8 @@ public abstract class IoCPreferenceFragment extends PreferenceFragmentCompat {
     callLibraryMethod(dividerDecoration, "setAllowDividerAfterLastItem", allowDividerAfterLastItem);
 
     // Adding a view that already has a parent throws, so it is added only when still detached.
-    if (b.getParent() == null) {
-      listContainer.addView(b);
+    if (listView.getParent() == null) {
+      listContainer.addView(listView);
     }
 
     handler.post(requestFocus);

@@ -47,7 +47,7 @@ public class ShareAndGalleryTest {
   private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
   private ShareInvite shareInvite(String installUrl) {
-    SharedPreferences prefs = app.getSharedPreferences("k2-share", Context.MODE_PRIVATE);
+    SharedPreferences prefs = app.getSharedPreferences("share-and-gallery", Context.MODE_PRIVATE);
     ShareConfigRepository repository = new ShareConfigRepository(prefs);
     repository.saveInstallAppUrl(installUrl);
     return new ShareInvite(activity, new GetShareConfig(repository));
