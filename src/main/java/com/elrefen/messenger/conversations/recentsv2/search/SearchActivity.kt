@@ -89,7 +89,7 @@ class SearchActivity : BaseActivity(), SearchResultsView {
     /**
      * Only restores visibility. Adapter contents and the empty-case fragment are left as they are.
      */
-    override fun clearResults() {
+    override fun hideEmptyState() {
         searchResultsList.visibility = View.VISIBLE
         searchEmptyCase.visibility = View.GONE
     }

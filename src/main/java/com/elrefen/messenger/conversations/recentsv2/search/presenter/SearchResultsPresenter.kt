@@ -112,8 +112,8 @@ class SearchResultsPresenter @Inject constructor(
     }
 
     fun showSearchResults(searchTerm: String, searchResults: List<SearchResult>) {
-        // Clears first so the list holds only the latest result set.
-        searchResultsView.clearResults()
+        // Hides the empty state first, so the result list is visible again.
+        searchResultsView.hideEmptyState()
         val mappedSearchResults = searchResults.map {
             searchResultToSearchResultPresentationModel.map(it, searchTerm)
         }

@@ -9,6 +9,6 @@ interface SearchResultsView {
     fun showLoading()
     fun hideLoading()
     fun showResults(searchResults: List<SearchResultPresentationModel>)
-    fun clearResults()
+    fun hideEmptyState()
     fun showEmptyState()
 }
