@@ -104,13 +104,13 @@ public class PhoneBookStateTest {
     @Override public void showLoadingView() {
     }
 
-    @Override public void showLoading() {
+    @Override public void showNoIpCommsLinesEmptyCase() {
     }
 
     @Override public void showError() {
     }
 
-    @Override public void hideLoading() {
+    @Override public void showUnknownStateEmptyCase() {
     }
 
     @Override public void showEmptyCase() {

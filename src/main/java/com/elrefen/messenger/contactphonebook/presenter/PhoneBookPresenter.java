@@ -112,10 +112,10 @@ public class PhoneBookPresenter implements ContactSyncStateListener, OwnProfileC
                 view.showEmptyCase();
                 break;
             case HAS_NO_IPCOMMS_LINES:
-                view.showLoading();
+                view.showNoIpCommsLinesEmptyCase();
                 break;
             case UNKNOWN:
-                view.hideLoading();
+                view.showUnknownStateEmptyCase();
                 break;
             case CURRENTLY_USING_IP_COMMS_LINE:
                 loadPhoneBookState();

@@ -145,7 +145,7 @@ public class PhoneBookFragment extends BaseFragment
      * Shows the HAS_NO_IPCOMMS_LINES multiplan screen; it does not touch loadingView.
      * showLoadingView does that.
      */
-    @Override public void showLoading() {
+    @Override public void showNoIpCommsLinesEmptyCase() {
         Fragment fragment = MultiplanEmptyCaseFragment.newInstance(MultiplanContext.PHONEBOOK,
                 MultiplanState.HAS_NO_IPCOMMS_LINES);
         showFragment(fragment);
@@ -155,7 +155,7 @@ public class PhoneBookFragment extends BaseFragment
      * Shows the UNKNOWN multiplan screen; it does not touch loadingView. hideLoadingView does
      * that.
      */
-    @Override public void hideLoading() {
+    @Override public void showUnknownStateEmptyCase() {
         Fragment fragment = MultiplanEmptyCaseFragment.newInstance(MultiplanContext.PHONEBOOK,
                 MultiplanState.UNKNOWN);
         showFragment(fragment);

@@ -1,14 +1,14 @@
 package com.elrefen.messenger.multiplan.view;
 
 /**
- * The loading, error and empty states the multiplan screen can show.
+ * The multiplan screens (empty cases) a view can show, one for each multiplan state.
  */
 public interface MultiplanView {
-  void showLoading();
+  void showNoIpCommsLinesEmptyCase();
 
   void showError();
 
-  void hideLoading();
+  void showUnknownStateEmptyCase();
 
   void showEmptyCase();
 }
