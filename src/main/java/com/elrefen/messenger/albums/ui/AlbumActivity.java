@@ -191,7 +191,7 @@ public class AlbumActivity extends BaseActivity implements AlbumPhotoPreviewAdap
    * Opens the photo viewer for the key. The screen closes if the user, the album or that photo is
    * missing.
    */
-  @Override public void onShare(String albumPhotoKey) {
+  @Override public void onPhotoClick(String albumPhotoKey) {
     if (userId == null || album == null || album.getMomentByKey(albumPhotoKey) == null) {
       finish();
     } else {

@@ -164,7 +164,7 @@ public class AlbumPhotoPreviewAdapter extends BaseAdapter
 	public void onClick(View v) {
 		AlbumAutoImageView photo = (AlbumAutoImageView) v;
         // Expects an AlbumAutoImageView. Any other view throws ClassCastException here.
-        this.listener.onShare(photo.getShareId());
+        this.listener.onPhotoClick(photo.getShareId());
 	}
 
 	public void setHasMore(boolean hasMore) {
@@ -218,7 +218,7 @@ public class AlbumPhotoPreviewAdapter extends BaseAdapter
 	}
 
 	public interface Listener {
-		void onShare(String photo);
+		void onPhotoClick(String photo);
 	}
 
 	static class HeaderHolder {
