@@ -232,7 +232,7 @@ public class PhotoViewFragment extends PhotoFragment {
     fragment.requestedPages.add(page);
     fragment.getAlbumPhotos.fetchAlbumPhotos(fragment.photoData.getTitle(), page,
         new GetAlbumPhotos.Callback() {
-          @Override public void onPhotosLoaded(List<Moment> moments, boolean emptyPage,
+          @Override public void onPhotosLoaded(List<Moment> moments, boolean hasMore,
               int pageNumber) {
             if (fragment.isActivityAttached()) {
               fragment.album.getMoments().addAll(moments);
