@@ -291,9 +291,9 @@ class SupportTest {
         reply("""{"state":"pending"}""")
 
         presenter.start(view, "s1")
-        waitFor { "showLoadingState" in view.calls }
+        waitFor { "showSurveyForm" in view.calls }
         presenter.sendSurvey(true, 0, "fine")
-        assertTrue("hideSubmitButton" in view.calls)
+        assertTrue("showMissingRatingError" in view.calls)
         assertEquals(1, api.server.requestCount)
         reply("{}")
         presenter.sendSurvey(true, 4, "fine")
@@ -307,8 +307,8 @@ class SupportTest {
         api.server.enqueue(MockResponse().setBody("""{"error":{"code":-304,"message":"answered"}}"""))
         val again = RecordingSurveyView()
         presenter.start(again, "s1")
-        waitFor { "showStarRating" in again.calls || "hideError" in again.calls }
-        assertTrue(again.calls.toString(), "showStarRating" in again.calls)
+        waitFor { "showSurveyAlreadyFilled" in again.calls || "showSurveyLoadingErrorWithRetry" in again.calls }
+        assertTrue(again.calls.toString(), "showSurveyAlreadyFilled" in again.calls)
     }
 
     @Test fun theSupportChatIsOpenedFromTheSessionConfigAndItsConversationRequested() {
@@ -508,18 +508,18 @@ class SupportTest {
 
     private class RecordingSurveyView : PostSurveyView {
         val calls = mutableListOf<String>()
-        override fun showStarRating() { calls += "showStarRating" }
-        override fun showThankYou() { calls += "showThankYou" }
-        override fun showFeedbackForm() { calls += "showFeedbackForm" }
+        override fun showSurveyAlreadyFilled() { calls += "showSurveyAlreadyFilled" }
+        override fun showSurveyLoadingError() { calls += "showSurveyLoadingError" }
+        override fun showSurveyNotAllowed() { calls += "showSurveyNotAllowed" }
         override fun showProgress() { calls += "showProgress" }
         override fun hideProgress() { calls += "hideProgress" }
-        override fun showRetry() { calls += "showRetry" }
+        override fun hideSendingProgress() { calls += "hideSendingProgress" }
         override fun close() { calls += "close" }
         override fun showError() { calls += "showError" }
-        override fun hideError() { calls += "hideError" }
-        override fun showLoadingState() { calls += "showLoadingState" }
-        override fun hideLoadingState() { calls += "hideLoadingState" }
-        override fun showSubmitButton() { calls += "showSubmitButton" }
-        override fun hideSubmitButton() { calls += "hideSubmitButton" }
+        override fun showSurveyLoadingErrorWithRetry() { calls += "showSurveyLoadingErrorWithRetry" }
+        override fun showSurveyForm() { calls += "showSurveyForm" }
+        override fun showSendingProgress() { calls += "showSendingProgress" }
+        override fun showMissingAnswerError() { calls += "showMissingAnswerError" }
+        override fun showMissingRatingError() { calls += "showMissingRatingError" }
     }
 }

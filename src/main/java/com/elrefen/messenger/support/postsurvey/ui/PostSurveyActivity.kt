@@ -72,7 +72,7 @@ class PostSurveyActivity : BaseActivity(), PostSurveyView {
     /**
      * Swaps the form for the close panel with the already-filled texts.
      */
-    override fun showStarRating() {
+    override fun showSurveyAlreadyFilled() {
         postSurveyFormView.visibility = View.GONE
         postSurveyErrorWithCloseAction.visibility = View.VISIBLE
         findViewById<TextView>(
@@ -82,7 +82,7 @@ class PostSurveyActivity : BaseActivity(), PostSurveyView {
             getString(R.string.post_survey_already_filled_subtitle)
     }
 
-    override fun showThankYou() {
+    override fun showSurveyLoadingError() {
         loadingSurveyErrorView.visibility = View.VISIBLE
         postSurveyFormView.visibility = View.GONE
     }
@@ -90,7 +90,7 @@ class PostSurveyActivity : BaseActivity(), PostSurveyView {
     /**
      * Swaps the form for the close panel with the not-allowed texts.
      */
-    override fun showFeedbackForm() {
+    override fun showSurveyNotAllowed() {
         postSurveyFormView.visibility = View.GONE
         postSurveyErrorWithCloseAction.visibility = View.VISIBLE
         findViewById<TextView>(
@@ -100,7 +100,7 @@ class PostSurveyActivity : BaseActivity(), PostSurveyView {
             getString(R.string.post_survey_not_allowed_subtitle)
     }
 
-    override fun showRetry() {
+    override fun hideSendingProgress() {
         buttonProgressBar.visibility = View.GONE
         sendSurveyButton.text = getString(R.string.post_survey_send_button)
     }
@@ -113,26 +113,26 @@ class PostSurveyActivity : BaseActivity(), PostSurveyView {
         feedbackProvider.activitySnackbar(R.string.post_survey_error_sending_survey_feedback).buildError().show()
     }
 
-    override fun hideError() {
+    override fun showSurveyLoadingErrorWithRetry() {
         loadingSurveyErrorViewWithRetry.visibility = View.VISIBLE
         // Setting the listener again replaces the earlier one, so repeated calls never queue extra
         // retries.
         retryLoadingPostSurvey.setOnClickListener { this.presenter.retryLoadingSurvey() }
     }
 
-    override fun showLoadingState() {
+    override fun showSurveyForm() {
         postSurveyFormView.visibility = View.VISIBLE
         postSurveyErrorWithCloseAction.visibility = View.GONE
         loadingSurveyErrorView.visibility = View.GONE
     }
 
-    override fun hideLoadingState() {
+    override fun showSendingProgress() {
         buttonProgressBar.visibility = View.VISIBLE
-        // The label is cleared so only the spinner shows on the button; showRetry restores it.
+        // The label is cleared so only the spinner shows on the button; hideSendingProgress restores it.
         sendSurveyButton.text = ""
     }
 
-    override fun showSubmitButton() {
+    override fun showMissingAnswerError() {
         mandatoryFieldErrorTextRadioButton.visibility = View.VISIBLE
     }
 
@@ -249,7 +249,7 @@ class PostSurveyActivity : BaseActivity(), PostSurveyView {
         softKeyboardDetector.hideKeyboard()
     }
 
-    override fun hideSubmitButton() {
+    override fun showMissingRatingError() {
         mandatoryFieldErrorTextStarsRating.visibility = View.VISIBLE
     }
 

@@ -11,11 +11,7 @@ import javax.inject.Inject
 
 /**
  * The post-contact survey: loads whether it can be filled, asks for the yes/no answer and the
- * stars (both required) and sends them with the comment. The view's members are named as
- * PostSurveyActivity implements them: showStarRating shows the "already filled" panel,
- * showFeedbackForm the "not allowed" one, showLoadingState the form, hideError the retry panel,
- * showSubmitButton / hideSubmitButton the missing yes/no / stars messages, hideLoadingState the
- * sending spinner and showRetry the send button again.
+ * stars (both required) and sends them with the comment.
  */
 open class PostSurveyPresenter @Inject constructor(
     private val canFillPostSurvey: CanFillPostSurvey,
@@ -39,28 +35,28 @@ open class PostSurveyPresenter @Inject constructor(
         canFillPostSurvey(surveyId)
             .done(PromiseScheduler.View.UIContextual(view)) { canFill ->
                 view.hideProgress()
-                if (canFill) view.showLoadingState() else view.showStarRating()
+                if (canFill) view.showSurveyForm() else view.showSurveyAlreadyFilled()
             }
             .fail(PromiseScheduler.View.UIContextual(view)) { error ->
                 view.hideProgress()
                 when (error) {
-                    PostSurveyError.SurveyAlreadyAnswered -> view.showStarRating()
-                    PostSurveyError.AccessDenied, PostSurveyError.SurveyNotExist -> view.showFeedbackForm()
-                    else -> view.hideError()
+                    PostSurveyError.SurveyAlreadyAnswered -> view.showSurveyAlreadyFilled()
+                    PostSurveyError.AccessDenied, PostSurveyError.SurveyNotExist -> view.showSurveyNotAllowed()
+                    else -> view.showSurveyLoadingErrorWithRetry()
                 }
             }
     }
 
     open fun sendSurvey(doubtResolved: Boolean?, rating: Int, comment: String) {
-        if (doubtResolved == null) view.showSubmitButton()
-        if (rating == 0) view.hideSubmitButton()
+        if (doubtResolved == null) view.showMissingAnswerError()
+        if (rating == 0) view.showMissingRatingError()
         if (doubtResolved == null || rating == 0) return
-        view.hideLoadingState()
+        view.showSendingProgress()
         analyticsTracker.trackSurveyAnswer(doubtResolved, rating)
         sendPostSurvey(PostSurveyResult(surveyId, rating, comment, listOf(doubtResolved)))
             .done(PromiseScheduler.View.UIContextual(view)) { view.close() }
             .fail(PromiseScheduler.View.UIContextual(view)) {
-                view.showRetry()
+                view.hideSendingProgress()
                 view.showError()
             }
     }

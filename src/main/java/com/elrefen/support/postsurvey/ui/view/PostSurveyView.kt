@@ -4,17 +4,17 @@ package com.elrefen.support.postsurvey.ui.view
  * Operations for switching the post-survey screen between rating, feedback and result states.
  */
 interface PostSurveyView {
-  fun showStarRating()
-  fun showThankYou()
-  fun showFeedbackForm()
+  fun showSurveyAlreadyFilled()
+  fun showSurveyLoadingError()
+  fun showSurveyNotAllowed()
   fun showProgress()
   fun hideProgress()
-  fun showRetry()
+  fun hideSendingProgress()
   fun close()
   fun showError()
-  fun hideError()
-  fun showLoadingState()
-  fun hideLoadingState()
-  fun showSubmitButton()
-  fun hideSubmitButton()
+  fun showSurveyLoadingErrorWithRetry()
+  fun showSurveyForm()
+  fun showSendingProgress()
+  fun showMissingAnswerError()
+  fun showMissingRatingError()
 }
