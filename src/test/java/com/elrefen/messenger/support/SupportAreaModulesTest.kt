@@ -32,9 +32,9 @@ class SupportAreaModulesTest {
     private val actions = mutableListOf<String>()
     private val listener = object : SupportAreaActionsListener {
         override fun onTopicSelected(topic: SupportTopic) { actions += "topic " + topic.title }
-        override fun onRefreshRequested() { actions += "refresh" }
-        override fun onRetryRequested() { actions += "tickets" }
-        override fun onSearchClosed() { actions += "searchClosed" }
+        override fun onOpenDiagnosticsButtonClicked() { actions += "openDiagnostics" }
+        override fun onMyTicketsRowClicked() { actions += "tickets" }
+        override fun onCreateTicketButtonClicked() { actions += "createTicket" }
     }
     private val view = object : SupportAreaView {
         override fun showLoading() {}

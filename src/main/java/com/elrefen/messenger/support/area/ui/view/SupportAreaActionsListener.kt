@@ -7,7 +7,7 @@ import com.elrefen.support.area.domain.SupportTopic
  */
 interface SupportAreaActionsListener {
   fun onTopicSelected(topic: SupportTopic)
-  fun onRefreshRequested()
-  fun onRetryRequested()
-  fun onSearchClosed()
+  fun onOpenDiagnosticsButtonClicked()
+  fun onMyTicketsRowClicked()
+  fun onCreateTicketButtonClicked()
 }

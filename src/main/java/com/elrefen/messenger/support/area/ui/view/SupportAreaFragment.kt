@@ -234,7 +234,7 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
     }
   }
 
-  override fun onRetryRequested() {
+  override fun onMyTicketsRowClicked() {
     supportAreaPresenter.onTicketListClicked()
   }
 
@@ -247,11 +247,11 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
     supportAreaPresenter.onTopicClicked(topic, true)
   }
 
-  override fun onRefreshRequested() {
+  override fun onOpenDiagnosticsButtonClicked() {
     supportAreaPresenter.onCreateTicketClicked()
   }
 
-  override fun onSearchClosed() {
+  override fun onCreateTicketButtonClicked() {
     supportAreaPresenter.onCreateTicketButtonClicked()
   }
 

@@ -24,9 +24,9 @@ class SupportAreaDiagnosticsRenderer(
                     // The tracked label is the button's displayed text.
                     supportAreaAnalyticsTracker.trackSmartActionPrimaryButtonTapped(
                             (it as Button).text.toString())
-                    // The button asks for a refresh through onRefreshRequested, not a direct
+                    // The button goes through onOpenDiagnosticsButtonClicked on the listener, not a direct
                     // diagnostics launch.
-                    supportAreaActionsListener.onRefreshRequested()
+                    supportAreaActionsListener.onOpenDiagnosticsButtonClicked()
                 }
     }
 

@@ -22,7 +22,7 @@ class SupportAreaMyTicketsRenderer(
         val myTicketsContainer = MediaSessionCompat.inflateLayout(supportAreaContainer, R.layout.support_area_my_tickets, true) as ViewGroup
         val openedTicketsDesc = myTicketsContainer.findViewById<TextView>(R.id.support_area_number_of_opened_tickets)
 
-        myTicketsContainer.findViewById<View>(R.id.support_area_my_tickets_row).setOnClickListener { supportAreaActionsListener.onRetryRequested() }
+        myTicketsContainer.findViewById<View>(R.id.support_area_my_tickets_row).setOnClickListener { supportAreaActionsListener.onMyTicketsRowClicked() }
 
         // Zero or a negative count goes to the else branch, which hides the counter and shows the
         // no-open-tickets text.

@@ -19,6 +19,6 @@ class SupportAreaOpenTicketRenderer(private val context: Context, private val su
         // default locale.
         description.text = String.format(context.getString(R.string.support_area_open_ticket_description), context.getString(R.string.brand_name))
 
-        createTicketContainer.findViewById<Button>(R.id.support_area_button_create_ticket).setOnClickListener { supportAreaActionsListener.onSearchClosed() }
+        createTicketContainer.findViewById<Button>(R.id.support_area_button_create_ticket).setOnClickListener { supportAreaActionsListener.onCreateTicketButtonClicked() }
     }
 }
