@@ -174,7 +174,7 @@ open class SupportAreaPresenter @Inject constructor(
         }
     }
 
-    fun onSearchClosed() {
+    fun onSearchOpened() {
         supportAreaAnalyticsTracker.trackSearchOpened()
         showMainTopics()
     }

@@ -117,7 +117,7 @@ class SupportAreaFragment : BaseFragment(), SupportAreaView, SupportAreaActionsL
       object : MenuItem.OnActionExpandListener {
         override fun onMenuItemActionExpand(item: MenuItem): Boolean {
           screenTransitionController.navigateToScreen(Screen.SUPPORT_SEARCH)
-          supportAreaPresenter.onSearchClosed()
+          supportAreaPresenter.onSearchOpened()
           return true
         }
 
