@@ -27,7 +27,7 @@ public interface AssistantNotificationView {
 
   void showMessage(String message);
 
-  void showEmptyState();
+  void showNotificationsList();
 
-  void hideEmptyState();
+  void hideNotificationsAndClearAnswer();
 }

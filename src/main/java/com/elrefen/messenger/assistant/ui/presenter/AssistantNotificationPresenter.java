@@ -164,7 +164,7 @@ public class AssistantNotificationPresenter
    */
   @Override public void onNotificationClicked(AssistantNotification notification) {
     analyticsTracker.trackNotificationTapped();
-    view.hideEmptyState();
+    view.hideNotificationsAndClearAnswer();
     notifications.remove(notification);
     if (unreadCount > 1) {
       this.unreadCount = unreadCount - 1;
@@ -188,7 +188,7 @@ public class AssistantNotificationPresenter
     view.showNotifications(notifications);
     if (unreadCount > 0) {
       view.showMessage(String.valueOf(unreadCount));
-      view.showEmptyState();
+      view.showNotificationsList();
     } else {
       view.hideLoading();
     }

@@ -245,7 +245,7 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
 
     override fun hideProgress() = hideLoading()
 
-    override fun showEmptyState2() = showEmptyState()
+    override fun showEmptyState2() = showNotificationsList()
 
     override fun showIntentResponse(assistantRequest: AssistantRequest, response: AssistantConversationResponse) =
             showConversationResponse(response)
@@ -302,12 +302,12 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
     }
 
     /** Called when there are unread notifications: the conversation's empty state shows their list. */
-    override fun showEmptyState() {
+    override fun showNotificationsList() {
         notificationsView.visibility = View.VISIBLE
     }
 
     /** A notification was tapped: the list is hidden and that notification's card takes its place. */
-    override fun hideEmptyState() {
+    override fun hideNotificationsAndClearAnswer() {
         answerView.text = ""
         notificationsView.visibility = View.GONE
     }
