@@ -65,7 +65,7 @@ class OpenSupportChatPresenter @Inject constructor(
             .show()
     }
 
-    override fun close() {
+    override fun goBackOrClose() {
         // On the description step, closing goes back to the categories instead of dismissing;
         // firstStep is reset first so a second close does dismiss.
         if (firstStep) {
@@ -82,7 +82,7 @@ class OpenSupportChatPresenter @Inject constructor(
         showFirstStep()
     }
 
-    override fun restoreState(outState: Bundle) {
+    override fun saveState(outState: Bundle) {
         // Saves firstStep so attachView can resume on the same step after recreation.
         outState.putBoolean(IS_FIRST_STEP, firstStep)
     }
@@ -187,7 +187,7 @@ class OpenSupportChatPresenter @Inject constructor(
 
         // The description is shown as step 2 of 3 (DESCRIPTION_STEP_NUMBER of
         // NUMBER_OF_STEPS_DEFAULT).
-        view.showStep(getSupportChatDescriptionStep.getDescriptionStep(), resolveStepIndex(NUMBER_OF_STEPS_DEFAULT, DESCRIPTION_STEP_NUMBER), type)
+        view.showStep(getSupportChatDescriptionStep.getDescriptionStep(), resolveProgressPercentage(NUMBER_OF_STEPS_DEFAULT, DESCRIPTION_STEP_NUMBER), type)
     }
 
     private fun loadCategories(type: StepFlowType) {
@@ -198,7 +198,7 @@ class OpenSupportChatPresenter @Inject constructor(
                 }
                 view.showStep(
                     categoriesStep,
-                    resolveStepIndex(NUMBER_OF_STEPS_DEFAULT, CATEGORIES_STEP_NUMBER),
+                    resolveProgressPercentage(NUMBER_OF_STEPS_DEFAULT, CATEGORIES_STEP_NUMBER),
                     type
                 )
             }

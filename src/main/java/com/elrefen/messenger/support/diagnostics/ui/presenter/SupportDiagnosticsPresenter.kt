@@ -104,7 +104,7 @@ class SupportDiagnosticsPresenter @Inject constructor(
         load(getCurrentWorkflowStep.get(), StepFlowType.FIRST_STEP)
     }
 
-    override fun restoreState(activityState: Bundle) {
+    override fun saveState(activityState: Bundle) {
         activityState.putString(TITLE_KEY, workflowTitle)
         activityState.putInt(PROGRESS_KEY, progressPercentage)
     }
@@ -164,7 +164,7 @@ class SupportDiagnosticsPresenter @Inject constructor(
     }
 
     /** Back from the first step leaves the workflow; from any other it asks for the step before. */
-    override fun close() {
+    override fun goBackOrClose() {
         if (currentStep?.isFirstStep() != false) {
             closeWorkflow.close()
             view.close()
@@ -176,7 +176,7 @@ class SupportDiagnosticsPresenter @Inject constructor(
 
     override fun goBack() {
         view.hideErrorMessage()
-        close()
+        goBackOrClose()
     }
 
     override fun showDuplicatedTicketStep(duplicatedTicketSupportFlowStep: DuplicatedTicketSupportFlowStep) {}

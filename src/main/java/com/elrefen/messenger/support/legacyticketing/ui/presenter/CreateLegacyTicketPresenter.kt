@@ -54,7 +54,7 @@ class CreateLegacyTicketPresenter @Inject constructor(
         if (firstStep) loadCategories(StepFlowType.FIRST_STEP) else showDescription(StepFlowType.FIRST_STEP)
     }
 
-    override fun restoreState(activityState: Bundle) {
+    override fun saveState(activityState: Bundle) {
         activityState.putBoolean(IS_FIRST_STEP, firstStep)
     }
 
@@ -105,7 +105,7 @@ class CreateLegacyTicketPresenter @Inject constructor(
     }
 
     /** From the description, back shows the categories again; from the categories it closes. */
-    override fun close() {
+    override fun goBackOrClose() {
         if (firstStep) {
             view.close()
         } else {
@@ -116,7 +116,7 @@ class CreateLegacyTicketPresenter @Inject constructor(
 
     override fun goBack() {
         view.hideErrorMessage()
-        close()
+        goBackOrClose()
     }
 
     override fun showDuplicatedTicketStep(duplicatedTicketSupportFlowStep: DuplicatedTicketSupportFlowStep) {}
@@ -132,7 +132,7 @@ class CreateLegacyTicketPresenter @Inject constructor(
     private fun loadCategories(type: StepFlowType) {
         getLegacyTicketingCategoriesStep.loadCategoryOptions()
             .then(PromiseScheduler.View.UIContextual(view)) { step ->
-                view.showStep(step.toFlowStep(emptyMap()), resolveStepIndex(NUMBER_OF_STEPS, CATEGORIES_STEP), type)
+                view.showStep(step.toFlowStep(emptyMap()), resolveProgressPercentage(NUMBER_OF_STEPS, CATEGORIES_STEP), type)
             }.error(PromiseScheduler.View.UIContextual(view)) {
                 view.showErrorMessage(R.string.ticketing_getting_options_error)
             }
@@ -140,7 +140,7 @@ class CreateLegacyTicketPresenter @Inject constructor(
 
     private fun showDescription(type: StepFlowType) {
         view.showStep(getLegacyTicketingDescriptionStep.buildDescriptionStep().toFlowStep(emptyMap()),
-            resolveStepIndex(NUMBER_OF_STEPS, DESCRIPTION_STEP), type)
+            resolveProgressPercentage(NUMBER_OF_STEPS, DESCRIPTION_STEP), type)
     }
 
     private companion object {

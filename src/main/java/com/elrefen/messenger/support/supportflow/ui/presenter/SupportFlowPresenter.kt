@@ -14,7 +14,7 @@ import com.elrefen.support.supportflow.ui.model.SupportFlowUserInput
  */
 interface SupportFlowPresenter {
     fun start()
-    fun restoreState(activityState: Bundle)
+    fun saveState(activityState: Bundle)
 
     fun attachView(view: SupportFlowView, state: Bundle)
 
@@ -36,10 +36,10 @@ interface SupportFlowPresenter {
     val title: String
 
     fun onCancel()
-    fun close()
+    fun goBackOrClose()
 
     /**
      * The progress shown for step [stepNumber] of [totalSteps], in percent: step 1 of 4 gives 25.
      */
-    fun resolveStepIndex(totalSteps: Int, stepNumber: Int): Int = stepNumber * 100 / totalSteps
+    fun resolveProgressPercentage(totalSteps: Int, stepNumber: Int): Int = stepNumber * 100 / totalSteps
 }

@@ -102,7 +102,7 @@ class SupportFlowView @Inject constructor(
         messageContainer = view.findViewById(R.id.message_container)
         messageTitle = view.findViewById(R.id.message_title)
         messageDescription = view.findViewById(R.id.message_description)
-        view.findViewById<Button>(R.id.back_button).setOnClickListener { presenter.close() }
+        view.findViewById<Button>(R.id.back_button).setOnClickListener { presenter.goBackOrClose() }
         view.findViewById<Button>(R.id.retry_button).setOnClickListener {
             hideErrorMessage()
             presenter.start()
@@ -135,7 +135,7 @@ class SupportFlowView @Inject constructor(
     }
 
     fun saveState(outState: Bundle) {
-        presenter.restoreState(outState)
+        presenter.saveState(outState)
     }
 
     /** The close icon asks the presenter to cancel the flow. */
@@ -149,7 +149,7 @@ class SupportFlowView @Inject constructor(
 
     /** Back goes one step back; from the first step the presenter closes the flow. */
     fun goBack() {
-        presenter.close()
+        presenter.goBackOrClose()
     }
 
     /**
@@ -158,7 +158,7 @@ class SupportFlowView @Inject constructor(
      */
     fun onActivityResult(requestCode: Int, resultCode: Int) {
         if (requestCode == OpenDiagnosticFlow.SUPPORT_DIAGNOSTICS_REQUEST_CODE) {
-            if (resultCode == Activity.RESULT_OK) close() else presenter.close()
+            if (resultCode == Activity.RESULT_OK) close() else presenter.goBackOrClose()
         }
     }
 

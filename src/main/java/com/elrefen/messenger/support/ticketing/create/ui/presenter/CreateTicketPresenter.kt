@@ -89,7 +89,7 @@ class CreateTicketPresenter @Inject constructor(
         }
     }
 
-    override fun restoreState(outState: Bundle) {
+    override fun saveState(outState: Bundle) {
         outState.putSerializable(STATE_KEY, stepsStack)
     }
 
@@ -175,7 +175,7 @@ class CreateTicketPresenter @Inject constructor(
         goToPreviousStep(StepFlowType.FIRST_STEP)
     }
 
-    override fun close() {
+    override fun goBackOrClose() {
         goToPreviousStep(StepFlowType.STEP_BACK)
     }
 
@@ -231,7 +231,7 @@ class CreateTicketPresenter @Inject constructor(
     private fun showStep(step: TicketCreationStep, stepFlowType: StepFlowType) {
         // The step is pushed before anything is shown, so stepIndex is the 1-based depth of this
         // step. For example, the first step on an empty stack gives stepIndex 1, and with maxSteps
-        // 3 the call is resolveStepIndex(4, 1).
+        // 3 the call is resolveProgressPercentage(4, 1).
         stepsStack.push(step)
         val stepIndex = stepsStack.size
         // Options steps with exactly one option are never rendered. Their only option is submitted
@@ -241,7 +241,7 @@ class CreateTicketPresenter @Inject constructor(
                 submit(context, nextStepId)
             }
         } else {
-            val resolvedStepIndex = resolveStepIndex(step.maxSteps + stepIndex, stepIndex)
+            val progressPercentage = resolveProgressPercentage(step.maxSteps + stepIndex, stepIndex)
             val isCurrentStepRequiredInfoStep = step is TicketCreationMissingContactInfoStep
             // Missing-contact-info and diagnostic steps lock the progress bar. Together with
             // duplicated steps, they also hide the bottom bar.
@@ -260,7 +260,7 @@ class CreateTicketPresenter @Inject constructor(
             }
             view.showStep(
                 step.toFlowStep(getContext.getContext()),
-                resolvedStepIndex,
+                progressPercentage,
                 stepFlowType
             )
         }
