@@ -26,27 +26,27 @@ public class SecuritySettingsPresenter {
   public View view;
 
   public interface View {
-    void showPinRequired();
+    void hidePinRow();
 
     void showFingerprintDisabled();
 
-    void hidePinOptions();
+    void showPinDisabled();
 
     void hideFingerprintOptions();
 
     void showFingerprintSwitch();
 
-    void hideFingerprintPrompt();
+    void hideChangePinRow();
 
-    void showFingerprintEnabledMessage();
+    void disablePendingTransition();
 
-    void showSecurityOptions();
+    void showPinRow();
 
     void showFingerprintAndPinActive();
 
-    void showFingerprintSection();
+    void showChangePinRow();
 
-    void showPinSection();
+    void showPinEnabled();
   }
 
   @Inject public SecuritySettingsPresenter(SecureSessionNavigator sessionNavigator,
@@ -66,25 +66,25 @@ public class SecuritySettingsPresenter {
   }
 
   /**
-   * When the PIN is optional and off, all PIN and fingerprint options are hidden. When the PIN is
-   * required, the required notice and fingerprint state are shown, but showSecurityOptions is not
-   * called.
+   * When the PIN is optional and off, the PIN switch shows off and the change-PIN and fingerprint
+   * rows are hidden. When the PIN is required, the PIN row is hidden and the fingerprint state is
+   * shown.
    */
   public void attach(View securitySettingsView) {
     this.view = securitySettingsView;
     if (pinFeatureOptionalUseCase.isPinFeatureOptional()) {
       if (pinEnabledUseCase.isPinEnabled()) {
-        view.showPinSection();
-        view.showFingerprintSection();
+        view.showPinEnabled();
+        view.showChangePinRow();
         refreshSecurityOptions();
       } else {
-        view.hidePinOptions();
-        view.hideFingerprintPrompt();
+        view.showPinDisabled();
+        view.hideChangePinRow();
         view.hideFingerprintOptions();
       }
-      view.showSecurityOptions();
+      view.showPinRow();
     } else {
-      view.showPinRequired();
+      view.hidePinRow();
       refreshSecurityOptions();
     }
   }
@@ -107,7 +107,7 @@ public class SecuritySettingsPresenter {
       return;
     }
     if (pinEnabled) {
-      view.showFingerprintSection();
+      view.showChangePinRow();
       if (hasFingerprintSensorUseCase.hasFingerprintSensor()) {
         view.showFingerprintSwitch();
         // Fingerprint is enabled before the PIN setup flow opens, and only on devices with a
@@ -115,14 +115,14 @@ public class SecuritySettingsPresenter {
         setFingerprintEnabledUseCase.setFingerprintEnabled(true);
       }
       analyticsTracker.trackPinSettingChanged("on");
-      view.showFingerprintEnabledMessage();
+      view.disablePendingTransition();
       sessionNavigator.navigateToSetupPin();
     } else {
       // Turning the PIN off hides the fingerprint options but never calls setFingerprintEnabled,
       // so the stored fingerprint flag keeps its value.
       view.showFingerprintDisabled();
       view.hideFingerprintOptions();
-      view.hideFingerprintPrompt();
+      view.hideChangePinRow();
       analyticsTracker.trackPinSettingChanged("off");
       sessionNavigator.navigateToDisablePin();
     }

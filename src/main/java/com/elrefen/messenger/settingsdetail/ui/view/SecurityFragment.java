@@ -71,7 +71,7 @@ public class SecurityFragment
     }
 
     @Override
-    public void showSecurityOptions() {
+    public void showPinRow() {
         pinRow.setVisibility(View.VISIBLE);
     }
 
@@ -85,19 +85,19 @@ public class SecurityFragment
     }
 
     @Override
-    public void showFingerprintSection() {
+    public void showChangePinRow() {
         changePinRow.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showPinSection() {
+    public void showPinEnabled() {
         pinSwitch.setOnCheckedChangeListener(null);
         pinSwitch.setChecked(true);
         pinSwitch.setOnCheckedChangeListener(this);
     }
 
     @Override
-    public void showPinRequired() {
+    public void hidePinRow() {
         pinRow.setVisibility(View.GONE);
     }
 
@@ -109,7 +109,7 @@ public class SecurityFragment
     }
 
     @Override
-    public void hidePinOptions() {
+    public void showPinDisabled() {
         pinSwitch.setOnCheckedChangeListener(null);
         pinSwitch.setChecked(false);
         pinSwitch.setOnCheckedChangeListener(this);
@@ -126,12 +126,12 @@ public class SecurityFragment
     }
 
     @Override
-    public void hideFingerprintPrompt() {
+    public void hideChangePinRow() {
         changePinRow.setVisibility(View.GONE);
     }
 
     @Override
-    public void showFingerprintEnabledMessage() {
+    public void disablePendingTransition() {
         Activity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
             // Zero for both animations disables the pending activity transition. Nothing happens
