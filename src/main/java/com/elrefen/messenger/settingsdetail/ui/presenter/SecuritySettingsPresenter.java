@@ -92,7 +92,7 @@ public class SecuritySettingsPresenter {
   /**
    * Opens the change-PIN flow, then records the tap.
    */
-  public void close() {
+  public void openChangePin() {
     sessionNavigator.navigateToChangePin();
     analyticsTracker.trackChangePinTapped();
   }

@@ -66,8 +66,8 @@ public class SecurityFragment
         fingerprintSwitch = fingerprintRow.findViewById(R.id.fingerprint_switch);
         fingerprintSwitch.setOnCheckedChangeListener(this);
         changePinRow = view.findViewById(R.id.change_pin_row);
-        // Tapping the change PIN row calls presenter.close().
-        changePinRow.setOnClickListener((clickedView) -> presenter.close());
+        // Tapping the change PIN row calls presenter.openChangePin().
+        changePinRow.setOnClickListener((clickedView) -> presenter.openChangePin());
     }
 
     @Override
