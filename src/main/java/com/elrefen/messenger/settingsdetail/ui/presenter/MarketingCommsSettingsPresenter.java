@@ -53,8 +53,8 @@ public class MarketingCommsSettingsPresenter {
     this.view = view;
     this.pendingUrl = pendingUrl;
     pendingUrl.ifPresentOrElse(ignore -> {
-      view.showProgress();
-      view.hideProgress();
+      view.showLegalTitle();
+      view.showInfoUrl();
     }, this::showLoadError);
     this.loadPromise = this.loadSetting.loadMarketingSetting();
     // Both the final result and partial progress results call showSetting. The view can therefore
@@ -81,8 +81,8 @@ public class MarketingCommsSettingsPresenter {
   }
 
   public final void showLoadError() {
-    view.hideLoading();
-    view.showLoadError();
+    view.showDefaultTitle();
+    view.hideInfoUrl();
   }
 
   public void onSettingChanged(boolean commsEnabled) {
@@ -137,13 +137,13 @@ public class MarketingCommsSettingsPresenter {
 
     void showOptIn();
 
-    void hideProgress();
+    void showInfoUrl();
 
-    void hideLoading();
+    void showDefaultTitle();
 
-    void showProgress();
+    void showLegalTitle();
 
-    void showLoadError();
+    void hideInfoUrl();
 
     void showPendingAction();
 

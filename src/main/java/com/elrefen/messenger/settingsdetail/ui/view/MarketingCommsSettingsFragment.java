@@ -82,19 +82,19 @@ public class MarketingCommsSettingsFragment extends BasePreferenceFragment
   }
 
   @Override
-  public void showLoadError() {
+  public void hideInfoUrl() {
     infoUrlView.setVisibility(View.GONE);
   }
 
-  @Override public void showProgress() {
+  @Override public void showLegalTitle() {
     titleView.setText(getString(R.string.settings_marketing_comms_legal_title));
   }
 
-  @Override public void hideLoading() {
+  @Override public void showDefaultTitle() {
     titleView.setText(getString(R.string.settings_marketing_comms_title));
   }
 
-  @Override public void hideProgress() {
+  @Override public void showInfoUrl() {
     infoUrlView.setVisibility(View.VISIBLE);
   }
 
