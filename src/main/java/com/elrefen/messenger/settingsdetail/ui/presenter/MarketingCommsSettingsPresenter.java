@@ -55,7 +55,7 @@ public class MarketingCommsSettingsPresenter {
     pendingUrl.ifPresentOrElse(ignore -> {
       view.showLegalTitle();
       view.showInfoUrl();
-    }, this::showLoadError);
+    }, this::showDefaultTitleWithoutInfoUrl);
     this.loadPromise = this.loadSetting.loadMarketingSetting();
     // Both the final result and partial progress results call showSetting. The view can therefore
     // be updated first by a partial value and then by the final one.
@@ -80,7 +80,7 @@ public class MarketingCommsSettingsPresenter {
     pendingUrl.ifPresent(navigator::openUrl);
   }
 
-  public final void showLoadError() {
+  public final void showDefaultTitleWithoutInfoUrl() {
     view.showDefaultTitle();
     view.hideInfoUrl();
   }
