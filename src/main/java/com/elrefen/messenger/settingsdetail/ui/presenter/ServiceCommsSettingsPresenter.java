@@ -41,13 +41,13 @@ public class ServiceCommsSettingsPresenter {
   }
 
   public interface View {
-    void showCommsOff();
+    void setSwitchOff();
 
-    void showCommsOn();
+    void setSwitchOn();
 
-    void setToggleOff();
+    void showCommsOffDescription();
 
-    void setToggleOn();
+    void showCommsOnDescription();
   }
 
   public void attach(ServiceCommsSettingsPresenter.View view) {
@@ -92,9 +92,9 @@ public class ServiceCommsSettingsPresenter {
     }
 
     if (toggleOn) {
-      view.setToggleOn();
+      view.showCommsOnDescription();
     } else {
-      view.setToggleOff();
+      view.showCommsOffDescription();
     }
     analyticsTracker.trackServicesCommsSwitch(toggleOn);
   }
@@ -109,15 +109,15 @@ public class ServiceCommsSettingsPresenter {
   public final void showCommsSetting(CommsSetting commsSetting) {
     boolean receiveCommsByDefault = commsSetting.getReceiveCommsByDefault();
     if (receiveCommsByDefault) {
-      view.showCommsOn();
+      view.setSwitchOn();
     } else {
-      view.showCommsOff();
+      view.setSwitchOff();
     }
 
     if (receiveCommsByDefault) {
-      view.setToggleOn();
+      view.showCommsOnDescription();
     } else {
-      view.setToggleOff();
+      view.showCommsOffDescription();
     }
   }
 }

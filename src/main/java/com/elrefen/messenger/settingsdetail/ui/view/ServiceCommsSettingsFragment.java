@@ -60,11 +60,11 @@ public class ServiceCommsSettingsFragment extends BasePreferenceFragment
         presenter.attach(this);
     }
 
-    @Override public void showCommsOn() {
+    @Override public void setSwitchOn() {
         setSwitchCheckedSilently(true);
     }
 
-    @Override public void showCommsOff() {
+    @Override public void setSwitchOff() {
         setSwitchCheckedSilently(false);
     }
 
@@ -76,11 +76,11 @@ public class ServiceCommsSettingsFragment extends BasePreferenceFragment
         receiveCommsSwitch.setOnCheckedChangeListener(this);
     }
 
-    @Override public void setToggleOff() {
+    @Override public void showCommsOffDescription() {
         descriptionText.setText(R.string.settings_service_comms_description_active);
     }
 
-    @Override public void setToggleOn() {
+    @Override public void showCommsOnDescription() {
         descriptionText.setText(R.string.settings_service_comms_description_deactive);
     }
 

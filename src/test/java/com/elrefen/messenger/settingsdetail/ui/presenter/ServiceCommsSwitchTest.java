@@ -57,10 +57,10 @@ public class ServiceCommsSwitchTest {
   }
 
   private final ServiceCommsSettingsPresenter.View view = new ServiceCommsSettingsPresenter.View() {
-    @Override public void showCommsOff() { shown.add("off"); }
-    @Override public void showCommsOn() { shown.add("on"); }
-    @Override public void setToggleOff() { shown.add("toggle off"); }
-    @Override public void setToggleOn() { shown.add("toggle on"); }
+    @Override public void setSwitchOff() { shown.add("off"); }
+    @Override public void setSwitchOn() { shown.add("on"); }
+    @Override public void showCommsOffDescription() { shown.add("toggle off"); }
+    @Override public void showCommsOnDescription() { shown.add("toggle on"); }
   };
 
   @Test public void theStoredChoiceIsShownAndTheUsersChoiceSaved() throws Exception {
