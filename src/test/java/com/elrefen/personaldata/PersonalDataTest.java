@@ -171,7 +171,7 @@ public class PersonalDataTest {
       @Override public void setSendButtonEnabled(boolean isEnabled) { calls.add("send " + isEnabled); }
       @Override public void showPersonalData(PersonalData data) { calls.add("shown " + data.getFullName()); }
       @Override public void setRetryAction(Runnable action) { calls.add("retry"); }
-      @Override public void setCancelAction(Runnable action) { calls.add("cancel"); }
+      @Override public void showNoConnectionError(Runnable action) { calls.add("cancel"); }
       @Override public void showGenericError() { }
       @Override public void onSuccess() { calls.add("saved"); }
     };
@@ -208,7 +208,7 @@ public class PersonalDataTest {
       @Override public void showEmailError(int errorText) { calls.add("emailError"); }
       @Override public void showPersonalData(PersonalData data) { }
       @Override public void setRetryAction(Runnable action) { calls.add("retry"); }
-      @Override public void setCancelAction(Runnable action) { calls.add("cancel"); }
+      @Override public void showNoConnectionError(Runnable action) { calls.add("cancel"); }
       @Override public void showGenericError() { }
       @Override public void onSuccess() { calls.add("saved"); }
     };
@@ -238,7 +238,7 @@ public class PersonalDataTest {
       @Override public void setSendButtonEnabled(boolean isEnabled) { calls.add("send " + isEnabled); }
       @Override public void showPersonalData(PersonalData data) { calls.add("shown"); }
       @Override public void setRetryAction(Runnable action) { }
-      @Override public void setCancelAction(Runnable action) { }
+      @Override public void showNoConnectionError(Runnable action) { }
       @Override public void showGenericError() { }
       @Override public void onSuccess() { calls.add("saved"); }
     };

@@ -43,7 +43,7 @@ public abstract class BasePreferenceFragment extends IoCPreferenceFragment imple
    * Shows the no-connection error with a retry action. Does nothing if the fragment is not added,
    * so the runnable is never offered then.
    */
-  public void setCancelAction(final Runnable runnable) {
+  public void showNoConnectionError(final Runnable runnable) {
     if (isAdded()) {
       feedbackProvider.snackbarForView(getView(),
           R.string.error_settings_cannot_save_no_connection)
@@ -71,7 +71,7 @@ public abstract class BasePreferenceFragment extends IoCPreferenceFragment imple
   }
 
   /**
-   * The generic error text may need up to three lines. As with the cancel action, nothing is shown
+   * The generic error text may need up to three lines. As with the offline error, nothing is shown
    * if the fragment is not added.
    */
   public void setRetryAction(final Runnable runnable) {

@@ -108,7 +108,7 @@ public class EmailPreferencePresenter extends PreferencePresenterBase<EmailPrefe
 
   @Override
   public void onSaveError(Exception error, Runnable action) {
-    view.setCancelAction(action);
+    view.showNoConnectionError(action);
   }
 
   @Override

@@ -94,7 +94,7 @@ public class NamePreferencePresenter extends PreferencePresenterBase<NamePrefere
 
   @Override
   public void onSaveError(Exception error, Runnable action) {
-    view.setCancelAction(action);
+    view.showNoConnectionError(action);
   }
 
   @Override

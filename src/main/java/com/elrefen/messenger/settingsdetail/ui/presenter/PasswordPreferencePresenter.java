@@ -88,7 +88,7 @@ public class PasswordPreferencePresenter extends PreferencePresenterBase<Passwor
 
   @Override
   public void onSaveError(Exception error, Runnable action) {
-    view.setCancelAction(action);
+    view.showNoConnectionError(action);
   }
 
   @Override

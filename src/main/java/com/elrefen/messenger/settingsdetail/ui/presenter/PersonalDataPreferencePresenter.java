@@ -158,13 +158,13 @@ public class PersonalDataPreferencePresenter
   @Override
   public void onSaveError(Exception error, Runnable tryDataSaveAgain) {
     view.hideProgressBar();
-    view.setCancelAction(tryDataSaveAgain);
+    view.showNoConnectionError(tryDataSaveAgain);
   }
 
   @Override
   public void onValidationError(ValidationException error, Runnable tryDataSaveAgain) {
     view.hideProgressBar();
-    view.setCancelAction(tryDataSaveAgain);
+    view.showNoConnectionError(tryDataSaveAgain);
   }
 
   public final void openSettingSection(SettingSection settingSection) {

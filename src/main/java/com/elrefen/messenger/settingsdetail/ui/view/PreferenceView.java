@@ -10,7 +10,7 @@ public interface PreferenceView {
 
     void setRetryAction(Runnable action);
 
-    void setCancelAction(Runnable action);
+    void showNoConnectionError(Runnable action);
 
     void showGenericError();
 
