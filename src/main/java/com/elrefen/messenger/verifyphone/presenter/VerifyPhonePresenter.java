@@ -237,8 +237,8 @@ public class VerifyPhonePresenter implements StateChangeListener {
         stateMachine.notifyStateChanged();
     }
 
-    public void setPhoneNumber(String phoneNumber, String phoneCountryCode) {
-        stateMachine.getState().setPhoneNumber(phoneNumber, phoneCountryCode);
+    public void setPhoneNumber(String countryCode, String phoneNumber) {
+        stateMachine.getState().setPhoneNumber(countryCode, phoneNumber);
         stateMachine.notifyStateChanged();
     }
 
