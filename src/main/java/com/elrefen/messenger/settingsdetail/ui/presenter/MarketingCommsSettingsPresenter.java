@@ -99,11 +99,11 @@ public class MarketingCommsSettingsPresenter {
    */
   public final void showCommsState(boolean commsEnabled) {
     if (pendingUrl.isPresent()) {
-      view.showPendingAction();
+      view.showPendingUrlDescription();
     } else if (commsEnabled) {
-      view.showLinkEnabled();
+      view.showCommsOnDescription();
     } else {
-      view.showLinkDisabled();
+      view.showCommsOffDescription();
     }
   }
 
@@ -145,11 +145,11 @@ public class MarketingCommsSettingsPresenter {
 
     void hideInfoUrl();
 
-    void showPendingAction();
+    void showPendingUrlDescription();
 
-    void showLinkEnabled();
+    void showCommsOnDescription();
 
-    void showLinkDisabled();
+    void showCommsOffDescription();
 
     void showOptOut();
   }

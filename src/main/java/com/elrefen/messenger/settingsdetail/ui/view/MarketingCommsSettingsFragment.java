@@ -53,13 +53,13 @@ public class MarketingCommsSettingsFragment extends BasePreferenceFragment
   public Optional<String> initialValue = Optional.empty();
 
   @Override
-  public void showLinkEnabled() {
+  public void showCommsOnDescription() {
     descriptionView.setText(
         getString(R.string.settings_marketing_comms_description_deactive, getString(R.string.brand_name)));
   }
 
   @Override
-  public void showLinkDisabled() {
+  public void showCommsOffDescription() {
     descriptionView.setText(
         getString(R.string.settings_marketing_comms_description_active, getString(R.string.brand_name)));
   }
@@ -77,7 +77,7 @@ public class MarketingCommsSettingsFragment extends BasePreferenceFragment
   }
 
   @Override
-  public void showPendingAction() {
+  public void showPendingUrlDescription() {
     descriptionView.setText(getString(R.string.settings_marketing_comms_description, getString(R.string.brand_name)));
   }
 
