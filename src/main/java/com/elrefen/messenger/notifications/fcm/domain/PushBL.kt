@@ -90,7 +90,7 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
                     val config = getFcmConfig.getConfig()
                     if (config.isEnabled) {
                         setPushRegistration.clear()
-                        listeners.forEach { it.onSubscribed() }
+                        listeners.forEach { it.onSubscriptionCleared() }
                     }
                 }
             } catch (ie: InterruptedException) {
@@ -104,7 +104,7 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
     }
 
     /**
-     * Listeners hear onSubscribed before the server call. The permit is released only in the
+     * Listeners hear onSubscriptionCleared before the server call. The permit is released only in the
      * unsubscribe callback, after the token is deleted, so other registration work waits for the
      * server reply.
      */
@@ -118,7 +118,7 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
                 val config = getFcmConfig.getConfig()
                 if (config.isEnabled) {
                     setPushRegistration.clear()
-                    listeners.forEach { it.onSubscribed() }
+                    listeners.forEach { it.onSubscriptionCleared() }
                 }
                 pushApiClient.unsubscribePush(object : PushApiClient.UnsubscribePushCallback {
                     override fun onUnsubscribed(unsubscribed: Boolean) {
@@ -288,7 +288,7 @@ open class PushBL constructor(private val pushApiClient: PushApiClient, private 
 
 
     interface Listener {
-        fun onSubscribed()
+        fun onSubscriptionCleared()
         fun onTokenRegistered()
     }
 
