@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class InitDroidAgent_Factory implements Factory<InitDroidAgent> {
   public Provider<DroidAgent> droidAgentProvider;
 
+  public InitDroidAgent_Factory(Provider<DroidAgent> droidAgentProvider) {
+    this.droidAgentProvider = droidAgentProvider;
+  }
+
   @Override
   public InitDroidAgent get() {
     return new InitDroidAgent(droidAgentProvider.get());

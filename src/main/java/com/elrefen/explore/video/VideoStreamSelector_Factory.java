@@ -16,6 +16,11 @@ public final class VideoStreamSelector_Factory implements Factory<VideoStreamSel
 
   public Provider<ScreenUtils> screenUtilsProvider;
 
+  public VideoStreamSelector_Factory(Provider<Context> contextProvider, Provider<ScreenUtils> screenUtilsProvider) {
+    this.contextProvider = contextProvider;
+    this.screenUtilsProvider = screenUtilsProvider;
+  }
+
   @Override
   public VideoStreamSelector get() {
     return new VideoStreamSelector(contextProvider.get(), screenUtilsProvider.get());

@@ -20,6 +20,13 @@ public final class KeyValueStorageTimeToLiveDecorator_Factory implements Factory
 
   public Provider<JobDispatcher> jobDispatcherProvider;
 
+  public KeyValueStorageTimeToLiveDecorator_Factory(Provider<DeferredFactory> factoryProvider, Provider<TimeProvider> timeProviderProvider, Provider<KeyValueStorage> storageProvider, Provider<JobDispatcher> jobDispatcherProvider) {
+    this.factoryProvider = factoryProvider;
+    this.timeProviderProvider = timeProviderProvider;
+    this.storageProvider = storageProvider;
+    this.jobDispatcherProvider = jobDispatcherProvider;
+  }
+
   @Override
   public KeyValueStorageTimeToLiveDecorator get() {  
     return new KeyValueStorageTimeToLiveDecorator(factoryProvider.get(), timeProviderProvider.get(), storageProvider.get(), jobDispatcherProvider.get());

@@ -16,6 +16,11 @@ public final class ExploreVideoModule_ProvidesVideoCache$explore_movistarECRelea
 
   public Provider<VideoCacheImpl> videoCacheImplProvider;
 
+  public ExploreVideoModule_ProvidesVideoCache$explore_movistarECReleaseFactory(ExploreVideoModule module, Provider<VideoCacheImpl> videoCacheImplProvider) {
+    this.module = module;
+    this.videoCacheImplProvider = videoCacheImplProvider;
+  }
+
   @Override
   public VideoCache get() {
     VideoCache cache = module.provideVideoCache(videoCacheImplProvider.get());

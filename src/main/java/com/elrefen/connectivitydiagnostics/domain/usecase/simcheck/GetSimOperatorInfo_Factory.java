@@ -11,6 +11,11 @@ public final class GetSimOperatorInfo_Factory implements Factory<GetSimOperatorI
     public Provider<SystemPermissionsManager> permissionsManager;
     public Provider<TelephonySimSlotInfo> simSlotInfo;
 
+    public GetSimOperatorInfo_Factory(Provider<SystemPermissionsManager> permissionsManager, Provider<TelephonySimSlotInfo> simSlotInfo) {
+        this.permissionsManager = permissionsManager;
+        this.simSlotInfo = simSlotInfo;
+    }
+
     @Override
     public GetSimOperatorInfo get() {
         // Each call builds a new GetSimOperatorInfo, asking both providers in argument order.
