@@ -102,6 +102,20 @@ public class ConversationsRepositoryTest {
   }
 
   @Test
+  public void messagesWithinTheSameMillisecondAreAllReadBack() {
+    GroupConversation stored = group("Climbing");
+    Author ana = new Author("ana", AuthorType.USER);
+    stored.appendMessage(ChatMessageFactory.createMessage(ana, false, "see you", null, null,
+        "2020-09-13T12:26:40.000001Z", "m1", false, false));
+    stored.appendMessage(ChatMessageFactory.createMessage(ana, false, "at six", null, null,
+        "2020-09-13T12:26:40.000002Z", "m2", false, false));
+    repository.updateConversation(stored);
+    cache.clear();
+
+    assertEquals(2, repository.findConversation(groupId).get().getMessages().size());
+  }
+
+  @Test
   public void aReloadAfterAStoredMessageChangedKeepsTheCachedConversationAndWhatItReceivedSince() {
     GroupConversation group = group("Climbing");
     repository.updateConversation(group);

@@ -44,10 +44,8 @@ public class MessagesOrmLiteStorage extends WrappedOrmLiteStorage<MessageDO, Str
     public List<MessageDO> queryRecentMessages(String conversationId, Long limit)
             throws SQLException {
         QueryBuilder<MessageDO, String> queryBuilder = queryBuilder();
-        // Grouping by timestamp returns one row per timestamp value, so messages sharing a
-        // timestamp come back as one. Rows are ordered newest first.
+        // Rows are ordered newest first.
         queryBuilder.limit(limit)
-                .groupBy("timestamp")
                 .orderBy("timestamp", false)
                 .where().eq("conversationId", conversationId);
         return queryBuilder.query();
