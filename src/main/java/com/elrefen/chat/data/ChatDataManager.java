@@ -128,7 +128,7 @@ public class ChatDataManager implements ConversationDataProvider, ContactDataPro
   }
 
   @Override public boolean isConversationActive(ConversationId conversationId) {
-    return conversationsRepository.addConversationId(conversationId);
+    return conversationsRepository.remove(conversationId);
   }
 
   @Override public Collection<Conversation> getAllConversations() {
