@@ -14,6 +14,7 @@ import com.elrefen.chat.conversation.ConversationId;
 import com.elrefen.chat.conversation.GroupConversation;
 import com.elrefen.chat.data.ConversationsCache;
 import com.elrefen.chat.data.avatarrenderInfo.AvatarPlaceholder;
+import com.elrefen.chat.data.avatarrenderInfo.GroupAvatarRenderInfo;
 import com.elrefen.chat.data.avatarrenderInfo.GroupAvatarRenderInfoFactory;
 import com.elrefen.chat.data.domain.ChatAvatar;
 import com.elrefen.chat.data.domain.GroupType;
@@ -141,5 +142,18 @@ public class ChatStatesGroupsAndCacheTest {
     assertEquals(1, shown.size());
     assertEquals(group, shown.get(0));
     assertTrue(cache.containsConversation(group.getConversationId()));
+  }
+
+  @Test
+  public void aGroupAvatarKeepsItsKeyAndCoverEachTimeItIsRead() {
+    GroupConversation group =
+        new GroupConversation(new ConversationId("1_12_13"), bob, timeProvider);
+    group.setAvatar(new ChatAvatar(GroupAvatarRenderInfoFactory.create("key-1", "http://img/1",
+        "http://cover/1", AvatarPlaceholder.fromName("Friends"), GroupType.VANILLA)));
+
+    GroupAvatarRenderInfo info = (GroupAvatarRenderInfo) group.getAvatar().getRenderInfo();
+    assertEquals("key-1", info.getInitials());
+    assertEquals("http://img/1", info.getImageUrl().get());
+    assertEquals("http://cover/1", info.getTitle());
   }
 }

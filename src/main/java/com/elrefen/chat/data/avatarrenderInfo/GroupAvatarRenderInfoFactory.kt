@@ -36,9 +36,9 @@ object GroupAvatarRenderInfoFactory {
     avatarRenderInfo: GroupAvatarRenderInfo
   ): AvatarRenderInfo =
     GroupAvatarRenderInfo(
-        avatarRenderInfo.title,
-        avatarRenderInfo.getImageUrl().orElse(null),
         avatarRenderInfo.initials,
+        avatarRenderInfo.getImageUrl().orElse(null),
+        avatarRenderInfo.title,
         AvatarPlaceholder.fromGroup(groupConversation.subject, groupConversation.isMuted),
         when (groupConversation.groupType) {
               GroupType.VANILLA -> ChatAvatarStyle.ROUNDED
