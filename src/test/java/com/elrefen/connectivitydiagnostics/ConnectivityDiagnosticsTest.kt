@@ -205,6 +205,26 @@ class ConnectivityDiagnosticsTest {
         assertEquals("APN", sms.getStringExtra("sms_body"))
     }
 
+    @Test fun theApnLiteFeedbackWaitsAMonthBeforeItIsReportedAgain() {
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        val tm = activity.getSystemService(TelephonyManager::class.java)
+        val telephony = TelephonyInfo(activity, tm) { null }
+        val slots = TelephonySimSlotInfo(tm) { activity.getSystemService(SubscriptionManager::class.java) }
+        val perms = SystemPermissionsManager(activity)
+        val obSimInSlot = IsObSimInsertedInSlot(object : GetObHniCodesFromConfig { override fun execute() = emptyList<HomeNetworkIdentityCode>() },
+            GetHniCodeForSimSlot(activity), slots, object : GetAppBrandName { override fun execute() = "" }, telephony)
+        val case = ApnLiteIssuesCase(ShowApnLiteIssuesFeedback(com.elrefen.ui.feedback.FeedbackProvider(activity), resources, feedbackView,
+            ConnectivityDiagnosticsTracker(RecordingAnalytics())), telephony, IsObSimAbsent(perms, obSimInSlot, slots, AndroidInfo()), perms, repository, time)
+        now = TimeUnit.DAYS.toMillis(100)
+        assertTrue(case.isIssueDetected())
+
+        case.showFeedback()
+        now += TimeUnit.DAYS.toMillis(1)
+        assertFalse(case.isIssueDetected())
+        now += TimeUnit.DAYS.toMillis(30)
+        assertTrue(case.isIssueDetected())
+    }
+
     @Test fun losingTheConnectionRunsTheConfiguredChecksAndShowsTheFirstRelevantOne() {
         repository.saveConfig(ConnectivityDiagnosticsConfigDTO(true, listOf("airplaneMode"), null))
         val config = GetConnectivityDiagnosticsConfig(repository)
