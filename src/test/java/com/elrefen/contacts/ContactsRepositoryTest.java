@@ -28,6 +28,8 @@ import com.elrefen.contacts.mapper.ContactPhoneToContactPhoneDOMapper;
 import com.elrefen.contacts.mapper.ContactToContactDOMapper;
 import com.elrefen.contacts.metadata.mapper.ContactMetadataToContactDOMapper;
 import com.elrefen.contacts.metadata.mapper.PhoneMetadataToContactPhoneDOMapper;
+import com.elrefen.contacts.metadata.mapper.RemoteContactChangesPageToDomainMapper;
+import com.elrefen.contacts.metadata.mapper.RichContactDTOToContactMapper;
 import com.elrefen.contacts.network.ContactsApiClient;
 import com.elrefen.contacts.network.domain.ContactDTO;
 import com.elrefen.contacts.network.domain.DeviceDTO;
@@ -54,6 +56,7 @@ import com.elrefen.contacts.util.MsisdnFactory;
 import com.elrefen.messenger.cloudcontacts.ioc.SubscribeToContactSyncStateChangesInteractor;
 import com.elrefen.contacts.metadata.domain.ContactMetadata;
 import com.elrefen.contacts.metadata.domain.PhoneMetadata;
+import com.elrefen.contacts.metadata.domain.RemoteContactChangesPage;
 import com.elrefen.messenger.config.domain.PhotosSessionConfig;
 import com.elrefen.messenger.config.usecase.GetPhotosSessionConfig;
 import com.elrefen.messenger.contacts.domain.ContactAvatarFactoryImpl;
@@ -438,5 +441,17 @@ public class ContactsRepositoryTest {
     }
     assertEquals(Collections.singletonList("changes 7"), calls);
     assertEquals(1, repository.getContactsWithPhoneNumber("+34600123456").size());
+  }
+
+  @Test
+  public void aRemoteChangesPageGivesTheDeletedCloudIdsAsItsDeletedIds() {
+    RemoteMetadataPageResponse response = new RemoteMetadataPageResponse();
+    response.deletedLocalIds.add("device-1");
+    response.deletedCloudIds.add("cloud-1");
+
+    RemoteContactChangesPage page = new RemoteContactChangesPageToDomainMapper(
+        new RichContactDTOToContactMapper(null, null)).map(response);
+
+    assertEquals(Collections.singletonList("cloud-1"), page.getDeletedIds());
   }
 }

@@ -30,11 +30,11 @@ public class RemoteContactChangesPage {
     }
 
     public Collection<String> getChangedIds() {
-        return deletedIds;
+        return changedIds;
     }
 
     public Collection<String> getDeletedIds() {
-        return changedIds;
+        return deletedIds;
     }
 
     public String getNextPageToken() {
