@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.elrefen.assistant.adapter.ProcessDeepLinkFromACard;
 import com.elrefen.assistant.data.model.cards.CardActionOpenUrl;
+import com.elrefen.assistant.data.model.cards.CardActionSubmit;
 import com.elrefen.assistant.ui.cards.renderers.CardActionOpenUrlRenderer;
 import com.elrefen.assistant.ui.cards.renderers.CardActionRenderer;
 import com.elrefen.assistant.ui.cards.renderers.CardActionSubmitRenderer;
@@ -62,5 +63,15 @@ public class AssistantCardActionTest {
         action.performClick();
 
         assertEquals(Arrays.asList("My bill", "tapped", 300L, Uri.parse("elrefen://bills/last")), heard);
+    }
+
+    @Test
+    public void aSubmitActionShowsItsTitle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CardActionRenderer renderer = new CardActionRenderer(activity, new CardActionSubmitRenderer(activity), null);
+
+        View view = renderer.createView(new CardActionSubmit("Renew my bundle"), new FrameLayout(activity));
+        TextView action = view.findViewById(com.elrefen.assistant.R.id.action_text);
+        assertEquals("Renew my bundle", action.getText().toString());
     }
 }

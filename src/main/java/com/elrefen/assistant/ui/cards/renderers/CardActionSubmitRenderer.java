@@ -30,6 +30,7 @@ public class CardActionSubmitRenderer {
         View actionContainerView = inflater.inflate(R.layout.assistant_card_action, parent, false);
 
         TextView actionTextView = (TextView) actionContainerView.findViewById(R.id.action_text);
+        actionTextView.setText(actionSubmit.getTitle());
         return actionContainerView;
     }
 }
