@@ -339,4 +339,18 @@ public class AssistantScreenTest {
     ((View) bundle.getParent()).performClick(); // the row
     assertTrue(AppServer.await(() -> "Card of Your bundle renews".equals(answer.getText().toString())));
   }
+
+  /** The last unread notification dismissed: neither its count nor the loading spinner is left shown. */
+  @Test public void dismissingTheLastUnreadNotificationLeavesNoCountNorSpinner() throws Exception {
+    api.answers.put("getUnreadNotifications", "{\"result\":{\"notifications\":["
+        + "{\"id\":1,\"category\":\"BILLING\",\"timestamp\":1000,\"event\":{\"pushText\":\"Your bill is ready\",\"action\":\"\"}}]}}");
+    answerTheStart.countDown();
+    AssistantMainActivity screen = Robolectric.buildActivity(AssistantMainActivity.class).setup().get();
+    TextView answer = screen.findViewById(R.id.assistant_answer);
+    assertTrue(AppServer.await(() -> "1".equals(answer.getText().toString())));
+
+    screen.notificationPresenter.onUnreadCountChanged(0, 1);
+    assertEquals(View.GONE, screen.findViewById(R.id.assistant_loading).getVisibility());
+    assertEquals("", answer.getText().toString());
+  }
 }

@@ -125,7 +125,7 @@ public class AssistantNotificationPresenter
       view.showMessage(String.valueOf(unreadCount));
     } else {
       view.hideLoading();
-      view.showLoading();
+      view.hideNotificationsAndClearAnswer();
     }
   }
 

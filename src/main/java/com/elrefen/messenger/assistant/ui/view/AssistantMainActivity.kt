@@ -306,7 +306,10 @@ class AssistantMainActivity : BaseActivity(), AssistantMainView, CardActionOpenU
         notificationsView.visibility = View.VISIBLE
     }
 
-    /** A notification was tapped: the list is hidden and that notification's card takes its place. */
+    /**
+     * A notification was tapped (its card takes the list's place) or the last unread one was
+     * dismissed: the list is hidden and the answer's text cleared.
+     */
     override fun hideNotificationsAndClearAnswer() {
         answerView.text = ""
         notificationsView.visibility = View.GONE
