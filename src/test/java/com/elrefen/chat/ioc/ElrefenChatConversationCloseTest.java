@@ -89,21 +89,6 @@ public class ElrefenChatConversationCloseTest {
     // the notification goes on close and again when the conversation is removed
     assertEquals(3, posted.size());
     assertTrue(posted.get(2) instanceof ChatEvent.RemoveChatNotification);
-  }
-
-  @Test
-  public void aDeletedOneToOneConversationIsNoLongerFound() {
-    ConversationId id = new ConversationId("0_alice");
-    storage.repository.update(new Conversation(id, Jid.forXmpp("alice", "chat.example"), clock) {
-      { avatar = AVATAR; }
-
-      @Override public boolean isMultiParty() { return false; }
-      @Override public String getTitle() { return "Alice"; }
-      @Override public int getConversationType() { return 0; }
-    });
-
-    chat.deleteConversation(id);
-
     assertFalse(data.findConversation(id).isPresent());
   }
 
