@@ -285,7 +285,7 @@ public class BluetoothSystemAndroid extends AudioSystemAndroid implements Blueto
         deviceType = device.getType();
         Logger.info("BluetoothSystemAndroid", "Device type: " + deviceType);
 
-        deviceClass = device.getBluetoothClass().toString();
+        deviceClass = String.valueOf(device.getBluetoothClass());
         Logger.info("BluetoothSystemAndroid", "Device class: " + deviceClass);
 
         deviceAddress = device.getAddress();
