@@ -12,6 +12,13 @@ public final class AssistantNotificationRendererBuilder_Factory implements Facto
 
   public Provider<AssistantNotificationListTitleRenderer> listTitleRendererProvider;
 
+  public AssistantNotificationRendererBuilder_Factory(
+      Provider<AssistantNotificationRenderer> rendererProvider,
+      Provider<AssistantNotificationListTitleRenderer> listTitleRendererProvider) {
+    this.rendererProvider = rendererProvider;
+    this.listTitleRendererProvider = listTitleRendererProvider;
+  }
+
   /**
    * Each call asks both providers again, so whether renderers are shared depends on their scope.
    */
