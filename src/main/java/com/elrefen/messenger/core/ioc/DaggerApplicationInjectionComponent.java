@@ -10201,7 +10201,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.allowanceBarGraphDataProviderProvider = new AllowanceBarGraphDataProvider_Factory(forActivity_ContextProvider13, assistantDateTimeUtilsProvider);
       this.allowanceBarGraphRendererProvider = new AllowanceBarGraphRenderer_Factory(forActivity_ContextProvider13, allowanceBarGraphDataProviderProvider);
       this.remainingGraphDataProviderProvider = new RemainingGraphDataProvider_Factory(assistantDateTimeUtilsProvider, forActivity_ContextProvider13);
-      this.remainingBarGraphRendererProvider = new RemainingBarGraphRenderer_Factory(forApplication_ContextProvider, remainingGraphDataProviderProvider);
+      this.remainingBarGraphRendererProvider = new RemainingBarGraphRenderer_Factory(forActivity_ContextProvider13, remainingGraphDataProviderProvider);
       this.circularBarGraphDataProviderProvider = new CircularBarGraphDataProvider_Factory(forActivity_ContextProvider13, assistantDateTimeUtilsProvider);
       this.circularBarGraphRendererProvider = new CircularBarGraphRenderer_Factory(forActivity_ContextProvider13, circularBarGraphDataProviderProvider);
       this.circularWithImageBarGraphDataProviderProvider = new CircularWithImageBarGraphDataProvider_Factory(forActivity_ContextProvider13, assistantDateTimeUtilsProvider);

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.View
 
 import com.elrefen.assistant.data.model.cards.RemainingBar
-import com.elrefen.ioc.ForApplication
+import com.elrefen.ioc.ForActivity
 import com.elrefen.messenger.assistant.ui.view.conversational.graphs.RemainingBarGraph
 
 import javax.inject.Inject
 
 class RemainingBarGraphRenderer @Inject constructor(
-        @ForApplication private val context: Context,
+        @ForActivity private val context: Context,
         private val dataProvider: RemainingGraphDataProvider) {
 
     fun createGraph(graphData: RemainingBar): View =
