@@ -12,6 +12,12 @@ public final class DeleteMessageInteractor_Factory implements Factory<DeleteMess
 
   public Provider<MessageDeletionRepository> deletionRepositoryProvider;
 
+  public DeleteMessageInteractor_Factory(Provider<ChatDataManager> chatDataManagerProvider,
+      Provider<MessageDeletionRepository> deletionRepositoryProvider) {
+    this.chatDataManagerProvider = chatDataManagerProvider;
+    this.deletionRepositoryProvider = deletionRepositoryProvider;
+  }
+
   /**
    * Each call builds a new interactor; arguments follow the constructor: data manager, then
    * deletion repository.
