@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 
 import com.annimon.stream.Optional;
+import com.elrefen.chat.ElrefenChat;
 import com.elrefen.chat.bus.ChatEvent;
 import com.elrefen.chat.components.GetConversationPendingMessages;
 import com.elrefen.chat.conversation.Author;
@@ -24,14 +25,17 @@ import com.elrefen.deferred.Done;
 import com.elrefen.deferred.Fail;
 import com.elrefen.deferred.JobDeferredManager;
 import com.elrefen.deferred.Promise;
+import com.elrefen.interactor.Interactor;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ConversationDateElement;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ConversationElement;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ConversationUnreadMarkerElement;
 import com.elrefen.messenger.conversations.history.interactor.LoadMoreMessages;
 import com.elrefen.messenger.conversations.history.ioc.GetConversationElementsInteractor;
+import com.elrefen.messenger.conversations.history.ioc.LoadMoreMessagesInteractor;
 import com.elrefen.messenger.conversations.history.mapper.ChatMessageToConversationMessageMapper;
 import com.elrefen.messenger.conversations.history.presenter.ConversationHistoryLoader;
 import com.elrefen.messenger.core.ioc.ResourceProviderImpl;
+import com.elrefen.messenger.core.services.ConnectionMonitor;
 import com.elrefen.messenger.util.DateTimeUtils;
 import com.elrefen.messenger.util.TimeProvider;
 import com.elrefen.support.chat.config.domain.GetSupportChatSessionConfig;
@@ -225,5 +229,25 @@ public class ChatHistoryTest {
     olderMessages.reject(offline);
 
     assertSame(offline, settle(empty));
+  }
+
+  @Test
+  public void twoRequestsForOlderMessagesMadeBeforeEitherRunsEachAskForTheirOwnConversation() {
+    List<Interactor> queued = new ArrayList<>();
+    List<String> asked = new ArrayList<>();
+    ElrefenChat chat = (ElrefenChat) Proxy.newProxyInstance(ElrefenChat.class.getClassLoader(),
+        new Class<?>[]{ElrefenChat.class}, (p, method, args) -> asked.add(args[0] + " " + args[1]));
+    ConnectionMonitor online = (ConnectionMonitor) Proxy.newProxyInstance(
+        ConnectionMonitor.class.getClassLoader(), new Class<?>[]{ConnectionMonitor.class}, (p, m, a) -> true);
+    LoadMoreMessagesInteractor loadMore =
+        new LoadMoreMessagesInteractor(new DeferredFactory(), online, chat, queued::add);
+
+    loadMore.loadMoreMessages(id, "m1");
+    loadMore.loadMoreMessages(new ConversationId("1_12_14"), "m9");
+    for (Interactor job : queued) {
+      job.onComplete();
+    }
+
+    assertEquals("[1_12_13 m1, 1_12_14 m9]", asked.toString());
   }
 }

@@ -17,7 +17,7 @@ import com.elrefen.commons.util.ProviderAndStringUtils;
 
 /**
  * The request is held in fields because computeResult takes no arguments. Each loadMoreMessages
- * call overwrites them on this shared instance.
+ * call sets them on a copy of its own.
  */
 public class LoadMoreMessagesInteractor extends PromiseInteractor<Void>
     implements LoadMoreMessages {
@@ -40,11 +40,13 @@ public class LoadMoreMessagesInteractor extends PromiseInteractor<Void>
   @Override
   public Promise<Void, Exception, Void> loadMoreMessages(
       ConversationId conversationId, String offsetMessageId) {
-    // Assigned before execute() so that computeResult reads this call's conversation and message
-    // id.
-    this.conversationId = conversationId;
-    this.lastMessageId = offsetMessageId;
-    return execute();
+    // Assigned on a copy for this call before execute(), so that its computeResult reads this
+    // call's conversation and message id even when another call comes before it runs.
+    LoadMoreMessagesInteractor request =
+        new LoadMoreMessagesInteractor(deferredFactory, connectionMonitor, elrefenChat, executor);
+    request.conversationId = conversationId;
+    request.lastMessageId = offsetMessageId;
+    return request.execute();
   }
 
   @Override
