@@ -16,13 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrefen.common.FeaturePersistor;
 import com.elrefen.commons.concurrent.MainThread;
+import com.elrefen.commons.concurrent.MessengerBusQueue;
+import com.elrefen.contacts.domain.ContactsRepository;
 import com.elrefen.contacts.domain.ContactsSyncState;
 import com.elrefen.contacts.domain.search.ContactSearchResult;
 import com.elrefen.contacts.domain.search.ContactSearchResults;
+import com.elrefen.contacts.domain.search.SearchOptions;
 import com.elrefen.core.util.ResourceProvider;
 import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.interactor.Interactor;
 import com.elrefen.messenger.R;
+import com.elrefen.messenger.cloudcontacts.ioc.SearchContactsInteractor;
 import com.elrefen.messenger.contactphonebook.presenter.ContactListPresenter;
 import com.elrefen.messenger.contactphonebook.view.ContactListView;
 import com.elrefen.messenger.contactphonebook.view.renderer.ContactRenderer;
@@ -107,14 +112,8 @@ public class ContactListTest {
           searches.add(deferred);
           return deferred.promise();
         },
-        subscribed::add, subscribed::remove, null, new UserToMsisdnFeature(new FeaturePersistor<UserToMsisdnFeature>() {
-          @Override public void load(UserToMsisdnFeature feature) {
-          }
-
-          @Override public void save(UserToMsisdnFeature feature) {
-          }
-        }),
-        new ImmediateMainThread(), null, null, null);
+        subscribed::add, subscribed::remove, null, msisdnFeatureOff(), new ImmediateMainThread(),
+        null, null, null);
 
     presenter.attachView(view);
     assertEquals(Arrays.asList(presenter), subscribed);
@@ -135,6 +134,40 @@ public class ContactListTest {
 
     presenter.detachView();
     assertTrue(subscribed.isEmpty());
+  }
+
+  @Test
+  public void searchesTypedInQuickSuccessionEachRunTheirOwnQuery() {
+    List<String> queries = new ArrayList<>();
+    List<Interactor> queued = new ArrayList<>();
+    ContactsRepository contacts = new ContactsRepository(null, null, null, null, null,
+        new MessengerBusQueue(null, null)) {
+      @Override public ContactSearchResults search(String criteria, SearchOptions options) {
+        queries.add(criteria);
+        return new ContactSearchResults(null, null, null);
+      }
+    };
+    ContactListPresenter presenter = new ContactListPresenter(
+        new SearchContactsInteractor(queued::add, new DeferredFactory(), contacts),
+        listener -> { }, listener -> { }, null, msisdnFeatureOff(), new ImmediateMainThread(),
+        null, null, null);
+
+    presenter.search("a");
+    presenter.search("ab");
+    for (Interactor search : queued) {
+      search.onComplete();
+    }
+    assertEquals(Arrays.asList("a", "ab"), queries);
+  }
+
+  private static UserToMsisdnFeature msisdnFeatureOff() {
+    return new UserToMsisdnFeature(new FeaturePersistor<UserToMsisdnFeature>() {
+      @Override public void load(UserToMsisdnFeature feature) {
+      }
+
+      @Override public void save(UserToMsisdnFeature feature) {
+      }
+    });
   }
 
   private static class ImmediateMainThread implements MainThread {

@@ -16,8 +16,8 @@ public class SearchContactsInteractor extends PromiseInteractor<ContactSearchRes
 
   public final ContactsRepository repository;
   /**
-   * Set by search and read by computeResult, so a computation uses whatever query and options the
-   * latest search call stored on this instance.
+   * Set by search on the copy that runs that call, and read by its computeResult, so each
+   * computation uses the query and options of its own search call.
    */
   public String query;
   public SearchOptions options;
@@ -37,13 +37,15 @@ public class SearchContactsInteractor extends PromiseInteractor<ContactSearchRes
 
   /**
    * The fields must be stored before execute runs, because computeResult reads them rather than
-   * taking arguments.
+   * taking arguments. They go on a copy per call, so a later search cannot change an earlier one.
    */
   @Override
   public Promise<ContactSearchResults, Exception, Void> search(final String query,
       final SearchOptions options) {
-    this.query = query;
-    this.options = options;
-    return super.execute();
+    final SearchContactsInteractor call =
+        new SearchContactsInteractor(executor, deferredFactory, repository);
+    call.query = query;
+    call.options = options;
+    return call.execute();
   }
 }
