@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class TitleCalculator_Factory implements Factory<TitleCalculator> {
   public Provider<Context> contextProvider;
 
+  public TitleCalculator_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public TitleCalculator get() {
     return new TitleCalculator(contextProvider.get());
