@@ -34,7 +34,15 @@ public final class ChatHistoryPresenter_Factory implements Factory<ChatHistoryPr
 
   private Provider<GetConversationPendingMessages> pendingMessagesProvider;
 
-  public ChatHistoryPresenter_Factory(Provider<BusQueue> busQueueProvider, Provider<DummyHistoryView> dummyHistoryViewProvider, Provider<GetConversationElements> conversationElementsProvider, Provider<MarkConversationAsRead> markAsReadProvider, Provider<UnreadMessagesCountStateHandler> unreadCountHandlerProvider, Provider<HasNewUnreadMessages> hasNewUnreadProvider, Provider<ConversationPresentationStats> presentationStatsProvider, Provider<GetConversationPendingMessages> pendingMessagesProvider) {
+  public ChatHistoryPresenter_Factory(
+      Provider<BusQueue> busQueueProvider,
+      Provider<DummyHistoryView> dummyHistoryViewProvider,
+      Provider<GetConversationElements> conversationElementsProvider,
+      Provider<MarkConversationAsRead> markAsReadProvider,
+      Provider<UnreadMessagesCountStateHandler> unreadCountHandlerProvider,
+      Provider<HasNewUnreadMessages> hasNewUnreadProvider,
+      Provider<ConversationPresentationStats> presentationStatsProvider,
+      Provider<GetConversationPendingMessages> pendingMessagesProvider) {
     this.busQueueProvider = busQueueProvider;
     this.dummyHistoryViewProvider = dummyHistoryViewProvider;
     this.conversationElementsProvider = conversationElementsProvider;
