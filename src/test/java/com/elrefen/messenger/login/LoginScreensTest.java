@@ -180,6 +180,13 @@ public class LoginScreensTest {
     assertNotNull(api.params("getApplicationConfig").get("deviceId"));
   }
 
+  @Test public void theOlderStartScreenShowsItsSplashThenTheChooser() throws Exception {
+    com.elrefen.messenger.global.login.view.StartActivity start = Robolectric.buildActivity(
+        com.elrefen.messenger.global.login.view.StartActivity.class).setup().get();
+    shadowOf(start.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    assertTrue(start.findViewById(R.id.pager).isShown());
+  }
+
   @Test public void forgotPasswordSendsTheRecoveryMailOnlyForAValidAddress() throws Exception {
     api.answers.put("sendRecoverPasswordEmail", "{\"result\":{}}");
     ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();

@@ -125,6 +125,7 @@ public class StartActivity extends BaseActivity implements SoftKeyboardDetector.
     }
 
     startBinding = ActivityStartBinding.inflate(getLayoutInflater());
+    setContentView(startBinding.getRoot());
     keyboardDetector.attach(this, startBinding.getRoot());
     keyboardDetector.setListener(this);
     startBinding.setViewModel(startViewModel);
