@@ -39,7 +39,8 @@ public class AccountDeactivatedFlowFactory {
 				.setPositiveButton(R.string.error_login_account_deactivate_option_continue,
 						new AccountDeactivatedClickListener(presenter, loginResponse))
 				.setNegativeButton(R.string.error_login_account_deactivate_option_dismiss,
-						NoOpDialogClickListener.INSTANCE)
+						(dialog, which) -> callback.onDismiss())
+				.setOnCancelListener(dialog -> callback.onCancel())
 				.create();
 		alertDialog.show();
 	}

@@ -50,4 +50,24 @@ public class AccountDeactivatedFlowTest {
 
     assertEquals(java.util.Arrays.asList("cancel", "dismiss", "continue"), calls);
   }
+
+  @Test public void dismissingOrCancellingTheDialogEndsTheFlow() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    activity.setTheme(R.style.AppTheme);
+    List<String> calls = new ArrayList<>();
+    AccountDeactivatedFlowCallback callback = new AccountDeactivatedFlowCallback() {
+      @Override public void onContinue() { calls.add("continue"); }
+      @Override public void onDismiss() { calls.add("dismiss"); }
+      @Override public void onCancel() { calls.add("cancel"); }
+    };
+    AccountDeactivatedFlowFactory flow = new AccountDeactivatedFlowFactory(activity,
+        () -> new AccountDeactivatedPresenter(null, null));
+    flow.show("ana@example.com", callback);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    flow.show("ana@example.com", callback);
+    ShadowDialog.getLatestDialog().cancel();
+    ShadowLooper.idleMainLooper();
+
+    assertEquals(java.util.Arrays.asList("dismiss", "cancel"), calls);
+  }
 }
