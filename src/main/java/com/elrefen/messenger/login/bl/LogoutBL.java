@@ -216,8 +216,8 @@ public class LogoutBL {
                         // LogoutAttemptError(false) marks a run that was accepted; the true flag
                         // below marks one rejected as concurrent.
                         deferred.resolveOrReject(success, null, new LogoutAttemptError(false));
+                        running.set(false);
                     }
-                    running.set(false);
                 }
             });
         } else {
