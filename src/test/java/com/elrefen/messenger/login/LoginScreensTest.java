@@ -187,6 +187,14 @@ public class LoginScreensTest {
     assertTrue(start.findViewById(R.id.pager).isShown());
   }
 
+  @Test public void theOlderStartScreenTellsOfAConnectionLostWhileItIsShown() throws Exception {
+    Activity start = Robolectric.buildActivity(com.elrefen.messenger.global.login.view.StartActivity.class).setup().get();
+    shadowOf(start.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+    start.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+    assertEquals(start.getString(R.string.error_login_no_internet_connection),
+        AppServer.await(ShadowToast::getTextOfLatestToast));
+  }
+
   @Test public void forgotPasswordSendsTheRecoveryMailOnlyForAValidAddress() throws Exception {
     api.answers.put("sendRecoverPasswordEmail", "{\"result\":{}}");
     ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();

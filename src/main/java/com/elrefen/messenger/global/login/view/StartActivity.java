@@ -200,14 +200,14 @@ public class StartActivity extends BaseActivity implements SoftKeyboardDetector.
 
     // The snapshot is observed in onCreate, so changes to it reach toggleVideoPlayback.
     startViewModel.resetStartEnabledSnapshot();
-    loginViewModel.registerConnectivityListener();
+    loginViewModel.unregisterConnectivityListener();
   }
 
   @Override public void onResume() {
     super.onResume();
 
     startViewModel.restoreStartState();
-    loginViewModel.unregisterConnectivityListener();
+    loginViewModel.registerConnectivityListener();
 
     // Only the splash scene moves on by itself, after a 250 ms delay scaled by the animation
     // setting.
