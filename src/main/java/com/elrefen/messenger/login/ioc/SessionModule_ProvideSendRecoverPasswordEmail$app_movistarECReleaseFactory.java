@@ -16,6 +16,12 @@ public final class SessionModule_ProvideSendRecoverPasswordEmail$app_movistarECR
 
   public Provider<SendRecoverPasswordEmailInteractor> interactorProvider;
 
+  public SessionModule_ProvideSendRecoverPasswordEmail$app_movistarECReleaseFactory(
+      SessionModule module, Provider<SendRecoverPasswordEmailInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public SendRecoverPasswordEmail get() {
     return provideSendRecoverPasswordEmail(module, interactorProvider.get());
