@@ -13,6 +13,12 @@ public final class AccountDeactivatedFlowFactory_Factory implements Factory<Acco
 
   public Provider<AccountDeactivatedPresenter> presenterProvider;
 
+  public AccountDeactivatedFlowFactory_Factory(
+      Provider<Context> contextProvider, Provider<AccountDeactivatedPresenter> presenterProvider) {
+    this.contextProvider = contextProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public AccountDeactivatedFlowFactory get() {
     // The provider itself is passed on rather than a single presenter, so
