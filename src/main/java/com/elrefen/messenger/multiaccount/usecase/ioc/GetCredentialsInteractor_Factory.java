@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class GetCredentialsInteractor_Factory implements Factory<GetCredentialsInteractor> {
   public Provider<Credentials> credentials;
 
+  public GetCredentialsInteractor_Factory(Provider<Credentials> credentials) {
+    this.credentials = credentials;
+  }
+
   @Override
   public GetCredentialsInteractor get() {
     return new GetCredentialsInteractor(credentials.get());
