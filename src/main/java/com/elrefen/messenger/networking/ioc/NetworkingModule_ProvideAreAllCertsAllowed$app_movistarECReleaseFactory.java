@@ -13,6 +13,9 @@ public final class NetworkingModule_ProvideAreAllCertsAllowed$app_movistarECRele
     implements Factory<AreAllCertsAllowed> {
   public NetworkingModule module;
 
+  public NetworkingModule_ProvideAreAllCertsAllowed$app_movistarECReleaseFactory(NetworkingModule module) {
+    this.module = module;
+  }
 
   public static AreAllCertsAllowed provideAreAllCertsAllowed(NetworkingModule instance) {
     return Preconditions.checkNotNull(instance.getAreAllCertsAllowed(), "Cannot return null from a non-@Nullable @Provides method");
