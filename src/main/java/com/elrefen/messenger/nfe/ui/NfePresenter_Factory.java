@@ -25,6 +25,19 @@ public final class NfePresenter_Factory implements Factory<NfePresenter> {
 
   public Provider<NfeAnalyticsTracker> analyticsTrackerProvider;
 
+  public NfePresenter_Factory(
+      Provider<NfePageFactory> pageFactoryProvider,
+      Provider<GetPendingSlides> getPendingSlidesProvider,
+      Provider<MarkSlidesAsSeen> markSlidesAsSeenProvider,
+      Provider<LeaveNfeActionProvider> leaveNfeActionProviderProvider,
+      Provider<NfeAnalyticsTracker> analyticsTrackerProvider) {
+    this.pageFactoryProvider = pageFactoryProvider;
+    this.getPendingSlidesProvider = getPendingSlidesProvider;
+    this.markSlidesAsSeenProvider = markSlidesAsSeenProvider;
+    this.leaveNfeActionProviderProvider = leaveNfeActionProviderProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
   @Override
   public NfePresenter get() {
     return new NfePresenter(
