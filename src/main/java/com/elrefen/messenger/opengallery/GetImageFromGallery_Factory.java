@@ -17,6 +17,14 @@ public final class GetImageFromGallery_Factory implements Factory<GetImageFromGa
   public Provider<GetPhotosSessionConfig> getPhotosSessionConfigProvider;
   public Provider<DeferredFactory> deferredFactoryProvider;
 
+  public GetImageFromGallery_Factory(Provider<ImageLoader> imageLoaderProvider,
+      Provider<GetPhotosSessionConfig> getPhotosSessionConfigProvider,
+      Provider<DeferredFactory> deferredFactoryProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.getPhotosSessionConfigProvider = getPhotosSessionConfigProvider;
+    this.deferredFactoryProvider = deferredFactoryProvider;
+  }
+
   @Override
   public GetImageFromGallery get() {
     return new GetImageFromGallery(imageLoaderProvider.get(),
