@@ -189,9 +189,11 @@ public class PushToRecordAudioImpl implements PushToRecordAudio, ElrefenRecorder
       return;
     }
 
-    // The file is kept because it is handed to the listener.
+    // The file is kept because it is handed to the listener, and the field lets go of it so that
+    // a cancel before the next clip starts does not delete it.
     resetRecording(false);
     listener.onRecordingCompleted(recordingFile, duration);
+    recordingFile = null;
     listener.onRecordingEnded(false);
   }
 }

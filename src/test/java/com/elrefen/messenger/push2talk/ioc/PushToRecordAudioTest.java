@@ -110,6 +110,21 @@ public class PushToRecordAudioTest {
     assertFalse(audio.isRecording());
   }
 
+  @Test
+  public void cancellingTheNextClipBeforeItStartsKeepsTheClipHandedOver() throws Exception {
+    PushToRecordAudioImpl audio = pushToRecord();
+    audio.start();
+    assertTrue(recorderStarted.await(5, TimeUnit.SECONDS));
+    recorder.elapsed = 1500;
+    audio.stop();
+    recorder.notifyElapsed(1500);
+
+    audio.start();
+    audio.cancel();
+
+    assertTrue(completedFile.exists());
+  }
+
   @Test(expected = IllegalStateException.class)
   public void startWithoutListenerIsRefused() {
     JobDispatcher jobs = new ImmediateJobDispatcher();
