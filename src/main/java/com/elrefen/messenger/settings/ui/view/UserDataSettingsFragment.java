@@ -83,7 +83,7 @@ public class UserDataSettingsFragment extends SettingsFragment {
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       case R.id.action_logout:
-        settingsViewModel.navigateToOwnProfile();
+        settingsViewModel.showLogoutDialog();
         return true;
       default:
         return false;

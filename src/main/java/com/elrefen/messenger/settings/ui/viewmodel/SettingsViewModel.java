@@ -198,7 +198,7 @@ public class SettingsViewModel implements OwnProfileChangeListener, AvatarItemVi
         ownProfileChangeDispatcher.removeListener(this);
     }
 
-    public void navigateToOwnProfile() {
+    public void showLogoutDialog() {
         navigator.showLogoutDialog();
     }
 
