@@ -99,11 +99,11 @@ public class DefaultAvatarViewModel implements AvatarViewModel {
   }
 
   @Override public ActionCommand getSecondaryAction() {
-    return primaryAction;
+    return secondaryAction;
   }
 
   @Override public ActionCommand getPrimaryAction() {
-    return secondaryAction;
+    return primaryAction;
   }
 
   public void setSecondaryAction(ActionCommand secondaryAction) {

@@ -262,18 +262,18 @@ import javax.inject.Singleton;
         }
 
         public void bindTo(ImageView view) {
-            ActionCommand secondaryAction = viewModel.getSecondaryAction();
-            if (secondaryAction != null) {
+            ActionCommand primaryAction = viewModel.getPrimaryAction();
+            if (primaryAction != null) {
                 // Null actions clear any previous listener, so a reused view does not keep
                 // handlers from an earlier avatar.
-                view.setOnClickListener(new CommandClickListener(secondaryAction));
+                view.setOnClickListener(new CommandClickListener(primaryAction));
             } else {
                 view.setOnClickListener(null);
             }
 
-            ActionCommand primaryAction = viewModel.getPrimaryAction();
-            if (primaryAction != null) {
-                view.setOnLongClickListener(new CommandLongClickListener(primaryAction));
+            ActionCommand secondaryAction = viewModel.getSecondaryAction();
+            if (secondaryAction != null) {
+                view.setOnLongClickListener(new CommandLongClickListener(secondaryAction));
             } else {
                 view.setOnLongClickListener(null);
             }
