@@ -1,5 +1,7 @@
 package com.elrefen.messenger.ui.component.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 public class ObservableScrollView extends ScrollView {
@@ -24,7 +26,7 @@ public class ObservableScrollView extends ScrollView {
     this.scrollListener = listener;
   }
 
-  protected ObservableScrollView() {
-    super(null);
+  public ObservableScrollView(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 }
