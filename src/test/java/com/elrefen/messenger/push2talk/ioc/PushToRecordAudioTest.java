@@ -94,6 +94,11 @@ public class PushToRecordAudioTest {
 
     assertEquals(List.of("starting", "stopped", "completed 1500", "ended false"), events);
     assertTrue(completedFile.getName().startsWith("p2t") && completedFile.exists());
+
+    // Cancelling the next clip before it starts keeps the one handed over.
+    audio.start();
+    audio.cancel();
+    assertTrue(completedFile.exists());
   }
 
   @Test
@@ -108,21 +113,6 @@ public class PushToRecordAudioTest {
 
     assertEquals(List.of("stopped", "too short", "ended false"), events);
     assertFalse(audio.isRecording());
-  }
-
-  @Test
-  public void cancellingTheNextClipBeforeItStartsKeepsTheClipHandedOver() throws Exception {
-    PushToRecordAudioImpl audio = pushToRecord();
-    audio.start();
-    assertTrue(recorderStarted.await(5, TimeUnit.SECONDS));
-    recorder.elapsed = 1500;
-    audio.stop();
-    recorder.notifyElapsed(1500);
-
-    audio.start();
-    audio.cancel();
-
-    assertTrue(completedFile.exists());
   }
 
   @Test(expected = IllegalStateException.class)
