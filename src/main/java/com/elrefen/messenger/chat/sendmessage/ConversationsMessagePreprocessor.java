@@ -9,7 +9,9 @@ import com.elrefen.deferred.Deferred;
 import com.elrefen.deferred.DeferredFactory;
 import com.elrefen.deferred.DeferredManager;
 import com.elrefen.deferred.Done;
+import com.elrefen.deferred.Fail;
 import com.elrefen.deferred.MultipleResults;
+import com.elrefen.deferred.OneReject;
 import com.elrefen.deferred.OneResult;
 import com.elrefen.deferred.Promise;
 import com.elrefen.messenger.richmedia.RichMediaAnswerSingleChoice;
@@ -83,7 +85,7 @@ public class ConversationsMessagePreprocessor {
                             pair -> (String) pair.second.getResult()
                     ));
             deferred.resolve(resolvedUris);
-        });
+        }).fail((Fail.Immediately<OneReject>) reject -> deferred.reject((Throwable) reject.getReject()));
         return deferred;
     }
 }

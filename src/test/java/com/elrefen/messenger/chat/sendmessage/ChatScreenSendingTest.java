@@ -1,24 +1,39 @@
 package com.elrefen.messenger.chat.sendmessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import com.elrefen.chat.components.messaging.OutgoingMessageFactory;
 import com.elrefen.chat.components.messaging.sendmessage.model.OutgoingMessage;
 import com.elrefen.chat.conversation.ConversationId;
+import com.elrefen.deferred.DeferredFactory;
+import com.elrefen.deferred.JobDeferredManager;
+import com.elrefen.deferred.Promise;
 import com.elrefen.messenger.conversations.conversationscreen.unreadmessages.UnreadMessagesCountState;
 import com.elrefen.messenger.conversations.conversationscreen.unreadmessages.UnreadMessagesCountStateHandler;
+import com.elrefen.messenger.util.gfx.ImageUtils;
 import com.elrefen.statistics.analytics.AnalyticsTracker;
 import com.elrefen.statistics.analytics.conversations.ChatAnalyticsTracker;
 import com.elrefen.statistics.analytics.domain.AnalyticsEvent;
+import com.elrefen.testing.ImmediateJobDispatcher;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * What the chat screen does with a typed message, and how it keeps the unread divider while it is
  * stopped.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ChatScreenSendingTest {
 
   @Test
@@ -44,6 +59,20 @@ public class ChatScreenSendingTest {
     assertEquals("hello", sent.get(0).getBody());
     assertEquals("chat_bar_sent", tracked.get(0).getCategory());
     assertEquals("im_sent", tracked.get(0).getAction());
+  }
+
+  @Test
+  public void aPickedPhotoThatCannotBeReadFailsItsSendInsteadOfLeavingItPending() {
+    DeferredFactory deferredFactory = new DeferredFactory();
+    ConversationsMessagePreprocessor preprocessor = new ConversationsMessagePreprocessor(
+        new ImageUtils(RuntimeEnvironment.getApplication(), null, null, null,
+            new ImmediateJobDispatcher(), deferredFactory),
+        deferredFactory, new JobDeferredManager(deferredFactory));
+
+    Promise<Map<Uri, String>, Throwable, Void> photos = preprocessor.resolveUris(
+        Collections.singletonList(Uri.parse("content://media/external/images/media/7")));
+
+    assertTrue(photos.isRejected());
   }
 
   @Test
