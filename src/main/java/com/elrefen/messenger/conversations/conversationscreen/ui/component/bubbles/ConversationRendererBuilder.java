@@ -88,6 +88,8 @@ public class ConversationRendererBuilder extends RendererBuilder<ConversationEle
         return SingleChoiceQuestionMessageRenderer.class;
       case GIF:
         return GifMessageRenderer.class;
+      case MUC:
+        return MucEventMessageRenderer.class;
       case VIDEO:
         return VideoMessageRenderer.class;
       case VIDEO_CONTENT:

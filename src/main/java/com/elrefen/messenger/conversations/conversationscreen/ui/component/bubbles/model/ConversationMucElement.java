@@ -3,11 +3,8 @@ package com.elrefen.messenger.conversations.conversationscreen.ui.component.bubb
 public class ConversationMucElement extends ConversationElement {
   public String mucId;
 
-  /**
-   * Built with a null type, so getType returns null for this element.
-   */
   protected ConversationMucElement() {
-    super(null);
+    super(Type.MUC);
   }
 
   @Override public boolean matches(ConversationElement newElement) {

@@ -16,9 +16,11 @@ import com.annimon.stream.Optional;
 import com.elrefen.messenger.R;
 import com.elrefen.messenger.conversations.conversationscreen.conversationmenu.editmode.ConversationSelection;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.ConversationMessageAligner;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.ConversationRendererBuilder;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.CallMessageContent;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ConversationElement;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ConversationMessage;
+import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ConversationMucElement;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.DocumentMessageContent;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.ExternalDetail;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.model.LocationMessageContent;
@@ -30,6 +32,7 @@ import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbl
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.player.PlayerPresenterFactory;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.bubbles.player.VideoPlayerBubblePresenterFactory;
 import com.elrefen.messenger.conversations.conversationscreen.ui.component.newbubbles.action.ErrorMessageHandler;
+import com.elrefen.messenger.util.GooglePlayUtils;
 import com.elrefen.ui.feedback.FeedbackProvider;
 import com.pedrogomez.renderers.Renderer;
 
@@ -146,6 +149,24 @@ public class BubbleRenderersTest {
     assertTrue(renderer.videoLayout.presenter.isPresent());
     renderer.releasePlayer();
     assertFalse(renderer.videoLayout.playButton.hasOnClickListeners());
+  }
+
+  @Test
+  public void groupChatEventGoesToTheMucBubbleWhichShowsTheGroupId() {
+    LocationStaticMapMessageRenderer location =
+        new LocationStaticMapMessageRenderer(aligner, headers, null, null, selection, feedback);
+    MucEventMessageRenderer muc = new MucEventMessageRenderer();
+    ConversationRendererBuilder builder = new ConversationRendererBuilder(null, null,
+        new LocationMessageRendererProvider(context, null, () -> location,
+            new GooglePlayUtils(context)), null, null, null, null, muc, null, null, null, null,
+        null, null, null, null, null);
+    ConversationMucElement element = new ConversationMucElement() { };
+    element.mucId = "team@muc.127.0.0.1";
+
+    assertEquals(MucEventMessageRenderer.class, builder.getPrototypeClass(element));
+    muc.onCreate(element, LayoutInflater.from(context), new FrameLayout(context));
+    muc.render();
+    assertEquals("team@muc.127.0.0.1", text(muc, R.id.bottom_content));
   }
 
   @Test
