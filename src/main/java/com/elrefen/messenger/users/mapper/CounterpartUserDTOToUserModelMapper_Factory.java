@@ -16,6 +16,14 @@ public final class CounterpartUserDTOToUserModelMapper_Factory implements Factor
 	public Provider<SpecialMsisdnsProvider> specialMsisdnsProvider;
 	public Provider<ContactToParticipantMapper> contactToParticipantMapperProvider;
 
+	public CounterpartUserDTOToUserModelMapper_Factory(Provider<ContactAvatarFactory> avatarFactoryProvider,
+			Provider<SpecialMsisdnsProvider> specialMsisdnsProvider,
+			Provider<ContactToParticipantMapper> contactToParticipantMapperProvider) {
+		this.avatarFactoryProvider = avatarFactoryProvider;
+		this.specialMsisdnsProvider = specialMsisdnsProvider;
+		this.contactToParticipantMapperProvider = contactToParticipantMapperProvider;
+	}
+
 	@Override
 	public CounterpartUserDTOToUserModelMapper get() {
 		return new CounterpartUserDTOToUserModelMapper(
