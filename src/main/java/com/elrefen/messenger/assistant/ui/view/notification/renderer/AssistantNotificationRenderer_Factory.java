@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class AssistantNotificationRenderer_Factory implements Factory<AssistantNotificationRenderer> {
   public Provider<AssistantDateTimeUtils> dateTimeUtilsProvider;
 
+  public AssistantNotificationRenderer_Factory(Provider<AssistantDateTimeUtils> dateTimeUtilsProvider) {
+    this.dateTimeUtilsProvider = dateTimeUtilsProvider;
+  }
+
   @Override
   public AssistantNotificationRenderer get() {
     return new AssistantNotificationRenderer(dateTimeUtilsProvider.get());
