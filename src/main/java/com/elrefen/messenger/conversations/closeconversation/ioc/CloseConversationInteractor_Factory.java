@@ -18,6 +18,14 @@ public final class CloseConversationInteractor_Factory
     public Provider<MainThread> mainThreadProvider;
     public Provider<ConversationCloser> conversationCloserProvider;
 
+    public CloseConversationInteractor_Factory(Provider<Executor> executorProvider,
+            Provider<MainThread> mainThreadProvider,
+            Provider<ConversationCloser> conversationCloserProvider) {
+        this.executorProvider = executorProvider;
+        this.mainThreadProvider = mainThreadProvider;
+        this.conversationCloserProvider = conversationCloserProvider;
+    }
+
     @Override
     public CloseConversationInteractor get() {
         return new CloseConversationInteractor(executorProvider.get(), mainThreadProvider.get(),
