@@ -13,6 +13,11 @@ public final class HasLoggedAccountWithInvalidCredentialsInteractor_Factory
     implements Factory<HasLoggedAccountWithInvalidCredentialsInteractor> {
   public Provider<MultiAccountRepository> repository;
 
+  public HasLoggedAccountWithInvalidCredentialsInteractor_Factory(
+      Provider<MultiAccountRepository> repository) {
+    this.repository = repository;
+  }
+
   @Override
   public HasLoggedAccountWithInvalidCredentialsInteractor get() {
     return new HasLoggedAccountWithInvalidCredentialsInteractor(repository.get());
