@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.elrefen.messenger.verifyphone.domain.CountryCodeSerializer;
 import com.elrefen.messenger.verifyphone.domain.Step;
 import com.elrefen.messenger.verifyphone.view.CodeInputFragment;
 import com.elrefen.messenger.verifyphone.view.CountryCodePickerActivity;
+import com.elrefen.messenger.verifyphone.view.ErrorDialogFragment;
 import com.elrefen.messenger.verifyphone.view.PhoneInputFragment;
 import com.elrefen.messenger.verifyphone.view.VerifyPhoneActivity;
 import com.elrefen.testing.AppServer;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -132,6 +135,20 @@ public class LoginFlowScreensTest {
     assertEquals("4711", verified.get("code").getAsString());
     assertEquals("st-1", verified.get("sessionToken").getAsString());
     assertEquals("c1", verified.get("challengeId").getAsString());
+  }
+
+  @Test public void theConnectionErrorDialogKeptOverARotationStillRetries() throws Exception {
+    api.answers.put("initRegistration", "{\"error\":{\"code\":500,\"message\":\"no\"}}");
+    ActivityController<VerifyPhoneActivity> controller = Robolectric.buildActivity(VerifyPhoneActivity.class).setup();
+    assertTrue(AppServer.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("tag_error_dialog") != null));
+    api.answers.put("initRegistration", "{\"result\":{\"sessionToken\":\"st-1\",\"countryCodes\":"
+        + "[{\"name\":\"Spain\",\"code\":34,\"visible\":true,\"preferred\":true}]}}");
+    VerifyPhoneActivity screen = controller.recreate().get();
+    ErrorDialogFragment kept = (ErrorDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("tag_error_dialog");
+    ((AlertDialog) kept.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    // The first load, the recreated screen's own one and the retry.
+    assertTrue(AppServer.await(() -> api.calls.stream().filter(call -> call.get("method").getAsString()
+        .equals("initRegistration")).count() == 3));
   }
 
   @Test public void thePickerListsTheCodesGivenAndReturnsThePickedOne() throws Exception {

@@ -134,6 +134,11 @@ public class PhoneInputFragment extends IoCFragment
 
 		});
 
+		final Fragment errorDialog = getActivity().getSupportFragmentManager().findFragmentByTag("tag_error_dialog");
+		if (errorDialog instanceof ErrorDialogFragment) {
+			((ErrorDialogFragment) errorDialog).setListener(errorDialogListener);
+		}
+
 		// Called last, so every view and listener above is bound before the presenter drives the
 		// UI.
 		presenter.onViewCreated();
@@ -202,21 +207,24 @@ public class PhoneInputFragment extends IoCFragment
 		countryCodeView.setEnabled(true);
 	}
 
+	/** Also handed, in onViewCreated, to an error dialog that the activity's recreation restored. */
+	public final ErrorDialogFragmentListener errorDialogListener = new ErrorDialogFragmentListener() {
+		@Override
+		public void onPositiveClicked() {
+			presenter.onErrorConfirmed();
+		}
+
+		@Override
+		public void onNegativeClicked() {
+			presenter.onErrorDismissed();
+		}
+	};
+
 	@Override
 	public void showErrorDialog(int titleResId) {
 		final ErrorDialogFragment dialog = errorDialogFragmentProvider.create();
 
-		dialog.setListener(new ErrorDialogFragmentListener() {
-			@Override
-			public void onPositiveClicked() {
-				presenter.onErrorConfirmed();
-			}
-
-			@Override
-			public void onNegativeClicked() {
-				presenter.onErrorDismissed();
-			}
-		});
+		dialog.setListener(errorDialogListener);
 
 		// Shown only while attached. If detached, the dialog is built and then dropped without
 		// being displayed.
