@@ -26,6 +26,7 @@ import com.elrefen.messenger.global.login.domain.AccessCredentials;
 import com.elrefen.messenger.global.novum.ui.view.StartActivity;
 import com.elrefen.messenger.login.interactor.RenewSession;
 import com.elrefen.messenger.settings.domain.SettingSection;
+import com.elrefen.messenger.settings.domain.dispatcher.OwnProfileChangeDispatcher;
 import com.elrefen.messenger.settings.ui.view.SettingsFragment;
 import com.elrefen.messenger.settings.ui.view.SettingsGroupActivity;
 import com.elrefen.messenger.settings.ui.view.UserAccountSwitcherBottomSheetMenu;
@@ -304,5 +305,20 @@ public class SettingsScreensTest {
     // The app's work ends with the account widgets updated three times: by the session renewal the
     // main screen's start asks for, and by the switch's logout and its session renewal.
     assertTrue(AppServer.await(() -> MainSectionsTest.widgetUpdates() >= widgetUpdates + 3));
+  }
+
+  @Test public void aClosedAccountSwitcherNoLongerListensForProfileChanges() throws Exception {
+    logInOneAfterTheOther(new String[][] {{"tobias.k", "Tobias", "Klein"}, {"ana", "Irene", "Prado"}});
+    Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    SettingsFragment section = showTheSettingsSection(main);
+    assertTrue(AppServer.await(() -> texts(section.binding.items).contains("Irene")));
+    SettingsFragmentItemHeaderBinding header = DataBindingUtil.getBinding(section.binding.items.getChildAt(0));
+    header.switcherButton.performClick();
+    UserAccountSwitcherBottomSheetMenu sheet = AppServer.await(() -> (UserAccountSwitcherBottomSheetMenu) ShadowDialog.getLatestDialog());
+    OwnProfileChangeDispatcher profileChanges = AppServer.graph("ownProfileChangeDispatcherProvider");
+    assertTrue(profileChanges.listeners.contains(sheet.menuController));
+    sheet.cancel(); // a tap outside the sheet
+    assertFalse(profileChanges.listeners.contains(sheet.menuController));
   }
 }

@@ -136,6 +136,12 @@ public class UserAccountSwitcherViewModel implements OwnProfileChangeListener,
         connectionMonitor.addListener(connectivityListener);
     }
 
+    @Override
+    public void release() {
+        ownProfileChangeDispatcher.removeListener(this);
+        connectionMonitor.removeListener(connectivityListener);
+    }
+
     public void refresh() {
         reloadAccounts();
     }

@@ -84,6 +84,12 @@ public class UserAccountSwitcherBottomSheetMenu extends BottomSheetDialog implem
         });
   }
 
+  @Override protected void onStop() {
+    super.onStop();
+    // Pairs with init in the constructor: each opening builds a new sheet.
+    menuController.release();
+  }
+
   @Override public void onAccountSelected(int accountId) {
     int selectedAccountId = menuController.getSelectedIndex();
     // A negative selected index, or choosing the current one, skips the switch. The sheet is
@@ -96,6 +102,10 @@ public class UserAccountSwitcherBottomSheetMenu extends BottomSheetDialog implem
 
   public interface ItemSwitcherBottomSheetMenu {
     void init();
+
+    /** Undoes init once the sheet is closed. */
+    default void release() {
+    }
 
     ObservableField<List<AccountSwitcherItemViewModel>> getAccounts();
 
