@@ -208,7 +208,7 @@ public class PhoneInputFragment extends IoCFragment
 	}
 
 	/** Also handed, in onViewCreated, to an error dialog that the activity's recreation restored. */
-	public final ErrorDialogFragmentListener errorDialogListener = new ErrorDialogFragmentListener() {
+	private final ErrorDialogFragmentListener errorDialogListener = new ErrorDialogFragmentListener() {
 		@Override
 		public void onPositiveClicked() {
 			presenter.onErrorConfirmed();
