@@ -151,6 +151,16 @@ public class LoginFlowScreensTest {
         .equals("initRegistration")).count() == 3));
   }
 
+  @Test public void cancellingTheConnectionErrorDialogWithNoAccountLeavesForTheStartScreen() throws Exception {
+    api.answers.put("initRegistration", "{\"error\":{\"code\":500,\"message\":\"no\"}}");
+    VerifyPhoneActivity screen = Robolectric.buildActivity(VerifyPhoneActivity.class).setup().get();
+    assertTrue(AppServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    Intent next = AppServer.await(() -> shadowOf(screen).peekNextStartedActivity());
+    assertTrue(next.getComponent().getClassName().endsWith("StartActivity"));
+    assertTrue(screen.isFinishing());
+  }
+
   @Test public void thePickerListsTheCodesGivenAndReturnsThePickedOne() throws Exception {
     CountryCode spain = new CountryCode("Spain", 34, true, true);
     CountryCode france = new CountryCode("France", 33, true, false);

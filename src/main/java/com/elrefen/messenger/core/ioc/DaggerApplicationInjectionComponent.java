@@ -8678,7 +8678,7 @@ public final class DaggerApplicationInjectionComponent implements ApplicationInj
       this.forActivity_ContextProvider6 = new ActivityModule_ProvideActivityContextFactory(activityModule);
       this.feedbackProviderProvider6 = DoubleCheck.provider(new CommonsActivityModule_ProvideFeedbackProviderFactory(commonsActivityModule, forActivity_ContextProvider6));
       this.startRouterProvider2 = new StartRouter_Factory(forActivity_ContextProvider6, login4pConfigFlagsProvider, feedbackProviderProvider6, canMigrateLegacyCredentialsProvider, startMigrateLegacyCredentialsProvider, subscribeToNonAuthenticatedPushProvider);
-      this.returnMainActionProviderProvider = () -> new ReturnMainActionProvider(contextProvider.get(), getPhoneVerificationSessionConfigProvider.get(), startRouterProvider2.get(), urlNavigatorProvider.get(), hasLoggedAccountProvider2.get(), bugSnagWrapperProvider.get());
+      this.returnMainActionProviderProvider = () -> new ReturnMainActionProvider(forActivity_ContextProvider6.get(), getPhoneVerificationSessionConfigProvider.get(), startRouterProvider2.get(), urlNavigatorProvider.get(), hasLoggedAccountProvider2.get(), bugSnagWrapperProvider.get());
       this.mainNavigatorProvider2 = new MainNavigator_Factory(forActivity_ContextProvider6, getPreviouslyLoggedAccountIdProvider);
       this.verifyPhoneActionProviderProvider2 = new VerifyPhoneActionProvider_Factory(forActivity_ContextProvider6);
       this.loginNavigatorProvider2 = new LoginNavigator_Factory(forActivity_ContextProvider6, mainNavigatorProvider2, verifyPhoneActionProviderProvider2, startRouterProvider2, initCurrentAccountProvider, hasLoggedAccountProvider2, urlNavigatorProvider);
