@@ -157,8 +157,10 @@ public class BubbleRenderersTest {
         new LocationStaticMapMessageRenderer(aligner, headers, null, null, selection, feedback);
     MucEventMessageRenderer muc = new MucEventMessageRenderer();
     ConversationRendererBuilder builder = new ConversationRendererBuilder(null, null,
-        new LocationMessageRendererProvider(context, null, () -> location,
-            new GooglePlayUtils(context)), null, null, null, null, muc, null, null, null, null,
+        new LocationMessageRendererProvider(context, null, () -> location, new GooglePlayUtils(context) {
+          // A device without Play services: the static map renderer.
+          @Override public boolean isPlayServicesAvailable(Context context) { return false; }
+        }), null, null, null, null, muc, null, null, null, null,
         null, null, null, null, null);
     ConversationMucElement element = new ConversationMucElement() { };
     element.mucId = "team@muc.127.0.0.1";
