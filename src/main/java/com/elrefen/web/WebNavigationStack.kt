@@ -29,7 +29,7 @@ open class WebNavigationStack : Serializable {
         pushMode(initialMode)
     }
 
-    open fun cloneStack() = WebNavigationStack(this.navigationModesStack)
+    open fun cloneStack() = WebNavigationStack(Stack<WebNavigationMode>().apply { addAll(navigationModesStack) })
 
     open fun pushMode(navigationMode: WebNavigationMode) {
         navigationModesStack.push(navigationMode)

@@ -76,6 +76,8 @@ import com.elrefen.web.usecase.GetWebNavigationModeForUrl
 import com.elrefen.web.usecase.PopUpMessageHolder
 import com.elrefen.web.usecase.ResetWebNavigationState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,7 +89,8 @@ import java.lang.reflect.Proxy
 
 /**
  * The page drives the web section's toolbar (title, colour, buttons) through WebBL, and hands over
- * an invoice that is saved once the storage permission is granted.
+ * an invoice that is saved once the storage permission is granted. A window opened from another
+ * starts from a copy of the opener's navigation modes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -170,6 +173,17 @@ class WebToolbarAndInvoiceTest {
     js.handler("JVBERi0xLjQ=")
     permissions.checkPermissionByIndex(SystemPermissionRequestCode.WRITE_EXTERNAL_STORAGE.index)
     assertEquals(listOf("refused", "JVBERi0xLjQ="), invoices)
+  }
+
+  @Test
+  fun aWindowOpenedFromAnotherLeavesTheOpenersModesAsTheyWere() {
+    fun coordinator() = WebNavigationCoordinator(GetWebNavigationModeForUrl(configuration), configuration, CurrentSectionState(),
+        SecureUriValidator(configuration, object : HasLoggedAccount { override fun hasLoggedAccount() = true }))
+    val bills = coordinator().apply { initialize("https://account.example.com/bills?w=internal", null) }
+    val shop = coordinator().apply { initialize("https://shop.example.com/?w=browser", bills.getNavigationStack()) }
+
+    assertTrue(shop.isCurrentModeBrowser())
+    assertFalse(bills.isCurrentModeBrowser())
   }
 
   @Test
