@@ -94,6 +94,11 @@ public class AlbumAndGalleryScreensTest {
     assertEquals(0, api.params("getAlbumPhotos").get("page").getAsInt());
   }
 
+  @Test public void anAlbumLinkWithoutAnIndexGivesNoAlbumType() {
+    Intent intent = new OpenAlbumAction(RuntimeEnvironment.getApplication(), new OpenAlbumActionData("bob", "a1")).intent;
+    assertFalse(intent.hasExtra("extra_album_type"));
+  }
+
   @Test public void aDecemberAlbumShowsItsMonthHeader() throws Exception {
     api.answers.put("getAlbumInfo", "{\"result\":{\"album\":{\"albumId\":\"a12\",\"title\":\"Winter\",\"count\":1}}}");
     api.answers.put("getAlbumPhotos", "{\"result\":{\"hasMore\":false,\"total\":1,\"items\":[{\"itemKey\":\"k1\","

@@ -2,14 +2,14 @@ package com.elrefen.messenger.ui.component.view.actions.models;
 
 /**
  * Album reference for an open-album action. requested and dirty both start false. Only requested
- * has a setter here, and index stays 0 unless assigned directly.
+ * has a setter here, and index stays null unless assigned directly.
  */
 public class OpenAlbumActionData {
     public String albumTitle;
     public String albumId;
     public boolean requested;
     public boolean dirty;
-    public int index;
+    public Integer index;
 
     public OpenAlbumActionData(String albumId, String albumTitle) {
         this.albumId = albumId;
