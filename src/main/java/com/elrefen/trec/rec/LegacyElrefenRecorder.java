@@ -2,6 +2,7 @@ package com.elrefen.trec.rec;
 
 import android.media.MediaRecorder;
 
+import com.elrefen.trec.concurrent.MainThread;
 import com.elrefen.trec.util.ProgressMonitor;
 import com.elrefen.trec.util.TimeProvider;
 
@@ -93,7 +94,7 @@ public class LegacyElrefenRecorder extends ElrefenRecorderWithStopDelay
     mainThread.post(amplitudePoller);
   }
 
-  protected LegacyElrefenRecorder() {
-    super(null);
+  protected LegacyElrefenRecorder(MainThread mainThread) {
+    super(mainThread);
   }
 }
