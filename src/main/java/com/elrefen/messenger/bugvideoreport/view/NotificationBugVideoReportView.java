@@ -4,11 +4,11 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.FileProvider;
 
 import com.elrefen.ioc.ForApplication;
 import com.elrefen.messenger.R;
@@ -70,7 +70,9 @@ public class NotificationBugVideoReportView implements BugVideoReportView {
   @Override public void shareVideo(File file) {
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType("video/mp4");
-    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+    intent.putExtra(Intent.EXTRA_STREAM,
+        FileProvider.getUriForFile(context, "com.example.messenger.file.provider", file));
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     Intent chooserIntent =
         Intent.createChooser(intent, context.getString(R.string.send_bug_video_report));
     // Needed because the context is the application context, not an activity.
