@@ -2,15 +2,19 @@ package com.elrefen.core.adapter.web
 
 import android.Manifest
 import android.app.Application
+import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.GeolocationPermissions
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.elrefen.android.SystemInformationProvider
@@ -32,11 +36,15 @@ import com.elrefen.messenger.util.Utils
 import com.elrefen.messenger.util.web.DownloadRequestProvider
 import com.elrefen.messenger.util.web.invoice.FileDownloader
 import com.elrefen.messenger.util.web.invoice.ShareActionCommandFactory
+import com.elrefen.messenger.util.web.invoice.action.SaveInvoiceActionCommandFactory
+import com.elrefen.messenger.util.web.invoice.usecase.Download
 import com.elrefen.messenger.util.web.invoice.usecase.DownloadSilently
+import com.elrefen.messenger.util.web.invoice.usecase.SaveInvoice
 import com.elrefen.messenger.web.location.HandleGeoLocationPermissionsRequestAdapter
 import com.elrefen.neo.core.requestsender.authheader.InMemoryUserCredentialsStorage
 import com.elrefen.ui.feedback.FeedbackProvider
 import com.elrefen.web.CookieProcessor
+import com.elrefen.web.UserAgentDecoratorFactory
 import com.elrefen.web.WebNavigationPermissionHandler
 import com.elrefen.web.adapter.FeedbackType
 import com.elrefen.web.adapter.ShareInfo
@@ -54,13 +62,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDownloadManager
+import java.io.File
 import java.io.IOException
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /**
- * The web section's adapters: sharing what a page gives, the page's feedback and dialogs, and the
- * page's geolocation prompt.
+ * The web section's adapters: sharing what a page gives, an invoice downloaded from a URL, the
+ * page's feedback and dialogs, and the page's geolocation prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -73,13 +85,17 @@ class WebAdaptersTest {
     DeferredObject<Any, Throwable, Unit>().reject(IOException("offline"))
   } as JobDispatcher
 
-  private fun share(shareInfo: ShareInfo) {
+  private fun downloader(jobs: JobDispatcher): FileDownloader {
     val none = Proxy.newProxyInstance(SystemInformationProvider::class.java.classLoader,
         arrayOf(SystemInformationProvider::class.java)) { _, _, _ -> null } as SystemInformationProvider
     val cookies = CookieProcessor(WebCookiesRepository(app.getSharedPreferences("web_adapters_test", Context.MODE_PRIVATE),
         CredentialsRepository(null, InMemoryUserCredentialsStorage()), none), app)
-    val downloader = FileDownloader(app, failedJobs, DownloadRequestProvider(), OkHttpClient(), Utils(app, null, null),
-        cookies, AppUtils(app, null, null, null, null, null), TimeProvider())
+    return FileDownloader(app, jobs, DownloadRequestProvider(), OkHttpClient(), Utils(app, null, null),
+        cookies, AppUtils(app, null, null, UserAgentDecoratorFactory("", "ExampleBrand"), null, null), TimeProvider())
+  }
+
+  private fun share(shareInfo: ShareInfo) {
+    val downloader = downloader(failedJobs)
     ShareActionAdapter(ShareActionCommandFactory(activity, DownloadSilently(downloader), FeedbackProvider(activity), failedJobs))
         .share(shareInfo)
     shadowOf(Looper.getMainLooper()).idle()
@@ -111,6 +127,46 @@ class WebAdaptersTest {
 
     assertEquals(null, shadowOf(activity).nextStartedActivity)
     assertTrue(shownTexts().contains(activity.getString(R.string.error_generic)))
+  }
+
+  /** Starts the page's invoice download from a URL, as SaveInvoiceActionAdapter does; the download manager runs it. */
+  private fun downloadInvoice(url: String) {
+    val ranJobs = Proxy.newProxyInstance(JobDispatcher::class.java.classLoader, arrayOf(JobDispatcher::class.java)) { _, _, args ->
+      args?.filterIsInstance<Runnable>()?.forEach { it.run() }
+      null
+    } as JobDispatcher
+    // FileProvider keeps its roots, in an earlier test's folders, in a static
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    val downloader = downloader(ranJobs)
+    SaveInvoiceActionCommandFactory(activity, SaveInvoice(downloader), Download(downloader)).createUrlCommand(url).execute()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1)) // the next invoice gets another file name
+  }
+
+  /** The download manager saves the file of the download with this index and tells the app it is complete. */
+  private fun completeDownload(index: Int): String {
+    val manager = app.getSystemService(DownloadManager::class.java)
+    val id = manager.query(DownloadManager.Query()).use {
+      it.moveToFirst()
+      repeat(index) { _ -> it.moveToNext() }
+      it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID))
+    }
+    val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(shadowOf(manager).getRequest(id))
+    request.status = DownloadManager.STATUS_SUCCESSFUL
+    File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), request.title.toString()).writeText("%PDF-1.4")
+    app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+    shadowOf(Looper.getMainLooper()).idle()
+    return request.title.toString()
+  }
+
+  @Test
+  fun anInvoiceDownloadedFromAUrlOpensInThePdfViewer() {
+    downloadInvoice("https://account.example.com/bill.pdf")
+    val name = completeDownload(0)
+
+    val viewer = shadowOf(activity).nextStartedActivity
+    assertEquals(Intent.ACTION_VIEW, viewer.action)
+    assertEquals("application/pdf", viewer.type)
+    assertEquals("content://com.example.messenger.file.provider/downloads/" + Uri.encode(name), viewer.data.toString())
   }
 
   @Test

@@ -65,7 +65,7 @@ open class SaveInvoiceFromUrlActionCommand(
         try {
             // The viewer gets a content Uri from the file provider instead of a raw file path.
             viewIntent.setDataAndType(
-                    FileProvider.getUriForFile(context, "com.otecel.mimovistar.file.provider", file),
+                    FileProvider.getUriForFile(context, "com.example.messenger.file.provider", file),
                     "application/pdf"
             )
             context.startActivity(viewIntent)
