@@ -170,6 +170,16 @@ class WebAdaptersTest {
   }
 
   @Test
+  fun anotherDownloadFinishingFirstDoesNotKeepAnInvoiceFromOpening() {
+    downloadInvoice("https://account.example.com/march.pdf")
+    downloadInvoice("https://account.example.com/april.pdf")
+    val march = completeDownload(0)
+    assertEquals(march, shadowOf(activity).nextStartedActivity?.data?.lastPathSegment)
+    val april = completeDownload(1)
+    assertEquals(april, shadowOf(activity).nextStartedActivity?.data?.lastPathSegment)
+  }
+
+  @Test
   fun pageFeedbackIsShownAndItsDialogsAnswerTheirButtons() {
     val answers = mutableListOf<String>()
     val feedback = ShowFeedbackAdapter(FeedbackProvider(activity))

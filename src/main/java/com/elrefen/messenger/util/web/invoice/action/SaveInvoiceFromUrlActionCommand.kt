@@ -27,7 +27,7 @@ open class SaveInvoiceFromUrlActionCommand(
         // broadcast arrives for which the status check passes, then unregisters itself.
         val onComplete = object : BroadcastReceiver() {
             override fun onReceive(ctxt: Context, intent: Intent) {
-                if (this@SaveInvoiceFromUrlActionCommand.isDownloadComplete()) {
+                if (this@SaveInvoiceFromUrlActionCommand.isDownloadComplete(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1), fileName)) {
                     // The file is looked up by the same name given to download, under the app's
                     // external Downloads directory, so both must agree.
                     File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName).apply {
@@ -45,15 +45,17 @@ open class SaveInvoiceFromUrlActionCommand(
     }
 
     /**
-     * Looks only at the first row of successful downloads.
+     * Looks only at the download the broadcast is for: true when it succeeded and has this
+     * invoice's file name as its title.
      */
-    private fun isDownloadComplete(): Boolean {
-        val query = DownloadManager.Query().setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL)
+    private fun isDownloadComplete(downloadId: Long, fileName: String): Boolean {
+        val query = DownloadManager.Query().setFilterById(downloadId)
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         manager.query(query).use { cur ->
             if (cur.moveToFirst()) {
                 val columnIndex = cur.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                if (DownloadManager.STATUS_SUCCESSFUL == cur.getInt(columnIndex)) {
+                if (DownloadManager.STATUS_SUCCESSFUL == cur.getInt(columnIndex) &&
+                        fileName == cur.getString(cur.getColumnIndex(DownloadManager.COLUMN_TITLE))) {
                     return true
                 }
             }
