@@ -135,7 +135,7 @@ class WebAdaptersTest {
       args?.filterIsInstance<Runnable>()?.forEach { it.run() }
       null
     } as JobDispatcher
-    // FileProvider keeps its roots, in an earlier test's folders, in a static
+    // FileProvider keeps its roots, in an earlier test's folders, in a static map
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     val downloader = downloader(ranJobs)
     SaveInvoiceActionCommandFactory(activity, SaveInvoice(downloader), Download(downloader)).createUrlCommand(url).execute()
@@ -159,22 +159,14 @@ class WebAdaptersTest {
   }
 
   @Test
-  fun anInvoiceDownloadedFromAUrlOpensInThePdfViewer() {
-    downloadInvoice("https://account.example.com/bill.pdf")
-    val name = completeDownload(0)
-
-    val viewer = shadowOf(activity).nextStartedActivity
-    assertEquals(Intent.ACTION_VIEW, viewer.action)
-    assertEquals("application/pdf", viewer.type)
-    assertEquals("content://com.example.messenger.file.provider/downloads/" + Uri.encode(name), viewer.data.toString())
-  }
-
-  @Test
-  fun anotherDownloadFinishingFirstDoesNotKeepAnInvoiceFromOpening() {
+  fun invoicesDownloadedFromAUrlEachOpenInThePdfViewerWhenTheirOwnDownloadCompletes() {
     downloadInvoice("https://account.example.com/march.pdf")
     downloadInvoice("https://account.example.com/april.pdf")
     val march = completeDownload(0)
-    assertEquals(march, shadowOf(activity).nextStartedActivity?.data?.lastPathSegment)
+    val viewer = shadowOf(activity).nextStartedActivity
+    assertEquals(Intent.ACTION_VIEW, viewer.action)
+    assertEquals("application/pdf", viewer.type)
+    assertEquals("content://com.example.messenger.file.provider/downloads/" + Uri.encode(march), viewer.data.toString())
     val april = completeDownload(1)
     assertEquals(april, shadowOf(activity).nextStartedActivity?.data?.lastPathSegment)
   }
