@@ -292,7 +292,10 @@ public class SettingsScreensTest {
     assertTrue(AppServer.await(() -> accounts.getChildCount() == 3)); // the two accounts' rows, in their order, and the add-account row
     int own = sheet.menuController.getSelectedIndex();
     assertEquals("tobias.k", AppServer.accounts().getStoredAccounts().get(own).getUserId());
+    OwnProfileChangeDispatcher profileChanges = AppServer.graph("ownProfileChangeDispatcherProvider");
+    assertTrue(profileChanges.listeners.contains(sheet.menuController));
     accounts.getChildAt(own).performClick(); // changes nothing: no switch runs, so the switcher opens again
+    assertFalse(profileChanges.listeners.contains(sheet.menuController)); // the closed sheet's view model no longer listens
     header.switcherButton.performClick();
     api.answers.put("getSessionInfo", String.format(SESSION, "ana"));
     RecyclerView again = AppServer.await(() -> ShadowDialog.getLatestDialog() != sheet ? ShadowDialog.getLatestDialog() : null)
@@ -305,20 +308,5 @@ public class SettingsScreensTest {
     // The app's work ends with the account widgets updated three times: by the session renewal the
     // main screen's start asks for, and by the switch's logout and its session renewal.
     assertTrue(AppServer.await(() -> MainSectionsTest.widgetUpdates() >= widgetUpdates + 3));
-  }
-
-  @Test public void aClosedAccountSwitcherNoLongerListensForProfileChanges() throws Exception {
-    logInOneAfterTheOther(new String[][] {{"tobias.k", "Tobias", "Klein"}, {"ana", "Irene", "Prado"}});
-    Intent intent = new Intent().putExtra("extra_main_activity_should_show_animated_splash", false);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    SettingsFragment section = showTheSettingsSection(main);
-    assertTrue(AppServer.await(() -> texts(section.binding.items).contains("Irene")));
-    SettingsFragmentItemHeaderBinding header = DataBindingUtil.getBinding(section.binding.items.getChildAt(0));
-    header.switcherButton.performClick();
-    UserAccountSwitcherBottomSheetMenu sheet = AppServer.await(() -> (UserAccountSwitcherBottomSheetMenu) ShadowDialog.getLatestDialog());
-    OwnProfileChangeDispatcher profileChanges = AppServer.graph("ownProfileChangeDispatcherProvider");
-    assertTrue(profileChanges.listeners.contains(sheet.menuController));
-    sheet.cancel(); // a tap outside the sheet
-    assertFalse(profileChanges.listeners.contains(sheet.menuController));
   }
 }
